@@ -1,0 +1,18 @@
+package ads
+
+import callbacks.StringCallback
+
+import logging.AppLogger
+
+/**
+ * Only logs the outcome; reporting a click never changes the UI.
+ */
+class ReportClickCallback : StringCallback() {
+    override fun onSuccess(obj: Any) {
+        AppLogger.debug("reportClick %s", obj as String)
+    }
+
+    override fun onFailure(e: Exception) {
+        AppLogger.error(e, " - reportClick")
+    }
+}

@@ -1,0 +1,40 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * Views of the splash slider screen. A subclass fills them from the layout and runs the binding.
+ */
+public abstract class SplashSliderBinding extends ViewDataBinding {
+
+    /**
+     * The page index the slider starts at, which is the first page.
+     */
+    public static final int INITIAL_PAGE = 0;
+
+    public final AppCompatButton btnNext;
+
+    public final LinearLayout llDots;
+
+    public final TextView tvSkip;
+
+    public final ViewPager vpSlider;
+
+    public SplashSliderBinding(Object component, View root,
+                               AppCompatButton btnNext, LinearLayout llDots,
+                               TextView tvSkip,
+                               ViewPager vpSlider) {
+        super(root, component);
+        this.btnNext = btnNext;
+        this.llDots = llDots;
+        this.tvSkip = tvSkip;
+        this.vpSlider = vpSlider;
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.click
+
+import androidx.viewpager2.widget.ViewPager2
+import com.allevio.mobile.siswa.ui.dratero.detailjurusandashboard.BelriNoDashboardActivity
+
+class BelriNoPageCallback(private val activity: BelriNoDashboardActivity) : ViewPager2.OnPageChangeCallback() {
+
+    override fun b(position: Int, offsetPixels: Int, offset: Float) {}
+
+    /**
+     * Only this override passes the page position to the activity's selectTab. The other two do
+     * nothing.
+     */
+    override fun c(position: Int) {
+        activity.selectTab(position)
+    }
+
+    override fun a(state: Int) {}
+}

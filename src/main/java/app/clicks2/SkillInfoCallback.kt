@@ -1,0 +1,31 @@
+package app.clicks2
+
+import br.ApiCallback
+import com.allevio.mobile.siswa.data.model.InfoUmum
+import com.google.gson.Gson
+import org.json.JSONException
+import org.json.JSONObject
+
+class SkillInfoCallback(private val presenter: InfoUmumPresenter) : ApiCallback() {
+    override fun onFailure(exception: Exception) {
+        presenter.view.dismissProgressDialog()
+        presenter.view.displayFailure("Terjadi kesalahan\nSilahkan coba kembali")
+        exception.printStackTrace()
+    }
+
+    override fun onSuccess(result: Any) {
+        // The progress dialog is closed before parsing, so it closes even when parsing then fails.
+        presenter.view.dismissProgressDialog()
+        xy.a_2.a.a("onSuccess: %s", result)
+        // Only JSONException is caught; if "data" is missing, nothing is shown and no failure
+        // message appears.
+        try {
+            val item = (result as JSONObject).getJSONObject("data")
+            val informasiUmum = Gson().e(InfoUmum::class.java, item.toString())
+            presenter.view.showInfoUmum(informasiUmum)
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
+
+    }
+}

@@ -1,0 +1,400 @@
+package app.clicks4
+
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.PopupMenu
+import app.cyvoza.GardeVanHistoryFragment
+import app.api.ApiRequests
+import app.click3.ForumMenuListener
+import app.community.DiscussionFragment
+import dalsaro.DalsaRoFragment
+import app.compare.CompareFragment
+import app.core2.ImageUtils
+import app.core2.RupiahFormatter
+import app.home.HomeTopFragment
+import app.dallabex.buku.BukuDallabexFragment
+import app.ui.ShareHelper
+import app.ui.home.TeldaVikFragment
+import access.AcceptAccessCallback
+import com.airbnb.lottie.LottieAnimationView
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.customviews.CustomButton
+import com.allevio.mobile.siswa.customviews.FilledFormEditText
+import com.allevio.mobile.siswa.ui.account.editprofil.EditProfilActivity
+import com.allevio.mobile.siswa.ui.account.pengaturan.PengaturanActivity
+import com.allevio.mobile.siswa.ui.account.pengaturan.akun.ChangeAccountActivity
+import com.allevio.mobile.siswa.ui.account.rapor.RaporActivity
+import com.allevio.mobile.siswa.ui.account.rapor.tes.tryout.RaporTryoutActivity
+import com.allevio.mobile.siswa.ui.gardevan.filteraplive.FilterGardeVanActivity
+import com.allevio.mobile.siswa.ui.gardevan.watchvideo.WatchVideoActivity
+import com.allevio.mobile.siswa.ui.beasiswapintar.SollatixActivity
+import com.allevio.mobile.siswa.ui.beasiswapintar.discussion.ReplyAdapter
+import com.allevio.mobile.siswa.ui.melrabex.latihan.daldelio.filter.DaldelioFilterActivity
+import com.allevio.mobile.siswa.ui.melrabex.listmatapelajaran.ListMataPelajaranActivity
+import com.allevio.mobile.siswa.ui.teldavik.BukuActivity
+import com.allevio.mobile.siswa.ui.danapintar.simulasipinjaman.SimulasiPinjamanActivity
+import com.allevio.mobile.siswa.ui.discussion.topik.DiskusiTopikActivity
+import com.allevio.mobile.siswa.ui.forgetpassword.ForgetPasswordActivity
+import com.allevio.mobile.siswa.ui.dratero.bandingkankampus.BandingkanJurusanActivity
+import com.allevio.mobile.siswa.ui.dratero.carijurusandashboard.CariJurusanDashboardActivity
+import com.allevio.mobile.siswa.ui.dratero.detailkampus.DetailKampusActivity
+import com.allevio.mobile.siswa.ui.dratero.detailkegiatankampus.DetailKegiatanKampusActivity
+import com.allevio.mobile.siswa.ui.dratero.detailkegiatankampus.DetailPosterKegiatanKampusActivity
+import com.allevio.mobile.siswa.ui.dratero.grafikdosenmahasiswa.GrafikDosenMahasiswaActivity
+import com.allevio.mobile.siswa.ui.dratero.rekomendasikampus.RekomendasiKampusActivity
+import com.allevio.mobile.siswa.ui.kelompok.akses.PermintaanAksesActivity
+import com.allevio.mobile.siswa.ui.komunitas.detailkomunitas.DetailKomunitasActivity
+import com.allevio.mobile.siswa.ui.telmevan.dashboard.SeltedorDashboardActivity
+import com.allevio.mobile.siswa.ui.telmevan.event.semua.EventSemuaActivity
+import com.allevio.mobile.siswa.ui.telmevan.filter.SeltedorFilterActivity
+import com.allevio.mobile.siswa.ui.telmevan.institusi.detail.InstitusiDetailActivity
+import com.allevio.mobile.siswa.ui.telmevan.miniquiz.tes.MiniquizTesActivity
+import com.allevio.mobile.siswa.ui.telmevan.miniquiz.tes.SubmitAnswerCallback
+import com.allevio.mobile.siswa.ui.login.LoginActivity
+import com.allevio.mobile.siswa.ui.progressive.ProgressiveActivity
+import com.allevio.mobile.siswa.ui.ruangpintar.ObriFenActivity
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.teresaholfeld.stories.StoriesProgressView
+import config.ApiConstants
+import org.json.JSONException
+import org.json.JSONObject
+import xy.a_2
+import ui.simulasipinjaman.EditFeeSheetFragment
+
+/** Click listener that runs the handler selected by [type] on [target]. */
+class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
+    /**
+     * Each type value expects target to be one particular class, and a mismatch throws
+     * ClassCastException. Any value outside 0..28 is cast to LoginActivity in the else branch.
+     */
+    override fun onClick(view: View) {
+        when (type) {
+            0 -> {
+                val f = target as DeleteAccountFragment
+                f.startActivity(Intent(f.context, PengaturanActivity::class.java))
+            }
+            1 -> {
+                val t = target as EditProfilActivity
+                t.refreshProfile()
+            }
+            2 -> {
+                val t = target as PengaturanActivity
+
+                val intent = Intent(t.applicationContext, ChangeAccountActivity::class.java)
+                intent.putExtra("jenis", "pass")
+                t.startActivity(intent)
+            }
+            3 -> {
+                val t = target as RaporActivity
+                t.refreshRapor()
+            }
+            4 -> {
+                val t = target as RaporTryoutActivity
+                val b = t.binding
+                val bm = ImageUtils.decodeBase64(b!!.imageData)
+                val uri = ImageUtils.toShareUri(t, bm)
+                val intent = Intent("com.instagram.share.ADD_TO_STORY").apply {
+                    setDataAndType(uri, "image/*")
+                    // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION. It lets the receiving app read the
+                    // shared image uri.
+                    addFlags(1)
+                }
+                try {
+                    t.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    t.displayFailure("Aplikasi tidak ditemukan")
+                }
+            }
+            5 -> {
+                val f = target as GardeVanHistoryFragment
+                val i = Intent(f.context, FilterGardeVanActivity::class.java)
+                i.putExtra("filter_key", f.filter)
+                // Request code 1 identifies this filter result when it returns to the fragment's
+                // onActivityResult.
+                f.startActivityForResult(i, 1)
+            }
+            6 -> {
+                val v = target as WatchVideoActivity
+                if (v.dialog != null) {
+                    v.dialog!!.cancel()
+                }
+            }
+            7 -> {
+                val b = target as SollatixActivity
+                b.resetFilter()
+                // Each click flips the sort direction and reapplies the filter with the current
+                // jenjang, provinsi, kategori and keyword.
+                b.sortAscending = !b.sortAscending
+                b.filterPresenter.applyFilter(b.jenjang, b.provinsi, b.kategori, b.keyword, b.sort, b.sortAscending)
+            }
+            8 -> {
+                val a = target as ReplyAdapter
+                val popupMenu = PopupMenu(a.context, view)
+                popupMenu.menuInflater.inflate(R.menu.menu_diskusi, popupMenu.menu)
+                popupMenu.setOnMenuItemClickListener(ForumMenuListener(a))
+                popupMenu.show()
+            }
+            9 -> {
+                val a = target as DaldelioFilterActivity
+                val intent = Intent()
+                intent.putExtra("filter", a.selectedFilter)
+                // The chosen filter is returned under "filter" with RESULT_OK before the activity
+                // closes.
+                a.setResult(Activity.RESULT_OK, intent)
+                a.finish()
+                return
+            }
+            10 -> {
+                val a = target as ListMataPelajaranActivity
+                a.bottomSheetBehavior.r(BottomSheetBehavior.STATE_EXPANDED)
+            }
+            11 -> {
+                val a = target as BukuActivity
+                val progressView: StoriesProgressView = a.binding!!.fourthChild as StoriesProgressView
+                // Both bounds are checked before indexing e. g must lie in 0 until e.size,
+                // otherwise the click does nothing.
+                if (progressView.g >= progressView.e.size) {
+                    return
+                }
+                val i = progressView.g
+                if (i < 0) {
+                    return
+                }
+                val ar = progressView.e[i]
+                progressView.i = false
+                if (ar.c != null) {
+                    ar.c!!.setAnimationListener(null)
+                }
+                if (ar.c != null) {
+                    ar.c!!.cancel()
+                }
+                if (ar.e != null) {
+                    ar.e!!.b()
+                }
+                if (ar.a != null) {
+                    ar.a!!.clearAnimation()
+                }
+                if (ar.a != null) {
+                    // Visibility 0 is View.VISIBLE.
+                    ar.a!!.visibility = 0
+                    return
+                }
+            }
+            12 -> {
+                val f = target as BukuDallabexFragment
+                val base64 = f.binding!!.qrImage
+                val bm = ImageUtils.decodeBase64(base64)
+                val uri = ImageUtils.toShareUri(f.activity, bm)
+                val intent = Intent("com.instagram.share.ADD_TO_STORY").apply {
+                    setDataAndType(uri, "image/*")
+                    // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so the receiving app can read the
+                    // image uri.
+                    addFlags(1)
+                }
+                try {
+                    f.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    f.displayFailure("Aplikasi tidak ditemukan")
+                }
+            }
+            13 -> {
+                val f = target as DalsaRoFragment
+                f.startActivity(Intent(f.activity, ObriFenActivity::class.java))
+            }
+            14 -> {
+                val f = target as EditFeeSheetFragment
+                f.dismiss()
+                // requireActivity throws if the sheet is no longer attached. The cast requires the
+                // sheet to be hosted by SimulasiPinjamanActivity.
+                val parentActivity = f.requireActivity() as SimulasiPinjamanActivity
+                val string2 = (f.binding!!.amountInput as FilledFormEditText).text.toString()
+                // The amount is read from the formatted rupiah text and parsed to a Long before
+                // the simulation reloads.
+                parentActivity.loadHasilSimulasi(RupiahFormatter.parseRupiahToLong(string2))
+            }
+            15 -> {
+                val f = target as TeldaVikFragment
+                f.presenter.loadBukuSmt()
+                return
+            }
+            16 -> {
+                val f = target as DiscussionFragment
+                val a = f.dashboardActivity
+                a.startActivity(Intent(a, DiskusiTopikActivity::class.java))
+            }
+            17 -> {
+                val f = target as HomeTopFragment
+                f.showAccountFragment()
+                return
+            }
+            18 -> {
+                val f = target as CompareFragment
+                if (f.firstFilled && f.secondFilled) {
+                    // A pair counts as identical only when both jurusan and kampus match. It is
+                    // rejected, and the selection is cleared and the comparison reloaded.
+                    if (f.firstJurusan == f.secondJurusan && f.firstKampus == f.secondKampus) {
+                        val b = f.requireActivity() as BandingkanJurusanActivity
+                        b.displayFailure("Jurusan dan universitas yang dipilih tidak boleh sama")
+                        f.clearSelection()
+                        f.reloadComparison()
+                    } else {
+                        // The countdown animation takes the place of btnMulai, and the timer is
+                        // started together with it.
+                        f.isCountingDown = true
+                        (f.binding!!.btnMulai as CustomButton).visibility = View.GONE
+                        (f.binding!!.lavCountDown as LottieAnimationView).visibility = View.VISIBLE
+                        f.countDownTimer!!.start()
+                        (f.binding!!.lavCountDown as LottieAnimationView).d()
+                    }
+                } else if (!f.firstFilled && !f.secondFilled) {
+                    // This branch is reached only when at least one side is empty. The branches
+                    // report neither side, only the first, or only the second as missing.
+                    val b = f.requireActivity() as BandingkanJurusanActivity
+                    b.displayFailure("Kamu belum mengisi kedua jurusan")
+                } else if (!f.firstFilled) {
+                    val b = f.requireActivity() as BandingkanJurusanActivity
+                    b.displayFailure("Kamu belum mengisi jurusan ke 1")
+                } else {
+                    val b = f.requireActivity() as BandingkanJurusanActivity
+                    b.displayFailure("Kamu belum mengisi jurusan ke 2")
+                }
+            }
+            19 -> {
+                val a = target as CariJurusanDashboardActivity
+                // The dialog is cancelled before this activity finishes, so it is not left
+                // attached to a finished activity's window.
+                if (a.dialog != null) {
+                    a.dialog!!.cancel()
+                }
+                val i = Intent(a, ProgressiveActivity::class.java)
+                i.putExtra("com.allevio.mobile.siswa.ui.progressive.ModeKey", 2)
+                a.startActivity(i)
+                a.finish()
+                return
+            }
+            20 -> {
+                val d = target as DetailKampusActivity
+                d.trackFeature("DosenMhs")
+                // parseLong throws NumberFormatException on a non-numeric universityId.
+                // trackFeature has already run by then, and no activity is started.
+                val parseLong = java.lang.Long.parseLong(d.universityId)
+                val intent = Intent(d, GrafikDosenMahasiswaActivity::class.java)
+                intent.putExtra("KAMPUS_KEY", parseLong)
+                d.startActivity(intent)
+            }
+            21 -> {
+                val d = target as DetailKegiatanKampusActivity
+                val data = d.kegiatan
+                val intent = Intent(d, DetailPosterKegiatanKampusActivity::class.java)
+                val bundle = Bundle()
+                bundle.putSerializable("KEGIATAN_KAMPUS_DATA", data)
+                intent.putExtras(bundle)
+                d.startActivity(intent)
+            }
+            22 -> {
+                val r = target as RekomendasiKampusActivity
+                if (r.dialog != null) {
+                    r.dialog!!.cancel()
+                }
+            }
+            23 -> {
+                val p = target as PermintaanAksesActivity
+                val presenter = p.presenter
+                val kelompokId = p.kelompokId
+                val dataManager = presenter.dataManager
+                // The callback is attached before acceptAccess is called, so the reply is handled
+                // by AcceptAccessCallback.
+                presenter.repository.callback = AcceptAccessCallback(presenter)
+                try {
+                    a_2.a.a("kelompokId: %s - guruId: %s", kelompokId, dataManager.userId)
+                    // A non-numeric userId throws NumberFormatException from toLong. The catch
+                    // below only prints it, so the click then has no visible effect.
+                    presenter.listener.acceptAccess(ApiConstants.ACCESS_TOKEN, dataManager.userId.toLong(), kelompokId)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+            24 -> {
+                val d = target as DetailKomunitasActivity
+                ShareHelper.share(d, "https://app.example/landing-page", "LIHAT_KOMUNITAS", d.communityId)
+            }
+            25 -> {
+                val k = target as SeltedorDashboardActivity
+                k.startActivity(Intent(k, EventSemuaActivity::class.java))
+            }
+            26 -> {
+                val e = target as EventSemuaActivity
+                val filterSelection = e.filterSelection
+                val i = Intent(e, SeltedorFilterActivity::class.java)
+                i.putExtra("filter", filterSelection)
+                // Request code 1 identifies the SeltedorFilterActivity result in onActivityResult.
+                e.startActivityForResult(i, 1)
+            }
+            27 -> {
+                val i = target as InstitusiDetailActivity
+                val institusiId = i.institusiId
+                val intent = Intent(i, EventSemuaActivity::class.java)
+                intent.putExtra("seltedorByInstitusi", institusiId)
+                i.startActivity(intent)
+            }
+            28 -> {
+                val m = target as MiniquizTesActivity
+                // Once every answer is stored, currentIndex equals soalList.size, so later clicks
+                // stop here and cannot submit a second time.
+                if (m.currentIndex >= m.soalList.size) {
+                    return
+                }
+                // 5 marks that no answer has been chosen yet
+                if (m.selectedAnswer == 5) {
+                    m.displayInfo("Pilih salah satu")
+                    return
+                }
+                val jSONObject = JSONObject()
+                try {
+                    jSONObject.put("soalSeltedorId", m.soalList[m.currentIndex].getSoalSeltedorId())
+                    // The answer is sent one-based: a selected index of 0 goes out as 1, and 3
+                    // goes out as 4.
+                    jSONObject.put("jawaban", m.selectedAnswer + 1)
+                } catch (e: JSONException) {
+                    e.printStackTrace()
+                }
+                val access = m.answers
+                access!!.put(jSONObject)
+                // The answer is stored before currentIndex advances. With 3 questions, the third
+                // click moves the index to 3 and falls through to submission instead of showing
+                // another question.
+                val i = ++m.currentIndex
+                if (i < m.soalList.size) {
+                    m.showQuestion()
+                    m.resetChoice()
+                    return
+                }
+                val presenter = m.presenter
+                // All stored answers are sent together as one JSON array string, only after the
+                // last question.
+                val str5 = access.toString()
+                a_2.a.a("Jawaban: %s", str5)
+                presenter.view.showProgressDialog()
+                val client = presenter.client
+                // The callback is set on the client before the request is made, so the response
+                // reaches SubmitAnswerCallback.
+                client.callback = SubmitAnswerCallback(presenter)
+                val apiRequests = ApiRequests(client)
+                try {
+                    apiRequests.answerSeltedorQuiz(ApiConstants.ACCESS_TOKEN, presenter.userPreferences.getUserId().toLong(), str5)
+                    return
+                } catch (e2: Exception) {
+                    a_2.a.e(e2)
+                    return
+                }
+            }
+            else -> {
+                val target = target as LoginActivity
+                target.startActivity(Intent(target, ForgetPasswordActivity::class.java))
+            }
+        }
+    }
+}

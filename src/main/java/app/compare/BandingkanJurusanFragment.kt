@@ -1,0 +1,146 @@
+package app.compare
+
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewpager2.widget.ViewPager2
+import app.base.BaseMvpFragment
+import app.binding.PilihBandingKamSekBinding
+import app.clicks4.ClickDispatcher
+import app.clicks4.ClickRouter
+import app.clicks4.ViewClickListener
+import app.ui.ActivityResultHandler
+import com.allevio.mobile.siswa.ui.dratero.bandingkankampus.BandingkanJurusanActivity
+import d.d_2
+
+/**
+ * Holds two major slots. The comparison page is added once the activity has exactly two compared
+ * majors.
+ */
+class BandingkanJurusanFragment : BaseMvpFragment() {
+    private var binding: PilihBandingKamSekBinding? = null
+    private var countDownTimer: CountDownTimer? = null
+    /**
+     * Gates the timer cancel in onDestroyView.
+     */
+    private var countDownTimerStarted = false
+    private var firstMajorCode: String? = null
+    private var firstMajorName: String? = null
+    private var firstUniversityLoaded = false
+    /**
+     * Registered at construction because activity-result registration must happen before the
+     * fragment starts.
+     */
+    private val intentLauncher = registerForActivityResult(d_2(), ActivityResultHandler(this, 3))
+    private var secondMajorCode: String? = null
+    private var secondMajorName: String? = null
+    private var secondUniversityLoaded = false
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = PilihBandingKamSekBinding.inflate(inflater, container)
+        // Runs 3000 ms with an 800 ms interval. Ticks are ignored and only onFinish acts. The
+        // timer is created here, not started.
+        countDownTimer = object : CountDownTimer(3000, 800) {
+            override fun onFinish() {
+                val bandingkanJurusanActivity = requireActivity() as BandingkanJurusanActivity
+                val comparedMajors = bandingkanJurusanActivity.comparedMajors
+                // With fewer or more than two majors the pager is left as is, and only the
+                // countdown is hidden.
+                if (comparedMajors.size == 2) {
+                    // Read before any insert, so the target page is the one after the page shown
+                    // now.
+                    val currentItem = bandingkanJurusanActivity.binding.viewPager.currentItem
+                    val pagerAdapter = bandingkanJurusanActivity.pagerAdapter
+                    val fragmentList = pagerAdapter.fragmentList
+                    // Add the comparison page only once
+                    if (fragmentList.size < 2) {
+                        fragmentList.add(MajorCompareFragment(comparedMajors[0], comparedMajors[1]))
+                        pagerAdapter.notifyItemInserted(fragmentList.size - 1)
+                    }
+                    // The pager switches to vertical paging before moving, so the move to the
+                    // comparison page is vertical.
+                    bandingkanJurusanActivity.binding.viewPager.orientation = ViewPager2.ORIENTATION_VERTICAL
+                    bandingkanJurusanActivity.binding.viewPager.setCurrentItem(currentItem + 1, true)
+                }
+                // Hides the countdown animation whether or not the page changed.
+                binding!!.lavCountDown.visibility = View.GONE
+            }
+
+            override fun onTick(millisUntilFinished: Long) {
+            }
+        }
+        return binding!!.root
+    }
+
+    /**
+     * Clears slot one and asks the activity to remove its second page, so the comparison must be
+     * rebuilt. Code and name become empty strings, not null.
+     */
+    fun resetFirstMajorSlot() {
+        binding?.run {
+            layoutHasil1.visibility = View.GONE
+            ivCancel1.visibility = View.GONE
+            tvTambahJurusan1.visibility = View.VISIBLE
+            btnMulai.visibility = View.VISIBLE
+            (requireActivity() as BandingkanJurusanActivity).removeSecondPage()
+            firstUniversityLoaded = false
+            firstMajorCode = ""
+            firstMajorName = ""
+        }
+    }
+
+    /**
+     * Same as resetFirstMajorSlot, for slot two.
+     */
+    fun resetSecondMajorSlot() {
+        binding?.run {
+            layoutHasil2.visibility = View.GONE
+            ivCancel2.visibility = View.GONE
+            tvTambahJurusan2.visibility = View.VISIBLE
+            btnMulai.visibility = View.VISIBLE
+            (requireActivity() as BandingkanJurusanActivity).removeSecondPage()
+            secondUniversityLoaded = false
+            secondMajorCode = ""
+            secondMajorName = ""
+        }
+    }
+
+    /**
+     * Cancels only if started, then drops the view references. Later resets see a null binding and
+     * do nothing.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (countDownTimerStarted) {
+            countDownTimer?.cancel()
+        }
+        binding = null
+        countDownTimer = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Binding is non-null between onCreateView and onDestroyView.
+        binding!!.run {
+            tvTitle.text = "Banding Jurusan"
+            desc.text = "Bandingkan jurusan-jurusan yang kamu inginkan dari kampus pilihanmu!"
+            tvTambahJurusan1.text = "+ Tambah Jurusan"
+            tvTambahJurusan2.text = "+ Tambah Jurusan"
+            btnMulai.setOnClickListener(ClickDispatcher(this@BandingkanJurusanFragment, 18))
+            layoutPilih1.setOnClickListener(ViewClickListener(this@BandingkanJurusanFragment, 28))
+            layoutPilih2.setOnClickListener(ClickRouter(this@BandingkanJurusanFragment, 19))
+            ivCancel1.setOnClickListener {
+                resetFirstMajorSlot()
+            }
+            ivCancel2.setOnClickListener {
+                resetSecondMajorSlot()
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.core2
+
+import android.app.Activity
+import android.os.Build
+import android.view.ViewTreeObserver
+import android.view.WindowManager
+import android.widget.RelativeLayout
+import app.compat.ContextCompatHelper
+import app.core.InsetsUtils
+import app.viewcompat.ViewInsetsHelper
+import app.viewcompat.WindowDecorHelper
+import com.allevio.mobile.siswa.R
+
+/** A listener that re-applies the status bar style on every layout pass, depending on the root window insets */
+internal class StatusBarLayoutListener(
+    private val activity: Activity,
+    private val view: RelativeLayout
+) : ViewTreeObserver.OnGlobalLayoutListener {
+    override fun onGlobalLayout() {
+        // Removed while the window is restyled and registered again at the end, so the style is
+        // re-applied on every later layout pass.
+        view.viewTreeObserver.removeOnGlobalLayoutListener(this)
+        // Handle attached insets
+        val insets = ViewInsetsHelper.getRootWindowInsets(view)
+        // Without root insets, for example while the view is not attached, the transparent style
+        // is used.
+        if (insets != null && insets.impl.isVisible(8)) {
+            val window = activity.window
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+
+            // Before API 23 fall back to a translucent status bar
+            if (Build.VERSION.SDK_INT < 23) {
+                window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+                window.decorView.systemUiVisibility = 0
+            }
+            window.statusBarColor = ContextCompatHelper.getColor(activity, R.color.colorPrimaryDark)
+            // Unlike setupTransparentStatusBar, content is laid out inside the system bars here.
+            WindowDecorHelper.setDecorFitsSystemWindows(window, true)
+
+            ViewInsetsHelper.InsetsApi.setInsetsListener(view, InsetsUtils())
+        } else {
+            activity.setupTransparentStatusBar(view)
+        }
+        view.viewTreeObserver.addOnGlobalLayoutListener(this)
+    }
+}

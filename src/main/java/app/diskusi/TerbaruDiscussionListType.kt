@@ -1,0 +1,9 @@
+package app.diskusi
+
+import com.allevio.mobile.siswa.data.model.DiscussionKampus
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Keeps the generic list type at runtime so Gson can build ArrayList<DiscussionKampus>.
+ */
+class TerbaruDiscussionListType : TypeToken<ArrayList<DiscussionKampus>>()

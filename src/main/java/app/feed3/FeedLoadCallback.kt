@@ -1,0 +1,22 @@
+package app.feed3
+
+import androidx.activity.result.d_2
+import com.allevio.mobile.siswa.data.model.Feed
+import network.JsonCallback
+import org.json.JSONArray
+
+class FeedLoadCallback(val presenter: FeedPresenter) : JsonCallback() {
+    override fun onSuccess(body: Any?) {
+
+        // The body must be a JSONArray, or this cast throws.
+        val json = body as JSONArray
+        // Parse the whole array as a list of feeds
+        val listFeed = d_2.f(json, "result").f(json.toString(), FeedListType().type) as List<Feed>?
+        if (listFeed != null) presenter.view.showFeeds(listFeed)
+    }
+
+    override fun onFailure(exception: Exception) {
+        // Failures are only logged; the view gets no callback.
+        exception.printStackTrace()
+    }
+}

@@ -1,0 +1,94 @@
+package app.home
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import app.api.ApiConfig
+import app.base.BaseMvpFragment
+import app.binding.TransaksiBinding
+import app.views.ViewFinder
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.data.model.Sertifikat
+import com.facebook.shimmer.ShimmerFrameLayout
+
+/**
+ * Shows a shimmer while the certificate request runs, then either the certificate entry or the
+ * empty layout.
+ */
+class CertificateFragment : BaseMvpFragment(), SertifikatPresenter.CertificateView {
+
+    var binding: TransaksiBinding? = null
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.fragment_home_tes_psikologi, container, false)
+        // id tracks the view being checked, so the exception names the first missing one; with
+        // lyTes absent it names lyTes.
+        var id = R.id.lyEmpty
+        val lyEmpty = ViewFinder.findChildViewById(R.id.lyEmpty, view)
+        if (lyEmpty != null) {
+            id = R.id.lyTes
+            val lyTes = ViewFinder.findChildViewById(R.id.lyTes, view) as LinearLayout?
+            if (lyTes != null) {
+                id = R.id.shimmerLoading
+                val shimmerLoading = ViewFinder.findChildViewById(R.id.shimmerLoading, view) as ShimmerFrameLayout?
+                if (shimmerLoading != null) {
+                    val root = view as RelativeLayout
+                    // the last argument selects the binding variant for this layout
+                    this.binding = TransaksiBinding(root, lyEmpty, lyTes, shimmerLoading, 7)
+                    return root
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drop the binding so the destroyed view is not held; a later response then finds it null.
+        this.binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (binding!!.secondView as LinearLayout).visibility = View.GONE
+        (binding!!.thirdView as ShimmerFrameLayout).visibility = View.VISIBLE
+        (binding!!.thirdView as ShimmerFrameLayout).startShimmer()
+        val presenter = SertifikatPresenter(requireContext(), this)
+        // the callback receives the certificate response
+        val callback = SertifikatCallback(presenter)
+        // The callback is attached before the request so the response reaches it.
+        presenter.handler.callback = callback
+        // A thrown request error is only printed; the shimmer keeps running.
+        try {
+            presenter.service.getSertifikat(ApiConfig.TOKEN, presenter.preferenceManager.userId())
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onCertificateLoaded(sertifikat: Sertifikat) {
+        // A response after onDestroyView sees a null binding and does nothing.
+        binding?.let { bind ->
+            (bind.thirdView as ShimmerFrameLayout).stopShimmer()
+            (bind.thirdView as ShimmerFrameLayout).visibility = View.GONE
+            (bind.secondView as LinearLayout).visibility = View.VISIBLE
+            // An empty link shows the empty layout instead of a clickable entry.
+            if (sertifikat.linkSertifikat == "") {
+                (bind.secondView as LinearLayout).visibility = View.GONE
+                (bind.firstView as View).visibility = View.VISIBLE
+            } else {
+                (bind.secondView as LinearLayout).visibility = View.VISIBLE
+                (bind.firstView as View).visibility = View.GONE
+                (bind.secondView as LinearLayout).setOnClickListener {
+                    // ACTION_VIEW hands the link to whatever app handles it.
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(sertifikat.linkSertifikat)))
+                }
+            }
+        }
+    }
+}

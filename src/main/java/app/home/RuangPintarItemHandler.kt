@@ -1,0 +1,28 @@
+package app.home
+
+import com.allevio.mobile.siswa.data.model.ruangpintar.ListRuangPintar
+
+class RuangPintarItemHandler(
+    val fragment: RuangPintarFragment
+) : RuangPintarAdapter.OnRuangItemClickListener {
+
+    /**
+     * Taps on items without a ruangPintarId are ignored.
+     */
+    override fun onItemClick(pintar: ListRuangPintar) {
+        val ruangPintarId = pintar.ruangPintarId
+        if (ruangPintarId != null) {
+            val id = ruangPintarId.toLong()
+            val presenter = fragment.presenter
+            // The shared repository listener is replaced before the request, so the response goes
+            // to this callback.
+            presenter.repository.listener = RuangPintarResultCallback(presenter)
+            try {
+                presenter.api.fetchRuangPintar(id, presenter.session.getUserId())
+            } catch (e: Exception) {
+                // A thrown failure is only printed, and the tap has no visible effect.
+                e.printStackTrace()
+            }
+        }
+    }
+}

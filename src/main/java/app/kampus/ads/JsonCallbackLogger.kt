@@ -1,0 +1,16 @@
+package app.kampus.ads
+
+import callback.ApiCallback
+import org.json.JSONObject
+
+class JsonCallbackLogger : ApiCallback() {
+    override fun onSuccess(o: Any) {
+        // A result that is not a JSONObject makes this cast throw ClassCastException.
+        val result = o as JSONObject
+        xy.a_2.a.a("onSuccess: %s", result)
+    }
+
+    override fun onFailure(exception: Exception) {
+        xy.a_2.a.f(exception, "onFailure: ")
+    }
+}

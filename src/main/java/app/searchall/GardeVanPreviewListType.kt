@@ -1,0 +1,9 @@
+package app.searchall
+
+import com.allevio.mobile.siswa.data.model.GardeVanPreview
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Subclassing TypeToken keeps the generic list element type available to Gson at runtime.
+ */
+class GardeVanPreviewListType : TypeToken<ArrayList<GardeVanPreview>>()

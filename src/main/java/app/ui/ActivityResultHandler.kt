@@ -1,0 +1,280 @@
+package app.ui
+
+import android.app.Activity
+import android.content.pm.PackageManager
+import android.database.sqlite.SQLiteDatabase
+import android.os.Build
+import android.os.Parcelable
+import android.view.MenuItem
+import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.viewModelScope
+import app.compare.CompareFragment
+import app.feed2.FeedFragment
+import app.filter.SelectedFilters
+import com.allevio.mobile.siswa.ui.dratero.bandingkankampus.BandingkanJurusanActivity
+import com.allevio.mobile.siswa.ui.telmevan.event.semua.EventSemuaActivity
+import com.allevio.mobile.siswa.ui.pendaftaran_kampus.pendaftaran_kampus_saya.detail.DetailZenteTecSayaActivity
+import com.allevio.mobile.siswa.ui.veltevik.search.filter.VelteVikFilterActivity
+import com.allevio.mobile.siswa.ui.veltevik.jalbevex.SekolahJalbevexActivity
+import com.google.android.material.navigation.NavigationBarView
+import com.pritanor.android.d.h_2
+import f0.ContextCompatHelper
+import filter.FilterExtras
+import kotlinx.coroutines.launch
+import o3.FilterItem
+import sl.Disposable
+import sl.ItemListener
+import xy.AppLogger
+import yj.FirebaseRemoteConfigHelper
+
+/**
+ * kind picks which role applies, and each branch casts target to the type that role expects, so a
+ * mismatched pair fails with ClassCastException.
+ */
+class ActivityResultHandler(
+    val target: Any?,
+    val kind: Int,
+) : ItemListener, NavigationBarView.OnItemSelectedListener, NestedScrollView.c_2,
+    ActivityResultCallback<Any?>, Disposable, FirebaseRemoteConfigHelper.DatabaseTask {
+
+    override fun onFailure(e: Exception) {
+        when (kind) {
+            // kind 0 only logs the dynamic link failure; every other kind hands the exception to
+            // h_2.c.
+            0 -> {
+                val logger = AppLogger.writer
+                logger.setTag("FirebaseDynamicLinkMana")
+                logger.logException(e, "onFailure Handle Dynamic Link: ")
+            }
+
+            else -> h_2.c(target as h_2?, e)
+        }
+    }
+
+    override fun apply(o: Any?): Any? {
+        val helper = target as FirebaseRemoteConfigHelper
+        val database = o as SQLiteDatabase
+
+        // Both statements run on the database passed in. Dropped events are cleared first, then
+        // the upload time is stamped from the helper's clock.
+        database.compileStatement("DELETE FROM log_event_dropped").execute()
+        database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + helper.clock.getTime())
+            .execute()
+
+        return null
+    }
+
+    override fun onActivityResult(o: Any?) {
+
+        when (kind) {
+            3 -> {
+                val fragment = target as CompareFragment
+                val result = o as ActivityResult
+
+                if (result.resultCode == Activity.RESULT_OK) {
+                    val data = result.data
+
+                    if (data != null) {
+                        // The request code says which slot the result fills: 1 is the first major,
+                        // 2 the second, and any other value is ignored.
+                        val i1 = data.getIntExtra("BANDING_JURUSAN_REQ_CODE", -1)
+
+                        if (i1 == 1) {
+                            var jurusan: String? =
+                                data.getStringExtra("jurusan_key")
+
+                            AppLogger.writer.logDebug(
+                                "onActivityResult: %s",
+                                jurusan
+                            )
+                            // While btnMulai is visible, the slot is always reloaded. Otherwise a
+                            // changed value is stored, reloaded and the button shown, and an
+                            // unchanged value goes straight to the second page.
+                            if (fragment.binding!!.btnMulai.visibility == View.VISIBLE) {
+                                val activity = (fragment.requireActivity() as BandingkanJurusanActivity)
+                                activity.presenter!!.loadFacultyDepartment(1, jurusan)
+                            } else if (fragment.firstJurusan != jurusan) {
+                                fragment.firstJurusan = jurusan
+                                val activity2 = (fragment.requireActivity() as BandingkanJurusanActivity)
+                                activity2.presenter!!.loadFacultyDepartment(1, jurusan)
+
+                                fragment.binding!!.btnMulai.visibility = View.VISIBLE
+                            } else {
+                                (fragment.requireActivity() as BandingkanJurusanActivity).showSecondPage()
+                            }
+                        } else if (i1 == 2) {
+                            val jurusan: String? =
+                                data.getStringExtra("jurusan_key")
+
+                            AppLogger.writer.logDebug(
+                                "onActivityResult: %s",
+                                jurusan
+                            )
+                            if (fragment.binding!!.btnMulai.visibility == View.VISIBLE) {
+                                val activity = (fragment.requireActivity() as BandingkanJurusanActivity)
+                                activity.presenter!!.loadFacultyDepartment(2, jurusan)
+                            } else if (fragment.secondJurusan != jurusan) {
+                                fragment.secondJurusan = jurusan
+                                val activity2 = (fragment.requireActivity() as BandingkanJurusanActivity)
+                                activity2.presenter!!.loadFacultyDepartment(2, jurusan)
+
+                                fragment.binding!!.btnMulai.visibility = View.VISIBLE
+                            } else {
+                                (fragment.requireActivity() as BandingkanJurusanActivity).showSecondPage()
+                            }
+                        }
+                    }
+                }
+            }
+
+            5 -> {
+                val activity = target as DetailZenteTecSayaActivity
+                val result = o as ActivityResult
+                // Only result code 24 triggers a reload; every other code, RESULT_OK included, is
+                // ignored.
+                if (result.resultCode == 24) {
+                    val viewModel = activity.viewModel
+                    // The id is read before launch, so the reload uses the value current when the
+                    // result arrived.
+                    val selectedId = activity.viewModel.selectedId
+                    viewModel.viewModelScope.launch {
+                        viewModel.loadDetail(selectedId)
+                    }
+                }
+            }
+
+            7 -> {
+                val activity = target as VelteVikFilterActivity
+                val result = o as ActivityResult
+
+                if (result.resultCode == Activity.RESULT_OK) {
+                    val data = result.data
+
+                    if (data != null) {
+                        val intExtra =
+                            data.getIntExtra("com.allevio.mobile.siswa.ui.pendaftaran_kampus.filter.RequestCodeKey", -1)
+                        if (intExtra == 1) {
+                            // API 33 and up reads through FilterExtras, older versions through
+                            // getParcelableExtra. Either path yields null unless the extra is
+                            // SelectedFilters.
+                            val items = if (Build.VERSION.SDK_INT >= 33) {
+                                (FilterExtras.getFilter(data) as? SelectedFilters)?.items
+                            } else {
+                                (data.getParcelableExtra<Parcelable>("filter") as? SelectedFilters)
+                                    ?.items
+                            }
+
+                            if (items != null) {
+                                // Selected items are moved to the front of the list
+                                val selected = items.filter { it != null && it.isSelected }
+
+                                items.removeAll(selected)
+                                items.addAll(0, selected)
+
+                                activity.filter?.kotaList = items
+                                // tempFilter keeps only the selected cities, while filter keeps
+                                // the whole reordered list.
+                                activity.tempFilter?.kotaList = selected as MutableList<FilterItem?>
+
+                                val adapter = activity.kotaAdapter
+                                adapter?.notifyItemRangeRemoved(0, activity.filter?.kotaList?.size ?: 0)
+                                val kotaAdapter = activity.kotaAdapter
+                                kotaAdapter?.filters = items
+                                kotaAdapter?.selectedFilters = selected
+                                kotaAdapter?.notifyItemRangeInserted(0, activity.filter?.kotaList?.size ?: 0)
+                                activity.onFilterSelected()
+                            }
+                        }
+                    }
+                }
+            }
+
+            else -> {
+                // Every kind not matched above lands here, so target must be a
+                // SekolahJalbevexActivity.
+                val activity = target as SekolahJalbevexActivity
+                val result = o as ActivityResult
+
+                if (result.resultCode == Activity.RESULT_OK) {
+                    AppLogger.writer.logInfo("onActivityResult: GPS Enabled by user")
+
+                    val fineLocation = ContextCompatHelper.checkSelfPermission(
+                        activity,
+                        "android.permission.ACCESS_FINE_LOCATION"
+                    )
+
+                    // Location updates start only when both fine and coarse permission are
+                    // granted; otherwise the confirm dialog is shown.
+                    if (fineLocation == PackageManager.PERMISSION_GRANTED &&
+                        ContextCompatHelper.checkSelfPermission(
+                            activity,
+                            "android.permission.ACCESS_COARSE_LOCATION"
+                        ) == PackageManager.PERMISSION_GRANTED
+                    ) {
+                        activity.startLocationUpdates()
+                    } else {
+                        activity.showConfirmDialog()
+                    }
+                } else {
+                    // A result other than RESULT_OK means the location request was declined, so
+                    // only the message is shown.
+                    activity.showAddressMessage(
+                        "Kamu belum memeberikan ijin untuk mengakses lokasimu saat ini"
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onDataChanged(o: Any?) {
+        // In this role target must be a function taking the changed value.
+        val callback = target as Function1<Any?, Unit>
+        callback.invoke(o)
+    }
+
+    override fun f(view: NestedScrollView, scrollY: Int, oldScrollY: Int) {
+        when (kind) {
+            2 -> {
+                val fragment = target as FeedFragment
+
+                // The bottom counts as reached only when scrollY exactly equals the child height
+                // minus the viewport height.
+                if (scrollY == view.getChildAt(0).measuredHeight - view.measuredHeight) {
+                    if (!fragment.loadedAll) {
+                        // The end is capped at totalCount. Example: loadedCount 20, pageSize 10,
+                        // totalCount 25 gives loadFeeds(20, 25).
+                        val end = fragment.loadedCount + fragment.pageSize
+
+                        fragment.presenter.loadFeeds(
+                            fragment.loadedCount,
+                            if (end > fragment.totalCount) fragment.totalCount else end
+                        )
+                    }
+                }
+            }
+
+            else -> {
+                val activity = target as EventSemuaActivity
+
+                if (scrollY == view.getChildAt(0).measuredHeight - view.measuredHeight) {
+                    if (!activity.allLoaded) {
+                        // Requests the range from offset to offset + limit, with no cap applied
+                        // here.
+                        activity.eventPresenter!!.loadPopularEvents(
+                            activity.offset,
+                            activity.offset + activity.limit
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Returning false tells NavigationBarView not to show the tapped item as selected.
+     */
+    override fun onNavigationItemSelected(item: MenuItem): Boolean = false
+}

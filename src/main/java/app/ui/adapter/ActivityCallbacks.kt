@@ -1,0 +1,131 @@
+package app.ui.adapter
+
+import android.app.Activity
+import android.os.Build
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.j_2
+import androidx.core.widget.NestedScrollView
+import com.allevio.mobile.siswa.ui.account.rapor.belajar.aktivitas.latihandikerjakan.LatihanDikerjakanActivity
+import com.allevio.mobile.siswa.ui.telmevan.event.semua.EventSemuaActivity
+import com.allevio.mobile.siswa.ui.telmevan.payment.konfirmasi.PembayaranKonfirmasiActivity
+import com.allevio.mobile.siswa.ui.mivebex.quanolor.tes.QuanoLorTesActivity
+import com.allevio.mobile.siswa.ui.mivebex.kepribadian.tes.KepribadianTesActivity
+import com.pritanor.android.d.h_2
+import app.base.NetworkAwareActivity
+import app.callback.ResultCallbackHandler
+import app.callback.ResultListener
+import app.callback.ResultRequest
+import app.payment.PaymentMethod
+import px.l_2
+import java.util.concurrent.CountDownLatch
+
+// One callback object shared by several screens; kind selects what is done with target.
+class ActivityCallbacks(val target: Any, val kind: Int) :
+    NestedScrollView.c_2,
+    ActivityResultCallback<Any?>,
+    ResultCallbackHandler,
+    ResultListener {
+
+    /**
+     * kind 1 expects a Boolean result and a NetworkAwareActivity target. Kinds 3 and 4, and any
+     * other value, expect an ActivityResult. Any kind other than 1, 3 or 4 is handled as the
+     * KepribadianTesActivity case. A mismatched target or result throws ClassCastException.
+     */
+    override fun onActivityResult(result: Any?) {
+        when (kind) {
+            1 -> NetworkAwareActivity.onPermissionResult(target as NetworkAwareActivity, result as Boolean?)
+            3 -> {
+                val res = result as ActivityResult?
+                val activity: PembayaranKonfirmasiActivity = target as PembayaranKonfirmasiActivity
+                // Only result code 22 is acted on; any other code leaves paymentMethod and
+                // koinSaldo unchanged.
+                if (res!!.resultCode == 22) {
+                    val intent = res.data
+                    if (intent != null) {
+                        // API 33 and above read the extra through j_2.e. Older versions use the
+                        // untyped getParcelableExtra, which is deprecated from 33.
+                        activity.paymentMethod = if (Build.VERSION.SDK_INT >= 33) {
+                            j_2.e(intent) as PaymentMethod?
+                        } else {
+                            intent
+                                .getParcelableExtra<PaymentMethod>("payment_method_key")
+                        }
+                        // -1 is stored when the intent has no balance extra.
+                        activity.koinSaldo = intent.getIntExtra("result_koin_saldo", -1)
+                        // Runs after both fields are assigned so the update sees the new values.
+                        activity.updatePaymentMethod()
+                    }
+                }
+            }
+            4 -> {
+                val result2 = result as ActivityResult?
+                val activity2 = target as QuanoLorTesActivity
+
+                // Only RESULT_OK is passed on to this screen's caller, which then closes. Other
+                // codes leave the test screen open.
+                if (result2!!.resultCode == Activity.RESULT_OK) {
+                    activity2.setResult(Activity.RESULT_OK)
+                    activity2.finish()
+                }
+            }
+            else -> {
+                val result1 = result as ActivityResult?
+                val activity = target as KepribadianTesActivity
+                if (result1!!.resultCode == Activity.RESULT_OK) {
+                    activity.setResult(Activity.RESULT_OK)
+                    activity.finish()
+                }
+            }
+        }
+    }
+
+    override fun onEvent(result: Any?) {
+        h_2.b(target as l_2<*, *>, result)
+    }
+
+    override fun f(
+        v: androidx.core.widget.NestedScrollView,
+        scrollY: Int,
+        oldScrollY: Int
+    ) {
+        when (kind) {
+            0 -> {
+                val activity = target as LatihanDikerjakanActivity
+                // Fires only at the exact bottom: child 2400px tall in an 800px view means scrollY
+                // 1600. The isLoading check stops a second request while one is pending.
+                if (
+                    scrollY == v.getChildAt(0).measuredHeight - v.measuredHeight &&
+                    !activity.isLoading
+                )
+                    // Asks for the next page from loadedCount to loadedCount + limit, e.g. 20
+                    // loaded and limit 10 gives (20, 30).
+                    activity.presenter!!.loadRiwayat(
+                        activity.loadedCount,
+                        activity.loadedCount + activity.limit
+                    )
+            }
+            else -> {
+                val activity = target as EventSemuaActivity
+                if (
+                    scrollY == v.getChildAt(0).measuredHeight - v.measuredHeight &&
+                    !activity.isLoading
+                )
+                    activity.presenter!!.loadNearbyEvents(
+                        activity.loadedOffset,
+                        activity.loadedOffset + activity.timestamp,
+                        activity.filterId
+                    )
+            }
+        }
+    }
+
+    /**
+     * Releases one count of the latch per completion and always returns null.
+     */
+    override fun onComplete(request: ResultRequest?): Any? {
+        val latch = target as CountDownLatch
+        latch.countDown()
+        return null
+    }
+}

@@ -1,0 +1,130 @@
+package com.allevio.mobile.siswa.dallabex.ui.reschedule
+
+import android.content.Context
+
+import ap.GenericTypeRef
+
+import com.allevio.mobile.siswa.data.model.JamSesi
+import com.google.gson.Gson
+
+import f3.HttpMethod
+
+import j5.BaseView
+
+import java.util.TimeZone
+
+import jy.Logger
+
+import nr.ValmevelService
+
+import om.SessionManager
+
+import org.json.JSONException
+import org.json.JSONObject
+
+import ux.TextSanitizer
+
+import vq.ResponseCallback
+
+import xr.TransaksiService
+
+import zq.Session
+import zq.ApiRequest
+
+class ReschedulePresenter(private val callback: CallbackPresenter) {
+
+    private val session: Session = SessionManager.getSession()
+
+    private val bimbinganuserService = ValmevelService(session as ApiRequest)
+    private val transaksiService = TransaksiService(session as ApiRequest)
+
+    interface CallbackPresenter: BaseView {
+        fun onJadwalFetched(jadwals: List<JamSesi>)
+        fun doneRescheduling()
+        override fun closeActivity()
+        override fun dismissProgressDialog()
+        override fun displayFailure(message: String?)
+        override fun displayInfo(message: String?)
+        override fun displaySuccess(message: String?)
+        override fun showProgressDialog()
+        override fun showProgressDialog(message: String?)
+        fun startActivity(context: Context, cls: Class<*>)
+    }
+
+    fun fetchJadwal(valmevelId: Long, tanggalId: Long, konselorId: Long) {
+        (session as ApiRequest).responseCallback = object: ResponseCallback {
+            override fun onSuccess(result: JSONObject) {
+                Logger.debug("fetchJadwalReschedule: %s", result)
+                try {
+                    // Gson needs the parameterized List<JamSesi> type because a plain list class
+                    // loses its element type. A missing "jadwal" key throws JSONException and is
+                    // shown as a failure.
+                    val jadwal = Gson().fromJson<List<JamSesi>>(result.getJSONArray("jadwal").toString(), GenericTypeRef.getParameterized(MutableList::class.java, JamSesi::class.java).type)
+                    callback.onJadwalFetched(jadwal)
+                } catch (exc: JSONException) {
+                    callback.displayFailure(exc.message)
+                    Logger.error(exc, "fetchJadwalReschedule: ")
+                }
+            }
+
+            override fun onFailure(exception: Exception) {
+                callback.displayFailure(exception.message)
+                Logger.error(exception, "fetchJadwalReschedule: ")
+            }
+
+        }
+
+        try {
+            bimbinganuserService.getJadwal(HttpMethod.GET, valmevelId, tanggalId, konselorId,
+                TimeZone.getDefault().id)
+        } catch (exc: Exception) {
+            callback.displayFailure(exc.message)
+            exc.printStackTrace()
+        }
+    }
+
+    fun sendReschedule(context: Context, valmevelId: Long, jamId: Long, tgglId: Long, konselorId: Long, alasan: String) {
+        callback.showProgressDialog()
+        (session as ApiRequest).responseCallback = object: ResponseCallback {
+            override fun onSuccess(result: JSONObject) {
+                Logger.debug("sendReschedule: %s", result)
+
+                // Closed before parsing so the dialog never stays open when the response body is
+                // malformed.
+                callback.dismissProgressDialog()
+                try {
+                    // When "actionStatus" is false, the server's "actionMessage" is shown instead.
+                    if (result.getBoolean("actionStatus")) {
+                        callback.doneRescheduling()
+                    } else {
+                        callback.displayFailure(result.getString("actionMessage"))
+                    }
+                } catch (exc: JSONException) {
+                    exc.printStackTrace()
+                    callback.displayFailure(exc.message)
+                }
+
+            }
+
+            override fun onFailure(exception: Exception) {
+                Logger.error(exception, "sendReschedule")
+                callback.dismissProgressDialog()
+            }
+
+        }
+
+        try {
+            val sharedPreferences = context.getSharedPreferences("userPreferences", Context.MODE_PRIVATE)
+            // When no user ID is stored, 0 is sent.
+            val userId = sharedPreferences.getLong("userId", 0L)
+            transaksiService.reschedule(valmevelId, userId, jamId, tgglId, konselorId, TextSanitizer.sanitize(alasan))
+        } catch (exc: Exception) {
+            // The request never started, so the dialog opened above must be closed here.
+            callback.dismissProgressDialog()
+            callback.displayFailure(exc.message)
+            exc.printStackTrace()
+        }
+
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.allevio.mobile.siswa.ui.beasiswapintar.discussion
+
+import androidx.appcompat.widget.b1_2
+import androidx.datastore.preferences.protobuf.i_2
+import callback.ApiCallback
+import app.click3.ReplyListToken
+import logging.AppLogger
+import com.allevio.mobile.siswa.data.model.Reply
+import org.json.JSONObject
+
+/**
+ * Turns a successful add-reply response into a Reply for the presenter's view. Failures are only
+ * printed.
+ */
+class AddReplyCallback(private val presenter: DiskusiReplyPresenter) : ApiCallback() {
+    public override fun onSuccess(result: Any) {
+        // Any result that is not a JSONObject throws ClassCastException here.
+        val replyJSON = result as JSONObject
+        val reply = i_2.d(
+            AppLogger.instance, b1_2.c("addReply: ", replyJSON), *arrayOfNulls<Any>(
+                0
+            )
+        ).f(
+            replyJSON.toString(),
+            ReplyListToken().type
+        ) as Reply?
+        if (reply != null) {
+            // A null parse result is dropped, leaving the list and the input unchanged.
+            presenter.mReplyView.onReplyAdded(reply)
+        }
+    }
+
+    public override fun onFailure(exception: Exception) {
+        exception.printStackTrace()
+    }
+}

@@ -1,0 +1,104 @@
+package com.allevio.mobile.siswa.ui.dashboard.home.chatbot.chat
+
+import android.content.Context
+import app.api.ApiRequests
+import app.base.MvpView
+import callbacks.ApiCallback
+import com.allevio.mobile.siswa.data.model.chatbot.Message
+import com.google.gson.Gson
+import core.ServiceLocator
+import logging.AppLogger
+import org.json.JSONObject
+
+/**
+ * chatApi and questionApi wrap the same request object, so every call overwrites its shared
+ * callback and timeout.
+ */
+class ChatbotChatPresenter(
+    val view: ChatView,
+    context: ChatbotChatActivity
+) {
+    private val request = ServiceLocator.createApiClient()
+    private val chatApi = ApiRequests(request)
+    private val questionApi = ApiRequests(request)
+    /**
+     * userId is 0 when none has been stored.
+     */
+    private val userId = context.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).getLong("userId", 0)
+
+    /**
+     * Kirim pesan ke API, dan kirim ulang jika respons tidak berisi pesan.
+     */
+    fun sendMessage(percakapanId: Long, message: String) {
+        AppLogger.instance.debug("percakapanId: %s", percakapanId)
+        // 60000 ms is 60 seconds. The value stays on the shared request for later calls such as
+        // endSession.
+        request.timeout = 60000
+        request.callback = object : ApiCallback() {
+            override fun onSuccess(o: Any?) {
+                val json = o as JSONObject
+
+                AppLogger.instance.debug("onSuccess sendMessage: %s", json)
+
+                // Validasi awal
+                if (!json.has("siswa") && !json.has("chatbot")) {
+                    view.displayFailure("Terjadi kesalahan, mengirim ulang pesan...")
+                    // This resends the same message each time a response has neither "siswa" nor
+                    // "chatbot". The check passes when either key is present.
+                    sendMessage(percakapanId, message)
+                } else {
+                    val siswa = Gson().e(Message::class.java, json.getJSONObject("siswa").toString())
+                    val chatbot = Gson().e(Message::class.java, json.getJSONObject("chatbot").toString())
+                    view.showMessages(siswa, chatbot)
+                }
+            }
+
+            // Failures are only logged, so the view is not told.
+            override fun onFailure(e: Exception) {
+                AppLogger.instance.error(e, "onFailure sendMessage: ")
+            }
+        }
+
+        // Exceptions thrown while starting the call are printed and not passed to the view.
+        try {
+            chatApi.sendMessageToAstrid(percakapanId, userId, message)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * The view hears of the end only through onSessionEnded, and only on success.
+     */
+    fun endSession(percakapanId: Long) {
+        // End Session
+        request.callback = object : ApiCallback() {
+            override fun onSuccess(o: Any?) {
+                val json = o as JSONObject
+                AppLogger.instance.debug("onSuccess endSession: %s", json)
+                view.onSessionEnded()
+            }
+
+            override fun onFailure(e: Exception) {
+                AppLogger.instance.error(e, "onFailure endSession: ")
+            }
+        }
+        try {
+            chatApi.endChatSession(percakapanId)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * Interface view untuk memberi hasil fetch pertanyaan dan pesan.
+     */
+    interface ChatView: MvpView {
+        fun showQuestions(questions: List<String>)
+        fun onOldMessagesLoaded(messages: List<Message>)
+        fun showMessages(siswaMessage: Message, chatbotMessage: Message)
+        fun onSessionEnded()
+        fun onLikeSuccess()
+        fun onRatingSuccess()
+    }
+}

@@ -1,0 +1,28 @@
+package com.allevio.mobile.siswa.ui.dratero.detaildiskusikampus
+
+import androidx.datastore.preferences.protobuf.i_2
+import callbacks.ApiCallback
+import com.allevio.mobile.siswa.data.model.DiscussionKampus
+import org.json.JSONObject
+import logging.AppLogger
+
+/**
+ * Handles the single-discussion response. It must be installed on apiClient before getDiscussion
+ * is called.
+ */
+class DiscussionFetchCallback(private val presenter: DetailDiskusiPresenter) : ApiCallback() {
+    override fun onFailure(exp: Exception) {
+        AppLogger.logger.e(exp, "onFailureDiskusiKampus: ")
+    }
+
+    override fun onSuccess(result: JSONObject) {
+        val discussionKampus: DiscussionKampus =
+            i_2.d(AppLogger.logger, "onSuccessDiskusiKampus: %s", arrayOf<Any>(result))
+                .e(
+                    DiscussionKampus::class.java,
+                    result.toString()
+                )
+        // A conversion error propagates out of onSuccess, and showDiscussion is then not called.
+        presenter.detailDiskusiView.showDiscussion(discussionKampus)
+    }
+}

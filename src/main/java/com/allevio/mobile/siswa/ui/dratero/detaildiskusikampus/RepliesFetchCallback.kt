@@ -1,0 +1,30 @@
+package com.allevio.mobile.siswa.ui.dratero.detaildiskusikampus
+
+import androidx.datastore.preferences.protobuf.i_2
+import app.listeners4.DiscussionListType
+import callbacks.JsonCallback
+import com.allevio.mobile.siswa.data.model.DiscussionKampus
+import org.json.JSONArray
+import logging.AppLogger
+
+class RepliesFetchCallback(private val presenter: DetailDiskusiPresenter) : JsonCallback() {
+
+    override fun onFailure(exp: Exception) {
+        AppLogger.logger.e(exp, "onFailureDiskusiKampusReply: ")
+    }
+
+    /**
+     * The converted list may be null, and appendDiscussions throws on null.
+     */
+    override fun onSuccess(result: JSONArray) {
+        val data: ArrayList<DiscussionKampus>? = (
+                i_2.d(AppLogger.logger, "onSuccessDiskusiKampusReply: %s", arrayOf<Any>(result))
+                    .f(result.toString(),
+                        DiscussionListType().type
+                    ))
+
+        // This is the only path that clears isLoading, so scroll paging resumes only after a
+        // successful reply page.
+        presenter.detailDiskusiView.appendDiscussions(data)
+    }
+}

@@ -1,0 +1,67 @@
+package com.allevio.mobile.siswa.ui.veltevik.dashboard
+
+import android.content.Context
+import app.api.ApiClient
+import app.base.MvpView
+import com.allevio.mobile.siswa.data.model.veltevik.Sekolah
+import config.ApiConstants
+import app.ui.LocationPrefs
+import app.remote.RemoteApiClient
+import service.ServiceLocator
+import app.siswa.SiswaService
+
+class VelteVikPresenter(
+    val context: Context,
+    view: VelteVikView
+) {
+    interface VelteVikView : MvpView {
+        fun showIncompleteDataPopup()
+        fun showRecommendedSekolah(recommendedSekolah: ArrayList<Sekolah>)
+        fun showNearbySekolah(nearbySekolah: ArrayList<Sekolah>)
+        fun showRankedSekolah(rankedSekolah: ArrayList<Sekolah>)
+        fun showRankedEmpty()
+        fun showNearbyEmpty()
+        fun hideContent()
+    }
+
+    var nearbySekolah = ArrayList<Sekolah>()
+    var rankedSekolah = ArrayList<Sekolah>()
+    var recommendedSekolah = ArrayList<Sekolah>()
+
+    val view: VelteVikView = view
+
+    /**
+     * Read once at construction; userId falls back to 0 when no "userId" is stored, and
+     * coordinates are not refreshed for this instance.
+     */
+    val userId: Long = context.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).getLong("userId", 0L)
+    val latitude: Double = LocationPrefs.getLatitude(context).toDouble()
+    val longitude: Double = LocationPrefs.getLongitude(context).toDouble()
+
+    val requestManager: ApiClient = ServiceLocator.getApiClient()
+    val sekolahApi = RemoteApiClient(requestManager!!)
+    val siswaApi = SiswaService(requestManager!!)
+
+    fun loadNearbySekolah() {
+        // Load nearby sekolah
+        requestManager.callback = SekolahNearbyCallback(this)
+        try {
+            // Exceptions while issuing the request are only printed; no view method is called
+            // here.
+            sekolahApi!!.getRecentViewVelteVik(ApiConstants.APP_ID, userId, 5, latitude, longitude)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun loadRecommendedSekolah() {
+        // Load recommended sekolah
+        requestManager.callback = SekolahRecommendationCallback(this)
+        try {
+            sekolahApi!!.listRekomendasiSekolah(ApiConstants.APP_ID, userId, 5, latitude, longitude)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+}

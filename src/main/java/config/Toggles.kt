@@ -1,0 +1,6 @@
+package config
+
+object Toggles {
+    @JvmField
+    var enabled: Boolean = false
+}

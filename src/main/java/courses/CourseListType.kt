@@ -1,0 +1,10 @@
+package courses
+
+import com.allevio.mobile.siswa.data.model.MataKuliah
+import typeinfo.GenericTypeHolder
+
+/**
+ * Keeps the full generic type ArrayList<MataKuliah> so that a JSON list can be read back with its
+ * element type.
+ */
+class CourseListType : GenericTypeHolder<ArrayList<MataKuliah>>()

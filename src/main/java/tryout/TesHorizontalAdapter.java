@@ -1,0 +1,146 @@
+package tryout;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.allevio.mobile.siswa.R;
+import com.allevio.mobile.siswa.data.model.tespintar.Tes;
+import com.allevio.mobile.siswa.ui.tespintar.listtespintar.ListTesPintarActivity;
+import com.bumptech.glide.Glide;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+import app.util.AppUtils;
+import app.binding.DialogYesNoRatingAsterbotBinding;
+import views.ViewFinder;
+import compat.ContextCompatHelper;
+import dorveno.ActionClickListener;
+
+/**
+ * Horizontal list of tests. Each card shows a title, a poster, a date range and a status that
+ * depends on whether the user is a participant.
+ */
+public final class TesHorizontalAdapter extends RecyclerView.Adapter {
+
+    public final Context context;
+    public final ArrayList<Tes> tesList;
+
+    public TesHorizontalAdapter(ListTesPintarActivity listTesPintarActivity, ArrayList arrayList) {
+        this.context = listTesPintarActivity;
+        this.tesList = arrayList;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.tesList.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        TesHorizontalViewHolder holder_ = (TesHorizontalViewHolder) holder;
+        int position = holder_.getAdapterPosition();
+        Tes tes = this.tesList.get(position);
+        DialogYesNoRatingAsterbotBinding binding = holder_.binding;
+        ((TextView) binding.titleView).setText(tes.getNamaTryout());
+        // A thumbnail source of "0" means no poster. Any other value is a path appended to the
+        // media host.
+        if (!tes.getPosterthumbnailSrc().equals("0")) {
+            String string = "https://media-host.example" + tes.getPosterthumbnailSrc();
+            Glide.with(this.context).load(string).into((ImageView) binding.imageView);
+        }
+        String string;
+        // Participants see the exam schedule; everyone else sees the registration window instead.
+        if (tes.getStatus().equals("peserta")) {
+            if (tes.getIsterjadwal().booleanValue()) {
+                // Only the start carries a date; the end is shown as time of day only.
+                string = AppUtils.formatDate(tes.getWaktumulaikelujian(), "dd MMM yy HH:mm") + " - " + AppUtils.formatDate(tes.getWaktuselesaikelujian(), "HH:mm") + " WIB";
+            } else {
+                string = "BEBAS";
+            }
+            TextView status = (TextView) binding.statusView;
+            status.setTextColor(ContextCompatHelper.getColor(context, R.color.dark_blue));
+            long currentTime = new Date().getTime();
+            // Narrowed to int milliseconds, which holds about 24.8 days.
+            int remainingTime = (int)(tes.getWaktumulaikelujian() - currentTime);
+            // Start is inclusive and end exclusive, so at exactly the end time the test no longer
+            // counts as running.
+            if (currentTime >= tes.getWaktumulaikelujian() && currentTime < tes.getWaktuselesaikelujian()) {
+                status.setText(context.getResources().getString(R.string.tes_berlangsung));
+            } else {
+                // count down once the start is at most 10 minutes away
+                if ((tes.getWaktumulaikelujian() - new Date().getTime()) / 1000 / 60 <= 10) {
+                    // The check above truncates, so a start 10 min 59 s away counts as 10 and
+                    // starts the timer.
+                    new ExamCountdownTimer(this, remainingTime, status).start();
+                } else {
+                    status.setText(context.getResources().getString(R.string.tes_siap));
+                }
+            }
+        } else {
+            string = AppUtils.formatDate(tes.getPendaftaranBuka(), "dd MMM yy") + " - " + AppUtils.formatDate(tes.getPendaftaranTutup(), "dd MMM yy");
+            TextView status = (TextView) binding.statusView;
+            status.setTextColor(ContextCompatHelper.getColor(context, R.color.red_velvet));
+            status.setText(context.getResources().getString(R.string.tes_diproses));
+        }
+        ((TextView) binding.dateView).setText(string);
+        holder_.itemView.setOnClickListener(new ActionClickListener(16, this, tes));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View view = androidx.activity.result.d_2.d(viewGroup, R.layout.item_tryout_horizontal, viewGroup, false);
+        // i2 always holds the id being looked up, so the exception names the first missing view.
+        int i2 = R.id.iv_foto;
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.iv_foto, view);
+        if (imageView != null) {
+            i2 = R.id.lyFoto;
+            CardView cardView = (CardView) ViewFinder.findChildViewById(R.id.lyFoto, view);
+            if (cardView != null) {
+                i2 = R.id.tv_nama_tryout;
+                TextView textView = (TextView) ViewFinder.findChildViewById(R.id.tv_nama_tryout, view);
+                if (textView != null) {
+                    i2 = R.id.tvStatus;
+                    TextView textView2 = (TextView) ViewFinder.findChildViewById(R.id.tvStatus, view);
+                    if (textView2 != null) {
+                        i2 = R.id.tvTanggal;
+                        TextView textView3 = (TextView) ViewFinder.findChildViewById(R.id.tvTanggal, view);
+                        if (textView3 != null) {
+                            i2 = R.id.view;
+                            View view2 = ViewFinder.findChildViewById(R.id.view, view);
+                            if (view2 != null) {
+                                // The layout root must be a RelativeLayout; it becomes the
+                                // holder's item view.
+                                RelativeLayout relativeLayout = (RelativeLayout) view;
+                                DialogYesNoRatingAsterbotBinding binding = new DialogYesNoRatingAsterbotBinding(relativeLayout, imageView, cardView, textView, textView2, textView3, view2);
+                                TesHorizontalViewHolder viewHolder = new TesHorizontalViewHolder(relativeLayout);
+                                viewHolder.binding = binding;
+                                return viewHolder;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+    }
+
+    /**
+     * The binding is set right after construction in onCreateViewHolder and read in
+     * onBindViewHolder.
+     */
+    public static final class TesHorizontalViewHolder extends RecyclerView.ViewHolder {
+        public DialogYesNoRatingAsterbotBinding binding;
+
+        public TesHorizontalViewHolder(View view) {
+            super(view);
+        }
+    }
+}

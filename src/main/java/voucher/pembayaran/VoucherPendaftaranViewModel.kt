@@ -1,0 +1,41 @@
+package voucher.pembayaran
+
+import androidx.lifecycle.f0_2
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel2
+import app.payment.PaymentMethod
+import app.voucher2.VoucherRepositoryImpl
+import com.allevio.mobile.siswa.data.model.dallabex.VoucherPembayaran
+import kotlinx.coroutines.launch
+import result.Result
+
+class VoucherPendaftaranViewModel(val repository: VoucherRepositoryImpl) :
+    BaseViewModel2() {
+    val mutableVoucherList: f0_2<Result<List<VoucherPembayaran>>> =
+        f0_2<Result<List<VoucherPembayaran>>>()
+    /**
+     * This is the same object as mutableVoucherList, exposed under a second name.
+     */
+    val voucherList: f0_2<Result<List<VoucherPembayaran>>> = mutableVoucherList
+    var paymentMethod: PaymentMethod = PaymentMethod.XENDIT
+
+    /**
+     * Filled by VoucherListObserver and not cleared by getListVoucher.
+     */
+    val vouchers: ArrayList<VoucherPembayaran> = ArrayList()
+
+    var lastRequestId: Long = -1
+
+    fun getListVoucher(kodeVoucher: String) {
+        // Cancels the previous request so that only the latest kodeVoucher's emissions reach
+        // voucherList.
+        disposable?.cancel()
+        val job = viewModelScope.launch {
+            repository.getListVoucher(kodeVoucher).collect {
+                mutableVoucherList.k(it)
+            }
+        }
+        disposable = job
+        job.start()
+    }
+}

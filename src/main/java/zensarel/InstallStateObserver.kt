@@ -1,0 +1,80 @@
+package zensarel
+
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.account.fitur.FiturActivity
+import modules.ModuleState
+import modules.ModuleStateObserver
+
+/**
+ * Turns module install status codes into UI updates and toasts on the given activity.
+ */
+class InstallStateObserver(private val activity: FiturActivity) : ModuleStateObserver {
+
+    override fun onInstallStateChanged(state: Any) {
+        val moduleState = state as ModuleState
+        // Labelled by the first module name; a request with only languages is labelled by its
+        // languages joined with " - ", e.g. "en - id".
+        val moduleName = if (moduleState.moduleNames().isNotEmpty()) {
+            moduleState.moduleNames().first()
+        } else {
+            moduleState.languages().joinToString(" - ")
+        }
+
+        when (moduleState.status()) {
+            // download progress
+            2 -> {
+                val total = moduleState.totalBytes()
+                // Integer division gives whole MB, e.g. 2_500_000 bytes becomes 2; anything under
+                // 1 MB shows as 0.
+                val downloadedMB = moduleState.downloadedBytes().toInt() / 1_000_000
+                val totalMB = total.toInt() / 1_000_000
+
+                // Only these two features have progress bars; other module names only record the
+                // session id.
+                when (moduleName) {
+                    activity.getKomunitasFeatureName() -> {
+                        activity.binding.progressKomunitas.isIndeterminate = false
+                        activity.binding.progressKomunitas.max = totalMB
+                        activity.binding.progressKomunitas.progress = downloadedMB
+                    }
+                    activity.getDallabexFeatureName() -> {
+                        activity.binding.progressDallabex.isIndeterminate = false
+                        activity.binding.progressDallabex.max = totalMB
+                        activity.binding.progressDallabex.progress = downloadedMB
+                    }
+                }
+                // Overwritten on every progress update, so it holds the most recently reported
+                // session.
+                activity.pendingFeatureId = moduleState.sessionId()
+            }
+
+            // installing
+            4 -> {
+                val message = activity.getString(R.string.installing, moduleName)
+                activity.showToast(message)
+            }
+
+            // installed
+            5 -> {
+                activity.updateProgressIndicator(moduleName, false)
+                val message = activity.getString(R.string.installed, moduleName)
+                activity.showToast(message)
+                activity.refreshFeatureButtons()
+            }
+
+            // failed
+            6 -> {
+                val message = activity.getString(R.string.failed_install_module, moduleName)
+                activity.showToast(message)
+            }
+
+            // handed to the manager together with the activity
+            8 -> {
+                // Status 8 is not handled here; the manager gets both the state and the activity.
+                activity.manager.handleState(moduleState, activity)
+            }
+
+            else -> Unit
+        }
+    }
+}
