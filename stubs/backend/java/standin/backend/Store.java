@@ -1,0 +1,424 @@
+package standin.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.regex.Pattern;
+
+/**
+ * The stand-in backend's records and its generic command rules (see {@link Backend} for the seed
+ * files). The first word of a command name is its verb:
+ * <ul>
+ * <li>add, create, insert, register, tambah: appends a record made of the parameters (a missing or
+ * zero own id gets the next number). update, edit, ubah, set: writes the parameters into the
+ * records whose key parameter (the first parameter ending in "id" that the records hold) matches;
+ * save: the same, or adds when none matches. delete, remove, hapus: removes the matching records.
+ * These answer the changed record.</li>
+ * <li>Any other verb reads the records that match every parameter: names compare
+ * case-insensitively and are also found in nested objects, numbers compare as numbers, strings
+ * case-insensitively ("contains" for search/find and for parameters named like nama, keyword,
+ * query, search, cari, kunci), an array parameter matches any of its values.
+ * Ignored: paging and sort keys (start, end, ...), Liferay wrapper keys (+x, -x, serviceContext),
+ * null or "" values, an id parameter of 0 or less (meaning all), and parameters no record has.</li>
+ * <li>Answer shape: name ending or starting in "count": the number of matches; check, cek, is, has,
+ * send: whether any matches; a "list", "getlist" or "all" word, search, find, or get-...s (a plural
+ * before "-by-"): the array of matches; else the first match (none: an exception).</li>
+ * <li>get-current-user answers the signed-in user. Without a login only register, send,
+ * generate, validate and commands hinted "guest" run.</li>
+ * <li>Payments stay unpaid: fields named like paid, lunas, pembayaran or payment, and "status"
+ * fields of payment, transaksi, voucher or bayar tables, are never written by a command; only a
+ * test's call to {@link Backend#markPaid} sets them.</li>
+ * </ul>
+ */
+final class Store {
+    static final class Failure extends RuntimeException {
+        Failure(String message) {
+            super(message);
+        }
+    }
+
+    private static final Set<String> ADD = Set.of("add", "create", "insert", "register", "tambah");
+    private static final Set<String> UPDATE = Set.of("update", "edit", "ubah", "set", "save");
+    private static final Set<String> DELETE = Set.of("delete", "remove", "hapus");
+    private static final Set<String> EXISTS = Set.of("check", "cek", "is", "has", "send");
+    private static final Set<String> GUEST = Set.of("register", "send", "generate", "validate");
+    private static final Set<String> IGNORED = Set.of("start", "end", "limit", "offset", "page", "size",
+            "sort", "orderby", "ordertype", "orderbycomparator", "obc", "descending", "servicecontext");
+    private static final Pattern PAID = Pattern.compile("(?i).*(paid|lunas|pembayaran|payment).*");
+    private static final Pattern PAY_TABLE = Pattern.compile("(?i).*(payment|transaksi|voucher|bayar).*");
+    private static final Pattern TEXT_SEARCH = Pattern.compile("(?i).*(nama|keyword|query|search|cari|kunci).*");
+    private static final Pattern VERSION = Pattern.compile("v\\d+|rev\\d+");
+
+    private final Map<String, List<JsonObject>> tables = new HashMap<>();
+    private JsonObject hints;
+
+    static JsonObject error(String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("exception", message);
+        return o;
+    }
+
+    synchronized void reset() {
+        tables.clear();
+    }
+
+    synchronized JsonObject signIn(String login, String password) {
+        for (JsonObject u : table("user")) {
+            if ((text(u, "emailAddress").equalsIgnoreCase(login) || text(u, "screenName").equalsIgnoreCase(login))
+                    && !password.isEmpty() && text(u, "password").equals(password)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    synchronized void markPaid(String table, String key, long id, String field, JsonElement value) {
+        for (JsonObject r : table(table)) {
+            JsonElement v = find(r, key);
+            if (v != null && same(v, new JsonPrimitive(id), false)) {
+                JsonObject owner = owner(r, field);
+                (owner == null ? r : owner).add(owner == null ? field : keyIn(owner, field), value);
+            }
+        }
+    }
+
+    synchronized JsonElement run(String path, JsonObject params, JsonObject user) {
+        String[] parts = path.split("/");
+        if (parts.length != 3 || parts[1].isEmpty()) {
+            throw new Failure("No JSON web service action with path " + path);
+        }
+        String name = parts[2];
+        String verb = name.split("-")[0];
+        JsonObject hint = hint(path);
+        if (user == null && !GUEST.contains(verb) && !(hint.has("guest") && hint.get("guest").getAsBoolean())) {
+            throw new Failure("Authenticated access required");
+        }
+        String table = hint.has("table") ? hint.get("table").getAsString() : parts[1];
+        if (name.equals("get-current-user")) {
+            table = "user";
+            params = new JsonObject();
+            params.add("userId", user.get("userId"));
+        }
+        JsonObject aliases = hint.has("params") ? hint.getAsJsonObject("params") : new JsonObject();
+        List<JsonObject> rows = table(table);
+        List<JsonObject> hits;
+        if (ADD.contains(verb)) {
+            hits = List.of(add(table, rows, params));
+        } else if (UPDATE.contains(verb)) {
+            hits = update(table, rows, params, hint.has("key") ? hint.get("key").getAsString() : null);
+            if (hits.isEmpty() && verb.equals("save")) {
+                hits = List.of(add(table, rows, params));
+            }
+        } else {
+            boolean contains = verb.equals("search") || verb.equals("find");
+            boolean delete = DELETE.contains(verb);
+            hits = new ArrayList<>();
+            for (JsonObject r : rows) {
+                // A delete needs at least one parameter the record holds, so it never empties a table.
+                if (matches(r, filters(params), aliases, contains) && (!delete || holdsAny(r, filters(params), aliases))) {
+                    hits.add(r);
+                }
+            }
+            if (delete) {
+                rows.removeAll(hits);
+            }
+        }
+        String shape = hint.has("shape") ? hint.get("shape").getAsString() : shapeOf(name);
+        return answer(shape, hits, table);
+    }
+
+    private static String shapeOf(String name) {
+        List<String> w = Arrays.asList(name.split("-"));
+        String verb = w.get(0);
+        if (verb.equals("count") || w.get(w.size() - 1).equals("count")) {
+            return "count";
+        }
+        if (EXISTS.contains(verb)) {
+            return "exists";
+        }
+        if (ADD.contains(verb) || UPDATE.contains(verb) || DELETE.contains(verb)) {
+            return "one";
+        }
+        if (verb.equals("search") || verb.equals("find") || w.contains("list") || w.contains("getlist") || w.contains("all")) {
+            return "list";
+        }
+        List<String> noun = new ArrayList<>(w.subList(1, w.contains("by") ? w.indexOf("by") : w.size()));
+        while (!noun.isEmpty() && VERSION.matcher(noun.get(noun.size() - 1)).matches()) {
+            noun.remove(noun.size() - 1);
+        }
+        String last = noun.isEmpty() ? "" : noun.get(noun.size() - 1);
+        return verb.equals("get") && last.length() > 3 && last.endsWith("s") ? "list" : "one";
+    }
+
+    private static JsonElement answer(String shape, List<JsonObject> hits, String table) {
+        JsonArray list = new JsonArray();
+        for (JsonObject h : hits) {
+            JsonObject copy = h.deepCopy();
+            copy.remove("password");
+            list.add(copy);
+        }
+        if (shape.equals("list")) {
+            return list;
+        } else if (shape.equals("count")) {
+            return new JsonPrimitive(hits.size());
+        } else if (shape.equals("exists")) {
+            return new JsonPrimitive(!hits.isEmpty());
+        } else if (shape.startsWith("wrap:")) {
+            JsonObject o = new JsonObject();
+            o.add(shape.substring(5), list);
+            o.addProperty("total", hits.size());
+            return o;
+        }
+        if (hits.isEmpty()) {
+            throw new Failure("No " + table + " exists with the given parameters");
+        }
+        if (shape.startsWith("field:")) {
+            JsonElement v = find(list.get(0).getAsJsonObject(), shape.substring(6));
+            if (v == null) {
+                throw new Failure("No " + shape.substring(6) + " in " + table);
+            }
+            return v;
+        }
+        return list.get(0);
+    }
+
+    private JsonObject add(String table, List<JsonObject> rows, JsonObject params) {
+        JsonObject rec = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : params.entrySet()) {
+            if (writable(table, e.getKey(), e.getValue())) {
+                rec.add(e.getKey(), e.getValue().deepCopy());
+            }
+        }
+        String id = ownId(table, rows);
+        JsonElement given = find(rec, id);
+        if (given == null || number(given) == null || number(given).signum() <= 0) {
+            long next = 1;
+            for (JsonObject r : rows) {
+                BigDecimal n = find(r, id) == null ? null : number(find(r, id));
+                next = n == null ? next : Math.max(next, n.longValue() + 1);
+            }
+            rec.addProperty(given == null ? id : keyIn(rec, id), next);
+        }
+        rows.add(rec);
+        return rec;
+    }
+
+    private List<JsonObject> update(String table, List<JsonObject> rows, JsonObject params, String key) {
+        for (String k : params.keySet()) {
+            if (key == null && k.toLowerCase(Locale.ROOT).endsWith("id") && writable(table, k, params.get(k))
+                    && rows.stream().anyMatch(r -> find(r, k) != null)) {
+                key = k;
+            }
+        }
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject r : rows) {
+            JsonElement v = key == null ? null : find(r, key);
+            if (v != null && params.has(key) && same(v, params.get(key), false)) {
+                hits.add(r);
+                for (Map.Entry<String, JsonElement> e : params.entrySet()) {
+                    JsonObject owner = owner(r, e.getKey());
+                    if (owner != null && !e.getKey().equals(key) && writable(table, e.getKey(), e.getValue())) {
+                        owner.add(keyIn(owner, e.getKey()), e.getValue().deepCopy());
+                    }
+                }
+            }
+        }
+        return hits;
+    }
+
+    private static boolean writable(String table, String key, JsonElement value) {
+        boolean guarded = PAID.matcher(key).matches()
+                || (PAY_TABLE.matcher(table).matches() && key.toLowerCase(Locale.ROOT).contains("status"));
+        return !guarded && !ignored(key) && !value.isJsonNull();
+    }
+
+    private static boolean ignored(String key) {
+        return key.startsWith("+") || key.startsWith("-") || IGNORED.contains(key.toLowerCase(Locale.ROOT));
+    }
+
+    /** The parameters a read filters on. */
+    private static Map<String, JsonElement> filters(JsonObject params) {
+        Map<String, JsonElement> out = new LinkedHashMap<>();
+        for (Map.Entry<String, JsonElement> e : params.entrySet()) {
+            JsonElement v = e.getValue();
+            BigDecimal n = number(v);
+            boolean all = v.isJsonNull()
+                    || (v.isJsonPrimitive() && v.getAsString().isEmpty())
+                    || (v.isJsonArray() && v.getAsJsonArray().isEmpty())
+                    || (e.getKey().toLowerCase(Locale.ROOT).endsWith("id") && n != null && n.signum() <= 0);
+            if (!all && !ignored(e.getKey())) {
+                out.put(e.getKey(), v);
+            }
+        }
+        return out;
+    }
+
+    /** Whether rec matches every filter whose field it holds. */
+    private static boolean matches(JsonObject rec, Map<String, JsonElement> filters, JsonObject aliases, boolean contains) {
+        for (Map.Entry<String, JsonElement> f : filters.entrySet()) {
+            String fields = aliases.has(f.getKey()) ? aliases.get(f.getKey()).getAsString() : f.getKey();
+            boolean known = false;
+            boolean ok = false;
+            for (String field : fields.split("\\|")) {
+                JsonElement v = find(rec, field);
+                known |= v != null;
+                ok |= v != null && same(v, f.getValue(), contains || TEXT_SEARCH.matcher(f.getKey()).matches());
+            }
+            if (known && !ok) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static boolean holdsAny(JsonObject rec, Map<String, JsonElement> filters, JsonObject aliases) {
+        for (String p : filters.keySet()) {
+            String fields = aliases.has(p) ? aliases.get(p).getAsString() : p;
+            for (String field : fields.split("\\|")) {
+                if (find(rec, field) != null) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static boolean same(JsonElement value, JsonElement param, boolean contains) {
+        if (param.isJsonArray() || value.isJsonArray()) {
+            JsonArray many = param.isJsonArray() ? param.getAsJsonArray() : value.getAsJsonArray();
+            for (JsonElement one : many) {
+                if (param.isJsonArray() ? same(value, one, contains) : same(one, param, contains)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        if (!value.isJsonPrimitive() || !param.isJsonPrimitive()) {
+            return value.equals(param);
+        }
+        BigDecimal a = number(value);
+        BigDecimal b = number(param);
+        if (a != null && b != null) {
+            return a.compareTo(b) == 0;
+        }
+        String x = value.getAsString().toLowerCase(Locale.ROOT);
+        String y = param.getAsString().toLowerCase(Locale.ROOT);
+        return contains ? x.contains(y) : x.equals(y);
+    }
+
+    private static BigDecimal number(JsonElement e) {
+        if (!e.isJsonPrimitive() || e.getAsJsonPrimitive().isBoolean()) {
+            return null;
+        }
+        try {
+            return new BigDecimal(e.getAsString().trim());
+        } catch (NumberFormatException x) {
+            return null;
+        }
+    }
+
+    /** The object (the record or one nested in it, depth first) holding {@code key}, or null. */
+    private static JsonObject owner(JsonObject o, String key) {
+        for (String k : o.keySet()) {
+            if (k.equalsIgnoreCase(key)) {
+                return o;
+            }
+        }
+        for (JsonElement v : o.asMap().values()) {
+            JsonObject found = v.isJsonObject() ? owner(v.getAsJsonObject(), key) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static String keyIn(JsonObject o, String key) {
+        for (String k : o.keySet()) {
+            if (k.equalsIgnoreCase(key)) {
+                return k;
+            }
+        }
+        return key;
+    }
+
+    private static JsonElement find(JsonObject o, String key) {
+        JsonObject owner = owner(o, key);
+        return owner == null ? null : owner.get(keyIn(owner, key));
+    }
+
+    private static String text(JsonObject o, String key) {
+        JsonElement v = find(o, key);
+        return v == null || v.isJsonNull() ? "" : v.getAsString();
+    }
+
+    /** A table's own id: its first record's first field ending in "id", else {table}Id. */
+    private static String ownId(String table, List<JsonObject> rows) {
+        if (!rows.isEmpty()) {
+            JsonObject first = rows.get(0);
+            for (int i = 0; i < 8 && first != null; i++) {
+                JsonObject next = null;
+                for (Map.Entry<String, JsonElement> e : first.entrySet()) {
+                    if (e.getKey().toLowerCase(Locale.ROOT).endsWith("id")) {
+                        return e.getKey();
+                    }
+                    next = next == null && e.getValue().isJsonObject() ? e.getValue().getAsJsonObject() : next;
+                }
+                first = next;
+            }
+        }
+        return table.substring(table.lastIndexOf('.') + 1) + "Id";
+    }
+
+    private JsonObject hint(String path) {
+        if (hints == null) {
+            JsonElement all = read("commands");
+            hints = all != null && all.isJsonObject() ? all.getAsJsonObject() : new JsonObject();
+        }
+        JsonElement h = hints.get(path);
+        if (h != null && h.isJsonPrimitive()) {
+            JsonObject o = new JsonObject();
+            o.add("shape", h);
+            return o;
+        }
+        return h != null && h.isJsonObject() ? h.getAsJsonObject() : new JsonObject();
+    }
+
+    private List<JsonObject> table(String name) {
+        return tables.computeIfAbsent(name, n -> {
+            List<JsonObject> rows = new ArrayList<>();
+            JsonElement seed = read(n);
+            if (seed != null && seed.isJsonArray()) {
+                for (JsonElement e : seed.getAsJsonArray()) {
+                    rows.add(e.getAsJsonObject());
+                }
+            }
+            return rows;
+        });
+    }
+
+    private static JsonElement read(String name) {
+        try (InputStream in = Store.class.getResourceAsStream("/backend/" + name + ".json")) {
+            return in == null ? null : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+}
