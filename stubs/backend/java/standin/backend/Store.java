@@ -23,8 +23,8 @@ import java.util.Set;
 import java.util.regex.Pattern;
 
 /**
- * The stand-in backend's records and its generic command rules (see {@link Backend} for the seed
- * files). The first word of a command name is its verb:
+ * The stand-in backend's records and its generic command rules (see {@link StandInBackend} for
+ * the seed files). The first word of a command name is its verb:
  * <ul>
  * <li>add, create, insert, register, tambah: appends a record made of the parameters (a missing or
  * zero own id gets the next number). update, edit, ubah, set: writes the parameters into the
@@ -44,7 +44,7 @@ import java.util.regex.Pattern;
  * generate, validate and commands hinted "guest" run.</li>
  * <li>Payments stay unpaid: fields named like paid, lunas, pembayaran or payment, and "status"
  * fields of payment, transaksi, voucher or bayar tables, are never written by a command; only a
- * test's call to {@link Backend#markPaid} sets them.</li>
+ * test's call to {@link StandInBackend#markPaid} sets them.</li>
  * </ul>
  */
 final class Store {

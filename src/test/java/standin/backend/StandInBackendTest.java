@@ -17,9 +17,9 @@ import java.util.Base64;
 import org.junit.After;
 import org.junit.Test;
 
-public class BackendTest {
+public class StandInBackendTest {
     private static JsonElement post(String login, String password, String body) throws Exception {
-        String base = Backend.start();
+        String base = StandInBackend.start();
         String auth = Base64.getEncoder().encodeToString((login + ":" + password).getBytes(StandardCharsets.UTF_8));
         HttpRequest request = HttpRequest.newBuilder(URI.create(base + "/api/jsonws/invoke"))
                 .header("Content-Type", "application/json")
@@ -33,7 +33,7 @@ public class BackendTest {
 
     @After
     public void tearDown() {
-        Backend.reset();
+        StandInBackend.reset();
     }
 
     @Test

@@ -48,11 +48,11 @@ import java.util.concurrent.Executors;
  * </ul>
  * Feature parts add their own table files and hints; nothing else changes per command.
  */
-public final class Backend {
+public final class StandInBackend {
     private static final Store store = new Store();
     private static String baseUrl;
 
-    private Backend() {
+    private StandInBackend() {
     }
 
     /** Starts the server once per JVM, sets {@code siswa.base.url} and returns the base URL. */
@@ -61,7 +61,7 @@ public final class Backend {
             try {
                 HttpServer server = HttpServer.create(
                         new InetSocketAddress(InetAddress.getByName("127.0.0.1"), Integer.getInteger("siswa.backend.port", 0)), 0);
-                server.createContext("/", Backend::handle);
+                server.createContext("/", StandInBackend::handle);
                 server.setExecutor(Executors.newCachedThreadPool(r -> {
                     Thread t = new Thread(r, "standin-backend");
                     t.setDaemon(true);
