@@ -142,16 +142,20 @@ public final class LoadingIndicatorBinding {
      * holding both views.
      */
     public static LoadingIndicatorBinding inflate(View rootView) {
-        int i = R.ViewId.ivProgressAnimation;
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findView(R.ViewId.ivProgressAnimation, rootView);
+        int i = R.id.ivProgressAnimation;
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findView(R.id.ivProgressAnimation, rootView);
         if (lottieAnimationView != null) {
-            i = R.ViewId.tvLoadingMessage;
-            TextView textView = (TextView) ViewFinder.findView(R.ViewId.tvLoadingMessage, rootView);
+            i = R.id.tvLoadingMessage;
+            TextView textView = (TextView) ViewFinder.findView(R.id.tvLoadingMessage, rootView);
             if (textView != null) {
                 return new LoadingIndicatorBinding((ConstraintLayout) rootView, lottieAnimationView, textView, 3);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+    }
+
+    public static LoadingIndicatorBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater.inflate(R.layout.loading_indicator, null, false));
     }
 
     /**
@@ -161,10 +165,10 @@ public final class LoadingIndicatorBinding {
     public static LoadingIndicatorBinding bind(LayoutInflater inflater, ViewGroup parent) {
         View inflate = inflater.inflate(R.layout.item_filter, parent, false);
         FrameLayout frameLayout = (FrameLayout) inflate;
-        TextView textView = (TextView) ViewFinder.findView(R.ViewId.tvFilter, inflate);
+        TextView textView = (TextView) ViewFinder.findView(R.id.tvFilter, inflate);
         if (textView != null) {
             return new LoadingIndicatorBinding(frameLayout, frameLayout, textView, 6);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.ViewId.tvFilter)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tvFilter)));
     }
 }

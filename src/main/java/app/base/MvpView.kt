@@ -7,8 +7,8 @@ interface MvpView {
     fun closeActivity()
     fun showProgressDialog()
     fun dismissProgressDialog()
-    fun showProgressDialog(message: String)
-    fun displaySuccess(message: String)
-    fun displayInfo(message: String)
-    fun displayFailure(message: String)
+    fun showProgressDialog(message: String?)
+    fun displaySuccess(message: String?)
+    fun displayInfo(message: String?)
+    fun displayFailure(message: String?)
 }

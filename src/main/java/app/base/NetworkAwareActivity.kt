@@ -30,7 +30,7 @@ import app.scroll.SwipeTouchListener
 import app.binding.ConnectionErrorBinding
 import app.binding.InfoToastBinding
 import app.binding.LoadingIndicatorBinding
-import app.logging.AppLogger
+import logging.AppLogger
 import app.ui.EdgeToEdgeHelper
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.customviews.CustomButton
@@ -192,9 +192,9 @@ open class NetworkAwareActivity : AppCompatActivity(), MvpView {
 
             val loadingViewBinding = LoadingIndicatorBinding.inflate(layoutInflater)
 
-            loadingViewBinding.config.text = messages
+            (loadingViewBinding.config as TextView).text = messages
 
-            val srlCircle: View = loadingViewBinding.root
+            val srlCircle: View = loadingViewBinding.root as View
 
             val alertDialogBuilder = AlertDialog.Builder(this)
             loadingDialog = alertDialogBuilder.run {
