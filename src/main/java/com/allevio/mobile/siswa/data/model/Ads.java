@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.data.model;
 
-import annotation.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder with no checks: getters return fields as stored, so every String and Long reads
@@ -11,22 +11,22 @@ public class Ads {
      * id, ebaLokasiId and universityId are boxed, so null means unset; unboxing one into a long
      * throws NullPointerException.
      */
-    @b_2("eventBasedAdsId") private Long id;
-    @b_2("judulAds") private String judul;
-    @b_2("urlFotoAds") private String image;
-    @b_2("thumbnailFotoAds") private String thumbnail;
-    @b_2("isiAds") private String deskripsi;
-    @b_2("statusAds") private String status;
+    @SerializedName("eventBasedAdsId") private Long id;
+    @SerializedName("judulAds") private String judul;
+    @SerializedName("urlFotoAds") private String image;
+    @SerializedName("thumbnailFotoAds") private String thumbnail;
+    @SerializedName("isiAds") private String deskripsi;
+    @SerializedName("statusAds") private String status;
     /**
      * Primitive int, so an unset count reads as 0 and cannot be told apart from a real zero.
      */
-    @b_2("jumlahView") private int views;
-    @b_2("urlAds") private String url;
-    @b_2("kodeLokasi") private String kodeLokasi;
-    @b_2("namaLokasi") private String namaLokasi;
-    @b_2("ebaLokasiId") private Long ebaLokasiId;
-    @b_2("universityId") private Long universityId;
-    @b_2("namaUniv") private String university;
+    @SerializedName("jumlahView") private int views;
+    @SerializedName("urlAds") private String url;
+    @SerializedName("kodeLokasi") private String kodeLokasi;
+    @SerializedName("namaLokasi") private String namaLokasi;
+    @SerializedName("ebaLokasiId") private Long ebaLokasiId;
+    @SerializedName("universityId") private Long universityId;
+    @SerializedName("namaUniv") private String university;
 
     public String getDeskripsi() {
         return deskripsi;

@@ -3,14 +3,14 @@ package com.allevio.mobile.siswa.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class AktivasiData implements Parcelable
 {
 
-    @b_2("aktivasiid") private long aktivasiid;
-    @b_2("isEmailActive") private boolean isEmailActive;
-    @b_2("isActive") private boolean isActive;
+    @SerializedName("aktivasiid") private long aktivasiid;
+    @SerializedName("isEmailActive") private boolean isEmailActive;
+    @SerializedName("isActive") private boolean isActive;
 
     public static final Creator<AktivasiData> CREATOR = new Creator<AktivasiData>() {
         @Override

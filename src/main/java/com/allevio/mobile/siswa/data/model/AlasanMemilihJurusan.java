@@ -1,33 +1,33 @@
 package com.allevio.mobile.siswa.data.model;
 
-import annotation.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has getters only and no setters or constructor arguments, so fields start as null, 0L or 0.
  */
 public class AlasanMemilihJurusan {
-    @b_2("statusByUserId") private String statusByUserId;
+    @SerializedName("statusByUserId") private String statusByUserId;
     /**
      * Typed Object, unlike the long dates, so callers must check the runtime type before casting;
      * it may also be null.
      */
-    @b_2("statusDate") private Object statusDate;
-    @b_2("alasanMemilihJurusanId") private String alasanMemilihJurusanId;
-    @b_2("departmentid") private String departmentid;
-    @b_2("groupId") private String groupId;
-    @b_2("userName") private String userName;
-    @b_2("userId") private String userId;
-    @b_2("uuid") private String uuid;
-    @b_2("alasan") private String alasan;
-    @b_2("companyId") private String companyId;
+    @SerializedName("statusDate") private Object statusDate;
+    @SerializedName("alasanMemilihJurusanId") private String alasanMemilihJurusanId;
+    @SerializedName("departmentid") private String departmentid;
+    @SerializedName("groupId") private String groupId;
+    @SerializedName("userName") private String userName;
+    @SerializedName("userId") private String userId;
+    @SerializedName("uuid") private String uuid;
+    @SerializedName("alasan") private String alasan;
+    @SerializedName("companyId") private String companyId;
     /**
      * modifiedDate and createDate are primitive long, so an absent value reads as 0, not null.
      */
-    @b_2("modifiedDate") private long modifiedDate;
-    @b_2("deskripsiAlasan") private String deskripsiAlasan;
-    @b_2("statusByUserName") private String statusByUserName;
-    @b_2("createDate") private long createDate;
-    @b_2("status") private int status;
+    @SerializedName("modifiedDate") private long modifiedDate;
+    @SerializedName("deskripsiAlasan") private String deskripsiAlasan;
+    @SerializedName("statusByUserName") private String statusByUserName;
+    @SerializedName("createDate") private long createDate;
+    @SerializedName("status") private int status;
 
 
     public String getAlasan() {

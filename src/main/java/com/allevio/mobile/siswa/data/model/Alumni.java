@@ -1,17 +1,17 @@
 package com.allevio.mobile.siswa.data.model;
 
-import annotation.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder: all five fields are Strings that stay null until set, and setters store values
  * without checks.
  */
 public class Alumni {
-    @b_2("namaalumni") private String namaalumni;
-    @b_2("gambarkecilalumni") private String gambarkecilalumni;
-    @b_2("gambarnormalalumni") private String gambarnormalalumni;
-    @b_2("jabatan") private String jabatan;
-    @b_2("gambaralumni") private String gambaralumni;
+    @SerializedName("namaalumni") private String namaalumni;
+    @SerializedName("gambarkecilalumni") private String gambarkecilalumni;
+    @SerializedName("gambarnormalalumni") private String gambarnormalalumni;
+    @SerializedName("jabatan") private String jabatan;
+    @SerializedName("gambaralumni") private String gambaralumni;
 
     /**
      * There are three separate image fields. Each getter returns only its own field, with no

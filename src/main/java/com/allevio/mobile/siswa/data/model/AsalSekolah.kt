@@ -3,20 +3,20 @@ package com.allevio.mobile.siswa.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import annotation.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class AsalSekolah(
-    @b_2("jenjangpendidikan") var jenjang: String = "",
-    @b_2("provinsi") var provinsi: String = "",
-    @b_2("kota") var kota: String = "",
-    @b_2("sekolah") var sekolah: String = "",
-    @b_2("namakelas") var kelas: String = "",
-    @b_2("kelasid") var kelasId: Long = 0L,
-    @b_2("provinsiIdSiswa") var provinsiId: Long = 0L,
-    @b_2("kotaIdSiswa") var kotaId: Long = 0L,
-    @b_2("sekolahIdSiswa") var sekolahId: Long? = 0L,
-    @b_2("jurusan") var jurusan: String = ""
+    @SerializedName("jenjangpendidikan") var jenjang: String = "",
+    @SerializedName("provinsi") var provinsi: String = "",
+    @SerializedName("kota") var kota: String = "",
+    @SerializedName("sekolah") var sekolah: String = "",
+    @SerializedName("namakelas") var kelas: String = "",
+    @SerializedName("kelasid") var kelasId: Long = 0L,
+    @SerializedName("provinsiIdSiswa") var provinsiId: Long = 0L,
+    @SerializedName("kotaIdSiswa") var kotaId: Long = 0L,
+    @SerializedName("sekolahIdSiswa") var sekolahId: Long? = 0L,
+    @SerializedName("jurusan") var jurusan: String = ""
 ) : Parcelable {
 
     /**

@@ -1,14 +1,14 @@
 package com.allevio.mobile.siswa.data.model;
 
-import annotation.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class BiayaProdi {
-    @b_2("namabiaya")
+    @SerializedName("namabiaya")
     private String namabiaya;
     /**
      * Stored as text, not a number. Callers must parse it before doing arithmetic.
      */
-    @b_2("totalbiaya")
+    @SerializedName("totalbiaya")
     private String totalbiaya;
 
     public String getNamabiaya() {

@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.data.model;
 
-import annotation.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder with no checks or defaults: every field, numbers included, is a boxed type or a
@@ -11,32 +11,32 @@ public class BraviTecVideo {
      * Integer, not int, so a missing count is null rather than 0. Unboxing it, as in int n =
      * getJumlahView(), throws NullPointerException.
      */
-    @b_2("jumlahView") private Integer jumlahView;
+    @SerializedName("jumlahView") private Integer jumlahView;
     /**
      * This id is a String while kontenKomunitasId is a Long, so the two cannot be compared or
      * swapped directly.
      */
-    @b_2("channelGuruId") private String channelGuruId;
-    @b_2("namaChannelGuru") private String namaChannelGuru;
-    @b_2("tipe") private String tipe;
+    @SerializedName("channelGuruId") private String channelGuruId;
+    @SerializedName("namaChannelGuru") private String namaChannelGuru;
+    @SerializedName("tipe") private String tipe;
     /**
      * The three creation-date fields are stored separately. Setting createDate does not refresh
      * either string form, so they can disagree.
      */
-    @b_2("createDate") private Long createDate;
-    @b_2("createDateString") private String createDateString;
-    @b_2("createDateTimeString") private String createDateTimeString;
-    @b_2("url") private String url;
-    @b_2("deskripsiKonten") private String deskripsiKonten;
-    @b_2("jumlahLike") private Integer jumlahLike;
-    @b_2("namaKonten") private String namaKonten;
+    @SerializedName("createDate") private Long createDate;
+    @SerializedName("createDateString") private String createDateString;
+    @SerializedName("createDateTimeString") private String createDateTimeString;
+    @SerializedName("url") private String url;
+    @SerializedName("deskripsiKonten") private String deskripsiKonten;
+    @SerializedName("jumlahLike") private Integer jumlahLike;
+    @SerializedName("namaKonten") private String namaKonten;
     /**
      * jumlah is a separate count from jumlahLike and jumlahView; no code here derives one from
      * another.
      */
-    @b_2("jumlah") private Integer jumlah;
-    @b_2("urlThumbnail") private String urlThumbnail;
-    @b_2("kontenKomunitasId") private Long kontenKomunitasId;
+    @SerializedName("jumlah") private Integer jumlah;
+    @SerializedName("urlThumbnail") private String urlThumbnail;
+    @SerializedName("kontenKomunitasId") private Long kontenKomunitasId;
 
     public String getChannelGuruId() {
         return channelGuruId;

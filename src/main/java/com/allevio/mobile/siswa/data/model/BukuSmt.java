@@ -6,7 +6,7 @@ import com.allevio.mobile.siswa.data.model.mivebex.solderen.MinatBakat;
 import com.allevio.mobile.siswa.data.model.mivebex.solderen.SaranJurusanIpaIps;
 import com.allevio.mobile.siswa.data.model.mivebex.solderen.SaranJurusanKampus;
 
-import annotation.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -28,13 +28,13 @@ public class BukuSmt implements Serializable {
      * Each annotation string repeats its field name. Renaming the field does not rename the
      * string.
      */
-    @b_2("firstName")
+    @SerializedName("firstName")
     private String firstName;
 
-    @b_2("status")
+    @SerializedName("status")
     private String status;
 
-    @b_2("dataTeldaVik")
+    @SerializedName("dataTeldaVik")
     private DataTeldaVik dataTeldaVik;
 
     /**
@@ -46,16 +46,16 @@ public class BukuSmt implements Serializable {
     @Setter
     public class DataTeldaVik implements Serializable {
 
-        @b_2("tipeUser")
+        @SerializedName("tipeUser")
         private TipeUser tipeUser;
 
-        @b_2("dataMinat")
+        @SerializedName("dataMinat")
         private DataMinat dataMinat;
 
-        @b_2("dataSemester")
+        @SerializedName("dataSemester")
         private DataSemester dataSemester;
 
-        @b_2("dataBelajar")
+        @SerializedName("dataBelajar")
         private DataBelajar dataBelajar;
 
         /**
@@ -63,43 +63,43 @@ public class BukuSmt implements Serializable {
          * condition throws NullPointerException. Because the type is Boolean rather than boolean,
          * Lombok names the getter getIsnullDataBelajar, not isIsnullDataBelajar.
          */
-        @b_2("isnullDataBelajar")
+        @SerializedName("isnullDataBelajar")
         private Boolean isnullDataBelajar;
 
-        @b_2("dataDallabex")
+        @SerializedName("dataDallabex")
         private DataDallabex dataDallabex;
 
-        @b_2("isnullDataDallabex")
+        @SerializedName("isnullDataDallabex")
         private Boolean isnullDataDallabex;
 
-        @b_2("dataSeltedor")
+        @SerializedName("dataSeltedor")
         private DataSeltedor dataSeltedor;
 
-        @b_2("isnullDataSeltedor")
+        @SerializedName("isnullDataSeltedor")
         private Boolean isnullDataSeltedor;
 
-        @b_2("dataRuangPintar")
+        @SerializedName("dataRuangPintar")
         private DataRuangPintar dataRuangPintar;
 
-        @b_2("isnullDataRuangPintar")
+        @SerializedName("isnullDataRuangPintar")
         private Boolean isnullDataRuangPintar;
 
-        @b_2("dataTes")
+        @SerializedName("dataTes")
         private DataTes dataTes;
 
-        @b_2("isnullDataTes")
+        @SerializedName("isnullDataTes")
         private Boolean isnullDataTes;
 
-        @b_2("dataKomunitas")
+        @SerializedName("dataKomunitas")
         private DataKomunitas dataKomunitas;
 
-        @b_2("isnullDataKomunitas")
+        @SerializedName("isnullDataKomunitas")
         private Boolean isnullDataKomunitas;
 
-        @b_2("isnullSolderen")
+        @SerializedName("isnullSolderen")
         private Boolean isnullSolderen;
 
-        @b_2("isnullDataMinat")
+        @SerializedName("isnullDataMinat")
         private Boolean isnullDataMinat;
     }
 
@@ -107,16 +107,16 @@ public class BukuSmt implements Serializable {
     @Setter
     public class TipeUser implements Serializable {
 
-        @b_2("deskripsi")
+        @SerializedName("deskripsi")
         private String deskripsi;
 
-        @b_2("iconimgSrc")
+        @SerializedName("iconimgSrc")
         private String iconimgSrc;
 
-        @b_2("iconthumbnailSrc")
+        @SerializedName("iconthumbnailSrc")
         private String iconthumbnailSrc;
 
-        @b_2("namaTipe")
+        @SerializedName("namaTipe")
         private String namaTipe;
     }
 
@@ -128,37 +128,37 @@ public class BukuSmt implements Serializable {
     @Getter
     @Setter
     public static class DataMinat implements Serializable {
-        @b_2("hasilVAK")
+        @SerializedName("hasilVAK")
         private HasilVAK hasilVAK;
 
-        @b_2("role")
+        @SerializedName("role")
         private String role;
 
-        @b_2("saranKampusArray")
+        @SerializedName("saranKampusArray")
         private List<SaranJurusanKampus> saranKampusArray;
 
-        @b_2("minatBakatKep")
+        @SerializedName("minatBakatKep")
         private MinatBakat minatBakatKep;
 
-        @b_2("saranIpaIpsArray")
+        @SerializedName("saranIpaIpsArray")
         private List<SaranJurusanIpaIps> saranIpaIpsArray;
 
-        @b_2("saranSmkArray")
+        @SerializedName("saranSmkArray")
         private List<SaranJurusanSmk> saranSmkArray;
 
-        @b_2("styleKepribadian")
+        @SerializedName("styleKepribadian")
         private StyleKepribadian styleKepribadian;
 
-        @b_2("minatBakatPenj")
+        @SerializedName("minatBakatPenj")
         private MinatBakat minatBakatPenj;
 
-        @b_2("multipleIntelligenceArray")
+        @SerializedName("multipleIntelligenceArray")
         private List<MultipleIntelligence> multipleIntelligenceArray;
 
-        @b_2("klasifikasiArray")
+        @SerializedName("klasifikasiArray")
         private List<KlasifikasiSolderen> klasifikasiArray;
 
-        @b_2("kemampuanArray")
+        @SerializedName("kemampuanArray")
         private List<HasilKemampuan> kemampuanArray;
 
     }
@@ -167,10 +167,10 @@ public class BukuSmt implements Serializable {
     @Setter
     public class DepartemenSMK implements Serializable {
 
-        @b_2("departmentid")
+        @SerializedName("departmentid")
         private Long departmentid;
 
-        @b_2("departmentname")
+        @SerializedName("departmentname")
         private String departmentname;
 
     }
@@ -179,13 +179,13 @@ public class BukuSmt implements Serializable {
     @Setter
     public class EkskulList implements Serializable {
 
-        @b_2("ekskulId")
+        @SerializedName("ekskulId")
         private Long ekskulId;
 
-        @b_2("ekskulName")
+        @SerializedName("ekskulName")
         private String ekskulName;
 
-        @b_2("namaekskul")
+        @SerializedName("namaekskul")
         private String namaekskul;
 
     }
@@ -194,7 +194,7 @@ public class BukuSmt implements Serializable {
     @Setter
     public class HasilKemampuan implements Serializable {
 
-        @b_2("ciriciri")
+        @SerializedName("ciriciri")
         private String ciriciri;
 
         /**
@@ -202,16 +202,16 @@ public class BukuSmt implements Serializable {
          * set. Callers must check for null, not only for empty. The same holds for every other
          * list initialised to null below.
          */
-        @b_2("ekskulList")
+        @SerializedName("ekskulList")
         private List<EkskulList> ekskulList = null;
 
-        @b_2("definisi")
+        @SerializedName("definisi")
         private String definisi;
 
-        @b_2("miId")
+        @SerializedName("miId")
         private Long miId;
 
-        @b_2("miName")
+        @SerializedName("miName")
         private String miName;
 
     }
@@ -220,57 +220,57 @@ public class BukuSmt implements Serializable {
     @Setter
     public class KlasifikasiSolderen implements Serializable {
 
-        @b_2("modifiedDate")
+        @SerializedName("modifiedDate")
         private Long modifiedDate;
 
-        @b_2("groupId")
+        @SerializedName("groupId")
         private String groupId;
 
-        @b_2("statusByUserName")
+        @SerializedName("statusByUserName")
         private String statusByUserName;
 
-        @b_2("uuid")
+        @SerializedName("uuid")
         private String uuid;
 
-        @b_2("tiperiasecid")
+        @SerializedName("tiperiasecid")
         private String tiperiasecid;
 
-        @b_2("namapanjangtipe")
+        @SerializedName("namapanjangtipe")
         private String namapanjangtipe;
 
-        @b_2("userId")
+        @SerializedName("userId")
         private String userId;
 
-        @b_2("klasifikasikepribadian")
+        @SerializedName("klasifikasikepribadian")
         private String klasifikasikepribadian;
 
-        @b_2("namatipe")
+        @SerializedName("namatipe")
         private String namatipe;
 
         /**
          * This is a Long, while the outer BukuSmt status under the same annotation string is a
          * String, so the two cannot be assigned to each other.
          */
-        @b_2("status")
+        @SerializedName("status")
         private Long status;
 
-        @b_2("companyId")
+        @SerializedName("companyId")
         private String companyId;
 
         /**
          * Declared as Object, so any value type may be stored here. Callers must check the runtime
          * type before casting.
          */
-        @b_2("statusDate")
+        @SerializedName("statusDate")
         private Object statusDate;
 
-        @b_2("userName")
+        @SerializedName("userName")
         private String userName;
 
-        @b_2("createDate")
+        @SerializedName("createDate")
         private Long createDate;
 
-        @b_2("statusByUserId")
+        @SerializedName("statusByUserId")
         private String statusByUserId;
 
     }
@@ -279,19 +279,19 @@ public class BukuSmt implements Serializable {
     @Setter
     public class SaranJurusanSmk implements Serializable {
 
-        @b_2("departmentgroupname")
+        @SerializedName("departmentgroupname")
         private String departmentgroupname;
 
-        @b_2("array")
+        @SerializedName("array")
         private List<DepartemenSMK> array = null;
 
-        @b_2("departmentgroupId")
+        @SerializedName("departmentgroupId")
         private Long departmentgroupId;
 
-        @b_2("namakelompokriasec")
+        @SerializedName("namakelompokriasec")
         private String namakelompokriasec;
 
-        @b_2("urutan")
+        @SerializedName("urutan")
         private Long urutan;
 
     }
@@ -300,43 +300,43 @@ public class BukuSmt implements Serializable {
     @Setter
     public class StyleKepribadian implements Serializable {
 
-        @b_2("deskripsi")
+        @SerializedName("deskripsi")
         private String deskripsi;
 
-        @b_2("problemsolving")
+        @SerializedName("problemsolving")
         private String problemsolving;
 
-        @b_2("weakness")
+        @SerializedName("weakness")
         private String weakness;
 
-        @b_2("minatbakatid")
+        @SerializedName("minatbakatid")
         private Long minatbakatid;
 
-        @b_2("style")
+        @SerializedName("style")
         private String style;
 
-        @b_2("groupId")
+        @SerializedName("groupId")
         private Long groupId;
 
-        @b_2("careerguide")
+        @SerializedName("careerguide")
         private String careerguide;
 
-        @b_2("development")
+        @SerializedName("development")
         private String development;
 
-        @b_2("strenghts")
+        @SerializedName("strenghts")
         private String strenghts;
 
-        @b_2("companyId")
+        @SerializedName("companyId")
         private Long companyId;
 
-        @b_2("lingkungankerja")
+        @SerializedName("lingkungankerja")
         private String lingkungankerja;
 
-        @b_2("pembahasanminatbakatid")
+        @SerializedName("pembahasanminatbakatid")
         private Long pembahasanminatbakatid;
 
-        @b_2("headerimageid")
+        @SerializedName("headerimageid")
         private Long headerimageid;
 
     }
@@ -345,16 +345,16 @@ public class BukuSmt implements Serializable {
     @Setter
     public class DataBelajar implements Serializable {
 
-        @b_2("jumlahModul")
+        @SerializedName("jumlahModul")
         private Integer jumlahModul;
 
-        @b_2("rekomendasiMapel")
+        @SerializedName("rekomendasiMapel")
         private List<RekomendasiMapel> rekomendasiMapel = null;
 
-        @b_2("lamaBelajar")
+        @SerializedName("lamaBelajar")
         private Long lamaBelajar;
 
-        @b_2("mapelFavorit")
+        @SerializedName("mapelFavorit")
         private MapelFavorit mapelFavorit;
 
     }
@@ -363,16 +363,16 @@ public class BukuSmt implements Serializable {
     @Setter
     public class DataKomunitas implements Serializable {
 
-        @b_2("jumlahKomentar")
+        @SerializedName("jumlahKomentar")
         private String jumlahKomentar;
 
-        @b_2("rekomendasiChannel")
+        @SerializedName("rekomendasiChannel")
         private List<RekomendasiChannel> rekomendasiChannel = null;
 
-        @b_2("jumlahChannel")
+        @SerializedName("jumlahChannel")
         private Integer jumlahChannel;
 
-        @b_2("jumlahForum")
+        @SerializedName("jumlahForum")
         private String jumlahForum;
 
     }
@@ -381,7 +381,7 @@ public class BukuSmt implements Serializable {
     @Setter
     public class DataDallabex implements Serializable {
 
-        @b_2("jumlahSesi")
+        @SerializedName("jumlahSesi")
         private Integer jumlahSesi;
 
         /**
@@ -389,7 +389,7 @@ public class BukuSmt implements Serializable {
          * item classes have identical fields but are distinct types, so a list of one cannot be
          * assigned to the other.
          */
-        @b_2("kategoriFavorit")
+        @SerializedName("kategoriFavorit")
         private List<KategoriFavorit> kategoriFavorit = null;
 
     }
@@ -398,10 +398,10 @@ public class BukuSmt implements Serializable {
     @Setter
     public class DataSeltedor implements Serializable {
 
-        @b_2("jumlahSeltedor")
+        @SerializedName("jumlahSeltedor")
         private Integer jumlahSeltedor;
 
-        @b_2("kategoriFavorit")
+        @SerializedName("kategoriFavorit")
         private List<KategoriFavoritSeltedor> kategoriFavorit = null;
 
     }
@@ -410,10 +410,10 @@ public class BukuSmt implements Serializable {
     @Setter
     public class DataRuangPintar implements Serializable {
 
-        @b_2("jumlahSesi")
+        @SerializedName("jumlahSesi")
         private Integer jumlahSesi;
 
-        @b_2("lamaWaktu")
+        @SerializedName("lamaWaktu")
         private Integer lamaWaktu;
 
     }
@@ -422,16 +422,16 @@ public class BukuSmt implements Serializable {
     @Setter
     public class DataSemester implements Serializable {
 
-        @b_2("namaSemester")
+        @SerializedName("namaSemester")
         private String namaSemester;
 
-        @b_2("tahunAjaran")
+        @SerializedName("tahunAjaran")
         private String tahunAjaran;
 
-        @b_2("tanggalMulai")
+        @SerializedName("tanggalMulai")
         private String tanggalMulai;
 
-        @b_2("tanggalSelesai")
+        @SerializedName("tanggalSelesai")
         private String tanggalSelesai;
 
     }
@@ -440,22 +440,22 @@ public class BukuSmt implements Serializable {
     @Setter
     public class DataTes implements Serializable {
 
-        @b_2("totalSoalBenar")
+        @SerializedName("totalSoalBenar")
         private Integer totalSoalBenar;
 
-        @b_2("mapelBelajarlagi")
+        @SerializedName("mapelBelajarlagi")
         private MapelBelajarlagi mapelBelajarlagi;
 
-        @b_2("mapelJago")
+        @SerializedName("mapelJago")
         private MapelJago mapelJago;
 
-        @b_2("totalTes")
+        @SerializedName("totalTes")
         private Integer totalTes;
 
-        @b_2("nilaiTertinggi")
+        @SerializedName("nilaiTertinggi")
         private Double nilaiTertinggi;
 
-        @b_2("totalSoal")
+        @SerializedName("totalSoal")
         private Integer totalSoal;
 
     }
@@ -464,16 +464,16 @@ public class BukuSmt implements Serializable {
     @Setter
     public class KategoriFavorit implements Serializable {
 
-        @b_2("nama")
+        @SerializedName("nama")
         private String nama;
 
-        @b_2("logo")
+        @SerializedName("logo")
         private Integer logo;
 
-        @b_2("iconimgSrc")
+        @SerializedName("iconimgSrc")
         private String iconimgSrc;
 
-        @b_2("iconthumbnailSrc")
+        @SerializedName("iconthumbnailSrc")
         private String iconthumbnailSrc;
 
     }
@@ -482,16 +482,16 @@ public class BukuSmt implements Serializable {
     @Setter
     public class KategoriFavoritSeltedor implements Serializable {
 
-        @b_2("nama")
+        @SerializedName("nama")
         private String nama;
 
-        @b_2("logo")
+        @SerializedName("logo")
         private Integer logo;
 
-        @b_2("iconimgSrc")
+        @SerializedName("iconimgSrc")
         private String iconimgSrc;
 
-        @b_2("iconthumbnailSrc")
+        @SerializedName("iconthumbnailSrc")
         private String iconthumbnailSrc;
 
     }
@@ -500,13 +500,13 @@ public class BukuSmt implements Serializable {
     @Setter
     public class MapelBelajarlagi implements Serializable {
 
-        @b_2("mapelTryoutId")
+        @SerializedName("mapelTryoutId")
         private Integer mapelTryoutId;
 
-        @b_2("logo")
+        @SerializedName("logo")
         private String logo;
 
-        @b_2("namaMapel")
+        @SerializedName("namaMapel")
         private String namaMapel;
 
     }
@@ -515,19 +515,19 @@ public class BukuSmt implements Serializable {
     @Setter
     public class MapelFavorit implements Serializable {
 
-        @b_2("jumlahModul")
+        @SerializedName("jumlahModul")
         private Integer jumlahModul;
 
-        @b_2("nama")
+        @SerializedName("nama")
         private String nama;
 
-        @b_2("lamaBelajar")
+        @SerializedName("lamaBelajar")
         private Long lamaBelajar;
 
-        @b_2("logo")
+        @SerializedName("logo")
         private String logo;
 
-        @b_2("mapelId")
+        @SerializedName("mapelId")
         private Integer mapelId;
 
     }
@@ -536,13 +536,13 @@ public class BukuSmt implements Serializable {
     @Setter
     public class MapelJago implements Serializable {
 
-        @b_2("mapelTryoutId")
+        @SerializedName("mapelTryoutId")
         private Integer mapelTryoutId;
 
-        @b_2("logo")
+        @SerializedName("logo")
         private String logo;
 
-        @b_2("namaMapel")
+        @SerializedName("namaMapel")
         private String namaMapel;
 
     }
@@ -551,19 +551,19 @@ public class BukuSmt implements Serializable {
     @Setter
     public class RekomendasiChannel implements Serializable {
 
-        @b_2("nama")
+        @SerializedName("nama")
         private String nama;
 
-        @b_2("logo")
+        @SerializedName("logo")
         private Integer logo;
 
-        @b_2("channelId")
+        @SerializedName("channelId")
         private Integer channelId;
 
-        @b_2("iconimgSrc")
+        @SerializedName("iconimgSrc")
         private String iconimgSrc;
 
-        @b_2("iconthumbnailSrc")
+        @SerializedName("iconthumbnailSrc")
         private String iconthumbnailSrc;
 
     }
@@ -572,13 +572,13 @@ public class BukuSmt implements Serializable {
     @Setter
     public class RekomendasiMapel implements Serializable {
 
-        @b_2("nama")
+        @SerializedName("nama")
         private String nama;
 
-        @b_2("mapelId")
+        @SerializedName("mapelId")
         private Integer mapelId;
 
-        @b_2("logo")
+        @SerializedName("logo")
         private String logo;
 
     }

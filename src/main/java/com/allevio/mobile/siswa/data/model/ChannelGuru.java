@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.data.model;
 
-import annotation.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,45 +10,45 @@ import java.util.List;
  * empty lists.
  */
 public class ChannelGuru {
-    @b_2("bannerUrl")
+    @SerializedName("bannerUrl")
     private String bannerUrl;
-    @b_2("bannerUrlThumbnail")
+    @SerializedName("bannerUrlThumbnail")
     private String bannerUrlThumbnail;
-    @b_2("channelGuruId")
+    @SerializedName("channelGuruId")
     private Long channelGuruId;
-    @b_2("deskripsiChannelGuru")
+    @SerializedName("deskripsiChannelGuru")
     private String deskripsiChannelGuru;
-    @b_2("fotoChannelGuru")
+    @SerializedName("fotoChannelGuru")
     private String fotoChannelGuru;
     /**
      * Accessors are getIsSubscribe and setIsSubscribe. A null Boolean throws NullPointerException
      * when it is unboxed.
      */
-    @b_2("isSubscribe")
+    @SerializedName("isSubscribe")
     private Boolean isSubscribe;
-    @b_2("jumlahSubscribe")
+    @SerializedName("jumlahSubscribe")
     private Integer jumlahSubscribe;
-    @b_2("jumlahVideo")
+    @SerializedName("jumlahVideo")
     private Integer jumlahVideo;
-    @b_2("namaChannelGuru")
+    @SerializedName("namaChannelGuru")
     private String namaChannelGuru;
-    @b_2("shareUrl")
+    @SerializedName("shareUrl")
     private String shareUrl;
-    @b_2("tagString")
+    @SerializedName("tagString")
     private String tagString;
-    @b_2("urlLogo")
+    @SerializedName("urlLogo")
     private String urlLogo;
     /**
      * Declared as the concrete ArrayList type, so the setter accepts an ArrayList and no other
      * List. Changing it to List changes the public signatures.
      */
-    @b_2("videoChannelGuru")
+    @SerializedName("videoChannelGuru")
     private ArrayList<BraviTecVideo> videoChannelGuru = null;
     /**
      * The element type is Object, so readers must check or cast every element. The list stays null
      * until set.
      */
-    @b_2("tagKomunitas")
+    @SerializedName("tagKomunitas")
     private List<Object> tagKomunitas = null;
 
     public String getBannerUrl() {

@@ -1,20 +1,20 @@
 package com.allevio.mobile.siswa.data.model;
 
-import annotation.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Field and accessor names keep snake_case to match the annotation values.
  */
 public class Chat {
-    @b_2("created_date")
+    @SerializedName("created_date")
     private Long created_date;
-    @b_2("full_name")
+    @SerializedName("full_name")
     private String full_name;
-    @b_2("pengirim")
+    @SerializedName("pengirim")
     private String pengirim;
-    @b_2("pesan")
+    @SerializedName("pesan")
     private String pesan;
-    @b_2("portrait_url")
+    @SerializedName("portrait_url")
     private String portrait_url;
 
     public Long getCreated_date(){

@@ -5,48 +5,48 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import annotation.NameAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keeps the class and its members from being removed or renamed by code shrinking.
  */
 @Keep
 data class Comment(
-        @field:NameAlias("portraitURL")
+        @field:SerializedName("portraitURL")
         var portraitURL: String ="",
-        @field:NameAlias("totalvote")
+        @field:SerializedName("totalvote")
         var totalvote: Int = 0,
-        @field:NameAlias("defaultKey")
+        @field:SerializedName("defaultKey")
         var defaultKey: String = "",
-        @field:NameAlias("userId")
+        @field:SerializedName("userId")
         var userId: Long = 0,
-        @field:NameAlias("content")
+        @field:SerializedName("content")
         var content: String = "",
-        @field:NameAlias("reference")
+        @field:SerializedName("reference")
         var reference: String = "",
-        @field:NameAlias("referencedtype")
+        @field:SerializedName("referencedtype")
         var referencedtype: String = "",
-        @field:NameAlias("replies")
+        @field:SerializedName("replies")
         var replies: java.util.ArrayList<CommentReply> = java.util.ArrayList<CommentReply>(),
-        @field:NameAlias("lokasi")
+        @field:SerializedName("lokasi")
         var lokasi: String = "",
-        @field:NameAlias("lokasiindex")
+        @field:SerializedName("lokasiindex")
         var lokasiindex: Int = 0,
-        @field:NameAlias("modifiedDate")
+        @field:SerializedName("modifiedDate")
         var modifiedDate: Long = 0,
-        @field:NameAlias("discussionentryid")
+        @field:SerializedName("discussionentryid")
         var discussionentryid: Long = 0,
-        @field:NameAlias("fullname")
+        @field:SerializedName("fullname")
         var fullname: String = "",
-        @field:NameAlias("voteUser")
+        @field:SerializedName("voteUser")
         var voteUser: String = "",
-        @field:NameAlias("lokasiid")
+        @field:SerializedName("lokasiid")
         var lokasiid: Long = 0,
-        @field:NameAlias("createDate")
+        @field:SerializedName("createDate")
         var createDate: Long = 0,
-        @field:NameAlias("totalreply")
+        @field:SerializedName("totalreply")
         var totalreply: Int = 0,
-        @field:NameAlias("referencedid")
+        @field:SerializedName("referencedid")
         var referencedid: Long = 0
 ) : Parcelable {
     /**

@@ -5,11 +5,11 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import annotation.NameAlias
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class CommentReply(
-        @field:NameAlias("JSONObject")
+        @field:SerializedName("JSONObject")
         val jsonObject: Reply
 ) : Parcelable {
     constructor(parcel: Parcel) : this(

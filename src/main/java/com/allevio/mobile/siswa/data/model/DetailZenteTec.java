@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.data.model;
 
-import annotation.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The ids, biaya and links are Strings. waktumulai and waktuselesai are boxed Longs that are null
@@ -10,27 +10,27 @@ public class DetailZenteTec {
     /**
      * This is text, not a number. Parse it before comparing or summing.
      */
-    @b_2("biaya")
+    @SerializedName("biaya")
     private String biaya;
     /**
      * This id is a String, unlike the Long ids in the other models, so it must be compared with
      * equals, not ==.
      */
-    @b_2("jalurpendaftaranid")
+    @SerializedName("jalurpendaftaranid")
     private String jalurpendaftaranid;
-    @b_2("namajalurpendaftaran")
+    @SerializedName("namajalurpendaftaran")
     private String namajalurpendaftaran;
-    @b_2("program")
+    @SerializedName("program")
     private String program;
-    @b_2("sitelink")
+    @SerializedName("sitelink")
     private String sitelink;
-    @b_2("syaratdaftar")
+    @SerializedName("syaratdaftar")
     private String syaratdaftar;
-    @b_2("urlshare")
+    @SerializedName("urlshare")
     private String urlshare;
-    @b_2("waktumulai")
+    @SerializedName("waktumulai")
     private Long waktumulai;
-    @b_2("waktuselesai")
+    @SerializedName("waktuselesai")
     private Long waktuselesai;
 
     public String getBiaya() {

@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.data.model;
 
-import annotation.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder for one campus discussion item. Unlike Diskusi, it does not implement Serializable,
@@ -9,52 +9,52 @@ import annotation.b_2;
  */
 public class DiscussionKampus {
 
-    @b_2("content")
+    @SerializedName("content")
     private String content;
-    @b_2("createDate")
+    @SerializedName("createDate")
     private Long createDate;
-    @b_2("defaultKey")
+    @SerializedName("defaultKey")
     private String defaultKey;
-    @b_2("discussionentryid")
+    @SerializedName("discussionentryid")
     private Long discussionentryid;
     /**
      * Only this class carries discussionreplyid; Diskusi has just discussionentryid.
      */
-    @b_2("discussionreplyid")
+    @SerializedName("discussionreplyid")
     private Long discussionreplyid;
-    @b_2("fullname")
+    @SerializedName("fullname")
     private String fullname;
-    @b_2("lokasi")
+    @SerializedName("lokasi")
     private String lokasi;
     /**
      * lokasiid is an Integer here but a Long in Diskusi, so copying it between the two classes
      * needs an explicit conversion.
      */
-    @b_2("lokasiid")
+    @SerializedName("lokasiid")
     private Integer lokasiid;
-    @b_2("lokasiindex")
+    @SerializedName("lokasiindex")
     private Integer lokasiindex;
-    @b_2("modifiedDate")
+    @SerializedName("modifiedDate")
     private Long modifiedDate;
-    @b_2("portraitURL")
+    @SerializedName("portraitURL")
     private String portraitURL;
-    @b_2("reference")
+    @SerializedName("reference")
     private String reference;
-    @b_2("referencedid")
+    @SerializedName("referencedid")
     private Long referencedid;
-    @b_2("referencedtype")
+    @SerializedName("referencedtype")
     private String referencedtype;
     /**
      * totalreply and totalvote are Integer. Unboxing them into int throws NullPointerException
      * when they were never set, so check for null first.
      */
-    @b_2("totalreply")
+    @SerializedName("totalreply")
     private Integer totalreply;
-    @b_2("totalvote")
+    @SerializedName("totalvote")
     private Integer totalvote;
-    @b_2("userId")
+    @SerializedName("userId")
     private Long userId;
-    @b_2("voteUser")
+    @SerializedName("voteUser")
     private String voteUser;
 
     public String getContent() {

@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.data.model;
 
-import annotation.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,73 +11,73 @@ import java.io.Serializable;
  */
 public class Diskusi implements Serializable {
 
-    @b_2("ampurl")
+    @SerializedName("ampurl")
     private String ampurl;
-    @b_2("ampurlV2")
+    @SerializedName("ampurlV2")
     private String ampurlV2;
-    @b_2("content")
+    @SerializedName("content")
     private String content;
-    @b_2("createDate")
+    @SerializedName("createDate")
     private Long createDate;
-    @b_2("defaultKey")
+    @SerializedName("defaultKey")
     private String defaultKey;
-    @b_2("discussionentryid")
+    @SerializedName("discussionentryid")
     private Long discussionentryid;
-    @b_2("fullname")
+    @SerializedName("fullname")
     private String fullname;
-    @b_2("kerjamodulid")
+    @SerializedName("kerjamodulid")
     private Long kerjamodulid;
-    @b_2("kerjapaketlatihanid")
+    @SerializedName("kerjapaketlatihanid")
     private Long kerjapaketlatihanid;
-    @b_2("locationURL")
+    @SerializedName("locationURL")
     private String locationURL;
-    @b_2("lokasi")
+    @SerializedName("lokasi")
     private String lokasi;
     /**
      * lokasiid is a Long here but an Integer in DiscussionKampus, so copying it between the two
      * classes needs an explicit conversion.
      */
-    @b_2("lokasiid")
+    @SerializedName("lokasiid")
     private Long lokasiid;
-    @b_2("lokasiindex")
+    @SerializedName("lokasiindex")
     private Integer lokasiindex;
-    @b_2("modifiedDate")
+    @SerializedName("modifiedDate")
     private Long modifiedDate;
-    @b_2("modulid")
+    @SerializedName("modulid")
     private Long modulid;
-    @b_2("namamapel")
+    @SerializedName("namamapel")
     private String namamapel;
-    @b_2("namamodul")
+    @SerializedName("namamodul")
     private String namamodul;
     /**
      * otherData is null until set, so calling getOtherData().getLike() on such an instance throws
      * NullPointerException.
      */
-    @b_2("otherData")
+    @SerializedName("otherData")
     private OtherData otherData;
-    @b_2("portraitURL")
+    @SerializedName("portraitURL")
     private String portraitURL;
-    @b_2("reference")
+    @SerializedName("reference")
     private String reference;
-    @b_2("referencedid")
+    @SerializedName("referencedid")
     private Long referencedid;
-    @b_2("referencedname")
+    @SerializedName("referencedname")
     private String referencedname;
-    @b_2("referencedtype")
+    @SerializedName("referencedtype")
     private String referencedtype;
-    @b_2("statusmodul")
+    @SerializedName("statusmodul")
     private String statusmodul;
-    @b_2("statuspaketlatihan")
+    @SerializedName("statuspaketlatihan")
     private String statuspaketlatihan;
-    @b_2("title")
+    @SerializedName("title")
     private String title;
-    @b_2("totalreply")
+    @SerializedName("totalreply")
     private Integer totalreply;
-    @b_2("totalvote")
+    @SerializedName("totalvote")
     private Integer totalvote;
-    @b_2("userId")
+    @SerializedName("userId")
     private Long userId;
-    @b_2("voteUser")
+    @SerializedName("voteUser")
     private String voteUser;
 
     public String getAmpurl() {
@@ -327,7 +327,7 @@ public class Diskusi implements Serializable {
      * Serializable too.
      */
     public class OtherData implements Serializable {
-        @b_2("isLike")
+        @SerializedName("isLike")
         private Boolean isLike;
 
         public Boolean getLike() {

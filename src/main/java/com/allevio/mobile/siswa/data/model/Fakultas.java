@@ -3,7 +3,7 @@ package com.allevio.mobile.siswa.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import filter.FilterItem;
 
@@ -13,40 +13,40 @@ import filter.FilterItem;
  */
 public class Fakultas implements FilterItem, Parcelable {
 
-    @b_2("companyId")
+    @SerializedName("companyId")
     private String companyId;
-    @b_2("createDate")
+    @SerializedName("createDate")
     private Long createDate;
-    @b_2("facultyid")
+    @SerializedName("facultyid")
     private String facultyid;
-    @b_2("facultyname")
+    @SerializedName("facultyname")
     private String facultyname;
-    @b_2("groupId")
+    @SerializedName("groupId")
     private String groupId;
-    @b_2("modifiedDate")
+    @SerializedName("modifiedDate")
     private Long modifiedDate;
-    @b_2("overview")
+    @SerializedName("overview")
     private String overview;
 
     private Boolean isSelected = false;
 
-    @b_2("sitelink")
+    @SerializedName("sitelink")
     private String sitelink;
-    @b_2("status")
+    @SerializedName("status")
     private Integer status;
-    @b_2("statusByUserId")
+    @SerializedName("statusByUserId")
     private String statusByUserId;
-    @b_2("statusByUserName")
+    @SerializedName("statusByUserName")
     private String statusByUserName;
-    @b_2("statusDate")
+    @SerializedName("statusDate")
     private Long statusDate;
-    @b_2("universityid")
+    @SerializedName("universityid")
     private String universityid;
-    @b_2("userId")
+    @SerializedName("userId")
     private String userId;
-    @b_2("userName")
+    @SerializedName("userName")
     private String userName;
-    @b_2("uuid")
+    @SerializedName("uuid")
     private String uuid;
 
     /**

@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.data.model;
 
-import annotation.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,71 +11,71 @@ import java.util.List;
  */
 public class Feed implements Serializable {
 
-    @b_2("ampURL")
+    @SerializedName("ampURL")
     private String ampURL;
-    @b_2("ampurlV2")
+    @SerializedName("ampurlV2")
     private String ampURLV2;
-    @b_2("author")
+    @SerializedName("author")
     private String author;
-    @b_2("authorImageURL")
+    @SerializedName("authorImageURL")
     private String authorImageURL;
     /**
      * commentCount, likeCount and dislikeCount are Integer and stay null when never set, so unbox
      * them only after a null check.
      */
-    @b_2("commentCount")
+    @SerializedName("commentCount")
     private Integer commentCount;
-    @b_2("content")
+    @SerializedName("content")
     private String content;
-    @b_2("coverImageURL")
+    @SerializedName("coverImageURL")
     private String coverImageURL;
-    @b_2("dislikeCount")
+    @SerializedName("dislikeCount")
     private Integer dislikeCount;
     /**
      * Both display dates are Strings, displayDateLong included, unlike the Long timestamps in the
      * other models.
      */
-    @b_2("displayDate")
+    @SerializedName("displayDate")
     private String displayDate;
-    @b_2("displayDateLong")
+    @SerializedName("displayDateLong")
     private String displayDateLong;
-    @b_2("id")
+    @SerializedName("id")
     private Long id;
-    @b_2("likeCount")
+    @SerializedName("likeCount")
     private Integer likeCount;
-    @b_2("linkURL")
+    @SerializedName("linkURL")
     private String linkURL;
 
-    @b_2("namaKampus")
+    @SerializedName("namaKampus")
     private String namaKampus = null;
 
-    @b_2("smallImageURL")
+    @SerializedName("smallImageURL")
     private String smallImageURL;
-    @b_2("statusLike")
+    @SerializedName("statusLike")
     private Boolean statusLike;
-    @b_2("summary")
+    @SerializedName("summary")
     private String summary;
     /**
      * Serializing a Feed also serializes this list, so the List implementation must itself be
      * Serializable. The getter and setter hand over the same list reference, so changes made
      * through either are seen by this Feed.
      */
-    @b_2("tagList")
+    @SerializedName("tagList")
     private List<String> tagList;
-    @b_2("tipe")
+    @SerializedName("tipe")
     private String tipe;
-    @b_2("title")
+    @SerializedName("title")
     private String title;
-    @b_2("universityId")
+    @SerializedName("universityId")
     private Long universityId;
-    @b_2("userName")
+    @SerializedName("userName")
     private String userName;
 
     /**
      * This field is primitive, so it is false rather than null when never set; access it through
      * isAds() and setAds().
      */
-    @b_2("isAds")
+    @SerializedName("isAds")
     private boolean isAds = false;
 
     public String getAmpURL() {

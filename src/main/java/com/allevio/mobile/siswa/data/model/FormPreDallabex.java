@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.data.model;
 
-import annotation.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one form together with the transaksiId it belongs to. The fields are public, so any caller
@@ -12,57 +12,57 @@ public class FormPreDallabex {
      * The constructor does not set this field. It stays null until setFormPreDallabexId runs or
      * it is assigned directly.
      */
-    @b_2("formPreDallabexId")
+    @SerializedName("formPreDallabexId")
     public Long formPreDallabexId;
-    @b_2("transaksiId")
+    @SerializedName("transaksiId")
     public Long transaksiId;
 
-    @b_2("alamatTinggal")
+    @SerializedName("alamatTinggal")
     public String alamatTinggal;
     /**
      * The count fields are Integer rather than int, so each can be null. Unboxing one that was
      * never set throws NullPointerException.
      */
-    @b_2("anakDari")
+    @SerializedName("anakDari")
     public Integer anakDari;
-    @b_2("anakKe")
+    @SerializedName("anakKe")
     public Integer anakKe;
-    @b_2("ayahAnakDari")
+    @SerializedName("ayahAnakDari")
     public Integer ayahAnakDari;
-    @b_2("ayahAnakKe")
+    @SerializedName("ayahAnakKe")
     public Integer ayahAnakKe;
 
-    @b_2("hobby")
+    @SerializedName("hobby")
     public String hobby;
-    @b_2("ibuAnakDari")
+    @SerializedName("ibuAnakDari")
     public Integer ibuAnakDari;
-    @b_2("ibuAnakKe")
+    @SerializedName("ibuAnakKe")
     public Integer ibuAnakKe;
-    @b_2("namaAyah")
+    @SerializedName("namaAyah")
     public String namaAyah;
-    @b_2("namaIbu")
+    @SerializedName("namaIbu")
     public String namaIbu;
-    @b_2("namaLengkap")
+    @SerializedName("namaLengkap")
     public String namaLengkap;
-    @b_2("pekerjaanAyah")
+    @SerializedName("pekerjaanAyah")
     public String pekerjaanAyah;
-    @b_2("pekerjaanIbu")
+    @SerializedName("pekerjaanIbu")
     public String pekerjaanIbu;
-    @b_2("pendidikanAkhirAyah")
+    @SerializedName("pendidikanAkhirAyah")
     public String pendidikanAkhirAyah;
-    @b_2("pendidikanAkhirIbu")
+    @SerializedName("pendidikanAkhirIbu")
     public String pendidikanAkhirIbu;
 
-    @b_2("prestasi")
+    @SerializedName("prestasi")
     public String prestasi;
     /**
      * Kept as a Long. This class does not fix its unit or epoch.
      */
-    @b_2("tanggalLahir")
+    @SerializedName("tanggalLahir")
     public Long tanggalLahir;
-    @b_2("tempatLahir")
+    @SerializedName("tempatLahir")
     public String tempatLahir;
-    @b_2("warnaDisukai")
+    @SerializedName("warnaDisukai")
     public String warnaDisukai;
 
     /**

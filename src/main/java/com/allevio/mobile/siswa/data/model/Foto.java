@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.data.model;
 
-import annotation.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No constructor is declared, so all four fields start null until their setters run. Every field,
@@ -8,13 +8,13 @@ import annotation.b_2;
  */
 public class Foto {
 
-    @b_2("fotoKampusId")
+    @SerializedName("fotoKampusId")
     private String fotoKampusId;
-    @b_2("fotoKampusKecil")
+    @SerializedName("fotoKampusKecil")
     private String fotoKampusKecil;
-    @b_2("fotoKampusNormal")
+    @SerializedName("fotoKampusNormal")
     private String fotoKampusNormal;
-    @b_2("fotoKampusSrc")
+    @SerializedName("fotoKampusSrc")
     private String fotoKampusSrc;
 
     public String getFotoKampusId() {

@@ -3,40 +3,40 @@ package com.allevio.mobile.siswa.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import annotation.NameAlias
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class GardeVanPreview(
-    @NameAlias("gardevanId") var gardevanId: Long = 0,
-    @NameAlias("bannerCoverURL") var bannerCoverURL: String = "",
-    @NameAlias("bannerId") var bannerId: String = "",
-    @NameAlias("bannerSmallURL") var bannerSmallURL: String = "",
-    @NameAlias("companyId") var companyId: String = "",
-    @NameAlias("createDate") var createDate: Long = 0,
-    @NameAlias("groupId") var groupId: String = "",
-    @NameAlias("jenjangpendidikan") var jenjangpendidikan: String = "",
-    @NameAlias("judul") var judul: String = "",
-    @NameAlias("kelasId") var kelasId: String = "",
-    @NameAlias("mapelId") var mapelId: String = "",
-    @NameAlias("modifiedDate") var modifiedDate: Long = 0,
-    @NameAlias("namakelas") var namakelas: String = "",
-    @NameAlias("namamapel") var namamapel: String = "",
-    @NameAlias("narasumber") var narasumber: String = "",
-    @NameAlias("overview") var overview: String = "",
-    @NameAlias("sendbirdId") var sendbirdId: String = "",
-    @NameAlias("sendbirdURL") var sendbirdURL: String = "",
-    @NameAlias("status") var status: Int = 0,
-    @NameAlias("statusGardevan") var statusGardevan: String = "",
-    @NameAlias("statusByUserId") var statusByUserId: String = "",
-    @NameAlias("statusByUserName") var statusByUserName: String = "",
-    @NameAlias("tipeGardevan") var tipeGardevan: String = "",
-    @NameAlias("userId") var userId: String = "",
-    @NameAlias("userName") var userName: String = "",
-    @NameAlias("uuid") var uuid: String = "",
-    @NameAlias("videoURL") var videoURL: String = "",
-    @NameAlias("waktumulai") var waktumulai: Long = 0,
-    @NameAlias("waktuselesai") var waktuselesai: Long = 0,
-    @NameAlias("youtubeId") var youtubeId: String = ""
+    @SerializedName("gardevanId") var gardevanId: Long = 0,
+    @SerializedName("bannerCoverURL") var bannerCoverURL: String = "",
+    @SerializedName("bannerId") var bannerId: String = "",
+    @SerializedName("bannerSmallURL") var bannerSmallURL: String = "",
+    @SerializedName("companyId") var companyId: String = "",
+    @SerializedName("createDate") var createDate: Long = 0,
+    @SerializedName("groupId") var groupId: String = "",
+    @SerializedName("jenjangpendidikan") var jenjangpendidikan: String = "",
+    @SerializedName("judul") var judul: String = "",
+    @SerializedName("kelasId") var kelasId: String = "",
+    @SerializedName("mapelId") var mapelId: String = "",
+    @SerializedName("modifiedDate") var modifiedDate: Long = 0,
+    @SerializedName("namakelas") var namakelas: String = "",
+    @SerializedName("namamapel") var namamapel: String = "",
+    @SerializedName("narasumber") var narasumber: String = "",
+    @SerializedName("overview") var overview: String = "",
+    @SerializedName("sendbirdId") var sendbirdId: String = "",
+    @SerializedName("sendbirdURL") var sendbirdURL: String = "",
+    @SerializedName("status") var status: Int = 0,
+    @SerializedName("statusGardevan") var statusGardevan: String = "",
+    @SerializedName("statusByUserId") var statusByUserId: String = "",
+    @SerializedName("statusByUserName") var statusByUserName: String = "",
+    @SerializedName("tipeGardevan") var tipeGardevan: String = "",
+    @SerializedName("userId") var userId: String = "",
+    @SerializedName("userName") var userName: String = "",
+    @SerializedName("uuid") var uuid: String = "",
+    @SerializedName("videoURL") var videoURL: String = "",
+    @SerializedName("waktumulai") var waktumulai: Long = 0,
+    @SerializedName("waktuselesai") var waktuselesai: Long = 0,
+    @SerializedName("youtubeId") var youtubeId: String = ""
 ) : Parcelable {
 
     // Zero because no field holds a file descriptor.

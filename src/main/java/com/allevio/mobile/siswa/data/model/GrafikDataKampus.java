@@ -1,20 +1,20 @@
 package com.allevio.mobile.siswa.data.model;
 
-import annotation.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class GrafikDataKampus {
 
-    @b_2("jumlahmahasiswa")
+    @SerializedName("jumlahmahasiswa")
     private Integer jumlahmahasiswa;
-    @b_2("masa")
+    @SerializedName("masa")
     private String masa;
-    @b_2("jumlahdosen")
+    @SerializedName("jumlahdosen")
     private Integer jumlahdosen;
     /**
      * ratio is kept as a String and is not computed from jumlahmahasiswa and jumlahdosen here.
      * Changing either count through its setter leaves ratio as it was.
      */
-    @b_2("ratio")
+    @SerializedName("ratio")
     private String ratio;
 
     /**

@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.data.model;
 
-import annotation.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No constructor is declared, so every field starts null until set. All identifiers, userId and
@@ -8,34 +8,34 @@ import annotation.b_2;
  */
 public class History {
 
-    @b_2("companyId")
+    @SerializedName("companyId")
     private String companyId;
     /**
      * createDate and modifiedDate are boxed Longs whose unit this class does not fix. They are
      * null when unset.
      */
-    @b_2("createDate")
+    @SerializedName("createDate")
     private Long createDate;
-    @b_2("groupId")
+    @SerializedName("groupId")
     private String groupId;
-    @b_2("modifiedDate")
+    @SerializedName("modifiedDate")
     private Long modifiedDate;
-    @b_2("namaPencarian")
+    @SerializedName("namaPencarian")
     private String namaPencarian;
-    @b_2("penggunaId")
+    @SerializedName("penggunaId")
     private String penggunaId;
-    @b_2("riwayatPencarianId")
+    @SerializedName("riwayatPencarianId")
     private String riwayatPencarianId;
     /**
      * Any String is accepted here. No set of allowed values is enforced.
      */
-    @b_2("typeModul")
+    @SerializedName("typeModul")
     private String typeModul;
-    @b_2("userId")
+    @SerializedName("userId")
     private String userId;
-    @b_2("userName")
+    @SerializedName("userName")
     private String userName;
-    @b_2("uuid")
+    @SerializedName("uuid")
     private String uuid;
 
     public String getCompanyId() {

@@ -1,59 +1,59 @@
 package com.allevio.mobile.siswa.data.model;
 
-import annotation.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No constructor is declared. Every field except passinggrade starts null.
  */
 public class InfoProdi {
 
-    @b_2("accreditation")
+    @SerializedName("accreditation")
     private String accreditation;
-    @b_2("bintang")
+    @SerializedName("bintang")
     private Integer bintang;
-    @b_2("departmentgroupid")
+    @SerializedName("departmentgroupid")
     private String departmentgroupid;
-    @b_2("departmentid")
+    @SerializedName("departmentid")
     private String departmentid;
-    @b_2("departmentname")
+    @SerializedName("departmentname")
     private String departmentname;
-    @b_2("facultyid")
+    @SerializedName("facultyid")
     private String facultyid;
-    @b_2("facultyname")
+    @SerializedName("facultyname")
     private String facultyname;
     /**
      * A boxed Boolean with no default, so getIsliked returns null until set. Using it directly in
      * a condition unboxes it and throws on null.
      */
-    @b_2("isliked")
+    @SerializedName("isliked")
     private Boolean isliked;
-    @b_2("kuotamahasiswa")
+    @SerializedName("kuotamahasiswa")
     private Integer kuotamahasiswa;
-    @b_2("overview")
+    @SerializedName("overview")
     private String overview;
     /**
      * Unlike the boxed fields around it, passinggrade is a primitive float and is never null. An
      * unset value reads as 0.0f and cannot be told apart from a real zero.
      */
-    @b_2("passinggrade")
+    @SerializedName("passinggrade")
     private float passinggrade;
     /**
      * bintang, kuotamahasiswa and pendaftar are Integer and may be null. Check them before doing
      * arithmetic.
      */
-    @b_2("pendaftar")
+    @SerializedName("pendaftar")
     private Integer pendaftar;
-    @b_2("prospects")
+    @SerializedName("prospects")
     private String prospects;
     /**
      * A Long, while departmentid, facultyid and departmentgroupid are Strings. Code that compares
      * or joins these must convert between the two types.
      */
-    @b_2("universityId")
+    @SerializedName("universityId")
     private Long universityId;
-    @b_2("universityName")
+    @SerializedName("universityName")
     private String universityName;
-    @b_2("website")
+    @SerializedName("website")
     private String website;
 
     public String getAccreditation() {

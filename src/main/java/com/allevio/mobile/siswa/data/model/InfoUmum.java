@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.data.model;
 
-import annotation.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No constructor is declared, so every field starts null. Shares several fields with InfoProdi,
@@ -8,27 +8,27 @@ import annotation.b_2;
  */
 public class InfoUmum {
 
-    @b_2("departmentgroupid")
+    @SerializedName("departmentgroupid")
     private String departmentgroupid;
-    @b_2("departmentid")
+    @SerializedName("departmentid")
     private String departmentid;
-    @b_2("departmentname")
+    @SerializedName("departmentname")
     private String departmentname;
     /**
      * isliked has no default. It is null until set, and unboxing it in a condition throws.
      */
-    @b_2("isliked")
+    @SerializedName("isliked")
     private Boolean isliked;
-    @b_2("jumlahbintang")
+    @SerializedName("jumlahbintang")
     private Integer jumlahbintang;
-    @b_2("overview")
+    @SerializedName("overview")
     private String overview;
-    @b_2("prospects")
+    @SerializedName("prospects")
     private String prospects;
     /**
      * Stored as given. No format check is applied.
      */
-    @b_2("shareurl")
+    @SerializedName("shareurl")
     private String shareurl;
 
     public String getDepartmentgroupid() {

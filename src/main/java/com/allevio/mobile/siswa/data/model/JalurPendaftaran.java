@@ -1,14 +1,14 @@
 package com.allevio.mobile.siswa.data.model;
 
-import annotation.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class JalurPendaftaran {
 
-    @b_2("jumlahpendaftar")
+    @SerializedName("jumlahpendaftar")
     private Integer jumlahpendaftar;
-    @b_2("jumlahkuota")
+    @SerializedName("jumlahkuota")
     private Integer jumlahkuota;
-    @b_2("namakuota")
+    @SerializedName("namakuota")
     private String namakuota;
 
     /**

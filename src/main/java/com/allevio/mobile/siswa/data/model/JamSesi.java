@@ -1,16 +1,16 @@
 package com.allevio.mobile.siswa.data.model;
 
-import annotation.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class JamSesi {
 
-    @b_2("jamAkhir")
+    @SerializedName("jamAkhir")
     private String jamAkhir;
-    @b_2("jamAwal")
+    @SerializedName("jamAwal")
     private String jamAwal;
-    @b_2("tersedia")
+    @SerializedName("tersedia")
     private Integer tersedia;
-    @b_2("waktuSesiId")
+    @SerializedName("waktuSesiId")
     private String waktuSesiId;
     private transient boolean selected = false;
 

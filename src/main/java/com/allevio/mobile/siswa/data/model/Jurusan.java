@@ -3,7 +3,7 @@ package com.allevio.mobile.siswa.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import filter.FilterItem;
 
@@ -17,17 +17,17 @@ public class Jurusan implements FilterItem, Parcelable {
      * Defaults to false so that isSelected does not unbox null on a new instance. Calling
      * setIsliked(null) or reading a parceled null brings that risk back.
      */
-    @b_2("isliked")
+    @SerializedName("isliked")
     private Boolean isliked = false;
-    @b_2("facultyid")
+    @SerializedName("facultyid")
     private String facultyid;
-    @b_2("departmentname")
+    @SerializedName("departmentname")
     private String departmentname;
-    @b_2("departmentid")
+    @SerializedName("departmentid")
     private String departmentid;
-    @b_2("facultyname")
+    @SerializedName("facultyname")
     private String facultyname;
-    @b_2("facultydepartmentid")
+    @SerializedName("facultydepartmentid")
     private String facultydepartmentid;
 
     public static final Parcelable.Creator<Jurusan> CREATOR = new Parcelable.Creator<Jurusan>() {

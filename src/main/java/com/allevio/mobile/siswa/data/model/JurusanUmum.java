@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.data.model;
 
-import annotation.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No constructor is declared, so all fields start null. Unlike Jurusan, isliked has no false
@@ -8,20 +8,20 @@ import annotation.b_2;
  */
 public class JurusanUmum {
 
-    @b_2("departmentgroupid")
+    @SerializedName("departmentgroupid")
     private String departmentgroupid;
-    @b_2("departmentid")
+    @SerializedName("departmentid")
     private String departmentid;
-    @b_2("departmentname")
+    @SerializedName("departmentname")
     private String departmentname;
-    @b_2("isliked")
+    @SerializedName("isliked")
     private Boolean isliked;
-    @b_2("jumlahbintang")
+    @SerializedName("jumlahbintang")
     private Integer jumlahbintang;
     /**
      * totalUniv is an Integer and is null when unset.
      */
-    @b_2("totalUniv")
+    @SerializedName("totalUniv")
     private Integer totalUniv;
 
     public String getDepartmentgroupid() {

@@ -2,28 +2,28 @@ package com.allevio.mobile.siswa.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import annotation.NameAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every parameter defaults to null, so Kampus() builds an empty instance.
  */
 data class Kampus(
-    @field:NameAlias("address") val address: String? = null,
-    @field:NameAlias("kotaid") val kotaid: String? = null,
-    @field:NameAlias("subscribe") var subscribe: Boolean? = null,
-    @field:NameAlias("statusname") val statusname: String? = null,
-    @field:NameAlias("jumlah_program_studi") val jumlahProgramStudi: Int? = null,
-    @field:NameAlias("subscriptionuniversityid") val subscriptionuniversityid: String? = null,
-    @field:NameAlias("universityid") val universityid: String? = null,
-    @field:NameAlias("universityId") val universityId: String? = null,
-    @field:NameAlias("url_logo_thumbnail") val urlLogoThumbnail: String? = null,
-    @field:NameAlias("provinsiid") val provinsiid: String? = null,
-    @field:NameAlias("url_logo") val urlLogo: String? = null,
-    @field:NameAlias("statusid") val statusid: String? = null,
-    @field:NameAlias("name") val name: String? = null,
-    @field:NameAlias("accreditation") val accreditation: String? = null,
-    @field:NameAlias("isAds") val isAds: Boolean? = null,
-    @field:NameAlias("timeBasedAdsId") val timeBasedAdsId: Long? = null
+    @field:SerializedName("address") val address: String? = null,
+    @field:SerializedName("kotaid") val kotaid: String? = null,
+    @field:SerializedName("subscribe") var subscribe: Boolean? = null,
+    @field:SerializedName("statusname") val statusname: String? = null,
+    @field:SerializedName("jumlah_program_studi") val jumlahProgramStudi: Int? = null,
+    @field:SerializedName("subscriptionuniversityid") val subscriptionuniversityid: String? = null,
+    @field:SerializedName("universityid") val universityid: String? = null,
+    @field:SerializedName("universityId") val universityId: String? = null,
+    @field:SerializedName("url_logo_thumbnail") val urlLogoThumbnail: String? = null,
+    @field:SerializedName("provinsiid") val provinsiid: String? = null,
+    @field:SerializedName("url_logo") val urlLogo: String? = null,
+    @field:SerializedName("statusid") val statusid: String? = null,
+    @field:SerializedName("name") val name: String? = null,
+    @field:SerializedName("accreditation") val accreditation: String? = null,
+    @field:SerializedName("isAds") val isAds: Boolean? = null,
+    @field:SerializedName("timeBasedAdsId") val timeBasedAdsId: Long? = null
 ) : Parcelable {
     /**
      * Reads must follow writeToParcel field order exactly; one mismatch shifts every later value.

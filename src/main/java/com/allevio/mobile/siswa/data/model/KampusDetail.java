@@ -1,77 +1,77 @@
 package com.allevio.mobile.siswa.data.model;
 
-import annotation.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder for one campus record. Only getAccreditation substitutes a value. Every other
  * getter returns the stored value as is, possibly null.
  */
 public class KampusDetail {
-    @b_2("accreditation")
+    @SerializedName("accreditation")
     private String accreditation;
 
-    @b_2("achievements")
+    @SerializedName("achievements")
     private String achievements;
 
-    @b_2("address")
+    @SerializedName("address")
     private String address;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
-    @b_2("no_fax")
+    @SerializedName("no_fax")
     private String noFax;
 
-    @b_2("no_telp")
+    @SerializedName("no_telp")
     private String noTelp;
 
-    @b_2("politeknik")
+    @SerializedName("politeknik")
     private String politeknik;
 
-    @b_2("profil")
+    @SerializedName("profil")
     private String profil;
 
-    @b_2("sitelink")
+    @SerializedName("sitelink")
     private String sitelink;
 
-    @b_2("statusid")
+    @SerializedName("statusid")
     private String statusid;
 
-    @b_2("statusname")
+    @SerializedName("statusname")
     private String statusname;
 
-    @b_2("subscribe")
+    @SerializedName("subscribe")
     private Boolean subscribe;
 
-    @b_2("subscriptionuniversityid")
+    @SerializedName("subscriptionuniversityid")
     private String subscriptionuniversityid;
 
-    @b_2("typeid")
+    @SerializedName("typeid")
     private String typeid;
 
-    @b_2("typename")
+    @SerializedName("typename")
     private String typename;
 
     /**
      * This annotation string is camelCase while its neighbours use snake_case. The field name and
      * the annotation value are independent, so renaming one does not change the other.
      */
-    @b_2("universityId")
+    @SerializedName("universityId")
     private String universityId;
 
-    @b_2("url_header")
+    @SerializedName("url_header")
     private String urlHeader;
 
-    @b_2("url_header_thumbnail")
+    @SerializedName("url_header_thumbnail")
     private String urlHeaderThumbnail;
 
-    @b_2("url_logo")
+    @SerializedName("url_logo")
     private String urlLogo;
 
-    @b_2("url_logo_thumbnail")
+    @SerializedName("url_logo_thumbnail")
     private String urlLogoThumbnail;
 
-    @b_2("url_university")
+    @SerializedName("url_university")
     private String urlUniversity;
 
     /**

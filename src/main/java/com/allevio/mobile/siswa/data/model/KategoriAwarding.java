@@ -1,24 +1,24 @@
 package com.allevio.mobile.siswa.data.model;
 
-import annotation.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields start null, and each setter stores its argument unchanged with no validation.
  */
 public class KategoriAwarding {
-    @b_2("kategoriKontenKomunitasId")
+    @SerializedName("kategoriKontenKomunitasId")
     private Long kategoriKontenKomunitasId;
 
-    @b_2("kodeKategori")
+    @SerializedName("kodeKategori")
     private String kodeKategori;
 
-    @b_2("logoId")
+    @SerializedName("logoId")
     private String logoId;
 
-    @b_2("namaKategori")
+    @SerializedName("namaKategori")
     private String namaKategori;
 
-    @b_2("urlLogo")
+    @SerializedName("urlLogo")
     private String urlLogo;
 
     /**

@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.data.model;
 
-import annotation.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -13,54 +13,54 @@ public class KelompokMapel implements Serializable {
      * The three counts are independent boxed Integers. Any of them may be null, and nothing here
      * keeps them consistent with each other or with nilai.
      */
-    @b_2("jumlahBenar")
+    @SerializedName("jumlahBenar")
     private Integer jumlahBenar;
 
-    @b_2("jumlahKosong")
+    @SerializedName("jumlahKosong")
     private Integer jumlahKosong;
 
-    @b_2("jumlahSalah")
+    @SerializedName("jumlahSalah")
     private Integer jumlahSalah;
 
-    @b_2("kerjatryoutid")
+    @SerializedName("kerjatryoutid")
     private String kerjatryoutid;
 
     /**
      * lamapengerjaan and lamapengerjaanString are stored separately. Setting one does not update
      * the other.
      */
-    @b_2("lamapengerjaan")
+    @SerializedName("lamapengerjaan")
     private Integer lamapengerjaan;
 
-    @b_2("lamapengerjaanString")
+    @SerializedName("lamapengerjaanString")
     private String lamapengerjaanString;
 
-    @b_2("namaKelompokMapel")
+    @SerializedName("namaKelompokMapel")
     private String namaKelompokMapel;
 
-    @b_2("nilai")
+    @SerializedName("nilai")
     private Double nilai;
 
-    @b_2("waktumulai")
+    @SerializedName("waktumulai")
     private String waktumulai;
 
     /**
      * Despite the "Long" suffix, this holds a String. Parse it before numeric use. Long.parseLong
      * throws NumberFormatException on null or non-numeric text.
      */
-    @b_2("waktumulaiLong")
+    @SerializedName("waktumulaiLong")
     private String waktumulaiLong;
 
-    @b_2("waktumulaiString")
+    @SerializedName("waktumulaiString")
     private String waktumulaiString;
 
-    @b_2("waktuselesai")
+    @SerializedName("waktuselesai")
     private String waktuselesai;
 
-    @b_2("waktuselesaiLong")
+    @SerializedName("waktuselesaiLong")
     private String waktuselesaiLong;
 
-    @b_2("waktuselesaiString")
+    @SerializedName("waktuselesaiString")
     private String waktuselesaiString;
 
     public Integer getJumlahBenar() {

@@ -1,54 +1,54 @@
 package com.allevio.mobile.siswa.data.model;
 
-import annotation.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is held as a String, including amounts, dates and the id. Setters store their
  * argument without parsing.
  */
 public class Koin {
-    @b_2("createDate")
+    @SerializedName("createDate")
     private String createDate;
 
     /**
      * createDateLong is a separate String beside createDate. Neither is derived from the other
      * here.
      */
-    @b_2("createDateLong")
+    @SerializedName("createDateLong")
     private String createDateLong;
 
-    @b_2("date")
+    @SerializedName("date")
     private String date;
 
-    @b_2("foreignId")
+    @SerializedName("foreignId")
     private String foreignId;
 
-    @b_2("foreignType")
+    @SerializedName("foreignType")
     private String foreignType;
 
-    @b_2("id")
+    @SerializedName("id")
     private String id;
-    @b_2("isGain")
+    @SerializedName("isGain")
     private Boolean isGain;
-    @b_2("jenisTransaksi")
+    @SerializedName("jenisTransaksi")
     private String jenisTransaksi;
-    @b_2("keterangan")
+    @SerializedName("keterangan")
     private String keterangan;
-    @b_2("modifiedDate")
+    @SerializedName("modifiedDate")
     private String modifiedDate;
-    @b_2("modifiedDateLong")
+    @SerializedName("modifiedDateLong")
     private String modifiedDateLong;
     /**
      * nominalKoin and nominalUang are text. Parse them before any arithmetic. Integer.parseInt or
      * Long.parseLong throws NumberFormatException on null or non-numeric values.
      */
-    @b_2("nominalKoin")
+    @SerializedName("nominalKoin")
     private String nominalKoin;
-    @b_2("nominalUang")
+    @SerializedName("nominalUang")
     private String nominalUang;
-    @b_2("poin")
+    @SerializedName("poin")
     private String poin;
-    @b_2("statusRiwayat")
+    @SerializedName("statusRiwayat")
     private String statusRiwayat;
 
     public String getCreateDate() {

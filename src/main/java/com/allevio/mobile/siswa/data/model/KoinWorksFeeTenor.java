@@ -1,50 +1,50 @@
 package com.allevio.mobile.siswa.data.model;
 
-import annotation.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are public and there are no setters. Values are written straight to the fields, and the
  * getters only read them.
  */
 public class KoinWorksFeeTenor {
-    @b_2("companyId")
+    @SerializedName("companyId")
     public Long companyId;
 
-    @b_2("createDate")
+    @SerializedName("createDate")
     public Long createDate;
 
-    @b_2("groupId")
+    @SerializedName("groupId")
     public Long groupId;
 
-    @b_2("insurancefeepersen")
+    @SerializedName("insurancefeepersen")
     public Float insurancefeepersen;
 
-    @b_2("koinworksfeeid")
+    @SerializedName("koinworksfeeid")
     public Long koinworksfeeid;
 
-    @b_2("koinworksfeetenorid")
+    @SerializedName("koinworksfeetenorid")
     public Long koinworksfeetenorid;
 
-    @b_2("modifiedDate")
+    @SerializedName("modifiedDate")
     public Long modifiedDate;
 
     /**
      * originationfeepersen is an Integer while insurancefeepersen is a Float, so the origination
      * value cannot hold a fraction such as 1.5.
      */
-    @b_2("originationfeepersen")
+    @SerializedName("originationfeepersen")
     public Integer originationfeepersen;
 
-    @b_2("tenordalambulan")
+    @SerializedName("tenordalambulan")
     public Integer tenordalambulan;
 
-    @b_2("userId")
+    @SerializedName("userId")
     public Long userId;
 
-    @b_2("userName")
+    @SerializedName("userName")
     public String userName;
 
-    @b_2("uuid")
+    @SerializedName("uuid")
     public String uuid;
 
     public Long getCompanyId() {

@@ -1,37 +1,37 @@
 package com.allevio.mobile.siswa.data.model;
 
-import annotation.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields are Strings, including the ids and both timestamp pairs. Each setter stores its
  * argument unchanged, and any field may be null.
  */
 public class Komentar {
-    @b_2("body")
+    @SerializedName("body")
     private String body;
 
-    @b_2("createDate")
+    @SerializedName("createDate")
     private String createDate;
 
     /**
      * createDateLong is a String despite its suffix. Parse it before comparing by time, because
      * string order puts "9" after "10".
      */
-    @b_2("createDateLong")
+    @SerializedName("createDateLong")
     private String createDateLong;
-    @b_2("messageId")
+    @SerializedName("messageId")
     private String messageId;
-    @b_2("modifiedDate")
+    @SerializedName("modifiedDate")
     private String modifiedDate;
-    @b_2("modifiedDateLong")
+    @SerializedName("modifiedDateLong")
     private String modifiedDateLong;
-    @b_2("portraitURL")
+    @SerializedName("portraitURL")
     private String portraitURL;
-    @b_2("subject")
+    @SerializedName("subject")
     private String subject;
-    @b_2("userId")
+    @SerializedName("userId")
     private String userId;
-    @b_2("userName")
+    @SerializedName("userName")
     private String userName;
 
     public String getBody() {

@@ -3,65 +3,65 @@ package com.allevio.mobile.siswa.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * There are no setters. Fields get values only through the Parcel constructor or from outside this
  * class.
  */
 public class Komunitas implements android.os.Parcelable {
-    @b_2("companyId")
+    @SerializedName("companyId")
     private String companyId;
 
-    @b_2("createDate")
+    @SerializedName("createDate")
     private Integer createDate;
 
-    @b_2("deskripsiKomunitas")
+    @SerializedName("deskripsiKomunitas")
     private String deskripsiKomunitas;
 
-    @b_2("groupId")
+    @SerializedName("groupId")
     private String groupId;
 
-    @b_2("jumlahSubscribe")
+    @SerializedName("jumlahSubscribe")
     private Integer jumlahSubscribe;
 
-    @b_2("komunitasId")
+    @SerializedName("komunitasId")
     private Long komunitasId;
 
-    @b_2("modifiedDate")
+    @SerializedName("modifiedDate")
     private Integer modifiedDate;
 
-    @b_2("namaKomunitas")
+    @SerializedName("namaKomunitas")
     private String namaKomunitas;
 
-    @b_2("status")
+    @SerializedName("status")
     private Integer status;
 
-    @b_2("statusByUserId")
+    @SerializedName("statusByUserId")
     private String statusByUserId;
 
-    @b_2("statusByUserName")
+    @SerializedName("statusByUserName")
     private String statusByUserName;
 
-    @b_2("statusDate")
+    @SerializedName("statusDate")
     private Long statusDate;
 
-    @b_2("urlLogo")
+    @SerializedName("urlLogo")
     private String urlLogo;
 
-    @b_2("userId")
+    @SerializedName("userId")
     private String userId;
 
-    @b_2("userName")
+    @SerializedName("userName")
     private String userName;
 
-    @b_2("uuid")
+    @SerializedName("uuid")
     private String uuid;
 
-    @b_2("isSubscribe")
+    @SerializedName("isSubscribe")
     private Boolean isSubscribe;
 
-    @b_2("bannerUrl")
+    @SerializedName("bannerUrl")
     private String bannerUrl;
 
     public String getBannerUrl() {

@@ -1,81 +1,81 @@
 package com.allevio.mobile.siswa.data.model;
 
-import annotation.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are public and there are no setters. Code that fills or changes an instance writes the
  * fields directly, and the getters return them unchanged.
  */
 public class KontenKomunitas {
-    @b_2("companyId")
+    @SerializedName("companyId")
     public Long companyId;
 
-    @b_2("createDate")
+    @SerializedName("createDate")
     public Long createDate;
 
-    @b_2("deskripsi")
+    @SerializedName("deskripsi")
     public String deskripsi;
 
-    @b_2("groupId")
+    @SerializedName("groupId")
     public Long groupId;
 
     /**
      * Unlike the other fields, this one is package-private. Outside the package it can only be
      * read through getLiked.
      */
-    @b_2("isLiked")
+    @SerializedName("isLiked")
     Boolean isLiked;
 
     /**
      * The counts are boxed Integers and may be null. Nothing in this class changes them, so they
      * only reflect what was last written to the fields.
      */
-    @b_2("jumlahLike")
+    @SerializedName("jumlahLike")
     public Integer jumlahLike;
 
-    @b_2("jumlahView")
+    @SerializedName("jumlahView")
     public Integer jumlahView;
 
-    @b_2("komunitasId")
+    @SerializedName("komunitasId")
     public Long komunitasId;
 
-    @b_2("kontenKomunitasId")
+    @SerializedName("kontenKomunitasId")
     public Long kontenKomunitasId;
 
-    @b_2("modifiedDate")
+    @SerializedName("modifiedDate")
     public Long modifiedDate;
 
-    @b_2("namaKonten")
+    @SerializedName("namaKonten")
     public String namaKonten;
 
-    @b_2("status")
+    @SerializedName("status")
     public Integer status;
 
-    @b_2("statusByUserId")
+    @SerializedName("statusByUserId")
     public String statusByUserId;
 
-    @b_2("statusByUserName")
+    @SerializedName("statusByUserName")
     public String statusByUserName;
 
-    @b_2("statusDate")
+    @SerializedName("statusDate")
     public Long statusDate;
 
-    @b_2("tipe")
+    @SerializedName("tipe")
     public String tipe;
 
-    @b_2("url")
+    @SerializedName("url")
     public String url;
 
-    @b_2("urlThumbnail")
+    @SerializedName("urlThumbnail")
     public String urlThumbnail;
 
-    @b_2("userId")
+    @SerializedName("userId")
     public Long userId;
 
-    @b_2("userName")
+    @SerializedName("userName")
     public String userName;
 
-    @b_2("uuid")
+    @SerializedName("uuid")
     public String uuid;
 
     public Long getCompanyId() {

@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.data.model;
 
-import annotation.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import filter.FilterItem;
 
@@ -9,9 +9,9 @@ import filter.FilterItem;
  * a null name makes toString return null.
  */
 public class Kota implements FilterItem {
-    @b_2("kotaid")
+    @SerializedName("kotaid")
     public String kotaid;
-    @b_2("namagabungan")
+    @SerializedName("namagabungan")
     public String namagabungan;
 
     @Override

@@ -1,17 +1,17 @@
 package com.allevio.mobile.siswa.data.model;
 
-import annotation.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Course entry. sks is a boxed Integer so it can be null when the value is absent.
  */
 public class MataKuliah {
 
-    @b_2("namamatakuliah")
+    @SerializedName("namamatakuliah")
     private String namamatakuliah;
-    @b_2("matakuliahProdiJurusanId")
+    @SerializedName("matakuliahProdiJurusanId")
     private String matakuliahProdiJurusanId;
-    @b_2("sks")
+    @SerializedName("sks")
     private Integer sks;
 
     public String getMatakuliahProdiJurusanId() {

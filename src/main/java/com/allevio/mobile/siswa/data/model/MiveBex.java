@@ -3,7 +3,7 @@ package com.allevio.mobile.siswa.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Progress record with a step count and the last step reached. isdone travels through a parcel as
@@ -11,13 +11,13 @@ import annotation.b_2;
  */
 public class MiveBex implements Parcelable {
 
-    @b_2("namaMB")
+    @SerializedName("namaMB")
     private String namaMB;
-    @b_2("laststep")
+    @SerializedName("laststep")
     private long laststep;
-    @b_2("isdone")
+    @SerializedName("isdone")
     private boolean isdone;
-    @b_2("steps")
+    @SerializedName("steps")
     private long steps;
 
     public MiveBex() {

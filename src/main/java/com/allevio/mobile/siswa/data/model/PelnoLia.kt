@@ -2,27 +2,27 @@ package com.allevio.mobile.siswa.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import annotation.NameAlias
+import com.google.gson.annotations.SerializedName
 
 data class PelnoLia(
-    @field:NameAlias("isiberita") var isiberita: String = "",
-    @field:NameAlias("image") var image: String = "",
-    @field:NameAlias("author") var author: String = "",
-    @field:NameAlias("getOpsishare") var getOpsishare: String = "",
-    @field:NameAlias("tanggalterbit") var tanggalterbit: String = "",
-    @field:NameAlias("statistik") var statistik: Int = 0,
-    @field:NameAlias("jumlahlike") var jumlahlike: Int = 0,
-    @field:NameAlias("getOpsikomentar") var getOpsikomentar: String = "",
-    @field:NameAlias("beritaid") var beritaid: String = "",
-    @field:NameAlias("userName") var userName: String = "",
-    @field:NameAlias("jumlahkomentar") var jumlahkomentar: Int = 0,
-    @field:NameAlias("universityid") var universityid: String = "",
-    @field:NameAlias("ampURL") var ampURL: String = "",
-    @field:NameAlias("ampURL2") var ampURL2: String = "",
-    @field:NameAlias("imagefileentryid") var imagefileentryid: String = "",
-    @field:NameAlias("shareURL") var shareURL: String = "",
-    @field:NameAlias("judulberita") var judulberita: String = "",
-    @field:NameAlias("isliked") var isliked: Boolean = false
+    @field:SerializedName("isiberita") var isiberita: String = "",
+    @field:SerializedName("image") var image: String = "",
+    @field:SerializedName("author") var author: String = "",
+    @field:SerializedName("getOpsishare") var getOpsishare: String = "",
+    @field:SerializedName("tanggalterbit") var tanggalterbit: String = "",
+    @field:SerializedName("statistik") var statistik: Int = 0,
+    @field:SerializedName("jumlahlike") var jumlahlike: Int = 0,
+    @field:SerializedName("getOpsikomentar") var getOpsikomentar: String = "",
+    @field:SerializedName("beritaid") var beritaid: String = "",
+    @field:SerializedName("userName") var userName: String = "",
+    @field:SerializedName("jumlahkomentar") var jumlahkomentar: Int = 0,
+    @field:SerializedName("universityid") var universityid: String = "",
+    @field:SerializedName("ampURL") var ampURL: String = "",
+    @field:SerializedName("ampURL2") var ampURL2: String = "",
+    @field:SerializedName("imagefileentryid") var imagefileentryid: String = "",
+    @field:SerializedName("shareURL") var shareURL: String = "",
+    @field:SerializedName("judulberita") var judulberita: String = "",
+    @field:SerializedName("isliked") var isliked: Boolean = false
 ) : Parcelable {
 
     /**

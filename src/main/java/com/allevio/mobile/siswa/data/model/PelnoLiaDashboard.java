@@ -1,31 +1,31 @@
 package com.allevio.mobile.siswa.data.model;
 
-import annotation.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a String, including the ids and tanggalterbitmilis. Callers must parse numbers
  * themselves and handle null or non-numeric text.
  */
 public class PelnoLiaDashboard {
-    @b_2("beritaid")
+    @SerializedName("beritaid")
     private String beritaid;
-    @b_2("image")
+    @SerializedName("image")
     private String image;
-    @b_2("imagefileentryid")
+    @SerializedName("imagefileentryid")
     private String imagefileentryid;
-    @b_2("judulberita")
+    @SerializedName("judulberita")
     private String judulberita;
-    @b_2("tanggalterbit")
+    @SerializedName("tanggalterbit")
     private String tanggalterbit;
-    @b_2("tanggalterbitmilis")
+    @SerializedName("tanggalterbitmilis")
     private String tanggalterbitmilis;
-    @b_2("universityid")
+    @SerializedName("universityid")
     private String universityid;
     /**
      * The explicit null gives the same value as the default. The annotation value uses camelCase,
      * unlike the lowercase keys above.
      */
-    @b_2("namaKampus")
+    @SerializedName("namaKampus")
     private String namaKampus = null;
 
 

@@ -3,7 +3,7 @@ package com.allevio.mobile.siswa.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Education entry holding a level and a year. tahun is kept as a String, so it is never parsed or
@@ -11,9 +11,9 @@ import annotation.b_2;
  */
 public class Pendidikan implements Parcelable {
 
-    @b_2("pendidikan")
+    @SerializedName("pendidikan")
     private String pendidikan;
-    @b_2("tahun")
+    @SerializedName("tahun")
     private String tahun;
 
     public Pendidikan() {

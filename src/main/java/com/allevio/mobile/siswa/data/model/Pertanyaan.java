@@ -3,60 +3,60 @@ package com.allevio.mobile.siswa.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Question together with its answer, price and rating data. Every number and flag is boxed, so any
  * of them may be null, and getters must not be unboxed without a check.
  */
 public class Pertanyaan implements Parcelable {
-    @b_2("namaPenanya")
+    @SerializedName("namaPenanya")
     private String namaPenanya;
-    @b_2("judulPertanyaan")
+    @SerializedName("judulPertanyaan")
     private String judulPertanyaan;
-    @b_2("jawabanPertanyaanId")
+    @SerializedName("jawabanPertanyaanId")
     private Long jawabanPertanyaanId;
-    @b_2("harga")
+    @SerializedName("harga")
     private Integer harga;
-    @b_2("hargaDibayar")
+    @SerializedName("hargaDibayar")
     private Integer hargaDibayar;
-    @b_2("statusPertanyaan")
+    @SerializedName("statusPertanyaan")
     private String statusPertanyaan;
-    @b_2("pertanyaanId")
+    @SerializedName("pertanyaanId")
     private Long pertanyaanId;
-    @b_2("sisaWaktu")
+    @SerializedName("sisaWaktu")
     private Long sisaWaktu;
-    @b_2("jenjang")
+    @SerializedName("jenjang")
     private String jenjang;
-    @b_2("urlFotoPenanya")
+    @SerializedName("urlFotoPenanya")
     private String urlFotoPenanya;
-    @b_2("mataPelajaran")
+    @SerializedName("mataPelajaran")
     private String mataPelajaran;
-    @b_2("createDate")
+    @SerializedName("createDate")
     private Long createDate;
-    @b_2("deskripsiPertanyaan")
+    @SerializedName("deskripsiPertanyaan")
     private String deskripsiPertanyaan;
-    @b_2("statusJawaban")
+    @SerializedName("statusJawaban")
     private String statusJawaban;
-    @b_2("deskripsiJawaban")
+    @SerializedName("deskripsiJawaban")
     private String deskripsiJawaban;
-    @b_2("urlFotoPenjawab")
+    @SerializedName("urlFotoPenjawab")
     private String urlFotoPenjawab;
-    @b_2("namaPenjawab")
+    @SerializedName("namaPenjawab")
     private String namaPenjawab;
-    @b_2("ratingPenjawab")
+    @SerializedName("ratingPenjawab")
     private Integer ratingPenjawab;
-    @b_2("jumlahRatingPenjawab")
+    @SerializedName("jumlahRatingPenjawab")
     private Integer jumlahRatingPenjawab;
-    @b_2("rating")
+    @SerializedName("rating")
     private Integer rating;
-    @b_2("ulasan")
+    @SerializedName("ulasan")
     private String ulasan;
     /**
      * statusLaporan has three states: null, true and false. Treat null separately from false when
      * the difference matters.
      */
-    @b_2("statusLaporan")
+    @SerializedName("statusLaporan")
     private Boolean statusLaporan;
 
     public Pertanyaan() {

@@ -1,80 +1,80 @@
 package com.allevio.mobile.siswa.data.model;
 
-import annotation.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are public and there are no setters. Boxed fields stay null when a value is absent.
  */
 public class Pinjaman {
 
-    @b_2("alamatkampus")
+    @SerializedName("alamatkampus")
     public String alamatkampus;
 
-    @b_2("cicilanbulanan")
+    @SerializedName("cicilanbulanan")
     public Long cicilanbulanan;
 
-    @b_2("createby")
+    @SerializedName("createby")
     public Long createby;
 
-    @b_2("createdatetimestamp")
+    @SerializedName("createdatetimestamp")
     public Long createdatetimestamp;
 
-    @b_2("namakampus")
+    @SerializedName("namakampus")
     public String namakampus;
 
-    @b_2("penyedia")
+    @SerializedName("penyedia")
     public String penyedia;
 
-    @b_2("pinpenid")
+    @SerializedName("pinpenid")
     public Long pinpenid;
 
-    @b_2("referencedpinpenid")
+    @SerializedName("referencedpinpenid")
     public Long referencedpinpenid;
 
-    @b_2("referencedpinpentype")
+    @SerializedName("referencedpinpentype")
     public String referencedpinpentype;
 
     /**
      * The text and epoch status dates are separate fields, and nothing here keeps them in step.
      */
-    @b_2("statusdatepinpen")
+    @SerializedName("statusdatepinpen")
     public String statusdatepinpen;
 
-    @b_2("statusdatepinpenepoch")
+    @SerializedName("statusdatepinpenepoch")
     public Long statusdatepinpenepoch;
 
-    @b_2("statuspinpen")
+    @SerializedName("statuspinpen")
     public String statuspinpen;
 
-    @b_2("statuspinpendisplayed")
+    @SerializedName("statuspinpendisplayed")
     public String statuspinpendisplayed;
 
     /**
      * tenordalambulan and totalbiaya are Integer while cicilanbulanan is Long, so compare them by
      * value. Integer 12 equals Long 12L is false.
      */
-    @b_2("tenordalambulan")
+    @SerializedName("tenordalambulan")
     public Integer tenordalambulan;
 
-    @b_2("totalbiaya")
+    @SerializedName("totalbiaya")
     public Integer totalbiaya;
 
-    @b_2("universityaddress")
+    @SerializedName("universityaddress")
     public String universityaddress;
 
-    @b_2("universitycity")
+    @SerializedName("universitycity")
     public String universitycity;
 
-    @b_2("universityid")
+    @SerializedName("universityid")
     public Long universityid;
 
-    @b_2("universityname")
+    @SerializedName("universityname")
     public String universityname;
 
-    @b_2("universityprovince")
+    @SerializedName("universityprovince")
     public String universityprovince;
 
-    @b_2("urllogokampus")
+    @SerializedName("urllogokampus")
     public String urllogokampus;
 
     public String getAlamatkampus() {

@@ -1,16 +1,16 @@
 package com.allevio.mobile.siswa.data.model;
 
-import annotation.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The id is a String, so compare it with equals. Both fields stay null until set.
  */
 public class Prodi {
 
-    @b_2("namaprodijurusan")
+    @SerializedName("namaprodijurusan")
     private String namaprodijurusan;
 
-    @b_2("prodijurusanid")
+    @SerializedName("prodijurusanid")
     private String prodijurusanid;
 
     public String getNamaprodijurusan() {

@@ -3,16 +3,16 @@ package com.allevio.mobile.siswa.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import filter.FilterItem;
 
 public class Provinsi implements FilterItem, Parcelable {
 
-    @b_2("provinsiid")
+    @SerializedName("provinsiid")
     private String provinsiid;
 
-    @b_2("namaprovinsi")
+    @SerializedName("namaprovinsi")
     private String namaprovinsi;
 
     private Boolean isSelected = false;

@@ -3,21 +3,21 @@ package com.allevio.mobile.siswa.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import annotation.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class QuasaFen(
-    @field:b_2("originalImageUrl") var originalImageUrl: String? = null,
-    @field:b_2("jenisEvent") var jenisEvent: String? = null,
-    @field:b_2("waktuEvent") var waktuEvent: Long? = 0,
-    @field:b_2("smallImageUrl") var smallImageUrl: String? = null,
-    @field:b_2("groupId") var groupId: Long? = 0,
-    @field:b_2("publish") var publish: Boolean? = null,
-    @field:b_2("urlclick") var urlclick: String? = null,
-    @field:b_2("sliderid") var sliderid: Long? = 0,
-    @field:b_2("caption") var caption: String? = null,
-    @field:b_2("judul") var judul: String? = null,
-    @field:b_2("target") var target: String? = null) : Parcelable {
+    @field:SerializedName("originalImageUrl") var originalImageUrl: String? = null,
+    @field:SerializedName("jenisEvent") var jenisEvent: String? = null,
+    @field:SerializedName("waktuEvent") var waktuEvent: Long? = 0,
+    @field:SerializedName("smallImageUrl") var smallImageUrl: String? = null,
+    @field:SerializedName("groupId") var groupId: Long? = 0,
+    @field:SerializedName("publish") var publish: Boolean? = null,
+    @field:SerializedName("urlclick") var urlclick: String? = null,
+    @field:SerializedName("sliderid") var sliderid: Long? = 0,
+    @field:SerializedName("caption") var caption: String? = null,
+    @field:SerializedName("judul") var judul: String? = null,
+    @field:SerializedName("target") var target: String? = null) : Parcelable {
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<QuasaFen> = Creator()

@@ -1,37 +1,37 @@
 package com.allevio.mobile.siswa.data.model;
 
-import annotation.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a String and stays null until set.
  */
 public class RankingKampus {
-    @b_2("description")
+    @SerializedName("description")
     private String description;
 
     /**
      * Kept as the text received; nothing here parses it into a date.
      */
-    @b_2("last_updated")
+    @SerializedName("last_updated")
     private String lastUpdated;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
     /**
      * Ranking and university id are text, and string order puts "10" before "2". Parse them before
      * sorting or comparing as numbers.
      */
-    @b_2("ranking")
+    @SerializedName("ranking")
     private String ranking;
 
-    @b_2("universityid")
+    @SerializedName("universityid")
     private String universityid;
 
-    @b_2("url_icon")
+    @SerializedName("url_icon")
     private String urlIcon;
 
-    @b_2("url_icon_thumbnail")
+    @SerializedName("url_icon_thumbnail")
     private String urlIconThumbnail;
 
     public String getDescription() {

@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.data.model;
 
-import annotation.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,88 +8,88 @@ import java.util.List;
  * Every field is boxed or a String, so any of them may be null when the source omits it.
  */
 public class Rapor {
-    @b_2("judul_raport")
+    @SerializedName("judul_raport")
     private String judulRaport;
 
     /**
      * The counts are boxed Longs. Unboxing a missing one throws, so null-check benar, kosong and
      * salah before summing them.
      */
-    @b_2("jumlahbenar")
+    @SerializedName("jumlahbenar")
     private Long jumlahbenar;
 
-    @b_2("jumlahkosong")
+    @SerializedName("jumlahkosong")
     private Long jumlahkosong;
 
-    @b_2("jumlahsalah")
+    @SerializedName("jumlahsalah")
     private Long jumlahsalah;
 
-    @b_2("kerjapaketlatihanid")
+    @SerializedName("kerjapaketlatihanid")
     private Long kerjapaketlatihanid;
 
     /**
      * Despite the Long suffix this is a String. Parse it before doing arithmetic, and expect
      * non-numeric text to fail parsing.
      */
-    @b_2("lamapengerjaanLong")
+    @SerializedName("lamapengerjaanLong")
     private String lamapengerjaanLong;
 
-    @b_2("lamapengerjaanString")
+    @SerializedName("lamapengerjaanString")
     private String lamapengerjaanString;
 
-    @b_2("latihanid")
+    @SerializedName("latihanid")
     private Long latihanid;
 
-    @b_2("nama_mapel")
+    @SerializedName("nama_mapel")
     private String namaMapel;
 
-    @b_2("namapaketlatihan")
+    @SerializedName("namapaketlatihan")
     private String namapaketlatihan;
 
     /**
      * The score is kept as text; parse it before any numeric comparison.
      */
-    @b_2("nilai")
+    @SerializedName("nilai")
     private String nilai;
 
-    @b_2("paketid")
+    @SerializedName("paketid")
     private Long paketid;
 
-    @b_2("tipe")
+    @SerializedName("tipe")
     private String tipe;
 
-    @b_2("url_mapel")
+    @SerializedName("url_mapel")
     private String urlMapel;
 
     /**
      * The start time appears in three fields. Nothing here derives one from another, so setting
      * one leaves the others unchanged.
      */
-    @b_2("waktumulai")
+    @SerializedName("waktumulai")
     private String waktumulai;
 
     /**
      * A String despite the name; the same holds for waktuselesaiLong.
      */
-    @b_2("waktumulaiLong")
+    @SerializedName("waktumulaiLong")
     private String waktumulaiLong;
 
-    @b_2("waktumulaiString")
+    @SerializedName("waktumulaiString")
     private String waktumulaiString;
 
-    @b_2("waktuselesai")
+    @SerializedName("waktuselesai")
     private String waktuselesai;
 
-    @b_2("waktuselesaiLong")
+    @SerializedName("waktuselesaiLong")
     private String waktuselesaiLong;
 
-    @b_2("waktuselesaiString")
+    @SerializedName("waktuselesaiString")
     private String waktuselesaiString;
 
     /**
      * Starts as null, not an empty list, so check getSoalArray for null before iterating it.
      */
-    @b_2("soalArray")
+    @SerializedName("soalArray")
     private List<RaporSoal> soalArray = null;
 
     public String getJudulRaport() {

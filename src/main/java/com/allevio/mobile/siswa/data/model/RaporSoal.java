@@ -1,19 +1,19 @@
 package com.allevio.mobile.siswa.data.model;
 
-import annotation.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class RaporSoal {
     /**
      * A missing value stays null. Test it with Boolean.TRUE.equals(getIsTrue()) rather than
      * unboxing it in a condition.
      */
-    @b_2("isTrue")
+    @SerializedName("isTrue")
     private Boolean isTrue;
 
-    @b_2("pilihanId")
+    @SerializedName("pilihanId")
     private String pilihanId;
 
-    @b_2("soalId")
+    @SerializedName("soalId")
     private String soalId;
 
     public Boolean getIsTrue() {

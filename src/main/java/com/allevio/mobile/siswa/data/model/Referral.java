@@ -1,43 +1,43 @@
 package com.allevio.mobile.siswa.data.model;
 
-import annotation.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Referral {
     /**
      * Primitive long, so an absent value reads as 0 and cannot be told apart from a real 0. The
      * same holds for userId.
      */
-    @b_2("createDate")
+    @SerializedName("createDate")
     private long createDate;
 
-    @b_2("isKemampuan")
+    @SerializedName("isKemampuan")
     private Boolean isKemampuan;
 
-    @b_2("isKepribadian")
+    @SerializedName("isKepribadian")
     private Boolean isKepribadian;
 
-    @b_2("isSolderen")
+    @SerializedName("isSolderen")
     private Boolean isSolderen;
 
-    @b_2("nama")
+    @SerializedName("nama")
     private String nama;
 
-    @b_2("nohp")
+    @SerializedName("nohp")
     private String nohp;
 
     /**
      * Stored apart from nohp; nothing here derives the masked form from it.
      */
-    @b_2("nohpMask")
+    @SerializedName("nohpMask")
     private String nohpMask;
 
-    @b_2("portraitURL")
+    @SerializedName("portraitURL")
     private String portraitURL;
 
-    @b_2("status")
+    @SerializedName("status")
     private String status;
 
-    @b_2("userId")
+    @SerializedName("userId")
     private long userId;
 
     public long getCreateDate() {

@@ -3,25 +3,25 @@ package com.allevio.mobile.siswa.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import annotation.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Reply (
-    @field:b_2("discussionreplyid")
+    @field:SerializedName("discussionreplyid")
     var discussionreplyid: Long? = 0,
-    @field:b_2("portraitURL")
+    @field:SerializedName("portraitURL")
     var portraitURL: String = "",
-    @field:b_2("modifiedDate")
+    @field:SerializedName("modifiedDate")
     var modifiedDate: Long? = 0,
-    @field:b_2("discussionentryid")
+    @field:SerializedName("discussionentryid")
     var discussionentryid: Long? = 0,
-    @field:b_2("fullname")
+    @field:SerializedName("fullname")
     var fullname: String = "",
-    @field:b_2("userId")
+    @field:SerializedName("userId")
     var userId: Long? = 0,
-    @field:b_2("content")
+    @field:SerializedName("content")
     var content: String = "",
-    @field:b_2("createDate")
+    @field:SerializedName("createDate")
     var createDate: Long? = 0
 ) : Parcelable {
 

@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.data.model;
 
-import annotation.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,49 +11,49 @@ import java.io.Serializable;
  */
 public class Reward implements Serializable {
 
-    @b_2("additional")
+    @SerializedName("additional")
     private String additional;
 
-    @b_2("caraPakai")
+    @SerializedName("caraPakai")
     private String caraPakai;
 
-    @b_2("createDate")
+    @SerializedName("createDate")
     private long createDate;
 
-    @b_2("ketentuan")
+    @SerializedName("ketentuan")
     private String ketentuan;
 
-    @b_2("nama")
+    @SerializedName("nama")
     private String nama;
 
     /**
      * Primitive long, so a missing price reads as 0.
      */
-    @b_2("price")
+    @SerializedName("price")
     private long price;
 
-    @b_2("rewardId")
+    @SerializedName("rewardId")
     private long rewardId;
 
-    @b_2("status")
+    @SerializedName("status")
     private String status;
 
     /**
      * The validity dates stay as text; nothing here parses or checks them.
      */
-    @b_2("tanggalberlakumulai")
+    @SerializedName("tanggalberlakumulai")
     private String tanggalberlakumulai;
 
-    @b_2("tanggalberlakuselesai")
+    @SerializedName("tanggalberlakuselesai")
     private String tanggalberlakuselesai;
 
-    @b_2("thumbnailSrc")
+    @SerializedName("thumbnailSrc")
     private String thumbnailSrc;
 
-    @b_2("tipePembayaran")
+    @SerializedName("tipePembayaran")
     private String tipePembayaran;
 
-    @b_2("tipeReward")
+    @SerializedName("tipeReward")
     private String tipeReward;
 
     public String getAdditional() {

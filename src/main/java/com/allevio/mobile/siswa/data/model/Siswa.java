@@ -1,47 +1,47 @@
 package com.allevio.mobile.siswa.data.model;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class Siswa {
 
-    @NameAlias("alamat")
+    @SerializedName("alamat")
     private String alamat;
-    @NameAlias("bio")
+    @SerializedName("bio")
     private String bio;
-    @NameAlias("kelasNama")
+    @SerializedName("kelasNama")
     private String kelasNama;
     /**
      * Held as a String here, while SiswaData keeps the same "kelasid" alias as a long. Copying
      * between the two classes needs a parse or a format.
      */
-    @NameAlias("kelasid")
+    @SerializedName("kelasid")
     private String kelasid;
-    @NameAlias("kodepos")
+    @SerializedName("kodepos")
     private String kodepos;
-    @NameAlias("kota")
+    @SerializedName("kota")
     private String kota;
-    @NameAlias("kotakelahiran")
+    @SerializedName("kotakelahiran")
     private String kotakelahiran;
     /**
      * Integer rather than int, so an absent value stays null. Unboxing getLevel() or getPoin()
      * into an int throws NullPointerException when it is null.
      */
-    @NameAlias("level")
+    @SerializedName("level")
     private Integer level;
-    @NameAlias("ortuid")
+    @SerializedName("ortuid")
     private String ortuid;
-    @NameAlias("poin")
+    @SerializedName("poin")
     private Integer poin;
-    @NameAlias("provinsi")
+    @SerializedName("provinsi")
     private String provinsi;
-    @NameAlias("refferal")
+    @SerializedName("refferal")
     private String refferal;
-    @NameAlias("sekolah")
+    @SerializedName("sekolah")
     private String sekolah;
     /**
      * Held as a String here, while SiswaData holds siswaid as a long.
      */
-    @NameAlias("siswaid")
+    @SerializedName("siswaid")
     private String siswaid;
 
     public String getAlamat() {

@@ -3,7 +3,7 @@ package com.allevio.mobile.siswa.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Profile holder that can travel in an Intent or Bundle. Id fields are primitive longs, so an
@@ -12,53 +12,53 @@ import annotation.NameAlias;
  */
 public class SiswaData implements Parcelable {
 
-    @NameAlias("alamat")
+    @SerializedName("alamat")
     private String alamat;
-    @NameAlias("bio")
+    @SerializedName("bio")
     private String bio;
-    @NameAlias("jenjangpendidikan")
+    @SerializedName("jenjangpendidikan")
     private String jenjangpendidikan;
-    @NameAlias("kecamatanTinggal")
+    @SerializedName("kecamatanTinggal")
     private String kecamatanTinggal;
-    @NameAlias("kelasNama")
+    @SerializedName("kelasNama")
     private String kelasNama;
-    @NameAlias("kelasid")
+    @SerializedName("kelasid")
     private long kelasid;
-    @NameAlias("kodepos")
+    @SerializedName("kodepos")
     private String kodepos;
-    @NameAlias("kota")
+    @SerializedName("kota")
     private String kota;
-    @NameAlias("kotaIdSiswa")
+    @SerializedName("kotaIdSiswa")
     private long kotaIdSiswa;
-    @NameAlias("kotaTinggal")
+    @SerializedName("kotaTinggal")
     private String kotaTinggal;
-    @NameAlias("kotaTinggalId")
+    @SerializedName("kotaTinggalId")
     private long kotaTinggalId;
-    @NameAlias("kotakelahiran")
+    @SerializedName("kotakelahiran")
     private String kotakelahiran;
-    @NameAlias("level")
+    @SerializedName("level")
     private Integer level;
-    @NameAlias("namakelas")
+    @SerializedName("namakelas")
     private String namakelas;
-    @NameAlias("ortuid")
+    @SerializedName("ortuid")
     private String ortuid;
-    @NameAlias("poin")
+    @SerializedName("poin")
     private Integer poin;
-    @NameAlias("provinsi")
+    @SerializedName("provinsi")
     private String provinsi;
-    @NameAlias("provinsiIdSiswa")
+    @SerializedName("provinsiIdSiswa")
     private long provinsiIdSiswa;
-    @NameAlias("provinsiTinggal")
+    @SerializedName("provinsiTinggal")
     private String provinsiTinggal;
-    @NameAlias("provinsiTinggalId")
+    @SerializedName("provinsiTinggalId")
     private long provinsiTinggalId;
-    @NameAlias("refferal")
+    @SerializedName("refferal")
     private String refferal;
-    @NameAlias("sekolah")
+    @SerializedName("sekolah")
     private String sekolah;
-    @NameAlias("sekolahIdSiswa")
+    @SerializedName("sekolahIdSiswa")
     private long sekolahIdSiswa;
-    @NameAlias("siswaid")
+    @SerializedName("siswaid")
     private long siswaid;
 
     /**

@@ -1,27 +1,27 @@
 package com.allevio.mobile.siswa.data.model;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holder for one question entry; every field is a wrapper type and stays null when absent.
  */
 public class SoalTerbaru {
 
-    @NameAlias("harga")
+    @SerializedName("harga")
     private Integer harga;
-    @NameAlias("jenjang")
+    @SerializedName("jenjang")
     private String jenjang;
-    @NameAlias("judulPertanyaan")
+    @SerializedName("judulPertanyaan")
     private String judulPertanyaan;
-    @NameAlias("mataPelajaran")
+    @SerializedName("mataPelajaran")
     private String mataPelajaran;
     /**
      * Compare ids with equals, not ==. Long == compares references and only matches by value for
      * cached values, for example -128 to 127, so id 500 versus another 500 can be false.
      */
-    @NameAlias("pertanyaanId")
+    @SerializedName("pertanyaanId")
     private Long pertanyaanId;
-    @NameAlias("sisaWaktu")
+    @SerializedName("sisaWaktu")
     private Long sisaWaktu;
 
     public Integer getHarga() {

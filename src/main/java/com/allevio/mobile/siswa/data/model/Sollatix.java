@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.data.model;
 
-import annotation.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,74 +9,74 @@ import java.util.List;
  * reads as 0, never null. The Boolean, Integer, String and List fields stay null when unset.
  */
 public class Sollatix {
-    @b_2("beasiswav2id")
+    @SerializedName("beasiswav2id")
     private long beasiswav2id;
-    @b_2("beasiswayangdiberikan")
+    @SerializedName("beasiswayangdiberikan")
     private String beasiswayangdiberikan;
-    @b_2("bentukpendidikan")
+    @SerializedName("bentukpendidikan")
     private String bentukpendidikan;
     /**
      * The annotation value keeps the "is" prefix, but the accessors are getDaftar and setDaftar. A
      * search for isDaftar finds only this field.
      */
-    @b_2("isDaftar")
+    @SerializedName("isDaftar")
     private Boolean isDaftar;
-    @b_2("deskripsi")
+    @SerializedName("deskripsi")
     private String deskripsi;
-    @b_2("dokumenyangdisiapkan")
+    @SerializedName("dokumenyangdisiapkan")
     private String dokumenyangdisiapkan;
-    @b_2("isfavorit")
+    @SerializedName("isfavorit")
     private Boolean isfavorit;
-    @b_2("jadwaldantahapseleksi")
+    @SerializedName("jadwaldantahapseleksi")
     private String jadwaldantahapseleksi;
-    @b_2("jumlahsimpan")
+    @SerializedName("jumlahsimpan")
     private Integer jumlahsimpan;
-    @b_2("link")
+    @SerializedName("link")
     private String link;
-    @b_2("linkbeasiswa")
+    @SerializedName("linkbeasiswa")
     private String linkbeasiswa;
     /**
      * Here and below, the annotation value uses snake_case while the field uses camelCase, so the
      * two names differ.
      */
-    @b_2("list_jenjang")
+    @SerializedName("list_jenjang")
     private List<Jenjang> listJenjang;
-    @b_2("list_negaratujuan")
+    @SerializedName("list_negaratujuan")
     private List<Negaratujuan> listNegaratujuan;
-    @b_2("logo_cover")
+    @SerializedName("logo_cover")
     private String logoCover;
-    @b_2("logo_cover_thumbnail")
+    @SerializedName("logo_cover_thumbnail")
     private String logoCoverThumbnail;
-    @b_2("logo_penyedia")
+    @SerializedName("logo_penyedia")
     private String logoPenyedia;
-    @b_2("logo_penyedia_thumbnail")
+    @SerializedName("logo_penyedia_thumbnail")
     private String logoPenyediaThumbnail;
-    @b_2("logo_poster")
+    @SerializedName("logo_poster")
     private String logoPoster;
-    @b_2("logo_poster_thumbnail")
+    @SerializedName("logo_poster_thumbnail")
     private String logoPosterThumbnail;
-    @b_2("nama")
+    @SerializedName("nama")
     private String nama;
-    @b_2("list_pemenang")
+    @SerializedName("list_pemenang")
     private List<Pemenang> pemenangList;
-    @b_2("penyediabeasiswa")
+    @SerializedName("penyediabeasiswa")
     private String penyediabeasiswa;
-    @b_2("prosedurpendaftaran")
+    @SerializedName("prosedurpendaftaran")
     private String prosedurpendaftaran;
-    @b_2("status")
+    @SerializedName("status")
     private String status;
-    @b_2("syaratpenerima")
+    @SerializedName("syaratpenerima")
     private String syaratpenerima;
     /**
      * Unset dates read as 0, not null. This class does not fix their unit or epoch.
      */
-    @b_2("tanggalpendaftaranbuka")
+    @SerializedName("tanggalpendaftaranbuka")
     private long tanggalpendaftaranbuka;
-    @b_2("tanggalpendaftarantutup")
+    @SerializedName("tanggalpendaftarantutup")
     private long tanggalpendaftarantutup;
-    @b_2("tanggalpengumuman")
+    @SerializedName("tanggalpengumuman")
     private long tanggalpengumuman;
-    @b_2("tipebeasiswa")
+    @SerializedName("tipebeasiswa")
     private String tipebeasiswa;
 
 
@@ -325,9 +325,9 @@ public class Sollatix {
      */
     public class Jenjang {
 
-        @b_2("jenjang")
+        @SerializedName("jenjang")
         private String jenjang;
-        @b_2("jenjangId")
+        @SerializedName("jenjangId")
         private long jenjangId;
 
         public String getJenjang() {
@@ -352,9 +352,9 @@ public class Sollatix {
      */
     public class Negaratujuan {
 
-        @b_2("negaratujuan")
+        @SerializedName("negaratujuan")
         private String negaratujuan;
-        @b_2("negaratujuanId")
+        @SerializedName("negaratujuanId")
         private long negaratujuanId;
 
         public String getNegaratujuan() {
@@ -379,11 +379,11 @@ public class Sollatix {
      * the instance lives.
      */
     public class Pemenang {
-        @b_2("email")
+        @SerializedName("email")
         private String email;
-        @b_2("namapemenang")
+        @SerializedName("namapemenang")
         private String namapemenang;
-        @b_2("sekolah")
+        @SerializedName("sekolah")
         private String sekolah;
 
         public String getEmail() {

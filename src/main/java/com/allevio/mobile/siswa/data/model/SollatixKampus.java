@@ -1,23 +1,23 @@
 package com.allevio.mobile.siswa.data.model;
 
-import annotation.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike Sollatix, every numeric field here is a boxed Long. Absent values are null rather than 0,
  * so unboxing into long throws NullPointerException.
  */
 public class SollatixKampus {
-    @b_2("beasiswaid")
+    @SerializedName("beasiswaid")
     private Long beasiswaid;
-    @b_2("jenjang")
+    @SerializedName("jenjang")
     private String jenjang;
-    @b_2("nama")
+    @SerializedName("nama")
     private String nama;
-    @b_2("penyedia")
+    @SerializedName("penyedia")
     private String penyedia;
-    @b_2("tanggalpendaftaranbuka")
+    @SerializedName("tanggalpendaftaranbuka")
     private Long tanggalpendaftaranbuka;
-    @b_2("tanggalpendaftarantutup")
+    @SerializedName("tanggalpendaftarantutup")
     private Long tanggalpendaftarantutup;
 
     public Long getBeasiswaid() {

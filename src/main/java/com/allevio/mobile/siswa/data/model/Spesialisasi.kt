@@ -2,13 +2,13 @@ package com.allevio.mobile.siswa.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import annotation.NameAlias
+import com.google.gson.annotations.SerializedName
 import filter.FilterItem
 
 data class Spesialisasi(
-    @NameAlias("spesialisasiId") private var spesialisasiId: String = "",
-    @NameAlias("namaSpesialisasi") private var namaSpesialisasi: String = "",
-    @NameAlias("urlLogo") var urlLogo: String = "",
+    @SerializedName("spesialisasiId") private var spesialisasiId: String = "",
+    @SerializedName("namaSpesialisasi") private var namaSpesialisasi: String = "",
+    @SerializedName("urlLogo") var urlLogo: String = "",
     private var selected: Boolean = false
 ): FilterItem, Parcelable {
     override fun getId(): String = spesialisasiId

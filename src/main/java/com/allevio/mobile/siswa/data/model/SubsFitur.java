@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.data.model;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Feature or package entry with voucher fields. All fields are wrapper types, so any of them can
@@ -8,63 +8,63 @@ import annotation.NameAlias;
  */
 public class SubsFitur {
 
-    @NameAlias("companyId")
+    @SerializedName("companyId")
     private Long companyId;
-    @NameAlias("coverURL")
+    @SerializedName("coverURL")
     private String coverURL;
-    @NameAlias("createDate")
+    @SerializedName("createDate")
     private Long createDate;
-    @NameAlias("deskripsi")
+    @SerializedName("deskripsi")
     private String deskripsi;
-    @NameAlias("durasiHari")
+    @SerializedName("durasiHari")
     private Integer durasiHari;
-    @NameAlias("fiturId")
+    @SerializedName("fiturId")
     private Long fiturId;
-    @NameAlias("groupId")
+    @SerializedName("groupId")
     private Long groupId;
-    @NameAlias("harga")
+    @SerializedName("harga")
     private Integer harga;
-    @NameAlias("iconURL")
+    @SerializedName("iconURL")
     private String iconURL;
     /**
      * The accessors are getMultiple and setMultiple, so the bean-style property name is "multiple"
      * while the alias stays "isMultiple". The same holds for isPublish and isSubscribe.
      */
-    @NameAlias("isMultiple")
+    @SerializedName("isMultiple")
     private Boolean isMultiple;
-    @NameAlias("isPublish")
+    @SerializedName("isPublish")
     private Boolean isPublish;
-    @NameAlias("isSubscribe")
+    @SerializedName("isSubscribe")
     private Boolean isSubscribe;
-    @NameAlias("jumlahVoucher")
+    @SerializedName("jumlahVoucher")
     private Integer jumlahVoucher;
-    @NameAlias("kodeVoucher")
+    @SerializedName("kodeVoucher")
     private String kodeVoucher;
-    @NameAlias("modifiedDate")
+    @SerializedName("modifiedDate")
     private Long modifiedDate;
-    @NameAlias("namaFitur")
+    @SerializedName("namaFitur")
     private String namaFitur;
-    @NameAlias("namaPaket")
+    @SerializedName("namaPaket")
     private String namaPaket;
-    @NameAlias("paketId")
+    @SerializedName("paketId")
     private Long paketId;
-    @NameAlias("status")
+    @SerializedName("status")
     private Integer status;
     /**
      * Integer here, while userId is Long, so the two ids are not interchangeable without
      * conversion.
      */
-    @NameAlias("statusByUserId")
+    @SerializedName("statusByUserId")
     private Integer statusByUserId;
-    @NameAlias("statusByUserName")
+    @SerializedName("statusByUserName")
     private String statusByUserName;
-    @NameAlias("userId")
+    @SerializedName("userId")
     private Long userId;
-    @NameAlias("userName")
+    @SerializedName("userName")
     private String userName;
-    @NameAlias("uuid")
+    @SerializedName("uuid")
     private String uuid;
-    @NameAlias("voucherId")
+    @SerializedName("voucherId")
     private Long voucherId;
 
     public Long getCompanyId() {

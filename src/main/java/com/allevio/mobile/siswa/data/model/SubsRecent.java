@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.data.model;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Entry for a recent voucher use. It shares the "transactionId" and "iconURL" aliases and their
@@ -8,21 +8,21 @@ import annotation.NameAlias;
  */
 public class SubsRecent {
 
-    @NameAlias("date")
+    @SerializedName("date")
     private Long date;
-    @NameAlias("deskripsiPenggunaan")
+    @SerializedName("deskripsiPenggunaan")
     private String deskripsiPenggunaan;
-    @NameAlias("iconURL")
+    @SerializedName("iconURL")
     private String iconURL;
     /**
      * Compare with equals, not ==, since Long == matches by reference outside the small cached
      * range.
      */
-    @NameAlias("transactionId")
+    @SerializedName("transactionId")
     private Long transactionId;
-    @NameAlias("transactionType")
+    @SerializedName("transactionType")
     private String transactionType;
-    @NameAlias("userVoucherId")
+    @SerializedName("userVoucherId")
     private Long userVoucherId;
 
     public Long getDate() {

@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.data.model;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -16,39 +16,39 @@ public class SubsTransaksi implements Serializable {
      * needs. A new field of a non-serializable type would make writeObject throw
      * NotSerializableException.
      */
-    @NameAlias("biayaTransaksi")
+    @SerializedName("biayaTransaksi")
     private Integer biayaTransaksi;
-    @NameAlias("coverURL")
+    @SerializedName("coverURL")
     private String coverURL;
     /**
      * Integer amounts stay null when absent, so arithmetic on hargaAwal, potongan or hargaAkhir
      * must check for null before unboxing.
      */
-    @NameAlias("hargaAkhir")
+    @SerializedName("hargaAkhir")
     private Integer hargaAkhir;
-    @NameAlias("hargaAwal")
+    @SerializedName("hargaAwal")
     private Integer hargaAwal;
-    @NameAlias("jumlahVoucher")
+    @SerializedName("jumlahVoucher")
     private Integer jumlahVoucher;
-    @NameAlias("metodePembayaran")
+    @SerializedName("metodePembayaran")
     private String metodePembayaran;
-    @NameAlias("namaFitur")
+    @SerializedName("namaFitur")
     private String namaFitur;
-    @NameAlias("namaPaket")
+    @SerializedName("namaPaket")
     private String namaPaket;
-    @NameAlias("paketId")
+    @SerializedName("paketId")
     private Long paketId;
-    @NameAlias("potongan")
+    @SerializedName("potongan")
     private Integer potongan;
-    @NameAlias("statusTransaksi")
+    @SerializedName("statusTransaksi")
     private String statusTransaksi;
-    @NameAlias("tanggal")
+    @SerializedName("tanggal")
     private Long tanggal;
     /**
      * Compare with equals, not ==, since boxed Longs only match by reference inside the cached
      * range.
      */
-    @NameAlias("transactionId")
+    @SerializedName("transactionId")
     private Long transactionId;
 
     public Integer getBiayaTransaksi() {

@@ -1,54 +1,54 @@
 package com.allevio.mobile.siswa.data.model;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class Subscription {
 
-    @NameAlias("carapakai")
+    @SerializedName("carapakai")
     private String carapakai;
 
-    @NameAlias("coverURL")
+    @SerializedName("coverURL")
     private String coverURL;
 
     /**
      * The ids, jumlah and tanggalKadaluarsa are primitives. A value that is never set reads as 0
      * and cannot be told apart from a real zero.
      */
-    @NameAlias("fiturId")
+    @SerializedName("fiturId")
     private long fiturId;
 
-    @NameAlias("iconURL")
+    @SerializedName("iconURL")
     private String iconURL;
 
-    @NameAlias("jumlah")
+    @SerializedName("jumlah")
     private int jumlah;
 
-    @NameAlias("keterangan")
+    @SerializedName("keterangan")
     private String keterangan;
 
-    @NameAlias("kodeVoucher")
+    @SerializedName("kodeVoucher")
     private String kodeVoucher;
 
-    @NameAlias("namaFitur")
+    @SerializedName("namaFitur")
     private String namaFitur;
 
-    @NameAlias("namaPaket")
+    @SerializedName("namaPaket")
     private String namaPaket;
 
-    @NameAlias("paketId")
+    @SerializedName("paketId")
     private long paketId;
 
-    @NameAlias("subsVoucherId")
+    @SerializedName("subsVoucherId")
     private long subsVoucherId;
 
     /**
      * This is a raw long with no unit or conversion applied here, so callers must format it
      * themselves.
      */
-    @NameAlias("tanggalKadaluarsa")
+    @SerializedName("tanggalKadaluarsa")
     private long tanggalKadaluarsa;
 
-    @NameAlias("voucherId")
+    @SerializedName("voucherId")
     private long voucherId;
 
     public String getCarapakai() {

@@ -3,7 +3,7 @@ package com.allevio.mobile.siswa.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 import filter.FilterItem;
 
@@ -13,33 +13,33 @@ import filter.FilterItem;
  */
 public class TagKomunitas implements FilterItem, Parcelable{
 
-        @NameAlias("companyId")
+        @SerializedName("companyId")
         public Long companyId;
-        @NameAlias("createDate")
+        @SerializedName("createDate")
         public Long createDate;
-        @NameAlias("groupId")
+        @SerializedName("groupId")
         public Long groupId;
-        @NameAlias("keterangan")
+        @SerializedName("keterangan")
         public String keterangan;
-        @NameAlias("modifiedDate")
+        @SerializedName("modifiedDate")
         public Long modifiedDate;
-        @NameAlias("namaTag")
+        @SerializedName("namaTag")
         public String namaTag;
-        @NameAlias("status")
+        @SerializedName("status")
         public Integer status;
-        @NameAlias("statusByUserId")
+        @SerializedName("statusByUserId")
         public String statusByUserId;
-        @NameAlias("statusByUserName")
+        @SerializedName("statusByUserName")
         public String statusByUserName;
-        @NameAlias("statusDate")
+        @SerializedName("statusDate")
         public Long statusDate;
-        @NameAlias("tagKomunitasId")
+        @SerializedName("tagKomunitasId")
         public String tagKomunitasId;
-        @NameAlias("userId")
+        @SerializedName("userId")
         public Long userId;
-        @NameAlias("userName")
+        @SerializedName("userName")
         public String userName;
-        @NameAlias("uuid")
+        @SerializedName("uuid")
         public String uuid;
 
         /**

@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.data.model;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,74 +11,74 @@ import java.util.List;
  */
 public class TryOut implements Serializable {
 
-    @NameAlias("jeniskonfirmasi")
+    @SerializedName("jeniskonfirmasi")
     private String jeniskonfirmasi;
 
     /**
      * Starts as null rather than empty, so callers must check it before iterating.
      */
-    @NameAlias("kelompokMapelArray")
+    @SerializedName("kelompokMapelArray")
     private List<KelompokMapel> kelompokMapelArray = null;
 
     /**
      * The alias and the field name differ in case, here and on tryoutId. Edit the alias itself
      * when the key changes.
      */
-    @NameAlias("kelompokujianid")
+    @SerializedName("kelompokujianid")
     private Long kelompokUjianId;
 
-    @NameAlias("namaKelompokUjian")
+    @SerializedName("namaKelompokUjian")
     private String namaKelompokUjian;
 
-    @NameAlias("namaTryout")
+    @SerializedName("namaTryout")
     private String namaTryout;
 
     /**
      * May be null, so check for null before comparing or unboxing.
      */
-    @NameAlias("passingGrade")
+    @SerializedName("passingGrade")
     private Double passingGrade;
 
     /**
      * Typed String, unlike tryoutId and kelompokUjianId, which are Long.
      */
-    @NameAlias("pesertatryoutid")
+    @SerializedName("pesertatryoutid")
     private String pesertatryoutid;
 
-    @NameAlias("posterimgSrc")
+    @SerializedName("posterimgSrc")
     private String posterimgSrc;
 
-    @NameAlias("tipepenilaian")
+    @SerializedName("tipepenilaian")
     private String tipepenilaian;
 
-    @NameAlias("tipewaktu")
+    @SerializedName("tipewaktu")
     private String tipewaktu;
 
     /**
      * Boxed and may be null; unboxing it to int without a check throws NullPointerException.
      */
-    @NameAlias("totalwaktu")
+    @SerializedName("totalwaktu")
     private Integer totalwaktu;
 
-    @NameAlias("totalwaktuString")
+    @SerializedName("totalwaktuString")
     private String totalwaktuString;
 
-    @NameAlias("tryoutid")
+    @SerializedName("tryoutid")
     private Long tryoutId;
 
-    @NameAlias("waktuTryout")
+    @SerializedName("waktuTryout")
     private String waktuTryout;
 
-    @NameAlias("waktuselesai")
+    @SerializedName("waktuselesai")
     private String waktuselesai;
 
     /**
      * Held as a String despite the Long suffix, so parse it before doing any arithmetic.
      */
-    @NameAlias("waktuselesaiLong")
+    @SerializedName("waktuselesaiLong")
     private String waktuselesaiLong;
 
-    @NameAlias("waktuselesaiString")
+    @SerializedName("waktuselesaiString")
     private String waktuselesaiString;
 
     public String getJeniskonfirmasi() {

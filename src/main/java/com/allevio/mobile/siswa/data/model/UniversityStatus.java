@@ -3,7 +3,7 @@ package com.allevio.mobile.siswa.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 import filter.FilterItem;
 
@@ -13,10 +13,10 @@ import filter.FilterItem;
  */
 public class UniversityStatus implements FilterItem, Parcelable {
 
-    @NameAlias("statusid")
+    @SerializedName("statusid")
     private String statusid;
 
-    @NameAlias("statusname")
+    @SerializedName("statusname")
     private String statusname;
 
     /**

@@ -3,15 +3,15 @@ package com.allevio.mobile.siswa.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 import filter.FilterItem;
 
 public class UniversityType implements FilterItem, Parcelable {
-    @NameAlias("typeid")
+    @SerializedName("typeid")
     private String typeid;
 
-    @NameAlias("typename")
+    @SerializedName("typename")
     private String typename;
 
     /**

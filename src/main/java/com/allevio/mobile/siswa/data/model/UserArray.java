@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.data.model;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,19 +9,19 @@ import java.io.Serializable;
  * null, so check them before unboxing.
  */
 public class UserArray implements Serializable {
-    @NameAlias("imgSrc")
+    @SerializedName("imgSrc")
     private String imgSrc;
 
-    @NameAlias("nama")
+    @SerializedName("nama")
     private String nama;
 
-    @NameAlias("namakelas")
+    @SerializedName("namakelas")
     private String namakelas;
 
-    @NameAlias("siswaid")
+    @SerializedName("siswaid")
     private Long siswaid;
 
-    @NameAlias("userid")
+    @SerializedName("userid")
     private Long userid;
 
     public String getImgSrc() {

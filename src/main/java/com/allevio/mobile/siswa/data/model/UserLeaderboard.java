@@ -1,44 +1,44 @@
 package com.allevio.mobile.siswa.data.model;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder. The counts and nilai are boxed Integer and may be null, so check them before
  * unboxing or summing.
  */
 public class UserLeaderboard {
-    @NameAlias("jumlahbenar")
+    @SerializedName("jumlahbenar")
     private Integer jumlahbenar;
 
-    @NameAlias("jumlahsalah")
+    @SerializedName("jumlahsalah")
     private Integer jumlahsalah;
 
-    @NameAlias("nama")
+    @SerializedName("nama")
     private String nama;
 
-    @NameAlias("nilai")
+    @SerializedName("nilai")
     private Integer nilai;
 
     /**
      * ranking is a String, not a number; parse it before sorting numerically.
      */
-    @NameAlias("ranking")
+    @SerializedName("ranking")
     private String ranking;
 
-    @NameAlias("sekolah")
+    @SerializedName("sekolah")
     private String sekolah;
 
-    @NameAlias("totalsoal")
+    @SerializedName("totalsoal")
     private Integer totalsoal;
 
     /**
      * The alias is snake case while the field is camelCase. Change the alias, not the field name,
      * when the key changes.
      */
-    @NameAlias("user_logo")
+    @SerializedName("user_logo")
     private String userLogo;
 
-    @NameAlias("userTargetId")
+    @SerializedName("userTargetId")
     private Long userTargetId;
 
     public Integer getJumlahbenar() {

@@ -1,72 +1,72 @@
 package com.allevio.mobile.siswa.data.model;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder that is neither Parcelable nor Serializable, so it cannot be put into a Bundle as
  * it is.
  */
 public class VideoGuru {
-    @NameAlias("channelGuruId")
+    @SerializedName("channelGuruId")
     private Long channelGuruId;
 
     /**
      * createDate and its two String forms are stored independently; setting one does not update
      * the others.
      */
-    @NameAlias("createDate")
+    @SerializedName("createDate")
     private Long createDate;
 
-    @NameAlias("createDateString")
+    @SerializedName("createDateString")
     private String createDateString;
 
-    @NameAlias("createDateTimeString")
+    @SerializedName("createDateTimeString")
     private String createDateTimeString;
 
-    @NameAlias("deskripsiKonten")
+    @SerializedName("deskripsiKonten")
     private String deskripsiKonten;
 
-    @NameAlias("fotoChannelGuru")
+    @SerializedName("fotoChannelGuru")
     private String fotoChannelGuru;
 
     /**
      * Boolean rather than boolean, so null means not set. Test it with Boolean.TRUE.equals(...)
      * instead of unboxing it. The getters are named getIsLike and getIsSubscribe.
      */
-    @NameAlias("isLike")
+    @SerializedName("isLike")
     private Boolean isLike;
 
-    @NameAlias("isSubscribe")
+    @SerializedName("isSubscribe")
     private Boolean isSubscribe;
 
     /**
      * The counts are boxed and may be null. They do not change when isLike or isSubscribe is set.
      */
-    @NameAlias("jumlahLike")
+    @SerializedName("jumlahLike")
     private Integer jumlahLike;
 
-    @NameAlias("jumlahSubscribe")
+    @SerializedName("jumlahSubscribe")
     private Integer jumlahSubscribe;
 
-    @NameAlias("jumlahView")
+    @SerializedName("jumlahView")
     private Integer jumlahView;
 
-    @NameAlias("kontenId")
+    @SerializedName("kontenId")
     private String kontenId;
 
-    @NameAlias("namaChannelGuru")
+    @SerializedName("namaChannelGuru")
     private String namaChannelGuru;
 
-    @NameAlias("namaKonten")
+    @SerializedName("namaKonten")
     private String namaKonten;
 
     /**
      * url and urlThumbnail are plain Strings with no validation here.
      */
-    @NameAlias("url")
+    @SerializedName("url")
     private String url;
 
-    @NameAlias("urlThumbnail")
+    @SerializedName("urlThumbnail")
     private String urlThumbnail;
 
     public Long getChannelGuruId() {

@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.data.model;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Voucher mixes primitive and boxed fields. The long ids and the two long timestamps read as 0
@@ -8,41 +8,41 @@ import annotation.NameAlias;
  * unboxing.
  */
 public class Voucher {
-    @NameAlias("carapakai")
+    @SerializedName("carapakai")
     private String carapakai;
-    @NameAlias("fiturId")
+    @SerializedName("fiturId")
     private long fiturId;
-    @NameAlias("jumlah")
+    @SerializedName("jumlah")
     private Integer jumlah;
-    @NameAlias("keterangan")
+    @SerializedName("keterangan")
     private String keterangan;
-    @NameAlias("kodeVoucher")
+    @SerializedName("kodeVoucher")
     private String kodeVoucher;
     /**
      * The alias keeps the "is" prefix, but the accessors drop it. getMasaBerlaku returns a Boolean
      * that may be null, and using it directly in a condition throws NullPointerException.
      */
-    @NameAlias("isMasaBerlaku")
+    @SerializedName("isMasaBerlaku")
     private Boolean isMasaBerlaku;
     /**
      * Each validity bound is stored twice, as a String and as a long, in separate fields. Setting
      * one form never updates the other, so set both together to keep them consistent.
      */
-    @NameAlias("masaBerlakuAkhir")
+    @SerializedName("masaBerlakuAkhir")
     private String masaBerlakuAkhir;
-    @NameAlias("masaBerlakuAkhirLong")
+    @SerializedName("masaBerlakuAkhirLong")
     private long masaBerlakuAkhirLong;
-    @NameAlias("masaBerlakuAwal")
+    @SerializedName("masaBerlakuAwal")
     private String masaBerlakuAwal;
-    @NameAlias("masaBerlakuAwalLong")
+    @SerializedName("masaBerlakuAwalLong")
     private long masaBerlakuAwalLong;
-    @NameAlias("namaFitur")
+    @SerializedName("namaFitur")
     private String namaFitur;
-    @NameAlias("namaVoucher")
+    @SerializedName("namaVoucher")
     private String namaVoucher;
-    @NameAlias("subsVoucherId")
+    @SerializedName("subsVoucherId")
     private long subsVoucherId;
-    @NameAlias("voucherId")
+    @SerializedName("voucherId")
     private long voucherId;
 
     public String getCarapakai() {

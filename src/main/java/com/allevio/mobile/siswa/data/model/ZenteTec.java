@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.data.model;
 
-import annotation.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Registration path record. All numeric and time fields are boxed, so each one is null when
@@ -9,59 +9,59 @@ import annotation.b_2;
  */
 public class ZenteTec {
 
-    @b_2("jalurpendaftaranid")
+    @SerializedName("jalurpendaftaranid")
     private String jalurpendaftaranid;
-    @b_2("namajalurpendaftaran")
+    @SerializedName("namajalurpendaftaran")
     private String namajalurpendaftaran;
-    @b_2("urlshare")
+    @SerializedName("urlshare")
     private String urlshare;
-    @b_2("syaratdaftar")
+    @SerializedName("syaratdaftar")
     private String syaratdaftar;
     /**
      * waktumulai and waktuselesai are Long rather than long. Compare or unbox them only after a
      * null check.
      */
-    @b_2("waktumulai")
+    @SerializedName("waktumulai")
     private Long waktumulai;
-    @b_2("waktuselesai")
+    @SerializedName("waktuselesai")
     private Long waktuselesai;
-    @b_2("sitelink")
+    @SerializedName("sitelink")
     private String sitelink;
-    @b_2("biaya")
+    @SerializedName("biaya")
     private String biaya;
-    @b_2("program")
+    @SerializedName("program")
     private String program;
-    @b_2("uuid")
+    @SerializedName("uuid")
     private String uuid;
-    @b_2("universityid")
+    @SerializedName("universityid")
     private String universityid;
-    @b_2("groupId")
+    @SerializedName("groupId")
     private String groupId;
-    @b_2("companyId")
+    @SerializedName("companyId")
     private String companyId;
-    @b_2("userId")
+    @SerializedName("userId")
     private String userId;
-    @b_2("userName")
+    @SerializedName("userName")
     private String userName;
-    @b_2("createDate")
+    @SerializedName("createDate")
     private Long createDate;
     /**
      * modifiedDate and statusDate are typed Object, unlike createDate, which is a Long. Callers
      * must check the actual runtime type before casting.
      */
-    @b_2("modifiedDate")
+    @SerializedName("modifiedDate")
     private Object modifiedDate;
-    @b_2("statusByUserId")
+    @SerializedName("statusByUserId")
     private String statusByUserId;
-    @b_2("statusByUserName")
+    @SerializedName("statusByUserName")
     private String statusByUserName;
-    @b_2("statusDate")
+    @SerializedName("statusDate")
     private Object statusDate;
     /**
      * Nullable Integer. Comparing it with == against another Integer compares references, so use
      * equals or unbox it after a null check.
      */
-    @b_2("status")
+    @SerializedName("status")
     private Integer status;
 
     public String getJalurpendaftaranid() {

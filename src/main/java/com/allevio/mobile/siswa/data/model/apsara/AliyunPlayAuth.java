@@ -1,21 +1,21 @@
 package com.allevio.mobile.siswa.data.model.apsara;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a String, including duration in Data, so numeric use needs parsing by the caller.
  * data stays null until setData is called.
  */
 public class AliyunPlayAuth {
-    @NameAlias("code")
+    @SerializedName("code")
     private String code;
-    @NameAlias("data")
+    @SerializedName("data")
     private Data data;
-    @NameAlias("message")
+    @SerializedName("message")
     private String message;
-    @NameAlias("requestId")
+    @SerializedName("requestId")
     private String requestId;
-    @NameAlias("result")
+    @SerializedName("result")
     private String result;
 
     public String getCode() {
@@ -63,13 +63,13 @@ public class AliyunPlayAuth {
      * AliyunPlayAuth instance, as in outer.new Data().
      */
     public class Data {
-        @NameAlias("coverURL")
+        @SerializedName("coverURL")
         private String coverURL;
-        @NameAlias("duration")
+        @SerializedName("duration")
         private String duration;
-        @NameAlias("playAuth")
+        @SerializedName("playAuth")
         private String playAuth;
-        @NameAlias("videoId")
+        @SerializedName("videoId")
         private String videoId;
 
         public String getCoverURL() {

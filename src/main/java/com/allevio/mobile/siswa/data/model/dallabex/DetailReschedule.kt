@@ -2,34 +2,34 @@ package com.allevio.mobile.siswa.data.model.dallabex
 
 import android.os.Parcel
 import android.os.Parcelable
-import annotation.b_2
-import iy.b_2 as EscapeUtils
+import com.google.gson.annotations.SerializedName
+import org.apache.commons.text.StringEscapeUtils
 
 /**
  * Raw string fields stay private; callers read the typed getters, which never throw on bad input.
  */
 data class DetailReschedule(
-    @b_2("jamSelesaiReschedule")
+    @SerializedName("jamSelesaiReschedule")
     private val jamSelesaiRescheduleString: String = "0",
-    @b_2("jamSelesaiSebelumnya")
+    @SerializedName("jamSelesaiSebelumnya")
     private val jamSelesaiSebelumnyaString: String = "0",
-    @b_2("waktuPengajuanReschedule")
+    @SerializedName("waktuPengajuanReschedule")
     private val waktuPengajuanRescheduleString: String = "0",
-    @b_2("statusReschedule")
+    @SerializedName("statusReschedule")
     val statusReschedule: String = "",
-    @b_2("alasanReschedule")
+    @SerializedName("alasanReschedule")
     private val alasanRescheduleEscaped: String = "",
-    @b_2("jamMulaiSebelumnya")
+    @SerializedName("jamMulaiSebelumnya")
     private val jamMulaiSebelumnyaString: String = "0",
-    @b_2("jamMulaiReschedule")
+    @SerializedName("jamMulaiReschedule")
     private val jamMulaiRescheduleString: String = "0",
-    @b_2("actorReschedule")
+    @SerializedName("actorReschedule")
     val actorReschedule: String = ""
 ) : Parcelable {
 
     // The reason arrives Java-escaped and is unescaped for display
     val alasanReschedule: String
-        get() = EscapeUtils.b.b(alasanRescheduleEscaped)
+        get() = StringEscapeUtils.unescapeJava(alasanRescheduleEscaped)
 
     // Times arrive as numeric strings; unparsable values fall back to 0
     val jamMulaiReschedule: Long

@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.data.model.dratero;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,15 +10,15 @@ import java.io.Serializable;
  */
 public class KegiatanKampus implements Serializable
 {
-	@NameAlias ("deskripsi")
+	@SerializedName ("deskripsi")
 	private String deskripsi;
-	@NameAlias ("judul")
+	@SerializedName ("judul")
 	private String judul;
-	@NameAlias ("kegiatankampusid")
+	@SerializedName ("kegiatankampusid")
 	private Long kegiatanKampusId;
-	@NameAlias ("normalposter")
+	@SerializedName ("normalposter")
 	private String normalPoster;
-	@NameAlias ("thumbnailposter")
+	@SerializedName ("thumbnailposter")
 	private String thumbnailPoster;
 
 	public String getDeskripsi ()

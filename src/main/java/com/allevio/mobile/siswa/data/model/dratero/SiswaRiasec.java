@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.data.model.dratero;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike its neighbours, this class implements neither Serializable nor Parcelable. It cannot be
@@ -8,39 +8,39 @@ import annotation.NameAlias;
  */
 public class SiswaRiasec {
 
-	@NameAlias("catatan")					private String catatan;
-	@NameAlias("companyId")					private Long companyId;
+	@SerializedName("catatan")					private String catatan;
+	@SerializedName("companyId")					private Long companyId;
 	/**
 	 * createDate and modifiedDate are Long values, but statusDate is typed as Object.
 	 */
-	@NameAlias("createDate")				private Long createDate;
-	@NameAlias("groupId")					private Long groupId;
-	@NameAlias("kelompokriasecid")			private Long kelompokriasecid;
-	@NameAlias("modifiedDate")				private Long modifiedDate;
-	@NameAlias("rank")						private Integer rank;
+	@SerializedName("createDate")				private Long createDate;
+	@SerializedName("groupId")					private Long groupId;
+	@SerializedName("kelompokriasecid")			private Long kelompokriasecid;
+	@SerializedName("modifiedDate")				private Long modifiedDate;
+	@SerializedName("rank")						private Integer rank;
 	/**
 	 * siswaid and statusByUserId are Strings, while userId, groupId and companyId are Longs. Keep
 	 * these types in mind when comparing ids across models.
 	 */
-	@NameAlias("siswaid")					private String siswaid;
-	@NameAlias("siswakelompokriasecid")		private Long siswakelompokriasecid;
+	@SerializedName("siswaid")					private String siswaid;
+	@SerializedName("siswakelompokriasecid")		private Long siswakelompokriasecid;
 	/**
 	 * skor, skor2, rank and status are boxed Integers. A missing value stays null, so unboxing one
 	 * for arithmetic or sorting throws NullPointerException.
 	 */
-	@NameAlias("skor")						private Integer skor;
-	@NameAlias("skor2")						private Integer skor2;
-	@NameAlias("status")					private Integer status;
-	@NameAlias("statusByUserId")			private String statusByUserId;
-	@NameAlias("statusByUserName")			private String statusByUserName;
+	@SerializedName("skor")						private Integer skor;
+	@SerializedName("skor2")						private Integer skor2;
+	@SerializedName("status")					private Integer status;
+	@SerializedName("statusByUserId")			private String statusByUserId;
+	@SerializedName("statusByUserName")			private String statusByUserName;
 	/**
 	 * Typed as Object, so getStatusDate returns whatever was stored. Callers must check its
 	 * runtime type before casting.
 	 */
-	@NameAlias("statusDate")				private Object statusDate;
-	@NameAlias("userId")					private Long userId;
-	@NameAlias("userName")					private String userName;
-	@NameAlias("uuid")						private String uuid;
+	@SerializedName("statusDate")				private Object statusDate;
+	@SerializedName("userId")					private Long userId;
+	@SerializedName("userName")					private String userName;
+	@SerializedName("uuid")						private String uuid;
 
 	public String getCatatan() {
 		return catatan;

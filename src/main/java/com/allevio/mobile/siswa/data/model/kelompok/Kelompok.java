@@ -2,7 +2,7 @@ package com.allevio.mobile.siswa.data.model.kelompok;
 
 import com.allevio.mobile.siswa.data.model.UserArray;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -15,42 +15,42 @@ public class Kelompok implements Serializable {
     /**
      * Each alias repeats its field name. Renaming a field leaves its alias as it was.
      */
-    @NameAlias("isQuanoLor")
+    @SerializedName("isQuanoLor")
     private Boolean isQuanoLor;
-    @NameAlias("imgSrc")
+    @SerializedName("imgSrc")
     private String imgSrc;
-    @NameAlias("jenjang")
+    @SerializedName("jenjang")
     private String jenjang;
     /**
      * These fields are boxed types and may be null. Unboxing a null jumlahanggota,
      * kelompokMengajarId or any is* flag into a primitive throws NullPointerException.
      */
-    @NameAlias("jumlahanggota")
+    @SerializedName("jumlahanggota")
     private Integer jumlahanggota;
-    @NameAlias("kelas")
+    @SerializedName("kelas")
     private String kelas;
-    @NameAlias("kelompokMengajarId")
+    @SerializedName("kelompokMengajarId")
     private Long kelompokMengajarId;
-    @NameAlias("isKemampuan")
+    @SerializedName("isKemampuan")
     private Boolean isKemampuan;
-    @NameAlias("isKepribadian")
+    @SerializedName("isKepribadian")
     private Boolean isKepribadian;
-    @NameAlias("mapel")
+    @SerializedName("mapel")
     private String mapel;
-    @NameAlias("nama")
+    @SerializedName("nama")
     private String nama;
-    @NameAlias("namaGuru")
+    @SerializedName("namaGuru")
     private String namaGuru;
-    @NameAlias("isSolderen")
+    @SerializedName("isSolderen")
     private Boolean isSolderen;
-    @NameAlias("portraitGuru")
+    @SerializedName("portraitGuru")
     private String portraitGuru;
-    @NameAlias("tipe")
+    @SerializedName("tipe")
     private String tipe;
     /**
      * Starts null, not empty, so callers need a null check before iterating.
      */
-    @NameAlias("userArray")
+    @SerializedName("userArray")
     private List<UserArray> userArray = null;
 
     /**

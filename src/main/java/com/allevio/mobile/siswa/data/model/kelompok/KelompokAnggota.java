@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.data.model.kelompok;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,28 +9,28 @@ import java.util.List;
  * any object holding it, throws NotSerializableException.
  */
 public class KelompokAnggota {
-    @NameAlias("imgSrc")
+    @SerializedName("imgSrc")
     private String imgSrc;
     /**
      * All three lists start null, not empty, so check them before iterating.
      */
-    @NameAlias("kemampuanArray")
+    @SerializedName("kemampuanArray")
     private List<KemampuanArray> kemampuanArray = null;
-    @NameAlias("kepribadianArray")
+    @SerializedName("kepribadianArray")
     private List<KepribadianArray> kepribadianArray = null;
-    @NameAlias("nama")
+    @SerializedName("nama")
     private String nama;
-    @NameAlias("namakelas")
+    @SerializedName("namakelas")
     private String namakelas;
-    @NameAlias("solderenArray")
+    @SerializedName("solderenArray")
     private List<SolderenArray> solderenArray = null;
     /**
      * siswaid and userid are boxed and may be null. Unboxing either to long throws
      * NullPointerException.
      */
-    @NameAlias("siswaid")
+    @SerializedName("siswaid")
     private Long siswaid;
-    @NameAlias("userid")
+    @SerializedName("userid")
     private Long userid;
 
     public String getImgSrc() {
@@ -102,7 +102,7 @@ public class KelompokAnggota {
      * KelompokAnggota and cannot be created without one.
      */
     public class KemampuanArray {
-        @NameAlias("miChar")
+        @SerializedName("miChar")
         private String miChar;
 
         public String getMiChar() {
@@ -115,7 +115,7 @@ public class KelompokAnggota {
     }
 
     public class KepribadianArray {
-        @NameAlias("discChar")
+        @SerializedName("discChar")
         private String discChar;
 
         public String getDiscChar() {
@@ -129,7 +129,7 @@ public class KelompokAnggota {
     }
 
     public class SolderenArray{
-        @NameAlias("riasecChar")
+        @SerializedName("riasecChar")
         private String riasecChar;
 
         public String getRiasecChar() {

@@ -1,14 +1,14 @@
 package com.allevio.mobile.siswa.data.model.komunitaspintar;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class Channel implements Serializable {
- @NameAlias("channelId")
+ @SerializedName("channelId")
  private Long channelId;
 
- @NameAlias("isOfficial")
+ @SerializedName("isOfficial")
  private boolean isOfficial;
 
  /**
@@ -22,36 +22,36 @@ public class Channel implements Serializable {
   this.issubscribe = issubscribe;
  }
 
- @NameAlias("issubscribe")
+ @SerializedName("issubscribe")
  private boolean issubscribe;
 
 
- @NameAlias("status")
+ @SerializedName("status")
  private String status;
 
- @NameAlias("tipe")
+ @SerializedName("tipe")
  private String tipe;
 
- @NameAlias("kategori")
+ @SerializedName("kategori")
  private String kategori;
 
- @NameAlias("deskripsi")
+ @SerializedName("deskripsi")
  private String deskripsi;
 
- @NameAlias("nama")
+ @SerializedName("nama")
  private String nama;
 
- @NameAlias("postingan")
+ @SerializedName("postingan")
  private int postingan;
 
- @NameAlias("jumlahView")
+ @SerializedName("jumlahView")
  private int jumlahView;
 
  /**
   * The alias jumlahsubscriber differs from the field name pengikut, so search for the alias when
   * tracing where this count comes from.
   */
- @NameAlias("jumlahsubscriber")
+ @SerializedName("jumlahsubscriber")
  private int pengikut;
 
  public boolean isOfficial() {
@@ -65,17 +65,17 @@ public class Channel implements Serializable {
   isOfficial = official;
  }
 
- @NameAlias("iconthumbnailSrc")
+ @SerializedName("iconthumbnailSrc")
  private String iconthumbnailSrc;
 
  /**
   * KonfigurasiGetstream and KonfigurasiXmpp implement Serializable, which Java serialization of a
   * Channel needs whenever these fields are non-null.
   */
- @NameAlias("konfigurasiGetstream")
+ @SerializedName("konfigurasiGetstream")
  private KonfigurasiGetstream konfigurasiGetstream;
 
- @NameAlias("konfigurasiXmpp")
+ @SerializedName("konfigurasiXmpp")
  private KonfigurasiXmpp konfigurasiXmpp;
 
  public Long getChannelId() {

@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.data.model.komunitaspintar;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,7 +9,7 @@ import java.io.Serializable;
  */
 public class KonfigurasiGetstream implements Serializable {
 
- @NameAlias("getstream_channel_id")
+ @SerializedName("getstream_channel_id")
  private String getstream_channel_id;
 
  public String getGetstream_channel_id() {

@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.data.model.komunitaspintar;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Must stay Serializable because Channel holds it in a field.
  */
 public class KonfigurasiXmpp implements Serializable {
- @NameAlias("xmpp_jid")
+ @SerializedName("xmpp_jid")
  private String xmpp_jid;
 
  public String getXmpp_jid() {

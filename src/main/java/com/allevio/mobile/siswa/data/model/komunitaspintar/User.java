@@ -1,34 +1,34 @@
 package com.allevio.mobile.siswa.data.model.komunitaspintar;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class User implements Serializable {
- @NameAlias("fullName")
+ @SerializedName("fullName")
  private String fullName;
 
- @NameAlias("gender")
+ @SerializedName("gender")
  private String gender;
 
  /**
   * This is a boxed Boolean that may be null, and unboxing a null getMale result in a condition
   * throws.
   */
- @NameAlias("male")
+ @SerializedName("male")
  private Boolean male;
 
- @NameAlias("portraitURL")
+ @SerializedName("portraitURL")
  private String portraitURL;
 
- @NameAlias("screenName")
+ @SerializedName("screenName")
  private String screenName;
 
  /**
   * This is a boxed Long and stays null until set, even though setUserId only accepts a primitive
   * long.
   */
- @NameAlias("userId")
+ @SerializedName("userId")
  private Long userId;
 
  public String getFullName() {

@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.data.model.komunitaspintar;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,66 +8,66 @@ import java.io.Serializable;
  * The counts are primitive ints and read 0 when never set, while the Long ids stay null until set.
  */
 public class Video implements Serializable {
- @NameAlias("caption")
+ @SerializedName("caption")
  private String caption;
 
  /**
   * channelId and videoChannelId are separate fields with separate aliases, and setting one leaves
   * the other unchanged.
   */
- @NameAlias("channelId")
+ @SerializedName("channelId")
  private Long channelId;
 
- @NameAlias("deskripsi")
+ @SerializedName("deskripsi")
  private String deskripsi;
 
- @NameAlias("getstreamActivityId")
+ @SerializedName("getstreamActivityId")
  private String getstreamActivityId;
 
- @NameAlias("iconimgSrc")
+ @SerializedName("iconimgSrc")
  private String iconimgSrc;
 
- @NameAlias("iconthumbnailSrc")
+ @SerializedName("iconthumbnailSrc")
  private String iconthumbnailSrc;
 
- @NameAlias("jumlahKomen")
+ @SerializedName("jumlahKomen")
  private int jumlahKomen;
 
- @NameAlias("jumlahLike")
+ @SerializedName("jumlahLike")
  private int jumlahLike;
 
- @NameAlias("jumlahView")
+ @SerializedName("jumlahView")
  private int jumlahView;
 
- @NameAlias("lokasi")
+ @SerializedName("lokasi")
  private String lokasi;
 
  /**
   * This is null until setMetaVideo is called, so check it before reading videoId or
   * videoThumbnail.
   */
- @NameAlias("metaVideo")
+ @SerializedName("metaVideo")
  private MetaVideo metaVideo;
 
- @NameAlias("status")
+ @SerializedName("status")
  private String status;
 
- @NameAlias("sumberUpload")
+ @SerializedName("sumberUpload")
  private String sumberUpload;
 
- @NameAlias("tipePublikasi")
+ @SerializedName("tipePublikasi")
  private String tipePublikasi;
 
- @NameAlias("uploader")
+ @SerializedName("uploader")
  private String uploader;
 
- @NameAlias("url")
+ @SerializedName("url")
  private String url;
 
- @NameAlias("userId")
+ @SerializedName("userId")
  private Long userId;
 
- @NameAlias("videoChannelId")
+ @SerializedName("videoChannelId")
  private Long videoChannelId;
 
  public String getCaption() {
@@ -219,10 +219,10 @@ public class Video implements Serializable {
   * Outside Video it can only be created as video.new MetaVideo().
   */
  public class MetaVideo {
-  @NameAlias("videoId")
+  @SerializedName("videoId")
   private String videoId;
 
-  @NameAlias("videoThumbnail")
+  @SerializedName("videoThumbnail")
   private String videoThumbnail;
 
   public String getVideoId() {

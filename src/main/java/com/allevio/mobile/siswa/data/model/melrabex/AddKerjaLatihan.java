@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.data.model.melrabex;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,31 +9,31 @@ import java.io.Serializable;
  * retyping a field makes previously serialized instances fail to load with InvalidClassException.
  */
 public class AddKerjaLatihan implements Serializable {
-    @NameAlias("jawabansiswa")
+    @SerializedName("jawabansiswa")
     private String jawabansiswa;
     /**
      * All counts and timestamps are boxed Long and nilai is a Double, so any of them may be null.
      * Unboxing an unset one, as in jumlahbenar + jumlahsalah, throws NullPointerException.
      */
-    @NameAlias("jumlahbenar")
+    @SerializedName("jumlahbenar")
     private Long jumlahbenar;
-    @NameAlias("jumlahkosong")
+    @SerializedName("jumlahkosong")
     private Long jumlahkosong;
-    @NameAlias("jumlahsalah")
+    @SerializedName("jumlahsalah")
     private Long jumlahsalah;
-    @NameAlias("kerjapaketlatihanid")
+    @SerializedName("kerjapaketlatihanid")
     private Long kerjapaketlatihanid;
-    @NameAlias("nilai")
+    @SerializedName("nilai")
     private Double nilai;
-    @NameAlias("paketlatihanid")
+    @SerializedName("paketlatihanid")
     private Long paketlatihanid;
-    @NameAlias("poin")
+    @SerializedName("poin")
     private Long poin;
-    @NameAlias("statuspaketlatihan")
+    @SerializedName("statuspaketlatihan")
     private String statuspaketlatihan;
-    @NameAlias("waktumulai")
+    @SerializedName("waktumulai")
     private Long waktumulai;
-    @NameAlias("waktuselesai")
+    @SerializedName("waktuselesai")
     private Long waktuselesai;
 
     public String getJawabansiswa() {

@@ -3,17 +3,17 @@ package com.allevio.mobile.siswa.data.model.melrabex;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carried between components through a Parcel. The field order in writeToParcel and in the Parcel
  * constructor must stay identical.
  */
 public class DaldelioBelajar implements Parcelable {
-	@NameAlias ("soalId")				private Long soalId;
-	@NameAlias ("pilihanId")			private Long pilihanId;
-	@NameAlias ("istrue")				private Boolean istrue;
-	@NameAlias ("tingkatkesulitan")		private String tingkatkesulitan;
+	@SerializedName ("soalId")				private Long soalId;
+	@SerializedName ("pilihanId")			private Long pilihanId;
+	@SerializedName ("istrue")				private Boolean istrue;
+	@SerializedName ("tingkatkesulitan")		private String tingkatkesulitan;
 
 	public Boolean getIstrue() {
 		return istrue;

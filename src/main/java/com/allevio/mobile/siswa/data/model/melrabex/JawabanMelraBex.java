@@ -3,16 +3,16 @@ package com.allevio.mobile.siswa.data.model.melrabex;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class JawabanMelraBex implements Parcelable {
-    @NameAlias("soalid")
+    @SerializedName("soalid")
     private Long soalid;
-    @NameAlias("pilihanid")
+    @SerializedName("pilihanid")
     private Long pilihanid;
-    @NameAlias("jawaban")
+    @SerializedName("jawaban")
     private String jawaban;
-    @NameAlias("istrue")
+    @SerializedName("istrue")
     private Boolean istrue;
 
     public Boolean getIstrue() {

@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.data.model.melrabex;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,13 +10,13 @@ import java.io.Serializable;
  * sets every field.
  */
 public class Kelas implements Serializable {
-    @NameAlias("jenjangpendidikan")
+    @SerializedName("jenjangpendidikan")
     private String jenjangpendidikan;
-    @NameAlias("kelasid")
+    @SerializedName("kelasid")
     private Long kelasid;
-    @NameAlias("namakelas")
+    @SerializedName("namakelas")
     private String namakelas;
-    @NameAlias("placeholder")
+    @SerializedName("placeholder")
     private String placeholder;
 
     public Kelas(String jenjangpendidikan, Long kelasid, String namakelas, String placeholder) {

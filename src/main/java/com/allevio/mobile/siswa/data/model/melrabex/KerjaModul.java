@@ -1,23 +1,23 @@
 package com.allevio.mobile.siswa.data.model.melrabex;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class KerjaModul {
-    @NameAlias("kerjamodulid")
+    @SerializedName("kerjamodulid")
     private Long kerjamodulid;
-    @NameAlias("lastkontenindex")
+    @SerializedName("lastkontenindex")
     private Long lastkontenindex;
-    @NameAlias("modulid")
+    @SerializedName("modulid")
     private Long modulid;
-    @NameAlias("statusmodul")
+    @SerializedName("statusmodul")
     private String statusmodul;
     /**
      * waktuselesai and waktuselesaiLong are separate fields with no link between them. Setting one
      * leaves the other unchanged, so set both together. All fields are boxed and may be null.
      */
-    @NameAlias("waktuselesai")
+    @SerializedName("waktuselesai")
     private String waktuselesai;
-    @NameAlias("waktuselesaiLong")
+    @SerializedName("waktuselesaiLong")
     private Long waktuselesaiLong;
 
     public Long getKerjamodulid() {

@@ -3,39 +3,39 @@ package com.allevio.mobile.siswa.data.model.melrabex;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class LatihanMelraBex implements Parcelable {
-    @NameAlias("daldelio")
+    @SerializedName("daldelio")
     private String daldelio;
-    @NameAlias("soalid")
+    @SerializedName("soalid")
     private Long soalid;
-    @NameAlias("tingkatkesulitan")
+    @SerializedName("tingkatkesulitan")
     private String tingkatkesulitan;
-    @NameAlias("soalwebview")
+    @SerializedName("soalwebview")
     private String soalwebview;
-    @NameAlias("jumlahpilihan")
+    @SerializedName("jumlahpilihan")
     private Long jumlahpilihan;
-    @NameAlias("ampURL")
+    @SerializedName("ampURL")
     private String ampURL;
-    @NameAlias("soal")
+    @SerializedName("soal")
     private String soal;
-    @NameAlias("amppembahasanURL")
+    @SerializedName("amppembahasanURL")
     private String amppembahasanURL;
-    @NameAlias("pembahasanwebview")
+    @SerializedName("pembahasanwebview")
     private String pembahasanwebview;
     /**
      * This is the only field whose alias, "jawabanArray", differs from its name. The list starts
      * null and stays null until it is set or read from a Parcel.
      */
-    @NameAlias("jawabanArray")
+    @SerializedName("jawabanArray")
     private List<JawabanMelraBex> jawabanMelraBex = null;
-    @NameAlias("namamapel")
+    @SerializedName("namamapel")
     private String namamapel;
-    @NameAlias("namamateri")
+    @SerializedName("namamateri")
     private String namamateri;
 
     public String getAmpURL() {

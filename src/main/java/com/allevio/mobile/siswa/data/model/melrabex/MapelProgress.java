@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.data.model.melrabex;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,23 +10,23 @@ import java.io.Serializable;
  * be null and must be checked before arithmetic.
  */
 public class MapelProgress implements Serializable {
-    @NameAlias("icon")
+    @SerializedName("icon")
     private String icon;
     /**
      * Alias casing differs between fields, as in jumlahLatihan and jumlahmateri. Each string is
      * kept exactly as written.
      */
-    @NameAlias("jumlahLatihan")
+    @SerializedName("jumlahLatihan")
     private Long jumlahLatihan;
-    @NameAlias("jumlahmateri")
+    @SerializedName("jumlahmateri")
     private Long jumlahmateri;
-    @NameAlias("lamawaktulatihanLong")
+    @SerializedName("lamawaktulatihanLong")
     private Long lamawaktulatihanLong;
-    @NameAlias("mapelid")
+    @SerializedName("mapelid")
     private Long mapelid;
-    @NameAlias("materitelahdikerjakan")
+    @SerializedName("materitelahdikerjakan")
     private Long materitelahdikerjakan;
-    @NameAlias("namamapel")
+    @SerializedName("namamapel")
     private String namamapel;
 
     public String getIcon() {

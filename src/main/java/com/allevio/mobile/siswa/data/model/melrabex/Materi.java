@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.data.model.melrabex;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -16,51 +16,51 @@ public class Materi implements Serializable {
      * Each alias string is spelled exactly like the field it sits on. Renaming a field without
      * also changing its alias makes the two differ.
      */
-    @NameAlias(value = "groupId")
+    @SerializedName(value = "groupId")
     private String groupId;
-    @NameAlias(value = "iconmateri")
+    @SerializedName(value = "iconmateri")
     private String iconmateri;
     /**
      * Count fields use Integer, not int, so they can be null. Unboxing one, as in int n =
      * getJumlahModulSelesai(), throws NullPointerException when it was never set.
      */
-    @NameAlias(value = "jumlahModulSelesai")
+    @SerializedName(value = "jumlahModulSelesai")
     private Integer jumlahModulSelesai;
-    @NameAlias(value = "jumlahModulSemua")
+    @SerializedName(value = "jumlahModulSemua")
     private Integer jumlahModulSemua;
-    @NameAlias(value = "jumlahmodul")
+    @SerializedName(value = "jumlahmodul")
     private Integer jumlahmodul;
-    @NameAlias(value = "jumlahsoal")
+    @SerializedName(value = "jumlahsoal")
     private Integer jumlahsoal;
-    @NameAlias(value = "kelasid")
+    @SerializedName(value = "kelasid")
     private String kelasid;
-    @NameAlias(value = "kerjaMateri")
+    @SerializedName(value = "kerjaMateri")
     private KerjaMateri kerjaMateri;
-    @NameAlias(value = "latihanid")
+    @SerializedName(value = "latihanid")
     private String latihanid;
-    @NameAlias(value = "mapelid")
+    @SerializedName(value = "mapelid")
     private String mapelid;
-    @NameAlias(value = "materiid")
+    @SerializedName(value = "materiid")
     private String materiid;
-    @NameAlias(value = "namamateri")
+    @SerializedName(value = "namamateri")
     private String namamateri;
-    @NameAlias(value = "paketLatihan")
+    @SerializedName(value = "paketLatihan")
     private PaketLatihan paketLatihan;
     /**
      * Boolean has three states: null, true and false. if (getPublishmateri()) throws
      * NullPointerException when the value is null; Boolean.TRUE.equals(getPublishmateri()) treats
      * null as false.
      */
-    @NameAlias(value = "publishmateri")
+    @SerializedName(value = "publishmateri")
     private Boolean publishmateri;
-    @NameAlias(value = "userId")
+    @SerializedName(value = "userId")
     private String userId;
     /**
      * Starts as null rather than as an empty list, so callers must check for null before
      * iterating. Materi is Serializable, but serializing it succeeds only if the List stored here
      * is of a serializable implementation.
      */
-    @NameAlias(value = "modulArray")
+    @SerializedName(value = "modulArray")
     private List<ModulArray> modulArray = null;
 
     public String getGroupId() {
@@ -205,50 +205,50 @@ public class Materi implements Serializable {
      * KerjaMateri on its own also writes out that whole enclosing Materi.
      */
     public class KerjaMateri implements Serializable {
-        @NameAlias(value = "groupId")
+        @SerializedName(value = "groupId")
         private String groupId;
-        @NameAlias(value = "jawabansiswa")
+        @SerializedName(value = "jawabansiswa")
         private String jawabansiswa;
-        @NameAlias(value = "jumlahbenar")
+        @SerializedName(value = "jumlahbenar")
         private Integer jumlahbenar;
-        @NameAlias(value = "jumlahkosong")
+        @SerializedName(value = "jumlahkosong")
         private Integer jumlahkosong;
-        @NameAlias(value = "jumlahsalah")
+        @SerializedName(value = "jumlahsalah")
         private Integer jumlahsalah;
-        @NameAlias(value = "kerjapaketlatihanid")
+        @SerializedName(value = "kerjapaketlatihanid")
         private String kerjapaketlatihanid;
         /**
          * nilai is kept as a String, while the other result counts are Integer. Arithmetic on it
          * needs parsing first, and parsing fails on null or non-numeric text.
          */
-        @NameAlias(value = "nilai")
+        @SerializedName(value = "nilai")
         private String nilai;
-        @NameAlias(value = "paketlatihanid")
+        @SerializedName(value = "paketlatihanid")
         private String paketlatihanid;
-        @NameAlias(value = "poin")
+        @SerializedName(value = "poin")
         private Integer poin;
-        @NameAlias(value = "siswaid")
+        @SerializedName(value = "siswaid")
         private String siswaid;
-        @NameAlias(value = "statuspaketlatihan")
+        @SerializedName(value = "statuspaketlatihan")
         private String statuspaketlatihan;
-        @NameAlias(value = "userId")
+        @SerializedName(value = "userId")
         private String userId;
-        @NameAlias(value = "waktumulai")
+        @SerializedName(value = "waktumulai")
         private String waktumulai;
         /**
          * waktumulaiLong is a primitive long, so it can never be null and reads as 0 when it was
          * never set. A 0 therefore cannot be told apart from a missing value.
          */
-        @NameAlias(value = "waktumulaiLong")
+        @SerializedName(value = "waktumulaiLong")
         private long waktumulaiLong;
-        @NameAlias(value = "waktuselesai")
+        @SerializedName(value = "waktuselesai")
         private String waktuselesai;
         /**
          * waktuselesaiLong is a String even though waktumulaiLong beside it is a long. Comparing
          * the two times needs Long.parseLong on this one, which throws on null or non-numeric
          * text.
          */
-        @NameAlias(value = "waktuselesaiLong")
+        @SerializedName(value = "waktuselesaiLong")
         private String waktuselesaiLong;
 
         public String getGroupId() {
@@ -387,57 +387,57 @@ public class Materi implements Serializable {
      * Materi to be created, and serializing it also writes that Materi.
      */
     public class ModulArray implements Serializable {
-        @NameAlias(value = "deskripsi")
+        @SerializedName(value = "deskripsi")
         private String deskripsi;
-        @NameAlias(value = "groupId")
+        @SerializedName(value = "groupId")
         private String groupId;
-        @NameAlias(value = "iconmodul")
+        @SerializedName(value = "iconmodul")
         private String iconmodul;
-        @NameAlias(value = "jumlahkonten")
+        @SerializedName(value = "jumlahkonten")
         private Integer jumlahkonten;
-        @NameAlias(value = "jumlahpilihanpaket")
+        @SerializedName(value = "jumlahpilihanpaket")
         private Integer jumlahpilihanpaket;
-        @NameAlias(value = "jumlahsoal")
+        @SerializedName(value = "jumlahsoal")
         private Integer jumlahsoal;
         /**
          * kerjaModul and kerjaPaketLatihan are separate references. Setting one does not set or
          * clear the other.
          */
-        @NameAlias(value = "kerjaModul")
+        @SerializedName(value = "kerjaModul")
         private KerjaModul kerjaModul;
-        @NameAlias(value = "kerjaPaketLatihan")
+        @SerializedName(value = "kerjaPaketLatihan")
         private KerjaPaketLatihan kerjaPaketLatihan;
-        @NameAlias(value = "latihanid")
+        @SerializedName(value = "latihanid")
         private String latihanid;
-        @NameAlias(value = "materiid")
+        @SerializedName(value = "materiid")
         private String materiid;
-        @NameAlias(value = "modulid")
+        @SerializedName(value = "modulid")
         private String modulid;
         /**
          * Nothing in this class sorts modulArray by modulindex. The list keeps whatever order it
          * was given in.
          */
-        @NameAlias(value = "modulindex")
+        @SerializedName(value = "modulindex")
         private Integer modulindex;
-        @NameAlias(value = "namamapel")
+        @SerializedName(value = "namamapel")
         private String namamapel;
-        @NameAlias(value = "namamateri")
+        @SerializedName(value = "namamateri")
         private String namamateri;
-        @NameAlias(value = "namamodul")
+        @SerializedName(value = "namamodul")
         private String namamodul;
-        @NameAlias(value = "namapaketlatihan")
+        @SerializedName(value = "namapaketlatihan")
         private String namapaketlatihan;
-        @NameAlias(value = "paketid")
+        @SerializedName(value = "paketid")
         private String paketid;
-        @NameAlias(value = "publishmodul")
+        @SerializedName(value = "publishmodul")
         private Boolean publishmodul;
-        @NameAlias(value = "userId")
+        @SerializedName(value = "userId")
         private String userId;
         /**
          * waktupengerjaan is an Integer like the counts, so it may be null. Unboxing it then
          * throws.
          */
-        @NameAlias(value = "waktupengerjaan")
+        @SerializedName(value = "waktupengerjaan")
         private Integer waktupengerjaan;
 
         public String getDeskripsi() {
@@ -607,25 +607,25 @@ public class Materi implements Serializable {
      * field.
      */
     public class PaketLatihan implements Serializable {
-        @NameAlias(value = "deskripsi")
+        @SerializedName(value = "deskripsi")
         private String deskripsi;
-        @NameAlias(value = "groupId")
+        @SerializedName(value = "groupId")
         private String groupId;
-        @NameAlias(value = "jumlahpilihanpaket")
+        @SerializedName(value = "jumlahpilihanpaket")
         private Integer jumlahpilihanpaket;
-        @NameAlias(value = "jumlahsoal")
+        @SerializedName(value = "jumlahsoal")
         private Integer jumlahsoal;
-        @NameAlias(value = "kerjaPaketLatihan")
+        @SerializedName(value = "kerjaPaketLatihan")
         private KerjaPaketLatihan kerjaPaketLatihan;
-        @NameAlias(value = "latihanid")
+        @SerializedName(value = "latihanid")
         private String latihanid;
-        @NameAlias(value = "namapaketlatihan")
+        @SerializedName(value = "namapaketlatihan")
         private String namapaketlatihan;
-        @NameAlias(value = "paketid")
+        @SerializedName(value = "paketid")
         private String paketid;
-        @NameAlias(value = "userId")
+        @SerializedName(value = "userId")
         private String userId;
-        @NameAlias(value = "waktupengerjaan")
+        @SerializedName(value = "waktupengerjaan")
         private Integer waktupengerjaan;
 
         public String getDeskripsi() {
@@ -714,41 +714,41 @@ public class Materi implements Serializable {
      * reads start times from both types cannot treat them the same way without converting.
      */
     public class KerjaModul implements Serializable {
-        @NameAlias(value = "groupId")
+        @SerializedName(value = "groupId")
         private String groupId;
-        @NameAlias(value = "jawabansiswa")
+        @SerializedName(value = "jawabansiswa")
         private String jawabansiswa;
-        @NameAlias(value = "jumlahbenar")
+        @SerializedName(value = "jumlahbenar")
         private Integer jumlahbenar;
-        @NameAlias(value = "jumlahkosong")
+        @SerializedName(value = "jumlahkosong")
         private Integer jumlahkosong;
-        @NameAlias(value = "jumlahsalah")
+        @SerializedName(value = "jumlahsalah")
         private Integer jumlahsalah;
-        @NameAlias(value = "kerjapaketlatihanid")
+        @SerializedName(value = "kerjapaketlatihanid")
         private String kerjapaketlatihanid;
-        @NameAlias(value = "nilai")
+        @SerializedName(value = "nilai")
         private String nilai;
-        @NameAlias(value = "paketlatihanid")
+        @SerializedName(value = "paketlatihanid")
         private String paketlatihanid;
-        @NameAlias(value = "poin")
+        @SerializedName(value = "poin")
         private Integer poin;
-        @NameAlias(value = "siswaid")
+        @SerializedName(value = "siswaid")
         private String siswaid;
-        @NameAlias(value = "statusmodul")
+        @SerializedName(value = "statusmodul")
         private String statusmodul;
-        @NameAlias(value = "userId")
+        @SerializedName(value = "userId")
         private String userId;
-        @NameAlias(value = "waktumulai")
+        @SerializedName(value = "waktumulai")
         private String waktumulai;
         /**
          * Unlike waktumulaiLong in KerjaMateri and KerjaPaketLatihan, this one is a String. It can
          * be null and must be parsed before any numeric comparison.
          */
-        @NameAlias(value = "waktumulaiLong")
+        @SerializedName(value = "waktumulaiLong")
         private String waktumulaiLong;
-        @NameAlias(value = "waktuselesai")
+        @SerializedName(value = "waktuselesai")
         private String waktuselesai;
-        @NameAlias(value = "waktuselesaiLong")
+        @SerializedName(value = "waktuselesaiLong")
         private String waktuselesaiLong;
 
         public String getGroupId() {
@@ -889,41 +889,41 @@ public class Materi implements Serializable {
      * the two in step when either changes.
      */
     public class KerjaPaketLatihan implements Serializable {
-        @NameAlias(value = "groupId")
+        @SerializedName(value = "groupId")
         private String groupId;
-        @NameAlias(value = "jawabansiswa")
+        @SerializedName(value = "jawabansiswa")
         private String jawabansiswa;
-        @NameAlias(value = "jumlahbenar")
+        @SerializedName(value = "jumlahbenar")
         private Integer jumlahbenar;
-        @NameAlias(value = "jumlahkosong")
+        @SerializedName(value = "jumlahkosong")
         private Integer jumlahkosong;
-        @NameAlias(value = "jumlahsalah")
+        @SerializedName(value = "jumlahsalah")
         private Integer jumlahsalah;
-        @NameAlias(value = "kerjapaketlatihanid")
+        @SerializedName(value = "kerjapaketlatihanid")
         private String kerjapaketlatihanid;
-        @NameAlias(value = "nilai")
+        @SerializedName(value = "nilai")
         private String nilai;
-        @NameAlias(value = "paketlatihanid")
+        @SerializedName(value = "paketlatihanid")
         private String paketlatihanid;
-        @NameAlias(value = "poin")
+        @SerializedName(value = "poin")
         private Integer poin;
-        @NameAlias(value = "siswaid")
+        @SerializedName(value = "siswaid")
         private String siswaid;
-        @NameAlias(value = "statuspaketlatihan")
+        @SerializedName(value = "statuspaketlatihan")
         private String statuspaketlatihan;
-        @NameAlias(value = "userId")
+        @SerializedName(value = "userId")
         private String userId;
-        @NameAlias(value = "waktumulai")
+        @SerializedName(value = "waktumulai")
         private String waktumulai;
         /**
          * waktumulaiLong is a primitive long here too. It defaults to 0 and can never hold null,
          * while waktuselesaiLong stays a nullable String.
          */
-        @NameAlias(value = "waktumulaiLong")
+        @SerializedName(value = "waktumulaiLong")
         private long waktumulaiLong;
-        @NameAlias(value = "waktuselesai")
+        @SerializedName(value = "waktuselesai")
         private String waktuselesai;
-        @NameAlias(value = "waktuselesaiLong")
+        @SerializedName(value = "waktuselesaiLong")
         private String waktuselesaiLong;
 
         public String getGroupId() {

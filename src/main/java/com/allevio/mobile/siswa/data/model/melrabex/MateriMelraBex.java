@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.data.model.melrabex;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a boxed type, so any value that was never set stays null. Unboxing a Long or
@@ -8,29 +8,29 @@ import annotation.NameAlias;
  */
 public class MateriMelraBex {
 
-	@NameAlias("ampURL")                            private String ampURL;
-	@NameAlias("amppembahasanURL")                  private String amppembahasanURL;
-	@NameAlias("isikonten")                         private String isikonten;
-	@NameAlias("jeniskonten")                       private String jeniskonten;
+	@SerializedName("ampURL")                       private String ampURL;
+	@SerializedName("amppembahasanURL")             private String amppembahasanURL;
+	@SerializedName("isikonten")                    private String isikonten;
+	@SerializedName("jeniskonten")                  private String jeniskonten;
 	/**
 	 * These ids are Long here, but TerakhirDipelajari keeps modulid as a String. Matching records
 	 * across the two classes needs an explicit conversion, not equals().
 	 */
-	@NameAlias("kontenid")                          private Long kontenid;
-	@NameAlias("kontenindex")                       private Long kontenindex;
-	@NameAlias("kontenpembahasanwebview")           private String kontenpembahasanwebview;
-	@NameAlias("kontenwebview")                     private String kontenwebview;
-	@NameAlias("modulid")                           private Long modulid;
-	@NameAlias("namakonten")                        private String namakonten;
-	@NameAlias("namamapel")                         private String namamapel;
-	@NameAlias("namamateri")                        private String namamateri;
-	@NameAlias("namamodul")                         private String namamodul;
+	@SerializedName("kontenid")                     private Long kontenid;
+	@SerializedName("kontenindex")                  private Long kontenindex;
+	@SerializedName("kontenpembahasanwebview")      private String kontenpembahasanwebview;
+	@SerializedName("kontenwebview")                private String kontenwebview;
+	@SerializedName("modulid")                      private Long modulid;
+	@SerializedName("namakonten")                   private String namakonten;
+	@SerializedName("namamapel")                    private String namamapel;
+	@SerializedName("namamateri")                   private String namamateri;
+	@SerializedName("namamodul")                    private String namamodul;
 	/**
 	 * A null publishkonten is neither true nor false. Writing if (getPublishkonten()) throws when
 	 * it is unset, so compare with Boolean.TRUE.equals(...) instead.
 	 */
-	@NameAlias("publishkonten")                     private Boolean publishkonten;
-	@NameAlias("soalid")                            private Long soalid;
+	@SerializedName("publishkonten")                private Boolean publishkonten;
+	@SerializedName("soalid")                       private Long soalid;
 
 	public String getAmpURL() {
 		return ampURL;

@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.data.model.melrabex;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,25 +10,25 @@ import java.io.Serializable;
  * InvalidClassException. The same applies to KerjaModul.
  */
 public class TerakhirDipelajari implements Serializable {
-	@NameAlias("groupId") private String groupId;
-	@NameAlias("iconmodul") private String iconmodul;
-	@NameAlias("jumlahkonten") private Integer jumlahkonten;
+	@SerializedName("groupId") private String groupId;
+	@SerializedName("iconmodul") private String iconmodul;
+	@SerializedName("jumlahkonten") private Integer jumlahkonten;
 	/**
 	 * This field may be null. Callers reading progress through getKerjaModul() must check it
 	 * first.
 	 */
-	@NameAlias("kerjaModul") private KerjaModul kerjaModul;
-	@NameAlias("materiid") private String materiid;
+	@SerializedName("kerjaModul") private KerjaModul kerjaModul;
+	@SerializedName("materiid") private String materiid;
 	/**
 	 * modulid and materiid are Strings here, unlike the Long ids in MateriMelraBex.
 	 */
-	@NameAlias("modulid") private String modulid;
-	@NameAlias("modulindex") private Integer modulindex;
-	@NameAlias("namamapel") private String namamapel;
-	@NameAlias("namamateri") private String namamateri;
-	@NameAlias("namamodul") private String namamodul;
-	@NameAlias("publishmodul") private Boolean publishmodul;
-	@NameAlias("userId") private String userId;
+	@SerializedName("modulid") private String modulid;
+	@SerializedName("modulindex") private Integer modulindex;
+	@SerializedName("namamapel") private String namamapel;
+	@SerializedName("namamateri") private String namamateri;
+	@SerializedName("namamodul") private String namamodul;
+	@SerializedName("publishmodul") private Boolean publishmodul;
+	@SerializedName("userId") private String userId;
 
 	public String getGroupId() {
 		return groupId;
@@ -132,22 +132,22 @@ public class TerakhirDipelajari implements Serializable {
 	 * has no true no-argument constructor, so it can only be created as outer.new KerjaModul().
 	 */
 	public class KerjaModul implements Serializable {
-		@NameAlias("groupId") private String groupId;
-		@NameAlias("kerjamodulid") private String kerjamodulid;
+		@SerializedName("groupId") private String groupId;
+		@SerializedName("kerjamodulid") private String kerjamodulid;
 		/**
 		 * lastkontenindex is an Integer and may be null. Unbox it only after a null check.
 		 */
-		@NameAlias("lastkontenindex") private Integer lastkontenindex;
-		@NameAlias("modulid") private String modulid;
-		@NameAlias("siswaid") private String siswaid;
-		@NameAlias("statusmodul") private String statusmodul;
-		@NameAlias("userId") private String userId;
-		@NameAlias("waktuselesai") private String waktuselesai;
+		@SerializedName("lastkontenindex") private Integer lastkontenindex;
+		@SerializedName("modulid") private String modulid;
+		@SerializedName("siswaid") private String siswaid;
+		@SerializedName("statusmodul") private String statusmodul;
+		@SerializedName("userId") private String userId;
+		@SerializedName("waktuselesai") private String waktuselesai;
 		/**
 		 * Despite its name, waktuselesaiLong is a String. Parse it before doing any numeric
 		 * comparison or arithmetic.
 		 */
-		@NameAlias("waktuselesaiLong") private String waktuselesaiLong;
+		@SerializedName("waktuselesaiLong") private String waktuselesaiLong;
 		public String getGroupId() {
 			return groupId;
 		}

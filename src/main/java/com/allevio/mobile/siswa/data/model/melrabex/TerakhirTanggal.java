@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.data.model.melrabex;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,12 +10,12 @@ import java.util.List;
  * unset value reads as 0, not null.
  */
 public class TerakhirTanggal implements Serializable {
-	@NameAlias("counterDay") private long counterDay;
-	@NameAlias("date") private long date;
+	@SerializedName("counterDay") private long counterDay;
+	@SerializedName("date") private long date;
 	/**
 	 * modulArray is null until set, and an empty list is distinct from null.
 	 */
-	@NameAlias("modulArray") private List<TerakhirDipelajari> modulArray;
+	@SerializedName("modulArray") private List<TerakhirDipelajari> modulArray;
 	public long getCounterDay() {
 		return counterDay;
 	}

@@ -1,63 +1,63 @@
 package com.allevio.mobile.siswa.data.model.mivebex;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike most models here, this one is not Serializable. Its only constructor requires a target,
  * so there is no no-argument constructor.
  */
 public class Promo {
-	@NameAlias("companyId")
+	@SerializedName("companyId")
 	private String companyId;
 	/**
 	 * Dates are kept as Strings here, whereas StepKemampuan keeps createDate and modifiedDate as
 	 * Long.
 	 */
-	@NameAlias("createDate")
+	@SerializedName("createDate")
 	private String createDate;
-	@NameAlias("groupId")
+	@SerializedName("groupId")
 	private String groupId;
-	@NameAlias("judul")
+	@SerializedName("judul")
 	private String judul;
-	@NameAlias("logoKampusUrl")
+	@SerializedName("logoKampusUrl")
 	private String logoKampusUrl;
-	@NameAlias("modifiedDate")
+	@SerializedName("modifiedDate")
 	private String modifiedDate;
-	@NameAlias("originalImageUrl")
+	@SerializedName("originalImageUrl")
 	private String originalImageUrl;
 	/**
 	 * Boxed Boolean that is null until set, so using it directly in a condition throws on
 	 * unboxing.
 	 */
-	@NameAlias("publish")
+	@SerializedName("publish")
 	private Boolean publish;
 	/**
 	 * The alias "sliderid" is all lowercase while the field is sliderId, so keep the alias
 	 * spelling when renaming the field.
 	 */
-	@NameAlias("sliderid")
+	@SerializedName("sliderid")
 	private Long sliderId;
-	@NameAlias("smallImageUrl")
+	@SerializedName("smallImageUrl")
 	private String smallImageUrl;
-	@NameAlias("target")
+	@SerializedName("target")
 	private String target;
-	@NameAlias("universityId")
+	@SerializedName("universityId")
 	private Long universityId;
-	@NameAlias("urlclick")
+	@SerializedName("urlclick")
 	private String urlclick;
-	@NameAlias("userId")
+	@SerializedName("userId")
 	private String userId;
-	@NameAlias("userName")
+	@SerializedName("userName")
 	private String userName;
 	/**
 	 * The alias has a trailing underscore ("uuid_"), unlike StepKemampuan, which uses "uuid".
 	 */
-	@NameAlias("uuid_")
+	@SerializedName("uuid_")
 	private String uuid;
 	/**
 	 * Defaults to false, so an instance counts as non-ad until setAds(true) is called.
 	 */
-	@NameAlias("isAds")
+	@SerializedName("isAds")
 	private boolean isAds = false;
 
 	public Promo(String target) {

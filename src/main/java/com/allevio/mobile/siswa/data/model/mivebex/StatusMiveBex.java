@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.data.model.mivebex;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,16 +9,16 @@ public class StatusMiveBex implements Serializable {
 	 * All fields are boxed and may be null, so unboxing isdone, laststep or steps before checking
 	 * throws.
 	 */
-	@NameAlias("isdone")
+	@SerializedName("isdone")
 	private Boolean isdone;
 	/**
 	 * Long here, but StepKemampuan holds laststep as a primitive int.
 	 */
-	@NameAlias("laststep")
+	@SerializedName("laststep")
 	private Long laststep;
-	@NameAlias("namaMB")
+	@SerializedName("namaMB")
 	private String namaMB;
-	@NameAlias("steps")
+	@SerializedName("steps")
 	private Long steps;
 
 	public Boolean getIsdone() {

@@ -3,15 +3,15 @@ package com.allevio.mobile.siswa.data.model.pendaftaran_kampus
 import android.os.Parcel
 import android.os.Parcelable
 
-import annotation.b_2
+import com.google.gson.annotations.SerializedName
 
 import filter.FilterItem
 
 data class AccreditationFilter(
-    @b_2("accreditationValue")
+    @SerializedName("accreditationValue")
     private var accreditationValue: String,
 
-    @b_2("accreditationName")
+    @SerializedName("accreditationName")
     private var accreditationName: String,
 
     private var isSelected : Boolean = false
@@ -19,17 +19,17 @@ data class AccreditationFilter(
 {
     // A null id is stored as "NA" and a null name as "Akreditasi NA", so both strings stay
     // non-null for the !! reads in createFromParcel.
-    override var id : String?
-        get() = accreditationValue
-        set(value) {
-            accreditationValue = value ?: "NA"
-        }
+    override fun getId(): String? = accreditationValue
 
-    override var nama : String?
-        get() = accreditationName
-        set(value) {
-            accreditationName = value ?: "Akreditasi NA"
-        }
+    fun setId(value: String?) {
+        accreditationValue = value ?: "NA"
+    }
+
+    override fun getNama(): String? = accreditationName
+
+    fun setNama(value: String?) {
+        accreditationName = value ?: "Akreditasi NA"
+    }
 
     override fun isSelected(): Boolean {
         return isSelected

@@ -3,15 +3,15 @@ package com.allevio.mobile.siswa.data.model.pendaftaran_kampus
 import android.os.Parcel
 import android.os.Parcelable
 
-import annotation.b_2
+import com.google.gson.annotations.SerializedName
 
 import filter.FilterItem
 
 data class DepartmentFilter(
-    @b_2("departmentName")
+    @SerializedName("departmentName")
     private var departmentName : String,
 
-    @b_2("departmentId")
+    @SerializedName("departmentId")
     private var departmentId: String,
 
     private var isSelected : Boolean = false
@@ -30,17 +30,17 @@ data class DepartmentFilter(
 
     // A null id is stored as "0" and a null name as "", keeping both fields non-null for the !!
     // reads in createFromParcel.
-    override var id : String?
-        get() = departmentId
-        set(value) {
-            departmentId = value ?: "0"
-        }
+    override fun getId(): String? = departmentId
 
-    override var nama : String?
-        get() = departmentName
-        set(value) {
-            departmentName = value ?: ""
-        }
+    fun setId(value: String?) {
+        departmentId = value ?: "0"
+    }
+
+    override fun getNama(): String? = departmentName
+
+    fun setNama(value: String?) {
+        departmentName = value ?: ""
+    }
 
     override fun isSelected(): Boolean {
         return isSelected

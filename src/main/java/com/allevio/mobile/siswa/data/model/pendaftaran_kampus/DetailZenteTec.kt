@@ -1,54 +1,54 @@
 package com.allevio.mobile.siswa.data.model.pendaftaran_kampus
 
-import annotation.NameAlias
+import com.google.gson.annotations.SerializedName
 
 data class DetailZenteTec(
 
-	@field:NameAlias("universityName")
+	@field:SerializedName("universityName")
 	val universityName: String? = null,
 
-	@field:NameAlias("biayaPendaftaran")
+	@field:SerializedName("biayaPendaftaran")
 	val biayaPendaftaran: String? = null,
 
-	@field:NameAlias("profilAlumni")
+	@field:SerializedName("profilAlumni")
 	val profilAlumni: String? = null,
 
-	@field:NameAlias("program")
+	@field:SerializedName("program")
 	val program: String? = null,
 
-	@field:NameAlias("fasilitas")
+	@field:SerializedName("fasilitas")
 	val fasilitas: String? = null,
 
-	@field:NameAlias("linkLandingPage")
+	@field:SerializedName("linkLandingPage")
 	val linkLandingPage: String? = null,
 
-	@field:NameAlias("benefit")
+	@field:SerializedName("benefit")
 	val benefit: String? = null,
 
-	@field:NameAlias("alamat")
+	@field:SerializedName("alamat")
 	val alamat: String? = null,
 
-	@field:NameAlias("universityId")
+	@field:SerializedName("universityId")
 	val universityId: String? = null,
 
-	@field:NameAlias("tentang")
+	@field:SerializedName("tentang")
 	val tentang: String? = null,
 
-	@field:NameAlias("hargaForm")
+	@field:SerializedName("hargaForm")
 	val hargaForm: Int? = null,
 
-	@field:NameAlias("jumlahProdi")
+	@field:SerializedName("jumlahProdi")
 	val jumlahProdi: Int? = null,
 
-	@field:NameAlias("promosiKampus")
+	@field:SerializedName("promosiKampus")
 	val promosiKampus: List<PromosiKampusItem>? = null,
 
-	@field:NameAlias("pelbelioAlumni")
+	@field:SerializedName("pelbelioAlumni")
 	val pelbelioAlumni: List<PelbelioAlumniItem>? = null,
 
-	@field:NameAlias("univImage")
+	@field:SerializedName("univImage")
 	val univImage: String? = null,
 
-	@field:NameAlias("coverUnivImage")
+	@field:SerializedName("coverUnivImage")
 	val coverUnivImage: String? = null
 )

@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.data.model.pendaftaran_kampus
 
-import annotation.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable and defaults to null, so the class can be built with no arguments and
@@ -9,84 +9,84 @@ import annotation.b_2
  * hargaDibayar/hargaDibayarString), and nothing here keeps each pair consistent.
  */
 data class DetailZenteTecSaya(
-    @b_2("universityName")
+    @SerializedName("universityName")
     val universityName: String? = null,
 
-    @b_2("statusPendaftaranString")
+    @SerializedName("statusPendaftaranString")
     val statusPendaftaranString: String? = null,
 
-    @b_2("kodePendaftaran")
+    @SerializedName("kodePendaftaran")
     val kodePendaftaran: String? = null,
 
-    @b_2("statusPendaftaran")
+    @SerializedName("statusPendaftaran")
     val statusPendaftaran: String? = null,
 
-    @b_2("actionStatus")
+    @SerializedName("actionStatus")
     val actionStatus: Boolean? = null,
 
-    @b_2("potonganHargaString")
+    @SerializedName("potonganHargaString")
     val potonganHargaString: String? = null,
 
-    @b_2("voucherId")
+    @SerializedName("voucherId")
     val voucherId: String? = null,
 
-    @b_2("potonganHarga")
+    @SerializedName("potonganHarga")
     val potonganHarga: Int? = null,
 
-    @b_2("formPendaftaranId")
+    @SerializedName("formPendaftaranId")
     val formPendaftaranId: String? = null,
 
-    @b_2("createDate")
+    @SerializedName("createDate")
     val createDate: String? = null,
 
-    @b_2("tanggalPendaftaran")
+    @SerializedName("tanggalPendaftaran")
     val tanggalPendaftaran: String? = null,
 
-    @b_2("biayaLayanan")
+    @SerializedName("biayaLayanan")
     val biayaLayanan: Int? = null,
 
-    @b_2("useVoucher")
+    @SerializedName("useVoucher")
     val useVoucher: Boolean? = null,
 
-    @b_2("hargaFormString")
+    @SerializedName("hargaFormString")
     val hargaFormString: String? = null,
 
-    @b_2("kodeVoucher")
+    @SerializedName("kodeVoucher")
     val kodeVoucher: String? = null,
 
-    @b_2("statusMessage")
+    @SerializedName("statusMessage")
     val statusMessage: String? = null,
 
-    @b_2("alamat")
+    @SerializedName("alamat")
     val alamat: String? = null,
 
-    @b_2("universityId")
+    @SerializedName("universityId")
     val universityId: String? = null,
 
-    @b_2("totalBayar")
+    @SerializedName("totalBayar")
     val totalBayar: Int? = null,
 
-    @b_2("hargaForm")
+    @SerializedName("hargaForm")
     val hargaForm: Int? = null,
 
-    @b_2("biayaAdmin")
+    @SerializedName("biayaAdmin")
     val biayaAdmin: Int? = null,
 
-    @b_2("modifiedDate")
+    @SerializedName("modifiedDate")
     val modifiedDate: String? = null,
 
-    @b_2("hargaDibayarString")
+    @SerializedName("hargaDibayarString")
     val hargaDibayarString: String? = null,
 
-    @b_2("hargaDibayar")
+    @SerializedName("hargaDibayar")
     val hargaDibayar: Int? = null,
 
-    @b_2("isXendit")
+    @SerializedName("isXendit")
     val isXendit: Boolean? = null,
 
-    @b_2("urlRedirect")
+    @SerializedName("urlRedirect")
     val urlRedirect: String? = null,
 
-    @b_2("univImage")
+    @SerializedName("univImage")
     val univImage: String? = null
 )

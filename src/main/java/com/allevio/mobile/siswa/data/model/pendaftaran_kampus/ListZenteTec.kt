@@ -1,36 +1,36 @@
 package com.allevio.mobile.siswa.data.model.pendaftaran_kampus
 
-import annotation.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a default, so input missing any key still builds an object;
  * isFeatured falls back to false.
  */
 data class ListZenteTec (
-    @field:b_2("universityName")
+    @field:SerializedName("universityName")
     val universityName: String? = null,
 
-    @field:b_2("universityId")
+    @field:SerializedName("universityId")
     val universityId: String? = null,
 
-    @field:b_2("biayaFormString")
+    @field:SerializedName("biayaFormString")
     val biayaFormString: String? = null,
 
-    @field:b_2("jumlahProdi")
+    @field:SerializedName("jumlahProdi")
     val jumlahProdi: Int? = null,
 
-    @field:b_2("kampusPendaftarId")
+    @field:SerializedName("kampusPendaftarId")
     val kampusPendaftarId: String? = null,
 
-    @field:b_2("biayaForm")
+    @field:SerializedName("biayaForm")
     val biayaForm: Int? = null,
 
-    @field:b_2("univImage")
+    @field:SerializedName("univImage")
     val univImage: String? = null,
 
-    @field:b_2("alamat")
+    @field:SerializedName("alamat")
     val alamat: String? = null,
 
-    @field:b_2("isFeatured")
+    @field:SerializedName("isFeatured")
     val isFeatured: Boolean = false
 )

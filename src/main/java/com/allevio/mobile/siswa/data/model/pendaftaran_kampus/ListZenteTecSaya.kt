@@ -1,39 +1,39 @@
 package com.allevio.mobile.siswa.data.model.pendaftaran_kampus
 
-import annotation.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, which gives a no-argument constructor and leaves absent keys null.
  * Dates stay raw strings and are never parsed here.
  */
 data class ListZenteTecSaya (
-    @field:b_2("universityName")
+    @field:SerializedName("universityName")
     val universityName: String? = null,
 
-    @field:b_2("universityId")
+    @field:SerializedName("universityId")
     val universityId: String? = null,
 
-    @field:b_2("kodePendaftaran")
+    @field:SerializedName("kodePendaftaran")
     val kodePendaftaran: String? = null,
 
-    @field:b_2("statusPendaftaran")
+    @field:SerializedName("statusPendaftaran")
     val statusPendaftaran: String? = null,
 
-    @field:b_2("statusPendaftaranString")
+    @field:SerializedName("statusPendaftaranString")
     val statusPendaftaranString: String? = null,
 
-    @field:b_2("modifiedDate")
+    @field:SerializedName("modifiedDate")
     val modifiedDate: String? = null,
 
-    @field:b_2("formPendaftaranId")
+    @field:SerializedName("formPendaftaranId")
     val formPendaftaranId: String? = null,
 
-    @field:b_2("univImage")
+    @field:SerializedName("univImage")
     val univImage: String? = null,
 
-    @field:b_2("createDate")
+    @field:SerializedName("createDate")
     val createDate: String? = null,
 
-    @field:b_2("tanggalPendaftaran")
+    @field:SerializedName("tanggalPendaftaran")
     val tanggalPendaftaran: String? = null
 )

@@ -1,17 +1,17 @@
 package com.allevio.mobile.siswa.data.model.pendaftaran_kampus
 
-import annotation.NameAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field defaults to null, so readers must handle any missing value.
  */
 data class PelbelioAlumniItem(
-    @NameAlias("nama")
+    @SerializedName("nama")
     val nama: String? = null,
-    @NameAlias("foto")
+    @SerializedName("foto")
     val foto: String? = null,
-    @NameAlias("deskripsi")
+    @SerializedName("deskripsi")
     val deskripsi: String? = null,
-    @NameAlias("profesi")
+    @SerializedName("profesi")
     val profesi: String? = null
 )

@@ -1,18 +1,18 @@
 package com.allevio.mobile.siswa.data.model.pendaftaran_kampus
 
-import annotation.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The price is kept as an unparsed string, and absent keys stay null.
  */
 data class PromosiKampusItem(
-    @field:b_2("namapromosi")
+    @field:SerializedName("namapromosi")
     val namapromosi: String? = null,
 
-    @field:b_2("harga")
+    @field:SerializedName("harga")
     val harga: String? = null,
 
-    @field:b_2("deskripsi")
+    @field:SerializedName("deskripsi")
     val deskripsi: String? = null,
 
     )

@@ -2,20 +2,23 @@ package com.allevio.mobile.siswa.data.model.pendaftaran_kampus
 
 import android.os.Parcel
 import android.os.Parcelable
-import annotation.b_2
+import com.google.gson.annotations.SerializedName
 import filter.FilterItem
 
 data class ProvinsiFilter(
-    @field:b_2("provinsiId") private var provinsiId: String,
-    @field:b_2("namaProvinsi") private var namaProvinsi : String,
-    override var isSelected: Boolean = false
+    @field:SerializedName("provinsiId") private var provinsiId: String,
+    @field:SerializedName("namaProvinsi") private var namaProvinsi : String,
+    private var isSelected: Boolean = false
 ) : Parcelable, FilterItem {
 
-    override val id: String
-        get() = provinsiId
+    override fun isSelected() = isSelected
 
-    override val nama: String
-        get() = namaProvinsi
+    override fun setSelected(selected: Boolean) { isSelected = selected }
+
+    override fun getId(): String = provinsiId
+
+    override fun getNama(): String = namaProvinsi
+
     fun setId(provinsiId: String?) {
         // Null maps to "0" so the field, and the string later parcelled, is never null.
         this.provinsiId = provinsiId ?: "0"

@@ -2,41 +2,41 @@ package com.allevio.mobile.siswa.data.model.pendaftaran_kampus
 
 import android.os.Parcelable
 
-import annotation.NameAlias
+import com.google.gson.annotations.SerializedName
 
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class SubmitPendaftaran(
-    @NameAlias("universityName")
+    @SerializedName("universityName")
     val universityName: String? = null,
-    @NameAlias("universityId")
+    @SerializedName("universityId")
     val universityId: String? = null,
-    @NameAlias("universityProvinsi")
+    @SerializedName("universityProvinsi")
     val universityProvinsi: String? = null,
-    @NameAlias("kodePendaftaran")
+    @SerializedName("kodePendaftaran")
     val kodePendaftaran: String? = null,
-    @NameAlias("hargaForm")
+    @SerializedName("hargaForm")
     val hargaForm: Int? = null,
-    @NameAlias("biayaAdmin")
+    @SerializedName("biayaAdmin")
     val biayaAdmin: Int? = null,
-    @NameAlias("hargaFormString")
+    @SerializedName("hargaFormString")
     val hargaFormString: String? = null,
-    @NameAlias("universityKota")
+    @SerializedName("universityKota")
     val universityKota: String? = null,
-    @NameAlias("formPendaftaranId")
+    @SerializedName("formPendaftaranId")
     val formPendaftaranId: String? = null,
-    @NameAlias("universityImage")
+    @SerializedName("universityImage")
     val universityImage: String? = null,
-    @NameAlias("status")
+    @SerializedName("status")
     val status: String? = null,
-    @NameAlias("biayaLayanan")
+    @SerializedName("biayaLayanan")
     val biayaLayanan: Int? = null,
-    @NameAlias("useVoucher")
+    @SerializedName("useVoucher")
     val useVoucher: Boolean? = null,
-    @NameAlias("voucherId")
+    @SerializedName("voucherId")
     val voucherId: String? = null,
-    @NameAlias("kodeVoucher")
+    @SerializedName("kodeVoucher")
     val kodeVoucher: String? = null,
     val totalBayar: Int = 0,
     val isXendit: Boolean = false,

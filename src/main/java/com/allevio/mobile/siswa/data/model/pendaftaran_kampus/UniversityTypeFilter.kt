@@ -2,27 +2,29 @@ package com.allevio.mobile.siswa.data.model.pendaftaran_kampus
 
 import android.os.Parcel
 import android.os.Parcelable
-import annotation.NameAlias
+import com.google.gson.annotations.SerializedName
 import filter.FilterItem
 
 data class UniversityTypeFilter(
-    @field:NameAlias("universityTypeId")
+    @field:SerializedName("universityTypeId")
     private var universityTypeId: String,
 
-    @field:NameAlias("universityTypeName")
+    @field:SerializedName("universityTypeName")
     private var universityTypeName: String,
 
-    override var isSelected: Boolean
+    private var isSelected: Boolean
 ) : Parcelable, FilterItem {
 
-    // A null value is stored as an empty string.
-    override var id: String?
-        get() = universityTypeId
-        set(value) { universityTypeId = value ?: "" }
+    override fun isSelected() = isSelected
 
-    override var nama: String?
-        get() = universityTypeName
-        set(value) { universityTypeName = value ?: "" }
+    override fun setSelected(selected: Boolean) { isSelected = selected }
+
+    // A null value is stored as an empty string.
+    override fun getId(): String? = universityTypeId
+    fun setId(value: String?) { universityTypeId = value ?: "" }
+
+    override fun getNama(): String? = universityTypeName
+    fun setNama(value: String?) { universityTypeName = value ?: "" }
 
     /**
      * The write order must match the reads in createFromParcel: id, then name, then the flag as 1

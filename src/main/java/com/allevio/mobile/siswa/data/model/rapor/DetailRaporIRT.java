@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.data.model.rapor;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,41 +10,41 @@ import java.util.List;
  * must stay Serializable or writing it throws NotSerializableException.
  */
 public class DetailRaporIRT implements Serializable {
-    @NameAlias("detailsyarat")
+    @SerializedName("detailsyarat")
     private String detailsyarat;
     /**
      * Wrapper types are used throughout, so a missing value stays null. Unboxing one, for example
      * testing getIsterjadwal() in an if, throws NullPointerException.
      */
-    @NameAlias("isterjadwal")
+    @SerializedName("isterjadwal")
     private Boolean isterjadwal;
-    @NameAlias("jeniskonfirmasi")
+    @SerializedName("jeniskonfirmasi")
     private String jeniskonfirmasi;
-    @NameAlias("kelompokujian")
+    @SerializedName("kelompokujian")
     private Kelompokujian kelompokujian;
-    @NameAlias("linksyarat")
+    @SerializedName("linksyarat")
     private String linksyarat;
-    @NameAlias("mulaitryout")
+    @SerializedName("mulaitryout")
     private String mulaitryout;
-    @NameAlias("passingGrade")
+    @SerializedName("passingGrade")
     private Float passingGrade;
-    @NameAlias("selesaitryout")
+    @SerializedName("selesaitryout")
     private String selesaitryout;
-    @NameAlias("tipewaktu")
+    @SerializedName("tipewaktu")
     private String tipewaktu;
     /**
      * No unit is fixed for this value here. The start and end times beside it are Strings and are
      * never converted or checked against it.
      */
-    @NameAlias("totalwaktuLong")
+    @SerializedName("totalwaktuLong")
     private Long totalwaktuLong;
-    @NameAlias("tryoutid")
+    @SerializedName("tryoutid")
     private String tryoutid;
-    @NameAlias("tryoutname")
+    @SerializedName("tryoutname")
     private String tryoutname;
-    @NameAlias("waktumulaikelujian")
+    @SerializedName("waktumulaikelujian")
     private String waktumulaikelujian;
-    @NameAlias("waktuselesaikelujian")
+    @SerializedName("waktuselesaikelujian")
     private String waktuselesaikelujian;
 
     public String getDetailsyarat() {
@@ -165,11 +165,11 @@ public class DetailRaporIRT implements Serializable {
      * object.
      */
     public class Kelompokujian implements Serializable {
-        @NameAlias("kelompokmapel")
+        @SerializedName("kelompokmapel")
         private List<Kelompokmapel> kelompokmapel = null;
-        @NameAlias("kelompokujianid")
+        @SerializedName("kelompokujianid")
         private String kelompokujianid;
-        @NameAlias("kelompokujianname")
+        @SerializedName("kelompokujianname")
         private String kelompokujianname;
 
         public List<Kelompokmapel> getKelompokmapel() {
@@ -207,28 +207,28 @@ public class DetailRaporIRT implements Serializable {
          * The three counts are stored independently and each may be null. Nothing here keeps their
          * sum equal to any total.
          */
-        @NameAlias("jumlahbenar")
+        @SerializedName("jumlahbenar")
         private Integer jumlahbenar;
-        @NameAlias("jumlahkosong")
+        @SerializedName("jumlahkosong")
         private Integer jumlahkosong;
-        @NameAlias("jumlahsalah")
+        @SerializedName("jumlahsalah")
         private Integer jumlahsalah;
-        @NameAlias("kelompokmapelid")
+        @SerializedName("kelompokmapelid")
         private String kelompokmapelid;
-        @NameAlias("kelompokmapelname")
+        @SerializedName("kelompokmapelname")
         private String kelompokmapelname;
-        @NameAlias("lamapengerjaanLong")
+        @SerializedName("lamapengerjaanLong")
         private Long lamapengerjaanLong;
         /**
          * May be null rather than empty; check before iterating.
          */
-        @NameAlias("mapelTryout")
+        @SerializedName("mapelTryout")
         private List<MapelTryout> mapelTryout = null;
-        @NameAlias("nilai")
+        @SerializedName("nilai")
         private Float nilai;
-        @NameAlias("waktumulai")
+        @SerializedName("waktumulai")
         private String waktumulai;
-        @NameAlias("waktuselesai")
+        @SerializedName("waktuselesai")
         private String waktuselesai;
 
         public Integer getJumlahbenar() {
@@ -318,19 +318,19 @@ public class DetailRaporIRT implements Serializable {
      * can be assigned to the other.
      */
     public class MapelTryout implements Serializable {
-        @NameAlias("isDoneSiswa")
+        @SerializedName("isDoneSiswa")
         private Boolean isDoneSiswa;
-        @NameAlias("lastUpdate")
+        @SerializedName("lastUpdate")
         private String lastUpdate;
-        @NameAlias("mapelId")
+        @SerializedName("mapelId")
         private String mapelId;
-        @NameAlias("namamapel")
+        @SerializedName("namamapel")
         private String namamapel;
         /**
          * May be null. Assigning getNilaisiswa() to a float throws NullPointerException when the
          * value is absent.
          */
-        @NameAlias("nilaisiswa")
+        @SerializedName("nilaisiswa")
         private Float nilaisiswa;
 
         public Boolean getIsDoneSiswa() {

@@ -1,19 +1,19 @@
 package com.allevio.mobile.siswa.data.model.rapor;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields are Long and may be null. Setters store values as given, with no check that dateFrom
  * is not after dateTo.
  */
 public class GrafikMateriDipelajari {
-    @NameAlias("dateFrom")
+    @SerializedName("dateFrom")
     private Long dateFrom;
-    @NameAlias("dateTo")
+    @SerializedName("dateTo")
     private Long dateTo;
-    @NameAlias("index")
+    @SerializedName("index")
     private Long index;
-    @NameAlias("totalMateri")
+    @SerializedName("totalMateri")
     private Long totalMateri;
 
     public Long getDateFrom() {

@@ -1,23 +1,23 @@
 package com.allevio.mobile.siswa.data.model.rapor;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field may be null. rank and userId are Long, so compare them with equals, not ==; boxed
  * values outside the cached -128..127 range are distinct objects.
  */
 public class LeaderboardSiswa {
-    @NameAlias("nama")
+    @SerializedName("nama")
     private String nama;
-    @NameAlias("nilai")
+    @SerializedName("nilai")
     private Float nilai;
-    @NameAlias("portraitURL")
+    @SerializedName("portraitURL")
     private String portraitURL;
-    @NameAlias("rank")
+    @SerializedName("rank")
     private Long rank;
-    @NameAlias("sekolah")
+    @SerializedName("sekolah")
     private String sekolah;
-    @NameAlias("userId")
+    @SerializedName("userId")
     private Long userId;
 
     public String getNama() {

@@ -1,24 +1,24 @@
 package com.allevio.mobile.siswa.data.model.rapor;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields are nullable. The three Long dates are stored as given, with no ordering check
  * between createDate, modifiedDate and waktuselesai.
  */
 public class RalvoNex {
-    @NameAlias("createDate")
+    @SerializedName("createDate")
     private Long createDate;
     /**
      * materiid is a Long, so compare it with equals rather than ==.
      */
-    @NameAlias("materiid")
+    @SerializedName("materiid")
     private Long materiid;
-    @NameAlias("modifiedDate")
+    @SerializedName("modifiedDate")
     private Long modifiedDate;
-    @NameAlias("namamateri")
+    @SerializedName("namamateri")
     private String namamateri;
-    @NameAlias("waktuselesai")
+    @SerializedName("waktuselesai")
     private Long waktuselesai;
 
     public Long getCreateDate() {

@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.data.model.rapor;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,13 +9,13 @@ import java.util.List;
  * are separate classes and cannot be swapped.
  */
 public class Rekum {
-    @NameAlias("kelompokujian")
+    @SerializedName("kelompokujian")
     private Kelompokujian kelompokujian;
-    @NameAlias("mulaitryout")
+    @SerializedName("mulaitryout")
     private String mulaitryout;
-    @NameAlias("tryoutid")
+    @SerializedName("tryoutid")
     private String tryoutid;
-    @NameAlias("tryoutname")
+    @SerializedName("tryoutname")
     private String tryoutname;
 
     public Kelompokujian getKelompokujian() {
@@ -58,11 +58,11 @@ public class Rekum {
         /**
          * Null, not empty, until set; check before iterating.
          */
-        @NameAlias("kelompokmapel")
+        @SerializedName("kelompokmapel")
         private List<Kelompokmapel> kelompokmapel = null;
-        @NameAlias("kelompokujianid")
+        @SerializedName("kelompokujianid")
         private String kelompokujianid;
-        @NameAlias("kelompokujianname")
+        @SerializedName("kelompokujianname")
         private String kelompokujianname;
 
         public List<Kelompokmapel> getKelompokmapel() {
@@ -92,14 +92,14 @@ public class Rekum {
     }
 
     public class Kelompokmapel {
-        @NameAlias("kelompokmapelid")
+        @SerializedName("kelompokmapelid")
         private String kelompokmapelid;
-        @NameAlias("kelompokmapelname")
+        @SerializedName("kelompokmapelname")
         private String kelompokmapelname;
         /**
          * Null, not empty, until set; check before iterating.
          */
-        @NameAlias("mapelTryout")
+        @SerializedName("mapelTryout")
         private List<MapelTryout> mapelTryout = null;
 
         public String getKelompokmapelid() {
@@ -135,36 +135,36 @@ public class Rekum {
         /**
          * isDoneSiswa and isDoneTryout are set independently, and either may be null.
          */
-        @NameAlias("isDoneSiswa")
+        @SerializedName("isDoneSiswa")
         private Boolean isDoneSiswa;
-        @NameAlias("isDoneTryout")
+        @SerializedName("isDoneTryout")
         private Boolean isDoneTryout;
-        @NameAlias("lastUpdate")
+        @SerializedName("lastUpdate")
         private String lastUpdate;
         /**
          * Setters store each statistic as given. Nothing here checks that minimal <= q1 <= median
          * <= q3 <= maksimal, or that nilaisiswa falls in that range.
          */
-        @NameAlias("maksimal")
+        @SerializedName("maksimal")
         private Float maksimal;
-        @NameAlias("mapelId")
+        @SerializedName("mapelId")
         private String mapelId;
-        @NameAlias("median")
+        @SerializedName("median")
         private Float median;
-        @NameAlias("minimal")
+        @SerializedName("minimal")
         private Float minimal;
-        @NameAlias("namamapel")
+        @SerializedName("namamapel")
         private String namamapel;
         /**
          * These Float fields may be null, and unboxing an absent one throws NullPointerException.
          */
-        @NameAlias("nilaisiswa")
+        @SerializedName("nilaisiswa")
         private Float nilaisiswa;
-        @NameAlias("q1")
+        @SerializedName("q1")
         private Float q1;
-        @NameAlias("q3")
+        @SerializedName("q3")
         private Float q3;
-        @NameAlias("ratarata")
+        @SerializedName("ratarata")
         private Float ratarata;
 
         public Boolean getIsDoneSiswa() {

@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.data.model.rapor;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,39 +9,39 @@ import java.io.Serializable;
  * A new field of a non-serializable type would make writing it throw.
  */
 public class TheRiwayatLatihan implements Serializable {
-    @NameAlias("createDate")
+    @SerializedName("createDate")
     private Long createDate;
-    @NameAlias("iconllatihan")
+    @SerializedName("iconllatihan")
     private String iconllatihan;
-    @NameAlias("jumlahsoal")
+    @SerializedName("jumlahsoal")
     private Integer jumlahsoal;
-    @NameAlias("kerjapaketlatihanid")
+    @SerializedName("kerjapaketlatihanid")
     private Long kerjapaketlatihanid;
     /**
      * lamapengerjaan and lamapengerjaanString are set separately. Neither setter updates the
      * other, so the two can disagree.
      */
-    @NameAlias("lamapengerjaan")
+    @SerializedName("lamapengerjaan")
     private Long lamapengerjaan;
-    @NameAlias("lamapengerjaanString")
+    @SerializedName("lamapengerjaanString")
     private String lamapengerjaanString;
-    @NameAlias("latihanid")
+    @SerializedName("latihanid")
     private Long latihanid;
-    @NameAlias("modifiedDate")
+    @SerializedName("modifiedDate")
     private Long modifiedDate;
-    @NameAlias("namalatihan")
+    @SerializedName("namalatihan")
     private String namalatihan;
     /**
      * Primitive double, so an absent score reads as 0.0 and cannot be told apart from a real zero,
      * unlike the nullable fields around it.
      */
-    @NameAlias("nilaikerjapaketlatihan")
+    @SerializedName("nilaikerjapaketlatihan")
     private double nilaikerjapaketlatihan;
-    @NameAlias("statuspaketlatihan")
+    @SerializedName("statuspaketlatihan")
     private String statuspaketlatihan;
-    @NameAlias("waktumulai")
+    @SerializedName("waktumulai")
     private Long waktumulai;
-    @NameAlias("waktuselesai")
+    @SerializedName("waktuselesai")
     private Long waktuselesai;
 
     public Long getCreateDate() {

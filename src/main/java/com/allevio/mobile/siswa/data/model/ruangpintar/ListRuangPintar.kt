@@ -1,17 +1,17 @@
 package com.allevio.mobile.siswa.data.model.ruangpintar
 
-import annotation.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so waktu stays an unparsed string or null.
  */
 data class ListRuangPintar(
-    @b_2("namaRuang")
+    @SerializedName("namaRuang")
     val namaRuang: String? = null,
 
-    @b_2("waktu")
+    @SerializedName("waktu")
     val waktu: String? = null,
 
-    @b_2("ruangPintarId")
+    @SerializedName("ruangPintarId")
     val ruangPintarId: String? = null
 )

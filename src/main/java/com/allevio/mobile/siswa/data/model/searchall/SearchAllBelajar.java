@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.data.model.searchall;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A plain holder with a no-argument constructor and one getter and setter per field. Every field
@@ -8,47 +8,47 @@ import annotation.NameAlias;
  * NullPointerException.
  */
 public class SearchAllBelajar {
-    @NameAlias("groupId")
+    @SerializedName("groupId")
     private Long groupId;
 
-    @NameAlias("iconmateri")
+    @SerializedName("iconmateri")
     private String iconmateri;
 
-    @NameAlias("jumlahmodul")
+    @SerializedName("jumlahmodul")
     private Integer jumlahmodul;
 
     /**
      * jumlahsoal is a String while jumlahmodul is an Integer, so counting or comparing jumlahsoal
      * needs parsing first.
      */
-    @NameAlias("jumlahsoal")
+    @SerializedName("jumlahsoal")
     private String jumlahsoal;
 
-    @NameAlias("kelas")
+    @SerializedName("kelas")
     private String kelas;
 
-    @NameAlias("kelasid")
+    @SerializedName("kelasid")
     private Long kelasid;
 
-    @NameAlias("latihanid")
+    @SerializedName("latihanid")
     private Long latihanid;
 
-    @NameAlias("mapel")
+    @SerializedName("mapel")
     private String mapel;
 
-    @NameAlias("mapelid")
+    @SerializedName("mapelid")
     private Long mapelid;
 
-    @NameAlias("materiId")
+    @SerializedName("materiId")
     private Long materiId;
 
-    @NameAlias("publishmateri")
+    @SerializedName("publishmateri")
     private String publishmateri;
 
-    @NameAlias("title")
+    @SerializedName("title")
     private String title;
 
-    @NameAlias("urlicon")
+    @SerializedName("urlicon")
     private String urlicon;
 
     public SearchAllBelajar() {

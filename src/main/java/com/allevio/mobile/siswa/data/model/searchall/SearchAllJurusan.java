@@ -1,28 +1,28 @@
 package com.allevio.mobile.siswa.data.model.searchall;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A holder with a no-argument constructor. All five fields are boxed or String and start out null.
  */
 public class SearchAllJurusan {
-    @NameAlias("departmentId")
+    @SerializedName("departmentId")
     private Long departmentId;
 
-    @NameAlias("groupId")
+    @SerializedName("groupId")
     private Long groupId;
 
-    @NameAlias("overview")
+    @SerializedName("overview")
     private String overview;
 
-    @NameAlias("title")
+    @SerializedName("title")
     private String title;
 
     /**
      * totalUniv is held as a String, so numeric use needs parsing, which fails on text that is not
      * a number.
      */
-    @NameAlias("totalUniv")
+    @SerializedName("totalUniv")
     private String totalUniv;
 
     public SearchAllJurusan() {

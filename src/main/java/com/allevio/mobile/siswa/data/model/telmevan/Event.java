@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.data.model.telmevan;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -19,7 +19,7 @@ public class Event implements Serializable {
   * called. Each element is an inner class holding a reference to its Institusi, so serializing
   * this list also writes those Institusi objects.
   */
- @NameAlias("lokasiArray")
+ @SerializedName("lokasiArray")
  private List<Institusi.LokasiArray> lokasiArray = null;
 
  public void setAlamat(String alamat) {
@@ -174,68 +174,68 @@ public class Event implements Serializable {
   return tlp;
  }
 
- @NameAlias("alamat")
+ @SerializedName("alamat")
  private String alamat;
 
- @NameAlias("alamatInstitusi")
+ @SerializedName("alamatInstitusi")
  private String alamatInstitusi;
 
- @NameAlias("bentukEvent")
+ @SerializedName("bentukEvent")
  private String bentukEvent;
 
- @NameAlias("email")
+ @SerializedName("email")
  private String email;
 
  /**
   * eventInstitusiId and institusiId are separate fields, and setting one does not change the
   * other.
   */
- @NameAlias("eventInstitusiId")
+ @SerializedName("eventInstitusiId")
  private long eventInstitusiId;
 
- @NameAlias("harga")
+ @SerializedName("harga")
  private int harga;
 
- @NameAlias("hargacoret")
+ @SerializedName("hargacoret")
  private Integer hargacoret;
 
- @NameAlias("isfeatured")
+ @SerializedName("isfeatured")
  private Boolean isfeatured;
 
- @NameAlias("ishargacoret")
+ @SerializedName("ishargacoret")
  private Boolean ishargacoret;
 
- @NameAlias("kategori")
+ @SerializedName("kategori")
  private String kategori;
 
- @NameAlias("link")
+ @SerializedName("link")
  private String link;
 
- @NameAlias("logo")
+ @SerializedName("logo")
  private String logo;
 
- @NameAlias("nama")
+ @SerializedName("nama")
  private String nama;
 
- @NameAlias("namaInstitusi")
+ @SerializedName("namaInstitusi")
  private String namaInstitusi;
 
- @NameAlias("overview")
+ @SerializedName("overview")
  private String overview;
 
  /**
   * tglmulai and tglselesai read 0 when never set, and this class enforces no order between them.
   */
- @NameAlias("tglmulai")
+ @SerializedName("tglmulai")
  private long tglmulai;
 
- @NameAlias("tglselesai")
+ @SerializedName("tglselesai")
  private long tglselesai;
 
- @NameAlias("tlp")
+ @SerializedName("tlp")
  private String tlp;
 
- @NameAlias("institusiId")
+ @SerializedName("institusiId")
  private long institusiId;
 
  public void setInstitusiId(long institusiId) {

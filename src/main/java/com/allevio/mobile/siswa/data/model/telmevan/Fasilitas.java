@@ -1,15 +1,15 @@
 package com.allevio.mobile.siswa.data.model.telmevan;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike Institusi, this class is not Serializable. jumlah is boxed and may be null.
  */
 public class Fasilitas {
 
- @NameAlias("jumlah")
+ @SerializedName("jumlah")
  private Integer jumlah;
- @NameAlias("nama")
+ @SerializedName("nama")
  private String nama;
 
  public Integer getJumlah() {

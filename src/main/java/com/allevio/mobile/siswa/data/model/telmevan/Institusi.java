@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.data.model.telmevan;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -98,40 +98,40 @@ public class Institusi implements Serializable {
   return tlp;
  }
 
- @NameAlias("alamat")
+ @SerializedName("alamat")
  private String alamat;
 
- @NameAlias("email")
+ @SerializedName("email")
  private String email;
 
- @NameAlias("institusiId")
+ @SerializedName("institusiId")
  private long institusiId;
 
- @NameAlias("isfeatured")
+ @SerializedName("isfeatured")
  private Boolean isfeatured;
 
- @NameAlias("kategori")
+ @SerializedName("kategori")
  private String kategori;
 
- @NameAlias("link")
+ @SerializedName("link")
  private String link;
 
- @NameAlias("logo")
+ @SerializedName("logo")
  private String logo;
 
- @NameAlias("nama")
+ @SerializedName("nama")
  private String nama;
 
- @NameAlias("tentang")
+ @SerializedName("tentang")
  private String tentang;
 
- @NameAlias("tlp")
+ @SerializedName("tlp")
  private String tlp;
 
  /**
   * Starts as null, not as an empty list, so getLokasiArray returns null until it is set.
   */
- @NameAlias("lokasiArray")
+ @SerializedName("lokasiArray")
  private List<LokasiArray> lokasiArray = null;
 
  /**
@@ -139,7 +139,7 @@ public class Institusi implements Serializable {
   * Create one as institusi.new LokasiArray(); serializing it writes that Institusi too.
   */
  public class LokasiArray implements Serializable {
-  @NameAlias("lokasi")
+  @SerializedName("lokasi")
   private String lokasi;
 
   public String getLokasi() {

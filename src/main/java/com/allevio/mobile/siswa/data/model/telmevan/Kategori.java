@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.data.model.telmevan;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike Institusi and Kelas, this class is not Serializable. Its ids, userId included, are
@@ -8,31 +8,31 @@ import annotation.NameAlias;
  * always returns false.
  */
 public class Kategori {
- @NameAlias("companyId")
+ @SerializedName("companyId")
  private String companyId;
  /**
   * createDate and modifiedDate are boxed Longs, so they are null until set rather than defaulting
   * to 0.
   */
- @NameAlias("createDate")
+ @SerializedName("createDate")
  private Long createDate;
- @NameAlias("detail")
+ @SerializedName("detail")
  private String detail;
- @NameAlias("foto")
+ @SerializedName("foto")
  private String foto;
- @NameAlias("groupId")
+ @SerializedName("groupId")
  private String groupId;
- @NameAlias("kategoriInstitusiId")
+ @SerializedName("kategoriInstitusiId")
  private String kategoriInstitusiId;
- @NameAlias("modifiedDate")
+ @SerializedName("modifiedDate")
  private Long modifiedDate;
- @NameAlias("nama")
+ @SerializedName("nama")
  private String nama;
- @NameAlias("userId")
+ @SerializedName("userId")
  private String userId;
- @NameAlias("userName")
+ @SerializedName("userName")
  private String userName;
- @NameAlias("uuid")
+ @SerializedName("uuid")
  private String uuid;
 
  public String getCompanyId() {

@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.data.model.telmevan;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,16 +9,16 @@ import java.io.Serializable;
  * boxed Integer and may be null.
  */
 public class Kelas implements Serializable {
- @NameAlias("foto")
+ @SerializedName("foto")
  private String foto;
 
- @NameAlias("harga")
+ @SerializedName("harga")
  private Integer harga;
 
- @NameAlias("hargacoret")
+ @SerializedName("hargacoret")
  private Integer hargacoret;
 
- @NameAlias("isTangalPendaftaran")
+ @SerializedName("isTangalPendaftaran")
  private Boolean isTangalPendaftaran;
 
  /**
@@ -38,7 +38,7 @@ public class Kelas implements Serializable {
  /**
   * The same pairing applies here: two getters and two setters share the isTangalProgram field.
   */
- @NameAlias("isTangalProgram")
+ @SerializedName("isTangalProgram")
  private Boolean isTangalProgram;
 
  public Boolean getIsTangalProgram() {
@@ -53,28 +53,28 @@ public class Kelas implements Serializable {
  /**
   * This is a boxed Boolean, so unboxing a null value in a condition throws NullPointerException.
   */
- @NameAlias("ishargacoret")
+ @SerializedName("ishargacoret")
  private Boolean ishargacoret;
 
- @NameAlias("nama")
+ @SerializedName("nama")
  private String nama;
 
  /**
   * This is a primitive long, so an absent id reads as 0, not null.
   */
- @NameAlias("kelasSeltedorId")
+ @SerializedName("kelasSeltedorId")
  private long kelasSeltedorId;
 
- @NameAlias("pendaftaranmulai")
+ @SerializedName("pendaftaranmulai")
  private long pendaftaranmulai;
 
- @NameAlias("pendaftaranselesai")
+ @SerializedName("pendaftaranselesai")
  private long pendaftaranselesai;
 
- @NameAlias("programmulai")
+ @SerializedName("programmulai")
  private long programmulai;
 
- @NameAlias("programselesai")
+ @SerializedName("programselesai")
  private long programselesai;
 
  public String getFoto() {

@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.data.model.telmevan;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Not Serializable, unlike Seltedor and SeltedorSaya, so writing it with ObjectOutputStream throws
@@ -11,29 +11,29 @@ public class Lokasi {
     /**
      * The ids here, including lokasiId and uuid, are strings. Compare them with equals, not ==.
      */
-    @NameAlias("companyId")
+    @SerializedName("companyId")
     private String companyId;
     /**
      * createDate and modifiedDate are boxed Long and may be null. Unboxing an absent one throws
      * NullPointerException.
      */
-    @NameAlias("createDate")
+    @SerializedName("createDate")
     private Long createDate;
-    @NameAlias("groupId")
+    @SerializedName("groupId")
     private String groupId;
-    @NameAlias("lokasiId")
+    @SerializedName("lokasiId")
     private String lokasiId;
-    @NameAlias("modifiedDate")
+    @SerializedName("modifiedDate")
     private Long modifiedDate;
-    @NameAlias("nama")
+    @SerializedName("nama")
     private String nama;
-    @NameAlias("tipePertemuan")
+    @SerializedName("tipePertemuan")
     private String tipePertemuan;
-    @NameAlias("userId")
+    @SerializedName("userId")
     private String userId;
-    @NameAlias("userName")
+    @SerializedName("userName")
     private String userName;
-    @NameAlias("uuid")
+    @SerializedName("uuid")
     private String uuid;
 
 

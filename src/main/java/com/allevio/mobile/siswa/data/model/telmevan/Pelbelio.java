@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.data.model.telmevan;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder of four strings, any of which may be null. No field is checked or derived, and it
@@ -8,13 +8,13 @@ import annotation.NameAlias;
  */
 public class Pelbelio {
 
-    @NameAlias("detail")
+    @SerializedName("detail")
     private String detail;
-    @NameAlias("foto")
+    @SerializedName("foto")
     private String foto;
-    @NameAlias("nama")
+    @SerializedName("nama")
     private String nama;
-    @NameAlias("pelbelio")
+    @SerializedName("pelbelio")
     private String pelbelio;
 
     public String getDetail() {

@@ -1,41 +1,41 @@
 package com.allevio.mobile.siswa.data.model.telmevan;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Not Serializable, so writing it with ObjectOutputStream throws NotSerializableException.
  */
 public class Pendaftaran {
 
-    @NameAlias("foto")
+    @SerializedName("foto")
     private String foto;
     /**
      * harga, potonganVoucher and hargaBayarSetelahVoucher are each set on their own. Nothing here
      * derives the post-voucher price, so updating harga or potonganVoucher leaves
      * hargaBayarSetelahVoucher unchanged. All three are boxed and may be null.
      */
-    @NameAlias("harga")
+    @SerializedName("harga")
     private Integer harga;
-    @NameAlias("hargaBayarSetelahVoucher")
+    @SerializedName("hargaBayarSetelahVoucher")
     private Integer hargaBayarSetelahVoucher;
-    @NameAlias("jumlahPeserta")
+    @SerializedName("jumlahPeserta")
     private Integer jumlahPeserta;
-    @NameAlias("kodeTransaksi")
+    @SerializedName("kodeTransaksi")
     private String kodeTransaksi;
-    @NameAlias("lokasi")
+    @SerializedName("lokasi")
     private String lokasi;
-    @NameAlias("namaInstitusi")
+    @SerializedName("namaInstitusi")
     private String namaInstitusi;
-    @NameAlias("namaSeltedor")
+    @SerializedName("namaSeltedor")
     private String namaSeltedor;
     /**
      * Primitive long, so it reads 0 when never set, and 0 looks the same as absent.
      */
-    @NameAlias("pendaftarTelmeVanId")
+    @SerializedName("pendaftarTelmeVanId")
     private long pendaftarTelmeVanId;
-    @NameAlias("potonganVoucher")
+    @SerializedName("potonganVoucher")
     private Integer potonganVoucher;
-    @NameAlias("statusVoucher")
+    @SerializedName("statusVoucher")
     private String statusVoucher;
 
     public String getFoto() {

@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.data.model.telmevan;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -12,60 +12,60 @@ import java.util.List;
  */
 public class Seltedor implements Serializable {
 
-    @NameAlias("alamat")
+    @SerializedName("alamat")
     private String alamat;
-    @NameAlias("alamatInstitusi")
+    @SerializedName("alamatInstitusi")
     private String alamatInstitusi;
-    @NameAlias("detail")
+    @SerializedName("detail")
     private String detail;
     /**
      * Coordinates are strings. Double.parseDouble throws NullPointerException on null and
      * NumberFormatException on non-numeric text.
      */
-    @NameAlias("gmapsLatitude")
+    @SerializedName("gmapsLatitude")
     private String gmapsLatitude;
-    @NameAlias("gmapsLongitude")
+    @SerializedName("gmapsLongitude")
     private String gmapsLongitude;
     /**
      * Prices are kept as text, so they must be parsed before any arithmetic or numeric comparison.
      */
-    @NameAlias("hargaString")
+    @SerializedName("hargaString")
     private String hargaString;
-    @NameAlias("hargacoretString")
+    @SerializedName("hargacoretString")
     private String hargacoretString;
     /**
      * institusiId and seltedorId are primitive long and read 0 when never set, so 0 cannot be told
      * apart from absent.
      */
-    @NameAlias("institusiId")
+    @SerializedName("institusiId")
     private long institusiId;
     /**
      * These Booleans may be null. Using a getter directly in a condition then throws
      * NullPointerException on unboxing.
      */
-    @NameAlias("isfeatured")
+    @SerializedName("isfeatured")
     private Boolean isfeatured;
-    @NameAlias("ishargacoret")
+    @SerializedName("ishargacoret")
     private Boolean ishargacoret;
-    @NameAlias("kategori")
+    @SerializedName("kategori")
     private String kategori;
-    @NameAlias("seltedorId")
+    @SerializedName("seltedorId")
     private long seltedorId;
-    @NameAlias("link")
+    @SerializedName("link")
     private String link;
-    @NameAlias("logo")
+    @SerializedName("logo")
     private String logo;
-    @NameAlias("nama")
+    @SerializedName("nama")
     private String nama;
-    @NameAlias("namaInstitusi")
+    @SerializedName("namaInstitusi")
     private String namaInstitusi;
-    @NameAlias("yangdipelajari")
+    @SerializedName("yangdipelajari")
     private String yangdipelajari;
     /**
      * Starts as null, and the getter returns this same list, so callers must null-check it.
      * Serializing also writes the list and each element, which must be Serializable.
      */
-    @NameAlias("lokasiArray")
+    @SerializedName("lokasiArray")
     private List<Institusi.LokasiArray> lokasiArray = null;
 
     public String getAlamat() {

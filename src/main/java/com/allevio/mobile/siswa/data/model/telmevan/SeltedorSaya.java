@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.data.model.telmevan;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -14,48 +14,48 @@ public class SeltedorSaya implements Serializable {
      * createDate and pendaftarTelmeVanId are primitive long and read 0 when unset. Every other
      * number here is boxed and may be null, and unboxing a null throws NullPointerException.
      */
-    @NameAlias("createDate")
+    @SerializedName("createDate")
     private long createDate;
-    @NameAlias("eventInstitusiId")
+    @SerializedName("eventInstitusiId")
     private Long eventInstitusiId;
-    @NameAlias("foto")
+    @SerializedName("foto")
     private String foto;
     /**
      * hargaSatuan, hargaTotal, jumlah and potonganHarga are stored independently. No setter
      * recomputes hargaTotal, so changing the others leaves it as it was. Integer caps at
      * 2,147,483,647.
      */
-    @NameAlias("hargaSatuan")
+    @SerializedName("hargaSatuan")
     private Integer hargaSatuan;
-    @NameAlias("hargaTotal")
+    @SerializedName("hargaTotal")
     private Integer hargaTotal;
-    @NameAlias("institusiId")
+    @SerializedName("institusiId")
     private Long institusiId;
-    @NameAlias("jumlah")
+    @SerializedName("jumlah")
     private Integer jumlah;
-    @NameAlias("jumlahPeserta")
+    @SerializedName("jumlahPeserta")
     private Integer jumlahPeserta;
-    @NameAlias("kategori")
+    @SerializedName("kategori")
     private String kategori;
     /**
      * seltedorId and institusiId are Long objects, so compare them with equals. Using == outside
      * -128..127 compares references and may be false for equal values.
      */
-    @NameAlias("seltedorId")
+    @SerializedName("seltedorId")
     private Long seltedorId;
-    @NameAlias("lokasi")
+    @SerializedName("lokasi")
     private String lokasi;
-    @NameAlias("namaInstitusi")
+    @SerializedName("namaInstitusi")
     private String namaInstitusi;
-    @NameAlias("namaSeltedor")
+    @SerializedName("namaSeltedor")
     private String namaSeltedor;
-    @NameAlias("pendaftarTelmeVanId")
+    @SerializedName("pendaftarTelmeVanId")
     private long pendaftarTelmeVanId;
-    @NameAlias("potonganHarga")
+    @SerializedName("potonganHarga")
     private Integer potonganHarga;
-    @NameAlias("status")
+    @SerializedName("status")
     private String status;
-    @NameAlias("tipePendaftar")
+    @SerializedName("tipePendaftar")
     private String tipePendaftar;
 
     public long getCreateDate() {

@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.data.model.tespintar;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,87 +10,87 @@ import java.io.Serializable;
  * serialized instances unreadable. All field types here are themselves Serializable.
  */
 public class DetailTes implements Serializable {
-    @NameAlias("carapendaftaran")
+    @SerializedName("carapendaftaran")
     private String carapendaftaran;
 
-    @NameAlias("deskripsikelujian")
+    @SerializedName("deskripsikelujian")
     private String deskripsikelujian;
 
-    @NameAlias("detailsyarat")
+    @SerializedName("detailsyarat")
     private String detailsyarat;
 
     /**
      * The four flags are Boolean, not boolean, so each has three states. Testing one directly in
      * an if throws NullPointerException when it was never set.
      */
-    @NameAlias("isRegis")
+    @SerializedName("isRegis")
     private Boolean isRegis;
 
-    @NameAlias("isterjadwal")
+    @SerializedName("isterjadwal")
     private Boolean isterjadwal;
 
-    @NameAlias("iswaktupendaftaran")
+    @SerializedName("iswaktupendaftaran")
     private Boolean iswaktupendaftaran;
 
-    @NameAlias("iswaktupengerjaan")
+    @SerializedName("iswaktupengerjaan")
     private Boolean iswaktupengerjaan;
 
-    @NameAlias("jeniskonfirmasi")
+    @SerializedName("jeniskonfirmasi")
     private String jeniskonfirmasi;
 
-    @NameAlias("kelompokujianid")
+    @SerializedName("kelompokujianid")
     private Long kelompokujianid;
 
-    @NameAlias("linksyarat")
+    @SerializedName("linksyarat")
     private String linksyarat;
 
     /**
      * Alias keys keep their exact case. tryoutId and namaTryout are camel case here, while
      * KelompokUjian uses the lowercase tryoutid for its id.
      */
-    @NameAlias("namaTryout")
+    @SerializedName("namaTryout")
     private String namaTryout;
 
-    @NameAlias("namakelujian")
+    @SerializedName("namakelujian")
     private String namakelujian;
 
     /**
      * The registration open and close values are plain Long values. This class enforces no unit,
      * and no ordering between pendaftaranbuka and pendaftarantutup.
      */
-    @NameAlias("pendaftaranbuka")
+    @SerializedName("pendaftaranbuka")
     private Long pendaftaranbuka;
 
-    @NameAlias("pendaftarantutup")
+    @SerializedName("pendaftarantutup")
     private Long pendaftarantutup;
 
-    @NameAlias("posterimgSrc")
+    @SerializedName("posterimgSrc")
     private String posterimgSrc;
 
-    @NameAlias("posterthumbnailSrc")
+    @SerializedName("posterthumbnailSrc")
     private String posterthumbnailSrc;
 
     /**
      * status is a free-form String, and no set of allowed values is defined here, so comparisons
      * must match the text exactly.
      */
-    @NameAlias("status")
+    @SerializedName("status")
     private String status;
 
-    @NameAlias("tingkatsekolah")
+    @SerializedName("tingkatsekolah")
     private String tingkatsekolah;
 
-    @NameAlias("tryoutId")
+    @SerializedName("tryoutId")
     private Long tryoutId;
 
     /**
      * The group start and end values mirror the same-named fields of KelompokUjian and are
      * likewise nullable Long.
      */
-    @NameAlias("waktumulaikelujian")
+    @SerializedName("waktumulaikelujian")
     private Long waktumulaikelujian;
 
-    @NameAlias("waktuselesaikelujian")
+    @SerializedName("waktuselesaikelujian")
     private Long waktuselesaikelujian;
 
     public DetailTes() {

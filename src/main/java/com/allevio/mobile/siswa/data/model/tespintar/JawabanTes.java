@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.data.model.tespintar;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,16 +10,16 @@ import java.io.Serializable;
  * NullPointerException.
  */
 public class JawabanTes implements Serializable {
-    @NameAlias("istrue")
+    @SerializedName("istrue")
     private Boolean istrue;
 
-    @NameAlias("pilihanid")
+    @SerializedName("pilihanid")
     private Long pilihanid;
 
-    @NameAlias("soalid")
+    @SerializedName("soalid")
     private Long soalid;
 
-    @NameAlias("tingkatkesulitan")
+    @SerializedName("tingkatkesulitan")
     private String tingkatkesulitan;
 
     public JawabanTes() {

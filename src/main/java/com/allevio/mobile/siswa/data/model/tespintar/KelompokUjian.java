@@ -3,25 +3,25 @@ package com.allevio.mobile.siswa.data.model.tespintar;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class KelompokUjian implements Parcelable {
-    @NameAlias("deskripsikelujian")
+    @SerializedName("deskripsikelujian")
     private String deskripsikelujian;
 
-    @NameAlias("kelompokujianid")
+    @SerializedName("kelompokujianid")
     private Long kelompokujianid;
 
-    @NameAlias("namakelujian")
+    @SerializedName("namakelujian")
     private String namakelujian;
 
-    @NameAlias("tryoutid")
+    @SerializedName("tryoutid")
     private Long tryoutid;
 
-    @NameAlias("waktumulaikelujian")
+    @SerializedName("waktumulaikelujian")
     private Long waktumulaikelujian;
 
-    @NameAlias("waktuselesaikelujian")
+    @SerializedName("waktuselesaikelujian")
     private Long waktuselesaikelujian;
 
     public KelompokUjian() {

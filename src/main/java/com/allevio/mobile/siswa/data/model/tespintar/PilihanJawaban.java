@@ -3,20 +3,20 @@ package com.allevio.mobile.siswa.data.model.tespintar;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This is the element type of SoalTesPintar.pilihanJawaban and must stay Parcelable for
  * writeTypedList there.
  */
 public class PilihanJawaban implements Parcelable {
-    @NameAlias("pilihanid")
+    @SerializedName("pilihanid")
     private Long pilihanid;
 
-    @NameAlias("jawaban")
+    @SerializedName("jawaban")
     private String jawaban;
 
-    @NameAlias("istrue")
+    @SerializedName("istrue")
     private Boolean istrue;
 
     public PilihanJawaban() {

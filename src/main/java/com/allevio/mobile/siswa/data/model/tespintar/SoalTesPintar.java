@@ -3,7 +3,7 @@ package com.allevio.mobile.siswa.data.model.tespintar;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,34 +12,34 @@ import java.util.List;
  * nor its Parcel code keeps the two equal.
  */
 public class SoalTesPintar implements Parcelable {
-    @NameAlias("pilihanJawaban")
+    @SerializedName("pilihanJawaban")
     private List<PilihanJawaban> pilihanJawaban = null;
 
-    @NameAlias("jumlahpilihan")
+    @SerializedName("jumlahpilihan")
     private Long jumlahpilihan;
 
-    @NameAlias("daldelio")
+    @SerializedName("daldelio")
     private String daldelio;
 
-    @NameAlias("soal")
+    @SerializedName("soal")
     private String soal;
 
-    @NameAlias("webview")
+    @SerializedName("webview")
     private String webview;
 
-    @NameAlias("soalid")
+    @SerializedName("soalid")
     private Long soalid;
 
-    @NameAlias("publish")
+    @SerializedName("publish")
     private Boolean publish;
 
-    @NameAlias("webviewpembahasan")
+    @SerializedName("webviewpembahasan")
     private String webviewpembahasan;
 
-    @NameAlias("tingkatkesulitan")
+    @SerializedName("tingkatkesulitan")
     private String tingkatkesulitan;
 
-    @NameAlias("userId")
+    @SerializedName("userId")
     private Long userId;
 
     public SoalTesPintar() {

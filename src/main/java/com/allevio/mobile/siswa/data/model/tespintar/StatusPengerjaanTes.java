@@ -3,23 +3,23 @@ package com.allevio.mobile.siswa.data.model.tespintar;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * waktumulai and waktuselesai are nullable Long values. This class does not require either to be
  * set, or the end to come after the start.
  */
 public class StatusPengerjaanTes implements Parcelable {
-    @NameAlias("kerjatryoutid")
+    @SerializedName("kerjatryoutid")
     private Long kerjatryoutid;
 
-    @NameAlias("waktumulai")
+    @SerializedName("waktumulai")
     private Long waktumulai;
 
-    @NameAlias("waktuselesai")
+    @SerializedName("waktuselesai")
     private Long waktuselesai;
 
-    @NameAlias("status")
+    @SerializedName("status")
     private String status;
 
     public StatusPengerjaanTes() {

@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.data.model.tespintar;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,39 +11,39 @@ import java.io.Serializable;
  */
 public class Tes implements Serializable {
 
-    @NameAlias("waktumulaikelujian")
+    @SerializedName("waktumulaikelujian")
     private Long waktumulaikelujian;
     /**
      * The alias differs in case from the field name. Renaming the field leaves this string
      * unchanged, so the alias has to be edited on its own.
      */
-    @NameAlias("pendaftarantutup")
+    @SerializedName("pendaftarantutup")
     private Long pendaftaranTutup;
-    @NameAlias("status")
+    @SerializedName("status")
     private String status;
-    @NameAlias("kelompokmapelTotal")
+    @SerializedName("kelompokmapelTotal")
     private Long kelompokmapelTotal;
-    @NameAlias("posterthumbnailSrc")
+    @SerializedName("posterthumbnailSrc")
     private String posterthumbnailSrc;
-    @NameAlias("waktuselesaikelujian")
+    @SerializedName("waktuselesaikelujian")
     private Long waktuselesaikelujian;
-    @NameAlias("pendaftaranbuka")
+    @SerializedName("pendaftaranbuka")
     private Long pendaftaranBuka;
-    @NameAlias("tryoutId")
+    @SerializedName("tryoutId")
     private Long tryoutId;
-    @NameAlias("posterimgSrc")
+    @SerializedName("posterimgSrc")
     private String posterimgSrc;
-    @NameAlias("kelompokujianid")
+    @SerializedName("kelompokujianid")
     private Long kelompokujianid;
-    @NameAlias("kelompokmapelSelesai")
+    @SerializedName("kelompokmapelSelesai")
     private Long kelompokmapelSelesai;
-    @NameAlias("isRegis")
+    @SerializedName("isRegis")
     private Boolean isRegis;
-    @NameAlias("jeniskonfirmasi")
+    @SerializedName("jeniskonfirmasi")
     private String jeniskonfirmasi;
-    @NameAlias("isterjadwal")
+    @SerializedName("isterjadwal")
     private Boolean isterjadwal;
-    @NameAlias("namaTryout")
+    @SerializedName("namaTryout")
     private String namaTryout;
 
     /**

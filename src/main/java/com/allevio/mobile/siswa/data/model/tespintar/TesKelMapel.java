@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.data.model.tespintar;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike Tes, TesKelompokUjian and TesMapel, it implements neither Serializable nor Parcelable. It
@@ -8,29 +8,29 @@ import annotation.NameAlias;
  */
 public class TesKelMapel {
 
-    @NameAlias("lamapengerjaanString")
+    @SerializedName("lamapengerjaanString")
     private String lamapengerjaanString;
-    @NameAlias("nilai")
+    @SerializedName("nilai")
     private Double nilai;
-    @NameAlias("lamapengerjaan")
+    @SerializedName("lamapengerjaan")
     private Integer lamapengerjaan;
-    @NameAlias("waktuselesai")
+    @SerializedName("waktuselesai")
     private String waktuselesai;
-    @NameAlias("kelompokmapelname")
+    @SerializedName("kelompokmapelname")
     private String kelompokmapelname;
-    @NameAlias("jumlahbenar")
+    @SerializedName("jumlahbenar")
     private Integer jumlahbenar;
-    @NameAlias("jumlahsalah")
+    @SerializedName("jumlahsalah")
     private Integer jumlahsalah;
-    @NameAlias("jumlahkosong")
+    @SerializedName("jumlahkosong")
     private Integer jumlahkosong;
     /**
      * Primitive long, so it reads as 0 when never set rather than null, unlike the boxed counts
      * and score beside it.
      */
-    @NameAlias("kelompokmapelid")
+    @SerializedName("kelompokmapelid")
     private long kelompokmapelid;
-    @NameAlias("waktumulai")
+    @SerializedName("waktumulai")
     private String waktumulai;
 
     public TesKelMapel() {

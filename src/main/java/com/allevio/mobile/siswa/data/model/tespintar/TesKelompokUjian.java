@@ -3,7 +3,7 @@ package com.allevio.mobile.siswa.data.model.tespintar;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable only, with no no-arg constructor. Every instance is built from a Parcel.
@@ -24,27 +24,27 @@ public class TesKelompokUjian implements Parcelable {
             return new TesKelompokUjian[size];
         }
     };
-    @NameAlias("jumlahmapel")
+    @SerializedName("jumlahmapel")
     private Long jumlahmapel;
-    @NameAlias("status")
+    @SerializedName("status")
     private String status;
-    @NameAlias("waktumulai")
+    @SerializedName("waktumulai")
     private String waktumulai;
-    @NameAlias("petunjuk")
+    @SerializedName("petunjuk")
     private String petunjuk;
-    @NameAlias("namakelompokmapel")
+    @SerializedName("namakelompokmapel")
     private String namakelompokmapel;
-    @NameAlias("nilaisalah")
+    @SerializedName("nilaisalah")
     private Long nilaisalah;
-    @NameAlias("nilaibenar")
+    @SerializedName("nilaibenar")
     private Long nilaibenar;
-    @NameAlias("nilaikosong")
+    @SerializedName("nilaikosong")
     private Long nilaikosong;
-    @NameAlias("kelompokmapelid")
+    @SerializedName("kelompokmapelid")
     private Long kelompokmapelid;
-    @NameAlias("waktupengerjaan")
+    @SerializedName("waktupengerjaan")
     private Long waktupengerjaan;
-    @NameAlias("waktuselesai")
+    @SerializedName("waktuselesai")
     private String waktuselesai;
 
     /**

@@ -3,7 +3,7 @@ package com.allevio.mobile.siswa.data.model.tespintar;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class TesMapel implements Parcelable {
 
@@ -22,15 +22,15 @@ public class TesMapel implements Parcelable {
             return new TesMapel[size];
         }
     };
-    @NameAlias("namamapel")
+    @SerializedName("namamapel")
     private String namamapel;
-    @NameAlias("jumlahsoal")
+    @SerializedName("jumlahsoal")
     private Long jumlahsoal;
-    @NameAlias("jumlahpilihanmapel")
+    @SerializedName("jumlahpilihanmapel")
     private Long jumlahpilihanmapel;
-    @NameAlias("isDone")
+    @SerializedName("isDone")
     private Boolean isDone;
-    @NameAlias("mapelId")
+    @SerializedName("mapelId")
     private Long mapelId;
 
     /**

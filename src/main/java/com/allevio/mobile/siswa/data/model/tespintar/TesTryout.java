@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.data.model.tespintar;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,48 +10,48 @@ import java.util.List;
  */
 public class TesTryout {
 
-    @NameAlias("totalkelmapel")
+    @SerializedName("totalkelmapel")
     private Integer totalkelmapel;
     /**
      * Primitive boolean, so it reads false when never set and an absent value cannot be told from
      * false. In Tes the same name is a nullable Boolean.
      */
-    @NameAlias("isterjadwal")
+    @SerializedName("isterjadwal")
     private boolean isterjadwal;
-    @NameAlias("kelompokMapel")
+    @SerializedName("kelompokMapel")
     private List<TesKelMapel> kelompokMapel;
-    @NameAlias("nilai_siswa_total")
+    @SerializedName("nilai_siswa_total")
     private Double nilaiSiswaTotal;
-    @NameAlias("tipepenilaian")
+    @SerializedName("tipepenilaian")
     private String tipepenilaian;
     /**
      * Boxed and nullable here. Kelompokujian.totalwaktuLong is a primitive that defaults to 0
      * instead.
      */
-    @NameAlias("totalwaktuLong")
+    @SerializedName("totalwaktuLong")
     private Long totalwaktuLong;
-    @NameAlias("selesaitryout")
+    @SerializedName("selesaitryout")
     private String selesaitryout;
     /**
      * Primitive ids default to 0 when never set, whereas Tes.tryoutId stays null.
      */
-    @NameAlias("tryoutid")
+    @SerializedName("tryoutid")
     private long tryoutid;
-    @NameAlias("kelompokujianid")
+    @SerializedName("kelompokujianid")
     private long kelompokujianid;
-    @NameAlias("tipewaktu")
+    @SerializedName("tipewaktu")
     private String tipewaktu;
-    @NameAlias("mulaitryout")
+    @SerializedName("mulaitryout")
     private String mulaitryout;
-    @NameAlias("passingGrade")
+    @SerializedName("passingGrade")
     private Double passingGrade;
-    @NameAlias("jeniskonfirmasi")
+    @SerializedName("jeniskonfirmasi")
     private String jeniskonfirmasi;
-    @NameAlias("kelompokujianname")
+    @SerializedName("kelompokujianname")
     private String kelompokujianname;
-    @NameAlias("kelompokujian")
+    @SerializedName("kelompokujian")
     private List<Kelompokujian> kelompokujian;
-    @NameAlias("tryoutname")
+    @SerializedName("tryoutname")
     private String tryoutname;
 
     public TesTryout() {
@@ -199,13 +199,13 @@ public class TesTryout {
      * Static nested, so it can be created without an outer TesTryout instance.
      */
     public static class Kelompokujian {
-        @NameAlias("kelompokujianname")
+        @SerializedName("kelompokujianname")
         private String kelompokujianname;
-        @NameAlias("kelompokujianid")
+        @SerializedName("kelompokujianid")
         private long kelompokujianid;
-        @NameAlias("kelompokMapel")
+        @SerializedName("kelompokMapel")
         private List<TesKelMapel> kelompokMapel;
-        @NameAlias("totalwaktuLong")
+        @SerializedName("totalwaktuLong")
         private long totalwaktuLong;
 
         public Kelompokujian() {

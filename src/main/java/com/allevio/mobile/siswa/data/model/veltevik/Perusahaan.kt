@@ -1,17 +1,17 @@
 package com.allevio.mobile.siswa.data.model.veltevik
 
-import annotation.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A null jarak means no distance was set, not zero.
  */
 data class Perusahaan(
-    @b_2("nama")
+    @SerializedName("nama")
     var nama: String? = null,
-    @b_2("jarak")
+    @SerializedName("jarak")
     var jarak: Double? = null,
-    @b_2("logo")
+    @SerializedName("logo")
     var logo: String? = null,
-    @b_2("alamat")
+    @SerializedName("alamat")
     var alamat: String? = null
 )

@@ -1,28 +1,28 @@
 package com.allevio.mobile.siswa.data.model.veltevik
 
-import annotation.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable and default to null, so any may be absent and an instance can be built
  * with no arguments.
  */
 data class Prestasi(
-    @field:b_2("prestasiid")
+    @field:SerializedName("prestasiid")
     val prestasiid: String? = null,
-    @field:b_2("penghargaanid")
+    @field:SerializedName("penghargaanid")
     val penghargaanid: String? = null,
-    @field:b_2("peringkat")
+    @field:SerializedName("peringkat")
     val peringkat: Int? = null,
-    @field:b_2("nama")
+    @field:SerializedName("nama")
     val nama: String? = null,
-    @field:b_2("tahun")
+    @field:SerializedName("tahun")
     val tahun: Int? = null,
-    @field:b_2("jenis")
+    @field:SerializedName("jenis")
     val jenis: String? = null,
-    @field:b_2("penerima")
+    @field:SerializedName("penerima")
     val penerima: String? = null,
-    @field:b_2("tingkat")
+    @field:SerializedName("tingkat")
     val tingkat: String? = null,
-    @field:b_2("instansi")
+    @field:SerializedName("instansi")
     val instansi: String? = null
 )

@@ -1,15 +1,15 @@
 package com.allevio.mobile.siswa.data.model.veltevik
 
-import annotation.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Mutable, nullable fields; an unset jumlah is null, not zero.
  */
 data class Sarana(
-    @field:b_2("nama")
+    @field:SerializedName("nama")
     var nama: String? = null,
-    @field:b_2("jumlah")
+    @field:SerializedName("jumlah")
     var jumlah: Int? = null,
-    @field:b_2("satuan")
+    @field:SerializedName("satuan")
     var satuan: String? = null
 )

@@ -1,41 +1,41 @@
 package com.allevio.mobile.siswa.data.model.veltevik
 
-import annotation.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Sekolah(
-    @field:b_2("lokasisekolah")
+    @field:SerializedName("lokasisekolah")
     var lokasisekolah: String? = null,
-    @field:b_2("sekolahpintarid")
+    @field:SerializedName("sekolahpintarid")
     var sekolahpintarid: Long? = null,
-    @field:b_2("subscription")
+    @field:SerializedName("subscription")
     var subscription: Boolean? = null,
-    @field:b_2("namasekolah")
+    @field:SerializedName("namasekolah")
     var namasekolah: String? = null,
-    @field:b_2("logosekolah")
+    @field:SerializedName("logosekolah")
     var logosekolah: String? = null,
-    @field:b_2("statussekolah")
+    @field:SerializedName("statussekolah")
     var statussekolah: String? = null,
-    @field:b_2("website")
+    @field:SerializedName("website")
     var website: String? = null,
-    @field:b_2("logosekolahthumbnail")
+    @field:SerializedName("logosekolahthumbnail")
     var logosekolahthumbnail: String? = null,
 
-    @field:b_2("kotaid")
+    @field:SerializedName("kotaid")
     var kotaid: Long? = null,
-    @field:b_2("kurikulum")
+    @field:SerializedName("kurikulum")
     var kurikulum: String? = null,
-    @field:b_2("akreditasi")
+    @field:SerializedName("akreditasi")
     private val _akreditasi: String? = null,
-    @field:b_2("alamat")
+    @field:SerializedName("alamat")
     var alamat: String? = null,
 
-    @field:b_2("jenjangsekolah")
+    @field:SerializedName("jenjangsekolah")
     var jenjangsekolah: String? = null,
-    @field:b_2("jarak")
+    @field:SerializedName("jarak")
     var jarak: String? = null,
-    @field:b_2("latitude")
+    @field:SerializedName("latitude")
     var latitude: Double? = null,
-    @field:b_2("longitude")
+    @field:SerializedName("longitude")
     var longitude: Double? = null,
 ) {
     // An empty value stays empty; a missing one is shown as "-"

@@ -3,7 +3,7 @@ package com.allevio.mobile.siswa.data.model.mivebex.kemampuan;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class EkskulList implements Parcelable {
 	public static final Parcelable.Creator<EkskulList> CREATOR = new Parcelable.Creator<EkskulList>() {
@@ -17,11 +17,11 @@ public class EkskulList implements Parcelable {
 			return new EkskulList[size];
 		}
 	};
-	@NameAlias("ekskulName")
+	@SerializedName("ekskulName")
 	private String ekskulName;
-	@NameAlias("namaekskul")
+	@SerializedName("namaekskul")
 	private String namaekskul;
-	@NameAlias("ekskulId")
+	@SerializedName("ekskulId")
 	private Long ekskulId;
 
 	public EkskulList() {

@@ -3,7 +3,7 @@ package com.allevio.mobile.siswa.data.model.mivebex.kemampuan;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,18 +20,18 @@ public class HasilKemampuan implements Parcelable {
 			return new HasilKemampuan[size];
 		}
 	};
-	@NameAlias("ekskulList")
+	@SerializedName("ekskulList")
 	private List<EkskulList> ekskulList = null;
-	@NameAlias("definisi")
+	@SerializedName("definisi")
 	private String definisi;
 	/**
 	 * Long here, but MultipleIntelligence and SoalKemampuan2 hold miId as a String.
 	 */
-	@NameAlias("miId")
+	@SerializedName("miId")
 	private Long miId;
-	@NameAlias("miName")
+	@SerializedName("miName")
 	private String miName;
-	@NameAlias("ciriciri")
+	@SerializedName("ciriciri")
 	private String ciriciri;
 
 	public HasilKemampuan() {

@@ -1,29 +1,29 @@
 package com.allevio.mobile.siswa.data.model.mivebex.kemampuan;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class MultipleIntelligence implements Serializable {
-	@NameAlias("ciriciri")
+	@SerializedName("ciriciri")
 	private String ciriciri;
-	@NameAlias("definisi")
+	@SerializedName("definisi")
 	private String definisi;
 	/**
 	 * istrue and persentase are boxed and null until set, so unboxing either without a check
 	 * throws.
 	 */
-	@NameAlias("istrue")
+	@SerializedName("istrue")
 	private Boolean istrue;
 	/**
 	 * A String here, unlike the Long miId in HasilKemampuan, so comparing ids across the two needs
 	 * a conversion.
 	 */
-	@NameAlias("miId")
+	@SerializedName("miId")
 	private String miId;
-	@NameAlias("miName")
+	@SerializedName("miName")
 	private String miName;
-	@NameAlias("persentase")
+	@SerializedName("persentase")
 	private Long persentase;
 
 	public String getCiriciri() {

@@ -1,14 +1,14 @@
 package com.allevio.mobile.siswa.data.model.mivebex.kemampuan;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class SoalKemampuan {
-	@NameAlias("soal")
+	@SerializedName("soal")
 	private String soal;
 	/**
 	 * Boxed Long that is null until set, so unboxing it for a comparison throws.
 	 */
-	@NameAlias("soalid")
+	@SerializedName("soalid")
 	private Long soalid;
 
 	public String getSoal() {

@@ -1,16 +1,16 @@
 package com.allevio.mobile.siswa.data.model.mivebex.kemampuan;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class SoalKemampuan2 {
-	@NameAlias("miId")
+	@SerializedName("miId")
 	private String miId;
 	/**
 	 * Starts as null, so callers get null rather than an empty list until setEkskulList is called.
 	 */
-	@NameAlias("ekskulList")
+	@SerializedName("ekskulList")
 	private List<EkskulList> ekskulList = null;
 
 	public List<EkskulList> getEkskulList() {

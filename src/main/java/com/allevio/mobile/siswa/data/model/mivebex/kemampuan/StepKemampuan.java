@@ -1,45 +1,45 @@
 package com.allevio.mobile.siswa.data.model.mivebex.kemampuan;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Neither Serializable nor Parcelable, unlike most models here.
  */
 public class StepKemampuan {
-	@NameAlias("companyId")
+	@SerializedName("companyId")
 	private Long companyId;
 	/**
 	 * Dates are Long here, while Promo stores createDate and modifiedDate as Strings.
 	 */
-	@NameAlias("createDate")
+	@SerializedName("createDate")
 	private Long createDate;
-	@NameAlias("groupId")
+	@SerializedName("groupId")
 	private Long groupId;
 	/**
 	 * hasil and nilai are kept as raw Strings, and any structure inside them is not parsed here.
 	 */
-	@NameAlias("hasil")
+	@SerializedName("hasil")
 	private String hasil;
-	@NameAlias("kerjamiuserId")
+	@SerializedName("kerjamiuserId")
 	private Long kerjamiuserId;
 	/**
 	 * Primitive int, so it defaults to 0 and cannot be null, unlike the Long laststep in
 	 * StatusMiveBex.
 	 */
-	@NameAlias("laststep")
+	@SerializedName("laststep")
 	private int laststep;
-	@NameAlias("modifiedDate")
+	@SerializedName("modifiedDate")
 	private Long modifiedDate;
-	@NameAlias("nilai")
+	@SerializedName("nilai")
 	private String nilai;
-	@NameAlias("userId")
+	@SerializedName("userId")
 	private Long userId;
-	@NameAlias("userName")
+	@SerializedName("userName")
 	private String userName;
 	/**
 	 * The alias is "uuid" here but "uuid_" in Promo.
 	 */
-	@NameAlias("uuid")
+	@SerializedName("uuid")
 	private String uuid;
 
 	public Long getCompanyId() {

@@ -3,38 +3,38 @@ package com.allevio.mobile.siswa.data.model.mivebex.kepribadian;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable holder. Every field can be null, including the Long ids, because they are boxed.
  */
 public class StyleKepribadian implements Parcelable {
 
-    @NameAlias("development")
+    @SerializedName("development")
     private String development;
-    @NameAlias("pembahasanminatbakatid")
+    @SerializedName("pembahasanminatbakatid")
     private Long pembahasanminatbakatid;
-    @NameAlias("minatbakatid")
+    @SerializedName("minatbakatid")
     private Long minatbakatid;
-    @NameAlias("groupId")
+    @SerializedName("groupId")
     private Long groupId;
-    @NameAlias("careerguide")
+    @SerializedName("careerguide")
     private String careerguide;
-    @NameAlias("headerimageid")
+    @SerializedName("headerimageid")
     private Long headerimageid;
-    @NameAlias("weakness")
+    @SerializedName("weakness")
     private String weakness;
-    @NameAlias("companyId")
+    @SerializedName("companyId")
     private Long companyId;
-    @NameAlias("problemsolving")
+    @SerializedName("problemsolving")
     private String problemsolving;
-    @NameAlias("lingkungankerja")
+    @SerializedName("lingkungankerja")
     private String lingkungankerja;
-    @NameAlias("style")
+    @SerializedName("style")
     private String style;
-    @NameAlias("deskripsi")
+    @SerializedName("deskripsi")
     private String deskripsi;
-    @NameAlias("strenghts")
+    @SerializedName("strenghts")
     private String strenghts;
 
     /**

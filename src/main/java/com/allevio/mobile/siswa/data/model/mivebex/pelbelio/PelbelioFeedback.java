@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.data.model.mivebex.pelbelio;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  * renamed.
  */
 public class PelbelioFeedback {
-    @NameAlias("PelbelioFeedback")
+    @SerializedName("PelbelioFeedback")
     private List<PelbelioFeedbackItem> pelbelioFeedback;
 
     public List<PelbelioFeedbackItem> getPelbelioFeedback() {

@@ -1,41 +1,41 @@
 package com.allevio.mobile.siswa.data.model.mivebex.pelbelio;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only from Java: there are no setters, so every value arrives through the annotated fields.
  */
 public class PelbelioFeedbackItem {
 
-    @NameAlias("imgSrc")
+    @SerializedName("imgSrc")
     private String imgSrc;
-    @NameAlias("namaUser")
+    @SerializedName("namaUser")
     private String namaUser;
-    @NameAlias("pelbelio")
+    @SerializedName("pelbelio")
     private String pelbelio;
-    @NameAlias("modifiedDate")
+    @SerializedName("modifiedDate")
     private String modifiedDate;
     /**
      * userId is a String here but a Long in LeaderboardSiswa, so convert one side before comparing
      * the two.
      */
-    @NameAlias("userId")
+    @SerializedName("userId")
     private String userId;
-    @NameAlias("jenisMB")
+    @SerializedName("jenisMB")
     private String jenisMB;
-    @NameAlias("feedback")
+    @SerializedName("feedback")
     private String feedback;
-    @NameAlias("keterangan")
+    @SerializedName("keterangan")
     private String keterangan;
-    @NameAlias("namaKelas")
+    @SerializedName("namaKelas")
     private String namaKelas;
-    @NameAlias("pelbelioMBId")
+    @SerializedName("pelbelioMBId")
     private String pelbelioMBId;
     /**
      * Primitive, so an absent value reads as false rather than null, unlike the String fields
      * around it.
      */
-    @NameAlias("isSensor")
+    @SerializedName("isSensor")
     private boolean isSensor;
 
     public String getFeedback() {

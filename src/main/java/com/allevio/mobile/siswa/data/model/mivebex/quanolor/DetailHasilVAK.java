@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.data.model.mivebex.quanolor;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,20 +9,20 @@ import java.io.Serializable;
  * object graph to serialize.
  */
 public class DetailHasilVAK implements Serializable {
-	@NameAlias("ciriciri")
+	@SerializedName("ciriciri")
 	private String ciriciri;
-	@NameAlias("deskripsi")
+	@SerializedName("deskripsi")
 	private String deskripsi;
-	@NameAlias("nama")
+	@SerializedName("nama")
 	private String nama;
-	@NameAlias("saran")
+	@SerializedName("saran")
 	private String saran;
-	@NameAlias("style")
+	@SerializedName("style")
 	private String style;
 	/**
 	 * This is the only numeric field. It is boxed and is null until set.
 	 */
-	@NameAlias("stylevakid")
+	@SerializedName("stylevakid")
 	private Long stylevakid;
 
 	public String getCiriciri() {

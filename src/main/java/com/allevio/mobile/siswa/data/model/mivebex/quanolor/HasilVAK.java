@@ -1,18 +1,18 @@
 package com.allevio.mobile.siswa.data.model.mivebex.quanolor;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class HasilVAK implements Serializable {
-	@NameAlias("hasil")
+	@SerializedName("hasil")
 	private DetailHasilVAK hasil;
 	/**
 	 * Starts as null, not empty, so check it before iterating. Java serialization also requires
 	 * the assigned list to be Serializable.
 	 */
-	@NameAlias("listVAK")
+	@SerializedName("listVAK")
 	private List<ListVAK> listVAK = null;
 
 	public DetailHasilVAK getHasil() {

@@ -1,14 +1,14 @@
 package com.allevio.mobile.siswa.data.model.mivebex.quanolor;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class JawabanQuanoLor {
-	@NameAlias("jawaban")
+	@SerializedName("jawaban")
 	private String jawaban;
 	/**
 	 * The answer id is a String, while SoalQuanoLor keys its question by a Long soalid.
 	 */
-	@NameAlias("jawabanid")
+	@SerializedName("jawabanid")
 	private String jawabanid;
 
 	public String getJawaban() {

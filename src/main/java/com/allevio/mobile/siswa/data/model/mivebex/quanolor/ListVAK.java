@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.data.model.mivebex.quanolor;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,16 +9,16 @@ import java.io.Serializable;
  * serializing HasilVAK fail.
  */
 public class ListVAK implements Serializable {
-	@NameAlias("istrue")
+	@SerializedName("istrue")
 	private Boolean istrue;
-	@NameAlias("name")
+	@SerializedName("name")
 	private String name;
 	/**
 	 * A boxed whole-number Long that may be null.
 	 */
-	@NameAlias("persentase")
+	@SerializedName("persentase")
 	private Long persentase;
-	@NameAlias("style")
+	@SerializedName("style")
 	private String style;
 
 	public Boolean getIstrue() {

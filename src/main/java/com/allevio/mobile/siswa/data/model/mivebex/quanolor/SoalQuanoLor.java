@@ -1,19 +1,19 @@
 package com.allevio.mobile.siswa.data.model.mivebex.quanolor;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class SoalQuanoLor {
-	@NameAlias("soal")
+	@SerializedName("soal")
 	private String soal;
-	@NameAlias("soalid")
+	@SerializedName("soalid")
 	private Long soalid;
 	/**
 	 * Stays null until set, so a question whose answers were never assigned gives null rather than
 	 * an empty list.
 	 */
-	@NameAlias("jawabanArray")
+	@SerializedName("jawabanArray")
 	private List<JawabanQuanoLor> jawabanArray = null;
 
 	public List<JawabanQuanoLor> getJawabanArray() {

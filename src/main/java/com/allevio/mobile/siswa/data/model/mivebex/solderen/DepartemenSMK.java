@@ -3,16 +3,16 @@ package com.allevio.mobile.siswa.data.model.mivebex.solderen;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable pair of a name and a Long id. The id may be null.
  */
 public class DepartemenSMK implements Parcelable {
 
-    @NameAlias("departmentname")
+    @SerializedName("departmentname")
     private String departmentname;
-    @NameAlias("departmentid")
+    @SerializedName("departmentid")
     private Long departmentid;
 
     public DepartemenSMK() {

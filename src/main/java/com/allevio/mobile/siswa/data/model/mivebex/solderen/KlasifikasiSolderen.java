@@ -3,46 +3,46 @@ package com.allevio.mobile.siswa.data.model.mivebex.solderen;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable record. companyId, groupId and userId are Strings here, while StyleKepribadian holds
  * companyId and groupId as Long, so values cannot pass between the two unchanged.
  */
 public class KlasifikasiSolderen implements Parcelable {
-    @NameAlias("companyId")
+    @SerializedName("companyId")
     private String companyId;
-    @NameAlias("createDate")
+    @SerializedName("createDate")
     private Long createDate;
-    @NameAlias("groupId")
+    @SerializedName("groupId")
     private String groupId;
-    @NameAlias("klasifikasikepribadian")
+    @SerializedName("klasifikasikepribadian")
     private String klasifikasikepribadian;
-    @NameAlias("modifiedDate")
+    @SerializedName("modifiedDate")
     private Long modifiedDate;
-    @NameAlias("namapanjangtipe")
+    @SerializedName("namapanjangtipe")
     private String namapanjangtipe;
-    @NameAlias("namatipe")
+    @SerializedName("namatipe")
     private String namatipe;
-    @NameAlias("status")
+    @SerializedName("status")
     private Long status;
-    @NameAlias("statusByUserId")
+    @SerializedName("statusByUserId")
     private String statusByUserId;
-    @NameAlias("statusByUserName")
+    @SerializedName("statusByUserName")
     private String statusByUserName;
     /**
      * Typed as Object, but writeToParcel casts it to Parcelable. It must therefore be null or a
      * Parcelable instance, or parcelling throws ClassCastException.
      */
-    @NameAlias("statusDate")
+    @SerializedName("statusDate")
     private Object statusDate;
-    @NameAlias("tiperiasecid")
+    @SerializedName("tiperiasecid")
     private String tiperiasecid;
-    @NameAlias("userId")
+    @SerializedName("userId")
     private String userId;
-    @NameAlias("userName")
+    @SerializedName("userName")
     private String userName;
-    @NameAlias("uuid")
+    @SerializedName("uuid")
     private String uuid;
 
     /**

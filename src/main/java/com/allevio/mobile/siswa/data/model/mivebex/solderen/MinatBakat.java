@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.data.model.mivebex.solderen;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -14,76 +14,76 @@ public class MinatBakat implements Serializable {
      * The six RIASEC values and four DISC values are boxed Longs and may be null. Unboxing a null,
      * for example into a long or in arithmetic, throws NullPointerException.
      */
-    @NameAlias("a_RIASEC")
+    @SerializedName("a_RIASEC")
     private Long aRIASEC;
-    @NameAlias("c_DISC")
+    @SerializedName("c_DISC")
     private Long cDISC;
-    @NameAlias("c_RIASEC")
+    @SerializedName("c_RIASEC")
     private Long cRIASEC;
     /**
      * Ids in this class are Strings, while the DISC and RIASEC values, the dates and status are
      * Longs.
      */
-    @NameAlias("companyId")
+    @SerializedName("companyId")
     private String companyId;
-    @NameAlias("createDate")
+    @SerializedName("createDate")
     private Long createDate;
-    @NameAlias("d_DISC")
+    @SerializedName("d_DISC")
     private Long dDISC;
-    @NameAlias("e_RIASEC")
+    @SerializedName("e_RIASEC")
     private Long eRIASEC;
-    @NameAlias("groupId")
+    @SerializedName("groupId")
     private String groupId;
-    @NameAlias("i_DISC")
+    @SerializedName("i_DISC")
     private Long iDISC;
-    @NameAlias("i_RIASEC")
+    @SerializedName("i_RIASEC")
     private Long iRIASEC;
-    @NameAlias("minatbakatsiswaid")
+    @SerializedName("minatbakatsiswaid")
     private String minatbakatsiswaid;
-    @NameAlias("modifiedDate")
+    @SerializedName("modifiedDate")
     private Long modifiedDate;
     /**
      * poin1 to poin7 are separate String fields, not a list, and each may be null on its own.
      */
-    @NameAlias("poin1")
+    @SerializedName("poin1")
     private String poin1;
-    @NameAlias("poin2")
+    @SerializedName("poin2")
     private String poin2;
-    @NameAlias("poin3")
+    @SerializedName("poin3")
     private String poin3;
-    @NameAlias("poin4")
+    @SerializedName("poin4")
     private String poin4;
-    @NameAlias("poin5")
+    @SerializedName("poin5")
     private String poin5;
-    @NameAlias("poin6")
+    @SerializedName("poin6")
     private String poin6;
-    @NameAlias("poin7")
+    @SerializedName("poin7")
     private String poin7;
-    @NameAlias("r_RIASEC")
+    @SerializedName("r_RIASEC")
     private Long rRIASEC;
-    @NameAlias("s_DISC")
+    @SerializedName("s_DISC")
     private Long sDISC;
-    @NameAlias("s_RIASEC")
+    @SerializedName("s_RIASEC")
     private Long sRIASEC;
-    @NameAlias("siswaid")
+    @SerializedName("siswaid")
     private String siswaid;
-    @NameAlias("status")
+    @SerializedName("status")
     private Long status;
-    @NameAlias("statusByUserId")
+    @SerializedName("statusByUserId")
     private String statusByUserId;
-    @NameAlias("statusByUserName")
+    @SerializedName("statusByUserName")
     private String statusByUserName;
     /**
      * Typed as Object, so serializing this class requires the held value to be null or
      * Serializable. Otherwise writeObject throws NotSerializableException.
      */
-    @NameAlias("statusDate")
+    @SerializedName("statusDate")
     private Object statusDate;
-    @NameAlias("userId")
+    @SerializedName("userId")
     private String userId;
-    @NameAlias("userName")
+    @SerializedName("userName")
     private String userName;
-    @NameAlias("uuid")
+    @SerializedName("uuid")
     private String uuid;
 
     /**

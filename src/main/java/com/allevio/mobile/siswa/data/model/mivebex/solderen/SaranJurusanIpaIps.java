@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.data.model.mivebex.solderen;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,21 +10,21 @@ import java.io.Serializable;
  */
 public class SaranJurusanIpaIps implements Serializable {
 
-    @NameAlias("kelompokriasecid")
+    @SerializedName("kelompokriasecid")
     private String kelompokriasecid;
-    @NameAlias("namapanjang")
+    @SerializedName("namapanjang")
     private String namapanjang;
-    @NameAlias("namapendek")
+    @SerializedName("namapendek")
     private String namapendek;
-    @NameAlias("penjurusansmaid")
+    @SerializedName("penjurusansmaid")
     private String penjurusansmaid;
     /**
      * The only numeric field. It is boxed, so it may be null, and unboxing a null throws
      * NullPointerException. The ids in this class are all Strings.
      */
-    @NameAlias("persentase")
+    @SerializedName("persentase")
     private Long persentase;
-    @NameAlias("persentasepenjurusansmaid")
+    @SerializedName("persentasepenjurusansmaid")
     private String persentasepenjurusansmaid;
 
     public String getKelompokriasecid() {

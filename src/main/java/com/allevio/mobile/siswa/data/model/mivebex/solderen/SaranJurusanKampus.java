@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.data.model.mivebex.solderen;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,17 +10,17 @@ import java.io.Serializable;
  */
 public class SaranJurusanKampus implements Serializable {
 
-    @NameAlias("departmentgroupId")
+    @SerializedName("departmentgroupId")
     private Long departmentgroupId;
-    @NameAlias("departmentgroupname")
+    @SerializedName("departmentgroupname")
     private String departmentgroupname;
-    @NameAlias("namakelompokriasec")
+    @SerializedName("namakelompokriasec")
     private String namakelompokriasec;
     /**
      * Boxed Long, so it may be null. Comparing or unboxing a null value throws
      * NullPointerException.
      */
-    @NameAlias("urutan")
+    @SerializedName("urutan")
     private Long urutan;
 
     public Long getDepartmentgroupId() {

@@ -3,7 +3,7 @@ package com.allevio.mobile.siswa.data.model.mivebex.solderen;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,15 +13,15 @@ import java.util.List;
  */
 public class SaranJurusanSmk implements Parcelable {
 
-    @NameAlias("departmentgroupname")
+    @SerializedName("departmentgroupname")
     private String departmentgroupname;
-    @NameAlias("array")
+    @SerializedName("array")
     private List<DepartemenSMK> array = null;
-    @NameAlias("departmentgroupId")
+    @SerializedName("departmentgroupId")
     private Long departmentgroupId;
-    @NameAlias("namakelompokriasec")
+    @SerializedName("namakelompokriasec")
     private String namakelompokriasec;
-    @NameAlias("urutan")
+    @SerializedName("urutan")
     private Long urutan;
     public final static Creator<SaranJurusanSmk> CREATOR = new Creator<SaranJurusanSmk>() {
 

@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.data.model.mivebex.solderen;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder with no parsing logic. Like-named keys differ in type across models: groupId and
@@ -12,45 +12,45 @@ public class SoalSolderen {
     /**
      * Boxed Long, so it may be null. Unboxing it into a long throws NullPointerException.
      */
-    @NameAlias("createDate")
+    @SerializedName("createDate")
     private Long createDate;
-    @NameAlias("modifiedDate")
+    @SerializedName("modifiedDate")
     private Long modifiedDate;
-    @NameAlias("groupId")
+    @SerializedName("groupId")
     private String groupId;
-    @NameAlias("companyId")
+    @SerializedName("companyId")
     private String companyId;
-    @NameAlias("userId")
+    @SerializedName("userId")
     private String userId;
-    @NameAlias("userName")
+    @SerializedName("userName")
     private String userName;
-    @NameAlias("pembagianhalaman")
+    @SerializedName("pembagianhalaman")
     private String pembagianhalaman;
-    @NameAlias("tiperiasecid")
+    @SerializedName("tiperiasecid")
     private String tiperiasecid;
-    @NameAlias("soalInggris")
+    @SerializedName("soalInggris")
     private String soalInggris;
-    @NameAlias("statusByUserId")
+    @SerializedName("statusByUserId")
     private String statusByUserId;
     /**
      * Boxed and possibly null. Compare with equals or check for null first, because == on Long
      * compares references outside the small cached range.
      */
-    @NameAlias("status")
+    @SerializedName("status")
     private Long status;
-    @NameAlias("uuid")
+    @SerializedName("uuid")
     private String uuid;
-    @NameAlias("soal")
+    @SerializedName("soal")
     private String soal;
-    @NameAlias("statusByUserName")
+    @SerializedName("statusByUserName")
     private String statusByUserName;
     /**
      * Declared as Object, unlike the Long dates above, so no type is fixed. Callers must check the
      * runtime type before casting.
      */
-    @NameAlias("statusDate")
+    @SerializedName("statusDate")
     private Object statusDate;
-    @NameAlias("soalriasecid")
+    @SerializedName("soalriasecid")
     private String soalriasecid;
 
     public Long getCreateDate() {

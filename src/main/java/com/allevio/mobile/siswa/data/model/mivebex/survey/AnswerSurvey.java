@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.data.model.mivebex.survey;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * questionId is a Long here but a String in QuestionArray, so matching an answer to its question
@@ -8,16 +8,16 @@ import annotation.NameAlias;
  */
 public class AnswerSurvey {
 
-    @NameAlias("questionId")
+    @SerializedName("questionId")
     private Long questionId;
-    @NameAlias("answerSurveyId")
+    @SerializedName("answerSurveyId")
     private Long answerSurveyId;
-    @NameAlias("jawaban")
+    @SerializedName("jawaban")
     private String jawaban;
     /**
      * Boxed and may be null; check before unboxing.
      */
-    @NameAlias("userId")
+    @SerializedName("userId")
     private Long userId;
 
     public Long getQuestionId() {

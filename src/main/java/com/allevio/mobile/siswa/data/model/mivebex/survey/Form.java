@@ -1,23 +1,23 @@
 package com.allevio.mobile.siswa.data.model.mivebex.survey;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * surveyId is a String here but a Long in SurveyMinat.
  */
 public class Form {
 
-    @NameAlias("surveyId")
+    @SerializedName("surveyId")
     private String surveyId;
-    @NameAlias("title")
+    @SerializedName("title")
     private String title;
-    @NameAlias("formId")
+    @SerializedName("formId")
     private String formId;
     /**
      * Held as a String, so sorting by it is lexical: "10" comes before "2". Parse it before any
      * numeric ordering.
      */
-    @NameAlias("nomorhalaman")
+    @SerializedName("nomorhalaman")
     private String nomorhalaman;
 
     public String getSurveyId() {

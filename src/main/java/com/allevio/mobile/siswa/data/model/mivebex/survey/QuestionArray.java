@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.data.model.mivebex.survey;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,25 +9,25 @@ import java.util.List;
  */
 public class QuestionArray {
 
-    @NameAlias("questionId")
+    @SerializedName("questionId")
     private String questionId;
     /**
      * This alias starts with a capital letter, unlike the other aliases in this class. Keep it as
      * written.
      */
-    @NameAlias("AnswerSurvey")
+    @SerializedName("AnswerSurvey")
     private AnswerSurvey answerSurvey;
-    @NameAlias("formId")
+    @SerializedName("formId")
     private String formId;
-    @NameAlias("labelpertanyaan")
+    @SerializedName("labelpertanyaan")
     private String labelpertanyaan;
-    @NameAlias("tipepertanyaan")
+    @SerializedName("tipepertanyaan")
     private String tipepertanyaan;
     /**
      * Null until set, not empty. Elements are untyped Objects, so each needs a runtime type check
      * before a cast.
      */
-    @NameAlias("answerArray")
+    @SerializedName("answerArray")
     private List<Object> answerArray = null;
 
     public String getQuestionId() {

@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.data.model.mivebex.survey;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,37 +12,37 @@ public class SurveyMinat {
     /**
      * Capitalised alias, kept as written. The same applies to UserSurvey below.
      */
-    @NameAlias("Form")
+    @SerializedName("Form")
     private Form form;
-    @NameAlias("companyId")
+    @SerializedName("companyId")
     private Long companyId;
     /**
      * companyId, groupId and surveyId are Longs here but Strings in Form and SoalSolderen, so
      * compare them only after converting one side.
      */
-    @NameAlias("groupId")
+    @SerializedName("groupId")
     private Long groupId;
     /**
      * Boxed Long that may be null. Unboxing before a null check throws.
      */
-    @NameAlias("tanggalend")
+    @SerializedName("tanggalend")
     private Long tanggalend;
-    @NameAlias("totalForm")
+    @SerializedName("totalForm")
     private Long totalForm;
-    @NameAlias("tanggalstart")
+    @SerializedName("tanggalstart")
     private Long tanggalstart;
-    @NameAlias("surveyId")
+    @SerializedName("surveyId")
     private Long surveyId;
-    @NameAlias("namasurvey")
+    @SerializedName("namasurvey")
     private String namasurvey;
-    @NameAlias("tag")
+    @SerializedName("tag")
     private String tag;
     /**
      * Stays null when nothing sets it. Check for null before iterating.
      */
-    @NameAlias("questionArray")
+    @SerializedName("questionArray")
     private List<QuestionArray> questionArray = null;
-    @NameAlias("UserSurvey")
+    @SerializedName("UserSurvey")
     private UserSurvey userSurvey;
 
     public Form getForm() {

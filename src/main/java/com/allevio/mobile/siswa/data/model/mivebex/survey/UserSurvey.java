@@ -1,23 +1,23 @@
 package com.allevio.mobile.siswa.data.model.mivebex.survey;
 
-import annotation.NameAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a boxed Long and may be null.
  */
 public class UserSurvey {
 
-    @NameAlias("surveyId")
+    @SerializedName("surveyId")
     private Long surveyId;
-    @NameAlias("userId")
+    @SerializedName("userId")
     private Long userId;
     /**
      * A Long rather than a boolean, so it can also be null. Check for null before unboxing or
      * comparing.
      */
-    @NameAlias("isDone")
+    @SerializedName("isDone")
     private Long isDone;
-    @NameAlias("userSurveyId")
+    @SerializedName("userSurveyId")
     private Long userSurveyId;
 
     public Long getSurveyId() {

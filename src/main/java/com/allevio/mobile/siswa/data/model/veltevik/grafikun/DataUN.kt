@@ -1,13 +1,13 @@
 package com.allevio.mobile.siswa.data.model.veltevik.grafikun
 
-import annotation.NameAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so an empty instance can be built and readers must null-check.
  */
 data class DataUN(
-    @NameAlias("tahun")
+    @SerializedName("tahun")
     var tahun : Int? = null,
-    @NameAlias("nilai")
+    @SerializedName("nilai")
     var nilai : List<NilaiUN>? = null
 )

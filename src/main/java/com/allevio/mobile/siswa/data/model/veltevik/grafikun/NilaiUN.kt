@@ -1,13 +1,13 @@
 package com.allevio.mobile.siswa.data.model.veltevik.grafikun
 
-import annotation.NameAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The score is kept as text, and either field may be null.
  */
 data class NilaiUN(
-    @NameAlias("nilai")
+    @SerializedName("nilai")
     var nilai : String? = null,
-    @NameAlias("jurusan")
+    @SerializedName("jurusan")
     var jurusan : String? = null
 )

@@ -1,15 +1,15 @@
 package com.allevio.mobile.siswa.data.model.veltevik.grafikun
 
-import annotation.NameAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field may be null; nothing here ties list to tahunMin or tahunMax.
  */
 data class Tahun(
-    @NameAlias("tahun_max")
+    @SerializedName("tahun_max")
     var tahunMax : Int? = null,
-    @NameAlias("tahun_min")
+    @SerializedName("tahun_min")
     var tahunMin : Int? = null,
-    @NameAlias("list")
+    @SerializedName("list")
     var list : List<Int>? = null
 )

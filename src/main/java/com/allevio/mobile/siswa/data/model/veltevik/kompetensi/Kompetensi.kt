@@ -1,27 +1,27 @@
 package com.allevio.mobile.siswa.data.model.veltevik.kompetensi
 
-import annotation.NameAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The first four fields have no defaults and must be supplied; sekolahId alone is immutable and
- * lacks NameAlias.
+ * lacks SerializedName.
  */
 data class Kompetensi(
-    @NameAlias("nama")
+    @SerializedName("nama")
     var nama : String,
-    @NameAlias("like")
+    @SerializedName("like")
     var like : Boolean,
-    @NameAlias("kompetensiKeahlianId")
+    @SerializedName("kompetensiKeahlianId")
     var kompetensiKeahlianId : Long,
     val sekolahId: Long,
-    @NameAlias("situsweb")
+    @SerializedName("situsweb")
     var situsweb : String? = null,
-    @NameAlias("prospekkerja")
+    @SerializedName("prospekkerja")
     var prospekkerja : String? = null,
-    @NameAlias("akreditasi")
+    @SerializedName("akreditasi")
     var akreditasi : String? = null,
-    @NameAlias("deskripsi")
+    @SerializedName("deskripsi")
     var deskripsi : String? = null,
-    @NameAlias("kecocokan")
+    @SerializedName("kecocokan")
     var kecocokan : Int? = null
 )
