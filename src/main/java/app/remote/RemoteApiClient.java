@@ -577,7 +577,6 @@ public final class RemoteApiClient extends RemoteServiceBase {
     * array, throws JSONException. Despite the throws JSONException clause, every failure,
     * including the wrapped Exception, leaves through sneakyThrow.
     */
-   @Override
    public final Boolean sendPasswordByEmailAddress(long companyId, String emailAddress) throws JSONException {
       try {
          JSONObject json = new JSONObject();

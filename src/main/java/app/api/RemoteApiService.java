@@ -582,7 +582,6 @@ public final class RemoteApiService extends RemoteServiceBase {
      * Only JSONException is declared, but rethrow lets any checked exception from the body escape
      * as well.
      */
-    @Override
     public final org.json.JSONObject getCurrentUser() throws org.json.JSONException {
         try {
             switch (variant) {
@@ -627,7 +626,6 @@ public final class RemoteApiService extends RemoteServiceBase {
             throw rethrow(th);
         }
     }
-    @Override
     public final java.lang.Boolean sendPasswordByScreenName(long companyId, java.lang.String screenName) throws org.json.JSONException {
         try {
             switch (variant) {
@@ -678,7 +676,6 @@ public final class RemoteApiService extends RemoteServiceBase {
             throw rethrow(th);
         }
     }
-    @Override
     public final java.lang.Boolean sendPasswordByEmailAddress(long companyId, java.lang.String emailAddress) throws org.json.JSONException {
         try {
             switch (variant) {
@@ -727,7 +724,6 @@ public final class RemoteApiService extends RemoteServiceBase {
             throw rethrow(th);
         }
     }
-    @Override
     public final java.lang.Boolean sendPasswordByUserId(long userId) throws org.json.JSONException {
         try {
             switch (variant) {

@@ -1,0 +1,19 @@
+package app.api;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/** The portal client that the presenters create and hand to the service classes. */
+public class ApiClient extends ApiSessionImpl {
+    public ApiClient() {
+        super();
+    }
+
+    public ApiClient(String server, String login, String password) {
+        super(server, login, password);
+    }
+
+    public JSONArray executeJsonRpcRequest(JSONObject command) throws Exception {
+        return invoke(command);
+    }
+}

@@ -1,0 +1,15 @@
+package callback;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+/**
+ * The callback of one command whose result is a JSON array: onSuccess gets element 0 of the
+ * reply (the result of the command) on the main thread.
+ */
+public abstract class JsonCallback extends app.callback2.JsonCallback<Object> {
+    @Override
+    public Object inBackground(JSONArray respArr) throws JSONException {
+        return respArr.get(0);
+    }
+}
