@@ -6,8 +6,10 @@ package config
  * first goes by several names at the call sites; they are the same value.
  */
 object ApiConstants {
-    @JvmField
-    val BASE_URL: String = System.getProperty("siswa.base.url") ?: "https://portal.example"
+    /** Read at each use, so a backend started later (tests, the start runner) is found. */
+    @JvmStatic
+    val BASE_URL: String
+        get() = System.getProperty("siswa.base.url") ?: "https://portal.example"
 
     const val GROUP_ID: Long = 20121L
     const val groupId: Long = GROUP_ID
