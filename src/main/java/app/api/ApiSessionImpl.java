@@ -48,7 +48,7 @@ public class ApiSessionImpl implements ApiSession {
     private BackgroundCallback callback;
 
     public ApiSessionImpl() {
-        this(ApiConstants.BASE_URL, currentLogin(), currentPassword());
+        this(ApiConstants.getBASE_URL(), currentLogin(), currentPassword());
     }
 
     public ApiSessionImpl(String server, String login, String password) {
