@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.util.ViewFinder;
+import views.ViewFinder;
 
 import com.allevio.mobile.siswa.R;
 
@@ -23,7 +23,7 @@ import com.allevio.mobile.siswa.R;
 public final class OrderStatusBinding extends ItemDataBinding {
 
     /**
-     * Maps each view id to its slot in the array returned by ViewDataBinding.k. Slots 0 to 2 are
+     * Maps each view id to its slot in the array returned by ViewDataBinding.mapBindings. Slots 0 to 2 are
      * not listed here and are read directly in the constructor.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -44,13 +44,13 @@ public final class OrderStatusBinding extends ItemDataBinding {
         sViewsWithIds.put(R.id.bDetail, 9);
     }
 
-    public OrderStatusBinding(b_2 component, View root) {
+    public OrderStatusBinding(DataBindingComponent component, View root) {
         // The slot count 10 must stay larger than the highest slot used, which is 9 for bDetail.
-        this(component, root, ViewDataBinding.k(root, 10, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 10, null, sViewsWithIds));
     }
 
     // The views are mapped before the superclass constructor runs.
-    private OrderStatusBinding(b_2 component, View root, Object[] mapBindings) {
+    private OrderStatusBinding(DataBindingComponent component, View root, Object[] mapBindings) {
         // Slot numbers here must match those in sViewsWithIds. For example, bDetail is slot 9 and
         // is passed first.
         super(component, root, (TextView) mapBindings[9], (ImageView) mapBindings[4],
@@ -83,25 +83,43 @@ public final class OrderStatusBinding extends ItemDataBinding {
                 throw new NullPointerException("Missing required view with ID: ".concat(resId));
             }
         }
-        m(root);
-        // Set under the same lock that g() and h() take.
+        setRootTag(root);
+        // Set under the same lock that executeBindings() and hasPendingBindings() take.
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

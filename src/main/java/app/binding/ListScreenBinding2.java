@@ -28,8 +28,8 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
     }
 
     public ListScreenBinding2(Object bindingComponent, View view, ImageView imageView, ImageView imageView2, ImageView imageView3, SwipeRefreshLayout swipeRefreshLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
-        // The super call takes the root view first, then the binding component.
-        super(view, bindingComponent);
+        // The super call takes the binding component, the root view and no observed fields.
+        super(bindingComponent, view, 0);
         this.ivPrimary = imageView;
         this.ivSecondary = imageView2;
         this.ivTertiary = imageView3;

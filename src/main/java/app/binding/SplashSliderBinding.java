@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -7,6 +8,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
+
+import com.allevio.mobile.siswa.R;
 
 /**
  * Views of the splash slider screen. A subclass fills them from the layout and runs the binding.
@@ -30,11 +33,14 @@ public abstract class SplashSliderBinding extends ViewDataBinding {
                                AppCompatButton btnNext, LinearLayout llDots,
                                TextView tvSkip,
                                ViewPager vpSlider) {
-        super(root, component);
+        super(component, root, 0);
         this.btnNext = btnNext;
         this.llDots = llDots;
         this.tvSkip = tvSkip;
         this.vpSlider = vpSlider;
     }
 
+    public static SplashSliderBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.activity_splash_slider, null, false, null);
+    }
 }

@@ -115,4 +115,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    // The inverse of the tag checks above; other tags are not this module's.
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/activity_detail_sollatix_0": return R.layout.activity_detail_sollatix;
+      case "layout/activity_history_subs_detail_0": return R.layout.activity_history_subs_detail;
+      case "layout/activity_history_subs_detail2_0": return R.layout.activity_history_subs_detail2;
+      case "layout/activity_koin_detail_0": return R.layout.activity_koin_detail;
+      case "layout/activity_referral_list_detail_0": return R.layout.activity_referral_list_detail;
+      case "layout/activity_splash_slider_0": return R.layout.activity_splash_slider;
+      default: return 0;
+    }
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    // The layouts bind no variables, so BR holds only _all.
+    return localId == 0 ? "_all" : null;
+  }
 }

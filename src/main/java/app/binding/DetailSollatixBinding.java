@@ -31,7 +31,7 @@ public final class DetailSollatixBinding extends BaseLayoutBinding {
     public DetailSollatixBinding(DataBindingComponent bindingComponent, View root) {
         // 26 is the slot count. The private constructor reads indices 0 to 25, so the two must
         // change together.
-        this(bindingComponent, root, ViewDataBinding.k(root, 26, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, null, sViewsWithIds));
     }
 
     // Takes the views mapped once from the layout
@@ -186,5 +186,23 @@ public final class DetailSollatixBinding extends BaseLayoutBinding {
         sViewsWithIds.put(R.id.ly_prosedur, 23);
         sViewsWithIds.put(R.id.ly_jadwal, 24);
         sViewsWithIds.put(R.id.b_view, 25);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.content.ContextCompat;
 
 import com.allevio.mobile.siswa.R;
-import com.google.gson.internal.b_2;
 
-import f0.a_2;
+import app.view.Dimens;
 
 public class CustomButton extends androidx.appcompat.widget.AppCompatButton {
 
@@ -33,8 +33,8 @@ public class CustomButton extends androidx.appcompat.widget.AppCompatButton {
     public void setDrawableStart(int id) {
         setCompoundDrawablesRelativeWithIntrinsicBounds(id, 0, 0, 0);
         // Drawable padding uses 4, side padding uses 8, and top and bottom padding become 0.
-        setCompoundDrawablePadding(b_2.E(4, getContext()));
-        int padding = b_2.E(8, getContext());
+        setCompoundDrawablePadding(Dimens.dpToPx(4, getContext()));
+        int padding = Dimens.dpToPx(8, getContext());
         setPaddingRelative(padding, 0, padding, 0);
     }
 
@@ -49,11 +49,11 @@ public class CustomButton extends androidx.appcompat.widget.AppCompatButton {
         // Only "filled" and "line" are handled. Any other string leaves the look unchanged.
         switch (style) {
             case "filled":
-                setBackgroundDrawable(a_2.c_2.b(getContext(),R.drawable.style_filled_button));
+                setBackgroundDrawable(ContextCompat.getDrawable(getContext(),R.drawable.style_filled_button));
                 setTextColor(getResources().getColor(R.color.pure_white));
                 break;
             case "line":
-                setBackgroundDrawable(a_2.c_2.b(getContext(),R.drawable.style_line_button));
+                setBackgroundDrawable(ContextCompat.getDrawable(getContext(),R.drawable.style_line_button));
                 setTextColor(getResources().getColor(R.color.dark_blue));
                 break;
         }

@@ -36,7 +36,7 @@ public final class ItemTransactionBinding extends ItemTransactionBindingBase {
 
   public ItemTransactionBinding(DataBindingComponent bindingComponent, View root) {
     // 12 is the array size, one more than the highest slot, 11.
-    this(bindingComponent, root, ViewDataBinding.k(root, 12, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
   }
 
   private ItemTransactionBinding(DataBindingComponent bindingComponent, View root,
@@ -56,20 +56,20 @@ public final class ItemTransactionBinding extends ItemTransactionBindingBase {
     // Bind the included layout, if present.
     Object included = bindings[1];
     if (included != null) {
-      ForgotPinClickListener.bind((View) included);
+      ToolbarBinding2.bind((View) included);
     }
     ((LinearLayout) bindings[0]).setTag(null);
-    m(root);
+    setRootTag(root);
     synchronized(this) {
-      // Narrows the initial -1 (all bits set) to bit 0, so h() reports pending work until g()
-      // clears it.
+      // Narrows the initial -1 (all bits set) to bit 0, so hasPendingBindings() reports pending work until
+      // executeBindings() clears it.
       mDirtyFlags = 0x1L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public final void g() {
+  public final void executeBindings() {
     // Every read and write of mDirtyFlags is made under the lock on this.
     synchronized(this) {
       mDirtyFlags = 0L;
@@ -77,12 +77,30 @@ public final class ItemTransactionBinding extends ItemTransactionBindingBase {
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -59,17 +59,17 @@ public final class ToolbarBinding2 {
      * rootView must be a Toolbar.
      */
     public static ToolbarBinding2 bind(View rootView) {
-        int i = R.ViewId.ivBack;
-        ImageView imageView = (ImageView) ViewFinder.findView(R.ViewId.ivBack, rootView);
+        int i = R.id.ivBack;
+        ImageView imageView = (ImageView) ViewFinder.findView(R.id.ivBack, rootView);
         if (imageView != null) {
             i = io.hansel.R.id.ivClose;
             ImageView imageView2 = (ImageView) ViewFinder.findView(io.hansel.R.id.ivClose, rootView);
             if (imageView2 != null) {
-                i = R.ViewId.tvToolbarExtra;
-                TextView textView = (TextView) ViewFinder.findView(R.ViewId.tvToolbarExtra, rootView);
+                i = R.id.tvToolbarExtra;
+                TextView textView = (TextView) ViewFinder.findView(R.id.tvToolbarExtra, rootView);
                 if (textView != null) {
-                    i = R.ViewId.tvToolbarTitle;
-                    TextView textView2 = (TextView) ViewFinder.findView(R.ViewId.tvToolbarTitle, rootView);
+                    i = R.id.tvToolbarTitle;
+                    TextView textView2 = (TextView) ViewFinder.findView(R.id.tvToolbarTitle, rootView);
                     if (textView2 != null) {
                         return new ToolbarBinding2((Toolbar) rootView, imageView, imageView2, textView, textView2, 5);
                     }

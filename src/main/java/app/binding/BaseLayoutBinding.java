@@ -14,7 +14,7 @@ public abstract class BaseLayoutBinding extends ViewDataBinding {
     public final View footerView;
 
     public BaseLayoutBinding(Object component, View root, View contentView, View footerView) {
-        super(root, component);
+        super(component, root, 0);
         this.contentView = contentView;
         this.footerView = footerView;
     }

@@ -38,13 +38,16 @@ public final class SwipeProfileBinding extends ListScreenBinding2 {
 
 	public SwipeProfileBinding(DataBindingComponent languageComponent, View view) {
 		// 12 slots cover indices 0 to 11; a new id needs a higher count.
-		Object[] views = k(view, 12, viewIndices);
-		ImageView gambarView = (ImageView) views[3];
+		this(languageComponent, view, mapBindings(languageComponent, view, 12, null, viewIndices));
+	}
+
+	private SwipeProfileBinding(DataBindingComponent languageComponent, View view, Object[] views) {
 		super(languageComponent, view, (ImageView) views[11], (ImageView) views[9], (ImageView) views[10], (SwipeRefreshLayout) views[2], (TextView) views[5], (TextView) views[4], (TextView) views[6], (TextView) views[7], (TextView) views[8]);
+		ImageView gambarView = (ImageView) views[3];
 		// included layout without its own field
 		Object obj = views[1];
 		if (obj != null) {
-			ForgotPinClickListener.bind((View) obj);
+			ToolbarBinding2.bind((View) obj);
 		}
 		((LinearLayout) views[0]).setTag(null);
 		setRootTag(view);
@@ -66,5 +69,23 @@ public final class SwipeProfileBinding extends ListScreenBinding2 {
 		synchronized (this) {
 			return dirtyFlags != 0L;
 		}
+	}
+
+	@Override
+	public final void invalidateAll() {
+		synchronized (this) {
+			dirtyFlags = 1L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public final boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

@@ -25,7 +25,7 @@ public final class SplashSliderImplBinding extends SplashSliderBinding {
 
     public SplashSliderImplBinding(DataBindingComponent bindingComponent, View root) {
         // 5 is the highest slot read, 4, plus one.
-        this(bindingComponent, root, ViewDataBinding.k(root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // Takes the views mapped once from the layout
@@ -78,5 +78,23 @@ public final class SplashSliderImplBinding extends SplashSliderBinding {
         sViewsWithIds.put(R.id.tvSkip, 2);
         sViewsWithIds.put(R.id.llDotSlider, 3);
         sViewsWithIds.put(R.id.btnNextSlider, 4);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }
