@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import app.api.ApiClient;
 import app.api.ApiSessionImpl;
@@ -29,7 +29,7 @@ public class SiswaServiceTest {
     @Test
     public void profileComesBackAndWrongPasswordIsRefused() throws Exception {
         StandInBackend.start();
-        ServiceLocator.setContext(ApplicationProvider.getApplicationContext());
+        ServiceLocator.setContext(RuntimeEnvironment.getApplication());
         ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123");
 
         ApiClient client = ServiceLocator.getApiClient();
