@@ -1,6 +1,7 @@
 package app.headless
 
-import zv.n_2
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 
 abstract class ApiBase<T>(val baseUrl: String)
 {
@@ -20,9 +21,7 @@ abstract class ApiBase<T>(val baseUrl: String)
     companion object
     {
 
-        val JSON_MEDIA_TYPE: n_2 = n_2.a(
-            "application/json; charset=utf-8"
-        )
+        val JSON_MEDIA_TYPE: MediaType = "application/json; charset=utf-8".toMediaType()
     }
 
 }
