@@ -2,6 +2,17 @@ package app.di
 
 import android.content.Context
 import app.api.ApiClient
+import callback.JsonCallback
+import config.ApiConstants
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+import org.json.JSONArray
+import org.json.JSONObject
 
 /**
  * Hands out the portal client. Each call gives a new ApiClient (base URL from ApiConstants, the
@@ -29,12 +40,45 @@ object ServiceLocator {
     @JvmStatic fun createSession(): ApiClient = apiClient()
     @JvmStatic fun createApiHelper(): ApiClient = apiClient()
 
-    /** Runs a blocking request made through [client] (its callback unset) and gives its result. */
-    @JvmStatic
-    fun <T> executeRequest(client: ApiClient, request: () -> T): T = request()
+    @JvmStatic fun services(): ApiClient = apiClient()
 
+    /** The site id the service calls take first (ApiConstants.GROUP_ID). */
+    @JvmStatic fun getToken(): Long = ApiConstants.GROUP_ID
+
+    @JvmStatic fun createSupervisor(): CompletableJob = SupervisorJob()
+
+    /**
+     * Sends the request that [request] makes through [client] with a callback on it, and suspends
+     * until the callback has the command's result (or throws its failure).
+     */
+    suspend fun executeRequest(client: ApiClient, request: () -> Any?): Any? =
+        suspendCancellableCoroutine { cont ->
+            client.callback = object : JsonCallback() {
+                override fun onSuccess(result: Any?) = cont.resume(result)
+                override fun onFailure(e: Exception) = cont.resumeWithException(e)
+            }
+            try {
+                request()
+            } catch (e: Exception) {
+                cont.resumeWithException(e)
+            }
+        }
+
+    suspend fun awaitJsonArray(client: ApiClient, request: () -> Any?): JSONArray =
+        executeRequest(client, request) as JSONArray
+
+    suspend fun awaitJsonObject(client: ApiClient, request: () -> Any?): JSONObject =
+        executeRequest(client, request) as JSONObject
+
+    /** Runs a blocking request (the client's callback unset) off the main thread. */
+    suspend fun <T> withScope(client: ApiClient, request: () -> T): T =
+        withContext(Dispatchers.IO) { request() }
+
+    suspend fun <T> callApi(client: ApiClient, request: () -> T): T = withScope(client, request)
+
+    /** Sends one command and gives its result. */
     @JvmStatic
-    fun <T> withScope(client: ApiClient, request: () -> T): T = request()
+    fun submitRequest(client: ApiClient, command: JSONObject): Any? = client.invoke(command)?.get(0)
 
     @JvmStatic
     fun <T> createLazy(initializer: () -> T): Lazy<T> = lazy(initializer)
