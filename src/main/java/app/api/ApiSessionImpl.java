@@ -75,13 +75,14 @@ public class ApiSessionImpl implements ApiSession {
         }
     }
 
+    /** From "userPreferences" when a context is known (so logout's clear drops them), else memory. */
     static String currentLogin() {
-        SharedPreferences prefs = storedLogin == null ? prefs() : null;
+        SharedPreferences prefs = prefs();
         return prefs != null ? prefs.getString(KEY_LOGIN, null) : storedLogin;
     }
 
     static String currentPassword() {
-        SharedPreferences prefs = storedPassword == null ? prefs() : null;
+        SharedPreferences prefs = prefs();
         return prefs != null ? prefs.getString(KEY_PASSWORD, null) : storedPassword;
     }
 
