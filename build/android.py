@@ -31,10 +31,16 @@ def unpack(aar, classes_dir):
     name = os.path.basename(aar)[:-4]
     out = os.path.join(T, "aars", name)
     done = os.path.join(out, ".done")
+    copied = os.path.join(classes_dir, ".aar-" + name)
     if not os.path.exists(done):
         shutil.rmtree(out, ignore_errors=True)
         with zipfile.ZipFile(aar) as z:
             z.extractall(out)
+        res = os.path.join(out, "res")
+        if os.path.isdir(res):
+            fix_library_res(res)
+        open(done, "w").close()
+    if not os.path.exists(copied):
         jars = [os.path.join(out, "classes.jar")]
         libs = os.path.join(out, "libs")
         if os.path.isdir(libs):
@@ -46,10 +52,7 @@ def unpack(aar, classes_dir):
                     for m in z.namelist():
                         if m.endswith(".class") and not m.startswith("META-INF/"):
                             z.extract(m, classes_dir)
-        res = os.path.join(out, "res")
-        if os.path.isdir(res):
-            fix_library_res(res)
-        open(done, "w").close()
+        open(copied, "w").close()
     return out
 
 
