@@ -1,13 +1,13 @@
 package app.base
 
-import androidx.lifecycle.w0_2
-import zx.i1_2
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.Job
 
-open class BaseViewModel2 : w0_2() {
+open class BaseViewModel2 : ViewModel() {
 
     /**
      * Must be assigned before first use, or reading it throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var disposable: i1_2
+    lateinit var disposable: Job
 }

@@ -38,6 +38,10 @@ class ProgressivePreferences(context: Context) {
         return preferences.getBoolean(TEMPAT_TINGGAL_KEY, false)
     }
 
+    /** Both the phone number and the e-mail address are verified. */
+    fun isVerified(): Boolean =
+        preferences.getBoolean("isPhoneVerified", false) && preferences.getBoolean("isEmailVerified", false)
+
     val isTesQuanoLorDone: Boolean
         get() = preferences.getBoolean(TES_GAYA_BELAJAR_KEY, false)
 

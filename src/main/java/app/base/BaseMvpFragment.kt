@@ -31,19 +31,19 @@ abstract class BaseMvpFragment : Fragment(), MvpView {
         baseActivityMvpView!!.dismissProgressDialog()
     }
 
-    override fun showProgressDialog(message: String) {
+    override fun showProgressDialog(message: String?) {
         baseActivityMvpView!!.showProgressDialog(message)
     }
 
-    override fun displaySuccess(message: String) {
+    override fun displaySuccess(message: String?) {
         baseActivityMvpView!!.displaySuccess(message)
     }
 
-    override fun displayInfo(message: String) {
+    override fun displayInfo(message: String?) {
         baseActivityMvpView!!.displayInfo(message)
     }
 
-    override fun displayFailure(message: String) {
+    override fun displayFailure(message: String?) {
         baseActivityMvpView!!.displayFailure(message)
     }
 

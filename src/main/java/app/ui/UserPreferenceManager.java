@@ -1,0 +1,128 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The signed-in user's profile as cached in "userPreferences" (written at sign-in by
+ * ProfileSiswaCallback). Edits are batched: beginEdit (or openEditor/edit) opens an editor, the
+ * caller writes through editor, and commit (or commitChanges/apply) saves it.
+ */
+public class UserPreferenceManager {
+    public static final String PREFERENCES_KEY = "userPreferences";
+
+    public final SharedPreferences preferences;
+    public SharedPreferences.Editor editor;
+
+    public UserPreferenceManager(Context context) {
+        preferences = context.getSharedPreferences(PREFERENCES_KEY, Context.MODE_PRIVATE);
+        editor = preferences.edit();
+    }
+
+    public SharedPreferences getSharedPreferences() {
+        return preferences;
+    }
+
+    public SharedPreferences.Editor beginEdit() {
+        editor = preferences.edit();
+        return editor;
+    }
+
+    public SharedPreferences.Editor openEditor() {
+        return beginEdit();
+    }
+
+    public SharedPreferences.Editor edit() {
+        return beginEdit();
+    }
+
+    public boolean commit() {
+        return editor.commit();
+    }
+
+    public boolean commitChanges() {
+        return commit();
+    }
+
+    public void apply() {
+        editor.apply();
+    }
+
+    public long getUserId() {
+        return preferences.getLong("userId", 0L);
+    }
+
+    public long userId() {
+        return getUserId();
+    }
+
+    public long getSiswaId() {
+        return preferences.getLong("siswaId", 0L);
+    }
+
+    public long getKelasId() {
+        return preferences.getLong("kelasId", 0L);
+    }
+
+    public String getUserEmail() {
+        return preferences.getString("email", "");
+    }
+
+    public String getUserName() {
+        return preferences.getString("nama", "");
+    }
+
+    public String fullName() {
+        return getUserName();
+    }
+
+    public String getUserPhone() {
+        return preferences.getString("noHp", "");
+    }
+
+    public String getJenjang() {
+        return preferences.getString("jenjang", "");
+    }
+
+    public String getSchoolLevel() {
+        return getJenjang();
+    }
+
+    public String getUserEducationalLevel() {
+        return getJenjang();
+    }
+
+    public String getUserSchoolName() {
+        return preferences.getString("sekolah", "");
+    }
+
+    public String getSchoolName() {
+        return getUserSchoolName();
+    }
+
+    public String getStatusSekolah() {
+        return preferences.getString("statusSekolah", "");
+    }
+
+    public long getIdStatusSekolah() {
+        return preferences.getLong("idStatusSekolah", 0L);
+    }
+
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return preferences.getBoolean(key, defaultValue);
+    }
+
+    /** Writes the class name into the open editor. */
+    public void saveKelas(String namaKelas) {
+        editor.putString("namaKelas", namaKelas);
+    }
+
+    public void setGrade(String namaKelas) {
+        saveKelas(namaKelas);
+    }
+
+    /** Everything stored, for logs. */
+    public String getSessionInfo() {
+        return String.valueOf(preferences.getAll());
+    }
+}
