@@ -4,11 +4,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.core.content.ContextCompat;
 
 import com.allevio.mobile.siswa.R;
+import androidx.core.content.ContextCompat;
 
-import app.view.Dimens;
+import app.base.Dimensions;
 
 public class CustomButton extends androidx.appcompat.widget.AppCompatButton {
 
@@ -33,8 +33,8 @@ public class CustomButton extends androidx.appcompat.widget.AppCompatButton {
     public void setDrawableStart(int id) {
         setCompoundDrawablesRelativeWithIntrinsicBounds(id, 0, 0, 0);
         // Drawable padding uses 4, side padding uses 8, and top and bottom padding become 0.
-        setCompoundDrawablePadding(Dimens.dpToPx(4, getContext()));
-        int padding = Dimens.dpToPx(8, getContext());
+        setCompoundDrawablePadding(Dimensions.dpToPx(4, getContext()));
+        int padding = Dimensions.dpToPx(8, getContext());
         setPaddingRelative(padding, 0, padding, 0);
     }
 
