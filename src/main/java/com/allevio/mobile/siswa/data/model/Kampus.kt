@@ -25,6 +25,12 @@ data class Kampus(
     @field:SerializedName("isAds") val isAds: Boolean? = null,
     @field:SerializedName("timeBasedAdsId") val timeBasedAdsId: Long? = null
 ) : Parcelable {
+    /** The campus id the lists act on: universityid, or universityId in some replies. */
+    val id: String? get() = universityid ?: universityId
+
+    /** Set on campuses the recommendation lists give (not parcelled). */
+    @field:SerializedName("isRecommended") var isRecommended: Boolean? = null
+
     /**
      * Reads must follow writeToParcel field order exactly; one mismatch shifts every later value.
      * Each nullable Boolean, Int or Long takes a presence int first, so a set value uses two slots

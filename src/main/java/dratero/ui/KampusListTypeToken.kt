@@ -6,4 +6,4 @@ import java.util.ArrayList
 /**
  * This subclass keeps ArrayList<Kampus> in its generic superclass, readable at run time.
  */
-class KampusListTypeToken : gp.a_2<ArrayList<Kampus>>()
+class KampusListTypeToken : com.google.gson.reflect.TypeToken<ArrayList<Kampus>>()

@@ -7,4 +7,4 @@ import java.util.ArrayList
  * This subclass keeps ArrayList<PelnoLiaDashboard> in its generic superclass, readable at run
  * time.
  */
-class PelnoLiaDashboardListType : gp.a_2<ArrayList<PelnoLiaDashboard>>()
+class PelnoLiaDashboardListType : com.google.gson.reflect.TypeToken<ArrayList<PelnoLiaDashboard>>()

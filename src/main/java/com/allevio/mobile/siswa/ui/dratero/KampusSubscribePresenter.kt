@@ -1,13 +1,13 @@
 package com.allevio.mobile.siswa.ui.dratero
 
-import a0.ServiceLocator
+import app.di.ServiceLocator
 import android.content.Context
-import br.ApiCallback
+import callback.ApiCallback
 import app.api.ApiClient
 import org.json.JSONException
 import org.json.JSONObject
 import app.api2.ServiceApi
-import xy.AppLogger
+import logging.AppLogger
 
 class KampusSubscribePresenter @JvmOverloads constructor(
     context: Context,

@@ -1,9 +1,9 @@
 package com.allevio.mobile.siswa.ui.dratero
 
-import br.ApiCallback
+import callback.ApiCallback
 import com.allevio.mobile.siswa.data.model.Kampus
 import com.google.gson.Gson
-import i3.ApiConstants
+import config.ApiConstants
 import dratero.ui.KampusListTypeToken
 import dratero.ui.KampusListTypeToken2
 import dratero.ui.KampusListTypeToken3
@@ -11,7 +11,7 @@ import dratero.ui.KampusListTypeToken4
 import dratero.ui.KampusListTypeToken5
 import org.json.JSONException
 import org.json.JSONObject
-import xy.AppLogger
+import logging.AppLogger
 
 internal class KampusDashboardCallback(private val presenter: KampusDashboardPresenter) :
     ApiCallback() {
@@ -58,7 +58,7 @@ internal class KampusDashboardCallback(private val presenter: KampusDashboardPre
                 // request starts, not after it returns.
                 this.presenter.callbackHolder.callback = NearestKampusCallback(this.presenter)
                 try {
-                    this.presenter.kampusRepository.getNearestKampus(ApiConstants.GROUP_ID, presenter.userId)
+                    this.presenter.kampusRepository.getNearbyKampusRecommendations(ApiConstants.GROUP_ID, presenter.userId)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

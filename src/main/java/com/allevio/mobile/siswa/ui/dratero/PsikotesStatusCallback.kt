@@ -1,8 +1,8 @@
 package com.allevio.mobile.siswa.ui.dratero
 
-import br.ApiCallback
+import callback.ApiCallback
 import org.json.JSONObject
-import xy.AppLogger
+import logging.AppLogger
 
 internal class PsikotesStatusCallback(private val presenter: KampusDashboardPresenter) :
     ApiCallback() {

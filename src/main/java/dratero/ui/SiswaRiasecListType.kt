@@ -7,4 +7,4 @@ import java.util.ArrayList
  * Its type, with ArrayList<SiswaRiasec> kept, is passed with the response text in
  * RiasecSaveCallback.
  */
-class SiswaRiasecListType : gp.a_2<ArrayList<SiswaRiasec>>()
+class SiswaRiasecListType : com.google.gson.reflect.TypeToken<ArrayList<SiswaRiasec>>()

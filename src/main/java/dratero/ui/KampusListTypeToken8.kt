@@ -6,4 +6,4 @@ import java.util.ArrayList
 /**
  * Keeps ArrayList<Kampus> in its superclass signature, so the element type survives erasure.
  */
-class KampusListTypeToken3 : gp.a_2<ArrayList<Kampus>>()
+class KampusListTypeToken8 : com.google.gson.reflect.TypeToken<ArrayList<Kampus>>()

@@ -1,11 +1,11 @@
 package com.allevio.mobile.siswa.ui.dratero
 
-import androidx.datastore.preferences.protobuf.i_2
 import com.allevio.mobile.siswa.data.model.Kampus
 import dratero.ui.KampusListTypeToken6
+import com.google.gson.Gson
 import org.json.JSONArray
-import br.JsonCallback
-import xy.AppLogger
+import callback.JsonCallback
+import logging.AppLogger
 
 /**
  * isFirstPage is handed unchanged to showRecommended as first.
@@ -19,7 +19,7 @@ internal class RecommendedKampusCallback(private val presenter: KampusDashboardP
     override fun onSuccess(data: Any) {
         val response = data as JSONArray
         // The reply must be a JSON array, or the cast throws.
-        val kampusRekomendasi = i_2.d(AppLogger, "onSuccessRecomended: %s", arrayOf<Any>(response)).fromJson<Any>(
+        val kampusRekomendasi = Gson().also { AppLogger.d("onSuccessRecomended: %s", response) }.fromJson<Any>(
             response.toString(),
             KampusListTypeToken6().type
         ) as ArrayList<Kampus?>

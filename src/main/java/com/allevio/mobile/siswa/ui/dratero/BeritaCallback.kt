@@ -1,11 +1,11 @@
 package com.allevio.mobile.siswa.ui.dratero
 
-import androidx.datastore.preferences.protobuf.i_2
 import com.allevio.mobile.siswa.data.model.PelnoLiaDashboard
+import com.google.gson.Gson
 import org.json.JSONArray
-import br.JsonCallback
+import callback.JsonCallback
 import dratero.ui.PelnoLiaDashboardListType
-import xy.AppLogger
+import logging.AppLogger
 
 /**
  * Parses the news array and passes the list to the view. Failures are only logged.
@@ -19,7 +19,7 @@ internal class BeritaCallback(private val presenter: KampusDashboardPresenter) :
 
         // The reply must be a top-level JSON array, or this cast throws.
         val response = data as JSONArray
-        val berita = i_2.d(AppLogger, "onSuccessBerita: %s", arrayOf<Any>(response)).fromJson<Any>(
+        val berita = Gson().also { AppLogger.d("onSuccessBerita: %s", response) }.fromJson<Any>(
             response.toString(),
             PelnoLiaDashboardListType().type
         ) as ArrayList<PelnoLiaDashboard?>?

@@ -11,13 +11,13 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import ads.AdsTrackingPresenter
-import b1.ViewFinder
+import views.ViewFinder
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Kampus
 import com.bumptech.glide.Glide
 import app.binding.ItemLoadingBinding
 import app.binding.ReplyItemBinding
-import xy.AppLogger
+import logging.AppLogger
 
 /**
  * Null entries render as loading rows (view type 1), and all other entries render as campus cards

@@ -7,7 +7,7 @@ import app.api.service.ApiService
 
 import callbacks.StringCallback
 
-import di.ServiceLocator
+import app.di.ServiceLocator
 
 import logging.AppLogger
 
@@ -31,6 +31,11 @@ class AdsTrackingPresenter(context: Context) {
         this.repository = ServiceLocator.provideApiClient()
         this.clickRepository = ApiCaller(this.repository)
         this.viewRepository = ApiService(this.repository)
+    }
+
+    /** Counts an action on a campus card (code 3 is a follow); only logged, no command sends it. */
+    fun countClick(universityId: String?, code: Int, isRecommended: Boolean) {
+        AppLogger.info("countClick: universityId:$universityId code:$code recommended:$isRecommended")
     }
 
     fun trackTimeBasedAdsClick(universityId: Long, tbaId: Long) {
@@ -77,5 +82,11 @@ class AdsTrackingPresenter(context: Context) {
         override fun onFailure(exception: Exception) {
             AppLogger.error(exception, "onFailure: ")
         }
+    }
+
+    companion object {
+        /** Whether the follow and subscribe buttons of campus cards act; off, a tap opens the campus. */
+        @JvmStatic var isFollowedKampus = false
+        @JvmStatic var isSubscribedKampus = false
     }
 }

@@ -1,13 +1,13 @@
 package com.allevio.mobile.siswa.ui.dratero
 
-import a0.ServiceLocator
+import app.di.ServiceLocator
 import android.content.Context
 import com.allevio.mobile.siswa.data.model.PelnoLiaDashboard
 import com.allevio.mobile.siswa.data.model.Kampus
 import app.api.ApiClient
 import app.api.ApiRequests
 import app.api.RemoteApiService
-import i3.ApiConstants
+import config.ApiConstants
 import app.remote.service.LiferayApiService
 import app.base.MvpView
 import org.json.JSONArray
@@ -26,6 +26,10 @@ class KampusDashboardPresenter @JvmOverloads constructor(
         fun showLoading()
 
         fun showPsikotesDone(done: Boolean)
+
+        fun showNearestKampus(kampus: ArrayList<Kampus>, found: Boolean)
+
+        fun showKampusList(kampus: ArrayList<Kampus>)
 
         fun showKampusFiltered(
             kampus: ArrayList<Kampus?>?,
@@ -58,7 +62,7 @@ class KampusDashboardPresenter @JvmOverloads constructor(
         try {
             // Errors thrown while starting the request are only printed, and no view method is
             // called.
-            kampusRepository.getDrateRoDashboard(ApiConstants.GROUP_ID, this.userId)
+            kampusRepository.getKampusDashboard(ApiConstants.GROUP_ID, this.userId)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -1,0 +1,25 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.allevio.mobile.siswa.R;
+
+/** Binding of item_loading: the loading row at the end of a paged list. */
+public final class ItemLoadingBinding {
+    private final View root;
+
+    private ItemLoadingBinding(View root) {
+        this.root = root;
+    }
+
+    public View getRoot() {
+        return root;
+    }
+
+    /** Inflates the row for parent without attaching it. */
+    public static ItemLoadingBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        return new ItemLoadingBinding(inflater.inflate(R.layout.item_loading, parent, false));
+    }
+}

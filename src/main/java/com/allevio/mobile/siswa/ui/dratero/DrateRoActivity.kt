@@ -1,0 +1,111 @@
+package com.allevio.mobile.siswa.ui.dratero
+
+import android.os.Bundle
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.base.NetworkAwareActivity
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.data.model.Kampus
+import com.allevio.mobile.siswa.data.model.PelnoLiaDashboard
+
+/**
+ * Kampus Pintar: the dashboard's campus lists, one category at a time (the names the category
+ * sheet offers), and the campuses the user follows.
+ */
+class DrateRoActivity : NetworkAwareActivity(), KampusDashboardPresenter.KampusDashboardView,
+    KampusListAdapter.KampusClickListener {
+    var presenter: KampusDashboardPresenter? = null
+    var dialog: AlertDialog? = null
+    var progressiveDialog: AlertDialog? = null
+    var dialogShown = false
+    var selectedCategory = "Top 25 Kampus Terbaik"
+    val categories = HashMap<String, ArrayList<Kampus?>>()
+    var berita: ArrayList<PelnoLiaDashboard?>? = null
+    private lateinit var kampusAdapter: KampusListAdapter
+    private lateinit var followedAdapter: KampusListAdapter
+    private lateinit var swipeRefresh: SwipeRefreshLayout
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_drate_ro)
+        kampusAdapter = KampusListAdapter(application, this, this, "kampus")
+        followedAdapter = KampusListAdapter(application, this, this, "followed")
+        findViewById<RecyclerView>(R.id.rvKampus).apply {
+            layoutManager = LinearLayoutManager(this@DrateRoActivity)
+            adapter = kampusAdapter
+        }
+        findViewById<RecyclerView>(R.id.rvFollowed).apply {
+            layoutManager = LinearLayoutManager(this@DrateRoActivity)
+            adapter = followedAdapter
+        }
+        swipeRefresh = findViewById(R.id.swipeRefresh)
+        presenter = KampusDashboardPresenter(this, this)
+        swipeRefresh.setOnRefreshListener { presenter?.loadDashboard() }
+        showLoading()
+        presenter!!.loadDashboard()
+    }
+
+    /** Shows the campuses of one category; an unknown or not yet loaded one shows none. */
+    fun setCategory(name: String) {
+        selectedCategory = name
+        findViewById<TextView>(R.id.tvCategory).text = name
+        kampusAdapter.setItems(categories[name] ?: ArrayList())
+    }
+
+    override fun showLoading() {
+        swipeRefresh.isRefreshing = true
+    }
+
+    override fun showPsikotesDone(done: Boolean) {}
+
+    override fun showKampusFiltered(kampus: ArrayList<Kampus?>?, append: Boolean) {
+        categories[selectedCategory] = kampus ?: ArrayList()
+        setCategory(selectedCategory)
+    }
+
+    override fun showRecommended(kampus: ArrayList<Kampus?>, first: Boolean) {
+        categories["Rekomendasi Kampus"] = kampus
+        if (selectedCategory == "Rekomendasi Kampus") setCategory(selectedCategory)
+    }
+
+    override fun showBerita(berita: ArrayList<PelnoLiaDashboard?>?) {
+        this.berita = berita
+    }
+
+    override fun showFollowedKampus(kampus: ArrayList<Kampus?>) = showSubscribedKampus(kampus)
+
+    override fun showSubscribedKampus(kampus: ArrayList<Kampus?>) {
+        findViewById<TextView>(R.id.tvFollowed).visibility =
+            if (kampus.isEmpty()) android.view.View.GONE else android.view.View.VISIBLE
+        followedAdapter.setItems(kampus)
+    }
+
+    override fun showKampusCategories(
+        umum: ArrayList<Kampus?>?, negeri: ArrayList<Kampus?>?,
+        swasta: ArrayList<Kampus?>?, politeknik: ArrayList<Kampus?>?
+    ) {
+        categories["Top 25 Kampus Terbaik"] = umum ?: ArrayList()
+        categories["Top 10 PTN Terbaik"] = negeri ?: ArrayList()
+        categories["Top 10 PTS Terbaik"] = swasta ?: ArrayList()
+        categories["Top 10 Politeknik Terbaik"] = politeknik ?: ArrayList()
+        swipeRefresh.isRefreshing = false
+        setCategory(selectedCategory)
+    }
+
+    override fun showNearestKampus(kampus: ArrayList<Kampus>, found: Boolean) {
+        categories["Rekomendasi Kampus Terdekat"] = ArrayList<Kampus?>(kampus)
+        if (selectedCategory == "Rekomendasi Kampus Terdekat") setCategory(selectedCategory)
+    }
+
+    override fun showKampusList(kampus: ArrayList<Kampus>) = showKampusFiltered(ArrayList(kampus), false)
+
+    override fun onKampusClick(kampus: Kampus?, tag: String?) {
+    }
+
+    companion object {
+        const val REQUEST_CODE = 123
+    }
+}
