@@ -10,4 +10,7 @@ open class BaseViewModel2 : ViewModel() {
      * UninitializedPropertyAccessException.
      */
     lateinit var disposable: Job
+
+    /** The running load, cancelled when a newer one starts. */
+    var job: Job? = null
 }

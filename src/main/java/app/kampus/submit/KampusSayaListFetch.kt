@@ -1,7 +1,7 @@
 package app.kampus.submit
 
-import app.core.ServiceLocator
-import app.util2.CommonUtils
+import app.di.ServiceLocator
+import kotlinx.coroutines.delay
 import com.allevio.mobile.siswa.data.model.pendaftaran_kampus.ListZenteTecSaya
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -15,7 +15,7 @@ fun ZenteTecRepository.getZenteTecSaya(refresh: Boolean): Flow<Result<List<ListZ
         emit(Result.Loading)
         try {
             // A refresh waits 500 ms before requesting, and a first load does not.
-            if (refresh) CommonUtils.delayCoroutine(500)
+            if (refresh) delay(500)
 
             val r =
                 ServiceLocator.withScope(coroutineScope) {

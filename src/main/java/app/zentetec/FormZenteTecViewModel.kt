@@ -4,12 +4,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel2
 import app.kampus.submit.ValdaTorRepository
-import app.util2.getViewModelScope
-import app.util3.launchCoroutine
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import com.allevio.mobile.siswa.data.model.pendaftaran_kampus.FormZenteTec2
 import com.allevio.mobile.siswa.data.model.pendaftaran_kampus.FormZenteTec3
 import result.Result
-import zx.PsikotesPresenterState
 import java.util.Date
 
 /**
@@ -73,11 +73,11 @@ class FormZenteTecViewModel(private val repository: ValdaTorRepository) :
      */
     fun loadDataStep2(
         provinsi: String
-    ): PsikotesPresenterState {
-        return launchCoroutine(getViewModelScope(this), null, {
+    ): Job {
+        return viewModelScope.launch {
             repository.getRegistrationFormStep2(provinsi).collect { step2Result.postValue(it) }
 
-        }, 3)
+        }
 
     }
 
@@ -98,13 +98,13 @@ class FormZenteTecViewModel(private val repository: ValdaTorRepository) :
 
     fun loadDataStep3(
         tipe: String, provinsi: String
-    ): PsikotesPresenterState {
-        return launchCoroutine(getViewModelScope(this), null, {
+    ): Job {
+        return viewModelScope.launch {
             repository.getRegistrationFormStep3(tipe, provinsi)
                 .collect { step3Result.postValue(it)
                 }
 
-        }, 3)
+        }
 
     }
 

@@ -2,7 +2,7 @@ package app.pendaftaran
 
 import app.base.BaseViewModel2
 import app.kampus.submit.ValdaTorRepository
-import app.payment.PaymentMethod
+import payment.PaymentMethod
 import com.allevio.mobile.siswa.data.model.dallabex.VoucherCheck
 import com.allevio.mobile.siswa.data.model.dallabex.VoucherPembayaran
 import com.allevio.mobile.siswa.data.model.pendaftaran_kampus.SubmitPendaftaran

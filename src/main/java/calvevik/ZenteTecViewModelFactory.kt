@@ -1,8 +1,8 @@
 package calvevik
 
 import android.app.Application
-import androidx.lifecycle.w0_2
-import androidx.lifecycle.z0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import sollatro.DetailViewModel
 import app.valdator.SollaTroViewModel
 import app.pelvenix.ValdaTorViewModel
@@ -13,8 +13,8 @@ import app.zentetec.FormZenteTecViewModel
 import app.kampus.submit.ZenteTecRepository
 
 class ZenteTecViewModelFactory(val application: Application) :
-    z0_2.c_2() {
-    override fun <T : w0_2> a(modelClass: Class<T>): T {
+    ViewModelProvider.NewInstanceFactory() {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The shared repository is static and outlives any one screen, so it gets the application
         // context, never an Activity.
         val applicationContext = application.applicationContext

@@ -1,6 +1,6 @@
 package app.zentetec.dashboard
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel2
 import app.kampus.submit.ValdaTorRepository
@@ -14,8 +14,8 @@ import result.Result
  */
 class DashboardZenteTecViewModel(private val repository: ValdaTorRepository) : BaseViewModel2(){
     val repoName : String = repository.name
-    private val mutableResult : f0_2<Result<List<ListZenteTec>>> = f0_2<Result<List<ListZenteTec>>>()
-    val result : f0_2<Result<List<ListZenteTec>>> = mutableResult
+    private val mutableResult : MutableLiveData<Result<List<ListZenteTec>>> = MutableLiveData<Result<List<ListZenteTec>>>()
+    val result : MutableLiveData<Result<List<ListZenteTec>>> = mutableResult
     private val cachedItems = arrayListOf<ListZenteTec>()
     var isSearching : Boolean = false
     var hasFeaturedFilter = false
@@ -31,7 +31,7 @@ class DashboardZenteTecViewModel(private val repository: ValdaTorRepository) : B
             // null is sent to the repository as false.
             if(filter == null) hasFeaturedFilter = false
             repository.listCampusRegistrations(filter ?: false,forceRefresh).collect { result ->
-                mutableResult.k(result)
+                mutableResult.setValue(result)
             }
         }
         job?.start()
@@ -50,7 +50,7 @@ class DashboardZenteTecViewModel(private val repository: ValdaTorRepository) : B
                 activeFilter.provinsi, filter ?: false ,forceRefresh
             )
                 .collect { result ->
-                    mutableResult.k(result)
+                    mutableResult.setValue(result)
                 }
 
         }

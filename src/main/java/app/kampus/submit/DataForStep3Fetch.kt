@@ -1,6 +1,6 @@
 package app.kampus.submit
 
-import app.core.ServiceLocator
+import app.di.ServiceLocator
 import com.allevio.mobile.siswa.data.model.pendaftaran_kampus.FormZenteTec3
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -45,7 +45,7 @@ fun ZenteTecRepository.getDataForStep3(
                     )
             // These four lists are read from the raw response by getStringArray and overwrite
             // whatever Gson put in those fields.
-            result.provinsi = getStringArray(r, "provinsi", "provinsiSekolah")
+            result.provinsi = getStringArray(r!!, "provinsi", "provinsiSekolah")
             result.kota = getStringArray(r, "kota", "kotaSekolah")
             result.jurusanSekolah = getStringArray(r, "jurusanSekolah", "jurusanSekolah")
             result.tipeSekolah = getStringArray(r, "tipeSekolah", "tipeSekolah")

@@ -34,7 +34,7 @@ interface ValdaTorRepository {
     /**
      * Get the user preference manager used by this repository
      */
-    fun userPreferenceManager(): UserPreferenceManager
+    fun getRemoteSource(): UserPreferenceManager
 
     /**
      * Submit registration form data
@@ -78,8 +78,8 @@ interface ValdaTorRepository {
         schoolId: Int,
         schoolName: String,
         major: String,
-        extra1: String?,
-        extra2: String?
+        extra1: String,
+        extra2: String
     ): Flow<Result<SubmitPendaftaran>>
 
     /**

@@ -1,6 +1,6 @@
 package app.kampus.submit
 
-import app.config.ApiConstants
+import config.ApiConstants
 
 /**
  * Requests the detail of one university through flowCache rather than sharedFlowCache.

@@ -20,7 +20,7 @@ import com.allevio.mobile.siswa.data.model.pendaftaran_kampus.SubmitPendaftaran
 import com.allevio.mobile.siswa.data.model.pendaftaran_kampus.UniversityTypeFilter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import di.ServiceLocator
+import app.di.ServiceLocator
 import filter.FilterItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -39,15 +39,15 @@ import java.util.Date
  */
 class ZenteTecRepository(context: Context) : ValdaTorRepository {
 
-    private val coroutineScope = ServiceLocator.provideClient()
-    private val sharedFlowCache = ApiRequests(coroutineScope)
-    private val flowCache = ApiRequests(coroutineScope)
-    private val userPreference =
+    internal val coroutineScope = ServiceLocator.provideClient()
+    internal val sharedFlowCache = ApiRequests(coroutineScope)
+    internal val flowCache = ApiRequests(coroutineScope)
+    internal val userPreference =
         UserPreferenceManager(context)
 
     companion object {
         @Volatile
-        private var instance: ValdaTorRepository? = null
+        var instance: ValdaTorRepository? = null
     }
 
     /**
@@ -55,11 +55,11 @@ class ZenteTecRepository(context: Context) : ValdaTorRepository {
      * four arrays is missing or malformed, the whole result becomes a single Failure and no
      * partial map is emitted.
      */
-    override fun getFilterList(): Flow<Result<HashMap<FilterTypeZenteTec, List<FilterItem>>>> = flow {
+    override fun getFilterOptions(): Flow<Result<HashMap<FilterTypeZenteTec, List<FilterItem>>>> = flow {
         emit(Result.Loading)
         try {
             val call = ServiceLocator.executeRequest(coroutineScope) {
-                sharedFlowCache.getFilterList()
+                FetchKampusFilterDataRequest(this@ZenteTecRepository)()
             }
             // Any other result type fails this cast with ClassCastException, which the catch below
             // turns into Failure.
@@ -94,7 +94,7 @@ class ZenteTecRepository(context: Context) : ValdaTorRepository {
         }
     }.flowOn(Dispatchers.IO)
 
-    override fun getDataForStep1(): Flow<Result<FormZenteTec1>> = flow {
+    override fun getRegistrationFormStep1(): Flow<Result<FormZenteTec1>> = flow {
         emit(Result.Loading)
         try {
             val call = ServiceLocator.executeRequest(coroutineScope) {
@@ -125,7 +125,7 @@ class ZenteTecRepository(context: Context) : ValdaTorRepository {
         }
     }.flowOn(Dispatchers.IO)
 
-    override fun getDataForStep2(provinsi: String): Flow<Result<FormZenteTec2>> = flow {
+    override fun getRegistrationFormStep2(provinsi: String): Flow<Result<FormZenteTec2>> = flow {
         emit(Result.Loading)
         try {
             val call = ServiceLocator.executeRequest(coroutineScope) {
@@ -155,7 +155,7 @@ class ZenteTecRepository(context: Context) : ValdaTorRepository {
         }
     }.flowOn(Dispatchers.IO)
 
-    override fun getDataForStep3(tipe: String, provinsi: String): Flow<Result<FormZenteTec3>> = flow {
+    override fun getRegistrationFormStep3(tipe: String, provinsi: String): Flow<Result<FormZenteTec3>> = flow {
         emit(Result.Loading)
         // This request runs before the try, so only the cast and parsing below become Failure. A
         // failure inside executeRequest propagates to the collector after Loading has been
@@ -177,11 +177,11 @@ class ZenteTecRepository(context: Context) : ValdaTorRepository {
         }
     }.flowOn(Dispatchers.IO)
 
-    override fun getDataForStep4(idKampus: Long): Flow<Result<FormZenteTec4>> = flow {
+    override fun getRegistrationFormStep4(idKampus: Long): Flow<Result<FormZenteTec4>> = flow {
         emit(Result.Loading)
         try {
             val call = ServiceLocator.executeRequest(coroutineScope) {
-                sharedFlowCache.getDataForStep4(idKampus)
+                FetchStep4Request(this@ZenteTecRepository, idKampus)()
             }
 
             val data = call as JSONObject
@@ -307,15 +307,8 @@ class ZenteTecRepository(context: Context) : ValdaTorRepository {
         }
         val data = call as JSONObject
 
-        // getLong and getDouble throw JSONException if a field is absent or not numeric.
-        // uniqueCode is read as a Double like the amount.
-        return Result.Success(
-            SubmitPendaftaran(
-                data.getLong("idPendaftaran"),
-                data.getDouble("tuitionAmount"),
-                data.getDouble("uniqueCode")
-            )
-        )
+        // The reply is the new registration form, read field by field into SubmitPendaftaran.
+        return Result.Success(Gson().fromJson(data.toString(), SubmitPendaftaran::class.java))
     }
 
     override fun listCampusRegistrations(
@@ -346,7 +339,7 @@ class ZenteTecRepository(context: Context) : ValdaTorRepository {
      * If collection is cancelled during the pause, for example because a newer search replaces it,
      * no request is sent for this term.
      */
-    override fun searchZenteTecSaya(search: String): Flow<Result<List<ListZenteTecSaya>>> = flow {
+    override fun listMyRegistrations(search: String): Flow<Result<List<ListZenteTecSaya>>> = flow {
         emit(Result.Loading)
         try {
             // Short pause before the search request is sent
@@ -376,15 +369,8 @@ class ZenteTecRepository(context: Context) : ValdaTorRepository {
      * Unlike the other list calls, this emits no Loading and has no catch, so any error reaches
      * the collector as an exception.
      */
-    override fun listMyRegistrationsFiltered(refresh: Boolean): Flow<Result<List<ListZenteTecSaya>>> = flow {
-        emit(
-            Result.Success(
-                callMyCampusRegistrations(
-                    refresh
-                )
-            )
-        )
-    }.flowOn(Dispatchers.IO)
+    override fun listMyRegistrationsFiltered(refresh: Boolean): Flow<Result<List<ListZenteTecSaya>>> =
+        getZenteTecSaya(refresh).flowOn(Dispatchers.IO)
 
     private suspend fun callMyCampusRegistrations(
         refresh: Boolean
@@ -457,11 +443,11 @@ class ZenteTecRepository(context: Context) : ValdaTorRepository {
         )
     }
 
-    override fun getDetailPendaftarKampus(registrationId: Long): Flow<Result<DetailZenteTec>> = flow {
+    override fun getRegistrationDetail(registrationId: Long): Flow<Result<DetailZenteTec>> = flow {
         emit(Result.Loading)
         try {
             val call = ServiceLocator.executeRequest(coroutineScope) {
-                sharedFlowCache.getDetailPendaftarKampus(registrationId)
+                FetchKampusDetailRequest(this@ZenteTecRepository, registrationId)()
             }
 
             val data = call as JSONObject
@@ -479,11 +465,11 @@ class ZenteTecRepository(context: Context) : ValdaTorRepository {
         }
     }.flowOn(Dispatchers.IO)
 
-    override fun getDetailZenteTecSaya(registrationId: Long): Flow<Result<DetailZenteTecSaya>> = flow {
+    override fun getMyRegistrationDetail(registrationId: Long): Flow<Result<DetailZenteTecSaya>> = flow {
         emit(Result.Loading)
         try {
             val call = ServiceLocator.executeRequest(coroutineScope) {
-                sharedFlowCache.getDetailZenteTecSaya(registrationId)
+                FetchKampusSayaDetailRequest(this@ZenteTecRepository, registrationId)()
             }
             val data = call as JSONObject
 
@@ -613,12 +599,7 @@ class ZenteTecRepository(context: Context) : ValdaTorRepository {
         kodeVoucher: String
     ): Result<String> {
         val call = ServiceLocator.executeRequest(coroutineScope) {
-            sharedFlowCache.getPaymentUrl(
-                idPendaftaran,
-                password,
-                pinValue,
-                kodeVoucher
-            )
+            PayWithBelreZaRequest(this@ZenteTecRepository, idPendaftaran, password, pinValue, kodeVoucher)()
         }
 
         val data = call as JSONObject
@@ -630,7 +611,7 @@ class ZenteTecRepository(context: Context) : ValdaTorRepository {
         )
     }
 
-    override fun getName(): String = userPreference.nama
+    override val name: String get() = userPreference.userName
 
     override fun getRemoteSource(): UserPreferenceManager = userPreference
 
@@ -644,7 +625,7 @@ class ZenteTecRepository(context: Context) : ValdaTorRepository {
     }
 
     // Collects the value under nestedKey from every object in the array stored under key
-    private fun getStringArray(
+    internal fun getStringArray(
         obj: JSONObject, key: String, nestedKey: String
     ): ArrayList<String> {
         // A missing key or a non-object element throws JSONException, and the calling flow's catch

@@ -1,7 +1,7 @@
 package app.kampus.submit
 
 import app.appevents.RemoteServiceBase
-import app.config.ApiConstants
+import config.ApiConstants
 
 /**
  * Pays for one registration form with Koin Pintar. The password, PIN and voucher code are optional
