@@ -68,8 +68,8 @@ public final class ImageDialogBinding implements ResourceTranscoder, Supplier {
         int i = io.hansel.R.id.ivClose;
         ImageView imageView = (ImageView) ViewFinder.findView(io.hansel.R.id.ivClose, inflate);
         if (imageView != null) {
-            i = R.ViewId.ivGambar;
-            ImageView imageView2 = (ImageView) ViewFinder.findView(R.ViewId.ivGambar, inflate);
+            i = R.id.ivGambar;
+            ImageView imageView2 = (ImageView) ViewFinder.findView(R.id.ivGambar, inflate);
             if (imageView2 != null) {
                 // Here the fields hold the root, the close image and the content image.
                 return new ImageDialogBinding((RelativeLayout) inflate, imageView, imageView2);

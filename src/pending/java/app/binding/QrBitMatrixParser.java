@@ -38,11 +38,11 @@ public final class QrBitMatrixParser {
 
     public static QrBitMatrixParser inflate(LayoutInflater inflater) {
         View inflate = inflater.inflate(R.layout.activity_bandingkan_kam_sek, null, false);
-        int i = R.ViewId.backBandingKamSek;
-        ImageView imageView = (ImageView) ViewFinder.findView(R.ViewId.backBandingKamSek, inflate);
+        int i = R.id.backBandingKamSek;
+        ImageView imageView = (ImageView) ViewFinder.findView(R.id.backBandingKamSek, inflate);
         if (imageView != null) {
-            i = R.ViewId.vpBandingKamSek;
-            ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findView(R.ViewId.vpBandingKamSek, inflate);
+            i = R.id.vpBandingKamSek;
+            ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findView(R.id.vpBandingKamSek, inflate);
             if (viewPager2 != null) {
                 return new QrBitMatrixParser((ConstraintLayout) inflate, imageView, viewPager2, 0);
             }

@@ -24,7 +24,7 @@ import data.HeaderState;
 import data.Supplementaries;
 import data.SupplierGroup;
 import inject.Provider;
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Several unrelated roles share this class. kind records which constructor built it: 9 from

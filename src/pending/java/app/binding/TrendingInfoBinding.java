@@ -18,7 +18,7 @@ import app.util2.FooterState2;
 import app.util2.HeaderState;
 import app.util2.HeaderState2;
 import app.util2.ListState;
-import app.view.ViewFinder;
+import views.ViewFinder;
 
 import com.allevio.mobile.siswa.R;
 
