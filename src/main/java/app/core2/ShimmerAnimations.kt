@@ -9,8 +9,8 @@ fun ShimmerFrameLayout.toggleShimmer(show: Boolean, onCompleteCallback: () -> Un
     fadeView(this, onCompleteCallback, show)
 
     if (show) {
-        this.b()
+        this.startShimmer()
     } else {
-        this.c()
+        this.stopShimmer()
     }
 }

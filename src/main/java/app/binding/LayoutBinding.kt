@@ -14,8 +14,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.core.widget.NestedScrollView
 
-import client.ClientConfig
-import client.EventClient
+import events.ClientConfig
+import events.EventClient
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.customviews.CustomButton
 import views.ViewFinder

@@ -2,7 +2,9 @@ package app.core2
 
 import android.widget.ImageView
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
+import com.allevio.mobile.siswa.R
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Glide helpers that load an image into an [ImageView] with a circular progress placeholder.
@@ -28,16 +30,16 @@ object ImageLoaderUtils {
 
         // Create circular progress drawable
         val circularProgressDrawable = CircularProgressDrawable(context).apply {
-            d(5f)
-            b()
+            strokeWidth = 5f
+            centerRadius = 30f
             // The spinner is started before it is handed to Glide, so it animates while the
             // request is pending.
             start()
         }
 
-        val requestOptions = pg.h_2()
-            .l(circularProgressDrawable)
-            .f(2131231518)
+        val requestOptions = RequestOptions()
+            .placeholder(circularProgressDrawable)
+            .error(R.drawable.img_load_error)
 
         // Glide.with(imageView) ties the request to the lifecycle of the view's host.
         Glide.with(imageView)
@@ -64,21 +66,21 @@ object ImageLoaderUtils {
         val fullUrl = "https://portal.example$imageUrl"
 
         val circularProgressDrawable = CircularProgressDrawable(context).apply {
-            d(5f)
-            b()
+            strokeWidth = 5f
+            centerRadius = 30f
             start()
         }
 
-        val requestOptions = pg.h_2()
-            .l(circularProgressDrawable)
-            .f(2131231518)
-            .e()
+        val requestOptions = RequestOptions()
+            .placeholder(circularProgressDrawable)
+            .error(R.drawable.img_load_error)
+            .dontAnimate()
 
         // The listener only observes the result; the image still reaches the view through into().
         Glide.with(imageView)
             .load(fullUrl)
             .apply(requestOptions)
-            .F(ImageLoadCallback(callback))
+            .listener(ImageLoadCallback(callback))
             .into(imageView)
     }
 }

@@ -1,0 +1,4 @@
+package events
+
+/** Settings of the analytics client. */
+class ClientConfig

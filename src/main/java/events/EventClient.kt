@@ -1,0 +1,4 @@
+package events
+
+/** The analytics client that session and custom events are handed to. */
+interface EventClient
