@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.core2.ImageLoaderUtils
-import app.core2.ShimmerAnimations
-import app.util.ContextCompatHelper
+import app.core2.toggleShimmer
+import compat.ContextCompatHelper
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.pendaftaran_kampus.ListZenteTecSaya
 import com.allevio.mobile.siswa.databinding.ItemZenteTecSayaBinding
@@ -40,7 +40,7 @@ class ZenteTecSayaAdapter(
         if (!isLoading) {
             // Image loading
             val logoUrl = item.univImage ?: ""
-            ImageLoaderUtils.loadImageChange(
+            ImageLoaderUtils.loadImage(
                 binding.ivLogoZenteTec,
                 logoUrl,
                 false
@@ -87,7 +87,7 @@ class ZenteTecSayaAdapter(
         }
 
         // Shimmer Toggling
-        ShimmerAnimations.toggleShimmer(binding.layoutLoadingItemZenteTecSaya, isLoading) {}
+        binding.layoutLoadingItemZenteTecSaya.toggleShimmer(isLoading) {}
         // Shimmer and content visibility are both set on every bind because holders are recycled
         // between placeholder and real items.
         binding.layoutItemZenteTecSaya.visibility = if (isLoading) android.view.View.GONE else android.view.View.VISIBLE

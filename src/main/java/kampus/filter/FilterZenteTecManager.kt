@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.allevio.mobile.siswa.data.model.pendaftaran_kampus.FilterItem
+import filter.FilterItem
 
 data class FilterZenteTecManager(
     var provinsi: List<FilterItem>,
@@ -59,10 +59,10 @@ data class FilterZenteTecManager(
             // Both branches read the four lists in the order writeToParcel wrote them, using
             // FilterItem's class loader.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                com.pritanor.android.smartechpush.notification.f_2.d(parcel, selectedProvinsi, FilterItem::class.java.classLoader)
-                com.pritanor.android.smartechpush.notification.f_2.d(parcel, selectedJenis, FilterItem::class.java.classLoader)
-                com.pritanor.android.smartechpush.notification.f_2.d(parcel, selectedAkreditasi, FilterItem::class.java.classLoader)
-                com.pritanor.android.smartechpush.notification.f_2.d(parcel, selectedPopularJurusan, FilterItem::class.java.classLoader)
+                parcel.readList(selectedProvinsi, FilterItem::class.java.classLoader, FilterItem::class.java)
+                parcel.readList(selectedJenis, FilterItem::class.java.classLoader, FilterItem::class.java)
+                parcel.readList(selectedAkreditasi, FilterItem::class.java.classLoader, FilterItem::class.java)
+                parcel.readList(selectedPopularJurusan, FilterItem::class.java.classLoader, FilterItem::class.java)
             } else {
                 parcel.readList(selectedProvinsi, FilterItem::class.java.classLoader)
                 parcel.readList(selectedJenis, FilterItem::class.java.classLoader)

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel2
 import app.kampus.submit.ValdaTorRepository
 
-import com.allevio.mobile.siswa.data.model.pendaftaran_kampus.FilterItem
+import filter.FilterItem
 import com.allevio.mobile.siswa.data.model.pendaftaran_kampus.FilterTypeZenteTec
 
 class FilterZenteTecViewModel(private val repository: ValdaTorRepository) : BaseViewModel2() {
