@@ -23,7 +23,7 @@ class DetailViewModel(private val repository: ValdaTorRepository) : BaseViewMode
         // viewModelScope runs on the main thread, so value can be set directly. A repeated call
         // starts another collector, and an earlier one that is still running keeps posting here.
         viewModelScope.launch {
-            repository.getRegistrationDetail(id).collect { result ->
+            repository.getMyRegistrationDetail(id).collect { result ->
                 detailLiveData.value = result
             }
         }

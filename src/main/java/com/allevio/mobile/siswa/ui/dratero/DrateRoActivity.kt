@@ -10,6 +10,7 @@ import app.base.NetworkAwareActivity
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Kampus
 import com.allevio.mobile.siswa.data.model.PelnoLiaDashboard
+import com.allevio.mobile.siswa.ui.dratero.detailkampus.DetailKampusActivity
 
 /**
  * Kampus Pintar: the dashboard's campus lists, one category at a time (the names the category
@@ -103,6 +104,7 @@ class DrateRoActivity : NetworkAwareActivity(), KampusDashboardPresenter.KampusD
     override fun showKampusList(kampus: ArrayList<Kampus>) = showKampusFiltered(ArrayList(kampus), false)
 
     override fun onKampusClick(kampus: Kampus?, tag: String?) {
+        DetailKampusActivity.Launcher.start(this, kampus!!.universityid!!, tag ?: "DrateRo")
     }
 
     companion object {

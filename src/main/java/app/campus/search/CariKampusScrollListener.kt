@@ -3,7 +3,7 @@ package app.campus.search
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.ui.dratero.carikampus.CariKampusActivity
-import logger.AppLogger
+import logging.AppLogger
 
 class CariKampusScrollListener(private val activity: CariKampusActivity) :
     RecyclerView.OnScrollListener() {

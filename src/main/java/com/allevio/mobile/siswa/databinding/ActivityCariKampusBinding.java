@@ -1,0 +1,35 @@
+package com.allevio.mobile.siswa.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.allevio.mobile.siswa.R;
+
+/** Binding of activity_cari_kampus: the search box and the campuses found. */
+public final class ActivityCariKampusBinding {
+    private final View root;
+    public final EditText searchInput;
+    public final View searchResultLayout;
+    public final RecyclerView resultsList;
+    public final TextView tvEmpty;
+
+    private ActivityCariKampusBinding(View root) {
+        this.root = root;
+        searchInput = root.findViewById(R.id.searchInput);
+        searchResultLayout = root.findViewById(R.id.searchResultLayout);
+        resultsList = root.findViewById(R.id.resultsList);
+        tvEmpty = root.findViewById(R.id.tvEmpty);
+    }
+
+    public View getRoot() {
+        return root;
+    }
+
+    public static ActivityCariKampusBinding inflate(LayoutInflater inflater) {
+        return new ActivityCariKampusBinding(inflater.inflate(R.layout.activity_cari_kampus, null, false));
+    }
+}

@@ -1,0 +1,79 @@
+package com.allevio.mobile.siswa.ui.dratero.carikampus
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.base.NetworkAwareActivity
+import app.campus.search.CariKampusScrollListener
+import com.allevio.mobile.siswa.data.model.Kampus
+import com.allevio.mobile.siswa.databinding.ActivityCariKampusBinding
+import com.allevio.mobile.siswa.ui.dratero.KampusListAdapter
+import com.allevio.mobile.siswa.ui.dratero.detailkampus.DetailKampusActivity
+
+/** Campus search: the name typed (3 letters or more) finds campuses, 20 a page. */
+class CariKampusActivity : NetworkAwareActivity(), CariKampusPresenter.CariKampusView,
+    KampusListAdapter.KampusClickListener {
+    var binding: ActivityCariKampusBinding? = null
+    var presenter: CariKampusPresenter? = null
+    var kampusList: ArrayList<Kampus?>? = ArrayList()
+    var isLoading = false
+    var isLastPage = false
+    var startIndex = 0
+    var endIndex = 20
+    var keyword = ""
+    var lastKeyword = ""
+    var searchQuery = ""
+    var skipRestore = false
+    private lateinit var kampusAdapter: KampusListAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityCariKampusBinding.inflate(layoutInflater)
+        setContentView(binding!!.root)
+        presenter = CariKampusPresenter(this, this)
+        kampusAdapter = KampusListAdapter(application, this, this, "Search")
+        binding!!.resultsList.layoutManager = LinearLayoutManager(this)
+        binding!!.resultsList.adapter = kampusAdapter
+        binding!!.resultsList.addOnScrollListener(CariKampusScrollListener(this))
+    }
+
+    /** Starts a new search with what is typed; fewer than 3 letters searches nothing. */
+    fun searchFromBegin() {
+        keyword = binding!!.searchInput.text.toString().trim()
+        if (keyword.length < 3) return
+        lastKeyword = keyword
+        startIndex = 0
+        endIndex = 20
+        isLastPage = false
+        filterOrNormal()
+    }
+
+    /** Loads the page startIndex..endIndex of the current search. */
+    fun filterOrNormal() {
+        isLoading = true
+        presenter!!.searchKampus(keyword, startIndex, endIndex)
+    }
+
+    fun restoreSearch() {
+        searchFromBegin()
+    }
+
+    override fun showKampus(kampus: ArrayList<Kampus?>, append: Boolean) {
+        isLoading = false
+        isLastPage = kampus.size < endIndex - startIndex
+        if (!append) kampusList!!.clear()
+        kampusList!!.addAll(kampus)
+        kampusAdapter.setItems(kampusList!!)
+        binding!!.searchResultLayout.visibility = View.VISIBLE
+        binding!!.tvEmpty.visibility = if (kampusList!!.isEmpty()) View.VISIBLE else View.GONE
+    }
+
+    override fun showSearchFailed() {
+        isLoading = false
+        displayFailure("Terjadi kesalahan")
+    }
+
+    override fun onKampusClick(kampus: Kampus?, tag: String?) {
+        DetailKampusActivity.Launcher.start(this, kampus!!.universityid!!, tag ?: "Search")
+    }
+}

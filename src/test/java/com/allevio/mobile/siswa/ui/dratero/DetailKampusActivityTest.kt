@@ -1,0 +1,35 @@
+package com.allevio.mobile.siswa.ui.dratero
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.dratero.detailkampus.DetailKampusActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A campus card of Kampus Pintar opens the campus detail, loaded from the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class DetailKampusActivityTest {
+    @Test
+    fun campusCardOpensItsProfile() {
+        signInSiswa()
+        val drateRo = Robolectric.buildActivity(DrateRoActivity::class.java).setup().get()
+        val list = drateRo.findViewById<RecyclerView>(R.id.rvKampus)
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+
+        val intent = shadowOf(drateRo).nextStartedActivity
+        assertEquals(DetailKampusActivity::class.java.name, intent.component!!.className)
+        val detail = Robolectric.buildActivity(DetailKampusActivity::class.java, intent).setup().get()
+        val name = detail.findViewById<TextView>(R.id.tvNamaKampus)
+        waitFor { name.text.isNotEmpty() }
+        assertEquals("Politeknik Negeri Bandung", name.text.toString())
+        assertEquals("Politeknik negeri untuk pendidikan vokasi.",
+            detail.findViewById<TextView>(R.id.tvProfilKampus).text.toString())
+    }
+}
