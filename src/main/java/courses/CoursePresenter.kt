@@ -1,7 +1,7 @@
 package courses
 
 import com.allevio.mobile.siswa.data.model.MataKuliah
-import locator.ServiceLocator
+import app.di.ServiceLocator
 import app.api.ApiClient
 import app.remote.RemoteApiClient
 
