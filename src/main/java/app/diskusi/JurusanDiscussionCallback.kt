@@ -1,15 +1,15 @@
 package app.diskusi
 
-import app.callback.JsonCallback
-import app.logging.AppLogger
+import callback.JsonCallback
+import logging.AppLogger
 import com.allevio.mobile.siswa.data.model.DiscussionKampus
 import com.google.gson.Gson
 import org.json.JSONArray
 
-class TrendingDiscussionCallback(private val loader: DiscussionLoader) : JsonCallback() {
+class JurusanDiscussionCallback(private val loader: DiscussionLoader) : JsonCallback() {
     override fun onFailure(ex: Exception) {
         // Failures are only logged, and the fragment is never notified.
-        AppLogger.error(ex, "onFailureTrending: ")
+        AppLogger.error(ex, "onFailureDiskusiJurusan: ")
     }
 
     /**
@@ -18,9 +18,9 @@ class TrendingDiscussionCallback(private val loader: DiscussionLoader) : JsonCal
      */
     override fun onSuccess(result: Any?) {
         val res = result as JSONArray
-        AppLogger.debug("onSuccessTrending: %s", res)
+        AppLogger.debug("onSuccessDiskusiJurusan: %s", res)
         val gson = Gson()
-        val typeToken = TrendingDiscussionListType()
+        val typeToken = JurusanDiscussionListType()
         val discussions =
             gson.fromJson<ArrayList<DiscussionKampus>>(res.toString(), typeToken.type)
         loader.listener!!.onDiscussionsLoaded(discussions)

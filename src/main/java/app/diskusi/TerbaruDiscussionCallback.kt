@@ -1,15 +1,15 @@
 package app.diskusi
 
-import app.callback.JsonCallback
-import app.logging.AppLogger
+import callback.JsonCallback
+import logging.AppLogger
 import com.allevio.mobile.siswa.data.model.DiscussionKampus
 import com.google.gson.Gson
 import org.json.JSONArray
 
-class JurusanDiscussionCallback(private val loader: DiscussionLoader) : JsonCallback() {
+class TerbaruDiscussionCallback(private val loader: DiscussionLoader) : JsonCallback() {
     override fun onFailure(ex: Exception) {
         // Failures are only logged, and the fragment is never notified.
-        AppLogger.error(ex, "onFailureDiskusiJurusan: ")
+        AppLogger.error(ex, "onFailureTerbaru: ")
     }
 
     /**
@@ -18,9 +18,9 @@ class JurusanDiscussionCallback(private val loader: DiscussionLoader) : JsonCall
      */
     override fun onSuccess(result: Any?) {
         val res = result as JSONArray
-        AppLogger.debug("onSuccessDiskusiJurusan: %s", res)
+        AppLogger.debug("onSuccessTerbaru: %s", res)
         val gson = Gson()
-        val typeToken = JurusanDiscussionListType()
+        val typeToken = TerbaruDiscussionListType()
         val discussions =
             gson.fromJson<ArrayList<DiscussionKampus>>(res.toString(), typeToken.type)
         loader.listener!!.onDiscussionsLoaded(discussions)
