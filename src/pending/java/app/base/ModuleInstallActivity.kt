@@ -18,12 +18,12 @@ import androidx.constraintlayout.widget.Guideline
 import app.binding.InstallModuleProgressBinding
 import app.clicks3.ClickHandler
 import app.clicks4.ViewClickListener
-import app.modules.ModuleManagerFactory
-import app.reporting.CrashReporter
-import app.util3.ModuleLoader
-import app.util3.ModuleManager
-import app.util3.ModuleRequest
-import app.views.ViewFinder
+import com.google.android.play.core.splitinstall.SplitInstallManagerFactory as ModuleManagerFactory
+import crash.CrashReporter
+import com.google.android.play.core.splitinstall.SplitInstallHelper as ModuleLoader
+import com.google.android.play.core.splitinstall.SplitInstallManager as ModuleManager
+import com.google.android.play.core.splitinstall.SplitInstallRequest as ModuleRequest
+import views.ViewFinder
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.dashboard.DashboardActivity
 import kotlin.system.exitProcess
@@ -127,11 +127,11 @@ open class ModuleInstallActivity : NetworkAwareActivity() {
     private val moduleListener = ModuleInstallListener(this)
 
     fun requestDownload(module: String) {
-        val request = ModuleRequest.Builder()
-        request.modules.add(module)
+        val request = ModuleRequest.newBuilder()
+        request.addModule(module)
         // The download is requested for any name. The progress dialog is shown only for the two
         // known modules.
-        moduleManager.download(ModuleRequest(request))
+        moduleManager.startInstall(request.build())
 
         if (module == komunitasModuleName) {
             showDownloadProgressDialog("Download Komunitas Pintar", komunitasModuleName)
@@ -195,11 +195,11 @@ open class ModuleInstallActivity : NetworkAwareActivity() {
         try {
             // Only UnsatisfiedLinkError is caught here. Any other failure from load passes to the
             // caller.
-            ModuleLoader.load(this, name)
+            ModuleLoader.loadLibrary(this, name!!)
         } catch (e: UnsatisfiedLinkError) {
             Toast.makeText(this@ModuleInstallActivity, "Harap coba install kembali", Toast.LENGTH_LONG).show()
             e.printStackTrace()
-            CrashReporter.instance().recordException(e)
+            CrashReporter.getInstance().recordException(e)
 
             // Loading failed: restart the app from the dashboard and end this process
             val restartIntent = Intent(this@ModuleInstallActivity, DashboardActivity::class.java)
@@ -286,7 +286,7 @@ open class ModuleInstallActivity : NetworkAwareActivity() {
                         btnNo.text = "Nanti Dulu"
 
                         btnYes.setOnClickListener(ClickHandler(dialog, module, this, 1))
-                        btnNo.setOnClickListener(DismissDialogListener(dialog, 0))
+                        btnNo.setOnClickListener(DialogActionListener(dialog, 0))
                         dialog.show()
                         return
                     }
@@ -332,7 +332,7 @@ open class ModuleInstallActivity : NetworkAwareActivity() {
      */
     override fun onPause() {
         super.onPause()
-        moduleManager.removeListener(moduleListener)
+        moduleManager.unregisterListener(moduleListener)
     }
 
     /**
@@ -340,7 +340,7 @@ open class ModuleInstallActivity : NetworkAwareActivity() {
      */
     override fun onResume() {
         super.onResume()
-        moduleManager.addListener(moduleListener)
+        moduleManager.registerListener(moduleListener)
     }
 
     companion object {

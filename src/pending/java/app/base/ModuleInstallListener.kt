@@ -1,62 +1,63 @@
 package app.base
 
-import app.util3.d_2
-import app.util3.e_2
+import com.google.android.play.core.splitinstall.SplitInstallSessionState
+import com.google.android.play.core.splitinstall.SplitInstallStateUpdatedListener
+import timber.log.Timber
 
 /**
  * Mirrors module install-state updates in the activity's progress bar, dialogs and messages.
  */
 class ModuleInstallListener(
     val activity: ModuleInstallActivity
-) : e_2<d_2> {
+) : SplitInstallStateUpdatedListener {
 
-    override fun a(state: d_2) {
-        // The label is the first entry of d(), or all entries of e() joined with " - " when d() is
-        // empty.
-        val module = if (state.d().isNotEmpty()) {
-            state.d().first()
+    override fun onStateUpdate(state: SplitInstallSessionState) {
+        // The label is the first module name, or all languages joined with " - " when there are no
+        // module names.
+        val module = if (state.moduleNames().isNotEmpty()) {
+            state.moduleNames().first()
         } else {
-            state.e().joinToString(" - ")
+            state.languages().joinToString(" - ")
         }
-        // state.h() is the install session status code
-        when (state.h()) {
-            0 -> xy.a_2.a.a("Install Module: UNKNOWN")
-            1 -> xy.a_2.a.a("Install Module: PENDING")
+        // status() is the install session status code
+        when (state.status()) {
+            0 -> Timber.d("Install Module: UNKNOWN")
+            1 -> Timber.d("Install Module: PENDING")
             2 -> {
-                xy.a_2.a.a("Install Module: DOWNLOADING")
+                Timber.d("Install Module: DOWNLOADING")
                 // Both byte counts are truncated to whole megabytes. For example, 45,500,000 and
                 // 12,900,000 give 45 and 12, shown as 26%.
-                val totalMb: Int = state.i().toInt() / 1000000
-                val downloadedMb: Int = state.a().toInt() / 1000000
+                val totalMb: Int = state.totalBytesToDownload().toInt() / 1000000
+                val downloadedMb: Int = state.bytesDownloaded().toInt() / 1000000
                 val prosesMb = downloadedMb.toFloat() / totalMb.toFloat() * 100
-                activity.installBinding.progressText.text = "${prosesMb.toInt()}%"
-                activity.installBinding.progressBar.isIndeterminate = false
+                activity.installBinding.tvPercentage.text = "${prosesMb.toInt()}%"
+                activity.installBinding.pbDownload.isIndeterminate = false
                 // The bar uses the same megabyte units as the percentage text.
-                activity.installBinding.progressBar.max = totalMb
-                activity.installBinding.progressBar.progress = downloadedMb
-                activity.state = state.g()
+                activity.installBinding.pbDownload.max = totalMb
+                activity.installBinding.pbDownload.progress = downloadedMb
+                activity.installSessionId = state.sessionId()
             }
             3 -> {
-                xy.a_2.a.a("Install Module: DOWNLOADED")
+                Timber.d("Install Module: DOWNLOADED")
             }
             4 -> {
-                xy.a_2.a.a("Install Module: INSTALLING")
+                Timber.d("Install Module: INSTALLING")
                 // Replaces any earlier dialog with the installing message.
                 activity.progressDialog?.dismiss()
                 activity.showProgressDialog("Sedang menginstall modul $module" +
                         "\nTunggu sebentar yaa")
             }
             5 -> {
-                xy.a_2.a.a("Install Module: INSTALLED")
+                Timber.d("Install Module: INSTALLED")
                 activity.progressDialog?.dismiss()
                 activity.dismissProgressDialog()
                 // Only these two modules get a completion dialog. Any other module just has its
                 // dialogs closed.
-                if (module == activity.moduleKomunitas) {
-                    val moduleName = activity.moduleKomunitas
+                if (module == activity.komunitasModuleName) {
+                    val moduleName = activity.komunitasModuleName
                     activity.showDownloadCompleteDialog("Selamat menjelajahi Komunitas Pintar!",
                         moduleName)
-                } else if (module == activity.moduleDallabex) {
+                } else if (module == activity.dallabexModuleName) {
                     // These libraries are loaded one by one, in this listed order, before the
                     // completion dialog opens.
                     activity.loadModule("crypto_sb")
@@ -77,26 +78,31 @@ class ModuleInstallListener(
                     activity.loadModule("zmNotiEcies")
                     activity.loadModule("zWebService")
                     activity.loadModule("zlt")
-                    val moduleName = activity.moduleDallabex
+                    val moduleName = activity.dallabexModuleName
                     activity.showDownloadCompleteDialog("Selamat menjelajahi Dallabex Pintar!",
                         moduleName)
                 }
             }
             6 -> {
-                xy.a_2.a.a("Install Module: FAILED")
+                Timber.d("Install Module: FAILED")
                 activity.progressDialog?.dismiss()
                 val message = "Gagal menginstall modul $module"
                 activity.displayFailure(message)
             }
             // Cancel states only log and leave the UI unchanged.
-            7 -> xy.a_2.a.a("Install Module: CANCELED")
+            7 -> Timber.d("Install Module: CANCELED")
             8 -> {
-                xy.a_2.a.a("Install Module: REQUIRES_USER_CONFIRMATION")
+                Timber.d("Install Module: REQUIRES_USER_CONFIRMATION")
                 // Hands the state and the activity to moduleManager so the confirmation can be
                 // shown.
-                activity.moduleManager.e(state, activity)
+                activity.moduleManager.startConfirmationDialogForResult(state, activity, CONFIRMATION_REQUEST_CODE)
             }
-            9 -> xy.a_2.a.a("Install Module: CANCELING")
+            9 -> Timber.d("Install Module: CANCELING")
         }
+    }
+
+    companion object {
+        /** Request code of the Play confirmation dialog for large downloads. */
+        const val CONFIRMATION_REQUEST_CODE = 1001
     }
 }
