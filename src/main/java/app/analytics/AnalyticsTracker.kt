@@ -3,8 +3,6 @@ package app.analytics
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
-import com.google.android.gms.internal.measurement.g1_2
-import com.google.android.gms.internal.measurement.v1_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.pritanor.android.Smartech
 import java.lang.ref.WeakReference
@@ -35,8 +33,7 @@ class AnalyticsTracker(private val application: Application) {
         val preferences = masterDatabase.getSharedPreferences("userPreferences", Context.MODE_PRIVATE)
         val userId = preferences.getLong("userId", 0).toString()
         // Set the user id on the Firebase measurement client
-        val measurement = firebaseAnalytics.a
-        measurement.b(g1_2(measurement, userId))
+        firebaseAnalytics.setUserId(userId)
         return firebaseAnalytics
     }
 
@@ -50,8 +47,7 @@ class AnalyticsTracker(private val application: Application) {
         smartech.trackEvent(eventName, payload)
         val firebaseAnalytics = getFirebaseAnalytics()
         // Log the event through the Firebase measurement client
-        val measurement = firebaseAnalytics.a
-        measurement.b(v1_2(measurement, null, normalizeEventName(eventName), Bundle(), false))
+        firebaseAnalytics.logEvent(normalizeEventName(eventName), Bundle())
         // The payload is always empty here, so the log reads like "Track: tryout {}".
         AppLogger.log("Track: $eventName $payload")
     }
@@ -90,8 +86,7 @@ class AnalyticsTracker(private val application: Application) {
         }
 
         // Log the event through the Firebase measurement client
-        val measurement = firebaseAnalytics.a
-        measurement.b(v1_2(measurement, null, normalizeEventName(eventName), bundle, false))
+        firebaseAnalytics.logEvent(normalizeEventName(eventName), bundle)
         AppLogger.log("Track: $eventName $payload")
     }
 

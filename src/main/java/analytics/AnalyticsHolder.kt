@@ -1,7 +1,7 @@
 package analytics
 
 import com.google.firebase.analytics.FirebaseAnalytics
-import core.AppInstance
+import com.google.firebase.FirebaseApp as AppInstance
 
 // Thread-safe double-checked lock for lazily initializing the FirebaseAnalytics instance.
 object AnalyticsHolder {
@@ -18,8 +18,8 @@ object AnalyticsHolder {
         if (analyticsInstance == null) {
             synchronized(lock) {
                 if (analyticsInstance == null) {
+                    // applicationContext also checks that the app has not been deleted.
                     val app = AppInstance.getInstance()
-                    app.ensureActive()
                     analyticsInstance =
                         FirebaseAnalytics.getInstance(app.applicationContext)
                 }
