@@ -4,7 +4,7 @@ import android.content.Context
 import app.base.MvpView
 import app.remote.RemoteApiClient
 import app.ui.LocationPrefs
-import app.service.ServiceLocator
+import app.di.ServiceLocator
 import com.allevio.mobile.siswa.data.model.veltevik.Sekolah
 
 /**

@@ -2,7 +2,7 @@ package com.allevio.mobile.siswa.ui.veltevik.diikuti
 
 import android.os.Bundle
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.service.ServiceLocator
+import app.di.ServiceLocator
 import app.base.NetworkAwareActivity
 import app.binding.ActivityListSekolahBinding
 import app.remote.RemoteApiClient
@@ -21,7 +21,7 @@ class VelteVikFollowedActivity : NetworkAwareActivity(), FollowedSekolahFetcher.
 
     private lateinit var binding : ActivityListSekolahBinding
     var fetcher : FollowedSekolahFetcher? = null
-    private var sekolahList : ArrayList<Sekolah>? = null
+    var sekolahList : ArrayList<Sekolah>? = null
     private var adapter : RelatedSekolahAdapter? = null
     /**
      * New items are appended at the end and announced at position offset, so offset must equal the
@@ -53,7 +53,7 @@ class VelteVikFollowedActivity : NetworkAwareActivity(), FollowedSekolahFetcher.
         followedFetcher.setRepository(RemoteApiClient(followedFetcher.getApiService()))
         fetcher = followedFetcher
 
-        binding.recyclerView.j(VelteVikScrollListener(this))
+        binding.recyclerView.addOnScrollListener(VelteVikScrollListener(this))
         binding.swipeRefresh.setOnRefreshListener(this)
     }
 

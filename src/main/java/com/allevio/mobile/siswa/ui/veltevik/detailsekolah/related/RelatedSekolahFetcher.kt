@@ -5,13 +5,13 @@ import app.api.ApiClient
 import app.base.MvpView
 import app.remote.RemoteApiClient
 import app.ui.LocationPrefs
-import app.service.ServiceLocator
-import app.callback.JsonCallback
+import app.di.ServiceLocator
+import callback.JsonCallback
 import com.allevio.mobile.siswa.data.model.veltevik.Sekolah
 import com.google.gson.Gson
-import app.config.ApiConstants
+import config.ApiConstants
 import org.json.JSONArray
-import app.logging.AppLogger
+import logging.AppLogger
 
 /**
  * Loads up to 10 related schools, sending the stored user id and the last saved location.

@@ -4,7 +4,7 @@ import com.allevio.mobile.siswa.data.model.veltevik.Sekolah
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import logging.AppLogger
-import network.JsonCallback
+import callback.JsonCallback
 import org.json.JSONArray
 
 class RekomendasiCallback(val presenter: RekomendasiPresenter) : JsonCallback() {

@@ -6,7 +6,7 @@ import app.base.MvpView
 import com.allevio.mobile.siswa.data.model.veltevik.Sekolah
 import app.ui.LocationPrefs
 import app.remote.RemoteApiClient
-import service.ServiceLocator
+import app.di.ServiceLocator
 
 class RekomendasiPresenter(context: Context, val view: RekomendasiView) {
     /**

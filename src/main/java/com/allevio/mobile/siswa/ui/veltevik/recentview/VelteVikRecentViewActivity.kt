@@ -2,10 +2,10 @@ package com.allevio.mobile.siswa.ui.veltevik.recentview
 
 import android.os.Bundle
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.config.ApiConstants
+import config.ApiConstants
 import app.base.NetworkAwareActivity
 import app.binding.ActivityListSekolahBinding
-import app.callback.JsonCallback
+import callback.JsonCallback
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.veltevik.Sekolah
 import app.adapter.RelatedSekolahAdapter

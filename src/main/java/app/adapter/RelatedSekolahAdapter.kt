@@ -1,4 +1,4 @@
-package sekolah
+package app.adapter
 
 import android.content.Context
 import android.view.LayoutInflater
@@ -9,19 +9,18 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.veltevik.Sekolah
-import com.allevio.mobile.siswa.ui.veltevik.dashboard.VelteVikPresenter
 import com.bumptech.glide.Glide
 
 /**
- * The school rows of the Sekolah Pintar dashboard. source names the section ("Recommendation",
- * "Recent View", "Subscribe") and goes with a tapped school to its detail screen.
+ * The school rows of the Sekolah Pintar lists (followed, recently viewed, recommended, related).
+ * origin names the list and goes with a tapped school to its detail screen.
  */
-class SekolahAdapter(
+class RelatedSekolahAdapter(
     val context: Context,
-    val listener: VelteVikPresenter.VelteVikView,
-    val items: ArrayList<Sekolah>?,
-    val source: String
-) : RecyclerView.Adapter<SekolahAdapter.SekolahViewHolder>() {
+    val listener: RelatedSekolahLoader.RelatedSekolahListener,
+    val list: ArrayList<Sekolah>,
+    val origin: String
+) : RecyclerView.Adapter<RelatedSekolahAdapter.SekolahViewHolder>() {
 
     class SekolahViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val ivLogo: ImageView = view.findViewById(R.id.ivLogo)
@@ -30,16 +29,18 @@ class SekolahAdapter(
         val tvStatus: TextView = view.findViewById(R.id.tvStatus)
     }
 
-    override fun getItemCount(): Int = items?.size ?: 0
+    override fun getItemCount(): Int = list.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SekolahViewHolder =
         SekolahViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_sekolah_veltevik, parent, false))
 
     override fun onBindViewHolder(holder: SekolahViewHolder, position: Int) {
-        val item = items!![position]
+        val item = list[position]
         holder.tvNama.text = item.namasekolah
-        holder.tvLokasi.text = item.lokasisekolah
+        // The distance is shown when the server knows it ("-" when it does not).
+        holder.tvLokasi.text = if (item.jarak.isNullOrEmpty() || item.jarak == "-") item.lokasisekolah
+            else "${item.lokasisekolah ?: ""} ${item.jarak} km"
         holder.tvStatus.text = item.statussekolah
-        Glide.with(context).load(item.logosekolah).into(holder.ivLogo)
+        Glide.with(context).load(config.ApiConstants.BASE_URL + (item.logosekolah ?: "")).into(holder.ivLogo)
     }
 }

@@ -7,7 +7,7 @@ import app.adapter.RelatedSekolahLoader.RelatedSekolahListener
 import app.base.NetworkAwareActivity
 import app.binding.ActivityListSekolahBinding
 import com.allevio.mobile.siswa.data.model.veltevik.Sekolah
-import com.google.gson.internal.b_2
+import app.base.dpToPx
 
 /**
  * Shows the schools related to SEKOLAH_ID in city KOTA_ID. The list is loaded once in onCreate,
@@ -33,7 +33,7 @@ class VelteVikRelatedActivity : NetworkAwareActivity(), RelatedSekolahFetcher.Re
 
         val recyclerView = binding.recyclerView
 
-        recyclerView.setPadding(b_2.l(20, this), b_2.l(8, this), b_2.l(20, this), b_2.l(8, this))
+        recyclerView.setPadding(20.dpToPx(this), 8.dpToPx(this), 20.dpToPx(this), 8.dpToPx(this))
         // The adapter holds this same list instance. showRelatedSekolah changes it in place, so it
         // must never be reassigned.
         val list = ArrayList<Sekolah>()

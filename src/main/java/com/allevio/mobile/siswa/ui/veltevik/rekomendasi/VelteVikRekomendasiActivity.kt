@@ -4,10 +4,10 @@ import android.os.Bundle
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.NetworkAwareActivity
 import com.allevio.mobile.siswa.data.model.veltevik.Sekolah
-import config.ApiConfig
+import config.ApiConstants
 import databinding.ActivityRekomendasiBinding
-import related.RelatedSekolahAdapter
-import related.RelatedSekolahLoader.RelatedSekolahListener
+import app.adapter.RelatedSekolahAdapter
+import app.adapter.RelatedSekolahLoader.RelatedSekolahListener
 
 class VelteVikRekomendasiActivity : NetworkAwareActivity(), RekomendasiPresenter.RekomendasiView,
         RelatedSekolahListener, SwipeRefreshLayout.OnRefreshListener {
@@ -52,7 +52,7 @@ class VelteVikRekomendasiActivity : NetworkAwareActivity(), RekomendasiPresenter
             it.repository.callback = callback
             try {
                 it.remoteSource.listRekomendasiSekolah(
-                        ApiConfig.token,
+                        ApiConstants.token,
                         it.userId,
                         10,
                         it.latitude,

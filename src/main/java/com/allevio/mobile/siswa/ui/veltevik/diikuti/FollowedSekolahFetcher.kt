@@ -3,12 +3,12 @@ package com.allevio.mobile.siswa.ui.veltevik.diikuti
 import app.api.ApiClient
 import app.base.MvpView
 import app.remote.RemoteApiClient
-import app.callback.JsonCallback
+import callback.JsonCallback
 import com.allevio.mobile.siswa.data.model.veltevik.Sekolah
 import com.google.gson.Gson
-import app.config.ApiConstants
+import config.ApiConstants
 import org.json.JSONArray
-import app.logging.AppLogger
+import logging.AppLogger
 
 /**
  * setView, setApiService and setRepository must be called before loadFollowedSekolah. Otherwise

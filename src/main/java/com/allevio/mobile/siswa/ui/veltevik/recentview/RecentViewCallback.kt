@@ -1,11 +1,11 @@
 package com.allevio.mobile.siswa.ui.veltevik.recentview
 
 import app.school.SchoolList
-import app.callback.JsonCallback
+import callback.JsonCallback
 import com.allevio.mobile.siswa.data.model.veltevik.Sekolah
 import com.google.gson.Gson
 import org.json.JSONArray
-import app.logging.AppLogger
+import logging.AppLogger
 
 /**
  * On success the parsed list goes to showRecentViewSekolah, which also dismisses the dialog. On

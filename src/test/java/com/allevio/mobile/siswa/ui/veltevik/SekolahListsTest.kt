@@ -1,0 +1,44 @@
+package com.allevio.mobile.siswa.ui.veltevik
+
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.related.VelteVikRelatedActivity
+import com.allevio.mobile.siswa.ui.veltevik.diikuti.VelteVikFollowedActivity
+import com.allevio.mobile.siswa.ui.veltevik.recentview.VelteVikRecentViewActivity
+import com.allevio.mobile.siswa.ui.veltevik.rekomendasi.VelteVikRekomendasiActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Followed, recently viewed, recommended and related schools load from the backend. */
+@RunWith(RobolectricTestRunner::class)
+class SekolahListsTest {
+    @Before
+    fun setUp() = signIn()
+
+    private fun listOf(activity: android.app.Activity): RecyclerView = activity.findViewById(R.id.recyclerView)
+
+    @Test
+    fun followedRecentRecommendedAndRelatedLoad() {
+        val followed = listOf(Robolectric.buildActivity(VelteVikFollowedActivity::class.java).setup().get())
+        assertTrue(idleUntil { followed.count() == 2 })
+
+        val recent = listOf(Robolectric.buildActivity(VelteVikRecentViewActivity::class.java).setup().get())
+        assertTrue(idleUntil { recent.count() == 3 })
+
+        val recommended = listOf(Robolectric.buildActivity(VelteVikRekomendasiActivity::class.java).setup().get())
+        assertTrue(idleUntil { recommended.count() == 6 })
+
+        val intent = Intent(RuntimeEnvironment.getApplication(), VelteVikRelatedActivity::class.java)
+            .putExtra("SEKOLAH_ID", 501L).putExtra("KOTA_ID", 1273L)
+        val related = listOf(Robolectric.buildActivity(VelteVikRelatedActivity::class.java, intent).setup().get())
+        assertTrue(idleUntil { related.count() == 3 })
+        assertEquals(3, related.count())
+    }
+}

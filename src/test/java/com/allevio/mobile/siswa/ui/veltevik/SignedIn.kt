@@ -1,0 +1,32 @@
+package com.allevio.mobile.siswa.ui.veltevik
+
+import android.content.Context
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import app.api.ApiSessionImpl
+import app.di.ServiceLocator
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInBackend
+
+/** Starts the stand-in backend and signs in the seeded student "siswa" (userId 20101). */
+fun signIn() {
+    StandInBackend.start()
+    val app = RuntimeEnvironment.getApplication()
+    ServiceLocator.context = app
+    ApiSessionImpl.setCredentials("siswa", "rahasia123")
+    app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putLong("userId", 20101L).commit()
+}
+
+/** Runs the main looper until [done] holds or 5 s pass (backend answers arrive on OkHttp's threads). */
+fun idleUntil(done: () -> Boolean): Boolean {
+    val end = System.currentTimeMillis() + 5000
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return true
+        Thread.sleep(10)
+    }
+    return done()
+}
+
+fun RecyclerView.count(): Int = adapter?.itemCount ?: 0
