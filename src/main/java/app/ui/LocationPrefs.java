@@ -4,74 +4,69 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The device location last found for the school finder, kept in "LOCATION_PREFERENCES_KEY".
- * Changes go through {@link #getEditor()} and are written by {@link #save()} or {@link #apply()}.
- * A latitude or longitude never stored reads as -999, outside any real coordinate.
+ * The last known device location in "LOCATION_PREFERENCES_KEY" (coordinates as strings, -999 when
+ * unknown) and whether the location prompt is still due ("FIRST_TIME_LOCATION"). Setters write
+ * into editor; save stores it.
  */
 public class LocationPrefs {
-    private static final String NAME = "LOCATION_PREFERENCES_KEY";
-    private static final String LATITUDE = "LATITUDE";
-    private static final String LONGITUDE = "LONGITUDE";
-    private static final String FIRST_TIME = "FIRST_TIME_LOCATION";
+    public static final String PREFERENCES_KEY = "LOCATION_PREFERENCES_KEY";
+    public static final String FIRST_TIME_LOCATION = "FIRST_TIME_LOCATION";
+    public static final String LATITUDE_KEY = "LATITUDE_KEY";
+    public static final String LONGITUDE_KEY = "LONGITUDE_KEY";
+    private static final String UNKNOWN = "-999.00";
 
-    private final SharedPreferences preferences;
-    private final SharedPreferences.Editor editor;
+    public final SharedPreferences preferences;
+    public SharedPreferences.Editor editor;
 
     public LocationPrefs(Context context) {
-        preferences = context.getSharedPreferences(NAME, Context.MODE_PRIVATE);
+        preferences = context.getSharedPreferences(PREFERENCES_KEY, Context.MODE_PRIVATE);
         editor = preferences.edit();
     }
 
     public static double getLatitude(Context context) {
-        return read(context.getSharedPreferences(NAME, Context.MODE_PRIVATE), LATITUDE);
+        return new LocationPrefs(context).getLatitude();
     }
 
     public static double getLongitude(Context context) {
-        return read(context.getSharedPreferences(NAME, Context.MODE_PRIVATE), LONGITUDE);
-    }
-
-    private static double read(SharedPreferences preferences, String key) {
-        return Double.longBitsToDouble(preferences.getLong(key, Double.doubleToLongBits(-999.0)));
-    }
-
-    public SharedPreferences.Editor getEditor() {
-        return editor;
+        return new LocationPrefs(context).getLongitude();
     }
 
     public double getLatitude() {
-        return read(preferences, LATITUDE);
+        return Double.parseDouble(preferences.getString(LATITUDE_KEY, UNKNOWN));
     }
 
     public void setLatitude(double latitude) {
-        editor.putLong(LATITUDE, Double.doubleToLongBits(latitude));
+        editor.putString(LATITUDE_KEY, String.valueOf(latitude));
     }
 
     public double getLongitude() {
-        return read(preferences, LONGITUDE);
+        return Double.parseDouble(preferences.getString(LONGITUDE_KEY, UNKNOWN));
     }
 
     public void setLongitude(double longitude) {
-        editor.putLong(LONGITUDE, Double.doubleToLongBits(longitude));
+        editor.putString(LONGITUDE_KEY, String.valueOf(longitude));
     }
 
-    /** True until a location (or the lack of one) has been stored with the flag set to false. */
     public boolean isFirstTimeLocation() {
-        return preferences.getBoolean(FIRST_TIME, true);
+        return preferences.getBoolean(FIRST_TIME_LOCATION, true);
     }
 
+    /** Empties the file once the open edit is saved. */
     public void clear() {
         editor.clear();
     }
 
     public void clearLocation() {
-        editor.remove(LATITUDE).remove(LONGITUDE);
+        clear();
+    }
+
+    /** The same as save. */
+    public void apply() {
+        save();
     }
 
     public void save() {
-        editor.commit();
-    }
-
-    public void apply() {
         editor.apply();
+        editor = preferences.edit();
     }
 }
