@@ -117,6 +117,10 @@ public class UserPreferenceManager {
         editor.putString("namaKelas", namaKelas);
     }
 
+    public void setNamaKelas(String namaKelas) {
+        saveKelas(namaKelas);
+    }
+
     public void setGrade(String namaKelas) {
         saveKelas(namaKelas);
     }

@@ -13,6 +13,12 @@ public final class Hansel {
     private Hansel() {
     }
 
+    private static final HanselUser USER = new HanselUser();
+
+    public static HanselUser getUser() {
+        return USER;
+    }
+
     public static void registerHanselActionListener(String action, HanselActionListener listener) {
         LISTENERS.put(action, listener);
     }

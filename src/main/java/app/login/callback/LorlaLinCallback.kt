@@ -1,7 +1,7 @@
 package app.login.callback
 
-import app.logging.AppLogger
-import app.network.ApiCallback
+import logging.AppLogger
+import callback.ApiCallback
 import app.ui.UserPreferenceManager
 import com.allevio.mobile.siswa.ui.login.LoginPresenter
 import org.json.JSONException

@@ -1,7 +1,7 @@
 package app.login.callback
 
-import app.logging.AppLogger
-import app.network.JsonCallback
+import logging.AppLogger
+import callback.JsonCallback
 import app.ui.ProgressivePreferences
 import com.allevio.mobile.siswa.ui.login.LoginPresenter
 import org.json.JSONArray

@@ -14,7 +14,7 @@ import com.pritanor.android.smartechpush.notification.channel.SMTNotificationCha
 import io.hansel.hanselsdk.Hansel
 import java.lang.ref.WeakReference
 import java.util.HashMap
-import locator.ServiceLocator
+import app.di.ServiceLocator
 import logging.AppLogger
 import org.json.JSONException
 import org.json.JSONObject

@@ -1,7 +1,7 @@
 package com.allevio.mobile.siswa.ui.login.updatepreferences
 
 import callback.ApiCallback
-import constants.ApiConstants
+import config.ApiConstants
 import logging.AppLogger
 import org.json.JSONObject
 

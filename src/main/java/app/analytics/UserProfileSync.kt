@@ -2,8 +2,6 @@ package app.analytics
 
 import android.content.Context
 import analytics.AnalyticsHolder
-import com.google.android.gms.internal.measurement.g1_2
-import com.google.android.gms.internal.measurement.w1_2
 import com.pritanor.android.Smartech
 import java.lang.ref.WeakReference
 
@@ -17,13 +15,12 @@ object UserProfileSync {
         // an empty value.
         val userId = preferences.getLong("userId", 0).toString()
         // Set the user id on the Firebase measurement client
-        val measurement = firebaseAnalytics.a
-        measurement.b(g1_2(measurement, userId))
+        firebaseAnalytics.setUserId(userId)
         // Keys are lowercased and values sent as text, so "City" and "city" end up as the same
         // property name.
         userMap.forEach { (key, value) ->
             // Set each profile entry as a Firebase user property
-            measurement.b(w1_2(measurement, null, key.lowercase(), value.toString(), false))
+            firebaseAnalytics.setUserProperty(key.lowercase(), value.toString())
         }
     }
 }

@@ -1,7 +1,7 @@
 package analytics
 
 import com.google.firebase.analytics.FirebaseAnalytics
-import core.AppInstance
+import com.google.firebase.FirebaseApp
 
 // Thread-safe double-checked lock for lazily initializing the FirebaseAnalytics instance.
 object AnalyticsHolder {
@@ -18,8 +18,7 @@ object AnalyticsHolder {
         if (analyticsInstance == null) {
             synchronized(lock) {
                 if (analyticsInstance == null) {
-                    val app = AppInstance.getInstance()
-                    app.ensureActive()
+                    val app = FirebaseApp.getInstance()
                     analyticsInstance =
                         FirebaseAnalytics.getInstance(app.applicationContext)
                 }

@@ -1,0 +1,45 @@
+package com.allevio.mobile.siswa.ui.login
+
+import android.Manifest
+import android.content.Context
+import android.os.Bundle
+import androidx.core.app.ActivityCompat
+import app.base.NetworkAwareActivity
+import app.ui.PrefManager
+import app.ui.UpdatePreferencesCallback
+import com.allevio.mobile.siswa.databinding.ActivityLoginBinding
+
+/**
+ * Sign-in screen. Its taps are handled by the shared dispatchers: login (listeners3.ClickHandler
+ * 8), show/hide password (clicks2.ClickActionListener 11), register (vellatia.ClickDispatcher 3),
+ * forgot password (clicks4.ClickRouter, else branch), location sheet (click4.ClickDispatcher 11).
+ */
+class LoginActivity : NetworkAwareActivity(), LoginPresenter.LoginView {
+    lateinit var binding: ActivityLoginBinding
+    lateinit var presenter: LoginPresenter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityLoginBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        // Reaching the sign-in screen ends the first run: the splash slider is not shown again.
+        PrefManager(this).sharedPreferences.edit().putBoolean("isFirstTime", false).apply()
+        presenter = LoginPresenter(this, this)
+        // After registration the new account's e-mail and password are filled in.
+        if (intent.getBooleanExtra("isLogin", false)) {
+            val preferences = getSharedPreferences("userPreferences", Context.MODE_PRIVATE)
+            binding.etUsername.setText(preferences.getString("email", ""))
+            binding.etPassword.setText(preferences.getString("password", ""))
+        }
+    }
+
+    override fun onLoginSuccess() {
+        dismissProgressDialog()
+        UpdatePreferencesCallback(this, intent.data).onDataChanged(null)
+        finish()
+    }
+
+    fun showPermissionPrompt() {
+        ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 99)
+    }
+}

@@ -1,0 +1,4 @@
+package rj
+
+/** A request handed to a repository's service. */
+class Request

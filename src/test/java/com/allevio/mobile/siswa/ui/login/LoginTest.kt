@@ -1,0 +1,73 @@
+package com.allevio.mobile.siswa.ui.login
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.api.ApiSessionImpl
+import app.ui.PrefManager
+import com.allevio.mobile.siswa.ui.login.updatepreferences.UpdatePreferencesActivity
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInBackend
+
+/** Sign-in against the stand-in backend: a wrong password is refused, the right one leads on to the dashboard. */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+
+    @Test
+    fun signInThenPreferencesThenDashboard() {
+        StandInBackend.start()
+        val app = RuntimeEnvironment.getApplication()
+        FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("k").setProjectId("p").build())
+        ApiSessionImpl.setCredentials(null, null)
+
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        assertFalse(PrefManager(app).sharedPreferences.getBoolean("isFirstTime", true))
+
+        // What the login button's branch (listeners3.ClickHandler kind 8) calls.
+        login.showProgressDialog()
+        login.presenter.login("siswa", "salah")
+        assertTrue(idleUntil { texts(login.window.decorView).any { it.contains("Authenticated access required") } })
+        assertEquals(null, shadowOf(login).nextStartedActivity)
+
+        login.presenter.login("siswa", "rahasia123")
+        var next: android.content.Intent? = null
+        assertTrue(idleUntil { next = shadowOf(login).nextStartedActivity; next != null })
+        assertEquals(UpdatePreferencesActivity::class.java.name, next!!.component!!.className)
+
+        val update = Robolectric.buildActivity(UpdatePreferencesActivity::class.java, next).setup().get()
+        var dashboard: android.content.Intent? = null
+        assertTrue(idleUntil { dashboard = shadowOf(update).nextStartedActivity; dashboard != null })
+        assertEquals("com.allevio.mobile.siswa.ui.dashboard.DashboardActivity", dashboard!!.component!!.className)
+        val prefs = app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE)
+        assertEquals("SMA Negeri 1 Bandung", prefs.getString("sekolah", null))
+        assertEquals(301L, prefs.getLong("lorlaLinId", 0))
+    }
+
+    private fun idleUntil(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 10000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(10)
+        }
+        return done()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
