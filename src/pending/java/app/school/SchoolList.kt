@@ -1,8 +1,0 @@
-package app.school
-
-import com.allevio.mobile.siswa.data.model.veltevik.Sekolah
-
-/**
- * Fixes the generic argument to ArrayList<Sekolah> in a named class.
- */
-class SchoolList: gp.a_2<ArrayList<Sekolah>>()
