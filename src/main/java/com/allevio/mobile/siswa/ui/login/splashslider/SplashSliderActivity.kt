@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import app.base.NetworkAwareActivity
 import app.binding.SplashSliderBinding
-import app.content.ContextCompatHelper
+import compat.ContextCompatHelper
 import app.core2.IconResourceIds
 import app.splash.SliderPagerAdapter
 import app.text.HtmlHelper
@@ -85,7 +85,7 @@ class SplashSliderActivity : NetworkAwareActivity() {
         window.navigationBarColor = ContextCompatHelper.getColor(this, R.color.colorPrimary)
         val sliderAdapter = SliderPagerAdapter().apply {
             context = this@SplashSliderActivity
-            sliders = slides
+            sliders = ArrayList(slides)
         }
 
         binding.vpSlider.adapter = sliderAdapter
