@@ -78,10 +78,10 @@ open class PhotoCaptureActivity : NetworkAwareActivity() {
             // previous value.
             if (photoFile != null) {
                 imagePath = photoFile.absolutePath
-                val photoURI = FileProvider.c(
+                val photoURI = FileProvider.getUriForFile(
                     this,
-                    photoFile,
-                    packageName + ".provider"
+                    packageName + ".provider",
+                    photoFile
                 )
                 pictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
                 startActivityForResult(pictureIntent, REQUEST_TAKE_PHOTO)

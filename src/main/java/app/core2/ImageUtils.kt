@@ -1,0 +1,42 @@
+package app.core2
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.net.Uri
+import android.provider.MediaStore
+import android.util.Base64
+import android.view.View
+import java.io.FileOutputStream
+
+/** Bitmaps of views, bitmap files, and bitmaps handed to other apps as content URIs. */
+object ImageUtils {
+
+    /** Writes [bitmap] as a JPEG (quality 90) over the file at [path]. */
+    @JvmStatic
+    fun saveBitmap(context: Context, bitmap: Bitmap, path: String?) {
+        FileOutputStream(path).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+    }
+
+    /** Puts [bitmap] in the shared images and returns its content URI, for sharing. */
+    @JvmStatic
+    fun getImageUri(context: Context?, bitmap: Bitmap): Uri {
+        val path = MediaStore.Images.Media.insertImage(context!!.contentResolver, bitmap, "Title", null)
+        return Uri.parse(path)
+    }
+
+    /** What [view] shows now, drawn at its laid-out size. */
+    @JvmStatic
+    fun toBitmap(view: View): Bitmap {
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        return bitmap
+    }
+
+    @JvmStatic
+    fun decodeBase64(input: String?): Bitmap? {
+        val bytes = Base64.decode(input ?: return null, Base64.DEFAULT)
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+    }
+}
