@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.function.Function;
+import java.util.function.Function;
 
 public final class CollectionUtils {
     @SafeVarargs
