@@ -1,9 +1,9 @@
 package app.model
 
 import com.allevio.mobile.siswa.data.model.Kota
-import gp.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Captures the generic type of a list of Kota.
  */
-class KotaListType : a_2<ArrayList<Kota>>()
+class KotaListType : TypeToken<ArrayList<Kota>>()
