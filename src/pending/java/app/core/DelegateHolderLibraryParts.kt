@@ -1,3 +1,7 @@
+// Library internals that the minifier had merged into app.core.DelegateHolder (Zendesk Belvedere
+// slot registry and analytics session, Liferay article JSON service, Play location settings and
+// split-install hooks, settings parsing). The app calls none of them and their library types are
+// not in the repository, so they wait here, outside the build, as they stood in DelegateHolder.
 package app.core
 
 import android.app.Application
@@ -61,11 +65,7 @@ import java.util.LinkedHashSet
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
 
-/**
- * Every member casts delegate to the type it expects, so each instance only supports the calls
- * that match the constructor used to build it; any other call throws ClassCastException.
- */
-class DelegateHolder : InstallCallback, Supplier, Provider, SplitInstallListener, SettingsSource, ArticleJsonService,
+class DelegateHolderLibraryParts : InstallCallback, Supplier, Provider, SplitInstallListener, SettingsSource, ArticleJsonService,
     ListenerSet, ResultHandler {
 
     val delegate: Any?
@@ -77,10 +77,6 @@ class DelegateHolder : InstallCallback, Supplier, Provider, SplitInstallListener
 
     constructor(apiClient: ApiClient, type: Int) {
         delegate = if (type != 10) ApiCaller(apiClient) else ApiCaller(apiClient)
-    }
-
-    constructor(delegate: Any?) {
-        this.delegate = delegate
     }
 
     /**
@@ -129,23 +125,6 @@ class DelegateHolder : InstallCallback, Supplier, Provider, SplitInstallListener
         Analytics.sessionId = sessionId
         androidx.activity.x_2.r("${sessionId}Session started with: `id` ")
         eventClient.track(event)
-    }
-
-    companion object {
-        @JvmStatic
-        fun bindRootView(root: View?): DelegateHolder {
-            if (root == null) {
-                throw NullPointerException("rootView")
-            }
-            return DelegateHolder(root as ConstraintLayout)
-        }
-
-        @JvmStatic
-        fun inflateLoadMore(inflater: LayoutInflater, viewGroup: ViewGroup?): DelegateHolder {
-            // attachToRoot is false, so viewGroup only supplies layout params; the layout's root
-            // must be a ConstraintLayout.
-            return bindRootView(inflater.inflate(R.layout.custom_load_more, viewGroup, false))
-        }
     }
 
     // Returns the first unused slot from 1600 to 1649; when all are taken the registry is cleared.
