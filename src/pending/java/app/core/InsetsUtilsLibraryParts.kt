@@ -1,3 +1,7 @@
+// Library internals that the minifier had merged into app.core.InsetsUtils (coroutines main
+// dispatcher loader, protobuf size helpers, datatransport db transform, Material length counter, a
+// window-insets listener on decompiled core types). The app calls none of them and their library
+// types are not in the repository, so they wait here, outside the build.
 package app.core
 
 import android.text.Editable
@@ -19,25 +23,9 @@ import java.util.ArrayList
 import java.util.Arrays
 import java.util.ServiceConfigurationError
 
-class InsetsUtils : InsetsListener, EventStore.Transform, TextInputLayout.LengthCounter {
+class InsetsUtilsLibraryParts : InsetsListener, EventStore.Transform, TextInputLayout.LengthCounter {
 
     companion object {
-        // Only 1 and 2 are accepted.
-        @JvmStatic
-        fun checkValue(i2: Int): Int {
-            when (i2) {
-                1 -> {
-                    return 1
-                }
-
-                2 -> {
-                    return 2
-                }
-
-                else -> throw NullPointerException()
-            }
-        }
-
         @OptIn(InternalCoroutinesApi::class)
         @JvmStatic
         fun mainDispatcherFactories(): Iterator<MainDispatcherFactory> {
@@ -52,20 +40,6 @@ class InsetsUtils : InsetsListener, EventStore.Transform, TextInputLayout.Length
         }
 
         @JvmStatic
-        fun concatenate(s: String, s2: String): String {
-            return StringBuilder(s).append(s2).toString()
-        }
-
-        @JvmStatic
-        fun appendClassName(cls: Class<*>, sb: StringBuilder, str: String): String {
-            // Class.name is the binary name, so nested classes appear as Outer$Inner.
-            sb.append(cls.name)
-            sb.append(str)
-            // Returns the builder's whole content, including anything that was in it before.
-            return sb.toString()
-        }
-
-        @JvmStatic
         fun computeFieldSize(i: Int, i2: Int, i3: Int, i4: Int): Int {
             return a7_2.U(i) + i2 + i3 + i4
         }
@@ -73,22 +47,6 @@ class InsetsUtils : InsetsListener, EventStore.Transform, TextInputLayout.Length
         @JvmStatic
         fun computeProtoFieldSize(i: Int, i2: Int, i3: Int, i4: Int): Int {
             return CodedOutputStream.L(i) + i2 + i3 + i4
-        }
-
-        @JvmStatic
-        fun getFromEnd(arrayList: ArrayList<*>, i: Int): Any? {
-            // i counts back from the end: with size 5 and i = 2 the element at index 3 is
-            // returned. An i of 0 or greater than the size throws IndexOutOfBoundsException.
-            return arrayList.get(arrayList.size - i)
-        }
-
-        @JvmStatic
-        fun appendAll(sb: StringBuilder, str: String?, str2: String?, str3: String?): String {
-            // A null argument is appended as the text "null".
-            sb.append(str)
-            sb.append(str2)
-            sb.append(str3)
-            return sb.toString()
         }
     }
 
