@@ -15,6 +15,10 @@ class AppLogger {
             return this
         }
 
+        fun setTag(tag: String?) {
+            tag(tag)
+        }
+
         open fun i(message: String?) = Timber.i(message)
         fun i(message: String?, vararg args: Any?) = Timber.i(message, *args)
         fun info(message: String?, vararg args: Any?) = Timber.i(message, *args)
