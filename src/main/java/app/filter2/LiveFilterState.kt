@@ -3,8 +3,7 @@ package app.filter2
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
-import app.filter.FilterItem
-import com.pritanor.android.smartechpush.notification.f_2
+import filter.FilterItem
 
 data class LiveFilterState(
     var mapelList: List<FilterItem> = mutableListOf(),
@@ -19,8 +18,8 @@ data class LiveFilterState(
         // Both branches read the same layout. Only the read call differs from API 33 upward.
         if (Build.VERSION.SDK_INT >= 33) {
             // API 33+ read path
-            f_2.d(parcel, mapelList, FilterItem::class.java.classLoader)
-            f_2.d(parcel, jenjangList, FilterItem::class.java.classLoader)
+            parcel.readList(mapelList as MutableList<FilterItem>, FilterItem::class.java.classLoader, FilterItem::class.java)
+            parcel.readList(jenjangList as MutableList<FilterItem>, FilterItem::class.java.classLoader, FilterItem::class.java)
         } else {
             parcel.readList(mapelList, FilterItem::class.java.classLoader)
             parcel.readList(jenjangList, FilterItem::class.java.classLoader)
