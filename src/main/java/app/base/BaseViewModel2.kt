@@ -1,0 +1,13 @@
+package app.base
+
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.Job
+
+open class BaseViewModel2 : ViewModel() {
+
+    /**
+     * Must be assigned before first use, or reading it throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var disposable: Job
+}
