@@ -9,14 +9,17 @@ import androidx.core.widget.NestedScrollView;
 
 import barcode.CodeEntry;
 import barcode.RegionBounds;
-import cachekey.ClassTripleKey;
-import collection.KeyedMap;
 import com.allevio.mobile.siswa.R;
-import di.Provider;
 import di.ProviderWrapper;
 import app.util2.CardState;
 import app.util2.HeaderState2;
 import views.ViewFinder;
+
+import javax.inject.Provider;
+
+import androidx.collection.ArrayMap;
+
+import com.bumptech.glide.util.MultiClassKey;
 
 import java.util.Formatter;
 import java.util.List;
@@ -94,7 +97,7 @@ public class ViewBindingHolder implements Provider {
   public ViewBindingHolder() {
     kind = 5;
     this.first = new AtomicReference<>();
-    this.second = new KeyedMap<>();
+    this.second = new ArrayMap<>();
   }
 
   public ViewBindingHolder(NestedScrollView root, LinearLayout lyPetunjuk) {
@@ -147,8 +150,8 @@ public class ViewBindingHolder implements Provider {
 
   public final void put(Class firstClass, Class secondClass, Class thirdClass, List classes) {
     // Locks the map itself, so other code touching it must lock the same object.
-    synchronized ((KeyedMap) this.second) {
-      ((KeyedMap) this.second).put(new ClassTripleKey(firstClass, secondClass, thirdClass), classes);
+    synchronized ((ArrayMap) this.second) {
+      ((ArrayMap) this.second).put(new MultiClassKey(firstClass, secondClass, thirdClass), classes);
     }
   }
 

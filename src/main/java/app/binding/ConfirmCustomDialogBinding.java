@@ -14,20 +14,21 @@ import androidx.constraintlayout.widget.Guideline;
 import com.allevio.mobile.siswa.R;
 import com.allevio.mobile.siswa.customviews.CustomButton;
 
-import di.InstanceProvider;
 import di.ProviderWrapper;
 import app.util2.BannerState;
 import state.BodyState;
 import app.util2.FooterState;
-import state.HeaderState;
+import app.util2.HeaderState;
 import views.ViewFinder;
 
+import javax.inject.Provider;
+
 /**
- * Serves both as a view holder and as an InstanceProvider that builds a BannerState from five
+ * Serves both as a view holder and as a Provider that builds a BannerState from five
  * providers. Only the Object-taking constructor can supply providers. Instances built by the view
- * constructors hold views in these fields, so create() cannot cast them.
+ * constructors hold views in these fields, so get() cannot cast them.
  */
-public final class ConfirmCustomDialogBinding implements InstanceProvider {
+public final class ConfirmCustomDialogBinding implements Provider {
   public final Object headerProvider;
 
   public final Object listProvider;
@@ -109,14 +110,14 @@ public final class ConfirmCustomDialogBinding implements InstanceProvider {
   }
 
   @Override
-  public Object create() {
+  public Object get() {
     // header, body and footer are created here, in that order. list and title are only wrapped and
     // are passed on without being created.
-    Object header = ((InstanceProvider) headerProvider).create();
-    ProviderWrapper list = ProviderWrapper.wrap((InstanceProvider) listProvider);
-    ProviderWrapper title = ProviderWrapper.wrap((InstanceProvider) titleProvider);
-    Object body = ((InstanceProvider) bodyProvider).create();
-    Object footer = ((InstanceProvider) footerProvider).create();
+    Object header = ((Provider) headerProvider).get();
+    ProviderWrapper list = ProviderWrapper.wrap((Provider) listProvider);
+    ProviderWrapper title = ProviderWrapper.wrap((Provider) titleProvider);
+    Object body = ((Provider) bodyProvider).get();
+    Object footer = ((Provider) footerProvider).get();
     // The created objects must be a HeaderState, a BodyState and a FooterState, or these casts
     // throw ClassCastException.
     return new BannerState((HeaderState) header, list, title, (BodyState) body, (FooterState) footer);

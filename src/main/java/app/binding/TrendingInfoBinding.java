@@ -12,18 +12,19 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.provider.Provider;
-import app.provider.ProviderWrapper;
+import di.ProviderWrapper;
 import app.util2.FooterState2;
 import app.util2.HeaderState;
 import app.util2.HeaderState2;
 import app.util2.ListState;
 import views.ViewFinder;
 
+import javax.inject.Provider;
+
 import com.allevio.mobile.siswa.R;
 
 /**
- * These fields hold views for several layouts, or Providers for create(). variant is 5, 2 or 4
+ * These fields hold views for several layouts, or Providers for get(). variant is 5, 2 or 4
  * from bind, inflateCentered and inflateTrending, and 3 from the CardView constructor.
  */
 public final class TrendingInfoBinding implements Provider {
@@ -47,7 +48,7 @@ public final class TrendingInfoBinding implements Provider {
     }
 
     /**
-     * For create(), all five arguments must be Providers.
+     * For get(), all five arguments must be Providers.
      */
     public TrendingInfoBinding(Object root, Object image, Object title, Object subtitle, Object time, int variant) {
         this.variant = variant;
@@ -139,15 +140,15 @@ public final class TrendingInfoBinding implements Provider {
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
-    @Override // app.provider.Provider
-    public final Object create() {
+    @Override // javax.inject.Provider
+    public final Object get() {
         // root, title and time are created here in that order; image and subtitle are passed on
         // wrapped instead of created.
-        Object headerState2 = ((Provider) this.root).create();
+        Object headerState2 = ((Provider) this.root).get();
         ProviderWrapper imageProvider = ProviderWrapper.wrap((Provider) this.image);
-        Object headerState = ((Provider) this.title).create();
+        Object headerState = ((Provider) this.title).get();
         ProviderWrapper subtitleProvider = ProviderWrapper.wrap((Provider) this.subtitle);
-        Object listState = ((Provider) this.time).create();
+        Object listState = ((Provider) this.time).get();
         return new FooterState2((HeaderState2) headerState2, imageProvider, (HeaderState) headerState, subtitleProvider, (ListState) listState);
     }
 }
