@@ -31,7 +31,7 @@ def unpack(aar, classes_dir):
     name = os.path.basename(aar)[:-4]
     out = os.path.join(T, "aars", name)
     done = os.path.join(out, ".done")
-    copied = os.path.join(classes_dir, ".aar2-" + name)
+    copied = os.path.join(classes_dir, ".aar3-" + name)
     if not os.path.exists(done):
         shutil.rmtree(out, ignore_errors=True)
         with zipfile.ZipFile(aar) as z:
@@ -50,8 +50,10 @@ def unpack(aar, classes_dir):
             if os.path.exists(j):
                 with zipfile.ZipFile(j) as z:
                     for m in z.namelist():
-                        # Kotlin finds a library's top-level functions (viewModelScope, ...) through its .kotlin_module.
-                        if (m.endswith(".class") and not m.startswith("META-INF/")) or m.endswith(".kotlin_module"):
+                        # Kotlin finds a library's top-level functions (viewModelScope, ...) through its
+                        # .kotlin_module; AndroidX's only (newer Firebase ones carry Kotlin 2.4 metadata).
+                        if (m.endswith(".class") and not m.startswith("META-INF/")) or (
+                                m.endswith(".kotlin_module") and os.sep + "androidx" + os.sep in aar):
                             z.extract(m, classes_dir)
         open(copied, "w").close()
     return out
