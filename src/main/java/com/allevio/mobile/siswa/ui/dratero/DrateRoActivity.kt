@@ -17,14 +17,15 @@ import com.allevio.mobile.siswa.ui.dratero.detailkampus.DetailKampusActivity
  * sheet offers), and the campuses the user follows.
  */
 class DrateRoActivity : NetworkAwareActivity(), KampusDashboardPresenter.KampusDashboardView,
-    KampusListAdapter.KampusClickListener {
+    KampusListAdapter.KampusClickListener, PelnoLiaAdapter.BeritaClickListener {
     var presenter: KampusDashboardPresenter? = null
     var dialog: AlertDialog? = null
     var progressiveDialog: AlertDialog? = null
     var dialogShown = false
     var selectedCategory = "Top 25 Kampus Terbaik"
     val categories = HashMap<String, ArrayList<Kampus?>>()
-    var berita: ArrayList<PelnoLiaDashboard?>? = null
+    val berita = ArrayList<PelnoLiaDashboard>()
+    private lateinit var beritaAdapter: PelnoLiaAdapter
     private lateinit var kampusAdapter: KampusListAdapter
     private lateinit var followedAdapter: KampusListAdapter
     private lateinit var swipeRefresh: SwipeRefreshLayout
@@ -41,6 +42,11 @@ class DrateRoActivity : NetworkAwareActivity(), KampusDashboardPresenter.KampusD
         findViewById<RecyclerView>(R.id.rvFollowed).apply {
             layoutManager = LinearLayoutManager(this@DrateRoActivity)
             adapter = followedAdapter
+        }
+        beritaAdapter = PelnoLiaAdapter(this, this, berita)
+        findViewById<RecyclerView>(R.id.rvBerita).apply {
+            layoutManager = LinearLayoutManager(this@DrateRoActivity, LinearLayoutManager.HORIZONTAL, false)
+            adapter = beritaAdapter
         }
         swipeRefresh = findViewById(R.id.swipeRefresh)
         presenter = KampusDashboardPresenter(this, this)
@@ -73,7 +79,29 @@ class DrateRoActivity : NetworkAwareActivity(), KampusDashboardPresenter.KampusD
     }
 
     override fun showBerita(berita: ArrayList<PelnoLiaDashboard?>?) {
-        this.berita = berita
+        this.berita.clear()
+        berita?.filterNotNullTo(this.berita)
+        beritaAdapter.notifyDataSetChanged()
+        findViewById<TextView>(R.id.tvBerita).visibility =
+            if (this.berita.isEmpty()) android.view.View.GONE else android.view.View.VISIBLE
+    }
+
+    /**
+     * The campus news of the dashboard, asked for once the nearest campuses have come: the
+     * presenter's repositories share one client, so one request at a time.
+     */
+    private fun loadBerita() {
+        val p = presenter ?: return
+        p.callbackHolder.callback = BeritaCallback(p)
+        try {
+            p.rekomendasiRepository.listBeritaUnivDashboard(0, 5)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /** The news detail (DetailPelnoLiaActivity, extra "Berita_Kampus_Key") is not in the build yet. */
+    override fun onBeritaClick(idBerita: String?) {
     }
 
     override fun showFollowedKampus(kampus: ArrayList<Kampus?>) = showSubscribedKampus(kampus)
@@ -98,6 +126,7 @@ class DrateRoActivity : NetworkAwareActivity(), KampusDashboardPresenter.KampusD
 
     override fun showNearestKampus(kampus: ArrayList<Kampus>, found: Boolean) {
         categories["Rekomendasi Kampus Terdekat"] = ArrayList<Kampus?>(kampus)
+        loadBerita()
         if (selectedCategory == "Rekomendasi Kampus Terdekat") setCategory(selectedCategory)
     }
 

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import androidx.datastore.preferences.protobuf.i_2
 import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.data.model.PelnoLiaDashboard
 import com.bumptech.glide.Glide
@@ -37,7 +36,7 @@ class PelnoLiaAdapter @JvmOverloads constructor(
         if (result != null) {
             val holder = holder as BeritaViewHolder
 
-            i_2.c("https://portal.example", result.image, Glide.with(context))
+            Glide.with(context).load("https://portal.example" + result.image)
                 .into(holder.binding.title as ImageView)
             (holder.binding.image as TextView).setText(result.judulberita)
 
@@ -56,7 +55,7 @@ class PelnoLiaAdapter @JvmOverloads constructor(
             (holder.binding.subtitle as TextView).setText(result.namaKampus)
             (holder.binding.subtitle as TextView).setVisibility(View.VISIBLE)
             // Only the news id is passed on, and it may be null.
-            holder.itemView.setOnClickListener { beritaClickListener.onBeritaClick(result.id) }
+            holder.itemView.setOnClickListener { beritaClickListener.onBeritaClick(result.beritaid) }
 
 
         }
