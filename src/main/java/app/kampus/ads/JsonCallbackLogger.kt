@@ -7,10 +7,10 @@ class JsonCallbackLogger : ApiCallback() {
     override fun onSuccess(o: Any) {
         // A result that is not a JSONObject makes this cast throw ClassCastException.
         val result = o as JSONObject
-        xy.a_2.a.a("onSuccess: %s", result)
+        logging.AppLogger.d("onSuccess: %s", result)
     }
 
     override fun onFailure(exception: Exception) {
-        xy.a_2.a.f(exception, "onFailure: ")
+        logging.AppLogger.e(exception, "onFailure: ")
     }
 }

@@ -1,6 +1,5 @@
 package courses
 
-import androidx.datastore.preferences.protobuf.i_2
 import callback.JsonCallback
 import com.allevio.mobile.siswa.data.model.MataKuliah
 import logging.AppLogger
@@ -18,8 +17,8 @@ class CourseLoadCallback(val presenter: CoursePresenter) : JsonCallback() {
     override fun onSuccess(result: Any) {
         // The result must be a JSONArray, or this cast throws.
         val jsonArray = result as JSONArray
-        val courses = i_2.d(AppLogger.logger, "onSuccessMatkul: %s", arrayOf<Any>(jsonArray))
-            .f(jsonArray.toString(), CourseListType().getType()) as ArrayList<MataKuliah>
+        val courses = com.google.gson.Gson().also { AppLogger.logger.d("onSuccessMatkul: %s", jsonArray) }
+            .fromJson<Any>(jsonArray.toString(), CourseListType().getType()) as ArrayList<MataKuliah>
         presenter.view.showCourses(courses)
     }
 }

@@ -2,7 +2,7 @@ package app.jurusan.dashboard
 
 import callback.ApiCallback
 
-import xy.a_2
+import timber.log.Timber
 
 import org.json.JSONObject
 
@@ -10,15 +10,15 @@ class JurusanDashboardCallback : ApiCallback() {
     override fun onSuccess(result: Any) {
         // Throws ClassCastException if the result is not a JSONObject.
         val json = result as JSONObject
-        val logger = a_2.a
+        val logger = Timber.Forest
         // Both paths pass the same string to n before logging.
-        logger.n("JuruDashoardPresent")
-        logger.a("onSuccess: %s", json)
+        logger.tag("JuruDashoardPresent")
+        logger.d("onSuccess: %s", json)
     }
 
     override fun onFailure(e: Exception) {
-        val logger = a_2.a
-        logger.n("JuruDashoardPresent")
-        logger.f(e, "onFailure: ")
+        val logger = Timber.Forest
+        logger.tag("JuruDashoardPresent")
+        logger.e(e, "onFailure: ")
     }
 }
