@@ -5,12 +5,12 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.activity.result.d_2
+import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
 import app.binding.ItemNumberingBinding
-import app.viewbinding.ViewFinder
+import views.ViewFinder
 
 import com.allevio.mobile.siswa.R
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -25,7 +25,7 @@ class NumberingAdapter(
      * before each lookup so the error names that child.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = d_2.d(parent, R.layout.item_numbering, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_numbering, parent, false)
         // Tracks the id of the child view that is looked up last, for the error message.
         var missingId = R.id.layoutContentNumbering
         val layoutContentNumbering = ViewFinder.findChildViewById(R.id.layoutContentNumbering, view) as LinearLayout?
@@ -84,7 +84,7 @@ class NumberingAdapter(
                     visibility = View.INVISIBLE
                     (bind.layoutNumberingLoading as ShimmerFrameLayout).apply {
                         visibility = View.VISIBLE
-                        b()
+                        startShimmer()
                     }
                 }
             }
