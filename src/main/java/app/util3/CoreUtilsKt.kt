@@ -1,19 +1,13 @@
 package app.util3
 
 import android.util.Base64
-import builders.Builder
 import com.allevio.mobile.siswa.data.model.CustomFilter
-import com.google.android.gms.common.api.ApiException
-import com.google.android.gms.common.api.CommonStatusCodes
-import com.google.android.gms.common.api.ResolvableApiException
-import com.google.android.gms.common.api.Status
 import filter.FilterItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
-import tasks.TaskCallback
 import java.io.File
 import java.io.IOException
 import java.io.PrintWriter
@@ -23,8 +17,6 @@ import java.security.NoSuchAlgorithmException
 import java.util.Collections
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
-
-var instance: PsikotesFetchCallback? = null
 
 fun List<FilterItem>.namaListToJson(): JSONArray {
     val array = JSONArray()
@@ -145,14 +137,6 @@ fun isActiveState(state: Int) : Boolean {
             || state == 7
             || state == 3
 }
-inline fun Builder.finishBuilder(): Builder {
-    // Throws IllegalStateException while pending is set. A builder with count 0 returns
-    // Builder.EMPTY instead of itself.
-    if (pending != null) throw IllegalStateException()
-    flush()
-    done = true
-    return if (count > 0) this else Builder.EMPTY
-}
 /**
  * Checks whether the state [to] may follow this state.
  */
@@ -241,21 +225,6 @@ fun List<FilterItem>.filterSelected(): ArrayList<FilterItem> {
  */
 inline fun runBlocking(crossinline block: suspend CoroutineScope.() -> Unit) {
     kotlinx.coroutines.runBlocking { block() }
-}
-
-fun<T> Status.setResultOrApiException(result: T, h: TaskCallback<T>){
-    // Any code at or below SUCCESS counts as success.
-    if (statusCode <= CommonStatusCodes.SUCCESS) {
-        h.onSuccess(result)
-    } else  {
-        if(resolution!= null) {
-            // A status carrying a resolution is reported as ResolvableApiException so the caller
-            // can start that resolution.
-            h.onFailure(ResolvableApiException(this))
-        } else {
-            h.onFailure(ApiException(this))
-        }
-    }
 }
 
 fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
