@@ -20,10 +20,18 @@ import java.util.Map;
 
 import data.ContextProvider;
 import data.ContextService;
-import data.HeaderState;
+import app.util2.HeaderState;
 import data.Supplementaries;
 import data.SupplierGroup;
-import inject.Provider;
+import javax.inject.Provider;
+
+import com.fasterxml.jackson.databind.BeanProperty;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.databind.introspect.AnnotatedMember;
+import com.fasterxml.jackson.databind.ser.std.MapSerializer;
+
+import java.io.IOException;
 import views.ViewFinder;
 
 /**
@@ -37,7 +45,7 @@ public final class TransaksiBinding implements Provider {
     public final Object accessor;
     /**
      * Cannot be final, because the kind 12 constructor assigns it only when the serializer is a
-     * MapFieldWriter.
+     * MapSerializer.
      */
     public Object typeSerializer;
 
@@ -83,7 +91,7 @@ public final class TransaksiBinding implements Provider {
      * calls run in the order shown.
      */
     @Override
-    public final Object createValue() {
+    public final Object get() {
         final Context context;
         final HeaderState headerState;
         final Supplementaries supplementaries;
@@ -92,38 +100,38 @@ public final class TransaksiBinding implements Provider {
         Object result = null;
         context = ((ContextProvider) (Provider) source).getContext();
 
-        headerState = (HeaderState) ((Provider) accessor).createValue();
-        supplementaries = (Supplementaries) ((Provider) valueSerializer).createValue();
-        supplierGroup = (SupplierGroup) ((Provider) typeSerializer).createValue();
+        headerState = (HeaderState) ((Provider) accessor).get();
+        supplementaries = (Supplementaries) ((Provider) valueSerializer).get();
+        supplierGroup = (SupplierGroup) ((Provider) typeSerializer).get();
         result = (Object) new ContextService(context, headerState, supplementaries, supplierGroup);
         return result;
     }
 
     /**
-     * A null any-getter value writes nothing. A non-Map value is reported, and if reportProblem
+     * A null any-getter value writes nothing. A non-Map value is reported, and if reportMappingProblem
      * returns, throw null raises a NullPointerException so nothing is written.
      */
     public final void serializeAnyGetter(Object bean,
                                          JsonGenerator gen,
-                                         json.SerializerSession provider) {
-        jsonmember.MemberAccessor m = (jsonmember.MemberAccessor) accessor;
+                                         SerializerProvider provider) throws IOException {
+        AnnotatedMember m = (AnnotatedMember) accessor;
         Object value = m.getValue(bean);
         if (value == null) {
             return;
         }
         if (!(value instanceof Map<?, ?>)) {
-            provider.reportProblem("Value returned by 'any-getter' %s() not java.util.Map but %s",
+            provider.reportMappingProblem("Value returned by 'any-getter' %s() not java.util.Map but %s",
                     m.getName(),
                     value.getClass().getName());
             throw null;
         }
-        // typeSerializer is non-null only when a MapFieldWriter was given, and then it writes the
+        // typeSerializer is non-null only when a MapSerializer was given, and then it writes the
         // map's fields. Otherwise valueSerializer writes the whole value.
         if (typeSerializer != null) {
-            ((jsonser.MapFieldWriter) typeSerializer).writeFields((Map<?, ?>) value, gen,
+            ((MapSerializer) typeSerializer).serializeFields((Map<?, ?>) value, gen,
                     provider);
         } else {
-            ((json.Serializer) valueSerializer).write(value, gen,
+            ((JsonSerializer) valueSerializer).serialize(value, gen,
                     provider);
         }
     }
@@ -167,15 +175,15 @@ public final class TransaksiBinding implements Provider {
         this.typeSerializer = typeSerializer;
     }
 
-    public TransaksiBinding(json.Property.Standard intr,
-                            jsonmember.MemberAccessor m,
-                            json.Serializer ser) {
+    public TransaksiBinding(BeanProperty.Std intr,
+                            AnnotatedMember m,
+                            JsonSerializer ser) {
         kind = 12;
         accessor = m;
         source = intr;
         valueSerializer = ser;
-        if (ser instanceof jsonser.MapFieldWriter) {
-            typeSerializer = (jsonser.MapFieldWriter) ser;
+        if (ser instanceof MapSerializer) {
+            typeSerializer = (MapSerializer) ser;
         }
     }
 }
