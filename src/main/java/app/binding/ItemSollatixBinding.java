@@ -13,7 +13,7 @@ import com.allevio.mobile.siswa.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of one scholarship item. Fields are typed as ViewGroup and View so both

@@ -1,6 +1,6 @@
 package app.sollatix
 
-import app.network.JsonCallback
+import callback.JsonCallback
 import com.allevio.mobile.siswa.data.model.Sollatix
 import com.google.gson.Gson
 import org.json.JSONArray

@@ -29,9 +29,9 @@ class SollatixScrollListener(
                 activity.offset += 5
 
                 activity.canLoadMore = false
-                activity.filterPresenter.load(
-                    activity.previousOffset, activity.offset, activity.kategori,
-                    activity.keyword, activity.sortBy, activity.isFree
+                activity.filterPresenter.loadSollatix(
+                    activity.previousOffset, activity.offset, activity.keyword,
+                    activity.kategori, activity.lokasi, activity.isFree
                 )
             }
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import app.api.ApiClient
 import app.api2.ServiceApi
 import app.base.MvpView
-import app.config.ApiConstants
+import config.ApiConstants
 import app.di.ServiceLocator
 import app.ui.UserPreferenceManager
 import com.allevio.mobile.siswa.data.model.Sollatix

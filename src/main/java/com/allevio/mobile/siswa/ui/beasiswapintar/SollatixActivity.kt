@@ -1,0 +1,99 @@
+package com.allevio.mobile.siswa.ui.beasiswapintar
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.base.NetworkAwareActivity
+import app.di.ServiceLocator
+import app.remote.api2.RemoteServiceClient
+import callback.JsonCallback
+import config.ApiConstants
+import app.callbacks3.SollatixScrollListener
+import app.sollatix.SollatixFilterPresenter
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.data.model.CustomFilter
+import com.allevio.mobile.siswa.data.model.Sollatix
+import com.allevio.mobile.siswa.ui.beasiswapintar.detail.SollatixDetailActivity
+
+/** Beasiswa Pintar: the scholarship list, five a page. */
+class SollatixActivity : NetworkAwareActivity(), SollatixFilterPresenter.SollatixView,
+    SollatixAdapter.SollatixClickListener, SollatixAdapter.SollatixFavoriteCallback {
+
+    lateinit var filterPresenter: SollatixFilterPresenter
+    lateinit var adapter: SollatixAdapter
+    lateinit var rvSollatix: RecyclerView
+    lateinit var swipeRefresh: SwipeRefreshLayout
+    val items = ArrayList<Sollatix>()
+    var isLoading = false
+    var canLoadMore = true
+    var previousOffset = 0
+    var offset = 5
+    var keyword = ""
+    var kategori = ""
+    var lokasi = ""
+    var isFree = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_sollatix)
+        rvSollatix = findViewById(R.id.rvSollatix)
+        swipeRefresh = findViewById(R.id.srlSollatix)
+        findViewById<View>(R.id.ivBack).setOnClickListener { finish() }
+        adapter = SollatixAdapter(items, this, this)
+        rvSollatix.layoutManager = LinearLayoutManager(this)
+        rvSollatix.adapter = adapter
+        rvSollatix.addOnScrollListener(SollatixScrollListener(this))
+        filterPresenter = SollatixFilterPresenter(this, this)
+        swipeRefresh.setOnRefreshListener {
+            resetList()
+            filterPresenter.loadSollatix(previousOffset, offset, keyword, kategori, lokasi, isFree)
+        }
+        isLoading = true
+        filterPresenter.loadSollatix(previousOffset, offset, keyword, kategori, lokasi, isFree)
+    }
+
+    fun resetList() {
+        items.clear()
+        adapter.notifyDataSetChanged()
+        previousOffset = 0
+        offset = 5
+        isLoading = true
+    }
+
+    override fun showSollatix(sollatix: ArrayList<Sollatix>?) {
+        swipeRefresh.isRefreshing = false
+        isLoading = false
+        canLoadMore = sollatix != null && sollatix.size == 5
+        if (sollatix != null) {
+            val from = items.size
+            items.addAll(sollatix)
+            adapter.notifyItemRangeInserted(from, sollatix.size)
+        }
+    }
+
+    override fun showLocationFilters(filters: ArrayList<CustomFilter>?) {}
+
+    override fun showCategoryFilters(filters: ArrayList<CustomFilter>?) {}
+
+    override fun onItemClick(sollatix: Sollatix) {
+        SollatixDetailActivity.start(this, sollatix.beasiswav2id)
+    }
+
+    override fun onFavoriteToggled(sollatix: Sollatix, isFavorite: Boolean, position: Int) {
+        items[position].isfavorit = !isFavorite
+        adapter.notifyItemChanged(position)
+        // The reply is not read: the row already shows the new state.
+        val client = ServiceLocator.createApiClient()
+        client.callback = object : JsonCallback() {
+            override fun onSuccess(result: Any?) {}
+            override fun onFailure(exception: Exception) = displayFailure(exception.message)
+        }
+        try {
+            RemoteServiceClient(client).changeSollatixFavorite(ApiConstants.GROUP_ID, filterPresenter.dataStore.getUserId(), sollatix.beasiswav2id)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}
