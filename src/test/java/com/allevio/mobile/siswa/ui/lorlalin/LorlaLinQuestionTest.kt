@@ -1,0 +1,73 @@
+package com.allevio.mobile.siswa.ui.lorlalin
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import app.api.ApiSessionImpl
+import app.di.ServiceLocator
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.lorlalin.detailbantu.DetailBantuTemanActivity
+import com.allevio.mobile.siswa.ui.lorlalin.konfirmasipertanyaan.KonfirmasiPertanyaanActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInBackend
+
+/** Komunitas Q&A (LorlaLin): a question is sent, a taken question is answered. */
+@RunWith(RobolectricTestRunner::class)
+class LorlaLinQuestionTest {
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun toastText(view: View): String? {
+        if (view is TextView && view.id == R.id.tvToast) return view.text.toString()
+        if (view is ViewGroup) for (i in 0 until view.childCount) toastText(view.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    @Test
+    fun askAndAnswer() {
+        StandInBackend.start()
+        val app = RuntimeEnvironment.getApplication()
+        ServiceLocator.context = app
+        app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit()
+            .putLong("userId", 20101L).putLong("lorlaLinId", 301L).commit()
+        ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
+
+        val ask = Intent(app, KonfirmasiPertanyaanActivity::class.java).putExtra("jenjang", "SMA")
+            .putExtra("mapel", "Kimia").putExtra("judul", "Apa itu mol?").putExtra("deskripsi", "Jelaskan satuan mol")
+        val konfirmasi = Robolectric.buildActivity(KonfirmasiPertanyaanActivity::class.java, ask).setup().get()
+        konfirmasi.findViewById<View>(R.id.btnKirim).performClick()
+        waitFor { konfirmasi.pertanyaanId > 0 }
+        assertEquals(403L, konfirmasi.pertanyaanId)
+
+        val open = Intent(app, DetailBantuTemanActivity::class.java)
+            .putExtra(DetailBantuTemanActivity.EXTRA_ID, 601L).putExtra(DetailBantuTemanActivity.EXTRA_IS_JAWABAN, true)
+        val detail = Robolectric.buildActivity(DetailBantuTemanActivity::class.java, open).setup().get()
+        waitFor { detail.binding.tvJudulSoal.text.isNotEmpty() }
+        assertEquals("Rumus gaya gravitasi", detail.binding.tvJudulSoal.text.toString())
+
+        detail.binding.btnKirim.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Jawaban belum diisi", toastText(detail.window.decorView))
+
+        detail.findViewById<EditText>(R.id.etAnswer).setText("F = G m1 m2 / r^2")
+        detail.binding.btnKirim.performClick()
+        waitFor { detail.binding.answerLayout.visibility == View.GONE }
+        assertTrue(detail.binding.answerLayout.visibility == View.GONE)
+    }
+}
