@@ -1,9 +1,9 @@
 package event
 
 import com.allevio.mobile.siswa.data.model.telmevan.Event
-import gp.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * The subclass keeps List<Event?>? as its type argument. LoadNearbyCallback parses with it.
  */
-class EventListToken : a_2<List<Event?>?>()
+class EventListToken : TypeToken<List<Event?>?>()

@@ -1,14 +1,15 @@
 package event
 
 import android.content.Context
-import androidx.datastore.preferences.protobuf.i_2
+import com.google.gson.Gson
 import app.base.MvpView
-import app.callback.JsonCallback
-import app.config.ApiConstants
+import callback.JsonCallback
+import config.ApiConstants
 import app.di.ServiceLocator
 import app.remote.service.LiferayApiService
 import com.allevio.mobile.siswa.data.model.telmevan.Event
 import org.json.JSONArray
+import timber.log.Timber
 
 /**
  * Sends event requests through the shared API client and hands parsed lists to EventView.
@@ -34,7 +35,7 @@ class EventPresenter(context: Context, view: EventView) {
             )
         } catch (e: Exception) {
             // Request failures are only logged, and the view gets no call.
-            xy.a_2.a.e(e)
+            Timber.e(e)
         }
     }
 
@@ -48,21 +49,22 @@ class EventPresenter(context: Context, view: EventView) {
                 formatted
             )
         } catch (e: java.lang.Exception) {
-            xy.a_2.a.e(e)
+            Timber.e(e)
         }
     }
 
     fun loadPopularEvents(page: Int, size: Int){
         requestHandler.callback = object : JsonCallback() {
             override fun onFailure(exception: Exception) {
-                xy.a_2.a.e(exception)
+                Timber.e(exception)
             }
 
-            override fun onSuccess(result: JSONArray) {
-                val jsonArray = result
+            override fun onSuccess(result: Any?) {
+                val jsonArray = result as JSONArray
                 // Parsed with EventArrayListToken's type. A null result skips showEvents.
-                val eventList = i_2.d(xy.a_2.a, jsonArray.toString(), *arrayOfNulls<Any>(0))
-                    .f(jsonArray.toString(), EventArrayListToken().getType()) as List<Event?>?
+                Timber.d(jsonArray.toString())
+                val eventList = Gson()
+                    .fromJson<Any>(jsonArray.toString(), EventArrayListToken().getType()) as List<Event?>?
                 if (eventList != null) {
                     view.showEvents(eventList)
                 }
@@ -75,7 +77,7 @@ class EventPresenter(context: Context, view: EventView) {
                 size
             )
         } catch (e: Exception) {
-            xy.a_2.a.e(e)
+            Timber.e(e)
         }
     }
 

@@ -1,15 +1,15 @@
 package app.seltedor.list
 
 import android.content.Context
-import androidx.datastore.preferences.protobuf.i_2
 import app.api.ApiClient
 import app.base.MvpView
-import app.callback.JsonCallback
-import app.config.ApiConstants
+import callback.JsonCallback
+import config.ApiConstants
 import app.di.ServiceLocator
-import app.log.AppLogger
+import logging.AppLogger
 import app.remote.api2.RemoteServiceClient
 import com.allevio.mobile.siswa.data.model.telmevan.Seltedor
+import com.google.gson.Gson
 import org.json.JSONArray
 
 /**
@@ -37,11 +37,13 @@ class SeltedorPresenter(context: Context, view: SeltedorView) {
                 AppLogger.logger.error(exception)
             }
 
-            override fun onSuccess(result: JSONArray) {
+            override fun onSuccess(response: Any?) {
+                val result = response as JSONArray
                 val logger = AppLogger.logger
                 logger.info("loadPopuler size: %s", result.length())
                 // Decodes as ArrayList<Seltedor>; a null result means showSeltedor is not called.
-                val seltedorList = i_2.d(logger, result.toString(), arrayOf<Any>()).fromJson<Any>(
+                AppLogger.logger.d(result.toString())
+                val seltedorList = Gson().fromJson<Any>(
                     result.toString(),
                     SeltedorArrayListTypeToken().type
                 ) as List<Seltedor>?

@@ -1,9 +1,9 @@
 package event
 
 import com.allevio.mobile.siswa.data.model.telmevan.Event
-import gp.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Same type as EventListToken. LoadByDateCallback parses with it.
  */
-class EventListRefreshToken : a_2<List<Event?>?>()
+class EventListRefreshToken : TypeToken<List<Event?>?>()

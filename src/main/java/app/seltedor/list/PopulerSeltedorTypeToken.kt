@@ -1,6 +1,6 @@
 package app.seltedor.list
 
-import app.json.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.allevio.mobile.siswa.data.model.telmevan.Seltedor
 
 /**

@@ -1,9 +1,9 @@
 package app.seltedor.institusi
 
-import androidx.datastore.preferences.protobuf.i_2
-import api.JsonCallback
+import callback.JsonCallback
 import com.allevio.mobile.siswa.data.model.telmevan.Institusi
-import logger.AppLogger
+import com.google.gson.Gson
+import logging.AppLogger
 import org.json.JSONArray
 
 /**
@@ -15,10 +15,10 @@ class KeywordSearchCallback(private val presenter: InstitusiPresenter) : JsonCal
         AppLogger.logError(e)
     }
 
-    override fun onSuccess(result: Any) {
+    override fun onSuccess(result: Any?) {
         val jsonArray = result as JSONArray
-        val jsonLogger = i_2.d(AppLogger, "loadByKeywords %s", arrayOf<Any>(jsonArray.toString()))
-        val institusis = jsonLogger.fromJson<ArrayList<Institusi>?>(jsonArray.toString(), InstitusiListType().type)
+        AppLogger.d("loadByKeywords %s", jsonArray.toString())
+        val institusis = Gson().fromJson<ArrayList<Institusi>?>(jsonArray.toString(), InstitusiListType().type)
         // A null parse result leaves the view untouched.
         if (institusis != null) {
             presenter.view.showPopular(institusis)

@@ -1,9 +1,9 @@
 package app.seltedor.list
 
-import androidx.datastore.preferences.protobuf.i_2
-import app.callback.JsonCallback
-import app.log.AppLogger
+import callback.JsonCallback
+import logging.AppLogger
 import com.allevio.mobile.siswa.data.model.telmevan.Seltedor
+import com.google.gson.Gson
 import org.json.JSONArray
 
 /**
@@ -18,11 +18,13 @@ class InstitusiCallback(val presenter: SeltedorPresenter) : JsonCallback() {
         AppLogger.logger.error(exception)
     }
 
-    override fun onSuccess(result: JSONArray) {
+    override fun onSuccess(response: Any?) {
+        val result = response as JSONArray
         val logger = AppLogger.logger
         logger.info("loadByInstitusi size: %s", result.length())
         // A null decode result skips showSeltedor.
-        val seltedorList = i_2.d(logger, result.toString(), arrayOf<Any>()).fromJson<Any>(
+        AppLogger.logger.d(result.toString())
+        val seltedorList = Gson().fromJson<Any>(
             result.toString(),
             PopulerSeltedorTypeToken().type
         ) as List<Seltedor>?

@@ -1,14 +1,14 @@
 package app.seltedor.institusi
 
 import android.content.Context
-import androidx.datastore.preferences.protobuf.i_2
-import api.JsonCallback
+import callback.JsonCallback
 import app.base.MvpView
 import app.api.ApiClient
 import com.allevio.mobile.siswa.data.model.telmevan.Institusi
-import constants.ApiConstants
-import locator.ServiceLocator
-import logger.AppLogger
+import com.google.gson.Gson
+import config.ApiConstants
+import app.di.ServiceLocator
+import logging.AppLogger
 import org.json.JSONArray
 import app.api.service.ApiService
 
@@ -29,11 +29,11 @@ class InstitusiPresenter(context: Context, view: InstitusiPresenter.InstitusiVie
         // The callback is set before the request is sent. It replaces the handler from any earlier
         // loadPopular or searchByKeywords call.
         prefs.callback = object : JsonCallback() {
-            override fun onSuccess(result: Any) {
+            override fun onSuccess(result: Any?) {
                 val jsonArray = result as JSONArray
-                val jsonLogger = i_2.d(AppLogger, "loadPopuler %s", arrayOf<Any>(jsonArray.toString()))
+                AppLogger.d("loadPopuler %s", jsonArray.toString())
                 val institusis: List<Institusi>? =
-                    jsonLogger.fromJson(jsonArray.toString(), InstitusiListTypeAlt().type)
+                    Gson().fromJson(jsonArray.toString(), InstitusiListTypeAlt().type)
                 // A null parse result leaves the view untouched.
                 if (institusis != null) {
                     view.showPopular(institusis)

@@ -1,9 +1,10 @@
 package event
 
-import androidx.datastore.preferences.protobuf.i_2
-import app.callback.JsonCallback
+import com.google.gson.Gson
+import callback.JsonCallback
 import com.allevio.mobile.siswa.data.model.telmevan.Event
 import org.json.JSONArray
+import timber.log.Timber
 
 /**
  * Handles loadNearbyEvents responses. Failures are only logged, and a null parse result never
@@ -14,13 +15,14 @@ class LoadNearbyCallback(presenter: EventPresenter) : JsonCallback() {
     val presenter = presenter
 
     override fun onFailure(exception: Exception) {
-        xy.a_2.a.e(exception)
+        Timber.e(exception)
     }
 
-    override fun onSuccess(result: JSONArray) {
-        val jsonArray = result
-        val events =  i_2.d(xy.a_2.a, jsonArray.toString(), *arrayOfNulls<Any>(0))
-            .f(jsonArray.toString(), EventListToken().getType()) as List<Event?>?
+    override fun onSuccess(result: Any?) {
+        val jsonArray = result as JSONArray
+        Timber.d(jsonArray.toString())
+        val events = Gson()
+            .fromJson<Any>(jsonArray.toString(), EventListToken().getType()) as List<Event?>?
         if (events != null){
             presenter.view.showEvents(events)
         }

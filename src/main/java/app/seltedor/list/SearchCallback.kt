@@ -1,9 +1,9 @@
 package app.seltedor.list
 
-import androidx.datastore.preferences.protobuf.i_2
-import app.callback.JsonCallback
-import app.log.AppLogger
+import callback.JsonCallback
+import logging.AppLogger
 import com.allevio.mobile.siswa.data.model.telmevan.Seltedor
+import com.google.gson.Gson
 import org.json.JSONArray
 
 /**
@@ -15,9 +15,11 @@ class SearchCallback(val presenter: SeltedorPresenter) : JsonCallback() {
         AppLogger.logger.error(exception)
     }
 
-    override fun onSuccess(result: JSONArray) {
+    override fun onSuccess(response: Any?) {
+        val result = response as JSONArray
         // A null decode result skips showSeltedor.
-        val kursuses = i_2.d(AppLogger.logger, result.toString(), arrayOf<Any>())
+        AppLogger.logger.d(result.toString())
+        val kursuses = Gson()
             .fromJson<Any>(result.toString(), SeltedorListTypeToken().type) as List<Seltedor>?
         if (kursuses != null) {
             presenter.adapter.showSeltedor(kursuses)
