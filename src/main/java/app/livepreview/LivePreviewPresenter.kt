@@ -1,10 +1,10 @@
 package app.livepreview
 
 import android.content.Context
-import app.api.JsonCallback
+import callback.JsonCallback
 import app.api.service.ApiService
 import app.di.ServiceLocator
-import app.util.AppLogger
+import logging.AppLogger
 import com.allevio.mobile.siswa.data.model.GardeVanPreview
 import com.google.gson.Gson
 import org.json.JSONArray
@@ -28,8 +28,8 @@ class LivePreviewPresenter(context: Context, private val view: LivePreviewView) 
     ) {
         // Assigned before the fetch so the response reaches this presenter. Each load replaces
         // whatever callback the data source held before.
-        datasource.callback = object : JsonCallback {
-            override fun onSuccess(result: Any) {
+        datasource.callback = object : JsonCallback() {
+            override fun onSuccess(result: Any?) {
                 // Any result that is not a JSONArray throws ClassCastException here.
                 val reponse: JSONArray = result as JSONArray
                 AppLogger.d("onSuccess: $reponse")

@@ -10,6 +10,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.viewbinding.ViewBindings
 import app.base.BaseMvpFragment
 import app.binding.DialogKelasBinding
 import com.allevio.mobile.siswa.R
@@ -54,10 +55,10 @@ class PollingFragment @SuppressLint("ValidFragment") constructor(val content: JS
     // missing.
     var id: Int
     id = R.id.rg_polling_live
-    val rgPollingLive = b1.a_2.q(id, rootView) as RadioGroup?
+    val rgPollingLive = ViewBindings.findChildViewById<View>(rootView, id) as RadioGroup?
     if (rgPollingLive != null) {
       id = R.id.tv_polling_live
-      val tvPollingLive = b1.a_2.q(id, rootView) as TextView?
+      val tvPollingLive = ViewBindings.findChildViewById<View>(rootView, id) as TextView?
       if (tvPollingLive != null) {
         val layout = rootView as LinearLayout
         binding = DialogKelasBinding(layout, rgPollingLive, tvPollingLive, 2)

@@ -3,7 +3,7 @@ package app.polling
 import android.content.Context
 import app.api.ApiClient
 import app.api.ApiRequests
-import app.config.ApiConstants
+import config.ApiConstants
 import app.di.ServiceLocator
 import app.ui.UserPreferenceManager
 
@@ -17,7 +17,7 @@ class PollingPresenter(context: Context, view: PollingView) {
     cache.callback = PollingResultCallback()
     try {
       // A null user id throws here and is logged, and nothing is sent.
-      useCase.submitAnswer(ApiConstants.baseUrl, service.getUserId()!!, gardevanKontenId, pilihanId, "POLLING")
+      useCase.submitGardevanAnswer(ApiConstants.baseUrl, service.getUserId()!!, gardevanKontenId, pilihanId, "POLLING")
     } catch (e: Exception) {
       e.printStackTrace()
     }

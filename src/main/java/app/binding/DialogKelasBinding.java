@@ -1,0 +1,32 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds a layout's root, its option group and its text. The last argument says which layout
+ * filled it (2: fragment_polling_live).
+ */
+public final class DialogKelasBinding implements ViewBinding {
+
+    public final View root;
+
+    public final View radioGroup;
+
+    public final View textView;
+
+    public final int variant;
+
+    public DialogKelasBinding(View root, View radioGroup, View textView, int variant) {
+        this.root = root;
+        this.radioGroup = radioGroup;
+        this.textView = textView;
+        this.variant = variant;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

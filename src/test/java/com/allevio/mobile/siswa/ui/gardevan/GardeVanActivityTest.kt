@@ -1,0 +1,57 @@
+package com.allevio.mobile.siswa.ui.gardevan
+
+import android.content.Context
+import android.os.Looper
+import android.widget.LinearLayout
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.TextView
+import app.api.ApiSessionImpl
+import app.di.ServiceLocator
+import app.polling.PollingFragment
+import com.allevio.mobile.siswa.R
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInBackend
+
+/** AP Live: the sessions load from the backend; a live polling shows its options and takes one answer. */
+@RunWith(RobolectricTestRunner::class)
+class GardeVanActivityTest {
+    @Test
+    fun sessionsLoadAndPollingTakesAnAnswer() {
+        StandInBackend.start()
+        val app = RuntimeEnvironment.getApplication()
+        ServiceLocator.context = app
+        app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putLong("userId", 20101L).commit()
+        ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
+
+        val live = Robolectric.buildActivity(GardeVanActivity::class.java).setup().get()
+        val end = System.currentTimeMillis() + 10000
+        while (live.previews.isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(2, live.previews.size)
+        val first = live.findViewById<LinearLayout>(R.id.lyGardeVan).getChildAt(0) as TextView
+        assertEquals("Pembahasan Soal Fisika: Hukum Newton", first.text.toString())
+
+        // A polling as the live session pushes it (tipeKonten POLLING).
+        val polling = JSONObject("""{"aplivekontenId": 1101, "tipeKonten": "POLLING", "konten": "Materi mana yang paling sulit?",
+            "pilihanArray": [{"pilihanId": 1, "jawaban": "Hukum I"}, {"pilihanId": 2, "jawaban": "Hukum II"}]}""")
+        val fragment = PollingFragment(polling)
+        live.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val group = fragment.requireView().findViewById<RadioGroup>(R.id.rg_polling_live)
+        assertEquals("Materi mana yang paling sulit?", fragment.requireView().findViewById<TextView>(R.id.tv_polling_live).text.toString())
+        assertEquals(2, group.childCount)
+        (group.getChildAt(1) as RadioButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(group.getChildAt(0).isEnabled)
+    }
+}
