@@ -60,6 +60,11 @@ public class LocationPrefs {
         clear();
     }
 
+    /** The same as save. */
+    public void apply() {
+        save();
+    }
+
     public void save() {
         editor.apply();
         editor = preferences.edit();
