@@ -6,22 +6,20 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.NetworkAwareActivity
-import app.di.ServiceLocator
-import app.remote.api2.RemoteServiceClient
-import callback.JsonCallback
-import config.ApiConstants
 import app.callbacks3.SollatixScrollListener
 import app.sollatix.SollatixFilterPresenter
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.CustomFilter
 import com.allevio.mobile.siswa.data.model.Sollatix
+import com.allevio.mobile.siswa.ui.beasiswapintar.bookmark.SollatixBookmarkPresenter
 import com.allevio.mobile.siswa.ui.beasiswapintar.detail.SollatixDetailActivity
 
 /** Beasiswa Pintar: the scholarship list, five a page. */
 class SollatixActivity : NetworkAwareActivity(), SollatixFilterPresenter.SollatixView,
-    SollatixAdapter.SollatixClickListener, SollatixAdapter.SollatixFavoriteCallback {
+    SollatixBookmarkPresenter.View, SollatixAdapter.SollatixClickListener, SollatixAdapter.SollatixFavoriteCallback {
 
     lateinit var filterPresenter: SollatixFilterPresenter
+    lateinit var bookmarkPresenter: SollatixBookmarkPresenter
     lateinit var adapter: SollatixAdapter
     lateinit var rvSollatix: RecyclerView
     lateinit var swipeRefresh: SwipeRefreshLayout
@@ -46,6 +44,7 @@ class SollatixActivity : NetworkAwareActivity(), SollatixFilterPresenter.Sollati
         rvSollatix.adapter = adapter
         rvSollatix.addOnScrollListener(SollatixScrollListener(this))
         filterPresenter = SollatixFilterPresenter(this, this)
+        bookmarkPresenter = SollatixBookmarkPresenter(this, this)
         swipeRefresh.setOnRefreshListener {
             resetList()
             filterPresenter.loadSollatix(previousOffset, offset, keyword, kategori, lokasi, isFree)
@@ -73,6 +72,8 @@ class SollatixActivity : NetworkAwareActivity(), SollatixFilterPresenter.Sollati
         }
     }
 
+    override fun showBookmarks(list: ArrayList<Sollatix>) {}
+
     override fun showLocationFilters(filters: ArrayList<CustomFilter>?) {}
 
     override fun showCategoryFilters(filters: ArrayList<CustomFilter>?) {}
@@ -84,16 +85,6 @@ class SollatixActivity : NetworkAwareActivity(), SollatixFilterPresenter.Sollati
     override fun onFavoriteToggled(sollatix: Sollatix, isFavorite: Boolean, position: Int) {
         items[position].isfavorit = !isFavorite
         adapter.notifyItemChanged(position)
-        // The reply is not read: the row already shows the new state.
-        val client = ServiceLocator.createApiClient()
-        client.callback = object : JsonCallback() {
-            override fun onSuccess(result: Any?) {}
-            override fun onFailure(exception: Exception) = displayFailure(exception.message)
-        }
-        try {
-            RemoteServiceClient(client).changeSollatixFavorite(ApiConstants.GROUP_ID, filterPresenter.dataStore.getUserId(), sollatix.beasiswav2id)
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
+        bookmarkPresenter.toggleFavorite(sollatix.beasiswav2id)
     }
 }

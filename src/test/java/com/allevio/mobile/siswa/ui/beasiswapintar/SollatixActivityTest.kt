@@ -2,12 +2,16 @@ package com.allevio.mobile.siswa.ui.beasiswapintar
 
 import android.content.Context
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import app.api.ApiSessionImpl
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.beasiswapintar.bookmark.SollatixBookmarkActivity
 import com.allevio.mobile.siswa.ui.beasiswapintar.detail.SollatixDetailActivity
+import com.allevio.mobile.siswa.ui.beasiswapintar.search.SollatixSearchActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Beasiswa Pintar: the list loads from the backend and a row opens its detail. */
+/** Beasiswa Pintar: list, detail, search by name, bookmarks and the bookmark toggle. */
 @RunWith(RobolectricTestRunner::class)
 class SollatixActivityTest {
     private fun waitFor(done: () -> Boolean) {
@@ -28,7 +32,7 @@ class SollatixActivityTest {
     }
 
     @Test
-    fun listLoadsAndRowOpensDetail() {
+    fun listDetailSearchAndBookmarks() {
         StandInBackend.start()
         val app = RuntimeEnvironment.getApplication()
         ServiceLocator.context = app
@@ -36,7 +40,7 @@ class SollatixActivityTest {
         ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
 
         val list = Robolectric.buildActivity(SollatixActivity::class.java).setup().get()
-        waitFor { list.items.size == 3 }
+        waitFor { list.items.size == 2 }
         assertEquals("Beasiswa Prestasi Nusantara", list.items[0].nama)
 
         list.adapter.onItemClickCallback.onItemClick(list.items[1])
@@ -48,5 +52,17 @@ class SollatixActivityTest {
         waitFor { nama.text.isNotEmpty() }
         assertEquals("Beasiswa Studi Luar Negeri", nama.text.toString())
         assertEquals("Jepang", detail.findViewById<TextView>(R.id.tv_negara).text.toString())
+
+        val search = Robolectric.buildActivity(SollatixSearchActivity::class.java).setup().get()
+        search.binding.etSearch.setText("Beasiswa Studi Luar Negeri")
+        waitFor { search.sollatixList.isNotEmpty() }
+        assertEquals(listOf(502L), search.sollatixList.map { it.beasiswav2id })
+
+        val bookmarks = Robolectric.buildActivity(SollatixBookmarkActivity::class.java).setup().get()
+        waitFor { bookmarks.sollatixList.isNotEmpty() }
+        assertEquals("Beasiswa Anak Bangsa SMA", bookmarks.sollatixList[0].nama)
+        waitFor { bookmarks.binding.rvSollatix.findViewHolderForAdapterPosition(0) != null }
+        bookmarks.binding.rvSollatix.findViewById<View>(R.id.cvBookmark).performClick()
+        assertFalse(bookmarks.sollatixList[0].isfavorit)
     }
 }

@@ -3,7 +3,7 @@ package app.sollatix.listeners
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.ui.beasiswapintar.search.SollatixSearchActivity
-import xy.a_2
+import timber.log.Timber
 
 class SollatixScrollListener(val activity: SollatixSearchActivity) :
     RecyclerView.OnScrollListener() {
@@ -17,13 +17,13 @@ class SollatixScrollListener(val activity: SollatixSearchActivity) :
             // isLoading is set before the request so later scroll events cannot request the same
             // page twice.
             if (layoutManager != null && layoutManager.findLastVisibleItemPosition() == activity.sollatixList.size - 1) {
-                a_2.a.a("load more")
+                Timber.d("load more")
                 activity.isLoading = true
                 // The window slides forward by 5, e.g. start 0 and end 5 become start 5 and end
                 // 10.
                 activity.startIndex = activity.endIndex
                 activity.endIndex += 5
-                activity.filterPresenter.filterSollatix(
+                activity.filterPresenter.loadSollatix(
                     activity.startIndex,
                     activity.endIndex,
                     activity.keyword,

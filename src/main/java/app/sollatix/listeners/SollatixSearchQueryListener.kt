@@ -3,7 +3,7 @@ package app.sollatix.listeners
 import android.view.View
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.beasiswapintar.search.SollatixSearchActivity
-import xy.a_2
+import timber.log.Timber
 
 class SollatixSearchQueryListener(val activity: SollatixSearchActivity) :
     Function1<String?, Unit> {
@@ -15,7 +15,7 @@ class SollatixSearchQueryListener(val activity: SollatixSearchActivity) :
                 activity.binding.progressBar.visibility = View.GONE
                 activity.binding.searchResultText.visibility = View.GONE
                 activity.binding.resultLayout.visibility = View.GONE
-                a_2.a.a("empty")
+                Timber.d("empty")
                 activity.keyword = ""
                 activity.resetSearch()
             } else {
@@ -24,11 +24,11 @@ class SollatixSearchQueryListener(val activity: SollatixSearchActivity) :
                 activity.binding.searchResultText.visibility = View.VISIBLE
                 val text = activity.getString(R.string.dashboard_search_result, activity.keyword)
                 activity.binding.searchResultText.text = text
-                a_2.a.a("Search $s")
+                Timber.d("Search $s")
                 // The request reads startIndex and endIndex after resetSearch, so any values it
                 // sets apply to this first page.
                 activity.resetSearch()
-                activity.filterPresenter.filterSollatix(
+                activity.filterPresenter.loadSollatix(
                     activity.startIndex,
                     activity.endIndex,
                     activity.keyword,

@@ -2,7 +2,7 @@ package app.sollatix.bookmark
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.logging.AppLogger
+import logging.AppLogger
 import com.allevio.mobile.siswa.ui.beasiswapintar.bookmark.SollatixBookmarkActivity
 
 class SollatixScrollListener(private val activity: SollatixBookmarkActivity) : RecyclerView.OnScrollListener() {

@@ -1,7 +1,7 @@
 package app.sollatix.bookmark
 
 import android.view.View
-import app.logging.AppLogger
+import logging.AppLogger
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.beasiswapintar.bookmark.SollatixBookmarkActivity
 
