@@ -8,8 +8,6 @@ import android.widget.TextView
 import app.api.ApiSessionImpl
 import app.ui.PrefManager
 import com.allevio.mobile.siswa.ui.login.updatepreferences.UpdatePreferencesActivity
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,7 +27,6 @@ class LoginTest {
     fun signInThenPreferencesThenDashboard() {
         StandInBackend.start()
         val app = RuntimeEnvironment.getApplication()
-        FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("k").setProjectId("p").build())
         ApiSessionImpl.setCredentials(null, null)
 
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
