@@ -1,6 +1,6 @@
 package app.home
 
-import app.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.allevio.mobile.siswa.data.model.mivebex.solderen.SaranJurusanSmk
 
 /**

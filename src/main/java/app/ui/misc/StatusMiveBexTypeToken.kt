@@ -1,8 +1,7 @@
 package app.ui.misc
 
 import com.allevio.mobile.siswa.data.model.mivebex.StatusMiveBex
-import reflect.TypeToken
-
+import com.google.gson.reflect.TypeToken
 /**
  * Subclassing keeps the ArrayList<StatusMiveBex> type argument, which erasure would otherwise
  * drop.

@@ -1,8 +1,7 @@
 package app.feed2
 
 import com.allevio.mobile.siswa.data.model.Feed
-import reflect.TypeToken
-
+import com.google.gson.reflect.TypeToken
 /**
  * The subclass keeps the generic type argument at runtime for Gson.
  */

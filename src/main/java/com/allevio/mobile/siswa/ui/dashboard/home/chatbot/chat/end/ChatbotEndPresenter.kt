@@ -4,7 +4,7 @@ import android.content.Context
 import app.api.ApiClient
 import app.valmevel.ValmevelService
 import app.ui.UserPreferenceManager
-import locator.ServiceLocator
+import app.di.ServiceLocator
 import com.allevio.mobile.siswa.data.model.dallabex.Konselor
 import java.util.ArrayList
 

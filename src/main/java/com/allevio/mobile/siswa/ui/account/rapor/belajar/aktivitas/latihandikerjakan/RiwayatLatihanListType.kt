@@ -1,10 +1,10 @@
 package com.allevio.mobile.siswa.ui.account.rapor.belajar.aktivitas.latihandikerjakan
 
 import com.allevio.mobile.siswa.data.model.rapor.TheRiwayatLatihan
-import gp.a_2
+import com.google.gson.reflect.TypeToken
 import java.util.ArrayList
 
 /**
  * Supplies the .type that LatihanDikerjakanPresenter uses to parse the history response.
  */
-class RiwayatLatihanListType : a_2<ArrayList<TheRiwayatLatihan>>()
+class RiwayatLatihanListType : TypeToken<ArrayList<TheRiwayatLatihan>>()

@@ -1,6 +1,6 @@
 package app.feed2
 
-import di.ServiceLocator
+import app.di.ServiceLocator
 import android.content.Context
 import app.api.ApiClient
 import app.base.MvpView
@@ -8,7 +8,7 @@ import app.ui.UserPreferenceManager
 import callback.JsonCallback
 import com.allevio.mobile.siswa.data.model.Feed
 import com.google.gson.Gson
-import constants.ApiConstants
+import config.ApiConstants
 import org.json.JSONArray
 import remote.api.ApiCaller
 import logging.AppLogger

@@ -1,10 +1,9 @@
 package com.allevio.mobile.siswa.ui.dashboard.home.chatbot.history
 
 import com.allevio.mobile.siswa.data.model.chatbot.History
-import gp.a_2
-
+import com.google.gson.reflect.TypeToken
 /**
  * Custom class kecil aja buat kasih tau gimana cara parse list riwayat chat.
  * JSON yang datang dari backend kita ubah dulu jadi list riwayat chat.
  */
-class HistoryListTypeToken : a_2<List<History>>()
+class HistoryListTypeToken : TypeToken<List<History>>()

@@ -3,7 +3,7 @@ package app.feed3
 import android.content.Context
 import app.base.MvpView
 import com.allevio.mobile.siswa.data.model.Feed
-import di.ServiceLocator
+import app.di.ServiceLocator
 import app.ui.UserPreferenceManager
 import remote.api.ApiCaller
 

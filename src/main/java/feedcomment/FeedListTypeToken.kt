@@ -1,8 +1,7 @@
 package feedcomment
 
 import com.allevio.mobile.siswa.data.model.Feed
-import reflect.TypeToken
-
+import com.google.gson.reflect.TypeToken
 /**
  * The subclass keeps the ArrayList<Feed?> type argument available at runtime for parsing.
  */

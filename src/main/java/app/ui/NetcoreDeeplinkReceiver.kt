@@ -3,8 +3,7 @@ package app.ui
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import xy.AppLogger
-
+import logging.AppLogger
 class NetcoreDeeplinkReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent?) {
         val extras = intent?.extras

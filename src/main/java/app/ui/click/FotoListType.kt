@@ -1,9 +1,8 @@
 package app.ui.click
 
 import com.allevio.mobile.siswa.data.model.Foto
-import gp.a_2
-
+import com.google.gson.reflect.TypeToken
 /**
  * The type argument is written into the supertype, where it stays readable at runtime.
  */
-class FotoListType : a_2<ArrayList<Foto?>?>()
+class FotoListType : TypeToken<ArrayList<Foto?>?>()

@@ -1,7 +1,6 @@
 package app.feed3
 
 import com.allevio.mobile.siswa.data.model.Feed
-import gp.a_2
-
+import com.google.gson.reflect.TypeToken
 // Carries the generic list type for parsing the feed response
-class FeedListType : a_2<ArrayList<Feed>>()
+class FeedListType : TypeToken<ArrayList<Feed>>()

@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.ui.dashboard.home.chatbot.chat.end
 
-import network.ApiCallback
+import callback.ApiCallback
 import org.json.JSONException
 import org.json.JSONObject
 import logging.AppLogger
