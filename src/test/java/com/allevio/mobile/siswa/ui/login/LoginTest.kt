@@ -7,6 +7,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.api.ApiSessionImpl
 import app.ui.PrefManager
+import com.allevio.mobile.siswa.R
+import com.google.firebase.FirebaseApp
+import com.allevio.mobile.siswa.ui.login.splashscreen.FirstActivity
+import com.allevio.mobile.siswa.ui.login.splashslider.SplashSliderActivity
 import com.allevio.mobile.siswa.ui.login.updatepreferences.UpdatePreferencesActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,9 +31,15 @@ class LoginTest {
     fun signInThenPreferencesThenDashboard() {
         StandInBackend.start()
         val app = RuntimeEnvironment.getApplication()
+        // On a device FirebaseInitProvider does this; Robolectric does not start providers.
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         ApiSessionImpl.setCredentials(null, null)
 
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        // From the launcher through the splash slider's Skip, as a user comes in.
+        val first = Robolectric.buildActivity(FirstActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val slider = Robolectric.buildActivity(SplashSliderActivity::class.java, shadowOf(first).nextStartedActivity).setup().get()
+        slider.findViewById<TextView>(R.id.tvSkip).performClick()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(slider).nextStartedActivity).setup().get()
         assertFalse(PrefManager(app).sharedPreferences.getBoolean("isFirstTime", true))
 
         // What the login button's branch (listeners3.ClickHandler kind 8) calls.
