@@ -1,0 +1,8 @@
+package app.ui.click
+
+import com.allevio.mobile.siswa.data.model.Kampus
+import com.google.gson.reflect.TypeToken
+/**
+ * The type argument is written into the supertype, where it stays readable at runtime.
+ */
+class KampusListType : TypeToken<ArrayList<Kampus?>?>()
