@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import base.BaseActivity
+import app.base.NetworkAwareActivity as BaseActivity
 import app.base.BaseMvpFragment
 import com.allevio.mobile.siswa.data.model.CustomFilter
 import com.allevio.mobile.siswa.data.model.dallabex.Sesi

@@ -6,9 +6,9 @@ import app.api.ApiClient
 import app.base.MvpView
 import com.allevio.mobile.siswa.data.model.dallabex.Sesi
 import com.google.gson.Gson
-import locator.ServiceLocator
+import app.di.ServiceLocator
 import logging.AppLogger
-import network.ApiCallback
+import callback.ApiCallback
 import app.ui.UserPreferenceManager
 import app.transaction.TransactionService
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.BaseMvpFragment
 import app.binding.CardItemBinding
-import app.service.ServiceLocator
+import app.di.ServiceLocator
 import app.ui.DismissDialogListener
 import app.view.ViewFinder
 import com.allevio.mobile.siswa.R

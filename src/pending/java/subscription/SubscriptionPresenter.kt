@@ -3,9 +3,9 @@ package subscription
 import android.content.Context
 import app.remote.RemoteApiClient
 import app.ui.UserPreferenceManager
-import di.ServiceLocator
+import app.di.ServiceLocator
 import logging.AppLogger
-import network.ApiCallback
+import callback.ApiCallback
 import org.json.JSONException
 import org.json.JSONObject
 

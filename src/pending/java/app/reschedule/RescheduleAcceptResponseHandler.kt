@@ -1,7 +1,7 @@
 package app.reschedule
 
 import app.base.MvpView
-import network.ApiCallback
+import callback.ApiCallback
 import org.json.JSONException
 import org.json.JSONObject
 import xy.a_2

@@ -1,7 +1,7 @@
 package app.subscription
 
 import android.content.Context
-import app.api.ApiCallback
+import callback.ApiCallback
 import app.api.ApiClient
 import app.api.ApiClientFactory
 import app.api.ApiConstants

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import network.ServiceLocator
+import app.di.ServiceLocator
 import app.ui.UserPreferenceManager
 import result.Result
 import store.VoucherStore

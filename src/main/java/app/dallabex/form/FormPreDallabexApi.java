@@ -15,6 +15,10 @@ import app.appevents.RemoteServiceBase;
  */
 public final class FormPreDallabexApi extends RemoteServiceBase {
 
+    public FormPreDallabexApi(Object session) {
+        super(session);
+    }
+
     public final void addFormPreDallabex(long userId, long transaksiId, String namaLengkap, String tempatLahir,
             long tanggalLahir, int anakKe, int anakDari, String alamatTinggal, String hobby, String warnaDisukai,
             String prestasi, String namaAyah, String pendidikanAkhirAyah, String pekerjaanAyah, int ayahAnakKe,
@@ -47,7 +51,7 @@ public final class FormPreDallabexApi extends RemoteServiceBase {
             json.put("pekerjaanIbu", pekerjaanIbu == null ? JSONObject.NULL : pekerjaanIbu);
             json.put("ibuAnakKe", ibuAnakKe);
             json.put("ibuAnakDari", ibuAnakDari);
-            addWrapper(json, "serviceContext", "com.liferay.portal.kernel.service.ServiceContext", null);
+            putWrapper(json, "serviceContext", "com.liferay.portal.kernel.service.ServiceContext", null);
             obj.put("/ksl.formprekonseling/add-form-pre-dallabex", json);
         } catch (JSONException je) {
             // JSONException is wrapped so every failure reaches callers as a plain Exception.
@@ -117,7 +121,7 @@ public final class FormPreDallabexApi extends RemoteServiceBase {
             json.put("ibuAnakDari", ibuAnakDari);
             // The only key absent from the add request.
             json.put("formPreDallabexId", formPreDallabexId);
-            addWrapper(json, "serviceContext", "com.liferay.portal.kernel.service.ServiceContext", null);
+            putWrapper(json, "serviceContext", "com.liferay.portal.kernel.service.ServiceContext", null);
             obj.put("/ksl.formprekonseling/update-form-pre-dallabex", json);
         } catch (JSONException je) {
             throw new Exception(je);

@@ -2,10 +2,10 @@ package com.allevio.mobile.siswa.dallabex.ui
 
 import android.content.Context
 import callback.ResponseCallback
-import core.SessionManager
+import om.SessionManager
 import logging.AppLogger
-import network.ApiRequest
-import network.Session
+import app.api.ApiClient as ApiRequest
+import app.api.ApiClient as Session
 import org.json.JSONException
 import org.json.JSONObject
 import service.BimbinganUserService

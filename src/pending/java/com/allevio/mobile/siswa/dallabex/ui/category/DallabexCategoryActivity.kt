@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import base.BaseActivity
+import app.base.NetworkAwareActivity as BaseActivity
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Spesialisasi
 import com.allevio.mobile.siswa.data.model.dallabex.Konselor
@@ -20,7 +20,7 @@ import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.item.KonselorShortAd
 import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.konselorfavorit.KonselorFavoritActivity
 import com.allevio.mobile.siswa.ui.notification.pemberitahuan.PemberitahuanActivity
 import com.google.android.gms.internal.measurement.s2_2
-import core.SessionManager
+import om.SessionManager
 import decoration.SpaceItemDecoration
 import kotlinx.coroutines.launch
 import java.util.Collections

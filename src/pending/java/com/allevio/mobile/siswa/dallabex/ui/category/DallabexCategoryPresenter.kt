@@ -1,21 +1,21 @@
 package com.allevio.mobile.siswa.dallabex.ui.category
 
 import android.content.Context
-import ap.ParameterizedTypes
+import com.google.gson.reflect.TypeToken as ParameterizedTypes
 import com.allevio.mobile.siswa.data.model.Spesialisasi
 import com.allevio.mobile.siswa.data.model.dallabex.Konselor
 import com.google.gson.Gson
 import f3.HttpMethod
-import j5.BaseView
-import jy.AppLogger
+import app.base.MvpView as BaseView
+import logging.AppLogger
 import nr.ValmevelService
 import om.SessionManager
 import org.json.JSONException
 import org.json.JSONObject
 import ur.SpesialisasiService
-import vq.ResponseCallback
-import zq.ApiRequest
-import zq.Session
+import callback.ResponseCallback
+import app.api.ApiClient as ApiRequest
+import app.api.ApiClient as Session
 
 /**
  * Presenter for the category screen. Each request installs its own ResponseCallback on the session

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseActivity
+import app.base.NetworkAwareActivity as BaseActivity
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Spesialisasi
 import com.allevio.mobile.siswa.data.model.dallabex.Konselor

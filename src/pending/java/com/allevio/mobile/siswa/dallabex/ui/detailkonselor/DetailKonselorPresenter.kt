@@ -1,13 +1,13 @@
 package com.allevio.mobile.siswa.dallabex.ui.detailkonselor
 
 import android.content.Context
-import base.BaseView
+import app.base.MvpView as BaseView
 import callback.ResponseCallback
 import com.allevio.mobile.siswa.data.model.dallabex.Konselor
 import com.google.gson.Gson
-import manager.SessionManager
-import network.ApiRequest
-import network.Session
+import om.SessionManager
+import app.api.ApiClient as ApiRequest
+import app.api.ApiClient as Session
 import org.json.JSONObject
 import service.BimbinganService
 

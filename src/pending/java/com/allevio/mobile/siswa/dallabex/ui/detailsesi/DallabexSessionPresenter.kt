@@ -3,15 +3,15 @@ package com.allevio.mobile.siswa.dallabex.ui.detailsesi
 import android.content.Context
 import com.allevio.mobile.siswa.data.model.dallabex.ZoomSession
 import com.google.gson.Gson
-import jy.AppLogger
+import logging.AppLogger
 import om.SessionManager
 import org.json.JSONException
 import org.json.JSONObject
 import p3.UserPreferenceManager
-import vq.ResponseCallback
+import callback.ResponseCallback
 import wr.TransaksiV1Service
 import xr.TransaksiService
-import zq.ApiRequest
+import app.api.ApiClient as ApiRequest
 
 class DallabexSessionPresenter (
     val context: Context,

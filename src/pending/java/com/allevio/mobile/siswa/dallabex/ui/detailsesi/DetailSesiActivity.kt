@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.datastore.preferences.protobuf.k1_2
-import base.BaseActivity
+import app.base.NetworkAwareActivity as BaseActivity
 import callback.RescheduleCallback
 import callback.RescheduleCallback.ZoomCallbackListener
 import com.allevio.mobile.siswa.R

@@ -3,16 +3,16 @@ package com.allevio.mobile.siswa.dallabex.ui.detailsesi
 import android.content.Context
 import com.allevio.mobile.siswa.data.model.dallabex.Sesi
 import com.google.gson.Gson
-import j5.BaseView
-import jy.AppLogger
+import app.base.MvpView as BaseView
+import logging.AppLogger
 import om.SessionManager
 import org.json.JSONException
 import org.json.JSONObject
-import vq.ResponseCallback
+import callback.ResponseCallback
 import wr.TransaksiV1Service
 import xr.TransaksiService
-import zq.ApiRequest
-import zq.Session
+import app.api.ApiClient as ApiRequest
+import app.api.ApiClient as Session
 
 /**
  * Both services share one session, and each call below replaces that session's single callback

@@ -1,7 +1,7 @@
 package com.allevio.mobile.siswa.dallabex.ui.filterkonselor
 
 import android.content.Context
-import base.BaseView
+import app.base.MvpView as BaseView
 import valmevel.ValmevelUserService
 import callback.ResponseCallback
 import com.allevio.mobile.siswa.data.model.CustomFilter
@@ -12,11 +12,11 @@ import com.google.gson.reflect.TypeToken
 import http.HttpMethod
 import interfaces.FilterItem
 import jeniskonseling.JenisDallabexService
-import network.ApiRequest
-import network.Session
+import app.api.ApiClient as ApiRequest
+import app.api.ApiClient as Session
 import org.json.JSONException
 import org.json.JSONObject
-import provider.SessionManager
+import om.SessionManager
 import timber.log.Timber
 
 /**

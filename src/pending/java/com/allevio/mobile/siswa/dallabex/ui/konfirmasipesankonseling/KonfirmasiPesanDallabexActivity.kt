@@ -26,7 +26,7 @@ import com.bumptech.glide.Glide
 import pin.PinDialogFragment
 import util.CurrencyFormatter
 import util.ImageLoader
-import base.BaseActivity
+import app.base.NetworkAwareActivity as BaseActivity
 import logging.AppLogger
 import databinding.DialogKonfirmasiBinding
 import kotlinx.coroutines.delay

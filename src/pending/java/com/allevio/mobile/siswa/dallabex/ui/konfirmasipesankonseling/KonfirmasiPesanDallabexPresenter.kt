@@ -2,15 +2,15 @@ package com.allevio.mobile.siswa.dallabex.ui.konfirmasipesankonseling
 
 import android.content.Context
 import android.content.SharedPreferences
-import reflect.ParameterizedTypes
+import com.google.gson.reflect.TypeToken as ParameterizedTypes
 import com.allevio.mobile.siswa.data.model.dallabex.Sesi
 import com.allevio.mobile.siswa.data.model.dallabex.VoucherCheck
 import com.allevio.mobile.siswa.data.model.dallabex.VoucherPembayaran
 import com.google.gson.Gson
 import http.HttpMethod
-import base.BaseView
+import app.base.MvpView as BaseView
 import logging.AppLogger
-import manager.SessionManager
+import om.SessionManager
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -20,7 +20,7 @@ import targetpenggunavoucher.TargetPenggunaVoucherService
 import transaksi.TransaksiV1Service
 import transaksiapiv2.TransaksiService
 import voucherprogramkonseling.VoucherProgramDallabexService
-import network.ApiRequest
+import app.api.ApiClient as ApiRequest
 
 /**
  * Presenter for the counselling order confirmation screen. Every request first sets the callback

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import analytics.AnalyticsTracker
 
-import base.BaseActivity
+import app.base.NetworkAwareActivity as BaseActivity
 
 import com.allevio.mobile.siswa.data.model.Spesialisasi
 import com.allevio.mobile.siswa.data.model.dallabex.Konselor

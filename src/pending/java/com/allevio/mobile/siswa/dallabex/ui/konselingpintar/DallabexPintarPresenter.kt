@@ -7,9 +7,9 @@ import com.allevio.mobile.siswa.data.model.dallabex.Konselor
 import com.allevio.mobile.siswa.data.model.dallabex.Sesi
 import com.google.gson.Gson
 
-import base.BaseView
+import app.base.MvpView as BaseView
 
-import reflect.ParameterizedTypes
+import com.google.gson.reflect.TypeToken as ParameterizedTypes
 
 import http.HttpMethod
 
@@ -19,7 +19,7 @@ import bimbinganuser.ValmevelUserService
 
 import valmevel.ValmevelService
 
-import sessions.SessionManager
+import om.SessionManager
 
 import org.json.JSONArray
 import org.json.JSONException
@@ -29,8 +29,8 @@ import callback.ResponseCallback
 
 import transaksi.TransaksiService
 
-import api.ApiRequest
-import api.Session
+import app.api.ApiClient as ApiRequest
+import app.api.ApiClient as Session
 
 class DallabexPintarPresenter(
     appCompatActivity: Context?,

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.datastore.preferences.protobuf.k1_2
-import base.EasyActivity
+import app.base.NetworkAwareActivity as EasyActivity
 import com.allevio.mobile.siswa.data.model.JamSesi
 import com.allevio.mobile.siswa.dallabex.R
 import com.allevio.mobile.siswa.dallabex.databinding.ActivityRescheduleBinding

@@ -9,7 +9,7 @@ import com.google.gson.Gson
 
 import f3.HttpMethod
 
-import j5.BaseView
+import app.base.MvpView as BaseView
 
 import java.util.TimeZone
 
@@ -24,12 +24,12 @@ import org.json.JSONObject
 
 import ux.TextSanitizer
 
-import vq.ResponseCallback
+import callback.ResponseCallback
 
 import xr.TransaksiService
 
-import zq.Session
-import zq.ApiRequest
+import app.api.ApiClient as Session
+import app.api.ApiClient as ApiRequest
 
 class ReschedulePresenter(private val callback: CallbackPresenter) {
 

@@ -16,7 +16,7 @@ import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.konselorfavorit.Kons
 import com.bumptech.glide.Glide
 import com.google.android.gms.internal.measurement.s2_2
 import g3.SpaceItemDecoration
-import j5.BaseActivity
+import app.base.NetworkAwareActivity as BaseActivity
 
 class DallabexCategoryRecommendationActivity : BaseActivity(), DallabexCategoryRecommendationPresenter.View, LikeKonselorPresenter.View {
 

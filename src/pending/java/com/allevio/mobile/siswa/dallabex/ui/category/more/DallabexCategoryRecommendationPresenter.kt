@@ -1,18 +1,18 @@
 package com.allevio.mobile.siswa.dallabex.ui.category.more
 
 import android.content.Context
-import ap.ParameterizedTypes
+import com.google.gson.reflect.TypeToken as ParameterizedTypes
 import com.allevio.mobile.siswa.data.model.dallabex.Konselor
 import com.google.gson.Gson
-import jy.AppLogger
+import logging.AppLogger
 import mr.ValmevelUserService
 import om.SessionManager
 import org.json.JSONArray
 import org.json.JSONObject
 import p3.UserPreferenceManager
-import vq.ResponseCallback
-import zq.ApiRequest
-import zq.Session
+import callback.ResponseCallback
+import app.api.ApiClient as ApiRequest
+import app.api.ApiClient as Session
 
 class DallabexCategoryRecommendationPresenter(val context: Context, val view: View) {
 

@@ -14,7 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.datastore.preferences.protobuf.k1_2
 import androidx.lifecycle.lifecycleScope
-import base.BaseActivity
+import app.base.NetworkAwareActivity as BaseActivity
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.JamSesi
 import com.allevio.mobile.siswa.data.model.Spesialisasi

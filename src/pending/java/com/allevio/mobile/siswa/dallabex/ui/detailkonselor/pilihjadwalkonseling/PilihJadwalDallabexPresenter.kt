@@ -5,20 +5,20 @@ import com.allevio.mobile.siswa.data.model.JamSesi
 import com.allevio.mobile.siswa.data.model.dallabex.Sesi
 import com.google.gson.Gson
 import valmevel.ValmevelService
-import session.SessionManager
+import om.SessionManager
 import org.json.JSONException
 import org.json.JSONObject
-import reflect.ParameterizedTypes
+import com.google.gson.reflect.TypeToken as ParameterizedTypes
 import http.HttpMethod
-import base.BaseView
-import logger.AppLogger
+import app.base.MvpView as BaseView
+import logging.AppLogger
 import preference.ProgressivePreferenceManager
 import callback.ResponseCallback
 import transaksi.TransaksiService
 import siswa.SiswaService
 import minatbakat.MinatBakatService
 import encoder.StringEncoder
-import api.ApiRequest
+import app.api.ApiClient as ApiRequest
 import java.util.TimeZone
 
 /**

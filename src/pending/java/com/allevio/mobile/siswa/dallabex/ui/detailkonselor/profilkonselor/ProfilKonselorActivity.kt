@@ -3,11 +3,11 @@ package com.allevio.mobile.siswa.dallabex.ui.detailkonselor.profilkonselor
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import base.BaseActivity
+import app.base.NetworkAwareActivity as BaseActivity
 import com.allevio.mobile.siswa.data.model.dallabex.Konselor
 import com.allevio.mobile.siswa.dallabex.databinding.ActivityProfilKonselorBinding
 import utils.WindowInsetsHelper
-import session.SessionManager
+import om.SessionManager
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 

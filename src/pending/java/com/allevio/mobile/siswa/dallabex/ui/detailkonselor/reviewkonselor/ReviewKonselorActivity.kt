@@ -7,7 +7,7 @@ import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.dallabex.Konselor
 import com.allevio.mobile.siswa.dallabex.data.ReviewKonselor
 import com.allevio.mobile.siswa.dallabex.databinding.ActivityReviewKonselorBinding
-import j5.BaseActivity
+import app.base.NetworkAwareActivity as BaseActivity
 import java.util.Locale
 
 /** Activity Ulasan Konselor.  */

@@ -1,18 +1,18 @@
 package com.allevio.mobile.siswa.dallabex.ui.detailkonselor.reviewkonselor
 
 import android.content.Context
-import ap.ParameterizedTypes
+import com.google.gson.reflect.TypeToken as ParameterizedTypes
 import com.allevio.mobile.siswa.dallabex.data.ReviewKonselor
 import com.google.gson.Gson
-import j5.BaseView
-import jy.AppLogger
+import app.base.MvpView as BaseView
+import logging.AppLogger
 import mr.ValmevelUserService
 import om.SessionManager
 import org.json.JSONException
 import org.json.JSONObject
-import vq.ResponseCallback
-import zq.ApiRequest
-import zq.Session
+import callback.ResponseCallback
+import app.api.ApiClient as ApiRequest
+import app.api.ApiClient as Session
 
 /** Presenter untuk ulasan konselor.  */
 class ReviewKonselorPresenter(private val view: View) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.allevio.mobile.siswa.dallabex.databinding.ActivityBatalkanDallabexBinding
-import j5.BaseActivity
+import app.base.NetworkAwareActivity as BaseActivity
 import se.TolakCallback
 import se.TolakPresenter
 import ux.InputSanitizer

@@ -1,12 +1,12 @@
 package com.allevio.mobile.siswa.dallabex.ui.detailsesi.batalkonseling
 
-import j5.BaseView
-import jy.AppLogger
+import app.base.MvpView as BaseView
+import logging.AppLogger
 import om.SessionManager
 import org.json.JSONObject
-import vq.ResponseCallback
+import callback.ResponseCallback
 import wr.TransaksiV1Service
-import zq.ApiRequest
+import app.api.ApiClient as ApiRequest
 import ux.InputSanitizer
 
 /**

@@ -12,7 +12,7 @@ import com.allevio.mobile.siswa.dallabex.databinding.ActivityCatatanKonselorBind
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 
-import base.BaseActivity
+import app.base.NetworkAwareActivity as BaseActivity
 
 import util.RootViewHelper
 

@@ -13,7 +13,7 @@ import com.allevio.mobile.siswa.dallabex.databinding.ActivityFormPreDallabexBind
 
 import java.util.Calendar
 
-import base.BaseActivity
+import app.base.NetworkAwareActivity as BaseActivity
 import validation.FormValidator
 
 /**

@@ -1,14 +1,14 @@
 package com.allevio.mobile.siswa.dallabex.ui.detailsesi.formprekonseling
 
 import android.content.Context
-import base.BaseView
+import app.base.MvpView as BaseView
 import callback.ResponseCallback
 import com.allevio.mobile.siswa.data.model.FormPreDallabex
 import com.google.gson.Gson
 import logging.AppLogger
-import manager.SessionManager
-import network.ApiRequest
-import network.Session
+import om.SessionManager
+import app.api.ApiClient as ApiRequest
+import app.api.ApiClient as Session
 import org.json.JSONObject
 import service.FormPreKonselingService
 

@@ -1,18 +1,18 @@
 package com.allevio.mobile.siswa.dallabex.ui.detailsesi.promo
 
 import android.content.Context
-import ap.ParameterizedTypes
+import com.google.gson.reflect.TypeToken as ParameterizedTypes
 import com.allevio.mobile.siswa.data.model.dallabex.VoucherPembayaran
 import com.google.gson.Gson
 import f3.HttpMethod
-import jy.AppLogger
+import logging.AppLogger
 import om.SessionManager
 import org.json.JSONArray
 import p3.UserPreferenceManager
-import vq.JsonArrayCallback
+import callback.ResponseArrayCallback as JsonArrayCallback
 import vr.TargetPenggunaVoucherService
-import zq.ApiRequest
-import zq.Session
+import app.api.ApiClient as ApiRequest
+import app.api.ApiClient as Session
 
 class DallabexVoucherPresenter(
     val context: Context,

@@ -3,7 +3,7 @@ package com.allevio.mobile.siswa.dallabex.ui.detailsesi.ulaskonseling
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import base.BaseActivity
+import app.base.NetworkAwareActivity as BaseActivity
 import com.allevio.mobile.siswa.dallabex.databinding.ActivityReviewBerhasilBinding
 import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.DallabexPintarActivity
 

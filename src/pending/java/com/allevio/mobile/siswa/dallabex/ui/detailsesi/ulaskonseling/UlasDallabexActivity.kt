@@ -8,7 +8,7 @@ import android.view.View
 import androidx.datastore.preferences.protobuf.k1_2
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseActivity
+import app.base.NetworkAwareActivity as BaseActivity
 import com.allevio.mobile.siswa.data.model.dallabex.Sesi
 import com.allevio.mobile.siswa.dallabex.R
 import com.allevio.mobile.siswa.dallabex.data.UiUlasKonselor

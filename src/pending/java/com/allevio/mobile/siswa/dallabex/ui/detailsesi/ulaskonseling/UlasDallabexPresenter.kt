@@ -1,13 +1,13 @@
 package com.allevio.mobile.siswa.dallabex.ui.detailsesi.ulaskonseling
 
 import android.content.Context
-import api.ApiRequest
-import api.Session
-import base.BaseView
+import app.api.ApiClient as ApiRequest
+import app.api.ApiClient as Session
+import app.base.MvpView as BaseView
 import callback.ResponseCallback
 import com.allevio.mobile.siswa.dallabex.data.UlasKonselor
 import com.google.gson.Gson
-import core.SessionManager
+import om.SessionManager
 import logging.AppLogger
 import org.json.JSONObject
 import service.TransaksiService

@@ -11,7 +11,7 @@ import com.allevio.mobile.siswa.dallabex.R
 import com.allevio.mobile.siswa.ui.pembayaran.koin.pin.PinActivity
 import com.allevio.mobile.siswa.ui.progressive.ProgressiveActivity
 import util.CurrencyFormatter
-import base.BaseActivity
+import app.base.NetworkAwareActivity as BaseActivity
 import logging.AppLogger
 import databinding.ActivityKonselingPaymentMethodBinding
 

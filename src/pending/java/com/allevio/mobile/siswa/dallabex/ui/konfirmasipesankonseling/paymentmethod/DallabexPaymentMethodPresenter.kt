@@ -3,14 +3,14 @@ package com.allevio.mobile.siswa.dallabex.ui.konfirmasipesankonseling.paymentmet
 import android.content.Context
 import com.allevio.mobile.siswa.dallabex.ui.konfirmasipesankonseling.paymentmethod.DallabexPaymentMethodPresenter.View
 import logging.AppLogger
-import manager.SessionManager
+import om.SessionManager
 import org.json.JSONObject
 import preference.UserPreferenceManager
 import belreza.KoinService
 import pin.PinService
 import callback.ResponseBooleanCallback
 import callback.ResponseCallback
-import network.ApiRequest
+import app.api.ApiClient as ApiRequest
 
 /**
  * Backs the payment method screen. Each call sets the shared session callback before sending its

@@ -30,7 +30,7 @@ import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.historitransaksi.Tra
 import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.item.KonselorLongAdapter
 import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.konselorfavorit.KonselorFavoritActivity
 
-import base.BaseActivity
+import app.base.NetworkAwareActivity as BaseActivity
 
 import util.enableEdgeToEdge
 

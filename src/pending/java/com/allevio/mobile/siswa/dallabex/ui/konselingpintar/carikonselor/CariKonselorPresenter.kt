@@ -2,24 +2,24 @@ package com.allevio.mobile.siswa.dallabex.ui.konselingpintar.carikonselor
 
 import android.content.Context
 import androidx.appcompat.app.i0_2
-import typetoken.ParameterizedTypes
+import com.google.gson.reflect.TypeToken as ParameterizedTypes
 import com.allevio.mobile.siswa.data.model.History
 import com.allevio.mobile.siswa.data.model.dallabex.Konselor
 import com.allevio.mobile.siswa.dallabex.ui.filterkonselor.KonselorFilterManager
 import com.google.gson.Gson
-import mvp.BaseView
+import app.base.MvpView as BaseView
 import logging.AppLogger
 import java.util.ArrayList
 import bimbinganuser.ValmevelUserService
-import session.SessionManager
+import om.SessionManager
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import riwayatpencarian.RiwayatPencarianService
 import callback.ResponseArrayCallback
 import callback.ResponseCallback
-import network.ApiRequest
-import network.Session
+import app.api.ApiClient as ApiRequest
+import app.api.ApiClient as Session
 
 /**
  * Every request shares the SessionManager session, and each method replaces its callback before

@@ -23,9 +23,9 @@ import com.allevio.mobile.siswa.zoom.session.ZoomSessionActivity
 import ef.ConfirmationHelper
 import ef.InsetsHelper
 
-import j5.BaseActivity
+import app.base.NetworkAwareActivity as BaseActivity
 
-import jy.AppLogger
+import logging.AppLogger
 
 import kotlin.jvm.internal.g0_2
 

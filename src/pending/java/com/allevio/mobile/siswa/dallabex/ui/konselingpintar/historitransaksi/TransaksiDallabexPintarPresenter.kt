@@ -5,9 +5,9 @@ import android.content.Context
 import com.allevio.mobile.siswa.data.model.dallabex.Sesi
 import com.google.gson.Gson
 
-import j5.BaseView
+import app.base.MvpView as BaseView
 
-import jy.AppLogger
+import logging.AppLogger
 
 import om.SessionManager
 
@@ -16,12 +16,12 @@ import org.json.JSONObject
 
 import p3.UserPreferenceManager
 
-import vq.ResponseCallback
+import callback.ResponseCallback
 
 import wr.TransaksiService
 
-import zq.ApiRequest
-import zq.Session
+import app.api.ApiClient as ApiRequest
+import app.api.ApiClient as Session
 
 /**
  * Loads a page of counseling sessions for the current student and reports it to the view.

@@ -16,7 +16,7 @@ import com.allevio.mobile.siswa.dallabex.ui.detailsesi.ulaskonseling.UlasDallabe
 import com.allevio.mobile.siswa.dallabex.ui.filterkonselor.FilterTransaksiAdapter
 import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.konselorfavorit.KonselorFavoritActivity
 import com.allevio.mobile.siswa.zoom.session.ZoomSessionActivity
-import base.BaseMvpActivity
+import app.base.NetworkAwareActivity as BaseMvpActivity
 import callbacks.ZoomCallbacks
 import filtering.FilterItem
 import filtering.FilterSelectListener

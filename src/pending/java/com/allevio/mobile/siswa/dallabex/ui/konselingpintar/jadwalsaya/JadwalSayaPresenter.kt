@@ -1,19 +1,19 @@
 package com.allevio.mobile.siswa.dallabex.ui.konselingpintar.jadwalsaya
 
 import android.content.Context
-import ap.ParameterizedTypes
+import com.google.gson.reflect.TypeToken as ParameterizedTypes
 import com.allevio.mobile.siswa.data.model.dallabex.Sesi
 import com.google.gson.Gson
-import j5.BaseView
-import jy.AppLogger
+import app.base.MvpView as BaseView
+import logging.AppLogger
 import om.SessionManager
 import org.json.JSONException
 import org.json.JSONObject
 import p3.UserPreferenceManager
-import vq.ResponseCallback
+import callback.ResponseCallback
 import wr.TransaksiService
-import zq.ApiRequest
-import zq.Session
+import app.api.ApiClient as ApiRequest
+import app.api.ApiClient as Session
 
 class JadwalSayaPresenter(val context: Context, val view: View) {
     private val session: Session = SessionManager.getSession()

@@ -11,7 +11,7 @@ import com.allevio.mobile.siswa.dallabex.ui.detailkonselor.DetailKonselorActivit
 import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.historitransaksi.TransaksiDallabexActivity
 import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.item.KonselorShortAdapter
 import com.google.android.gms.internal.measurement.s2_2
-import j5.BaseActivity
+import app.base.NetworkAwareActivity as BaseActivity
 import g3.SpacingItemDecoration
 import sw.CollectionUtils
 

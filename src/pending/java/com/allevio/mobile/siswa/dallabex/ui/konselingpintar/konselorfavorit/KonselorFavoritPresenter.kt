@@ -1,20 +1,20 @@
 package com.allevio.mobile.siswa.dallabex.ui.konselingpintar.konselorfavorit
 
 import android.content.Context
-import ap.ParameterizedTypes
+import com.google.gson.reflect.TypeToken as ParameterizedTypes
 import com.allevio.mobile.siswa.data.model.dallabex.Konselor
 import com.google.gson.Gson
 import f3.RequestMethod
-import j5.BaseView
-import jy.AppLogger
+import app.base.MvpView as BaseView
+import logging.AppLogger
 import mr.ValmevelUserService
 import om.SessionManager
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import vq.ResponseCallback
-import zq.ApiRequest
-import zq.Session
+import callback.ResponseCallback
+import app.api.ApiClient as ApiRequest
+import app.api.ApiClient as Session
 
 /**
  * Presenter class for managing the logic of Konselor Favorite activity.

@@ -3,7 +3,7 @@ package com.allevio.mobile.siswa.dallabex.ui.konselingpintar.program
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import base.AppActivity
+import app.base.NetworkAwareActivity as AppActivity
 import com.allevio.mobile.siswa.data.model.dallabex.Konselor
 import com.allevio.mobile.siswa.data.model.dallabex.Program
 import com.allevio.mobile.siswa.dallabex.R

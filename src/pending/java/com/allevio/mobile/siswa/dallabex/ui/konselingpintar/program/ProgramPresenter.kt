@@ -1,8 +1,8 @@
 package com.allevio.mobile.siswa.dallabex.ui.konselingpintar.program
 
 import android.content.Context
-import api.ApiRequest
-import auth.SessionManager
+import app.api.ApiClient as ApiRequest
+import om.SessionManager
 import callback.ResponseCallback
 import com.allevio.mobile.siswa.data.model.dallabex.Konselor
 import com.allevio.mobile.siswa.data.model.dallabex.Program
@@ -10,7 +10,7 @@ import com.google.gson.Gson
 import logging.AppLogger
 import org.json.JSONObject
 import preference.UserPreferenceManager
-import reflect.ParameterizedTypes
+import com.google.gson.reflect.TypeToken as ParameterizedTypes
 import service.BimbinganService
 import java.lang.reflect.Type
 

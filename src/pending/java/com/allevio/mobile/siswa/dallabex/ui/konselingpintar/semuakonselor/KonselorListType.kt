@@ -1,7 +1,7 @@
 package com.allevio.mobile.siswa.dallabex.ui.konselingpintar.semuakonselor
 
 import com.allevio.mobile.siswa.data.model.dallabex.Konselor
-import reflect.ParameterizedTypes
+import com.google.gson.reflect.TypeToken as ParameterizedTypes
 
 /**
  * Gives Gson the full ArrayList<Konselor> type, which erasure would otherwise drop.

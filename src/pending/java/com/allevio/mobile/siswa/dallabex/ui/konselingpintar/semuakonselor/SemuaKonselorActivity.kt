@@ -11,7 +11,7 @@ import androidx.appcompat.app.i0_2
 import androidx.core.view.isGone
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseActivity
+import app.base.NetworkAwareActivity as BaseActivity
 import com.allevio.mobile.siswa.data.model.dallabex.Konselor
 import com.allevio.mobile.siswa.dallabex.databinding.ActivitySemuaKonselorBinding
 import com.allevio.mobile.siswa.dallabex.databinding.ToolbarDallabexBinding

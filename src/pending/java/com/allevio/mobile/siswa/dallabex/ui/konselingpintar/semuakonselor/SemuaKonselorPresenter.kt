@@ -2,14 +2,14 @@ package com.allevio.mobile.siswa.dallabex.ui.konselingpintar.semuakonselor
 
 import android.content.Context
 import androidx.appcompat.app.i0_2
-import auth.SessionManager
+import om.SessionManager
 import callback.ResponseCallback
 import com.allevio.mobile.siswa.data.model.dallabex.Konselor
 import com.allevio.mobile.siswa.dallabex.ui.filterkonselor.KonselorFilterManager
 import com.google.gson.Gson
 import logging.AppLogger
-import network.ApiRequest
-import network.Session
+import app.api.ApiClient as ApiRequest
+import app.api.ApiClient as Session
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject

@@ -9,7 +9,7 @@ import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.dallabex.VoucherCheck
 import com.allevio.mobile.siswa.data.model.dallabex.VoucherPembayaran
 import com.allevio.mobile.siswa.dallabex.databinding.ActivityDallabexVoucherDetailBinding
-import j5.BaseActivity
+import app.base.NetworkAwareActivity as BaseActivity
 
 /**
  * Shows one voucher's detail. After a successful check it returns the check and the voucher to the

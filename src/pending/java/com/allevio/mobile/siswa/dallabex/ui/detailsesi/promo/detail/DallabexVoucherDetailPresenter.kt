@@ -5,14 +5,14 @@ import com.allevio.mobile.siswa.data.model.dallabex.VoucherCheck
 import com.allevio.mobile.siswa.data.model.dallabex.VoucherPembayaran
 import com.google.gson.Gson
 import f3.HttpMethod
-import jy.AppLogger
+import logging.AppLogger
 import om.SessionManager
 import org.json.JSONObject
 import p3.UserPreferenceManager
-import vq.ResponseCallback
+import callback.ResponseCallback
 import yr.VoucherProgramDallabexService
-import zq.ApiRequest
-import zq.Session
+import app.api.ApiClient as ApiRequest
+import app.api.ApiClient as Session
 import zr.VoucherV2Service
 
 /**

@@ -1,9 +1,9 @@
 package app.subscription3
 
 import com.allevio.mobile.siswa.data.model.SubsRecent
-import gp.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps SubsRecent? as a generic supertype argument, readable at runtime.
  */
-class SubsRecentListToken internal constructor() : a_2<SubsRecent?>() {}
+class SubsRecentListToken internal constructor() : TypeToken<SubsRecent?>() {}

@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.ui.subscription.history
 
-import app.callback.ResponseHandler
+import callback.ApiCallback as ResponseHandler
 
 class CountCallback(private val presenter: SubsHistoryPresenter) : ResponseHandler() {
 

@@ -1,6 +1,6 @@
 package reward
 
-import callbacks.ApiCallback
+import callback.ApiCallback
 import org.json.JSONException
 import org.json.JSONObject
 

@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.ui.subscription.history
 
-import app.callback.JsonCallback
+import callback.JsonCallback
 import com.allevio.mobile.siswa.data.model.SubsTransaksi
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken

@@ -1,13 +1,13 @@
 package reward
 
-import androidx.activity.result.d_2
+import com.google.gson.Gson
 import app.api.ApiClient
 import app.api2.ServiceApi
 import app.base.MvpView
-import callbacks.JsonCallback
+import callback.JsonCallback
 import com.allevio.mobile.siswa.data.model.Reward
 import config.ApiConstants
-import di.ServiceLocator
+import app.di.ServiceLocator
 import org.json.JSONArray
 
 class RewardPresenter(val view: RewardView) {
@@ -28,7 +28,7 @@ class RewardPresenter(val view: RewardView) {
             override fun onSuccess(o: Any) {
                 // A null result throws here instead of reaching onFailure.
                 val jsonArray = (o as JSONArray?)!!
-                val ts = d_2.f(jsonArray, "result")
+                val ts = Gson()
                 val returnedArray = ts.fromJson(jsonArray.toString(), RewardListType().type) as List<Reward>
                 view.showRewards(returnedArray)
             }

@@ -2,11 +2,11 @@ package belreza
 
 import android.content.Context
 
-import di.ServiceLocator
+import app.di.ServiceLocator
 
 import koin.KoinService
 
-import usecase.PinUseCase
+import app.usecase.PinUseCase
 
 class BelreZaPresenter(context: Context, val view: BelreZaView) {
 

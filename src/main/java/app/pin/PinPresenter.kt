@@ -2,7 +2,7 @@ package app.pin
 
 import android.content.Context
 
-import app.locator.ServiceLocator
+import app.di.ServiceLocator
 import app.api.ApiClient
 import app.base.MvpView
 import app.usecase.PinUseCase
@@ -22,11 +22,10 @@ class PinPresenter(context: Context, val view: PinView) {
 
     // Ambil userId dari SharedPreferences
     private val userId: Long =
-      androidx.activity.b_2.b(
-      context.getSharedPreferences("userPreferences", Context.MODE_PRIVATE),
-    "userId",
-    0L
-    )
+      context.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).getLong(
+      "userId",
+      0L
+      )
 
 
     /**

@@ -1,6 +1,7 @@
 package app.pin
 
-import app.callback.ApiCallback
+import callback.ApiCallback
+import timber.log.Timber
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -14,7 +15,7 @@ class PinResponseCallback(val presenter: PinPresenter) : ApiCallback() {
   override fun onSuccess(response: Any?) {
     // The response must be a JSONObject; anything else throws a ClassCastException.
     val jsonObject = response as JSONObject
-    xy.a_2.a.a(jsonObject.toString())
+    Timber.d(jsonObject.toString())
     // Dismissed before parsing, so the dialog closes even when the fields are missing.
     presenter.view.dismissProgressDialog()
 

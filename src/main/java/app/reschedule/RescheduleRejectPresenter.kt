@@ -1,7 +1,7 @@
 package app.reschedule
 
 import app.base.MvpView
-import di.ServiceLocator
+import app.di.ServiceLocator
 import rpc.TransactionService
 
 class RescheduleRejectPresenter(val callback: RescheduleRejectCallback) {

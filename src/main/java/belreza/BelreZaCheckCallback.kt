@@ -1,6 +1,6 @@
 package belreza
 
-import callback.BooleanCallback
+import callback.ApiCallback as BooleanCallback
 
 import logging.AppLogger
 

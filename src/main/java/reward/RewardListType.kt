@@ -1,9 +1,9 @@
 package reward
 
 import com.allevio.mobile.siswa.data.model.Reward
-import gp.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Its type is passed to fromJson so the array is read as a list of Reward.
  */
-class RewardListType : a_2<ArrayList<Reward>>() {}
+class RewardListType : TypeToken<ArrayList<Reward>>() {}
