@@ -16,15 +16,15 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.allevio.mobile.siswa.R;
 import androidx.core.content.ContextCompat;
 
-import app.view.Dimens;
+import app.base.Dimensions;
 
 public class FilledFormEditText extends androidx.appcompat.widget.AppCompatEditText {
     public FilledFormEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
 
         // Padding is set from 16 horizontally and 12 vertically, replacing any padding from XML.
-        int horizontalPadding = Dimens.dpToPx(16, getContext());
-        int verticalPadding = Dimens.dpToPx(12, getContext());
+        int horizontalPadding = Dimensions.dpToPx(16, getContext());
+        int verticalPadding = Dimensions.dpToPx(12, getContext());
         setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
 
         // TextView reports -1 when the minimum height was set in lines. In that case the text is
