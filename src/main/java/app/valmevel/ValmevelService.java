@@ -158,6 +158,25 @@ public final class ValmevelService extends RemoteServiceBase {
         response.getJSONObject(0);
     }
 
+    /** The popular and recommended counsellors of one specialisation. */
+    public final JSONArray fetchKonselorBySpesialisasi(long groupId, long userId, long spesialisasiId) throws Exception {
+        JSONObject params = new JSONObject().put("groupId", groupId).put("userId", userId).put("spesialisasiId", spesialisasiId);
+        return ((ApiClient) this.service).execute(new JSONObject().put("/ksl.bimbinganuser/get-valmevel-by-spesialisasi", params));
+    }
+
+    /** A counsellor's free hours between two times. */
+    public final JSONArray getJadwal(long groupId, long valmevelUserId, long mulai, long selesai, String timeZone) throws Exception {
+        JSONObject params = new JSONObject().put("groupId", groupId).put("valmevelUserId", valmevelUserId)
+                .put("mulai", mulai).put("selesai", selesai).put("timeZone", timeZone);
+        return ((ApiClient) this.service).execute(new JSONObject().put("/ksl.jadwal/get-jadwal-valmevel", params));
+    }
+
+    /** Whether a programme voucher code holds, and what it opens. */
+    public final JSONArray checkVoucher(int start, int end, long userId, String kodeVoucher) throws Exception {
+        JSONObject params = new JSONObject().put("start", start).put("end", end).put("userId", userId).put("kodeVoucher", kodeVoucher);
+        return ((ApiClient) this.service).execute(new JSONObject().put("/ksl.voucherprogramkonseling/cek-voucher-program-konselor", params));
+    }
+
     public final void likeUnlikeValmevel(long userId, long senderId, long receiverId) {
         try {
             final JSONObject request = new JSONObject();

@@ -1,0 +1,6 @@
+package filter
+
+/** Told which filter chip the user picked. */
+interface FilterSelectListener {
+    fun onFilterSelected(filterItem: FilterItem)
+}

@@ -1,0 +1,6 @@
+package interfaces
+
+/** Told that the user changed a filter selection. */
+interface FilterListener {
+    fun onFilterSelected()
+}
