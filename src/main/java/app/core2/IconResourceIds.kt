@@ -61,7 +61,7 @@ object IconResourceIds {
     )
 
     @JvmField
-    val badgeIconIds = intArrayOf(
+    val sliderImages = intArrayOf(
         2131231785,
         2131231786,
         2131231787,

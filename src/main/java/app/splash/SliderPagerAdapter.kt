@@ -9,52 +9,54 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Slider
-import e2.a_2
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBindings
+import androidx.viewpager.widget.PagerAdapter
 import java.util.ArrayList
 
-class SliderPagerAdapter : a_2() {
+class SliderPagerAdapter : PagerAdapter() {
     /**
-     * Both must be assigned before the first call to d or g; reading a lateinit property before
+     * Both must be assigned before the first call to getCount or instantiateItem; reading a lateinit property before
      * that throws UninitializedPropertyAccessException.
      */
     lateinit var sliders: ArrayList<Slider>
     lateinit var context: Context
 
-    override fun d(): Int {
+    override fun getCount(): Int {
         return sliders.size
     }
 
     /**
-     * g returns the inflated root view itself as the key object, so an identity comparison is
+     * instantiateItem returns the inflated root view itself as the key object, so an identity comparison is
      * enough.
      */
-    override fun h(view: View, any: Any): Boolean {
+    override fun isViewFromObject(view: View, any: Any): Boolean {
         return view === any as View
     }
 
-    override fun b(container: ViewGroup, position: Int, `object`: Any) {
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
         container.removeView(`object` as View?)
     }
 
-    override fun g(container: ViewGroup, position: Int): Any {
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val inflater: LayoutInflater = LayoutInflater.from(context)
-        // Inflated unattached so the root is added to container exactly once below; b removes it
-        // again.
+        // Inflated unattached so the root is added to container exactly once below; destroyItem removes
+        // it again.
         val fRootView: View = inflater.inflate(R.layout.content_splash_slider, container, false)
 
         // A missing child view fails the way a generated view binding does
-        val ivSplashSlider: ImageView = b1.a_2.q(R.id.iv_splash_slider, fRootView) as ImageView?
+        val ivSplashSlider: ImageView = ViewBindings.findChildViewById<View>(fRootView, R.id.iv_splash_slider) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + fRootView.resources.getResourceName(R.id.iv_splash_slider))
-        val tvJudulBottom: TextView = b1.a_2.q(R.id.tvJudulBottom, fRootView) as TextView?
+        val tvJudulBottom: TextView = ViewBindings.findChildViewById<View>(fRootView, R.id.tvJudulBottom) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + fRootView.resources.getResourceName(R.id.tvJudulBottom))
-        val tvJudulTop: TextView = b1.a_2.q(R.id.tvJudulTop, fRootView) as TextView?
+        val tvJudulTop: TextView = ViewBindings.findChildViewById<View>(fRootView, R.id.tvJudulTop) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + fRootView.resources.getResourceName(R.id.tvJudulTop))
-        val tvPreview: TextView = b1.a_2.q(R.id.tvPreview, fRootView) as TextView?
+        val tvPreview: TextView = ViewBindings.findChildViewById<View>(fRootView, R.id.tvPreview) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + fRootView.resources.getResourceName(R.id.tvPreview))
         // The layout root must be a LinearLayout, otherwise this cast throws ClassCastException.
         val viewPager: LinearLayout = fRootView as LinearLayout
 
-        ivSplashSlider.setImageDrawable(f0.a_2.c_2.b(context, sliders[position].icon))
+        ivSplashSlider.setImageDrawable(ContextCompat.getDrawable(context, sliders[position].icon))
         tvJudulTop.text = sliders[position].title
         tvJudulBottom.text = sliders[position].subtitle
         tvPreview.text = sliders[position].description
