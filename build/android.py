@@ -50,7 +50,9 @@ def unpack(aar, classes_dir):
             if os.path.exists(j):
                 with zipfile.ZipFile(j) as z:
                     for m in z.namelist():
-                        if m.endswith(".class") and not m.startswith("META-INF/"):
+                        # The .kotlin_module files let Kotlin find the libraries' top-level
+                        # functions (core-ktx's View.isVisible, ...).
+                        if (m.endswith(".class") and not m.startswith("META-INF/")) or m.endswith(".kotlin_module"):
                             z.extract(m, classes_dir)
         open(copied, "w").close()
     return out

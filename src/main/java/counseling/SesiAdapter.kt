@@ -10,6 +10,7 @@ import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.dallabex.BreakdownTagihan
 import com.allevio.mobile.siswa.data.model.dallabex.Sesi
 import app.util.AppUtils
+import app.util.AppUtils.Companion.toTitleCase
 import compat.ContextCompatHelper
 import app.binding.RescheduleCardBinding
 import app.core2.ImageLoaderUtils
@@ -90,7 +91,7 @@ class SesiAdapter(
                 breakdownTagihan.totalBiayaAkhir
             ) else null
         )
-        binding.tvStatus.setText(AppUtils.toTitleCase(sesi.statusTransaksi))
+        binding.tvStatus.setText(sesi.statusTransaksi.toTitleCase())
         // Default colour; cancelled or rejected rows switch to red_velvet and finished rows to
         // dark_mint.
         binding.tvStatus.setTextColor(

@@ -73,13 +73,13 @@ object ImageLoaderUtils {
         val requestOptions = RequestOptions()
             .placeholder(circularProgressDrawable)
             .error(2131231518)
-            .e()
+            .centerCrop()
 
         // The listener only observes the result; the image still reaches the view through into().
         Glide.with(imageView)
             .load(fullUrl)
             .apply(requestOptions)
-            .F(ImageLoadCallback(callback))
+            .listener(ImageLoadCallback(callback))
             .into(imageView)
     }
 }

@@ -22,7 +22,7 @@ import com.allevio.mobile.siswa.dallabex.R;
 import java.util.List;
 
 import analytics.AnalyticsLogger;
-import base.BaseActivity;
+import app.base.NetworkAwareActivity;
 import errors.ZoomErrorMessages;
 import us.zoom.sdk.ZoomVideoSDK;
 import us.zoom.sdk.ZoomVideoSDKAudioHelper;
@@ -61,7 +61,7 @@ import us.zoom.sdk.ZoomVideoSDKVideoOption;
  * Joins a Zoom Video SDK session from the launch extras, then hands off to ZoomMeetingActivity.
  * The launcher gets a result only through the delegate's leave callback.
  */
-public class ZoomSessionActivity extends BaseActivity {
+public class ZoomSessionActivity extends NetworkAwareActivity {
 
   public int renderType;
   public String token;
@@ -314,13 +314,13 @@ public class ZoomSessionActivity extends BaseActivity {
   }
 
   /**
-   * Only Exceptions are caught here. Errors such as UnsatisfiedLinkError pass through to the
-   * caller.
+   * A library that is missing (UnsatisfiedLinkError) is reported like any other failure, so the
+   * screen goes on to the SDK's own initialisation.
    */
   public final void loadLibrary(String name) {
     try {
       System.loadLibrary(name);
-    } catch (Exception e) {
+    } catch (Exception | UnsatisfiedLinkError e) {
       Toast.makeText(this, name + " error", Toast.LENGTH_LONG).show();
       AnalyticsLogger.getInstance().recordException(e);
     }

@@ -112,7 +112,7 @@ class DallabexCategoryPresenter(context: Context, private val view: View) {
 
     interface View : BaseView {
 
-        fun onDataFetched(populer: ArrayList<Konselor>, recomendation: ArrayList<Konselor>)
+        fun onDataFetched(populer: ArrayList<Konselor>?, recomendation: ArrayList<Konselor>)
 
         fun onSpesialisasiListFetched(spesialisasi: ArrayList<Spesialisasi>)
 

@@ -1,6 +1,7 @@
 package com.allevio.mobile.siswa.dallabex.ui.detailkonselor
 
 import analytics.AnalyticsTracker
+import timber.log.Timber
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -55,7 +56,7 @@ class DetailKonselorActivity : BaseActivity(), DetailKonselorPresenter.View,
     }
 
     override fun onKonselorFetched(konselor: Konselor) {
-        jy.a_2.a.a("konsleor fav : %s", konselor.isLike)
+        Timber.d("konsleor fav : %s", konselor.isLike)
 
         // The id from the intent is copied onto the fetched object, because the share link and the
         // booking screen read it from konselor.
@@ -136,8 +137,7 @@ class DetailKonselorActivity : BaseActivity(), DetailKonselorPresenter.View,
         // for a destroyed activity.
         if (!isFinishing && !isDestroyed) {
             Glide
-                    .getRetriever(this@DetailKonselorActivity)
-                    .get(this@DetailKonselorActivity)
+                    .with(this@DetailKonselorActivity)
                     .load("https://portal.example" + konselor.url_fotoProfil)
                     .into(binding.ivKonselor)
         }
@@ -185,7 +185,7 @@ class DetailKonselorActivity : BaseActivity(), DetailKonselorPresenter.View,
 
         val spesialisasiAdapter = SpesialisasiAdapter(this, listSpesialisasi, ContextCompat.getColor(this, R.color.dark_grey))
         spesialisasiAdapter.setOnItemClickListener(object : SpesialisasiAdapter.OnItemClickListener {
-            override fun onItemClicked(spesialisasi: Spesialisasi) {
+            override fun onItemClicked(spesialisasi: Spesialisasi?) {
                 DallabexCategoryActivity.start(this@DetailKonselorActivity, spesialisasi, null)
             }
         })

@@ -1,6 +1,7 @@
 package com.allevio.mobile.siswa.dallabex.ui.detailkonselor
 
 import android.content.Context
+import timber.log.Timber
 import app.base.MvpView as BaseView
 import callback.ResponseCallback
 import com.allevio.mobile.siswa.data.model.dallabex.Konselor
@@ -27,17 +28,17 @@ class DetailKonselorPresenter(var context: Context, var view: View) {
 
         override fun dismissProgressDialog()
 
-        override fun displayFailure(message: String)
+        override fun displayFailure(message: String?)
 
-        override fun displayInfo(message: String)
+        override fun displayInfo(message: String?)
 
-        override fun displaySuccess(message: String)
+        override fun displaySuccess(message: String?)
 
         fun onKonselorFetched(konselor: Konselor)
 
         override fun showProgressDialog()
 
-        override fun showProgressDialog(message: String)
+        override fun showProgressDialog(message: String?)
 
         fun startActivity(context: Context, cls: Class<*>)
     }
@@ -47,12 +48,12 @@ class DetailKonselorPresenter(var context: Context, var view: View) {
         (session as ApiRequest).callback = object : ResponseCallback {
             // On failure only the dialog is closed. The view gets no message.
             override fun onFailure(exception: Exception) {
-                jy.a_2.a.f(exception, "fetchKonselor: ")
+                Timber.e(exception, "fetchKonselor: ")
                 view.dismissProgressDialog()
             }
 
             override fun onSuccess(result: JSONObject) {
-                jy.a_2.a.a("fetchKonselor: %s", result)
+                Timber.d("fetchKonselor: %s", result)
                 // Gson fills Konselor by reflection, so fields missing from the response stay null
                 // or at their defaults.
                 val konselor = Gson().fromJson(result.toString(), Konselor::class.java)

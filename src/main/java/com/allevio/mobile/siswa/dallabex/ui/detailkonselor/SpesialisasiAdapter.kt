@@ -62,6 +62,6 @@ class SpesialisasiAdapter (
     }
 
     interface OnItemClickListener {
-        fun onItemClicked(spesialisasi: Spesialisasi)
+        fun onItemClicked(spesialisasi: Spesialisasi?)
     }
 }

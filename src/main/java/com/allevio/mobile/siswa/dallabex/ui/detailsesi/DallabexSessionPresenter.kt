@@ -39,7 +39,7 @@ class DallabexSessionPresenter (
             override fun onSuccess(result: JSONObject?) {
                 // A null result becomes the text "null" before parsing, since Kotlin's toString on
                 // a null value returns that.
-                val zoomSession: ZoomSession = Gson().e(ZoomSession::class.java, result.toString())
+                val zoomSession: ZoomSession = Gson().fromJson(result.toString(), ZoomSession::class.java)
                 view.onSessionInfoFetched(zoomSession)
             }
             override fun onFailure(e: Exception?) {

@@ -14,8 +14,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import app.util.AppUtils
 import app.base.NetworkAwareActivity as BaseActivity
-import callback.RescheduleCallback
-import callback.RescheduleCallback.ZoomCallbackListener
+import app.reschedule.RescheduleAcceptPresenter as RescheduleCallback
+import app.reschedule.RescheduleAcceptPresenter.RescheduleAcceptCallback as ZoomCallbackListener
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.dallabex.Sesi
 import com.allevio.mobile.siswa.data.model.dallabex.ZoomSession
@@ -30,11 +30,10 @@ import com.allevio.mobile.siswa.dallabex.ui.reschedule.RescheduleActivity
 import com.allevio.mobile.siswa.ui.pembayaran.xendit.PembayaranXenditActivity
 import com.allevio.mobile.siswa.zoom.session.ZoomSessionActivity
 import com.bumptech.glide.Glide
-import extensions.batalkanReschedule
 import app.core2.RupiahFormatter
 import extensions.resizeDrawable
-import extensions.terimaReschedule
-import text.capitalizeFirstLetter
+import app.core2.RescheduleDialogs
+import app.util.AppUtils.Companion.toTitleCase
 import analytics.AnalyticsTracker
 import ux.InputSanitizer
 import java.util.Locale
@@ -168,7 +167,7 @@ class DetailSesiActivity :
                 sesi.transaksiId,
             )
         binding.tvWaktuDibuat.text = AppUtils.formatDate(sesi.createDate, "d MMM yyyy, HH:mm")
-        binding.tvStatus.text = sesi.statusTransaksi.capitalizeFirstLetter()
+        binding.tvStatus.text = sesi.statusTransaksi.toTitleCase()
 
         Glide.with(this)
             .load("https://cdn.example" + sesi.url_fotoProfilValmevelUser)
@@ -376,10 +375,10 @@ class DetailSesiActivity :
                         binding.btMulai.text = getText(DallabexR.string.terima_dallabex)
                         binding.btBatalkan.text = getText(DallabexR.string.batalkan_dallabex)
                         binding.btMulai.setOnClickListener {
-                            terimaReschedule(this, sesi.transaksiId, RescheduleCallback(this))
+                            RescheduleDialogs.showConfirmDialog(this, sesi.transaksiId, RescheduleCallback(this))
                         }
                         binding.btBatalkan.setOnClickListener {
-                            batalkanReschedule(this, sesi.transaksiId)
+                            RescheduleDialogs.showRejectDialog(this, sesi.transaksiId)
                         }
                     }
                 }
@@ -523,7 +522,7 @@ class DetailSesiActivity :
         dialog.show()
     }
 
-    override fun onPaymentUrlFetched(url: String?) {
+    override fun onPaymentUrlFetched(url: String) {
         val intent = Intent(this, PembayaranXenditActivity::class.java)
         // The payment screen expects a non-null URL under the "url" extra.
         intent.putExtra("url", url!!)
@@ -543,14 +542,7 @@ class DetailSesiActivity :
             getSharedPreferences("userPreferences", MODE_PRIVATE)
                 .getLong("userId", 0)
 
-        ZoomSessionActivity.launch(
-            activity = this,
-            zoomToken = token,
-            sessionId = zoomSession!!.linkValmevel,
-            displayName = userId.toString(),
-            advisorName = sesi?.namaJenisDallabex ?: "",
-            resultLauncher = resultLauncher,
-        )
+        ZoomSessionActivity.startSession(this, token, zoomSession!!.linkValmevel, userId.toString(), sesi?.namaJenisDallabex ?: "", resultLauncher)
     }
 
     override fun terimaDoneCallback() {

@@ -30,7 +30,7 @@ class DetailSesiPresenter(private val view: View) {
             override fun onSuccess(result: JSONObject) {
                 AppLogger.d("fetchSesi: %s", result)
                 view.dismissProgressDialog()
-                val sesi: Sesi = Gson().e(Sesi::class.java, result.toString())
+                val sesi: Sesi = Gson().fromJson(result.toString(), Sesi::class.java)
                 view.onSesiFetched(sesi)
             }
 

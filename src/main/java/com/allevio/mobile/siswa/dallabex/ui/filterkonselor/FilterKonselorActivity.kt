@@ -103,12 +103,12 @@ class FilterKonselorActivity : BaseActivity(), FilterListener {
      * no count.
      */
     override fun onFilterSelected() {
-        if (selectedFilterManager.getCount() == 0) {
+        if (selectedFilterManager.count == 0) {
             binding.tvTerapkanFilter.setText("TERAPKAN")
         } else {
             binding.tvTerapkanFilter.text = String.format(
                 "TERAPKAN (%d)",
-                selectedFilterManager.getCount()
+                selectedFilterManager.count
             )
         }
     }
@@ -296,7 +296,7 @@ class FilterKonselorActivity : BaseActivity(), FilterListener {
         fun start(
             context: Context?,
             filterManager: KonselorFilterManager?,
-            resultLauncher: ActivityResultLauncher<Intent?>
+            resultLauncher: ActivityResultLauncher<Intent>
         ) {
             val intent = Intent(context, FilterKonselorActivity::class.java)
             // The cast picks the Parcelable overload of putExtra, which reads it back.
@@ -307,7 +307,7 @@ class FilterKonselorActivity : BaseActivity(), FilterListener {
         @JvmStatic
         fun start(
             activity: Activity,
-            launcher: ActivityResultLauncher<Intent?>,
+            launcher: ActivityResultLauncher<Intent>,
             filterManager: KonselorFilterManager?
         ) {
             val intent = Intent(activity, FilterKonselorActivity::class.java)

@@ -146,7 +146,7 @@ class FilterKonselorPresenter(var context: Context, var view: View) {
     }
 
     interface View : BaseView {
-        fun startActivity(context: Context?, cls: Class<*>?)
+        fun startActivity(context: Context, cls: Class<*>)
 
         fun loadSpesialisasi(spesialisasis: MutableList<FilterItem>)
 

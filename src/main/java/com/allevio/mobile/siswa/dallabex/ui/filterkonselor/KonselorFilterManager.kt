@@ -64,7 +64,7 @@ data class KonselorFilterManager (
             // Only the first rating's id is used. For example, id 3 gives [3, 4, 5], and an id of
             // 6 or more gives an empty array.
             val minRating = ratings[0].id
-            for (rating in minRating until 6) {
+            for (rating in minRating.toInt() until 6) {
                 data.put(rating)
             }
 

@@ -23,7 +23,7 @@ import com.allevio.mobile.siswa.data.model.dallabex.VoucherCheck
 import com.allevio.mobile.siswa.data.model.dallabex.VoucherPembayaran
 import com.allevio.mobile.siswa.ui.pembayaran.xendit.PembayaranXenditActivity
 import com.bumptech.glide.Glide
-import pin.PinDialogFragment
+import app.pin.PinBottomSheetFragment as PinDialogFragment
 import app.core2.RupiahFormatter as CurrencyFormatter
 import app.core2.ImageLoaderUtils as ImageLoader
 import app.base.NetworkAwareActivity as BaseActivity
@@ -36,7 +36,7 @@ import ux.InputSanitizer
 import app.util.AppUtils
 
 class KonfirmasiPesanDallabexActivity : BaseActivity(),
-    KonfirmasiPesanDallabexPresenter.View, PinDialogFragment.OnPinSubmitListener {
+    KonfirmasiPesanDallabexPresenter.View, PinDialogFragment.PinListener {
     private lateinit var binding: ActivityKonfirmasiPesanDallabexBinding
     private lateinit var presenter: KonfirmasiPesanDallabexPresenter
     /**
@@ -90,11 +90,11 @@ class KonfirmasiPesanDallabexActivity : BaseActivity(),
         setupPresenter()
     }
 
-    override fun onPaymentBelreZaFailed(message: String?) {
+    override fun onPaymentBelreZaFailed(message: String) {
         displayFailure(message)
     }
 
-    override fun onPaymentBelreZaSucceed(message: String?) {
+    override fun onPaymentBelreZaSucceed(message: String) {
         displaySuccess(message)
 
         // With koin_pintar the consent is saved only after the PIN payment succeeds. With xendit
@@ -146,21 +146,21 @@ class KonfirmasiPesanDallabexActivity : BaseActivity(),
     override fun onSuccessUpdateTransactionAccess() {
         if (paymentMethod == "xendit") {
             if (voucherCheck != null) {
-                presenter.getPaymentUrl(transaction?.transaksiId ?: 0, voucher?.kodeVoucher?:"")
+                presenter.getPaymentUrlXendit(transaction?.transaksiId ?: 0, voucher?.kodeVoucher?:"")
             } else {
-                presenter.getPaymentUrl(transaction?.transaksiId ?: 0, "")
+                presenter.getPaymentUrlXendit(transaction?.transaksiId ?: 0, "")
             }
         } else if (paymentMethod == "koin_pintar") {
             finish()
         }
     }
 
-    override fun onTransactionDetailFetched(transaction: Sesi?) {
+    override fun onTransactionDetailFetched(transaction: Sesi) {
         this.transaction = transaction
         setView()
     }
 
-    override fun onVoucherChecked(voucher: VoucherPembayaran?, voucherCheck: VoucherCheck?) {
+    override fun onVoucherChecked(voucher: VoucherPembayaran, voucherCheck: VoucherCheck) {
         this.voucher = voucher
         this.voucherCheck = voucherCheck
         updateVoucher()
@@ -416,7 +416,7 @@ class KonfirmasiPesanDallabexActivity : BaseActivity(),
 
         // The total after the voucher comes from voucherCheck.hargaAkhir. If it is missing the
         // total is 0, which hides the payment method section and labels the button "lanjut".
-        updateTotalBayar(voucherCheck?.hargaAkhir ?: 0)
+        updateTotalBayar((voucherCheck?.hargaAkhir ?: 0).toInt())
     }
 
     // ── Click handlers ─────────────────────────────────

@@ -89,7 +89,7 @@ class KonfirmasiPesanDallabexPresenter(private val context: Context, private val
                 AppLogger.info("onSuccess checkVoucher: %s", result)
 
                 val gson = Gson()
-                val voucherCheck = gson.e(VoucherCheck::class.java, result.toString()) as VoucherCheck
+                val voucherCheck = gson.fromJson(result.toString(), VoucherCheck::class.java) as VoucherCheck
 
                 view.onVoucherChecked(voucherPembayaran, voucherCheck)
 
@@ -154,7 +154,7 @@ class KonfirmasiPesanDallabexPresenter(private val context: Context, private val
                 AppLogger.info("onSuccess %s", result)
                 view.dismissProgressDialog()
                 val gson = Gson()
-                val sesi = gson.e(Sesi::class.java, result.toString()) as Sesi
+                val sesi = gson.fromJson(result.toString(), Sesi::class.java) as Sesi
 
                 view.onTransactionDetailFetched(sesi)
 
@@ -192,7 +192,7 @@ class KonfirmasiPesanDallabexPresenter(private val context: Context, private val
 
 
                 }.type
-                val voucherPembayaranList = gson.f(result.toString(), type) as ArrayList<VoucherPembayaran>
+                val voucherPembayaranList = gson.fromJson(result.toString(), type) as ArrayList<VoucherPembayaran>
 
                 if (voucherPembayaranList.isNotEmpty()) {
                     checkVoucher(transactionId, voucherPembayaranList[0], paymentMethod, jenisDallabexId)

@@ -152,7 +152,7 @@ class DallabexPintarActivity : BaseActivity(),
 
     private fun registerHanselListener(){
         Hansel.registerHanselActionListener("Kategori Dallabex") {
-            binding.nestedScroll.v(binding.cvPromoCode.top-200)
+            binding.nestedScroll.smoothScrollTo(0, binding.cvPromoCode.top-200)
         }
     }
 
@@ -521,7 +521,7 @@ class DallabexPintarActivity : BaseActivity(),
         binding.rvKonselorBawah.addOnScrollListener(object: RecyclerView.OnScrollListener(){
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                if (!presenter.isStillLoading() && presenter.isCanLoad()) {
+                if (!presenter.isStillLoading && presenter.isCanLoad()) {
                     val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
                     if (layoutManager != null) {
                         val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()

@@ -63,19 +63,19 @@ class DallabexPintarPresenter(
         appCompatActivity!!.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).getLong("userId", 0)
 
     interface View : BaseView {
-        fun onSpesialisasiFetched(spesialisasis: ArrayList<Spesialisasi?>?)
-        fun onSchedulesFetched(schedules: ArrayList<Sesi?>?)
+        fun onSpesialisasiFetched(spesialisasis: ArrayList<Spesialisasi>)
+        fun onSchedulesFetched(schedules: ArrayList<Sesi>)
         fun needReviewKonselor(transaksiId: Long)
         fun onVoucherChecked(isValid: Boolean)
-        fun onSesiFetched(sesi: Sesi?)
-        fun onKonselorAtasFetched(konselors: ArrayList<Konselor?>?)
-        fun onKonselorTengahFetched(konselors: ArrayList<Konselor?>?)
-        fun onKonselorBawahFetched(konselors: ArrayList<Konselor?>?)
+        fun onSesiFetched(sesi: Sesi)
+        fun onKonselorAtasFetched(konselors: ArrayList<Konselor>)
+        fun onKonselorTengahFetched(konselors: ArrayList<Konselor>)
+        fun onKonselorBawahFetched(konselors: ArrayList<Konselor>)
         fun onKonselorAtasLoading(isLoading: Boolean)
         fun onKonselorTengahLoading(isLoading: Boolean)
         fun onKonselorBawahLoading(isLoading: Boolean)
         fun gotoPreFormRegistration()
-        fun startActivity(sourceActivity: Context?, targetActivity: Class<*>?)
+        fun startActivity(sourceActivity: Context, targetActivity: Class<*>)
     }
 
     /**
@@ -124,11 +124,11 @@ class DallabexPintarPresenter(
                     val spesialisasiList = gson.fromJson<Any?>(
                         spesialisasi.toString(),
                         object : ParameterizedTypes<ArrayList<Spesialisasi?>?>() {}.type
-                    ) as ArrayList<Spesialisasi?>
+                    ) as ArrayList<Spesialisasi>
                     val scheduleList = gson.fromJson<Any?>(
                         pesananSaya.toString(),
                         object : ParameterizedTypes<ArrayList<Sesi?>?>() {}.type
-                    ) as ArrayList<Sesi?>
+                    ) as ArrayList<Sesi>
 
 
                     AppLogger.debug("Schedule Size : %s", scheduleList.size)
@@ -174,10 +174,10 @@ class DallabexPintarPresenter(
                 AppLogger.debug("fetchNeedReviewKonselor: %s", result)
                 view.dismissProgressDialog()
                 val gson = Gson()
-                val sesi = gson.e(
-                    Sesi::class.java,
-                    result.toString()
-                ) as Sesi?
+                val sesi = gson.fromJson(
+                    result.toString(),
+                    Sesi::class.java
+                ) as Sesi
 
                 view.onSesiFetched(sesi)
             }
@@ -228,7 +228,7 @@ class DallabexPintarPresenter(
                             ArrayList::class.java,
                             Konselor::class.java
                         ).type
-                    ) as ArrayList<Konselor?>?
+                    ) as ArrayList<Konselor>
                     view.onKonselorAtasFetched(konselors)
                 } catch (e: JSONException) {
                     e.printStackTrace()
@@ -286,7 +286,7 @@ class DallabexPintarPresenter(
                             ArrayList::class.java,
                             Konselor::class.java
                         ).type
-                    ) as ArrayList<Konselor?>?
+                    ) as ArrayList<Konselor>
 
                     view.onKonselorBawahFetched(konselors)
                     // The offset advances by the number of items actually received, not by the
@@ -353,7 +353,7 @@ class DallabexPintarPresenter(
                             ArrayList::class.java,
                             Konselor::class.java
                         ).type
-                    ) as ArrayList<Konselor?>?
+                    ) as ArrayList<Konselor>
                     view.onKonselorTengahFetched(konselors)
                 } catch (e: JSONException) {
                     e.printStackTrace()

@@ -16,6 +16,7 @@ import com.allevio.mobile.siswa.dallabex.R
 import com.allevio.mobile.siswa.dallabex.databinding.ActivityRescheduleBinding
 import com.allevio.mobile.siswa.dallabex.ui.detailkonselor.pilihjadwalkonseling.PilihJadwalBottomSheetFragment
 import databinding.DialogKonfirmasiReschedulingBinding
+import extensions.disableInput
 import extensions.setVisible
 import extensions.toggleEnabled
 import java.util.Calendar

@@ -26,6 +26,7 @@ import com.allevio.mobile.siswa.dallabex.ui.konfirmasipesankonseling.KonfirmasiP
 import com.allevio.mobile.siswa.ui.progressive.ProgressiveActivity
 import app.ui.EdgeToEdgeHelper
 import app.core2.RupiahFormatter
+import extensions.disableInput
 import extensions.toggleShimmer
 import extensions.toggleVisibility
 import kotlinx.coroutines.delay
@@ -202,7 +203,7 @@ class PilihJadwalDallabexActivity : BaseActivity(), PilihJadwalDallabexPresenter
         // Clears any selection flags carried in with the parcel, so the list matches
         // selectedTypeId being null.
         konselor!!.jenisDallabex!!.forEach {
-            it.selected = false
+            it.isSelected = false
         }
 
         val typeAdapter =
@@ -221,11 +222,11 @@ class PilihJadwalDallabexActivity : BaseActivity(), PilihJadwalDallabexPresenter
                 // Single selection: clear every flag and refresh all rows, then mark and refresh
                 // only the tapped row.
                 konselor!!.jenisDallabex!!.forEach {
-                    it.selected = false
+                    it.isSelected = false
                 }
 
                 typeAdapter.notifyItemRangeChanged(0, konselor!!.jenisDallabex!!.size)
-                konselor!!.jenisDallabex!![position].selected = true
+                konselor!!.jenisDallabex!![position].isSelected = true
                 typeAdapter.notifyItemChanged(position)
 
                 selectedTypeId = typeId

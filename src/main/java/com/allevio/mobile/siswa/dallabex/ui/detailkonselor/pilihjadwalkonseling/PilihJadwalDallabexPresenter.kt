@@ -12,7 +12,7 @@ import com.google.gson.reflect.TypeToken as ParameterizedTypes
 import config.ApiConstants
 import app.base.MvpView as BaseView
 import logging.AppLogger
-import preference.ProgressivePreferenceManager
+import app.ui.ProgressivePreferences as ProgressivePreferenceManager
 import callback.ResponseCallback
 import app.transaction.TransactionService as TransaksiService
 import app.siswa.SiswaService

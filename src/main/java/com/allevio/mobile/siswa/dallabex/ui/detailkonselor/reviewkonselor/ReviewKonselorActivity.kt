@@ -47,8 +47,8 @@ class ReviewKonselorActivity : BaseActivity(), ReviewKonselorPresenter.View {
 
     private fun bindData() {
         // If konselor is null, this shows "0.0" and a count of 0.
-        binding.tvRating.text = String.format(Locale.getDefault(), "%.1f", konselor?.getRatingFloat() ?: 0f)
-        binding.tvRatingJumlah.text = getString(R.string.dallabex_jumlah_ulasan, konselor?.getJumlahFeedback() ?: 0)
+        binding.tvRating.text = String.format(Locale.getDefault(), "%.1f", konselor?.ratingFloat ?: 0f)
+        binding.tvRatingJumlah.text = getString(R.string.dallabex_jumlah_ulasan, konselor?.jumlahFeedback ?: 0)
 
         // Membalik urutan ulasan lalu memuat ulang
         binding.tvUrutkan.setOnClickListener {

@@ -69,6 +69,6 @@ class ReviewKonselorPresenter(private val view: View) {
          */
         fun onReviewKonselor(reviewKonselors: List<ReviewKonselor>)
 
-        fun startActivity(context: Context?, cls: Class<*>?)
+        fun startActivity(context: Context, cls: Class<*>)
     }
 }

@@ -5,11 +5,11 @@ import android.content.Intent
 import android.os.Bundle
 import com.allevio.mobile.siswa.dallabex.databinding.ActivityBatalkanDallabexBinding
 import app.base.NetworkAwareActivity as BaseActivity
-import se.TolakCallback
-import se.TolakPresenter
+import app.reschedule.RescheduleRejectResponseHandler as TolakCallback
+import app.reschedule.RescheduleRejectPresenter as TolakPresenter
 import ux.InputSanitizer
 
-class BatalkanDallabexActivity : BaseActivity(), TolakPresenter.Listener {
+class BatalkanDallabexActivity : BaseActivity(), TolakPresenter.RescheduleRejectCallback {
     companion object {
         /**
          * start() never sets IS_TOLAK_RESCHEDULE, so screens opened through it always take the
@@ -61,7 +61,7 @@ class BatalkanDallabexActivity : BaseActivity(), TolakPresenter.Listener {
                             displayInfo(message)
                             finish()
                         }
-                    }.cancelTransactionWithReason(
+                    }.batalkanDallabex(
                         transactionId,
                         dallabexDay,
                         bind.etReasonBatalDallabex.text.toString()
@@ -70,14 +70,14 @@ class BatalkanDallabexActivity : BaseActivity(), TolakPresenter.Listener {
                     // tolak reschedule
                     val tolakPresenter = TolakPresenter(this)
                     val reason = bind.etReasonBatalDallabex.text.toString()
-                    val tolakView = tolakPresenter.view
+                    val tolakView = tolakPresenter.callback
                     tolakView.showProgressDialog()
                     // The callback goes on the session before the request, which is how
                     // TolakCallback receives the reply.
-                    tolakPresenter.session.callback = TolakCallback(tolakPresenter)
+                    tolakPresenter.apiClient.callback = TolakCallback(tolakPresenter)
                     try {
                         // Sanitized here; on the cancel path the presenter does the sanitizing.
-                        tolakPresenter.service.tolakReschedule(transactionId, InputSanitizer.sanitize(reason))
+                        tolakPresenter.requestHelper.rejectReschedule(transactionId, InputSanitizer.sanitize(reason))
                     } catch (e: Exception) {
                         tolakView.dismissProgressDialog()
                         tolakView.displayFailure(e.message)

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.os.Bundle
 
 import app.util.AppUtils
+import extensions.disableTyping
 
 import com.allevio.mobile.siswa.data.model.FormPreDallabex
 import com.allevio.mobile.siswa.dallabex.databinding.ActivityFormPreDallabexBinding

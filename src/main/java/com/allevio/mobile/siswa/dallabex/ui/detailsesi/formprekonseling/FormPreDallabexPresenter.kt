@@ -85,7 +85,7 @@ class FormPreDallabexPresenter(var context: Context, var view: View) {
             override fun onSuccess(response: JSONObject) {
                 AppLogger.info("fetchPreDallabexData: %s", response)
                 val formPreDallabex =
-                    Gson().e(FormPreDallabex::class.java, response.toString()) as FormPreDallabex
+                    Gson().fromJson(response.toString(), FormPreDallabex::class.java) as FormPreDallabex
                 view.onPreDallabexDataFetched(formPreDallabex)
             }
         }

@@ -32,7 +32,7 @@ import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.konselorfavorit.Kons
 
 import app.base.NetworkAwareActivity as BaseActivity
 
-import util.enableEdgeToEdge
+import app.ui.EdgeToEdgeHelper
 
 import filter.FilterItem
 
@@ -122,15 +122,15 @@ class CariKonselorActivity : BaseActivity(), CariKonselorPresenter.View,
 
     private fun initSearchResult() {
         hasilAdapter = KonselorLongAdapter()
-        hasilAdapter?.setOnItemClickListener(object : KonselorLongAdapter.OnItemClickListener {
-            override fun onItemClick(position: Int, item: Konselor?) {
+        hasilAdapter?.onItemClickListener = (object : KonselorLongAdapter.OnItemClickListener {
+            override fun onItemClick(position: Int, item: Konselor) {
                 DetailKonselorActivity.start(
                     this@CariKonselorActivity,
                     item?.valmevelUserId ?: 0L, "", "Search"
                 )
             }
 
-            override fun onLikeClick(position: Int, item: Konselor?) {
+            override fun onLikeClick(position: Int, item: Konselor) {
                 likeKonselorPresenter.likeKonselor(item?.konselorId ?: 0L)
                 // The heart is toggled locally before any reply arrives, and onKonselorLiked does
                 // nothing with that reply. A null item counts as liked, so it shows as not liked.
@@ -192,7 +192,7 @@ class CariKonselorActivity : BaseActivity(), CariKonselorPresenter.View,
             // Every touch reloads the history. Returning false lets the field handle the touch
             // normally.
             etSearchForm.setOnTouchListener { view, event ->
-                presenter.getHistoryPencarian()
+                presenter.historyPencarian
                 false
             }
             initSearchResult()
@@ -240,9 +240,7 @@ class CariKonselorActivity : BaseActivity(), CariKonselorPresenter.View,
 
     private fun setupUI() {
         with(binding) {
-            enableEdgeToEdge(
-                root
-            )
+            EdgeToEdgeHelper.applyInsets(this@CariKonselorActivity, root)
             ivBack.setOnClickListener(::onBackClick)
             etSearchForm.setTextColor(ContextCompat.getColor(this@CariKonselorActivity,
                 R.color.pure_white
@@ -305,7 +303,7 @@ class CariKonselorActivity : BaseActivity(), CariKonselorPresenter.View,
         displayHistory()
     }
 
-    override fun displaySearchResults(results: ArrayList<Konselor>?) {
+    override fun displaySearchResults(results: ArrayList<Konselor>) {
         hideKeyboard(this)
         val tempResult =
             hasilAdapter?.currentList?.toMutableList() ?: mutableListOf()
@@ -331,7 +329,7 @@ class CariKonselorActivity : BaseActivity(), CariKonselorPresenter.View,
         isEnd = true
     }
 
-    override fun loadSpesialisasi(results: MutableList<FilterItem>?) {
+    override fun loadSpesialisasi(results: MutableList<FilterItem>) {
         // Only a launch with a specialisation id uses this list. Otherwise the loaded
         // specialisations are not stored.
         val spesialisasiId = intent.getStringExtra(SPESIALISASI_ID_KEY)
@@ -351,19 +349,19 @@ class CariKonselorActivity : BaseActivity(), CariKonselorPresenter.View,
         }
     }
 
-    override fun loadJenisKelamin(results: List<FilterItem>?) {
+    override fun loadJenisKelamin(results: List<FilterItem>) {
         allFilterManager.jenisKelamins = results ?: emptyList()
     }
 
-    override fun loadLamaSesi(results: List<FilterItem>?) {
+    override fun loadLamaSesi(results: List<FilterItem>) {
         allFilterManager.lamaSesis = results ?: emptyList()
     }
 
-    override fun loadRating(results: List<FilterItem>?) {
+    override fun loadRating(results: List<FilterItem>) {
         allFilterManager.ratings = results ?: emptyList()
     }
 
-    override fun loadDallabexType(results: List<FilterItem>?) {
+    override fun loadDallabexType(results: List<FilterItem>) {
         allFilterManager.dallabexTypes = results ?: emptyList()
     }
 
@@ -382,7 +380,7 @@ class CariKonselorActivity : BaseActivity(), CariKonselorPresenter.View,
             displaySearchResult()
         } else {
             displayHistory()
-            presenter.getHistoryPencarian()
+            presenter.historyPencarian
         }
         val filterPresenter = FilterKonselorPresenter(this, this)
         filterPresenter.loadFilterLocally()

@@ -20,7 +20,7 @@ import com.allevio.mobile.siswa.dallabex.ui.filterkonselor.FilterTransaksiAdapte
 import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.konselorfavorit.KonselorFavoritActivity
 import com.allevio.mobile.siswa.zoom.session.ZoomSessionActivity
 
-import ef.ConfirmationHelper
+import app.core2.RescheduleDialogs
 import app.ui.EdgeToEdgeHelper
 
 import app.base.NetworkAwareActivity as BaseActivity
@@ -34,16 +34,16 @@ import filter.FilterSelectListener
 
 import q3.ZoomInitializer
 
-import se.ZoomCallback
+import app.reschedule.RescheduleAcceptPresenter as ZoomCallback
 
-import wb.DallabexScheduleAdapter
+import counseling.SesiAdapter as DallabexScheduleAdapter
 
 /**
  * Lists the student's counseling sessions under one status filter, loads them 20 at a time on
  * scroll, and starts a Zoom session when "Join" is tapped.
  */
 class TransaksiDallabexActivity : BaseActivity(), TransaksiDallabexPintarPresenter.View,
-    FilterSelectListener, DallabexSessionPresenter.View, DallabexScheduleAdapter.OnScheduleActionListener, ZoomCallback.ZoomCallbackListener {
+    FilterSelectListener, DallabexSessionPresenter.View, DallabexScheduleAdapter.RescheduleCallback, ZoomCallback.RescheduleAcceptCallback {
     private lateinit var binding: ActivityTransaksiDallabexBinding
     private val filters: ArrayList<FilterItem> = arrayListOf()
     private var filter: FilterItem? = null
@@ -115,14 +115,14 @@ class TransaksiDallabexActivity : BaseActivity(), TransaksiDallabexPintarPresent
         }
         // The first chip starts selected. No request is sent here; onResume loads it.
         filter = filters[0]
-        filters[0].selected = true
+        filters[0].isSelected = true
         val filterAdapter = FilterTransaksiAdapter(this, filters, filter!!)
         binding.rvFilter.adapter = filterAdapter
     }
 
     private fun setupRVTransaksi() {
         adapter = DallabexScheduleAdapter(sesis, this)
-        adapter!!.itemClickListener = object : DallabexScheduleAdapter.OnItemClickListener {
+        adapter!!.itemClickListener = object : DallabexScheduleAdapter.ItemClickListener {
             override fun onItemClicked(data: Sesi, type: String) {
                 AppLogger.log("type: %s - data - %s",type,data.transaksiId)
                 when(type){
@@ -235,7 +235,7 @@ class TransaksiDallabexActivity : BaseActivity(), TransaksiDallabexPintarPresent
     }
 
     override fun onTerimaCallback(id: Long) {
-        ConfirmationHelper.accept(this,id,ZoomCallback(this))
+        RescheduleDialogs.showConfirmDialog(this,id,ZoomCallback(this))
     }
 
     override fun onTokenFetched(token: String) {
@@ -249,7 +249,7 @@ class TransaksiDallabexActivity : BaseActivity(), TransaksiDallabexPintarPresent
     }
 
     override fun onTolakCallback(id: Long) {
-        ConfirmationHelper.reject(this, id)
+        RescheduleDialogs.showRejectDialog(this, id)
 
     }
 

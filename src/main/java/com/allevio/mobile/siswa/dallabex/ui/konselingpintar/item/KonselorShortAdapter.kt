@@ -181,8 +181,8 @@ class KonselorShortAdapter: ListAdapter<Konselor, KonselorShortAdapter.ViewHolde
     }
 
     interface OnItemClickListener {
-        fun onItemClick(position: Int, konselor: Konselor)
-        fun onLikeClick(position: Int, konselor: Konselor)
+        fun onItemClick(position: Int, konselor: Konselor?)
+        fun onLikeClick(position: Int, konselor: Konselor?)
     }
 
 }

@@ -50,7 +50,7 @@ class SesiDallabexHorizontalAdapter(private val sessionList: ArrayList<Sesi>) : 
 
         Glide.with(holder.itemView.context)
             .load("https://app.example" + sesi.url_fotoProfilValmevelUser)
-            .f(R.drawable.bg_gradient_blue_ksl)
+            .error(R.drawable.bg_gradient_blue_ksl)
             .into(holder.binding.ivFotoKonselor)
 
         holder.binding.tvNamaKonselor.text = sesi.namaValmevelUser

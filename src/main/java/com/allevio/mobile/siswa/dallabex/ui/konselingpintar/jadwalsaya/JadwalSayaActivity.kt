@@ -17,17 +17,17 @@ import com.allevio.mobile.siswa.dallabex.ui.filterkonselor.FilterTransaksiAdapte
 import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.konselorfavorit.KonselorFavoritActivity
 import com.allevio.mobile.siswa.zoom.session.ZoomSessionActivity
 import app.base.NetworkAwareActivity as BaseMvpActivity
-import callbacks.ZoomCallbacks
+import app.reschedule.RescheduleAcceptPresenter as ZoomCallbacks
 import filter.FilterItem
 import filter.FilterSelectListener
 import logging.AppLogger
-import schedule.KonselingScheduleAdapter
-import utils.ConfirmationActions
+import counseling.SesiAdapter as KonselingScheduleAdapter
+import app.core2.RescheduleDialogs
 import app.ui.EdgeToEdgeHelper
 import java.util.Locale
 
 class JadwalSayaActivity : BaseMvpActivity(), FilterSelectListener, JadwalSayaPresenter.View,
-    ZoomCallbacks.ZoomCallbackListener, DallabexSessionPresenter.View, KonselingScheduleAdapter.OnScheduleActionListener {
+    ZoomCallbacks.RescheduleAcceptCallback, DallabexSessionPresenter.View, KonselingScheduleAdapter.RescheduleCallback {
     private lateinit var binding: ActivityJadwalSayaBinding
     private var presenter: JadwalSayaPresenter? = null
 
@@ -83,7 +83,7 @@ class JadwalSayaActivity : BaseMvpActivity(), FilterSelectListener, JadwalSayaPr
     }
 
     private fun setupList() {
-        dallabexAdapter.listener = object : KonselingScheduleAdapter.OnScheduleItemClickListener {
+        dallabexAdapter.itemClickListener = object : KonselingScheduleAdapter.ItemClickListener {
             override fun onItemClicked(data: Sesi, type: String) {
                 AppLogger.logger.info("type: " + type + " - data: " + data.transaksiId)
                 when (type) {
@@ -181,7 +181,7 @@ class JadwalSayaActivity : BaseMvpActivity(), FilterSelectListener, JadwalSayaPr
     }
 
     override fun onTerimaCallback(transaksiId: Long) {
-        ConfirmationActions.accept(this, transaksiId, ZoomCallbacks(this))
+        RescheduleDialogs.showConfirmDialog(this, transaksiId, ZoomCallbacks(this))
     }
 
     override fun terimaDoneCallback() {
@@ -190,7 +190,7 @@ class JadwalSayaActivity : BaseMvpActivity(), FilterSelectListener, JadwalSayaPr
     }
 
     override fun onTolakCallback(transaksiId: Long) {
-        ConfirmationActions.reject(this, transaksiId)
+        RescheduleDialogs.showRejectDialog(this, transaksiId)
     }
 
     companion object {

@@ -105,7 +105,7 @@ class ProgramActivity : AppActivity(), ProgramPresenter.View, LikeKonselorPresen
             binding.tvProgramName.text = program.namaProgram
             binding.tvProgramCode.text = program.kodeVoucher
             Glide.with(this).load("https://portal.example${program.programLogo}")
-                .f(R.drawable.bg_gradient_blue_ksl).into(binding.ivProgram)
+                .error(R.drawable.bg_gradient_blue_ksl).into(binding.ivProgram)
             // Copies the list so the adapter gets its own instance, separate from the presenter's
             // ArrayList.
             konselorAdapter.submitList(konselorList.toList())

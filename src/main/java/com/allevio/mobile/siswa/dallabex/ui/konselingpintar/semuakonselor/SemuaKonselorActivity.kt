@@ -103,24 +103,24 @@ class SemuaKonselorActivity : BaseActivity(),
         searchByFilter()
     }
 
-    override fun loadJenisKelamin(list: List<FilterItem>?) {
+    override fun loadJenisKelamin(list: List<FilterItem>) {
         // A null list is stored as empty, so the manager never holds null option lists.
         allFilterManager.jenisKelamins = (list ?: emptyList())
     }
 
-    override fun loadDallabexType(list: List<FilterItem>?) {
+    override fun loadDallabexType(list: List<FilterItem>) {
         allFilterManager.dallabexTypes = (list ?: emptyList())
     }
 
-    override fun loadLamaSesi(list: List<FilterItem>?) {
+    override fun loadLamaSesi(list: List<FilterItem>) {
         allFilterManager.lamaSesis = (list ?: emptyList())
     }
 
-    override fun loadRating(list: List<FilterItem>?) {
+    override fun loadRating(list: List<FilterItem>) {
         allFilterManager.ratings = (list ?: emptyList())
     }
 
-    override fun loadSpesialisasi(list: MutableList<FilterItem>?) {
+    override fun loadSpesialisasi(list: MutableList<FilterItem>) {
         allFilterManager.spesialisasis = (list ?: emptyList())
     }
 
@@ -166,7 +166,7 @@ class SemuaKonselorActivity : BaseActivity(),
 
     private fun setRecyclerViewListener() {
         // Pagination listener
-        binding.rvKonselor.j(object : RecyclerView.OnScrollListener() {
+        binding.rvKonselor.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
 
@@ -289,7 +289,7 @@ class SemuaKonselorActivity : BaseActivity(),
 
     private fun handleFilterResult(result: ActivityResult) {
         AppLogger.logger.debug("onActivityResult")
-        if (result.getData() != null) {
+        if (result.data != null) {
             AppLogger.logger.debug("onFilterKonselor Result")
 
             // API 33 and above use the typed getParcelableExtra overload.

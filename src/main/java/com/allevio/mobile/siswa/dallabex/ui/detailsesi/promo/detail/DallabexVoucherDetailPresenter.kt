@@ -42,7 +42,7 @@ class DallabexVoucherDetailPresenter(val context: Context, val view: View) {
                 override fun onSuccess(result: JSONObject) {
                     AppLogger.logger.logInfo("onSuccess %s", result)
 
-                    val voucherCheck = Gson().e(VoucherCheck::class.java, result.toString())
+                    val voucherCheck = Gson().fromJson(result.toString(), VoucherCheck::class.java)
                     view.onVoucherChecked(voucherCheck)
                 }
 
@@ -64,7 +64,7 @@ class DallabexVoucherDetailPresenter(val context: Context, val view: View) {
                 override fun onSuccess(result: JSONObject?) {
                     AppLogger.logger.logInfo("onSuccess Detail Voucher: %s", result)
 
-                    val voucher = Gson().e(VoucherPembayaran::class.java, result.toString())
+                    val voucher = Gson().fromJson(result.toString(), VoucherPembayaran::class.java)
                     view.onVoucherDetailFetched(voucher)
                 }
 

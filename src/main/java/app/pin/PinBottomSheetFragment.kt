@@ -9,6 +9,7 @@ import android.widget.TextView
 
 import com.allevio.mobile.siswa.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import timber.log.Timber
 
 import app.binding.DialogProsesLoadingBinding
 import app.binding.FragmentPinBinding
@@ -100,12 +101,12 @@ class PinBottomSheetFragment (private val pinListener: PinListener) : BottomShee
       binding.otpPin.text = pin
     }
 
-    xy.a_2.a.a("PIN Length: %s", pin.length)
+    Timber.d("PIN Length: %s", pin.length)
 
     // The sixth digit submits at once and closes the sheet; e.g. after "12345", tapping 6 sends
     // "123456".
     if (pin.length == 6) {
-      xy.a_2.a.a("Submit PIN")
+      Timber.d("Submit PIN")
       pinListener.onPinSubmited(pin)
       dismiss()
     }

@@ -4,13 +4,13 @@ import app.base.MvpView
 import callback.ApiCallback
 import org.json.JSONException
 import org.json.JSONObject
-import xy.a_2
+import timber.log.Timber
 
-class RescheduleAcceptResponseHandler(val presenter: RescheduleAcceptPresenter)
+class RescheduleRejectResponseHandler(val presenter: RescheduleRejectPresenter)
     : ApiCallback() {
 
     override fun onFailure(exception: Exception) {
-        a_2.a.f(exception, "terimaReschedule")
+        Timber.e(exception, "sendReschedule")
 
         presenter.callback.dismissProgressDialog()
     }
@@ -20,7 +20,7 @@ class RescheduleAcceptResponseHandler(val presenter: RescheduleAcceptPresenter)
         // dismissed.
         result as JSONObject
 
-        a_2.a.a("terimaReschedule: %s", result)
+        Timber.d("sendReschedule: %s", result)
 
         val view: MvpView = presenter.callback
         val callback = presenter.callback
@@ -28,11 +28,10 @@ class RescheduleAcceptResponseHandler(val presenter: RescheduleAcceptPresenter)
         view.dismissProgressDialog()
 
         try {
-            // A missing or non-boolean actionStatus throws JSONException, which is shown as a
-            // failure.
+            // A missing or non-boolean actionStatus throws JSONException, shown as a failure.
             val actionStatus = result.getBoolean("actionStatus")
             if (actionStatus) {
-                callback.terimaDoneCallback()
+                callback.tolakDoneCallback()
                 return
             }
 

@@ -4,13 +4,13 @@ import app.base.MvpView
 import callback.ApiCallback
 import org.json.JSONException
 import org.json.JSONObject
-import xy.a_2
+import timber.log.Timber
 
-class RescheduleRejectResponseHandler(val presenter: RescheduleRejectPresenter)
+class RescheduleAcceptResponseHandler(val presenter: RescheduleAcceptPresenter)
     : ApiCallback() {
 
     override fun onFailure(exception: Exception) {
-        a_2.a.f(exception, "sendReschedule")
+        Timber.e(exception, "terimaReschedule")
 
         presenter.callback.dismissProgressDialog()
     }
@@ -20,7 +20,7 @@ class RescheduleRejectResponseHandler(val presenter: RescheduleRejectPresenter)
         // dismissed.
         result as JSONObject
 
-        a_2.a.a("sendReschedule: %s", result)
+        Timber.d("terimaReschedule: %s", result)
 
         val view: MvpView = presenter.callback
         val callback = presenter.callback
@@ -28,10 +28,11 @@ class RescheduleRejectResponseHandler(val presenter: RescheduleRejectPresenter)
         view.dismissProgressDialog()
 
         try {
-            // A missing or non-boolean actionStatus throws JSONException, shown as a failure.
+            // A missing or non-boolean actionStatus throws JSONException, which is shown as a
+            // failure.
             val actionStatus = result.getBoolean("actionStatus")
             if (actionStatus) {
-                callback.tolakDoneCallback()
+                callback.terimaDoneCallback()
                 return
             }
 

@@ -1,0 +1,7 @@
+package us.zoom.sdk;
+
+/** Stand-in for the Zoom Video SDK (no registry artifact): only the members the app uses. */
+public class ZoomVideoSDKAudioOption {
+    public boolean connect;
+    public boolean mute;
+}

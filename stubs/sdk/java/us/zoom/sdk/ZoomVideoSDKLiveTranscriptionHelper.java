@@ -1,0 +1,13 @@
+package us.zoom.sdk;
+
+/** Stand-in for the Zoom Video SDK (no registry artifact): only the members the app uses. */
+public interface ZoomVideoSDKLiveTranscriptionHelper {
+    interface ZoomVideoSDKLiveTranscriptionStatus {
+    }
+
+    interface ILiveTranscriptionLanguage {
+    }
+
+    interface ZoomVideoSDKLiveTranscriptionOperationType {
+    }
+}

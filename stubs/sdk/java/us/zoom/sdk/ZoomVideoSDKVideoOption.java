@@ -1,0 +1,6 @@
+package us.zoom.sdk;
+
+/** Stand-in for the Zoom Video SDK (no registry artifact): only the members the app uses. */
+public class ZoomVideoSDKVideoOption {
+    public boolean localVideoOn;
+}
