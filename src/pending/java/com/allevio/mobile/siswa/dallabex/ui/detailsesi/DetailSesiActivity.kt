@@ -32,7 +32,8 @@ import com.allevio.mobile.siswa.zoom.session.ZoomSessionActivity
 import com.bumptech.glide.Glide
 import app.core2.RupiahFormatter
 import extensions.resizeDrawable
-import app.core2.RescheduleDialogs
+import app.core2.showConfirmDialog
+import app.core2.showRejectDialog
 import app.util.AppUtils.Companion.toTitleCase
 import analytics.AnalyticsTracker
 import ux.InputSanitizer
@@ -375,10 +376,10 @@ class DetailSesiActivity :
                         binding.btMulai.text = getText(DallabexR.string.terima_dallabex)
                         binding.btBatalkan.text = getText(DallabexR.string.batalkan_dallabex)
                         binding.btMulai.setOnClickListener {
-                            RescheduleDialogs.showConfirmDialog(this, sesi.transaksiId, RescheduleCallback(this))
+                            showConfirmDialog(sesi.transaksiId, RescheduleCallback(this))
                         }
                         binding.btBatalkan.setOnClickListener {
-                            RescheduleDialogs.showRejectDialog(this, sesi.transaksiId)
+                            showRejectDialog(sesi.transaksiId)
                         }
                     }
                 }

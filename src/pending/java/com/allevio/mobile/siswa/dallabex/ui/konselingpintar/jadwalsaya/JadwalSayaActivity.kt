@@ -22,7 +22,8 @@ import filter.FilterItem
 import filter.FilterSelectListener
 import logging.AppLogger
 import counseling.SesiAdapter as KonselingScheduleAdapter
-import app.core2.RescheduleDialogs
+import app.core2.showConfirmDialog
+import app.core2.showRejectDialog
 import app.ui.EdgeToEdgeHelper
 import java.util.Locale
 
@@ -181,7 +182,7 @@ class JadwalSayaActivity : BaseMvpActivity(), FilterSelectListener, JadwalSayaPr
     }
 
     override fun onTerimaCallback(transaksiId: Long) {
-        RescheduleDialogs.showConfirmDialog(this, transaksiId, ZoomCallbacks(this))
+        showConfirmDialog(transaksiId, ZoomCallbacks(this))
     }
 
     override fun terimaDoneCallback() {
@@ -190,7 +191,7 @@ class JadwalSayaActivity : BaseMvpActivity(), FilterSelectListener, JadwalSayaPr
     }
 
     override fun onTolakCallback(transaksiId: Long) {
-        RescheduleDialogs.showRejectDialog(this, transaksiId)
+        showRejectDialog(transaksiId)
     }
 
     companion object {

@@ -20,7 +20,8 @@ import com.allevio.mobile.siswa.dallabex.ui.filterkonselor.FilterTransaksiAdapte
 import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.konselorfavorit.KonselorFavoritActivity
 import com.allevio.mobile.siswa.zoom.session.ZoomSessionActivity
 
-import app.core2.RescheduleDialogs
+import app.core2.showConfirmDialog
+import app.core2.showRejectDialog
 import app.ui.EdgeToEdgeHelper
 
 import app.base.NetworkAwareActivity as BaseActivity
@@ -235,7 +236,7 @@ class TransaksiDallabexActivity : BaseActivity(), TransaksiDallabexPintarPresent
     }
 
     override fun onTerimaCallback(id: Long) {
-        RescheduleDialogs.showConfirmDialog(this,id,ZoomCallback(this))
+        showConfirmDialog(id,ZoomCallback(this))
     }
 
     override fun onTokenFetched(token: String) {
@@ -249,7 +250,7 @@ class TransaksiDallabexActivity : BaseActivity(), TransaksiDallabexPintarPresent
     }
 
     override fun onTolakCallback(id: Long) {
-        RescheduleDialogs.showRejectDialog(this, id)
+        showRejectDialog(id)
 
     }
 

@@ -1,0 +1,40 @@
+package com.allevio.mobile.siswa.dallabex
+
+import android.widget.GridView
+import androidx.recyclerview.widget.RecyclerView
+import com.allevio.mobile.siswa.dallabex.ui.category.DallabexCategoryActivity
+import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.DallabexPintarActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Konseling Pintar lists the counsellor categories and counsellors; a category opens with its
+ * recommended counsellors and the other categories.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DallabexCategoryTest {
+    @Test
+    fun categoriesAndCounsellorsLoad() {
+        signInSiswa()
+        val home = Robolectric.buildActivity(DallabexPintarActivity::class.java).setup().get()
+        val categories = home.findViewById<GridView>(R.id.gvSpesialisasi)
+        val counsellors = home.findViewById<RecyclerView>(R.id.rv_konselor)
+        waitFor { categories.adapter != null && (counsellors.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(3, counsellors.adapter!!.itemCount)
+
+        categories.adapter.getView(0, null, categories)
+            .findViewById<android.view.View>(com.allevio.mobile.siswa.R.id.llGridviewGeneral).performClick()
+        val next = shadowOf(home).nextStartedActivity
+        assertEquals(DallabexCategoryActivity::class.java.name, next.component!!.className)
+
+        val category = Robolectric.buildActivity(DallabexCategoryActivity::class.java, next).setup().get()
+        val recommend = category.findViewById<RecyclerView>(R.id.rv_recommend)
+        waitFor { (recommend.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(2, recommend.adapter!!.itemCount)
+        assertEquals(2, category.findViewById<GridView>(R.id.gv_spesialisasi).adapter.count)
+    }
+}
