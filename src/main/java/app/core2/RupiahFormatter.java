@@ -64,4 +64,10 @@ public final class RupiahFormatter
     {
         return "Rp" + formatWithDots(value);
     }
+
+    /** Any amount as "Rp" with dotted thousands, the form the counselling screens show. */
+    public static String format(Number value)
+    {
+        return "Rp" + String.format(indonesiaLocale, "%,d", value == null ? 0L : value.longValue()).replace(",", ".");
+    }
 }

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter
 import androidx.core.content.ContextCompat
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Spesialisasi
-import image.ImageLoader
+import app.core2.ImageLoaderUtils as ImageLoader
 import databinding.ItemGridviewGeneralBinding
 
 class SpesialisasiAdapter (
@@ -45,7 +45,7 @@ class SpesialisasiAdapter (
         }
         // An id of "0" marks the entry that shows the local ic_lainnya icon instead of loading a
         // remote logo.
-        if (spesialisasi.id != "0") ImageLoader.load(binding.ivGridviewGeneral, spesialisasi.urlLogo, false)
+        if (spesialisasi.id != "0") ImageLoader.loadImage(binding.ivGridviewGeneral, spesialisasi.urlLogo, false)
         else binding.ivGridviewGeneral.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_lainnya))
         // The listener is read at click time, so one set after the views are built still gets
         // clicks. With none set, a click does nothing.
@@ -62,6 +62,6 @@ class SpesialisasiAdapter (
     }
 
     interface OnItemClickListener {
-        fun onItemClicked(spesialisasi: Spesialisasi)
+        fun onItemClicked(spesialisasi: Spesialisasi?)
     }
 }

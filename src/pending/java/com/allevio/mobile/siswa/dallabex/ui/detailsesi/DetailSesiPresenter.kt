@@ -3,16 +3,16 @@ package com.allevio.mobile.siswa.dallabex.ui.detailsesi
 import android.content.Context
 import com.allevio.mobile.siswa.data.model.dallabex.Sesi
 import com.google.gson.Gson
-import j5.BaseView
-import jy.AppLogger
+import app.base.MvpView as BaseView
+import logging.AppLogger
 import om.SessionManager
 import org.json.JSONException
 import org.json.JSONObject
-import vq.ResponseCallback
-import wr.TransaksiV1Service
-import xr.TransaksiService
-import zq.ApiRequest
-import zq.Session
+import callback.ResponseCallback
+import app.transaction.TransactionService as TransaksiV1Service
+import rpc.TransactionService as TransaksiService
+import app.api.ApiClient as ApiRequest
+import app.api.ApiClient as Session
 
 /**
  * Both services share one session, and each call below replaces that session's single callback
@@ -30,7 +30,7 @@ class DetailSesiPresenter(private val view: View) {
             override fun onSuccess(result: JSONObject) {
                 AppLogger.d("fetchSesi: %s", result)
                 view.dismissProgressDialog()
-                val sesi: Sesi = Gson().e(Sesi::class.java, result.toString())
+                val sesi: Sesi = Gson().fromJson(result.toString(), Sesi::class.java)
                 view.onSesiFetched(sesi)
             }
 
@@ -43,7 +43,7 @@ class DetailSesiPresenter(private val view: View) {
         // The progress dialog shown above is dismissed on success, on failure and when the request
         // call itself throws.
         try {
-            transaksiService.getSesi(transaksiId)
+            transaksiService.getTransactionDetail(transaksiId)
         }catch (e: Exception){
             view.dismissProgressDialog()
             e.printStackTrace()
@@ -77,7 +77,7 @@ class DetailSesiPresenter(private val view: View) {
         }
 
         try {
-            transaksiapiv2Service.getUrlPembayaran(transaksiId,voucherCode)
+            transaksiapiv2Service.getPaymentUrl(transaksiId,voucherCode)
         } catch (e: Exception) {
             view.dismissProgressDialog()
             e.printStackTrace()

@@ -3,7 +3,7 @@ package com.allevio.mobile.siswa.dallabex.ui.filterkonselor
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.appcompat.app.i0_2
+import com.allevio.mobile.siswa.dallabex.ui.filterkonselor.FilterLists
 import filter.FilterItem
 import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
@@ -64,7 +64,7 @@ data class KonselorFilterManager (
             // Only the first rating's id is used. For example, id 3 gives [3, 4, 5], and an id of
             // 6 or more gives an empty array.
             val minRating = ratings[0].id
-            for (rating in minRating until 6) {
+            for (rating in minRating.toInt() until 6) {
                 data.put(rating)
             }
 
@@ -80,11 +80,11 @@ data class KonselorFilterManager (
     }
 
     fun clearFilter() {
-        i0_2.o(spesialisasis)
-        i0_2.o(jenisKelamins)
-        i0_2.o(lamaSesis)
-        i0_2.o(ratings)
-        i0_2.o(dallabexTypes)
+        FilterLists.clear(spesialisasis)
+        FilterLists.clear(jenisKelamins)
+        FilterLists.clear(lamaSesis)
+        FilterLists.clear(ratings)
+        FilterLists.clear(dallabexTypes)
     }
 
     companion object : Parceler<KonselorFilterManager> {

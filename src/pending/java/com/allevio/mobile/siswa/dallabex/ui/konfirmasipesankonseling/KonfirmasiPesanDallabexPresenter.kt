@@ -2,25 +2,25 @@ package com.allevio.mobile.siswa.dallabex.ui.konfirmasipesankonseling
 
 import android.content.Context
 import android.content.SharedPreferences
-import reflect.ParameterizedTypes
+import com.google.gson.reflect.TypeToken as ParameterizedTypes
 import com.allevio.mobile.siswa.data.model.dallabex.Sesi
 import com.allevio.mobile.siswa.data.model.dallabex.VoucherCheck
 import com.allevio.mobile.siswa.data.model.dallabex.VoucherPembayaran
 import com.google.gson.Gson
-import http.HttpMethod
-import base.BaseView
+import config.ApiConstants
+import app.base.MvpView as BaseView
 import logging.AppLogger
-import manager.SessionManager
+import om.SessionManager
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import callback.ResponseArrayCallback
 import callback.ResponseCallback
-import targetpenggunavoucher.TargetPenggunaVoucherService
-import transaksi.TransaksiV1Service
-import transaksiapiv2.TransaksiService
-import voucherprogramkonseling.VoucherProgramDallabexService
-import network.ApiRequest
+import vr.TargetPenggunaVoucherService
+import app.transaction.TransactionService as TransaksiV1Service
+import rpc.TransactionService as TransaksiService
+import yr.VoucherProgramDallabexService
+import app.api.ApiClient as ApiRequest
 
 /**
  * Presenter for the counselling order confirmation screen. Every request first sets the callback
@@ -89,7 +89,7 @@ class KonfirmasiPesanDallabexPresenter(private val context: Context, private val
                 AppLogger.info("onSuccess checkVoucher: %s", result)
 
                 val gson = Gson()
-                val voucherCheck = gson.e(VoucherCheck::class.java, result.toString()) as VoucherCheck
+                val voucherCheck = gson.fromJson(result.toString(), VoucherCheck::class.java) as VoucherCheck
 
                 view.onVoucherChecked(voucherPembayaran, voucherCheck)
 
@@ -98,7 +98,7 @@ class KonfirmasiPesanDallabexPresenter(private val context: Context, private val
 
         // An exception thrown while sending is printed and not passed to the view.
         try {
-            voucherprogramkonselingService.checkVoucher(HttpMethod.POST, userId, voucherPembayaran.kodeVoucher, transactionId, paymentMethod, jenisDallabexId)
+            voucherprogramkonselingService.checkVoucher(ApiConstants.GROUP_ID, userId, voucherPembayaran.kodeVoucher, transactionId, paymentMethod, jenisDallabexId)
         }catch (e: Exception){
             e.printStackTrace()
         }
@@ -132,7 +132,7 @@ class KonfirmasiPesanDallabexPresenter(private val context: Context, private val
         }
 
         try {
-            transaksiapiv2Service.getPaymentUrlXendit(transactionId, voucherCode)
+            transaksiapiv2Service.getPaymentUrl(transactionId, voucherCode)
         }catch (e: Exception){
             e.printStackTrace()
         }
@@ -154,7 +154,7 @@ class KonfirmasiPesanDallabexPresenter(private val context: Context, private val
                 AppLogger.info("onSuccess %s", result)
                 view.dismissProgressDialog()
                 val gson = Gson()
-                val sesi = gson.e(Sesi::class.java, result.toString()) as Sesi
+                val sesi = gson.fromJson(result.toString(), Sesi::class.java) as Sesi
 
                 view.onTransactionDetailFetched(sesi)
 
@@ -192,7 +192,7 @@ class KonfirmasiPesanDallabexPresenter(private val context: Context, private val
 
 
                 }.type
-                val voucherPembayaranList = gson.f(result.toString(), type) as ArrayList<VoucherPembayaran>
+                val voucherPembayaranList = gson.fromJson(result.toString(), type) as ArrayList<VoucherPembayaran>
 
                 if (voucherPembayaranList.isNotEmpty()) {
                     checkVoucher(transactionId, voucherPembayaranList[0], paymentMethod, jenisDallabexId)
@@ -201,7 +201,7 @@ class KonfirmasiPesanDallabexPresenter(private val context: Context, private val
         }
 
         try {
-            targetpenggunavoucherService.getVoucherDetail(HttpMethod.POST, "DALLABEX_PINTAR", voucherCode, userId)
+            targetpenggunavoucherService.getVoucherDetail(ApiConstants.GROUP_ID, "DALLABEX_PINTAR", voucherCode, userId)
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -243,7 +243,7 @@ class KonfirmasiPesanDallabexPresenter(private val context: Context, private val
         }
 
         try {
-            transaksiService.payWithBelreZa(transactionId, password, pinValue, voucherCode)
+            transaksiService.payWithVoucher(transactionId, password, pinValue, voucherCode)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -289,7 +289,7 @@ class KonfirmasiPesanDallabexPresenter(private val context: Context, private val
 
         try {
 
-            transaksiapiv2Service.updateTransactionAccess(
+            transaksiapiv2Service.updateTestAccess(
                 idTransaction,
                 siswaId,
                 idCategory,

@@ -12,9 +12,9 @@ import android.widget.ArrayAdapter
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
-import androidx.datastore.preferences.protobuf.k1_2
+import app.util.AppUtils
 import androidx.lifecycle.lifecycleScope
-import base.BaseActivity
+import app.base.NetworkAwareActivity as BaseActivity
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.JamSesi
 import com.allevio.mobile.siswa.data.model.Spesialisasi
@@ -24,8 +24,9 @@ import com.allevio.mobile.siswa.data.model.dallabex.Sesi
 import com.allevio.mobile.siswa.dallabex.databinding.ActivityPilihJadwalDallabexBinding
 import com.allevio.mobile.siswa.dallabex.ui.konfirmasipesankonseling.KonfirmasiPesanDallabexActivity
 import com.allevio.mobile.siswa.ui.progressive.ProgressiveActivity
-import extensions.setupRootView
-import extensions.toIdr
+import app.ui.EdgeToEdgeHelper
+import app.core2.RupiahFormatter
+import extensions.disableInput
 import extensions.toggleShimmer
 import extensions.toggleVisibility
 import kotlinx.coroutines.delay
@@ -93,7 +94,7 @@ class PilihJadwalDallabexActivity : BaseActivity(), PilihJadwalDallabexPresenter
         binding = ActivityPilihJadwalDallabexBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setupPresenter()
-        setupRootView(this, binding.root)
+        EdgeToEdgeHelper.applyInsets(this, binding.root)
 
         binding.backJadwalDallabex.setOnClickListener { onBackPressed() }
         setExtraData()
@@ -202,7 +203,7 @@ class PilihJadwalDallabexActivity : BaseActivity(), PilihJadwalDallabexPresenter
         // Clears any selection flags carried in with the parcel, so the list matches
         // selectedTypeId being null.
         konselor!!.jenisDallabex!!.forEach {
-            it.selected = false
+            it.isSelected = false
         }
 
         val typeAdapter =
@@ -221,11 +222,11 @@ class PilihJadwalDallabexActivity : BaseActivity(), PilihJadwalDallabexPresenter
                 // Single selection: clear every flag and refresh all rows, then mark and refresh
                 // only the tapped row.
                 konselor!!.jenisDallabex!!.forEach {
-                    it.selected = false
+                    it.isSelected = false
                 }
 
                 typeAdapter.notifyItemRangeChanged(0, konselor!!.jenisDallabex!!.size)
-                konselor!!.jenisDallabex!![position].selected = true
+                konselor!!.jenisDallabex!![position].isSelected = true
                 typeAdapter.notifyItemChanged(position)
 
                 selectedTypeId = typeId
@@ -233,7 +234,7 @@ class PilihJadwalDallabexActivity : BaseActivity(), PilihJadwalDallabexPresenter
                 // The discount price wins when present, then the normal price, and 0 if neither is
                 // set.
                 val actualPrice = discountPriceIdr ?: actualPriceIdr ?: 0
-                binding.totalPilihJadwalDallabex.setText(actualPrice.toIdr())
+                binding.totalPilihJadwalDallabex.setText(RupiahFormatter.format(actualPrice))
                 // A new type can have different slots, so they are fetched again for the current
                 // date.
                 fetchJadwalKonselor()
@@ -265,7 +266,7 @@ class PilihJadwalDallabexActivity : BaseActivity(), PilihJadwalDallabexPresenter
 
         val calendar = Calendar.getInstance()
         val timeInMillis = calendar.timeInMillis
-        binding.etTanggal.setText(k1_2.e0(timeInMillis))
+        binding.etTanggal.setText(AppUtils.formatDate(timeInMillis, "d MMMM yyyy"))
         binding.etTanggal.tag = timeInMillis
 
         val categoryAdapter =
@@ -291,7 +292,7 @@ class PilihJadwalDallabexActivity : BaseActivity(), PilihJadwalDallabexPresenter
             calendar.set(Calendar.MONTH, datePicker.month)
             calendar.set(Calendar.YEAR, datePicker.year)
 
-            binding.etTanggal.setText(k1_2.e0(calendar.timeInMillis))
+            binding.etTanggal.setText(AppUtils.formatDate(calendar.timeInMillis, "d MMMM yyyy"))
             binding.etTanggal.tag = calendar.timeInMillis
             fetchJadwalKonselor()
         }, year, month, day)

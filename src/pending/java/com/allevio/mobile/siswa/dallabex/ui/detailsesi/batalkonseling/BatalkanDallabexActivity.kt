@@ -4,12 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.allevio.mobile.siswa.dallabex.databinding.ActivityBatalkanDallabexBinding
-import j5.BaseActivity
-import se.TolakCallback
-import se.TolakPresenter
+import app.base.NetworkAwareActivity as BaseActivity
+import app.reschedule.RescheduleRejectResponseHandler as TolakCallback
+import app.reschedule.RescheduleRejectPresenter as TolakPresenter
 import ux.InputSanitizer
 
-class BatalkanDallabexActivity : BaseActivity(), TolakPresenter.Listener {
+class BatalkanDallabexActivity : BaseActivity(), TolakPresenter.RescheduleRejectCallback {
     companion object {
         /**
          * start() never sets IS_TOLAK_RESCHEDULE, so screens opened through it always take the
@@ -70,14 +70,14 @@ class BatalkanDallabexActivity : BaseActivity(), TolakPresenter.Listener {
                     // tolak reschedule
                     val tolakPresenter = TolakPresenter(this)
                     val reason = bind.etReasonBatalDallabex.text.toString()
-                    val tolakView = tolakPresenter.view
+                    val tolakView = tolakPresenter.callback
                     tolakView.showProgressDialog()
                     // The callback goes on the session before the request, which is how
                     // TolakCallback receives the reply.
-                    tolakPresenter.session.callback = TolakCallback(tolakPresenter)
+                    tolakPresenter.apiClient.callback = TolakCallback(tolakPresenter)
                     try {
                         // Sanitized here; on the cancel path the presenter does the sanitizing.
-                        tolakPresenter.service.tolakReschedule(transactionId, InputSanitizer.sanitize(reason))
+                        tolakPresenter.requestHelper.rejectReschedule(transactionId, InputSanitizer.sanitize(reason))
                     } catch (e: Exception) {
                         tolakView.dismissProgressDialog()
                         tolakView.displayFailure(e.message)

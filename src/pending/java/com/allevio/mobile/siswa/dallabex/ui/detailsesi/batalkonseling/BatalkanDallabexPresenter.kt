@@ -1,12 +1,12 @@
 package com.allevio.mobile.siswa.dallabex.ui.detailsesi.batalkonseling
 
-import j5.BaseView
-import jy.AppLogger
+import app.base.MvpView as BaseView
+import logging.AppLogger
 import om.SessionManager
 import org.json.JSONObject
-import vq.ResponseCallback
-import wr.TransaksiV1Service
-import zq.ApiRequest
+import callback.ResponseCallback
+import app.transaction.TransactionService as TransaksiV1Service
+import app.api.ApiClient as ApiRequest
 import ux.InputSanitizer
 
 /**
@@ -49,7 +49,7 @@ class BatalkanDallabexPresenter(
         }
 
         try {
-            transaksiService.batalkanDallabex(
+            transaksiService.cancelTransactionWithReason(
                 transactionId,
                 dallabexDay,
                 InputSanitizer.sanitize(reason)

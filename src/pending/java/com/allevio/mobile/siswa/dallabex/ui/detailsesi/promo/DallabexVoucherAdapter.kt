@@ -3,7 +3,7 @@ package com.allevio.mobile.siswa.dallabex.ui.detailsesi.promo
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.Filter
-import androidx.datastore.preferences.protobuf.k1_2
+import app.util.AppUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.dallabex.VoucherPembayaran
@@ -47,7 +47,7 @@ class DallabexVoucherAdapter(private val voucherList: ArrayList<VoucherPembayara
                 root.context.getString(R.string.angka_persen_int, currentVoucher.nilaiVoucher ?: 0)
             tvExpiry.text = root.context.getString(
                 com.allevio.mobile.siswa.dallabex.R.string.voucher_exp,
-                currentVoucher.masaBerlakuAkhirLong?.let { k1_2.r(it) }
+                currentVoucher.masaBerlakuAkhirLong?.let { AppUtils.formatDate(it, "d MMMM yyyy") }
             )
         }
 
