@@ -6,13 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import base.BaseActivity
+import app.base.NetworkAwareActivity as BaseActivity
 import app.base.BaseMvpFragment
 import com.allevio.mobile.siswa.data.model.CustomFilter
 import com.allevio.mobile.siswa.data.model.dallabex.Sesi
 import constants.TransaksiFilters
 import app.binding.TransaksiBinding
-import filtering.FilterItem
+import filter.FilterItem
 import filtering.FilterSelectionView
 import app.filter.SingleSelectFilterAdapter
 import app.reschedule.RescheduleAcceptPresenter

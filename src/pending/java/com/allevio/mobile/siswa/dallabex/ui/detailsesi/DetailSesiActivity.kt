@@ -12,10 +12,10 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import androidx.datastore.preferences.protobuf.k1_2
-import base.BaseActivity
-import callback.RescheduleCallback
-import callback.RescheduleCallback.ZoomCallbackListener
+import app.util.AppUtils
+import app.base.NetworkAwareActivity as BaseActivity
+import app.reschedule.RescheduleAcceptPresenter as RescheduleCallback
+import app.reschedule.RescheduleAcceptPresenter.RescheduleAcceptCallback as ZoomCallbackListener
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.dallabex.Sesi
 import com.allevio.mobile.siswa.data.model.dallabex.ZoomSession
@@ -30,13 +30,13 @@ import com.allevio.mobile.siswa.dallabex.ui.reschedule.RescheduleActivity
 import com.allevio.mobile.siswa.ui.pembayaran.xendit.PembayaranXenditActivity
 import com.allevio.mobile.siswa.zoom.session.ZoomSessionActivity
 import com.bumptech.glide.Glide
-import extensions.batalkanReschedule
-import extensions.formatToCurrency
+import app.core2.RupiahFormatter
 import extensions.resizeDrawable
-import extensions.terimaReschedule
-import text.capitalizeFirstLetter
-import tracking.EventTracker
-import util.InputSanitizer
+import app.core2.showConfirmDialog
+import app.core2.showRejectDialog
+import app.util.AppUtils.Companion.toTitleCase
+import analytics.AnalyticsTracker
+import ux.InputSanitizer
 import java.util.Locale
 import com.allevio.mobile.siswa.dallabex.R as DallabexR
 
@@ -112,15 +112,15 @@ class DetailSesiActivity :
         binding.btBayar.setOnClickListener {
             // A null counsellor id is sent as the literal string "0L". Tracking fires before the
             // payment URL is requested.
-            EventTracker.getInstance(application).advisorKlikBayar(
+            AnalyticsTracker.getInstance(application).advisorKlikBayar(
                 sesi?.valmevelUserId?.toString() ?: "0L",
                 sesi?.namaValmevelUser ?: "",
                 sesi?.namaSpesialisasiTransaksi
                     ?: "",
-                k1_2.f0(sesi!!.jamMulai) +
-                    "-" + k1_2.g0(sesi!!.jamSelesai),
-                k1_2.x(sesi!!.jamMulai, "EEEE"),
-                k1_2.g0(sesi!!.jamMulai) + "-" + k1_2.g0(sesi!!.jamSelesai),
+                AppUtils.formatDate(sesi!!.jamMulai, "HH:mm") +
+                    "-" + AppUtils.formatDate(sesi!!.jamSelesai, "HH:mm"),
+                AppUtils.formatDate(sesi!!.jamMulai, "EEEE"),
+                AppUtils.formatDate(sesi!!.jamMulai, "HH:mm") + "-" + AppUtils.formatDate(sesi!!.jamSelesai, "HH:mm"),
                 sesi!!.breakdownTagihan!!.totalBiaya.toString(),
                 sesi!!.breakdownTagihan!!.totalBiayaAkhir.toString(),
                 sesi!!.namaJenisDallabex!!.replace(" Call", ""),
@@ -167,8 +167,8 @@ class DetailSesiActivity :
                 getString(R.string.dallabex_id_pesanan_sesi),
                 sesi.transaksiId,
             )
-        binding.tvWaktuDibuat.text = k1_2.l0(sesi.createDate)
-        binding.tvStatus.text = sesi.statusTransaksi.capitalizeFirstLetter()
+        binding.tvWaktuDibuat.text = AppUtils.formatDate(sesi.createDate, "d MMM yyyy, HH:mm")
+        binding.tvStatus.text = sesi.statusTransaksi.toTitleCase()
 
         Glide.with(this)
             .load("https://cdn.example" + sesi.url_fotoProfilValmevelUser)
@@ -188,8 +188,8 @@ class DetailSesiActivity :
                 R.string.dallabex_jumlah_ulasan,
                 sesi.jumlahFeedback,
             )
-        binding.tvTanggal.text = k1_2.k0(sesi.jamMulai)
-        binding.tvJam.text = k1_2.h0(sesi.jamMulai, sesi.jamSelesai)
+        binding.tvTanggal.text = AppUtils.formatDate(sesi.jamMulai, "d MMM yyyy")
+        binding.tvJam.text = AppUtils.formatTimeRange(sesi.jamMulai, sesi.jamSelesai)
         binding.tvKategori.text = sesi.namaSpesialisasiTransaksi
         binding.tvSessionType.text = sesi.namaJenisDallabex
         // Null or empty notes show "-"; unlike the reason fields, whitespace-only notes are not
@@ -201,10 +201,10 @@ class DetailSesiActivity :
                 InputSanitizer.sanitize(sesi.daldelio)
             }
         binding.tvTotalTagihan.text =
-            (sesi.breakdownTagihan?.totalBiaya ?: 0).formatToCurrency()
+            RupiahFormatter.format(sesi.breakdownTagihan?.totalBiaya ?: 0)
         // The discount is shown with a leading minus, and as zero when there is no billing
         // breakdown.
-        binding.tvVoucher.text = "- " + (sesi.breakdownTagihan?.nilaiVoucher ?: 0).formatToCurrency()
+        binding.tvVoucher.text = "- " + RupiahFormatter.format(sesi.breakdownTagihan?.nilaiVoucher ?: 0)
 
         if (sesi.breakdownTagihan?.useVoucher == true) {
             binding.tvPromo.visibility = View.VISIBLE
@@ -213,7 +213,7 @@ class DetailSesiActivity :
             binding.tvPromo.visibility = View.GONE
         }
 
-        binding.tvTotalBayar.text = (sesi.breakdownTagihan?.totalBiayaAkhir ?: 0).formatToCurrency()
+        binding.tvTotalBayar.text = RupiahFormatter.format(sesi.breakdownTagihan?.totalBiayaAkhir ?: 0)
         // Every fetch (first load, pull-to-refresh, accepted reschedule) runs through here, so
         // these views are hidden first and each status branch re-shows only what it needs.
         binding.btBatalkan.visibility = View.GONE
@@ -376,10 +376,10 @@ class DetailSesiActivity :
                         binding.btMulai.text = getText(DallabexR.string.terima_dallabex)
                         binding.btBatalkan.text = getText(DallabexR.string.batalkan_dallabex)
                         binding.btMulai.setOnClickListener {
-                            terimaReschedule(this, sesi.transaksiId, RescheduleCallback(this))
+                            showConfirmDialog(sesi.transaksiId, RescheduleCallback(this))
                         }
                         binding.btBatalkan.setOnClickListener {
-                            batalkanReschedule(this, sesi.transaksiId)
+                            showRejectDialog(sesi.transaksiId)
                         }
                     }
                 }
@@ -472,9 +472,9 @@ class DetailSesiActivity :
         )
 
         binding.tvTanggalReschedule.text =
-            k1_2.e0(detailReschedule.jamMulaiReschedule)
+            AppUtils.formatDate(detailReschedule.jamMulaiReschedule, "d MMMM yyyy")
         binding.tvJamReschedule.text =
-            k1_2.h0(
+            AppUtils.formatTimeRange(
                 detailReschedule.jamMulaiReschedule,
                 detailReschedule.jamSelesaiReschedule,
             )
@@ -523,7 +523,7 @@ class DetailSesiActivity :
         dialog.show()
     }
 
-    override fun onPaymentUrlFetched(url: String?) {
+    override fun onPaymentUrlFetched(url: String) {
         val intent = Intent(this, PembayaranXenditActivity::class.java)
         // The payment screen expects a non-null URL under the "url" extra.
         intent.putExtra("url", url!!)
@@ -538,19 +538,12 @@ class DetailSesiActivity :
     }
 
     override fun onTokenFetched(token: String) {
-        EventTracker.getInstance(application).initOnSesiDallabex(sesi!!.transaksiId.toString())
+        AnalyticsTracker.getInstance(application).initOnSesiDallabex(sesi!!.transaksiId.toString())
         val userId =
             getSharedPreferences("userPreferences", MODE_PRIVATE)
                 .getLong("userId", 0)
 
-        ZoomSessionActivity.launch(
-            activity = this,
-            zoomToken = token,
-            sessionId = zoomSession!!.linkValmevel,
-            displayName = userId.toString(),
-            advisorName = sesi?.namaJenisDallabex ?: "",
-            resultLauncher = resultLauncher,
-        )
+        ZoomSessionActivity.startSession(this, token, zoomSession!!.linkValmevel, userId.toString(), sesi?.namaJenisDallabex ?: "", resultLauncher)
     }
 
     override fun terimaDoneCallback() {

@@ -4,21 +4,21 @@ import android.content.Context
 import com.allevio.mobile.siswa.data.model.JamSesi
 import com.allevio.mobile.siswa.data.model.dallabex.Sesi
 import com.google.gson.Gson
-import valmevel.ValmevelService
-import session.SessionManager
+import app.valmevel.ValmevelService
+import om.SessionManager
 import org.json.JSONException
 import org.json.JSONObject
-import reflect.ParameterizedTypes
-import http.HttpMethod
-import base.BaseView
-import logger.AppLogger
-import preference.ProgressivePreferenceManager
+import com.google.gson.reflect.TypeToken as ParameterizedTypes
+import config.ApiConstants
+import app.base.MvpView as BaseView
+import logging.AppLogger
+import app.ui.ProgressivePreferences as ProgressivePreferenceManager
 import callback.ResponseCallback
-import transaksi.TransaksiService
-import siswa.SiswaService
+import app.transaction.TransactionService as TransaksiService
+import app.siswa.SiswaService
 import minatbakat.MinatBakatService
-import encoder.StringEncoder
-import api.ApiRequest
+import org.apache.commons.text.StringEscapeUtils
+import app.api.ApiClient as ApiRequest
 import java.util.TimeZone
 
 /**
@@ -61,7 +61,7 @@ class PilihJadwalDallabexPresenter(context: Context, private val view: View) {
             typeId
         )
 
-        (session as ApiRequest).responseCallback = object : ResponseCallback {
+        (session as ApiRequest).callback = object : ResponseCallback {
             override fun onFailure(exception: Exception) {
                 view.dismissProgressDialog()
                 AppLogger.e(exception, "createTransaksi")
@@ -93,12 +93,12 @@ class PilihJadwalDallabexPresenter(context: Context, private val view: View) {
         try {
             // daldelio is sent through StringEncoder.encode. siswaId is the value read from
             // preferences in init.
-            transaksiService.createTransaksi(
+            transaksiService.addCounselingTransaction(
                 siswaId,
                 valmevelUserId,
                 mulai,
                 selesai,
-                StringEncoder.encode(daldelio),
+                StringEscapeUtils.escapeJava(daldelio),
                 spesialisasiId,
                 typeId
             )
@@ -134,7 +134,7 @@ class PilihJadwalDallabexPresenter(context: Context, private val view: View) {
     }
 
     fun fetchJadwal(id: Long, mulai: Long, selesai: Long) {
-        (session as ApiRequest).responseCallback = object : ResponseCallback {
+        (session as ApiRequest).callback = object : ResponseCallback {
             override fun onFailure(exception: Exception) {
                 view.displayFailure(exception.message)
                 AppLogger.e(exception, "fetchJadwal: ")
@@ -161,7 +161,7 @@ class PilihJadwalDallabexPresenter(context: Context, private val view: View) {
         try {
             // The device's time zone id, such as "Asia/Jakarta", is sent along with the
             // mulai–selesai range.
-            bimbinganuserService.getJadwal(HttpMethod.GET, id, mulai, selesai, TimeZone.getDefault().id)
+            bimbinganuserService.getJadwal(ApiConstants.GROUP_ID, id, mulai, selesai, TimeZone.getDefault().id)
         } catch (e: Exception) {
             view.displayFailure(e.message)
             e.printStackTrace()

@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.dallabex.ui.konselingpintar.historitransaksi
 
-import ap.a_2
+import com.google.gson.reflect.TypeToken as a_2
 
 import com.allevio.mobile.siswa.data.model.dallabex.Sesi
 
