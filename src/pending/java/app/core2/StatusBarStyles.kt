@@ -12,10 +12,10 @@ import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import app.clicks4.SwitchCallback
-import app.compat.ContextCompatHelper
+import compat.ContextCompatHelper
 import app.insets.StatusBarInsetsListener
-import app.viewcompat.ViewInsetsHelper
-import app.viewcompat.WindowDecorHelper
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
 import com.allevio.mobile.siswa.R
 
 /** Make the status bar transparent to show the contents of the activity behind it */
@@ -31,10 +31,10 @@ fun Activity.setupTransparentStatusBar(view: View) {
     window.statusBarColor = ContextCompatHelper.getColor(this, R.color.transparent)
     // Content draws behind the status bar; StatusBarInsetsListener then applies the insets to the
     // view.
-    WindowDecorHelper.setDecorFitsSystemWindows(window, false)
+    WindowCompat.setDecorFitsSystemWindows(window, false)
 
     val windowInsetsCallback = StatusBarInsetsListener()
-    ViewInsetsHelper.InsetsApi.setInsetsListener(view, windowInsetsCallback)
+    ViewCompat.setOnApplyWindowInsetsListener(view, windowInsetsCallback)
 }
 
 /** Set the primary colored status bar from [R.color.colorPrimaryDark] */
@@ -49,10 +49,10 @@ fun Activity.setupPrimaryStatusBar(view: View) {
     }
     window.statusBarColor = ContextCompatHelper.getColor(this, R.color.colorPrimaryDark)
     // Content also draws behind the bar here; the primary colour comes only from statusBarColor.
-    WindowDecorHelper.setDecorFitsSystemWindows(window, false)
+    WindowCompat.setDecorFitsSystemWindows(window, false)
 
     val windowInsetsCallback = SwitchCallback(2)
-    ViewInsetsHelper.InsetsApi.setInsetsListener(view, windowInsetsCallback)
+    ViewCompat.setOnApplyWindowInsetsListener(view, windowInsetsCallback)
 }
 
 fun Window.setupSharedElementTransitions() {
