@@ -5,5 +5,5 @@ import com.allevio.mobile.siswa.data.model.VideoGuru
 /**
  * Naming ArrayList<VideoGuru> in the supertype keeps the element type readable at runtime.
  */
-class VideoGuruListToken : gp.a_2<ArrayList<VideoGuru>>() {
+class VideoGuruListToken : com.google.gson.reflect.TypeToken<ArrayList<VideoGuru>>() {
 }
