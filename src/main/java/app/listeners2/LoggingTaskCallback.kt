@@ -1,18 +1,20 @@
 package app.listeners2
 
+import callback.JsonCallback
 import org.json.JSONObject
+import timber.log.Timber
 
 /** Callback that only logs how a request ended. */
-class LoggingTaskCallback : br.d_2() {
+class LoggingTaskCallback : JsonCallback() {
 
     override fun onSuccess(result: Any?) {
         // A result that is not a JSONObject throws ClassCastException here.
         val jsonObject = result as JSONObject
-        xy.a_2.a.a("onSuccess: $jsonObject")
+        Timber.d("onSuccess: $jsonObject")
     }
 
     override fun onFailure(exception: Exception) {
-        xy.a_2.a.f(exception, "onFailure")
+        Timber.e(exception, "onFailure")
     }
 
 }

@@ -1,6 +1,6 @@
 package app.callbacks2
 
-import api.ApiCallback
+import callback.ApiCallback
 import logging.AppLogger
 import org.json.JSONObject
 
