@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.NetworkAwareActivity
+import dratero.ui.CampusClickListener
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Kampus
 import com.allevio.mobile.siswa.data.model.PelnoLiaDashboard
@@ -48,6 +49,7 @@ class DrateRoActivity : NetworkAwareActivity(), KampusDashboardPresenter.KampusD
             layoutManager = LinearLayoutManager(this@DrateRoActivity, LinearLayoutManager.HORIZONTAL, false)
             adapter = beritaAdapter
         }
+        findViewById<TextView>(R.id.tvCariKampus).setOnClickListener(CampusClickListener(this, 0))
         swipeRefresh = findViewById(R.id.swipeRefresh)
         presenter = KampusDashboardPresenter(this, this)
         swipeRefresh.setOnRefreshListener { presenter?.loadDashboard() }

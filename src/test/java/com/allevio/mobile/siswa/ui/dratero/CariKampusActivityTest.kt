@@ -9,14 +9,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** Campus search: too short a name searches nothing; a name finds its campuses. */
+/** Campus search, opened from Kampus Pintar: too short a name searches nothing; a name finds its campuses. */
 @RunWith(RobolectricTestRunner::class)
 class CariKampusActivityTest {
     @Test
     fun searchFindsCampusesByName() {
         signInSiswa()
-        val activity = Robolectric.buildActivity(CariKampusActivity::class.java).setup().get()
+        val drateRo = Robolectric.buildActivity(DrateRoActivity::class.java).setup().get()
+        drateRo.findViewById<TextView>(R.id.tvCariKampus).performClick()
+        val intent = shadowOf(drateRo).nextStartedActivity
+        assertEquals(CariKampusActivity::class.java.name, intent.component!!.className)
+        val activity = Robolectric.buildActivity(CariKampusActivity::class.java, intent).setup().get()
         val binding = activity.binding!!
 
         binding.searchInput.setText("ba")
