@@ -1,218 +1,227 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.cardview.widget.CardView;
+import com.allevio.mobile.siswa.customviews.CustomButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.cardview.widget.CardView;
-
-import views.ViewFinder;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.allevio.mobile.siswa.R;
-import com.allevio.mobile.siswa.customviews.CustomButton;
 
-/**
- * Binds the views of a reschedule card to a root view that already exists. It does not inflate
- * anything.
- */
-public final class RescheduleCardBinding {
+/** The views of item_transaksi_dallabex.xml, found by id. */
+public final class RescheduleCardBinding implements ViewBinding {
   @NonNull
-  public final CardView cardRoot;
+  private final CardView rootView;
 
   @NonNull
   public final CustomButton btnAction;
 
   @NonNull
-  public final CustomButton btnCancelReschedule;
+  public final TextView tvStatus;
 
   @NonNull
-  public final CustomButton btnAcceptReschedule;
+  public final TextView tvTotalBiaya;
 
   @NonNull
-  public final ImageView ivConselorPhoto;
+  public final TextView labelTotalBiaya;
+
+  @NonNull
+  public final LinearLayout layoutRescheduleAction;
+
+  @NonNull
+  public final CustomButton btnTolak;
+
+  @NonNull
+  public final CustomButton btnTerima;
+
+  @NonNull
+  public final ImageView ivFotoKonselor;
 
   @NonNull
   public final ImageView ivSessionType;
 
   @NonNull
-  public final LinearLayout layoutButtons;
+  public final TextView tvJenisDallabex;
 
   @NonNull
-  public final TextView tvCost;
+  public final TextView tvTanggal;
 
   @NonNull
-  public final TextView tvCategory;
+  public final TextView tvJam;
 
   @NonNull
-  public final TextView tvCounselorName;
+  public final TextView tvNamaKonselor;
+
+  @NonNull
+  public final TextView tvNomorStr;
+
+  @NonNull
+  public final TextView tvSpesialisasi;
 
   @NonNull
   public final TextView tvRating;
 
   @NonNull
-  public final TextView tvRatingCount;
+  public final TextView tvJumlahUlasan;
 
-  @NonNull
-  public final TextView tvSessionType;
-
-  @NonNull
-  public final TextView tvStatus;
-
-  @NonNull
-  public final TextView tvStr;
-
-  @NonNull
-  public final TextView tvTime;
-
-  @NonNull
-  public final TextView tvTotal;
-
-  @NonNull
-  public final TextView tvWaktu;
-
-  @NonNull
-  public final View viewLine;
-
-  /**
-   * The rootView parameter is stored as cardRoot.
-   */
-  public RescheduleCardBinding(@NonNull CardView rootView, @NonNull CustomButton btnAction,
-      @NonNull CustomButton btnCancelReschedule, @NonNull CustomButton btnAcceptReschedule,
-      @NonNull ImageView ivConselorPhoto, @NonNull ImageView ivSessionType,
-      @NonNull LinearLayout layoutButtons, @NonNull TextView tvCost,
-      @NonNull TextView tvCategory, @NonNull TextView tvCounselorName, @NonNull TextView tvRating,
-      @NonNull TextView tvRatingCount, @NonNull TextView tvSessionType,
-      @NonNull TextView tvStatus, @NonNull TextView tvStr, @NonNull TextView tvTime,
-      @NonNull TextView tvTotal, @NonNull TextView tvWaktu, @NonNull View viewLine) {
-    this.cardRoot = rootView;
+  private RescheduleCardBinding(@NonNull CardView rootView, @NonNull CustomButton btnAction, @NonNull TextView tvStatus, @NonNull TextView tvTotalBiaya, @NonNull TextView labelTotalBiaya, @NonNull LinearLayout layoutRescheduleAction, @NonNull CustomButton btnTolak, @NonNull CustomButton btnTerima, @NonNull ImageView ivFotoKonselor, @NonNull ImageView ivSessionType, @NonNull TextView tvJenisDallabex, @NonNull TextView tvTanggal, @NonNull TextView tvJam, @NonNull TextView tvNamaKonselor, @NonNull TextView tvNomorStr, @NonNull TextView tvSpesialisasi, @NonNull TextView tvRating, @NonNull TextView tvJumlahUlasan) {
+    this.rootView = rootView;
     this.btnAction = btnAction;
-    this.btnCancelReschedule = btnCancelReschedule;
-    this.btnAcceptReschedule = btnAcceptReschedule;
-    this.ivConselorPhoto = ivConselorPhoto;
-    this.ivSessionType = ivSessionType;
-    this.layoutButtons = layoutButtons;
-    this.tvCost = tvCost;
-    this.tvCategory = tvCategory;
-    this.tvCounselorName = tvCounselorName;
-    this.tvRating = tvRating;
-    this.tvRatingCount = tvRatingCount;
-    this.tvSessionType = tvSessionType;
     this.tvStatus = tvStatus;
-    this.tvStr = tvStr;
-    this.tvTime = tvTime;
-    this.tvTotal = tvTotal;
-    this.tvWaktu = tvWaktu;
-    this.viewLine = viewLine;
+    this.tvTotalBiaya = tvTotalBiaya;
+    this.labelTotalBiaya = labelTotalBiaya;
+    this.layoutRescheduleAction = layoutRescheduleAction;
+    this.btnTolak = btnTolak;
+    this.btnTerima = btnTerima;
+    this.ivFotoKonselor = ivFotoKonselor;
+    this.ivSessionType = ivSessionType;
+    this.tvJenisDallabex = tvJenisDallabex;
+    this.tvTanggal = tvTanggal;
+    this.tvJam = tvJam;
+    this.tvNamaKonselor = tvNamaKonselor;
+    this.tvNomorStr = tvNomorStr;
+    this.tvSpesialisasi = tvSpesialisasi;
+    this.tvRating = tvRating;
+    this.tvJumlahUlasan = tvJumlahUlasan;
   }
 
-  /**
-   * rootView must be a CardView, and every looked-up child must exist. Lookups run in a fixed
-   * order, and only the first missing view is reported.
-   */
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RescheduleCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RescheduleCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_transaksi_dallabex, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
   @NonNull
   public static RescheduleCardBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.btn_action;
-      CustomButton btnAction = (CustomButton) ViewFinder.findChildView(id, rootView);
-      if (btnAction != null) {
-        id = R.id.btnBatalkanReschedule;
-        CustomButton btnCancelReschedule = (CustomButton) ViewFinder.findChildView(id, rootView);
-        if (btnCancelReschedule != null) {
-          id = R.id.btnTerimaReschedule;
-          CustomButton btnAcceptReschedule = (CustomButton) ViewFinder.findChildView(id, rootView);
-          if (btnAcceptReschedule != null) {
-            // cv_profile and iv_date_dot must be present but are not kept in the binding
-            id = R.id.cv_profile;
-            CardView cvProfile = (CardView) ViewFinder.findChildView(id, rootView);
-            if (cvProfile != null) {
-              // The root is cast only after cv_profile has been found. If a view before that point
-              // is missing, the caller gets the missing-view exception, not a ClassCastException.
-              CardView cardRoot = (CardView) rootView;
-              id = R.id.iv_date_dot;
-              ImageView ivDateDot = (ImageView) ViewFinder.findChildView(id, rootView);
-              if (ivDateDot != null) {
-                id = R.id.ivFotoKonselor;
-                ImageView ivConselorPhoto = (ImageView) ViewFinder.findChildView(id, rootView);
-                if (ivConselorPhoto != null) {
-                  id = R.id.iv_session_type;
-                  ImageView ivSessionType = (ImageView) ViewFinder.findChildView(id, rootView);
-                  if (ivSessionType != null) {
-                    id = R.id.layoutButtonReschedule;
-                    LinearLayout layoutButtons = (LinearLayout) ViewFinder.findChildView(id, rootView);
-                    if (layoutButtons != null) {
-                      id = R.id.tv_cost;
-                      TextView tvCost = (TextView) ViewFinder.findChildView(id, rootView);
-                      if (tvCost != null) {
-                        id = R.id.tvKategori;
-                        TextView tvCategory = (TextView) ViewFinder.findChildView(id, rootView);
-                        if (tvCategory != null) {
-                          id = R.id.tvNamaKonselor;
-                          TextView tvCounselorName = (TextView) ViewFinder.findChildView(id, rootView);
-                          if (tvCounselorName != null) {
-                            id = R.id.tvRating;
-                            TextView tvRating = (TextView) ViewFinder.findChildView(id, rootView);
-                            if (tvRating != null) {
-                              id = R.id.tv_rating_count;
-                              TextView tvRatingCount = (TextView) ViewFinder.findChildView(id, rootView);
-                              if (tvRatingCount != null) {
-                                id = R.id.tv_session_type;
-                                TextView tvSessionType = (TextView) ViewFinder.findChildView(id, rootView);
-                                if (tvSessionType != null) {
-                                  id = R.id.tvStatus;
-                                  TextView tvStatus = (TextView) ViewFinder.findChildView(id, rootView);
-                                  if (tvStatus != null) {
-                                    id = R.id.tv_str;
-                                    TextView tvStr = (TextView) ViewFinder.findChildView(id, rootView);
-                                    if (tvStr != null) {
-                                      id = R.id.tv_time;
-                                      TextView tvTime = (TextView) ViewFinder.findChildView(id, rootView);
-                                      if (tvTime != null) {
-                                        id = R.id.tv_total;
-                                        TextView tvTotal = (TextView) ViewFinder.findChildView(id, rootView);
-                                        if (tvTotal != null) {
-                                          id = R.id.tvWaktu;
-                                          TextView tvWaktu = (TextView) ViewFinder.findChildView(id, rootView);
-                                          if (tvWaktu != null) {
-                                            id = R.id.view_line;
-                                            // view_line is taken as a plain View with no cast, so
-                                            // any view type satisfies it.
-                                            View viewLine = ViewFinder.findChildView(id, rootView);
-                                            if (viewLine != null) {
-                                              // Many arguments share the type TextView. Swapping
-                                              // two of them still compiles but binds the wrong
-                                              // views, so this list must follow the constructor's
-                                              // parameter order exactly.
-                                              return new RescheduleCardBinding(cardRoot, btnAction,
-                                                btnCancelReschedule, btnAcceptReschedule,
-                                                ivConselorPhoto, ivSessionType, layoutButtons,
-                                                tvCost, tvCategory, tvCounselorName, tvRating, tvRatingCount,
-                                                tvSessionType, tvStatus, tvStr, tvTime, tvTotal, tvWaktu, viewLine);
-                                            }
-                                          }
-                                        }
-                                      }
-                                    }
-                                  }
-                                }
-                              }
-                            }
-                          }
-                        }
-                      }
-                    }
-                  }
-                }
-              }
-            }
-          }
-        }
+      id = R.id.btnAction;
+      CustomButton btnAction = ViewBindings.findChildViewById(rootView, id);
+      if (btnAction == null) {
+        break missingId;
       }
+
+      id = R.id.tvStatus;
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTotalBiaya;
+      TextView tvTotalBiaya = ViewBindings.findChildViewById(rootView, id);
+      if (tvTotalBiaya == null) {
+        break missingId;
+      }
+
+      id = R.id.labelTotalBiaya;
+      TextView labelTotalBiaya = ViewBindings.findChildViewById(rootView, id);
+      if (labelTotalBiaya == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutRescheduleAction;
+      LinearLayout layoutRescheduleAction = ViewBindings.findChildViewById(rootView, id);
+      if (layoutRescheduleAction == null) {
+        break missingId;
+      }
+
+      id = R.id.btnTolak;
+      CustomButton btnTolak = ViewBindings.findChildViewById(rootView, id);
+      if (btnTolak == null) {
+        break missingId;
+      }
+
+      id = R.id.btnTerima;
+      CustomButton btnTerima = ViewBindings.findChildViewById(rootView, id);
+      if (btnTerima == null) {
+        break missingId;
+      }
+
+      id = R.id.ivFotoKonselor;
+      ImageView ivFotoKonselor = ViewBindings.findChildViewById(rootView, id);
+      if (ivFotoKonselor == null) {
+        break missingId;
+      }
+
+      id = R.id.ivSessionType;
+      ImageView ivSessionType = ViewBindings.findChildViewById(rootView, id);
+      if (ivSessionType == null) {
+        break missingId;
+      }
+
+      id = R.id.tvJenisDallabex;
+      TextView tvJenisDallabex = ViewBindings.findChildViewById(rootView, id);
+      if (tvJenisDallabex == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTanggal;
+      TextView tvTanggal = ViewBindings.findChildViewById(rootView, id);
+      if (tvTanggal == null) {
+        break missingId;
+      }
+
+      id = R.id.tvJam;
+      TextView tvJam = ViewBindings.findChildViewById(rootView, id);
+      if (tvJam == null) {
+        break missingId;
+      }
+
+      id = R.id.tvNamaKonselor;
+      TextView tvNamaKonselor = ViewBindings.findChildViewById(rootView, id);
+      if (tvNamaKonselor == null) {
+        break missingId;
+      }
+
+      id = R.id.tvNomorStr;
+      TextView tvNomorStr = ViewBindings.findChildViewById(rootView, id);
+      if (tvNomorStr == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSpesialisasi;
+      TextView tvSpesialisasi = ViewBindings.findChildViewById(rootView, id);
+      if (tvSpesialisasi == null) {
+        break missingId;
+      }
+
+      id = R.id.tvRating;
+      TextView tvRating = ViewBindings.findChildViewById(rootView, id);
+      if (tvRating == null) {
+        break missingId;
+      }
+
+      id = R.id.tvJumlahUlasan;
+      TextView tvJumlahUlasan = ViewBindings.findChildViewById(rootView, id);
+      if (tvJumlahUlasan == null) {
+        break missingId;
+      }
+
+      return new RescheduleCardBinding((CardView) rootView, btnAction, tvStatus, tvTotalBiaya, labelTotalBiaya, layoutRescheduleAction, btnTolak, btnTerima, ivFotoKonselor, ivSessionType, tvJenisDallabex, tvTanggal, tvJam, tvNamaKonselor, tvNomorStr, tvSpesialisasi, tvRating, tvJumlahUlasan);
     }
-    // Reached when any lookup returns null. id still holds that view's id, so the message names
-    // it.
-    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
