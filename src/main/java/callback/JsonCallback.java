@@ -12,4 +12,13 @@ public abstract class JsonCallback extends app.callback2.JsonCallback<Object> {
     public Object inBackground(JSONArray respArr) throws JSONException {
         return respArr.get(0);
     }
+
+    /** Hands the result to {@link #onSuccess(JSONArray)}, for callbacks that take it typed. */
+    @Override
+    public void onSuccess(Object result) {
+        onSuccess((JSONArray) result);
+    }
+
+    public void onSuccess(JSONArray result) {
+    }
 }

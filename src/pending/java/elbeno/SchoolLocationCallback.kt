@@ -3,14 +3,14 @@ package elbeno
 import com.allevio.mobile.siswa.ui.veltevik.dashboard.VelteVikActivity
 import com.google.android.gms.location.LocationAvailability
 import com.google.android.gms.location.LocationResult
-import il.g_2
-import xy.a_2
+import com.google.android.gms.location.LocationCallback
+import logging.AppLogger
 
-class SchoolLocationCallback(val activity: VelteVikActivity) : g_2() {
+class SchoolLocationCallback(val activity: VelteVikActivity) : LocationCallback() {
 
     override fun onLocationAvailability(locationAvailability: LocationAvailability) {
         super.onLocationAvailability(locationAvailability)
-        a_2.a.a(
+        AppLogger.d(
             "onLocationAvailability.isAvailable: %s",
             locationAvailability.isLocationAvailable
         )
@@ -22,15 +22,15 @@ class SchoolLocationCallback(val activity: VelteVikActivity) : g_2() {
 
     override fun onLocationResult(locationResult: LocationResult) {
         super.onLocationResult(locationResult)
-        val locationProvider = activity.locationClient
-        locationProvider?.d(this)
+        val locationProvider = activity.fusedLocationClient
+        locationProvider?.removeLocationUpdates(this)
 
         // location is received
         val location = locationResult.lastLocation
         // lastLocation can be null; then the stored location stays unchanged and the search is not
         // restarted.
         if (location != null) {
-            val locationPreferences = activity.locationPreferences
+            val locationPreferences = activity.sharedLocationPreferences
             // The old values are cleared first; the new coordinates and the first-time flag are
             // saved in one apply before the search restarts.
             locationPreferences?.clear()
@@ -38,7 +38,7 @@ class SchoolLocationCallback(val activity: VelteVikActivity) : g_2() {
             locationPreferences?.longitude = location.longitude
             locationPreferences?.editor?.putBoolean("FIRST_TIME_LOCATION", false)
             locationPreferences?.apply()
-            activity.restartSearch()
+            activity.restartActivity()
         }
     }
 }

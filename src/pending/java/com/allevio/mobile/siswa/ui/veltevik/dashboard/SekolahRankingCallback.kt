@@ -14,7 +14,7 @@ class SekolahRankingCallback internal constructor(private val presenter: VelteVi
      */
     override fun onFailure(exception: Exception) {
         AppLogger.logger.error(exception, "onFailure: ")
-        presenter.view.showRankedEmpty()
+        presenter.view.showRankedSekolahEmpty()
     }
 
     override fun onSuccess(result: JSONArray) {
@@ -27,7 +27,7 @@ class SekolahRankingCallback internal constructor(private val presenter: VelteVi
         if (presenter.rankedSekolah.size > 0) {
             presenter.view.showRankedSekolah(presenter.rankedSekolah)
         } else {
-            presenter.view.showRankedEmpty()
+            presenter.view.showRankedSekolahEmpty()
         }
     }
 }

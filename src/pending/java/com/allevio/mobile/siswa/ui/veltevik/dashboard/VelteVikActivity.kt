@@ -16,7 +16,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.analytics.AnalyticsTracker
-import api.ApiConstants
+import config.ApiConstants
 import app.base.NetworkAwareActivity
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.veltevik.Sekolah
@@ -39,11 +39,13 @@ import java.util.ArrayList
 import elbeno.SchoolLocationCallback
 import logging.AppLogger
 import app.ui.LocationPrefs
-import sekolah.SchoolRecommendationLocationPermissionActivity
+import com.allevio.mobile.siswa.ui.veltevik.diikuti.VelteVikFollowedActivity
+import com.allevio.mobile.siswa.ui.veltevik.recentview.VelteVikRecentViewActivity
+import com.allevio.mobile.siswa.ui.veltevik.rekomendasi.VelteVikRekomendasiActivity
+import com.allevio.mobile.siswa.ui.veltevik.search.VelteVikSearchActivity
 import sekolah.SekolahAdapter
 
 class VelteVikActivity : NetworkAwareActivity(), VelteVikPresenter.VelteVikView,
-    SchoolRecommendationLocationPermissionActivity.RecommendedSekolahListener,
     SwipeRefreshLayout.OnRefreshListener {
 
     private lateinit var binding: ActivitySekolahPintarBinding
@@ -54,10 +56,10 @@ class VelteVikActivity : NetworkAwareActivity(), VelteVikPresenter.VelteVikView,
     private var sekolahList: ArrayList<Sekolah>? = null
     private var nearbySekolahList: ArrayList<Sekolah>? = null
     private var rankedSekolahList: ArrayList<Sekolah>? = null
-    private var sharedLocationPreferences: LocationPrefs? = null
+    var sharedLocationPreferences: LocationPrefs? = null
     private var locationRequest: LocationRequest? = null
     private var locationCallback: SchoolLocationCallback? = null
-    private var fusedLocationClient: FusedLocationProviderClient? = null
+    var fusedLocationClient: FusedLocationProviderClient? = null
     private var customDialog: AlertDialog? = null
 
     /**
@@ -189,51 +191,50 @@ class VelteVikActivity : NetworkAwareActivity(), VelteVikPresenter.VelteVikView,
     }
 
     private fun goToCariSekolah() {
-        val intents = CariSekolahActivity.createIntent(
-            this@VelteVikActivity,
-            null,
-            DEFAULT_VALUE.toString(),
-            true
-        )
+        val intents = Intent(this@VelteVikActivity, VelteVikSearchActivity::class.java)
         // This is launched through the result launcher so that coming back reloads the dashboard
         // lists.
         resolutionForResultDallabex.launch(intents)
     }
 
     private fun goToSekolahBagus() {
-        val intents = SekolahBagusActivity.createIntent(this, false)
-        startActivity(intents)
+        // PENDING(P4): its target screen is not in the build yet; the start is restored when it lands.
+        // val intents = SekolahBagusActivity.createIntent(this, false)
+        // startActivity(intents)
     }
 
     private fun goToListAkunDallabex() {
-        val intents = SekolahFollowedActivity.createIntent(this)
+        val intents = Intent(this, VelteVikFollowedActivity::class.java)
         startActivity(intents)
     }
 
     private fun startJalbevex() {
-        val intents = SekolahIdentifierActivity.createIntent(this)
-        startActivity(intents)
+        // PENDING(P4): its target screen is not in the build yet; the start is restored when it lands.
+        // val intents = SekolahIdentifierActivity.createIntent(this)
+        // startActivity(intents)
     }
 
     private fun goToRecommendedSekolah() {
-        val intents = SchoolRecommendationLocationPermissionActivity.createIntent(this)
+        val intents = Intent(this, VelteVikRekomendasiActivity::class.java)
         startActivity(intents)
     }
 
     private fun goToNearbySekolah() {
-        val intents = SekolahRecentViewActivity.createIntent(this, "recent_view")
+        val intents = Intent(this, VelteVikRecentViewActivity::class.java)
         startActivity(intents)
     }
 
     private fun goToCompareFlow() {
-        val intent = Intent(this@VelteVikActivity, CompareSekolahActivity::class.java)
-        intent.putExtra("comparingFlag", true)
-        startActivity(intent)
+        // PENDING(P4): its target screen is not in the build yet; the start is restored when it lands.
+        // val intent = Intent(this@VelteVikActivity, CompareSekolahActivity::class.java)
+        // intent.putExtra("comparingFlag", true)
+        // startActivity(intent)
     }
 
     private fun goToWelriRa() {
-        val intents = Intent(this@VelteVikActivity, CompareSekolahIntroActivity::class.java)
-        startActivity(intents)
+        // PENDING(P4): its target screen is not in the build yet; the start is restored when it lands.
+        // val intents = Intent(this@VelteVikActivity, CompareSekolahIntroActivity::class.java)
+        // startActivity(intents)
     }
 
     private fun checkLocationSettings() {
@@ -321,9 +322,9 @@ class VelteVikActivity : NetworkAwareActivity(), VelteVikPresenter.VelteVikView,
             )
             // requestHandler holds a single callback, so it is installed before the request is
             // sent. That way the registration response reaches ProgressiveRegistrationCallback.
-            sekolahPresenter.requestHandler.callback = ProgressiveRegistrationCallback(sekolahPresenter)
+            sekolahPresenter.requestManager.callback = SiswaDataCallback(sekolahPresenter)
             try {
-                sekolahPresenter.registrationService.checkProgressiveRegistration(
+                sekolahPresenter.siswaApi.getProfileSiswaByUserId(
                     ApiConstants.API_KEY,
                     context.getSharedPreferences("userPreferences", MODE_PRIVATE).getLong("userId", 0)
                 )
@@ -337,7 +338,7 @@ class VelteVikActivity : NetworkAwareActivity(), VelteVikPresenter.VelteVikView,
      * This does not recreate the activity. It replaces the presenter, reloads the nearby and
      * recommended lists, hides the searching status and stops the refresh spinner.
      */
-    private fun restartActivity() {
+    fun restartActivity() {
         presenter = VelteVikPresenter(this, this).also { it.loadNearbySekolah() }
         presenter?.loadRecommendedSekolah()
         binding.layoutStatusPencarianKoneksiVelteVik.toggleVisibility(false, false)
@@ -439,7 +440,7 @@ class VelteVikActivity : NetworkAwareActivity(), VelteVikPresenter.VelteVikView,
     }
 
     // Helper method to reset location state when permission denied
-    private fun resetLocationState() {
+    fun resetLocationState() {
         sharedLocationPreferences?.clear()
         // -999 lies outside the valid latitude (-90..90) and longitude (-180..180) ranges, so it
         // cannot be mistaken for a real position.
@@ -478,7 +479,7 @@ class VelteVikActivity : NetworkAwareActivity(), VelteVikPresenter.VelteVikView,
     }
 
     override fun onRequestPermissionsResult(
-        requestCode: Int, permissions: Array<String?>,
+        requestCode: Int, permissions: Array<String>,
         grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -520,13 +521,13 @@ class VelteVikActivity : NetworkAwareActivity(), VelteVikPresenter.VelteVikView,
         presenter?.loadRecommendedSekolah()
         // Reload the followed schools
         presenter?.let { sekolahPresenter ->
-            sekolahPresenter.requestHandler.callback = FollowedSekolahCallback(sekolahPresenter)
+            sekolahPresenter.requestManager.callback = SekolahRankingCallback(sekolahPresenter)
             try {
-                sekolahPresenter.sekolahService.getFollowedSekolah(
+                sekolahPresenter.sekolahApi.listSekolahBySubscribedWithLocation(
                     ApiConstants.API_KEY,
-                    sekolahPresenter.siswaId,
-                    sekolahPresenter.page,
-                    sekolahPresenter.pageSize
+                    sekolahPresenter.userId,
+                    sekolahPresenter.latitude,
+                    sekolahPresenter.longitude
                 )
             } catch (e: Exception) {
                 e.printStackTrace()

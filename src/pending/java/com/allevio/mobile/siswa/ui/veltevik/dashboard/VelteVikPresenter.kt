@@ -7,7 +7,7 @@ import com.allevio.mobile.siswa.data.model.veltevik.Sekolah
 import config.ApiConstants
 import app.ui.LocationPrefs
 import app.remote.RemoteApiClient
-import service.ServiceLocator
+import app.di.ServiceLocator
 import app.siswa.SiswaService
 
 class VelteVikPresenter(
@@ -15,13 +15,13 @@ class VelteVikPresenter(
     view: VelteVikView
 ) {
     interface VelteVikView : MvpView {
-        fun showIncompleteDataPopup()
-        fun showRecommendedSekolah(recommendedSekolah: ArrayList<Sekolah>)
-        fun showNearbySekolah(nearbySekolah: ArrayList<Sekolah>)
+        fun showRecommendationDialog()
+        fun showRecommendedSekolah(recommendedSekolah: ArrayList<Sekolah>?)
+        fun showNearbySekolah(nearbySekolah: ArrayList<Sekolah>?)
         fun showRankedSekolah(rankedSekolah: ArrayList<Sekolah>)
-        fun showRankedEmpty()
-        fun showNearbyEmpty()
-        fun hideContent()
+        fun showRankedSekolahEmpty()
+        fun showNearbySekolahEmpty()
+        fun showRekomendedSekolahEmpty()
     }
 
     var nearbySekolah = ArrayList<Sekolah>()

@@ -4,10 +4,6 @@ import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.pritanor.android.smartechpush.notification.f_2
-
-import model.FilterItem
-
 /**
  * Parcels the three lists as kota, status, jenjang; createFromParcel must read them back in that
  * same order.
@@ -28,9 +24,9 @@ data class VelteVikFilterManager(
                 // API 33 and above read through a separate helper, and older versions use
                 // readList.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    f_2.d(parcel, kotaList, FilterItem::class.java.classLoader)
-                    f_2.d(parcel, statusList, FilterItem::class.java.classLoader)
-                    f_2.d(parcel, jenjangList, FilterItem::class.java.classLoader)
+                    parcel.readList(kotaList, FilterItem::class.java.classLoader, FilterItem::class.java)
+                    parcel.readList(statusList, FilterItem::class.java.classLoader, FilterItem::class.java)
+                    parcel.readList(jenjangList, FilterItem::class.java.classLoader, FilterItem::class.java)
                 } else {
                     parcel.readList(kotaList, FilterItem::class.java.classLoader)
                     parcel.readList(statusList, FilterItem::class.java.classLoader)

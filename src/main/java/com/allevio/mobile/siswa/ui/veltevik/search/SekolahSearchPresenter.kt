@@ -9,7 +9,7 @@ import com.google.gson.Gson
 import config.ApiConstants
 import filter.VelteVikFilterManager
 import app.ui.LocationPrefs
-import locator.ServiceLocator
+import app.di.ServiceLocator
 import logging.AppLogger
 import org.json.JSONArray
 import app.remote.RemoteApiClient
@@ -96,10 +96,10 @@ class SekolahSearchPresenter(
         // An exception thrown while sending the request is only printed, and the view gets no call
         // from here.
         try {
-            searchRepository.searchSekolah(ApiConstants.appId,
+            searchRepository.listVelteVikByCombinedFilter(ApiConstants.appId,
                 userId, query, idListToJson(filter?.kotaList ?: emptyList()),
                 namaListToJson(filter?.jenjangList ?: emptyList()),
-                namaListToJson(filter?.statusList ?: emptyList()), nearbySchools, page, limit, latitude, longitude)
+                namaListToJson(filter?.statusList ?: emptyList()), nearbySchools ?: false, page ?: 0, limit ?: 20, latitude, longitude)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -1,7 +1,7 @@
 package app.sekolah
 
 import com.allevio.mobile.siswa.data.model.History
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import java.util.ArrayList
 
 /**
