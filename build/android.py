@@ -50,7 +50,8 @@ def unpack(aar, classes_dir):
             if os.path.exists(j):
                 with zipfile.ZipFile(j) as z:
                     for m in z.namelist():
-                        if m.endswith(".class") and not m.startswith("META-INF/"):
+                        # Kotlin finds a library's top-level functions through its .kotlin_module
+                        if (m.endswith(".class") and not m.startswith("META-INF/")) or m.endswith(".kotlin_module"):
                             z.extract(m, classes_dir)
         open(copied, "w").close()
     return out

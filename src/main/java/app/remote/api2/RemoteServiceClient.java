@@ -189,6 +189,34 @@ public final class RemoteServiceClient extends RemoteServiceBase {
 		JSONObject submitResultBase = returnValue.getJSONObject(0);
 	}
 
+	/** Submits the personality (DISC) test: the question ids and the {d, i, s, c} scores. */
+	public final void submitKepribadianResult(
+		long mbSiswaRecordId, JSONArray questionIds, JSONArray answers)
+		throws Exception {
+
+		JSONObject headerData = new JSONObject();
+
+		try {
+			JSONObject scores = answers.getJSONObject(answers.length() - 1);
+			JSONObject params = new JSONObject();
+
+			params.put("minatbakatsiswaid", mbSiswaRecordId);
+			params.put("D_DISC", scores.getInt("d"));
+			params.put("I_DISC", scores.getInt("i"));
+			params.put("S_DISC", scores.getInt("s"));
+			params.put("C_DISC", scores.getInt("c"));
+			params.put("soalid", questionIds);
+			params.put("jawaban", answers);
+
+			headerData.put("/siswamb.jawabanmbdynamodb/submit-jawaban-disc", params);
+		}
+		catch (JSONException jsone) {
+			throw new Exception(jsone);
+		}
+
+		((ApiSession)(ApiClient)session).execute(headerData);
+	}
+
 	/** Submits the MI answers for one planet. */
 	public final void submitMiAnswers(
 		long groupId, long userId, int planetOrder, String answersJson)

@@ -17,7 +17,7 @@ import com.allevio.mobile.siswa.customviews.CustomButton
 import com.allevio.mobile.siswa.data.model.mivebex.kepribadian.SoalKepribadian
 import com.allevio.mobile.siswa.databinding.ActivityKepribadianTesBinding
 import com.allevio.mobile.siswa.ui.mivebex.selesai.MinatSelesaiTesActivity
-import di.ServiceLocator
+import app.di.ServiceLocator
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -26,7 +26,7 @@ import dalralia.QuizAdapter
 import dalralia.QuizDragCallback
 import app.ui.UserPreferenceManager
 import app.remote.api2.RemoteServiceClient
-import util.setupTransparentStatusBar
+import app.ui.EdgeToEdgeHelper
 import java.io.BufferedReader
 import java.io.InputStreamReader
 
@@ -75,7 +75,7 @@ class KepribadianTesActivity : NetworkAwareActivity(),
 
         binding = ActivityKepribadianTesBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setupTransparentStatusBar(binding.root)
+        EdgeToEdgeHelper.applyInsets(this, binding.root)
         enableToolbarBackButton()
 
         presenter = KepribadianTesPresenter().apply {

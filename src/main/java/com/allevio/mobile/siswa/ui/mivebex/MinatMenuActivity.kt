@@ -1,0 +1,17 @@
+package com.allevio.mobile.siswa.ui.mivebex
+
+import android.os.Bundle
+import app.base.NetworkAwareActivity
+import com.allevio.mobile.siswa.R
+
+/**
+ * Minat Pintar menu, opened from the home feature list (FeatureNavigator "Minat Pintar"): one
+ * entry for each test (kemampuan, kepribadian, quanolor, solderen).
+ */
+class MinatMenuActivity : NetworkAwareActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_minat_menu)
+        enableToolbarBackButton()
+    }
+}

@@ -1,0 +1,65 @@
+package com.allevio.mobile.siswa.ui.mivebex
+
+import android.content.Context
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.api.ApiSessionImpl
+import app.di.ServiceLocator
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.mivebex.kepribadian.tes.KepribadianTesActivity
+import com.allevio.mobile.siswa.ui.mivebex.selesai.MinatSelesaiTesActivity
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.backend.StandInBackend
+
+/** Minat Pintar: the menu opens, the personality test is taken and its scores reach the backend. */
+@RunWith(RobolectricTestRunner::class)
+class KepribadianTesTest {
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun personalityTestIsTakenAndSent() {
+        StandInBackend.start()
+        val app = RuntimeEnvironment.getApplication()
+        ServiceLocator.context = app
+        ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
+        app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putLong("siswaId", 30101L).commit()
+
+        val menu = Robolectric.buildActivity(MinatMenuActivity::class.java).setup().get()
+        assertEquals("Tes Kepribadian", menu.findViewById<TextView>(R.id.tvKepribadian).text.toString())
+
+        val tes = Robolectric.buildActivity(KepribadianTesActivity::class.java).setup().get()
+        val list = tes.findViewById<RecyclerView>(R.id.rv_tes_kepribadian)
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        assertEquals(4, list.adapter!!.itemCount)
+        assertEquals("1 dari 3", tes.findViewById<TextView>(R.id.tv_no_soal).text.toString())
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing != true } // the id lookup has answered
+
+        repeat(3) { tes.findViewById<TextView>(R.id.bNext).performClick() }
+        val started = shadowOf(tes)
+        idleUntil { started.peekNextStartedActivity() != null }
+        val next = started.nextStartedActivity
+        assertEquals(MinatSelesaiTesActivity::class.java.name, next.component!!.className)
+        assertEquals("kepribadian", next.getStringExtra("from"))
+
+        val sent = ServiceLocator.apiClient().invoke(JSONObject().put(
+            "/siswamb.jawabanmbdynamodb/get-jawabanmbdynamodbs", JSONObject().put("minatbakatsiswaid", 60101)))
+            .getJSONArray(0).getJSONObject(0)
+        assertEquals(12, sent.getInt("D_DISC"))
+        assertEquals(3, sent.getInt("C_DISC"))
+    }
+}
