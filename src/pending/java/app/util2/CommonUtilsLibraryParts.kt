@@ -1,3 +1,7 @@
+// Library internals that the minifier had merged into app.util2.CommonUtils (coroutine dispatchers
+// and delays, Gson's object constructor, collection and range helpers, view-tree owners, WorkManager
+// keys). The app calls none of them and their library types are not in the repository, so they
+// wait here, outside the build, as they stood in CommonUtils.
 package app.util2
 
 import android.content.Context
@@ -114,17 +118,6 @@ class CommonUtils : Contract, com.google.gson.internal.n_2<Any> {
             }
         }
 
-        @JvmStatic
-        fun buildBasicAuthHeader(username: String, password: String): String {
-            try {
-                // The "username:password" pair is encoded as ISO-8859-1 and then Base64.
-                // Characters outside Latin-1 cannot be represented in that charset.
-                return "Basic " + ByteSequence.of((username + ":" + password).toByteArray(charset("ISO-8859-1"))).base64()
-            } catch (unused: UnsupportedEncodingException) {
-                // Every JVM must support ISO-8859-1, so this branch is not expected to run.
-                throw AssertionError()
-            }
-        }
 
         @JvmStatic
         fun returnEmptyIfZero(holder: SizedHolder): SizedHolder {
@@ -209,17 +202,7 @@ class CommonUtils : Contract, com.google.gson.internal.n_2<Any> {
             return WorkKey(record.id, record.generation)
         }
 
-        @JvmStatic
-        fun getEventColor(context: Context, calendarType: String): Int {
-            // Any calendar type matching none of the three strings gets a transparent color.
-            return if (calendarType == context.resources.getString(R.string.event_aku_pintar)) ContextCompatHelper.getColor(context, R.color.dark_blue) else if (calendarType == context.resources.getString(R.string.agenda_saya)) ContextCompatHelper.getColor(context, R.color.yellow_orange) else if (calendarType == context.resources.getString(R.string.kalender_nasional)) ContextCompatHelper.getColor(context, R.color.green_59C95D) else ContextCompatHelper.getColor(context, R.color.transparent)
-        }
 
-        @JvmStatic
-        fun getFavoriteIcon(context: Context, active: Boolean): Drawable? {
-            val lock = ContextCompatHelper.lock
-            return if (active) ContextCompatHelper.DrawableLoader.getDrawable(context, R.drawable.ic_fav_active) else ContextCompatHelper.DrawableLoader.getDrawable(context, R.drawable.ic_fav)
-        }
 
         // Last value reached when stepping from start towards end by step.
         @JvmStatic

@@ -34,7 +34,7 @@ class SlotAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding =
             CalendarDateBinding.inflate(LayoutInflater.from(context), parent)
-        val slotViewHolder = SlotViewHolder(binding.root as FrameLayout)
+        val slotViewHolder = SlotViewHolder(binding.rootView as FrameLayout)
         slotViewHolder.binding = binding
         return slotViewHolder
     }
@@ -44,10 +44,10 @@ class SlotAdapter(
         val slot = slots[position]
         val calendarDateBinding = slotViewHolder.binding
 
-        val tvDayName = calendarDateBinding.tvDayName as TextView
+        val tvDayName = calendarDateBinding.tvHari as TextView
         tvDayName.text = AppUtils.formatDate(slot, "E").toString()
 
-        val tvDayNumber = calendarDateBinding.tvDayNumber as TextView
+        val tvDayNumber = calendarDateBinding.tvTgl as TextView
         tvDayNumber.text = AppUtils.formatDate(slot, "d")
 
         val lyTgl = calendarDateBinding.lyTgl as LinearLayout

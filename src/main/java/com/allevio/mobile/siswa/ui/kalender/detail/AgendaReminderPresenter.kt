@@ -1,15 +1,15 @@
 package com.allevio.mobile.siswa.ui.kalender.detail
 
-import androidx.datastore.preferences.protobuf.i_2
-import br.ApiCallback
+import callback.ApiCallback
+import com.google.gson.Gson
 import com.allevio.mobile.siswa.data.model.kalender.Agenda
 import app.api.ApiClient
-import i3.ApiConstants
+import config.ApiConstants
 import remote.api.ApiCaller
 import app.base.MvpView
 import org.json.JSONObject
 import app.ui.UserPreferenceManager
-import xy.AppLogger
+import logging.AppLogger
 
 class AgendaReminderPresenter {
     fun toggleReminder(id: Long) {
@@ -21,7 +21,8 @@ class AgendaReminderPresenter {
             }
             override fun onSuccess(data: Any) {
                 val response = data as JSONObject
-                val agenda = i_2.d(AppLogger, "ubahIngatkan: %s", arrayOf<Any>(response))
+                AppLogger.d("ubahIngatkan: %s", response)
+                val agenda = Gson()
                     .fromJson<Any>(response.toString(), AgendaTypeToken().type) as Agenda
                 // Shows the reminder state returned by the server, not a value flipped locally.
                 view.setReminder(agenda.isIngatkan)

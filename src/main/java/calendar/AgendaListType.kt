@@ -1,9 +1,9 @@
 package calendar
 
 import com.allevio.mobile.siswa.data.model.kalender.AgendaBulanan
-import gp.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Its type is handed to the JSON parse in AgendaLoadCallback to describe List<AgendaBulanan>.
  */
-class AgendaListType : a_2<List<AgendaBulanan>>()
+class AgendaListType : TypeToken<List<AgendaBulanan>>()

@@ -1,9 +1,9 @@
 package app.kalender3
 
 import com.allevio.mobile.siswa.data.model.kalender.Agenda
-import gp.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Declared as a subclass so the type argument List<Agenda?>? stays readable at runtime.
  */
-class AgendaListType : a_2<List<Agenda?>?>()
+class AgendaListType : TypeToken<List<Agenda?>?>()

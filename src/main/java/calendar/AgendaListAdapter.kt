@@ -10,7 +10,6 @@ import android.widget.TextView
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.kalender.AgendaBulanan
 import app.util2.CommonUtils
-import strings.StringUtils2
 import app.util.AppUtils
 import views.ViewFinder
 
@@ -39,7 +38,7 @@ class AgendaListAdapter(
         var convertView = convertView
         val agenda = agendas[position]
         // An empty day name marks a date cell; other items are day-name headers
-        if (StringUtils2.equalsText(agenda.hari, "", false)) {
+        if (agenda.hari.equals("", false)) {
             if (convertView == null) {
                 val inflater = LayoutInflater.from(context)
                 convertView = inflater.inflate(R.layout.item_kalender_agenda_bulan, parent, false)

@@ -4,7 +4,7 @@ import android.content.Context
 import app.api.ApiClient
 import app.base.MvpView
 import com.allevio.mobile.siswa.data.model.kalender.AgendaBulanan
-import di.ServiceLocator
+import app.di.ServiceLocator
 import app.ui.UserPreferenceManager
 import remote.api.ApiCaller
 
@@ -15,15 +15,15 @@ import remote.api.ApiCaller
 class AgendaPresenter(context: Context, view: AgendaView) {
 
     val view: AgendaView = view
-    private val repository: ApiClient = ServiceLocator.provideApiClient()
-    private val agendaInteractor: ApiCaller = ApiCaller(repository)
-    private val preferenceStore: UserPreferenceManager = UserPreferenceManager(context)
+    val interactor: ApiClient = ServiceLocator.provideApiClient()
+    val apiService: ApiCaller? = ApiCaller(interactor)
+    val session: UserPreferenceManager = UserPreferenceManager(context)
 
     /**
      * showAgenda receives the whole parsed list of monthly agendas at once.
      */
     interface AgendaView : MvpView {
-        fun showAgenda(agenda: List<AgendaBulanan>)
+        fun showAgenda(agenda: List<AgendaBulanan>?)
     }
 
 }

@@ -1,11 +1,10 @@
 package com.allevio.mobile.siswa.ui.kalender.detail
 
-import androidx.datastore.preferences.protobuf.i_2
-import br.ApiCallback
+import callback.ApiCallback
+import com.google.gson.Gson
 import com.allevio.mobile.siswa.data.model.kalender.Agenda
-import app.kalender4.AgendaTypeToken
 import org.json.JSONObject
-import xy.AppLogger
+import logging.AppLogger
 
 /**
  * Parses the agenda detail reply into an Agenda and passes it to the view. Failures are only
@@ -18,7 +17,8 @@ internal class AgendaDetailCallback(val presenter: AgendaReminderPresenter) : Ap
 
     override fun onSuccess(data: Any) {
         val response = data as JSONObject
-        val detail = i_2.d(AppLogger, "getDetail: %s", arrayOf<Any>(response)).fromJson<Any>(
+        AppLogger.d("getDetail: %s", response)
+        val detail = Gson().fromJson<Any>(
             response.toString(),
             AgendaTypeToken().type
         ) as Agenda

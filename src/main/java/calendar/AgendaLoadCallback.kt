@@ -1,6 +1,6 @@
 package calendar
 
-import androidx.datastore.preferences.protobuf.i_2
+import com.google.gson.Gson
 import callback.JsonCallback
 import com.allevio.mobile.siswa.data.model.kalender.AgendaBulanan
 import logging.AppLogger
@@ -11,10 +11,11 @@ class AgendaLoadCallback(private val presenter: AgendaPresenter) : JsonCallback(
     override fun onSuccess(body: Any) {
         // The body must be a JSONArray; any other shape throws a ClassCastException.
         val res = body as JSONArray
-        val gson = i_2.d(AppLogger, "getAgenda: %s", arrayOf<Any>(res))
+        AppLogger.d("getAgenda: %s", res)
+        val gson = Gson()
         val json = res.toString()
         // The array is turned back into text and parsed into AgendaBulanan items.
-        val agendas = gson.f<List<AgendaBulanan>>(json, AgendaListType().type)
+        val agendas = gson.fromJson<List<AgendaBulanan>>(json, AgendaListType().type)
         presenter.view.showAgenda(agendas)
     }
 

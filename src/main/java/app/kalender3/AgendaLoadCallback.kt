@@ -1,23 +1,24 @@
 package app.kalender3
 
-import androidx.datastore.preferences.protobuf.i_2
-import app.network.JsonCallback
+import callback.JsonCallback
+import com.google.gson.Gson
 import com.allevio.mobile.siswa.data.model.kalender.Agenda
 import org.json.JSONArray
-import xy.a_2
+import timber.log.Timber
 
 class AgendaLoadCallback(private val presenter: KalenderPresenter) : JsonCallback() {
 
     override fun onFailure(e: Exception) {
         // A failure is only logged. The view gets no call, so it keeps what it last showed.
-        a_2.a.e(e)
+        Timber.e(e)
     }
 
     override fun onSuccess(data: Any?) {
         // Any payload other than a JSONArray throws ClassCastException here.
         val json = (data as JSONArray)
-        val list: List<Agenda>? = i_2.d(a_2.a, "getAgenda: %s", arrayOf<Any>(json))
-            .f(json.toString(), AgendaListType().getType())
+        Timber.d("getAgenda: %s", json)
+        val list: List<Agenda>? = Gson()
+            .fromJson(json.toString(), AgendaListType().getType())
         // The list may be null. showAgendas dereferences it with !!.
         presenter.view.showAgendas(list)
     }

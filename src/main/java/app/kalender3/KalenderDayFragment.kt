@@ -1,6 +1,5 @@
 package app.kalender3
 
-import a0.w_2
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,13 +9,13 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import remote.api.ApiCaller
+import timber.log.Timber
 import app.base.BaseMvpFragment
 import app.binding.KalenderDayBinding
-import app.callbacks2.ClickHandler
-import app.certificate.ActionClickListener
-import app.clicks4.ViewClickDispatcher
-import app.core.ApiConstants
+import app.di.ServiceLocator
+import config.ApiConstants
 import app.timeslot.SlotAdapter
 import app.ui.UserPreferenceManager
 import app.util.AppUtils
@@ -39,9 +38,9 @@ class KalenderDayFragment : BaseMvpFragment(), KalenderPresenter.KalenderView, S
         try {
             // Both a missing user id (the !!) and a failed call are caught and only logged, so no
             // agendas are shown.
-            apiCaller.getAgenda(ApiConstants.TOKEN, presenter.session.getUserId()!!, date)
+            apiCaller.getListAgendaKalendersPerDay(ApiConstants.TOKEN, presenter.session.getUserId()!!, date)
         } catch (e: Exception) {
-            xy.a_2.a.e(e)
+            Timber.e(e)
         }
     }
 
@@ -49,22 +48,22 @@ class KalenderDayFragment : BaseMvpFragment(), KalenderPresenter.KalenderView, S
         val view = inflater.inflate(R.layout.fragment_kalender_day, container, false)
         // Looks up each required child view; the id of the first missing one is reported
         var id = R.id.bMenu
-        val bMenu = b1.a_2.q(R.id.bMenu, view) as LinearLayout?
+        val bMenu = ViewBindings.findChildViewById<View>(view, R.id.bMenu) as LinearLayout?
         if (bMenu != null) {
             id = R.id.lyAgendaHari
-            val lyAgendaHari = b1.a_2.q(R.id.lyAgendaHari, view) as LinearLayout?
+            val lyAgendaHari = ViewBindings.findChildViewById<View>(view, R.id.lyAgendaHari) as LinearLayout?
             if (lyAgendaHari != null) {
                 id = R.id.lyAgendaJam
-                val lyAgendaJam = b1.a_2.q(R.id.lyAgendaJam, view) as LinearLayout?
+                val lyAgendaJam = ViewBindings.findChildViewById<View>(view, R.id.lyAgendaJam) as LinearLayout?
                 if (lyAgendaJam != null) {
                     id = R.id.lyEmpty
-                    val lyEmpty = b1.a_2.q(R.id.lyEmpty, view) as LinearLayout?
+                    val lyEmpty = ViewBindings.findChildViewById<View>(view, R.id.lyEmpty) as LinearLayout?
                     if (lyEmpty != null) {
                         id = R.id.rvKalender
-                        val rvKalender = b1.a_2.q(R.id.rvKalender, view) as RecyclerView?
+                        val rvKalender = ViewBindings.findChildViewById<View>(view, R.id.rvKalender) as RecyclerView?
                         if (rvKalender != null) {
                             id = R.id.tvTanggal
-                            val tvTanggal = b1.a_2.q(R.id.tvTanggal, view) as TextView?
+                            val tvTanggal = ViewBindings.findChildViewById<View>(view, R.id.tvTanggal) as TextView?
                             if (tvTanggal != null) {
                                 // The layout's root must be a FrameLayout, or this cast throws.
                                 val root = view as FrameLayout
@@ -98,16 +97,15 @@ class KalenderDayFragment : BaseMvpFragment(), KalenderPresenter.KalenderView, S
         // The presenter fields must be set before loadAgendas below reads them.
         presenter = KalenderPresenter()
         presenter.view = this
-        presenter.requestBuilder = w_2.B()
+        presenter.requestBuilder = ServiceLocator.apiClient()
         presenter.session = UserPreferenceManager(context!!)
         kalenderAdapter = SlotAdapter(
-                requireContext(), AppUtils.dayListInDate(date),
+                requireContext(), AppUtils.daysOfMonthMillis(date),
                 date)
         kalenderAdapter.listener = this
         binding!!.rvKalender.adapter = kalenderAdapter
         // The day of the month is 1-based and the index is 0-based, e.g. the 15th gives 14.
-        binding!!.rvKalender.j0(AppUtils.formatDate(date, "d").toInt() - 1)
-        binding!!.bMenu.setOnClickListener(ClickHandler(this, 23))
+        binding!!.rvKalender.scrollToPosition(AppUtils.formatDate(date, "d").toInt() - 1)
         loadAgendas()
         binding!!.tvTanggal.text = AppUtils.formatDate(date, "EEEE, dd MMMM yyyy")
     }
@@ -135,7 +133,7 @@ class KalenderDayFragment : BaseMvpFragment(), KalenderPresenter.KalenderView, S
             binding!!.lyAgendaHari.removeAllViews()
             for (agenda in listHari) {
                 val view = layoutInflater.inflate(R.layout.item_kalender_agenda_hari, null, false)
-                val tvText = b1.a_2.q(R.id.tvText, view) as TextView?
+                val tvText = ViewBindings.findChildViewById<View>(view, R.id.tvText) as TextView?
                 if (tvText == null) {
                     val resourceName = view.resources.getResourceName(R.id.tvText)
                     throw NullPointerException("Missing required view with ID: " + resourceName)
@@ -143,20 +141,19 @@ class KalenderDayFragment : BaseMvpFragment(), KalenderPresenter.KalenderView, S
                 val layout = view as FrameLayout
                 tvText.text = agenda.judul
                 tvText.backgroundTintList = ColorStateList.valueOf(CommonUtils.getEventColor(requireContext(), agenda.tipe))
-                tvText.setOnClickListener(ActionClickListener(7, this, agenda))
                 binding!!.lyAgendaHari.addView(layout)
             }
             binding!!.lyAgendaJam.removeAllViews()
             for (agenda in listJam) {
                 val view = layoutInflater.inflate(R.layout.item_kalender_agenda_jam, null, false)
                 var id = R.id.tvJam
-                val tvJam = b1.a_2.q(R.id.tvJam, view) as TextView?
+                val tvJam = ViewBindings.findChildViewById<View>(view, R.id.tvJam) as TextView?
                 if (tvJam != null) {
                     id = R.id.tvJudul
-                    val tvJudul = b1.a_2.q(R.id.tvJudul, view) as TextView?
+                    val tvJudul = ViewBindings.findChildViewById<View>(view, R.id.tvJudul) as TextView?
                     if (tvJudul != null) {
                         id = R.id.vDot
-                        val vDot = b1.a_2.q(R.id.vDot, view)
+                        val vDot = ViewBindings.findChildViewById<View>(view, R.id.vDot)
                         if (vDot != null) {
                             val layout = view as LinearLayout
                             val color = CommonUtils.getEventColor(requireContext(), agenda.tipe)
@@ -169,7 +166,6 @@ class KalenderDayFragment : BaseMvpFragment(), KalenderPresenter.KalenderView, S
                             tvJudul.text = agenda.judul
                             tvJudul.backgroundTintList = ColorStateList.valueOf(color)
                             vDot.backgroundTintList = ColorStateList.valueOf(color)
-                            tvJudul.setOnClickListener(ViewClickDispatcher(6, this, agenda))
                             binding!!.lyAgendaJam.addView(layout)
                             // The throw below is reached only when a child is missing. id then
                             // names the first missing one.

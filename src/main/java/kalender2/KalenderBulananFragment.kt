@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import api.ApiConstants
+import config.ApiConstants
 import app.base.BaseMvpFragment
 import databinding.FragmentKalenderBulananBinding
 import timber.log.Timber
@@ -69,7 +69,7 @@ class KalenderBulananFragment(
             presenter.interactor.callback = AgendaLoadCallback(presenter)
             // A failed request is only logged; the weekday header below is still built.
             try {
-                presenter.apiService!!.getAgendaBulanan(ApiConstants.TOKEN, presenter.session.getUserId(), date)
+                presenter.apiService!!.getListAgendaKalendersPerMonth(ApiConstants.TOKEN, presenter.session.getUserId(), date)
             } catch (e: Exception) {
                 Timber.e(e)
             }

@@ -1,0 +1,66 @@
+package com.allevio.mobile.siswa.ui.kalender
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.widget.GridView
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.api.ApiSessionImpl
+import app.di.ServiceLocator
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.data.model.kalender.AgendaBulanan
+import com.allevio.mobile.siswa.ui.kalender.detail.KalenderDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInBackend
+
+/** Kalender: the month loads, a tapped date opens its day with its agendas, an agenda's detail loads. */
+@RunWith(RobolectricTestRunner::class)
+class KalenderTest {
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun monthDayAndDetail() {
+        StandInBackend.start()
+        val app = RuntimeEnvironment.getApplication()
+        ServiceLocator.context = app
+        ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
+        app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putLong("userId", 20101L).commit()
+
+        val kalender = Robolectric.buildActivity(KalenderActivity::class.java).setup().get()
+        val grid = kalender.findViewById<GridView>(R.id.gvTanggal)
+        idleUntil { grid.adapter != null }
+        val cells = grid.adapter
+        assertEquals(0, cells.count % 7)
+        val day = (0 until cells.count).first { (cells.getItem(it) as AgendaBulanan).arrayAgendaKalender!!.isNotEmpty() }
+        assertEquals("Ujian Tengah Semester", (cells.getItem(day) as AgendaBulanan).arrayAgendaKalender!![0].judul)
+
+        grid.performItemClick(null, day, day.toLong())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals('H', kalender.viewMode)
+        val jam = kalender.findViewById<LinearLayout>(R.id.lyAgendaJam)
+        idleUntil { jam.childCount > 0 }
+        assertEquals("Ujian Tengah Semester", jam.getChildAt(0).findViewById<TextView>(R.id.tvJudul).text.toString())
+        val hari = kalender.findViewById<LinearLayout>(R.id.lyAgendaHari)
+        assertEquals("Hari Ibu", hari.getChildAt(0).findViewById<TextView>(R.id.tvText).text.toString())
+
+        val detail = Robolectric.buildActivity(KalenderDetailActivity::class.java,
+            Intent(app, KalenderDetailActivity::class.java).putExtra("agendaId", 70101L)).setup().get()
+        val judul = detail.findViewById<TextView>(R.id.tvJudul)
+        idleUntil { judul.text.isNotEmpty() }
+        assertEquals("Ujian Tengah Semester", judul.text.toString())
+        assertEquals("SMA Negeri 1 Bandung", detail.findViewById<TextView>(R.id.tvLokasi).text.toString())
+    }
+}
