@@ -60,6 +60,11 @@ public final class RupiahFormatter
                 (double) value);
     }
 
+    public static String formatCurrency(int value)
+    {
+        return formatCurrency((long) value);
+    }
+
     public static String formatRupiah(int value)
     {
         return "Rp" + formatWithDots(value);

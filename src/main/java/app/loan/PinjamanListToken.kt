@@ -1,7 +1,7 @@
 package app.loan
 
 import com.allevio.mobile.siswa.data.model.Pinjaman
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import java.util.ArrayList
 
 /**

@@ -8,9 +8,9 @@ import app.ui.UserPreferenceManager
 import com.allevio.mobile.siswa.data.model.Pinjaman
 import com.google.gson.Gson
 import config.ApiConstants
-import core.ServiceLocator
+import app.di.ServiceLocator
 import logging.AppLogger
-import network.ApiCallback
+import callback.ApiCallback
 import org.json.JSONException
 import org.json.JSONObject
 import remote.api.ApiCaller
@@ -56,7 +56,7 @@ class PinjamanPresenter(context: Context, val view: PinjamanView) {
         try {
             // Exceptions thrown while starting the request are only printed, and the view is not
             // told.
-            pinjamanApi.getListPinjamanPendidikanUserByStatus(ApiConstants.API_KEY, prefs.getUserId(), status)
+            pinjamanApi.getListPinjamanPendidikanUserByStatusPinpen(ApiConstants.API_KEY, prefs.getUserId(), status)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -3,7 +3,7 @@ package app.loan
 import com.allevio.mobile.siswa.data.model.AktivasiData
 import com.google.gson.Gson
 import logging.AppLogger
-import network.ApiCallback
+import callback.ApiCallback
 import org.json.JSONObject
 
 class ActivationCallback(val presenter: PinjamanPresenter) : ApiCallback() {
@@ -12,7 +12,7 @@ class ActivationCallback(val presenter: PinjamanPresenter) : ApiCallback() {
         try {
             // A missing "aktivasiData" key or a failed conversion falls to the catch below, so the
             // verification form is not opened.
-            val activationData = Gson().e(AktivasiData::class.java, responseJSON["aktivasiData"].toString()) as AktivasiData
+            val activationData = Gson().fromJson(responseJSON["aktivasiData"].toString(), AktivasiData::class.java) as AktivasiData
             AppLogger.debug("onSuccess: %s", responseJSON)
             // Both flags must be true. If either is false, the user is sent to verification.
             if (activationData.isActive && activationData.isEmailActive) {

@@ -9,11 +9,9 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ProfileItemBinding
 import app.binding.ReportBinding
-import app.click.ItemClickListener
-import app.click4.ClickDispatcher
 import app.core2.RupiahFormatter
 import app.util.AppUtils
-import app.view.ViewFinder
+import views.ViewFinder
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Pinjaman
 
@@ -46,11 +44,6 @@ class PinjamanAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.cicilan.text = RupiahFormatter.formatCurrency(pinjaman.totalbiaya.toInt())
             binding.status.text = pinjaman.statuspinpendisplayed
             binding.waktu.text = AppUtils.formatDate(pinjaman.statusdatepinpenepoch, "dd MMMM yyyy - HH:mm")
-            binding.card.setOnClickListener(ClickDispatcher(
-                    14,
-                    this,
-                    pinjaman
-            ))
         }
 
         companion object {
@@ -69,7 +62,7 @@ class PinjamanAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * layout type.
      */
     class HorizontalViewHolder(private val binding: ProfileItemBinding) : PinjamanViewHolder(
-            when (binding.layoutType) {
+            when (binding.bindingType) {
                 1 -> binding.root as CardView
                 2 -> binding.root as CardView
                 else -> binding.root as CardView
@@ -81,17 +74,12 @@ class PinjamanAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             } else if (pinjaman.penyedia == itemView.context.getString(R.string.dana_title_cicil)) {
                 binding.imageView.setImageResource(R.drawable.logo_cicil)
             }
-            binding.footerView.text = String.format(itemView.context.getString(R.string.dana_id_pinjaman), pinjaman.pinpenid)
-            binding.secondView.text = pinjaman.universityname
+            (binding.footerView as TextView).text = String.format(itemView.context.getString(R.string.dana_id_pinjaman), pinjaman.pinpenid)
+            (binding.secondView as TextView).text = pinjaman.universityname
             binding.titleText.text = pinjaman.universityaddress
-            binding.actionView.text = RupiahFormatter.formatCurrency(pinjaman.totalbiaya.toInt())
-            binding.thirdView.text = pinjaman.statuspinpendisplayed
-            binding.badgeView.text = AppUtils.formatDate(pinjaman.statusdatepinpenepoch, "dd MMMM yyyy - HH:mm")
-            binding.firstView.setOnClickListener(ItemClickListener(
-                    16,
-                    this,
-                    pinjaman
-            ))
+            (binding.actionView as TextView).text = RupiahFormatter.formatCurrency(pinjaman.totalbiaya.toInt())
+            (binding.thirdView as TextView).text = pinjaman.statuspinpendisplayed
+            (binding.badgeView as TextView).text = AppUtils.formatDate(pinjaman.statusdatepinpenepoch, "dd MMMM yyyy - HH:mm")
         }
 
         companion object {

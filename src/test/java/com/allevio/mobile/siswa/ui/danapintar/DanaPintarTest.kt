@@ -1,0 +1,70 @@
+package com.allevio.mobile.siswa.ui.danapintar
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.api.ApiSessionImpl
+import app.di.ServiceLocator
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.danapintar.danapintar.DanaPintarActivity
+import com.allevio.mobile.siswa.ui.danapintar.formpengajuan.FormPengajuanActivity
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInBackend
+
+/** DanaPintar: the loans under review load, and a loan application is checked and sent. */
+@RunWith(RobolectricTestRunner::class)
+class DanaPintarTest {
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun loansLoadAndApplicationIsSent() {
+        StandInBackend.start()
+        val app = RuntimeEnvironment.getApplication()
+        ServiceLocator.context = app
+        ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
+        app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putLong("userId", 20101L).commit()
+
+        val dana = Robolectric.buildActivity(DanaPintarActivity::class.java).setup().get()
+        val list = dana.findViewById<RecyclerView>(R.id.rvPinjaman)
+        idleUntil { list.adapter!!.itemCount > 0 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        assertEquals("Universitas Padjadjaran", list.getChildAt(0).findViewById<TextView>(R.id.tvNamaKampus).text.toString())
+
+        val form = Robolectric.buildActivity(FormPengajuanActivity::class.java,
+            Intent(app, FormPengajuanActivity::class.java).putExtra("PROVIDER_PINJAMAN", "KoinWorks")
+                .putExtra("UNIV_ID", -1L).putExtra("TOTAL_BIAYA", 15000000L)).setup().get()
+        val b = form.binding!!
+        assertEquals("15.000.000", b.etNominal.text.toString().trim())
+        form.validateAndSubmit()
+        assertEquals("Wajib diisi", b.etNama.error.toString())
+        assertFalse(form.isFinishing)
+
+        b.etNama.setText("Sari Wulandari"); b.etEmail.setText("siswa@sekolah.example"); b.etNoHp.setText("081200000101")
+        b.etProvinsi.setText("Jawa Barat"); b.etKota.setText("Sumedang"); b.etKampus.setText("Universitas Padjadjaran")
+        b.etNominalAlt.setText("1000000"); b.etTenor.setText("12")
+        form.validateAndSubmit()
+        idleUntil { form.isFinishing }
+        val loans = ServiceLocator.apiClient().invoke(JSONObject().put("/pinpen.pinjamanpendidikan/get-pinjaman-pendidikans",
+            JSONObject().put("userId", 20101))).getJSONArray(0)
+        val sent = loans.getJSONObject(loans.length() - 1)
+        assertEquals("Sari Wulandari", sent.getString("namaSiswaKtp"))
+        assertEquals("15000000", sent.getString("totalBiaya"))
+        assertEquals(12, sent.getInt("tenorDalamBulan"))
+    }
+}
