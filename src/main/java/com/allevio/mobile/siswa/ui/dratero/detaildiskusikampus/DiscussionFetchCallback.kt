@@ -1,7 +1,6 @@
 package com.allevio.mobile.siswa.ui.dratero.detaildiskusikampus
 
-import androidx.datastore.preferences.protobuf.i_2
-import callbacks.ApiCallback
+import callback.ApiCallback
 import com.allevio.mobile.siswa.data.model.DiscussionKampus
 import org.json.JSONObject
 import logging.AppLogger
@@ -17,10 +16,10 @@ class DiscussionFetchCallback(private val presenter: DetailDiskusiPresenter) : A
 
     override fun onSuccess(result: JSONObject) {
         val discussionKampus: DiscussionKampus =
-            i_2.d(AppLogger.logger, "onSuccessDiskusiKampus: %s", arrayOf<Any>(result))
-                .e(
-                    DiscussionKampus::class.java,
-                    result.toString()
+            com.google.gson.Gson().also { AppLogger.logger.d("onSuccessDiskusiKampus: %s", result) }
+                .fromJson(
+                    result.toString(),
+                    DiscussionKampus::class.java
                 )
         // A conversion error propagates out of onSuccess, and showDiscussion is then not called.
         presenter.detailDiskusiView.showDiscussion(discussionKampus)

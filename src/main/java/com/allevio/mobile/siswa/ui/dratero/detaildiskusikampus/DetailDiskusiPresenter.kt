@@ -2,7 +2,7 @@ package com.allevio.mobile.siswa.ui.dratero.detaildiskusikampus
 
 import app.api.ApiClient
 import app.api.ApiRequests
-import callbacks.ApiCallback
+import callback.ApiCallback
 import com.allevio.mobile.siswa.data.model.DiscussionKampus
 import org.json.JSONObject
 import logging.AppLogger

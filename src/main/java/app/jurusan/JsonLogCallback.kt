@@ -1,7 +1,7 @@
 package app.jurusan
 
-import app.logging.AppLogger
-import app.network.ApiCallback
+import logging.AppLogger
+import callback.ApiCallback
 import org.json.JSONObject
 
 class JsonLogCallback : ApiCallback() {

@@ -1,6 +1,6 @@
 package app.belrino
 
-import app.callback.ApiCallback
+import callback.ApiCallback
 import org.json.JSONObject
 
 /**

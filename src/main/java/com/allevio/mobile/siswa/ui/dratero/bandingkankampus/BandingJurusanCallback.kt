@@ -1,6 +1,5 @@
 package com.allevio.mobile.siswa.ui.dratero.bandingkankampus
 
-import androidx.datastore.preferences.protobuf.i_2
 import callback.ApiCallback
 import com.allevio.mobile.siswa.data.model.kam_sek_pintar.BandingKampus
 import logging.AppLogger
@@ -20,13 +19,10 @@ internal class BandingJurusanCallback(private val presenter: BandingJurusanPrese
     override fun onSuccess(obj: Any) {
         val jsonObject: JSONObject = obj as JSONObject
         AppLogger.instance.tag("BandingJurusanPresenter")
-        val kampus: BandingKampus = i_2.d(
-            AppLogger.instance, "onSuccess: %s", arrayOf<Any?>(
-                jsonObject
-            )
-        ).e(
-            BandingKampus::class.java,
-            jsonObject.toString()
+        AppLogger.d("onSuccess: %s", jsonObject)
+        val kampus: BandingKampus = com.google.gson.Gson().fromJson(
+            jsonObject.toString(),
+            BandingKampus::class.java
         )
         // The dialog is dismissed before the parsed entry is handed on with the position captured
         // when the request was made.

@@ -3,7 +3,7 @@ package com.allevio.mobile.siswa.ui.dratero.bandingkankampus
 import app.base.MvpView
 import com.allevio.mobile.siswa.data.model.kam_sek_pintar.BandingKampus
 import config.ApiConstants
-import locator.ServiceLocator
+import app.di.ServiceLocator
 import app.api.ApiClient
 import org.json.JSONException
 import org.json.JSONObject
@@ -42,7 +42,7 @@ class BandingJurusanPresenter internal constructor(val view: BandingJurusanView)
                 throw Exception(e)
             }
 
-            val result = apiClient.request(callbackBody)
+            val result = apiClient.invoke(callbackBody)
             val resultObject = result?.getJSONObject(0)
         } catch (e: Exception) {
             view.dismissProgressDialog()
