@@ -7,4 +7,4 @@ import java.util.ArrayList
  * Subclassing keeps the full ArrayList<Feed> type, element type included, available at runtime
  * through .type for list parsing.
  */
-class FeedListTypeToken : gp.a_2<ArrayList<Feed>>()
+class FeedListTypeToken : com.google.gson.reflect.TypeToken<ArrayList<Feed>>()
