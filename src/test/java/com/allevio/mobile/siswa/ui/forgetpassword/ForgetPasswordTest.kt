@@ -1,0 +1,58 @@
+package com.allevio.mobile.siswa.ui.forgetpassword
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.api.ApiSessionImpl
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInBackend
+
+/** Forgotten password against the stand-in backend: an unknown account is refused, a known one gets the reset mail. */
+@RunWith(RobolectricTestRunner::class)
+class ForgetPasswordTest {
+
+    @Test
+    fun resetMailIsSentForAKnownAccount() {
+        StandInBackend.start()
+        ApiSessionImpl.setCredentials(null, null)
+        val screen = Robolectric.buildActivity(ForgetPasswordActivity::class.java).setup().get()
+
+        send(screen, "tidakada")
+        assertTrue(idleUntil { texts(screen.window.decorView).any { it.startsWith("No user exists") } })
+
+        send(screen, "siswa")
+        var next: android.content.Intent? = null
+        assertTrue(idleUntil { next = shadowOf(screen).nextStartedActivity; next != null })
+        assertEquals(ResetSuccessActivity::class.java.name, next!!.component!!.className)
+    }
+
+    /** What the send button's branch (clicks.ClickDispatcher kind 14) does. */
+    private fun send(screen: ForgetPasswordActivity, typed: String) {
+        screen.binding.edtEmail.setText(typed)
+        screen.presenter.view.listener = ForgetPasswordListener(screen.presenter)
+        screen.presenter.apiRequests.getEmailForLogin(screen.binding.edtEmail.text.toString().trim())
+    }
+
+    private fun idleUntil(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 10000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(10)
+        }
+        return done()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
