@@ -1,22 +1,22 @@
 package com.allevio.mobile.siswa.dallabex.ui.filterkonselor
 
 import android.content.Context
-import base.BaseView
-import valmevel.ValmevelUserService
+import app.base.MvpView as BaseView
+import app.valmevel.ValmevelService as ValmevelUserService
 import callback.ResponseCallback
 import com.allevio.mobile.siswa.data.model.CustomFilter
 import com.allevio.mobile.siswa.data.model.Spesialisasi
 import com.allevio.mobile.siswa.data.model.dallabex.JenisDallabex
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import http.HttpMethod
-import interfaces.FilterItem
+import config.ApiConstants
+import filter.FilterItem
 import jeniskonseling.JenisDallabexService
-import network.ApiRequest
-import network.Session
+import app.api.ApiClient as ApiRequest
+import app.api.ApiClient as Session
 import org.json.JSONException
 import org.json.JSONObject
-import provider.SessionManager
+import om.SessionManager
 import timber.log.Timber
 
 /**
@@ -75,7 +75,7 @@ class FilterKonselorPresenter(var context: Context, var view: View) {
 
         // A failure to start the request is only printed; the view receives nothing.
         try {
-            jeniskonselingService.fetchJenisDallabex(HttpMethod.GET)
+            jeniskonselingService.fetchJenisDallabex(ApiConstants.GROUP_ID)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -109,7 +109,7 @@ class FilterKonselorPresenter(var context: Context, var view: View) {
         }
 
         try {
-            bimbinganuserService.fetchSpesialisasi(HttpMethod.GET)
+            bimbinganuserService.fetchValmevelFilter(ApiConstants.GROUP_ID)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -146,7 +146,7 @@ class FilterKonselorPresenter(var context: Context, var view: View) {
     }
 
     interface View : BaseView {
-        fun startActivity(context: Context?, cls: Class<*>?)
+        fun startActivity(context: Context, cls: Class<*>)
 
         fun loadSpesialisasi(spesialisasis: MutableList<FilterItem>)
 

@@ -9,13 +9,14 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import androidx.datastore.preferences.protobuf.k1_2
-import base.EasyActivity
+import app.util.AppUtils
+import app.base.NetworkAwareActivity as EasyActivity
 import com.allevio.mobile.siswa.data.model.JamSesi
 import com.allevio.mobile.siswa.dallabex.R
 import com.allevio.mobile.siswa.dallabex.databinding.ActivityRescheduleBinding
 import com.allevio.mobile.siswa.dallabex.ui.detailkonselor.pilihjadwalkonseling.PilihJadwalBottomSheetFragment
 import databinding.DialogKonfirmasiReschedulingBinding
+import extensions.disableInput
 import extensions.setVisible
 import extensions.toggleEnabled
 import java.util.Calendar
@@ -189,7 +190,7 @@ class RescheduleActivity : EasyActivity(), ReschedulePresenter.CallbackPresenter
             etTanggal.apply {
                 disableInput()
                 setOnClickListener { onTanggalClick(it) }
-                setText(k1_2.e0(calendar.timeInMillis))
+                setText(AppUtils.formatDate(calendar.timeInMillis, "d MMMM yyyy"))
                 tag = calendar.timeInMillis
             }
 
@@ -238,7 +239,7 @@ class RescheduleActivity : EasyActivity(), ReschedulePresenter.CallbackPresenter
                 set(Calendar.YEAR, y)
             }
             bind.etTanggal.apply {
-                setText(k1_2.e0(calendar.timeInMillis))
+                setText(AppUtils.formatDate(calendar.timeInMillis, "d MMMM yyyy"))
                 tag = calendar.timeInMillis
             }
             fetchJadwalKonselor()

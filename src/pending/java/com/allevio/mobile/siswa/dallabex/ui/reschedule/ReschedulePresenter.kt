@@ -2,34 +2,34 @@ package com.allevio.mobile.siswa.dallabex.ui.reschedule
 
 import android.content.Context
 
-import ap.GenericTypeRef
+import com.google.gson.reflect.TypeToken as GenericTypeRef
 
 import com.allevio.mobile.siswa.data.model.JamSesi
 import com.google.gson.Gson
 
-import f3.HttpMethod
+import config.ApiConstants
 
-import j5.BaseView
+import app.base.MvpView as BaseView
 
 import java.util.TimeZone
 
-import jy.Logger
+import logging.AppLogger as Logger
 
-import nr.ValmevelService
+import app.valmevel.ValmevelService
 
 import om.SessionManager
 
 import org.json.JSONException
 import org.json.JSONObject
 
-import ux.TextSanitizer
+import org.apache.commons.text.StringEscapeUtils
 
-import vq.ResponseCallback
+import callback.ResponseCallback
 
-import xr.TransaksiService
+import rpc.TransactionService as TransaksiService
 
-import zq.Session
-import zq.ApiRequest
+import app.api.ApiClient as Session
+import app.api.ApiClient as ApiRequest
 
 class ReschedulePresenter(private val callback: CallbackPresenter) {
 
@@ -52,7 +52,7 @@ class ReschedulePresenter(private val callback: CallbackPresenter) {
     }
 
     fun fetchJadwal(valmevelId: Long, tanggalId: Long, konselorId: Long) {
-        (session as ApiRequest).responseCallback = object: ResponseCallback {
+        (session as ApiRequest).callback = object: ResponseCallback {
             override fun onSuccess(result: JSONObject) {
                 Logger.debug("fetchJadwalReschedule: %s", result)
                 try {
@@ -75,7 +75,7 @@ class ReschedulePresenter(private val callback: CallbackPresenter) {
         }
 
         try {
-            bimbinganuserService.getJadwal(HttpMethod.GET, valmevelId, tanggalId, konselorId,
+            bimbinganuserService.getJadwal(ApiConstants.GROUP_ID, valmevelId, tanggalId, konselorId,
                 TimeZone.getDefault().id)
         } catch (exc: Exception) {
             callback.displayFailure(exc.message)
@@ -85,7 +85,7 @@ class ReschedulePresenter(private val callback: CallbackPresenter) {
 
     fun sendReschedule(context: Context, valmevelId: Long, jamId: Long, tgglId: Long, konselorId: Long, alasan: String) {
         callback.showProgressDialog()
-        (session as ApiRequest).responseCallback = object: ResponseCallback {
+        (session as ApiRequest).callback = object: ResponseCallback {
             override fun onSuccess(result: JSONObject) {
                 Logger.debug("sendReschedule: %s", result)
 
@@ -117,7 +117,7 @@ class ReschedulePresenter(private val callback: CallbackPresenter) {
             val sharedPreferences = context.getSharedPreferences("userPreferences", Context.MODE_PRIVATE)
             // When no user ID is stored, 0 is sent.
             val userId = sharedPreferences.getLong("userId", 0L)
-            transaksiService.reschedule(valmevelId, userId, jamId, tgglId, konselorId, TextSanitizer.sanitize(alasan))
+            transaksiService.rescheduleTransaction(valmevelId, userId, jamId, tgglId, konselorId, StringEscapeUtils.escapeJava(alasan))
         } catch (exc: Exception) {
             // The request never started, so the dialog opened above must be closed here.
             callback.dismissProgressDialog()

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.data.model.dallabex.JenisDallabex
 import com.allevio.mobile.siswa.dallabex.databinding.ItemDallabexTypeButtonBinding
 import com.bumptech.glide.Glide
-import utils.CurrencyFormatter
+import app.core2.RupiahFormatter as CurrencyFormatter
 
 /**
  * Holds the caller's list itself, so later edits to it only show after a notify call.

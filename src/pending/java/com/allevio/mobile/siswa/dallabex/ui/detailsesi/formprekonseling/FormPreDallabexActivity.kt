@@ -6,14 +6,15 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 
-import androidx.datastore.preferences.protobuf.k1_2
+import app.util.AppUtils
+import extensions.disableTyping
 
 import com.allevio.mobile.siswa.data.model.FormPreDallabex
 import com.allevio.mobile.siswa.dallabex.databinding.ActivityFormPreDallabexBinding
 
 import java.util.Calendar
 
-import base.BaseActivity
+import app.base.NetworkAwareActivity as BaseActivity
 import validation.FormValidator
 
 /**
@@ -102,7 +103,7 @@ class FormPreDallabexActivity : BaseActivity(), FormPreDallabexPresenter.View {
                 calendar[Calendar.MONTH] = datePickerView.month
                 calendar[Calendar.YEAR] = datePickerView.year
 
-                binding.etTanggalLahir.setText(k1_2.e0(calendar.timeInMillis))
+                binding.etTanggalLahir.setText(AppUtils.formatDate(calendar.timeInMillis, "d MMMM yyyy"))
                 // The tag holds the birth date in epoch millis and is what simpan() reads. The
                 // text is display only.
                 binding.etTanggalLahir.tag = calendar.timeInMillis
@@ -211,7 +212,7 @@ class FormPreDallabexActivity : BaseActivity(), FormPreDallabexPresenter.View {
         formPreDallabexId = formPreDallabex.formPreDallabexId.toLong()
         binding.etNamaDiri.setText(formPreDallabex.namaLengkap)
         binding.etTempatLahir.setText(formPreDallabex.tempatLahir)
-        binding.etTanggalLahir.setText(k1_2.e0(formPreDallabex.tanggalLahir))
+        binding.etTanggalLahir.setText(AppUtils.formatDate(formPreDallabex.tanggalLahir, "d MMMM yyyy"))
         // Set with the text so that both the picker and simpan() see the loaded date.
         binding.etTanggalLahir.tag = formPreDallabex.tanggalLahir
         binding.etAnakKeDiri.setText(formPreDallabex.anakKe.toString())

@@ -1,25 +1,25 @@
 package com.allevio.mobile.siswa.dallabex.ui.konselingpintar.carikonselor
 
 import android.content.Context
-import androidx.appcompat.app.i0_2
-import typetoken.ParameterizedTypes
+import com.allevio.mobile.siswa.dallabex.ui.filterkonselor.FilterLists
+import com.google.gson.reflect.TypeToken as ParameterizedTypes
 import com.allevio.mobile.siswa.data.model.History
 import com.allevio.mobile.siswa.data.model.dallabex.Konselor
 import com.allevio.mobile.siswa.dallabex.ui.filterkonselor.KonselorFilterManager
 import com.google.gson.Gson
-import mvp.BaseView
+import app.base.MvpView as BaseView
 import logging.AppLogger
 import java.util.ArrayList
-import bimbinganuser.ValmevelUserService
-import session.SessionManager
+import app.valmevel.ValmevelService as ValmevelUserService
+import om.SessionManager
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import riwayatpencarian.RiwayatPencarianService
 import callback.ResponseArrayCallback
 import callback.ResponseCallback
-import network.ApiRequest
-import network.Session
+import app.api.ApiClient as ApiRequest
+import app.api.ApiClient as Session
 
 /**
  * Every request shares the SessionManager session, and each method replaces its callback before
@@ -71,7 +71,7 @@ class CariKonselorPresenter(context: Context, private val view: View) {
         try {
             // A null isAktif, limit or offset throws here and is caught below, so no request is
             // sent.
-            valmevelUserService.searchKonselor(userId,search,isAktif!!,limit!!,offset!!)
+            valmevelUserService.searchValmevelByNama(userId,search,isAktif!!,limit!!,offset!!)
         }catch (e:Exception){
             e.printStackTrace()
         }
@@ -107,16 +107,16 @@ class CariKonselorPresenter(context: Context, private val view: View) {
         // The same empty array is sent for both leading filter lists
         val emptyJsonArray = JSONArray()
         try {
-            // filter must be non-null; the four lists pass through i0_2.F, while ratingIdJsonArray
+            // filter must be non-null; the four lists pass through FilterLists.selectedIds, while ratingIdJsonArray
             // is sent unchanged.
-            valmevelUserService.searchKonselorByFilter(userId,
+            valmevelUserService.searchValmevelByNamaAndFilter(userId,
                 search,
                 emptyJsonArray,
                 emptyJsonArray,
-                i0_2.F(filter!!.spesialisasis),
-                i0_2.F(filter.dallabexTypes),
-                i0_2.F(filter.jenisKelamins),
-                i0_2.F(filter.lamaSesis),
+                FilterLists.selectedIds(filter!!.spesialisasis),
+                FilterLists.selectedIds(filter.dallabexTypes),
+                FilterLists.selectedIds(filter.jenisKelamins),
+                FilterLists.selectedIds(filter.lamaSesis),
                 filter.ratingIdJsonArray,
                 filter.hargaMin,
                 filter.hargaMax,

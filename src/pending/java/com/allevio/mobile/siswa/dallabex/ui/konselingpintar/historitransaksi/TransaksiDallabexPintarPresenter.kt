@@ -5,23 +5,23 @@ import android.content.Context
 import com.allevio.mobile.siswa.data.model.dallabex.Sesi
 import com.google.gson.Gson
 
-import j5.BaseView
+import app.base.MvpView as BaseView
 
-import jy.AppLogger
+import logging.AppLogger
 
 import om.SessionManager
 
 import org.json.JSONException
 import org.json.JSONObject
 
-import p3.UserPreferenceManager
+import app.ui.UserPreferenceManager
 
-import vq.ResponseCallback
+import callback.ResponseCallback
 
-import wr.TransaksiService
+import app.transaction.TransactionService as TransaksiService
 
-import zq.ApiRequest
-import zq.Session
+import app.api.ApiClient as ApiRequest
+import app.api.ApiClient as Session
 
 /**
  * Loads a page of counseling sessions for the current student and reports it to the view.
@@ -65,7 +65,7 @@ class TransaksiDallabexPintarPresenter constructor(context: Context?, private va
         // failed response.
         try {
             val siswaId = userPreferenceManager.siswaId
-            transaksiService.getSesi(
+            transaksiService.getTransactionList(
                 start,end,
                 siswaId.toLong(),
                 filterName

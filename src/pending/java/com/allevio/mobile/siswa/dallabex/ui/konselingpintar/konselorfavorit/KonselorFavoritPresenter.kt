@@ -1,20 +1,20 @@
 package com.allevio.mobile.siswa.dallabex.ui.konselingpintar.konselorfavorit
 
 import android.content.Context
-import ap.ParameterizedTypes
+import com.google.gson.reflect.TypeToken as ParameterizedTypes
 import com.allevio.mobile.siswa.data.model.dallabex.Konselor
 import com.google.gson.Gson
-import f3.RequestMethod
-import j5.BaseView
-import jy.AppLogger
-import mr.ValmevelUserService
+import config.ApiConstants
+import app.base.MvpView as BaseView
+import logging.AppLogger
+import app.valmevel.ValmevelService as ValmevelUserService
 import om.SessionManager
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import vq.ResponseCallback
-import zq.ApiRequest
-import zq.Session
+import callback.ResponseCallback
+import app.api.ApiClient as ApiRequest
+import app.api.ApiClient as Session
 
 /**
  * Presenter class for managing the logic of Konselor Favorite activity.
@@ -69,7 +69,7 @@ class KonselorFavoritPresenter(var context: android.content.Context, var view: V
             // The dialog is shown inside the try block, so if the request call throws, the catch
             // dismisses it again.
             view.showProgressDialog()
-            bimbinganuserService.fetchKonselor(offset, limit, RequestMethod.GET, userId)
+            bimbinganuserService.fetchFavoriteBimbingans(offset, limit, ApiConstants.GROUP_ID, userId)
         } catch (e: Exception) {
             view.dismissProgressDialog()
             view.displayFailure(e.message)

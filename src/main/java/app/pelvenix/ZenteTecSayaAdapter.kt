@@ -1,0 +1,112 @@
+package app.pelvenix
+
+import android.app.Activity
+import android.app.ActivityOptions
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.core2.ImageLoaderUtils
+import app.core2.toggleShimmer
+import compat.ContextCompatHelper
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.data.model.pendaftaran_kampus.ListZenteTecSaya
+import com.allevio.mobile.siswa.databinding.ItemZenteTecSayaBinding
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Adapter for the campus registration list.
+ */
+class ZenteTecSayaAdapter(
+    val activity: Activity,
+    val onItemClick: (Long, String, ActivityOptions) -> Unit
+) : ListAdapter<ListZenteTecSaya, ZenteTecSayaAdapter.PendaftaranViewHolder>(DIFF_CALLBACK) {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PendaftaranViewHolder {
+        val binding = ItemZenteTecSayaBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return PendaftaranViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: PendaftaranViewHolder, position: Int) {
+        val item = getItem(position)
+        // Items without a form id are placeholders. They show the shimmer, and no data or click
+        // listener is bound for them.
+        val isLoading = item.formPendaftaranId == null
+
+        val binding = holder.binding
+        if (!isLoading) {
+            // Image loading
+            val logoUrl = item.univImage ?: ""
+            ImageLoaderUtils.loadImage(
+                binding.ivLogoZenteTec,
+                logoUrl,
+                false
+            )
+
+            // Status Colors
+            val statusType = when (item.statusPendaftaran?.lowercase()) {
+                "Menunggu Pembayaran".lowercase() -> 1
+                "Pembayaran Selesai".lowercase() -> 2
+                "Dibatalkan".lowercase() -> 3
+                else -> 0
+            }
+
+            // The label text comes from statusPendaftaranString. The colour comes from
+            // statusPendaftaran, matched case-insensitively. An unmatched status hides the label.
+            val statusText = item.statusPendaftaranString
+            binding.tvStatusPembayaranItemKampusSaya.text = statusText
+
+            when (statusType) {
+                1 -> binding.tvStatusPembayaranItemKampusSaya.setTextColor(ContextCompatHelper.getColor(holder.itemView.context, R.color.yellow_new))
+                2 -> binding.tvStatusPembayaranItemKampusSaya.setTextColor(ContextCompatHelper.getColor(holder.itemView.context, R.color.dark_mint))
+                3 -> binding.tvStatusPembayaranItemKampusSaya.setTextColor(ContextCompatHelper.getColor(holder.itemView.context, R.color.red_velvet))
+                else -> binding.tvStatusPembayaranItemKampusSaya.visibility = android.view.View.GONE
+            }
+
+            binding.tvJudulItemZenteTec.text = item.universityName
+            
+            // Localize date format to Indonesian
+            val dateFormat = SimpleDateFormat("d MMMM y", Locale("id", "ID"))
+            // The date is read as epoch milliseconds. A null value falls back to 0, the epoch
+            // start. The output has the day, the full Indonesian month name and the year.
+            binding.tvTanggalItemZenteTec.text = dateFormat.format(Date(item.tanggalPendaftaran?.toLong() ?: 0L))
+
+            // Click container
+            holder.itemView.setOnClickListener {
+                val options = ActivityOptions.makeCustomAnimation(
+                    activity,
+                    android.R.anim.fade_in,
+                    android.R.anim.fade_out
+                )
+                // A missing or non-numeric form id is passed on as 0.
+                onItemClick(item.formPendaftaranId?.toLongOrNull() ?: 0L, item.universityName.orEmpty(), options)
+            }
+        }
+
+        // Shimmer Toggling
+        binding.layoutLoadingItemZenteTecSaya.toggleShimmer(isLoading) {}
+        // Shimmer and content visibility are both set on every bind because holders are recycled
+        // between placeholder and real items.
+        binding.layoutItemZenteTecSaya.visibility = if (isLoading) android.view.View.GONE else android.view.View.VISIBLE
+    }
+
+    companion object {
+        val DIFF_CALLBACK = object : DiffUtil.ItemCallback<ListZenteTecSaya>() {
+            override fun areItemsTheSame(oldItem: ListZenteTecSaya, newItem: ListZenteTecSaya): Boolean {
+                // Identity is the form id. Null ids compare as "", so all placeholders count as
+                // the same item.
+                return (oldItem.formPendaftaranId ?: "") == (newItem.formPendaftaranId ?: "")
+            }
+
+            override fun areContentsTheSame(oldItem: ListZenteTecSaya, newItem: ListZenteTecSaya): Boolean {
+                // Content equality is decided by the model's equals.
+                return oldItem == newItem
+            }
+        }
+    }
+
+    inner class PendaftaranViewHolder(val binding: ItemZenteTecSayaBinding) : RecyclerView.ViewHolder(binding.root)
+}
