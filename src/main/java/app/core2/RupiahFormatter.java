@@ -60,8 +60,19 @@ public final class RupiahFormatter
                 (double) value);
     }
 
+    public static String formatCurrency(int value)
+    {
+        return formatCurrency((long) value);
+    }
+
     public static String formatRupiah(int value)
     {
         return "Rp" + formatWithDots(value);
+    }
+
+    /** Any amount as "Rp" with dotted thousands, the form the counselling screens show. */
+    public static String format(Number value)
+    {
+        return "Rp" + String.format(indonesiaLocale, "%,d", value == null ? 0L : value.longValue()).replace(",", ".");
     }
 }

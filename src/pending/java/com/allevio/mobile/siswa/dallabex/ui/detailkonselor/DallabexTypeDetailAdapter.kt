@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.data.model.dallabex.JenisDallabex
 import com.allevio.mobile.siswa.dallabex.databinding.ItemDallabexTypeDetailBinding
 import com.bumptech.glide.Glide
-import util.PriceFormatter
+import app.core2.RupiahFormatter as PriceFormatter
 import java.util.ArrayList
 
 /**

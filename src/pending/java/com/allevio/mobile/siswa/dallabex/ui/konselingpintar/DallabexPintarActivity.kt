@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import analytics.AnalyticsTracker
 
-import base.BaseActivity
+import app.base.NetworkAwareActivity as BaseActivity
 
 import com.allevio.mobile.siswa.data.model.Spesialisasi
 import com.allevio.mobile.siswa.data.model.dallabex.Konselor
@@ -39,17 +39,17 @@ import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.program.ProgramActiv
 import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.semuakonselor.SemuaKonselorActivity
 import com.allevio.mobile.siswa.ui.dashboard.DashboardActivity
 import com.allevio.mobile.siswa.zoom.session.ZoomSessionActivity
-import com.google.android.gms.internal.measurement.s2_2
+import app.base.dpToPx
 
 import databinding.DialogLayoutButtonBinding
 
-import decoration.SpacingItemDecoration
+import app.scroll.SpacingItemDecoration
 
 import io.hansel.hanselsdk.Hansel
 
 import logging.AppLogger
 
-import util.ViewUtils
+import app.ui.EdgeToEdgeHelper
 
 @Suppress("DEPRECATION")
 class DallabexPintarActivity : BaseActivity(),
@@ -152,7 +152,7 @@ class DallabexPintarActivity : BaseActivity(),
 
     private fun registerHanselListener(){
         Hansel.registerHanselActionListener("Kategori Dallabex") {
-            binding.nestedScroll.v(binding.cvPromoCode.top-200)
+            binding.nestedScroll.smoothScrollTo(0, binding.cvPromoCode.top-200)
         }
     }
 
@@ -486,11 +486,11 @@ class DallabexPintarActivity : BaseActivity(),
         konselorAdapterTengah = KonselorShortAdapter()
         konselorAdapterBawah = KonselorShortAdapter()
         binding.rvKonselor.setAdapter(konselorAdapterAtas)
-        binding.rvKonselor.addItemDecoration(SpacingItemDecoration(s2_2.l(8, this)))
+        binding.rvKonselor.addItemDecoration(SpacingItemDecoration(8.dpToPx(this)))
         binding.rvKonselorTengah.setAdapter(konselorAdapterTengah)
-        binding.rvKonselorTengah.addItemDecoration(SpacingItemDecoration(s2_2.l(8, this)))
+        binding.rvKonselorTengah.addItemDecoration(SpacingItemDecoration(8.dpToPx(this)))
         binding.rvKonselorBawah.setAdapter(konselorAdapterBawah)
-        binding.rvKonselorBawah.addItemDecoration(SpacingItemDecoration(s2_2.l(8, this)))
+        binding.rvKonselorBawah.addItemDecoration(SpacingItemDecoration(8.dpToPx(this)))
 
         val listener = object : SesiDallabexHorizontalAdapter.OnItemClickListener {
             override fun onButtonCLick(position: Int, sesi: Sesi?) {
@@ -521,7 +521,7 @@ class DallabexPintarActivity : BaseActivity(),
         binding.rvKonselorBawah.addOnScrollListener(object: RecyclerView.OnScrollListener(){
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                if (!presenter.isStillLoading() && presenter.isCanLoad()) {
+                if (!presenter.isStillLoading && presenter.isCanLoad()) {
                     val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
                     if (layoutManager != null) {
                         val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
@@ -553,7 +553,7 @@ class DallabexPintarActivity : BaseActivity(),
     }
 
     private fun setupUI(){
-        ViewUtils.setupRootView(this, binding.root)
+        EdgeToEdgeHelper.applyInsets(this, binding.root)
 
         binding.srlDallabexPintar.setOnRefreshListener { resetKonselor() }
 

@@ -14,9 +14,9 @@ import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.historitransaksi.Tra
 import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.item.KonselorShortAdapter
 import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.konselorfavorit.KonselorFavoritActivity
 import com.bumptech.glide.Glide
-import com.google.android.gms.internal.measurement.s2_2
-import g3.SpaceItemDecoration
-import j5.BaseActivity
+import app.base.dpToPx
+import app.scroll.SpacingItemDecoration as SpaceItemDecoration
+import app.base.NetworkAwareActivity as BaseActivity
 
 class DallabexCategoryRecommendationActivity : BaseActivity(), DallabexCategoryRecommendationPresenter.View, LikeKonselorPresenter.View {
 
@@ -78,7 +78,7 @@ class DallabexCategoryRecommendationActivity : BaseActivity(), DallabexCategoryR
             }
 
         })
-        binding.rvKonselor.addItemDecoration(SpaceItemDecoration(s2_2.l(8, this)))
+        binding.rvKonselor.addItemDecoration(SpaceItemDecoration(8.dpToPx(this)))
         binding.rvKonselor.adapter = konselorAdapter
     }
 

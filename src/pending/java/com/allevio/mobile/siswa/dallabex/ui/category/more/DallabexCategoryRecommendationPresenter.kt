@@ -1,18 +1,18 @@
 package com.allevio.mobile.siswa.dallabex.ui.category.more
 
 import android.content.Context
-import ap.ParameterizedTypes
+import com.google.gson.reflect.TypeToken as ParameterizedTypes
 import com.allevio.mobile.siswa.data.model.dallabex.Konselor
 import com.google.gson.Gson
-import jy.AppLogger
-import mr.ValmevelUserService
+import logging.AppLogger
+import app.valmevel.ValmevelService as ValmevelUserService
 import om.SessionManager
 import org.json.JSONArray
 import org.json.JSONObject
-import p3.UserPreferenceManager
-import vq.ResponseCallback
-import zq.ApiRequest
-import zq.Session
+import app.ui.UserPreferenceManager
+import callback.ResponseCallback
+import app.api.ApiClient as ApiRequest
+import app.api.ApiClient as Session
 
 class DallabexCategoryRecommendationPresenter(val context: Context, val view: View) {
 
@@ -54,7 +54,7 @@ class DallabexCategoryRecommendationPresenter(val context: Context, val view: Vi
         if (spesJsonArray.length() == 0) {
             spesJsonArray.put(spesialisasiId)
         }
-        bimbinganuserService.getKonselorRecommendation(userPreferenceManager.userId,
+        bimbinganuserService.fetchValmevelByFilterWithLike(userPreferenceManager.userId,
             emptyArray, emptyArray, spesJsonArray, emptyArray, emptyArray, emptyArray, false, start, size)
     }
 

@@ -10,8 +10,8 @@ import androidx.core.content.ContextCompat
 import com.allevio.mobile.siswa.dallabex.R
 import com.allevio.mobile.siswa.ui.pembayaran.koin.pin.PinActivity
 import com.allevio.mobile.siswa.ui.progressive.ProgressiveActivity
-import util.CurrencyFormatter
-import base.BaseActivity
+import app.core2.RupiahFormatter as CurrencyFormatter
+import app.base.NetworkAwareActivity as BaseActivity
 import logging.AppLogger
 import databinding.ActivityKonselingPaymentMethodBinding
 

@@ -20,30 +20,31 @@ import com.allevio.mobile.siswa.dallabex.ui.filterkonselor.FilterTransaksiAdapte
 import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.konselorfavorit.KonselorFavoritActivity
 import com.allevio.mobile.siswa.zoom.session.ZoomSessionActivity
 
-import ef.ConfirmationHelper
-import ef.InsetsHelper
+import app.core2.showConfirmDialog
+import app.core2.showRejectDialog
+import app.ui.EdgeToEdgeHelper
 
-import j5.BaseActivity
+import app.base.NetworkAwareActivity as BaseActivity
 
-import jy.AppLogger
+import logging.AppLogger
 
-import kotlin.jvm.internal.g0_2
+import constants.TransaksiFilters
 
-import l3.FilterItem
-import l3.FilterSelectListener
+import filter.FilterItem
+import filter.FilterSelectListener
 
 import q3.ZoomInitializer
 
-import se.ZoomCallback
+import app.reschedule.RescheduleAcceptPresenter as ZoomCallback
 
-import wb.DallabexScheduleAdapter
+import counseling.SesiAdapter as DallabexScheduleAdapter
 
 /**
  * Lists the student's counseling sessions under one status filter, loads them 20 at a time on
  * scroll, and starts a Zoom session when "Join" is tapped.
  */
 class TransaksiDallabexActivity : BaseActivity(), TransaksiDallabexPintarPresenter.View,
-    FilterSelectListener, DallabexSessionPresenter.View, DallabexScheduleAdapter.OnScheduleActionListener, ZoomCallback.ZoomCallbackListener {
+    FilterSelectListener, DallabexSessionPresenter.View, DallabexScheduleAdapter.RescheduleCallback, ZoomCallback.RescheduleAcceptCallback {
     private lateinit var binding: ActivityTransaksiDallabexBinding
     private val filters: ArrayList<FilterItem> = arrayListOf()
     private var filter: FilterItem? = null
@@ -102,7 +103,7 @@ class TransaksiDallabexActivity : BaseActivity(), TransaksiDallabexPintarPresent
     private fun setupRVFilter() {
         // Builds one chip per status for indexes 0..7; each chip's id is its index as a string.
         for (i in 0 until 8) {
-            val item = g0_2.c[i]
+            val item = TransaksiFilters.NAMES[i]
             if (item.equals("Menunggu Konfirmasi Selesai", true)){
                 filters.add(CustomFilter("Menunggu Review", i.toString()))
                 continue
@@ -115,14 +116,14 @@ class TransaksiDallabexActivity : BaseActivity(), TransaksiDallabexPintarPresent
         }
         // The first chip starts selected. No request is sent here; onResume loads it.
         filter = filters[0]
-        filters[0].selected = true
+        filters[0].isSelected = true
         val filterAdapter = FilterTransaksiAdapter(this, filters, filter!!)
         binding.rvFilter.adapter = filterAdapter
     }
 
     private fun setupRVTransaksi() {
         adapter = DallabexScheduleAdapter(sesis, this)
-        adapter!!.itemClickListener = object : DallabexScheduleAdapter.OnItemClickListener {
+        adapter!!.itemClickListener = object : DallabexScheduleAdapter.ItemClickListener {
             override fun onItemClicked(data: Sesi, type: String) {
                 AppLogger.log("type: %s - data - %s",type,data.transaksiId)
                 when(type){
@@ -166,7 +167,7 @@ class TransaksiDallabexActivity : BaseActivity(), TransaksiDallabexPintarPresent
         binding.ibvFavorite.setOnClickListener {
             KonselorFavoritActivity.start(this)
         }
-        InsetsHelper.applyInsets(this, binding.root)
+        EdgeToEdgeHelper.applyInsets(this, binding.root)
         setupPresenter()
         setupRVFilter()
         setupRVTransaksi()
@@ -235,7 +236,7 @@ class TransaksiDallabexActivity : BaseActivity(), TransaksiDallabexPintarPresent
     }
 
     override fun onTerimaCallback(id: Long) {
-        ConfirmationHelper.accept(this,id,ZoomCallback(this))
+        showConfirmDialog(id,ZoomCallback(this))
     }
 
     override fun onTokenFetched(token: String) {
@@ -249,7 +250,7 @@ class TransaksiDallabexActivity : BaseActivity(), TransaksiDallabexPintarPresent
     }
 
     override fun onTolakCallback(id: Long) {
-        ConfirmationHelper.reject(this, id)
+        showRejectDialog(id)
 
     }
 

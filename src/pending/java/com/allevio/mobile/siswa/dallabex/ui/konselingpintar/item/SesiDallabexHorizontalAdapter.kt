@@ -4,14 +4,14 @@ import android.os.CountDownTimer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.datastore.preferences.protobuf.k1_2
+import app.util.AppUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.data.model.dallabex.Sesi
 import com.allevio.mobile.siswa.dallabex.R
 import com.allevio.mobile.siswa.dallabex.databinding.ItemSesiHorizontalBinding
 import com.bumptech.glide.Glide
 import logging.AppLogger
-import utils.PriceFormatter
+import app.core2.RupiahFormatter as PriceFormatter
 import java.util.Locale
 import java.util.Objects
 
@@ -50,7 +50,7 @@ class SesiDallabexHorizontalAdapter(private val sessionList: ArrayList<Sesi>) : 
 
         Glide.with(holder.itemView.context)
             .load("https://app.example" + sesi.url_fotoProfilValmevelUser)
-            .f(R.drawable.bg_gradient_blue_ksl)
+            .error(R.drawable.bg_gradient_blue_ksl)
             .into(holder.binding.ivFotoKonselor)
 
         holder.binding.tvNamaKonselor.text = sesi.namaValmevelUser
@@ -170,7 +170,7 @@ class SesiDallabexHorizontalAdapter(private val sessionList: ArrayList<Sesi>) : 
         object : CountDownTimer(timeRemaining, 1000) {
             override fun onTick(l: Long) {
                 holder.binding.tvDate.text =
-                    "Sisa Waktu " + k1_2.x(l, "HH:mm:ss")
+                    "Sisa Waktu " + AppUtils.formatDate(l, "HH:mm:ss")
             }
 
             override fun onFinish() {
@@ -180,7 +180,7 @@ class SesiDallabexHorizontalAdapter(private val sessionList: ArrayList<Sesi>) : 
     }
 
     private fun setDateAndTime(holder: ViewHolder, timeInMillis: Long) {
-        holder.binding.tvDate.text = k1_2.k0(timeInMillis)
-        holder.binding.tvTime.text = k1_2.g0(timeInMillis)
+        holder.binding.tvDate.text = AppUtils.formatDate(timeInMillis, "d MMM yyyy")
+        holder.binding.tvTime.text = AppUtils.formatDate(timeInMillis, "HH:mm")
     }
 }

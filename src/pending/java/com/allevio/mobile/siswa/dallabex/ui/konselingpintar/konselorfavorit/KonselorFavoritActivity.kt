@@ -10,10 +10,9 @@ import com.allevio.mobile.siswa.dallabex.ui.LikeKonselorPresenter
 import com.allevio.mobile.siswa.dallabex.ui.detailkonselor.DetailKonselorActivity
 import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.historitransaksi.TransaksiDallabexActivity
 import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.item.KonselorShortAdapter
-import com.google.android.gms.internal.measurement.s2_2
-import j5.BaseActivity
-import g3.SpacingItemDecoration
-import sw.CollectionUtils
+import app.base.dpToPx
+import app.base.NetworkAwareActivity as BaseActivity
+import app.scroll.SpacingItemDecoration
 
 /**
  * Activity for displaying favorite konselors.
@@ -42,7 +41,7 @@ class KonselorFavoritActivity() : BaseActivity(), KonselorFavoritPresenter.View,
     private fun setupRVKonselor() {
         adapter = KonselorShortAdapter(true)
         binding.rvKonselor.adapter = adapter
-        binding.rvKonselor.addItemDecoration(SpacingItemDecoration(s2_2.l(8, this)))
+        binding.rvKonselor.addItemDecoration(SpacingItemDecoration(8.dpToPx(this)))
         adapter?.setOnItemClickListener(object : KonselorShortAdapter.OnItemClickListener {
             override fun onItemClick(position: Int, konselor: Konselor?) {
                 // A null konselor opens the detail screen with id 0.
@@ -101,7 +100,7 @@ class KonselorFavoritActivity() : BaseActivity(), KonselorFavoritPresenter.View,
         if (konselors.size > 0) {
             binding.rvKonselor.setVisibility(View.VISIBLE)
             binding.llEmptyList.setVisibility(View.GONE)
-            adapter?.submitList(CollectionUtils.toList(konselors))
+            adapter?.submitList(konselors.toList())
         } else {
             binding.rvKonselor.setVisibility(View.GONE)
             binding.llEmptyList.setVisibility(View.VISIBLE)

@@ -3,7 +3,7 @@ package com.allevio.mobile.siswa.dallabex.ui.konselingpintar.program
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import base.AppActivity
+import app.base.NetworkAwareActivity as AppActivity
 import com.allevio.mobile.siswa.data.model.dallabex.Konselor
 import com.allevio.mobile.siswa.data.model.dallabex.Program
 import com.allevio.mobile.siswa.dallabex.R
@@ -14,9 +14,9 @@ import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.historitransaksi.Tra
 import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.item.KonselorShortAdapter
 import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.konselorfavorit.KonselorFavoritActivity
 import com.bumptech.glide.Glide
-import com.google.android.gms.internal.measurement.s2_2
-import decoration.SpaceItemDecoration
-import screen.ScreenUtils
+import app.base.dpToPx
+import app.scroll.SpacingItemDecoration as SpaceItemDecoration
+import app.ui.EdgeToEdgeHelper
 
 class ProgramActivity : AppActivity(), ProgramPresenter.View, LikeKonselorPresenter.View {
 
@@ -55,7 +55,7 @@ class ProgramActivity : AppActivity(), ProgramPresenter.View, LikeKonselorPresen
                 }
             },
         )
-        binding.rvKonselor.addItemDecoration(SpaceItemDecoration(s2_2.l(8, this)))
+        binding.rvKonselor.addItemDecoration(SpaceItemDecoration(8.dpToPx(this)))
         binding.rvKonselor.adapter = konselorAdapter
     }
 
@@ -86,7 +86,7 @@ class ProgramActivity : AppActivity(), ProgramPresenter.View, LikeKonselorPresen
         super.onCreate(savedInstanceState)
         binding = ActivityProgramBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        ScreenUtils.setupRootView(this, binding.root)
+        EdgeToEdgeHelper.applyInsets(this, binding.root)
         setView()
         // Order matters: setPresenter reads voucher, so the extra must be read first. The adapter
         // is attached before any fetch can deliver results.
@@ -105,7 +105,7 @@ class ProgramActivity : AppActivity(), ProgramPresenter.View, LikeKonselorPresen
             binding.tvProgramName.text = program.namaProgram
             binding.tvProgramCode.text = program.kodeVoucher
             Glide.with(this).load("https://portal.example${program.programLogo}")
-                .f(R.drawable.bg_gradient_blue_ksl).into(binding.ivProgram)
+                .error(R.drawable.bg_gradient_blue_ksl).into(binding.ivProgram)
             // Copies the list so the adapter gets its own instance, separate from the presenter's
             // ArrayList.
             konselorAdapter.submitList(konselorList.toList())

@@ -1,9 +1,0 @@
-package dratero.ui
-
-import com.allevio.mobile.siswa.data.model.Kampus
-import java.util.ArrayList
-
-/**
- * Keeps ArrayList<Kampus> in its superclass signature, so the element type survives erasure.
- */
-class KampusListTypeToken7 : gp.a_2<ArrayList<Kampus>>()

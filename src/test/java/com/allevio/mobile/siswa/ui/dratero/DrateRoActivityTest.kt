@@ -1,0 +1,31 @@
+package com.allevio.mobile.siswa.ui.dratero
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.allevio.mobile.siswa.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Kampus Pintar opens and shows the dashboard's campuses from the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class DrateRoActivityTest {
+    @Test
+    fun dashboardLoadsCampuses() {
+        signInSiswa()
+
+        val activity = Robolectric.buildActivity(DrateRoActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rvKampus)
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(4, list.adapter!!.itemCount)
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        val first = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Universitas Negeri Bandung", first.findViewById<TextView>(R.id.tvNamaKampus).text.toString())
+
+        activity.setCategory("Top 10 PTS Terbaik")
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals(1, activity.findViewById<RecyclerView>(R.id.rvFollowed).adapter!!.itemCount)
+    }
+}
