@@ -52,7 +52,6 @@ class DrateRoActivity : NetworkAwareActivity(), KampusDashboardPresenter.KampusD
         findViewById<TextView>(R.id.tvCariKampus).setOnClickListener(CampusClickListener(this, 0))
         swipeRefresh = findViewById(R.id.swipeRefresh)
         presenter = KampusDashboardPresenter(this, this)
-        swipeRefresh.setOnRefreshListener { presenter?.loadDashboard() }
         showLoading()
         presenter!!.loadDashboard()
     }
