@@ -1,8 +1,0 @@
-package app.community
-
-import com.allevio.mobile.siswa.data.model.Diskusi
-
-/**
- * Type token for parsing a list of [Diskusi].
- */
-class DiscussionListType : gp.a_2<ArrayList<Diskusi>>()
