@@ -1,18 +1,17 @@
 package app.community
 
 import android.content.Context
-import androidx.activity.result.d_2
-import androidx.appcompat.widget.b1_2
-import androidx.datastore.preferences.protobuf.i_2
 import app.api.ApiClient
 import app.api.ApiRequests
 import app.base.MvpView
 import app.di.ServiceLocator
-import app.network.ApiCallback
+import callback.ApiCallback
 import app.ui.UserPreferenceManager
 import com.allevio.mobile.siswa.data.model.Comment
 import com.allevio.mobile.siswa.data.model.Diskusi
+import com.google.gson.Gson
 import org.json.JSONObject
+import timber.log.Timber
 
 /**
  * DiscussionFragment reads httpClient, session and discussionApi directly.
@@ -34,13 +33,13 @@ class DiscussionPresenter(context: Context, val view: DiscussionView) {
         // fragment's sort selection.
         httpClient.callback = object : ApiCallback() {
             override fun onFailure(exception: Exception) {
-                xy.a_2.a.d(d_2.g("onFailure: ", exception))
+                Timber.d("onFailure: $exception")
             }
-            override fun onSuccess(result: Any) {
+            override fun onSuccess(result: Any?) {
                 result as JSONObject
                 // A null Comment leaves diskusi untouched and sends no update.
-                val comment = i_2.d(xy.a_2.a, b1_2.c("onSuccess: ", result), arrayOfNulls<Any>(0))
-                    .f(result.toString(), VoteCommentType().type) as Comment?
+                Timber.d("onSuccess: $result")
+                val comment = Gson().fromJson<Any>(result.toString(), VoteCommentType().type) as Comment?
                 if (comment != null) {
                     // diskusi is changed in place, then the same object is handed back with its
                     // original position.
@@ -70,12 +69,12 @@ class DiscussionPresenter(context: Context, val view: DiscussionView) {
         // Same handling as vote; only the request sent and the type token differ.
         httpClient.callback = object : ApiCallback() {
             override fun onFailure(exception: Exception) {
-                xy.a_2.a.d(d_2.g("onFailure: ", exception))
+                Timber.d("onFailure: $exception")
             }
-            override fun onSuccess(result: Any) {
+            override fun onSuccess(result: Any?) {
                 result as JSONObject
-                val comment = i_2.d(xy.a_2.a, b1_2.c("onSuccess: ", result), arrayOfNulls<Any>(0))
-                    .f(result.toString(), UnvoteCommentType().type) as Comment?
+                Timber.d("onSuccess: $result")
+                val comment = Gson().fromJson<Any>(result.toString(), UnvoteCommentType().type) as Comment?
                 if (comment != null) {
                     diskusi.totalvote = comment.totalvote
                     diskusi.totalreply = comment.totalreply

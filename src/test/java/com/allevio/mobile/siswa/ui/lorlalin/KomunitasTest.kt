@@ -10,6 +10,7 @@ import android.widget.TextView
 import app.api.ApiSessionImpl
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.discussion.saya.MyDiscussionActivity
 import com.allevio.mobile.siswa.ui.lorlalin.detailbantu.DetailBantuTemanActivity
 import com.allevio.mobile.siswa.ui.lorlalin.konfirmasipertanyaan.KonfirmasiPertanyaanActivity
 import org.junit.Assert.assertEquals
@@ -22,9 +23,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Komunitas Q&A (LorlaLin): a question is sent, a taken question is answered. */
+/** Komunitas: a question is sent, a taken question is answered; own discussions load and take a vote. */
 @RunWith(RobolectricTestRunner::class)
-class LorlaLinQuestionTest {
+class KomunitasTest {
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10000
         while (!done() && System.currentTimeMillis() < end) {
@@ -39,14 +40,34 @@ class LorlaLinQuestionTest {
         return null
     }
 
-    @Test
-    fun askAndAnswer() {
+    private fun signIn(): android.app.Application {
         StandInBackend.start()
         val app = RuntimeEnvironment.getApplication()
         ServiceLocator.context = app
         app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit()
             .putLong("userId", 20101L).putLong("lorlaLinId", 301L).commit()
         ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
+        return app
+    }
+
+    @Test
+    fun discussionsLoadAndTakeAVote() {
+        signIn()
+        val mine = Robolectric.buildActivity(MyDiscussionActivity::class.java).setup().get()
+        waitFor { mine.discussions.isNotEmpty() }
+        // The user's APGURU entry is dropped by the callback.
+        assertEquals(listOf(1201L), mine.discussions.map { it.discussionentryid })
+        val row = mine.findViewById<ViewGroup>(R.id.lyDiskusi).getChildAt(0) as TextView
+        assertTrue(row.text.contains("3 vote"))
+        mine.discussions[0].totalvote = 0
+        mine.presenter.vote(0, mine.discussions[0])
+        waitFor { mine.discussions[0].totalvote == 3 }
+        assertTrue(row.text.contains("3 vote · 1 balasan"))
+    }
+
+    @Test
+    fun askAndAnswer() {
+        val app = signIn()
 
         val ask = Intent(app, KonfirmasiPertanyaanActivity::class.java).putExtra("jenjang", "SMA")
             .putExtra("mapel", "Kimia").putExtra("judul", "Apa itu mol?").putExtra("deskripsi", "Jelaskan satuan mol")
