@@ -4,7 +4,7 @@ import android.content.Context
 import app.api.ApiClient
 import app.api.ApiRequests
 import app.base.MvpView
-import di.ServiceLocator
+import app.di.ServiceLocator
 import app.ui.UserPreferenceManager
 import com.allevio.mobile.siswa.data.model.Reply
 

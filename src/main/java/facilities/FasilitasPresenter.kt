@@ -10,7 +10,7 @@ import com.allevio.mobile.siswa.data.model.telmevan.Fasilitas
 
 import config.ApiConstants
 
-import di.ServiceLocator
+import app.di.ServiceLocator
 
 import logging.AppLogger
 

@@ -1,6 +1,6 @@
 package facilities
 
-import callbacks.JsonCallback
+import callback.JsonCallback
 
 import com.allevio.mobile.siswa.data.model.telmevan.Fasilitas
 import com.google.gson.Gson

@@ -1,6 +1,6 @@
 package app.community
 
-import br.JsonCallback
+import callback.JsonCallback
 import com.allevio.mobile.siswa.data.model.Diskusi
 import com.google.gson.Gson
 import org.json.JSONArray
