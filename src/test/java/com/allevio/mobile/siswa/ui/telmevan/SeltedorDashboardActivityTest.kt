@@ -1,13 +1,16 @@
 package com.allevio.mobile.siswa.ui.telmevan
 
+import android.app.Activity
 import android.content.Context
 import android.os.Looper
+import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.api.ApiSessionImpl
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.telmevan.dashboard.SeltedorDashboardActivity
+import com.allevio.mobile.siswa.ui.telmevan.institusi.semua.InstitusiSemuaActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,9 +20,20 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Kursus: the dashboard loads popular institutions, courses and events from the backend. */
+/** Kursus: the dashboard loads popular institutions, courses and events; all institutions, searched by name. */
 @RunWith(RobolectricTestRunner::class)
 class SeltedorDashboardActivityTest {
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun first(activity: Activity, id: Int) =
+        (activity.findViewById<LinearLayout>(id).getChildAt(0) as TextView).text.toString()
+
     @Test
     fun dashboardLoadsInstitutionsCoursesEvents() {
         StandInBackend.start()
@@ -29,16 +43,16 @@ class SeltedorDashboardActivityTest {
         ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
 
         val dashboard = Robolectric.buildActivity(SeltedorDashboardActivity::class.java).setup().get()
-        val end = System.currentTimeMillis() + 10000
-        while ((dashboard.institusis.isEmpty() || dashboard.seltedors.isEmpty() || dashboard.events.isEmpty())
-            && System.currentTimeMillis() < end) {
-            Thread.sleep(5)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        val first = { id: Int -> (dashboard.findViewById<LinearLayout>(id).getChildAt(0) as TextView).text.toString() }
-        assertEquals("Lembaga Kursus Cerdas", first(R.id.lyInstitusi))
-        assertEquals("Kelas Bahasa Inggris Dasar", first(R.id.lySeltedor))
-        assertEquals("Open House Kursus Bahasa", first(R.id.lyEvent))
+        waitFor { dashboard.institusis.isNotEmpty() && dashboard.seltedors.isNotEmpty() && dashboard.events.isNotEmpty() }
+        assertEquals("Lembaga Kursus Cerdas", first(dashboard, R.id.lyInstitusi))
+        assertEquals("Kelas Bahasa Inggris Dasar", first(dashboard, R.id.lySeltedor))
+        assertEquals("Open House Kursus Bahasa", first(dashboard, R.id.lyEvent))
         assertEquals(2, dashboard.events.size)
+
+        val semua = Robolectric.buildActivity(InstitusiSemuaActivity::class.java).setup().get()
+        waitFor { semua.institusis.size == 2 }
+        semua.findViewById<EditText>(R.id.etSearch).setText("prima")
+        waitFor { semua.institusis.size == 1 }
+        assertEquals("Pusat Belajar Prima", first(semua, R.id.lyInstitusi))
     }
 }
