@@ -1,6 +1,7 @@
 package com.allevio.mobile.siswa.ui.gardevan
 
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.widget.LinearLayout
 import android.widget.RadioButton
@@ -10,6 +11,7 @@ import app.api.ApiSessionImpl
 import app.di.ServiceLocator
 import app.polling.PollingFragment
 import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.bravitec.lihatsemuavideo.LihatSemuaVideoActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** AP Live: the sessions load from the backend; a live polling shows its options and takes one answer. */
+/** AP Live: the sessions load; a live polling shows its options and takes one answer; BraviTec videos load. */
 @RunWith(RobolectricTestRunner::class)
 class GardeVanActivityTest {
     @Test
@@ -53,5 +55,15 @@ class GardeVanActivityTest {
         (group.getChildAt(1) as RadioButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(group.getChildAt(0).isEnabled)
+
+        val videos = Robolectric.buildActivity(LihatSemuaVideoActivity::class.java,
+            Intent(app, LihatSemuaVideoActivity::class.java).putExtra("tipe_video", "Terbaru")).setup().get()
+        val until = System.currentTimeMillis() + 10000
+        while (videos.videos.isEmpty() && System.currentTimeMillis() < until) {
+            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("Hukum Newton dalam 10 Menit", videos.videos[0].namaKonten)
+        assertEquals(20, videos.offset)
     }
 }
