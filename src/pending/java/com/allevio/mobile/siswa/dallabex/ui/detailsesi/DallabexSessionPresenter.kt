@@ -3,15 +3,15 @@ package com.allevio.mobile.siswa.dallabex.ui.detailsesi
 import android.content.Context
 import com.allevio.mobile.siswa.data.model.dallabex.ZoomSession
 import com.google.gson.Gson
-import jy.AppLogger
+import logging.AppLogger
 import om.SessionManager
 import org.json.JSONException
 import org.json.JSONObject
-import p3.UserPreferenceManager
-import vq.ResponseCallback
-import wr.TransaksiV1Service
-import xr.TransaksiService
-import zq.ApiRequest
+import app.ui.UserPreferenceManager
+import callback.ResponseCallback
+import app.transaction.TransactionService as TransaksiV1Service
+import rpc.TransactionService as TransaksiService
+import app.api.ApiClient as ApiRequest
 
 class DallabexSessionPresenter (
     val context: Context,
@@ -39,7 +39,7 @@ class DallabexSessionPresenter (
             override fun onSuccess(result: JSONObject?) {
                 // A null result becomes the text "null" before parsing, since Kotlin's toString on
                 // a null value returns that.
-                val zoomSession: ZoomSession = Gson().e(ZoomSession::class.java, result.toString())
+                val zoomSession: ZoomSession = Gson().fromJson(result.toString(), ZoomSession::class.java)
                 view.onSessionInfoFetched(zoomSession)
             }
             override fun onFailure(e: Exception?) {
@@ -57,7 +57,7 @@ class DallabexSessionPresenter (
             // Wraps the JSON error and rethrows it to the caller; no callback fires in this case.
             throw Exception(e)
         }
-        val response = (transaksiapiv2Service.session as ApiRequest).sendRequest(request)
+        val response = (transaksiapiv2Service.session as ApiRequest).send(request)
         // The view is updated only through the callback set above, never from this return value.
         response?.getJSONObject(0)
     }
@@ -91,7 +91,7 @@ class DallabexSessionPresenter (
         } catch (e: JSONException) {
             throw Exception(e)
         }
-        val response = (transaksiapiv2Service.session as ApiRequest).sendRequest(request)
+        val response = (transaksiapiv2Service.session as ApiRequest).send(request)
         response?.getJSONObject(0)
     }
 }

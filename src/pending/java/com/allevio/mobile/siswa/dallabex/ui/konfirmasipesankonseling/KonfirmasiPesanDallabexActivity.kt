@@ -23,20 +23,20 @@ import com.allevio.mobile.siswa.data.model.dallabex.VoucherCheck
 import com.allevio.mobile.siswa.data.model.dallabex.VoucherPembayaran
 import com.allevio.mobile.siswa.ui.pembayaran.xendit.PembayaranXenditActivity
 import com.bumptech.glide.Glide
-import pin.PinDialogFragment
-import util.CurrencyFormatter
-import util.ImageLoader
-import base.BaseActivity
+import app.pin.PinBottomSheetFragment as PinDialogFragment
+import app.core2.RupiahFormatter as CurrencyFormatter
+import app.core2.ImageLoaderUtils as ImageLoader
+import app.base.NetworkAwareActivity as BaseActivity
 import logging.AppLogger
 import databinding.DialogKonfirmasiBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import analytics.DallabexTracker
-import text.InputSanitizer
-import androidx.datastore.preferences.protobuf.k1_2
+import analytics.AnalyticsTracker
+import ux.InputSanitizer
+import app.util.AppUtils
 
 class KonfirmasiPesanDallabexActivity : BaseActivity(),
-    KonfirmasiPesanDallabexPresenter.View, PinDialogFragment.OnPinSubmitListener {
+    KonfirmasiPesanDallabexPresenter.View, PinDialogFragment.PinListener {
     private lateinit var binding: ActivityKonfirmasiPesanDallabexBinding
     private lateinit var presenter: KonfirmasiPesanDallabexPresenter
     /**
@@ -90,11 +90,11 @@ class KonfirmasiPesanDallabexActivity : BaseActivity(),
         setupPresenter()
     }
 
-    override fun onPaymentBelreZaFailed(message: String?) {
+    override fun onPaymentBelreZaFailed(message: String) {
         displayFailure(message)
     }
 
-    override fun onPaymentBelreZaSucceed(message: String?) {
+    override fun onPaymentBelreZaSucceed(message: String) {
         displaySuccess(message)
 
         // With koin_pintar the consent is saved only after the PIN payment succeeds. With xendit
@@ -155,12 +155,12 @@ class KonfirmasiPesanDallabexActivity : BaseActivity(),
         }
     }
 
-    override fun onTransactionDetailFetched(transaction: Sesi?) {
+    override fun onTransactionDetailFetched(transaction: Sesi) {
         this.transaction = transaction
         setView()
     }
 
-    override fun onVoucherChecked(voucher: VoucherPembayaran?, voucherCheck: VoucherCheck?) {
+    override fun onVoucherChecked(voucher: VoucherPembayaran, voucherCheck: VoucherCheck) {
         this.voucher = voucher
         this.voucherCheck = voucherCheck
         updateVoucher()
@@ -196,7 +196,7 @@ class KonfirmasiPesanDallabexActivity : BaseActivity(),
         }
 
         // Profil Konselor
-        ImageLoader.load(binding.ivFotoKonselor, transaction!!.url_fotoProfilValmevelUser?:"", false)
+        ImageLoader.loadImage(binding.ivFotoKonselor, transaction!!.url_fotoProfilValmevelUser?:"", false)
         binding.tvNamaKonselor.text = transaction!!.namaValmevelUser
 
         // Detail Sesi
@@ -206,8 +206,8 @@ class KonfirmasiPesanDallabexActivity : BaseActivity(),
 
         binding.tvSessionType.text = transaction!!.namaJenisDallabex
         binding.tvTanggal.text =
-            k1_2.e0(transaction!!.jamMulai)
-        binding.tvJam.text = k1_2.h0(
+            AppUtils.formatDate(transaction!!.jamMulai, "d MMMM yyyy")
+        binding.tvJam.text = AppUtils.formatTimeRange(
             transaction!!.jamMulai,
             transaction!!.jamSelesai
         )
@@ -416,18 +416,18 @@ class KonfirmasiPesanDallabexActivity : BaseActivity(),
 
         // The total after the voucher comes from voucherCheck.hargaAkhir. If it is missing the
         // total is 0, which hides the payment method section and labels the button "lanjut".
-        updateTotalBayar(voucherCheck?.hargaAkhir ?: 0)
+        updateTotalBayar((voucherCheck?.hargaAkhir ?: 0).toInt())
     }
 
     // ── Click handlers ─────────────────────────────────
     private fun onPayButtonClick(view: View) {
-        DallabexTracker.Companion.getInstance(this.application).logPesanDallabex(
+        AnalyticsTracker.getInstance(this.application).logPesanDallabex(
             transaction?.valmevelUserId.toString(),
             transaction?.namaValmevelUser?:"",
             transaction?.namaSpesialisasiTransaksi?:"",
-            k1_2.f0(transaction?.jamMulai?: 0) + "-" + k1_2.g0(transaction?.jamSelesai?: 0),
-            k1_2.x(transaction?.jamMulai?: 0, "EEEE"),
-            k1_2.g0(transaction?.jamMulai?: 0) + "-" + k1_2.g0(transaction?.jamSelesai?: 0),
+            AppUtils.formatDate(transaction?.jamMulai?: 0, "HH:mm") + "-" + AppUtils.formatDate(transaction?.jamSelesai?: 0, "HH:mm"),
+            AppUtils.formatDate(transaction?.jamMulai?: 0, "EEEE"),
+            AppUtils.formatDate(transaction?.jamMulai?: 0, "HH:mm") + "-" + AppUtils.formatDate(transaction?.jamSelesai?: 0, "HH:mm"),
             transaction?.breakdownTagihan?.totalBiaya.toString(),
             totalBayar.toString(),
             transaction?.namaJenisDallabex?.replace(" Call", "")?:""

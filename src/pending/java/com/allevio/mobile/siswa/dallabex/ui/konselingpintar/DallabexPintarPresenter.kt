@@ -7,19 +7,19 @@ import com.allevio.mobile.siswa.data.model.dallabex.Konselor
 import com.allevio.mobile.siswa.data.model.dallabex.Sesi
 import com.google.gson.Gson
 
-import base.BaseView
+import app.base.MvpView as BaseView
 
-import reflect.ParameterizedTypes
+import com.google.gson.reflect.TypeToken as ParameterizedTypes
 
-import http.HttpMethod
+import config.ApiConstants
 
 import logging.AppLogger
 
-import bimbinganuser.ValmevelUserService
+import app.valmevel.ValmevelService as ValmevelUserService
 
-import valmevel.ValmevelService
+import app.valmevel.ValmevelService
 
-import sessions.SessionManager
+import om.SessionManager
 
 import org.json.JSONArray
 import org.json.JSONException
@@ -27,10 +27,10 @@ import org.json.JSONObject
 
 import callback.ResponseCallback
 
-import transaksi.TransaksiService
+import rpc.TransactionService as TransaksiService
 
-import api.ApiRequest
-import api.Session
+import app.api.ApiClient as ApiRequest
+import app.api.ApiClient as Session
 
 class DallabexPintarPresenter(
     appCompatActivity: Context?,
@@ -63,19 +63,19 @@ class DallabexPintarPresenter(
         appCompatActivity!!.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).getLong("userId", 0)
 
     interface View : BaseView {
-        fun onSpesialisasiFetched(spesialisasis: ArrayList<Spesialisasi?>?)
-        fun onSchedulesFetched(schedules: ArrayList<Sesi?>?)
+        fun onSpesialisasiFetched(spesialisasis: ArrayList<Spesialisasi>)
+        fun onSchedulesFetched(schedules: ArrayList<Sesi>)
         fun needReviewKonselor(transaksiId: Long)
         fun onVoucherChecked(isValid: Boolean)
-        fun onSesiFetched(sesi: Sesi?)
-        fun onKonselorAtasFetched(konselors: ArrayList<Konselor?>?)
-        fun onKonselorTengahFetched(konselors: ArrayList<Konselor?>?)
-        fun onKonselorBawahFetched(konselors: ArrayList<Konselor?>?)
+        fun onSesiFetched(sesi: Sesi)
+        fun onKonselorAtasFetched(konselors: ArrayList<Konselor>)
+        fun onKonselorTengahFetched(konselors: ArrayList<Konselor>)
+        fun onKonselorBawahFetched(konselors: ArrayList<Konselor>)
         fun onKonselorAtasLoading(isLoading: Boolean)
         fun onKonselorTengahLoading(isLoading: Boolean)
         fun onKonselorBawahLoading(isLoading: Boolean)
         fun gotoPreFormRegistration()
-        fun startActivity(sourceActivity: Context?, targetActivity: Class<*>?)
+        fun startActivity(sourceActivity: Context, targetActivity: Class<*>)
     }
 
     /**
@@ -124,11 +124,11 @@ class DallabexPintarPresenter(
                     val spesialisasiList = gson.fromJson<Any?>(
                         spesialisasi.toString(),
                         object : ParameterizedTypes<ArrayList<Spesialisasi?>?>() {}.type
-                    ) as ArrayList<Spesialisasi?>
+                    ) as ArrayList<Spesialisasi>
                     val scheduleList = gson.fromJson<Any?>(
                         pesananSaya.toString(),
                         object : ParameterizedTypes<ArrayList<Sesi?>?>() {}.type
-                    ) as ArrayList<Sesi?>
+                    ) as ArrayList<Sesi>
 
 
                     AppLogger.debug("Schedule Size : %s", scheduleList.size)
@@ -157,7 +157,7 @@ class DallabexPintarPresenter(
         }
         try {
             view.showProgressDialog()
-            transaksiapiv2Service.getDallabex(HttpMethod.GET, userId)
+            transaksiapiv2Service.getConsultationDashboard(ApiConstants.GROUP_ID, userId)
         } catch (e: Exception) {
             view.dismissProgressDialog()
             e.printStackTrace()
@@ -174,10 +174,10 @@ class DallabexPintarPresenter(
                 AppLogger.debug("fetchNeedReviewKonselor: %s", result)
                 view.dismissProgressDialog()
                 val gson = Gson()
-                val sesi = gson.e(
-                    Sesi::class.java,
-                    result.toString()
-                ) as Sesi?
+                val sesi = gson.fromJson(
+                    result.toString(),
+                    Sesi::class.java
+                ) as Sesi
 
                 view.onSesiFetched(sesi)
             }
@@ -228,7 +228,7 @@ class DallabexPintarPresenter(
                             ArrayList::class.java,
                             Konselor::class.java
                         ).type
-                    ) as ArrayList<Konselor?>?
+                    ) as ArrayList<Konselor>
                     view.onKonselorAtasFetched(konselors)
                 } catch (e: JSONException) {
                     e.printStackTrace()
@@ -248,7 +248,7 @@ class DallabexPintarPresenter(
             val sort = JSONArray()
             val kategori = JSONArray()
             kategori.put(1)
-            bimbinganuserService.getKonselors(
+            bimbinganuserService.fetchValmevelByFilterWithLike(
                 userId,
                 sort,
                 sort,
@@ -286,7 +286,7 @@ class DallabexPintarPresenter(
                             ArrayList::class.java,
                             Konselor::class.java
                         ).type
-                    ) as ArrayList<Konselor?>?
+                    ) as ArrayList<Konselor>
 
                     view.onKonselorBawahFetched(konselors)
                     // The offset advances by the number of items actually received, not by the
@@ -315,7 +315,7 @@ class DallabexPintarPresenter(
             val sort = JSONArray()
             val kategori = JSONArray()
             kategori.put(1)
-            bimbinganuserService.getKonselors(
+            bimbinganuserService.fetchValmevelByFilterWithLike(
                 userId,
                 sort,
                 sort,
@@ -353,7 +353,7 @@ class DallabexPintarPresenter(
                             ArrayList::class.java,
                             Konselor::class.java
                         ).type
-                    ) as ArrayList<Konselor?>?
+                    ) as ArrayList<Konselor>
                     view.onKonselorTengahFetched(konselors)
                 } catch (e: JSONException) {
                     e.printStackTrace()
@@ -372,7 +372,7 @@ class DallabexPintarPresenter(
             val sort = JSONArray()
             val kategori = JSONArray()
             kategori.put(1)
-            bimbinganuserService.getKonselors(
+            bimbinganuserService.fetchValmevelByFilterWithLike(
                 userId,
                 sort,
                 sort,

@@ -3,11 +3,11 @@ package com.allevio.mobile.siswa.dallabex.ui.detailkonselor.profilkonselor
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import base.BaseActivity
+import app.base.NetworkAwareActivity as BaseActivity
 import com.allevio.mobile.siswa.data.model.dallabex.Konselor
 import com.allevio.mobile.siswa.dallabex.databinding.ActivityProfilKonselorBinding
-import utils.WindowInsetsHelper
-import session.SessionManager
+import app.ui.EdgeToEdgeHelper
+import om.SessionManager
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
@@ -82,7 +82,7 @@ class ProfilKonselorActivity : BaseActivity() {
         binding = ActivityProfilKonselorBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        WindowInsetsHelper.apply(this, binding.root)
+        EdgeToEdgeHelper.applyInsets(this, binding.root)
 
         setupToolbar()
 

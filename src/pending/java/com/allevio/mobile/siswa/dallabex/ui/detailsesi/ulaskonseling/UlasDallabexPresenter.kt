@@ -1,17 +1,17 @@
 package com.allevio.mobile.siswa.dallabex.ui.detailsesi.ulaskonseling
 
 import android.content.Context
-import api.ApiRequest
-import api.Session
-import base.BaseView
+import app.api.ApiClient as ApiRequest
+import app.api.ApiClient as Session
+import app.base.MvpView as BaseView
 import callback.ResponseCallback
 import com.allevio.mobile.siswa.dallabex.data.UlasKonselor
 import com.google.gson.Gson
-import core.SessionManager
+import om.SessionManager
 import logging.AppLogger
 import org.json.JSONObject
-import service.TransaksiService
-import util.InputSanitizer
+import rpc.TransactionService as TransaksiService
+import ux.InputSanitizer
 
 class UlasDallabexPresenter {
   private val view: View
@@ -43,11 +43,11 @@ class UlasDallabexPresenter {
         }
       }
 
-    (session as ApiRequest).responseCallback = callback
+    (session as ApiRequest).callback = callback
     try {
       // The whole array is serialized in criterion order, one JSON object per entry.
       val jsonFeedback = Gson().toJson(ulasKonselors)
-      transaksiService.reviewTransaksi(
+      transaksiService.reviewTransaction(
         transaksiId,
         jsonFeedback,
         InputSanitizer.sanitize(ulasan)

@@ -7,11 +7,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.app.i0_2
+import com.allevio.mobile.siswa.dallabex.ui.filterkonselor.FilterLists
 import androidx.core.view.isGone
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseActivity
+import app.base.NetworkAwareActivity as BaseActivity
 import com.allevio.mobile.siswa.data.model.dallabex.Konselor
 import com.allevio.mobile.siswa.dallabex.databinding.ActivitySemuaKonselorBinding
 import com.allevio.mobile.siswa.dallabex.databinding.ToolbarDallabexBinding
@@ -103,24 +103,24 @@ class SemuaKonselorActivity : BaseActivity(),
         searchByFilter()
     }
 
-    override fun loadJenisKelamin(list: List<FilterItem>?) {
+    override fun loadJenisKelamin(list: List<FilterItem>) {
         // A null list is stored as empty, so the manager never holds null option lists.
         allFilterManager.jenisKelamins = (list ?: emptyList())
     }
 
-    override fun loadDallabexType(list: List<FilterItem>?) {
+    override fun loadDallabexType(list: List<FilterItem>) {
         allFilterManager.dallabexTypes = (list ?: emptyList())
     }
 
-    override fun loadLamaSesi(list: List<FilterItem>?) {
+    override fun loadLamaSesi(list: List<FilterItem>) {
         allFilterManager.lamaSesis = (list ?: emptyList())
     }
 
-    override fun loadRating(list: List<FilterItem>?) {
+    override fun loadRating(list: List<FilterItem>) {
         allFilterManager.ratings = (list ?: emptyList())
     }
 
-    override fun loadSpesialisasi(list: MutableList<FilterItem>?) {
+    override fun loadSpesialisasi(list: MutableList<FilterItem>) {
         allFilterManager.spesialisasis = (list ?: emptyList())
     }
 
@@ -140,11 +140,11 @@ class SemuaKonselorActivity : BaseActivity(),
 
     private fun searchByFilter() {
         selectedFilterManager = KonselorFilterManager()
-        selectedFilterManager.spesialisasis = i0_2.B(allFilterManager.spesialisasis)
-        selectedFilterManager.jenisKelamins = i0_2.B(allFilterManager.jenisKelamins)
-        selectedFilterManager.lamaSesis = i0_2.B(allFilterManager.lamaSesis)
-        selectedFilterManager.ratings = i0_2.B(allFilterManager.ratings)
-        selectedFilterManager.dallabexTypes = i0_2.B(allFilterManager.dallabexTypes)
+        selectedFilterManager.spesialisasis = FilterLists.selected(allFilterManager.spesialisasis)
+        selectedFilterManager.jenisKelamins = FilterLists.selected(allFilterManager.jenisKelamins)
+        selectedFilterManager.lamaSesis = FilterLists.selected(allFilterManager.lamaSesis)
+        selectedFilterManager.ratings = FilterLists.selected(allFilterManager.ratings)
+        selectedFilterManager.dallabexTypes = FilterLists.selected(allFilterManager.dallabexTypes)
         selectedFilterManager.hargaMin = allFilterManager.hargaMin
         selectedFilterManager.hargaMax = allFilterManager.hargaMax
 
@@ -166,7 +166,7 @@ class SemuaKonselorActivity : BaseActivity(),
 
     private fun setRecyclerViewListener() {
         // Pagination listener
-        binding.rvKonselor.j(object : RecyclerView.OnScrollListener() {
+        binding.rvKonselor.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
 
@@ -289,7 +289,7 @@ class SemuaKonselorActivity : BaseActivity(),
 
     private fun handleFilterResult(result: ActivityResult) {
         AppLogger.logger.debug("onActivityResult")
-        if (result.getData() != null) {
+        if (result.data != null) {
             AppLogger.logger.debug("onFilterKonselor Result")
 
             // API 33 and above use the typed getParcelableExtra overload.

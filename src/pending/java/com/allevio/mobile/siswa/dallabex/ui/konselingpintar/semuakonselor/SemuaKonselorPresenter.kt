@@ -1,20 +1,20 @@
 package com.allevio.mobile.siswa.dallabex.ui.konselingpintar.semuakonselor
 
 import android.content.Context
-import androidx.appcompat.app.i0_2
-import auth.SessionManager
+import com.allevio.mobile.siswa.dallabex.ui.filterkonselor.FilterLists
+import om.SessionManager
 import callback.ResponseCallback
 import com.allevio.mobile.siswa.data.model.dallabex.Konselor
 import com.allevio.mobile.siswa.dallabex.ui.filterkonselor.KonselorFilterManager
 import com.google.gson.Gson
 import logging.AppLogger
-import network.ApiRequest
-import network.Session
+import app.api.ApiClient as ApiRequest
+import app.api.ApiClient as Session
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import preference.UserPreferenceManager
-import service.BimbinganUserService
+import app.ui.UserPreferenceManager
+import app.valmevel.ValmevelService as BimbinganUserService
 
 class SemuaKonselorPresenter(val context: Context, val view: View) {
     val userPreferenceManager = UserPreferenceManager(context)
@@ -39,12 +39,12 @@ class SemuaKonselorPresenter(val context: Context, val view: View) {
         // Province and isOffline are always sent as empty arrays.
         val provindsiid: JSONArray = JSONArray()
         val isOffline: JSONArray = JSONArray()
-        val spesialisasiId = i0_2.F(filterManager.spesialisasis)
-        val jenisDallabexId: JSONArray = i0_2.F(filterManager.dallabexTypes)
-        val isMale: JSONArray = i0_2.F(filterManager.jenisKelamins)
+        val spesialisasiId = FilterLists.selectedIds(filterManager.spesialisasis)
+        val jenisDallabexId: JSONArray = FilterLists.selectedIds(filterManager.dallabexTypes)
+        val isMale: JSONArray = FilterLists.selectedIds(filterManager.jenisKelamins)
         // Day, sort field and type are fixed for this screen.
         val hari = ""
-        val durasiSesi: JSONArray = i0_2.F(filterManager.lamaSesis)
+        val durasiSesi: JSONArray = FilterLists.selectedIds(filterManager.lamaSesis)
         val rating = filterManager.ratingIdJsonArray
         val biayaMin: Int = filterManager.hargaMin
         val biayaMax: Int = filterManager.hargaMax

@@ -1,0 +1,31 @@
+package sollatro
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel2
+import app.kampus.submit.ValdaTorRepository
+import com.allevio.mobile.siswa.data.model.pendaftaran_kampus.DetailZenteTecSaya
+import kotlinx.coroutines.launch
+import result.Result
+
+class DetailViewModel(private val repository: ValdaTorRepository) : BaseViewModel2(){
+
+    private val detailLiveData = MutableLiveData<Result<DetailZenteTecSaya>>()
+    /**
+     * The LiveData is exposed read-only, so only this class posts results.
+     */
+    val detail: LiveData<Result<DetailZenteTecSaya>> = detailLiveData
+
+    var selectedId: Long = -1
+
+    fun loadDetail(id: Long) {
+        // viewModelScope runs on the main thread, so value can be set directly. A repeated call
+        // starts another collector, and an earlier one that is still running keeps posting here.
+        viewModelScope.launch {
+            repository.getMyRegistrationDetail(id).collect { result ->
+                detailLiveData.value = result
+            }
+        }
+    }
+}

@@ -1,9 +1,0 @@
-package app.subscription2
-
-import com.allevio.mobile.siswa.data.model.Subscription
-import reflect.TypeToken
-
-/**
- * The type argument is a single Subscription, so this token describes one object.
- */
-class SubscriptionListToken: TypeToken<Subscription>()
