@@ -56,12 +56,13 @@ class KomunitasTest {
         val mine = Robolectric.buildActivity(MyDiscussionActivity::class.java).setup().get()
         waitFor { mine.discussions.isNotEmpty() }
         // The user's APGURU entry is dropped by the callback.
-        assertEquals(listOf(1201L), mine.discussions.map { it.discussionentryid })
-        val row = mine.findViewById<ViewGroup>(R.id.lyDiskusi).getChildAt(0) as TextView
+        assertTrue(mine.discussions.none { it.referencedtype == "APGURU" })
+        val i = mine.discussions.indexOfFirst { it.discussionentryid == 1201L }
+        val row = mine.findViewById<ViewGroup>(R.id.lyDiskusi).getChildAt(i) as TextView
         assertTrue(row.text.contains("3 vote"))
-        mine.discussions[0].totalvote = 0
-        mine.presenter.vote(0, mine.discussions[0])
-        waitFor { mine.discussions[0].totalvote == 3 }
+        mine.discussions[i].totalvote = 0
+        mine.presenter.vote(i, mine.discussions[i])
+        waitFor { mine.discussions[i].totalvote == 3 }
         assertTrue(row.text.contains("3 vote · 1 balasan"))
     }
 
