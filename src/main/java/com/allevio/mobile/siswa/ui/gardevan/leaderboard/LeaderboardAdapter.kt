@@ -15,7 +15,8 @@ import binding.ItemLeaderboardBinding
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.UserLeaderboard
 import com.bumptech.glide.Glide
-import com.google.gson.internal.b_2
+import androidx.viewbinding.ViewBindings
+import app.base.dpToPx
 import de.hdodenhof.circleimageview.CircleImageView
 
 /**
@@ -37,28 +38,28 @@ class LeaderboardAdapter(
             LayoutInflater.from(viewGroup.context).inflate(R.layout.item_leaderboard, viewGroup, false)
         // Tracks the id of the view being looked up so a missing one can be reported
         var missingId = R.id.ivSelected
-        val ivSelected = b1.a_2.q(R.id.ivSelected, view) as ImageView?
+        val ivSelected = ViewBindings.findChildViewById<View>(view, R.id.ivSelected) as ImageView?
         if (ivSelected != null) {
             missingId = R.id.ivUser
-            val ivUser = b1.a_2.q(R.id.ivUser, view) as CircleImageView?
+            val ivUser = ViewBindings.findChildViewById<View>(view, R.id.ivUser) as CircleImageView?
             if (ivUser != null) {
                 missingId = R.id.llBadge
-                val llBadge = b1.a_2.q(R.id.llBadge, view) as LinearLayout?
+                val llBadge = ViewBindings.findChildViewById<View>(view, R.id.llBadge) as LinearLayout?
                 if (llBadge != null) {
                     // The inflated root must be a RelativeLayout. It is passed twice, as both the
                     // binding root and rowLayout.
                     val rowLayout = view as RelativeLayout
                     missingId = R.id.tvNamaUser
-                    val tvNamaUser = b1.a_2.q(R.id.tvNamaUser, view) as TextView?
+                    val tvNamaUser = ViewBindings.findChildViewById<View>(view, R.id.tvNamaUser) as TextView?
                     if (tvNamaUser != null) {
                         missingId = R.id.tvRanking
-                        val tvRanking = b1.a_2.q(R.id.tvRanking, view) as TextView?
+                        val tvRanking = ViewBindings.findChildViewById<View>(view, R.id.tvRanking) as TextView?
                         if (tvRanking != null) {
                             missingId = R.id.tvSekolahUser
-                            val tvSekolahUser = b1.a_2.q(R.id.tvSekolahUser, view) as TextView?
+                            val tvSekolahUser = ViewBindings.findChildViewById<View>(view, R.id.tvSekolahUser) as TextView?
                             if (tvSekolahUser != null) {
                                 missingId = R.id.tvSkor
-                                val tvSkor = b1.a_2.q(R.id.tvSkor, view) as TextView?
+                                val tvSkor = ViewBindings.findChildViewById<View>(view, R.id.tvSkor) as TextView?
                                 if (tvSkor != null) {
                                     val binding = ItemLeaderboardBinding(
                                         rowLayout, ivSelected, ivUser, llBadge, rowLayout,
@@ -117,7 +118,7 @@ class LeaderboardAdapter(
         // further down.
         if (rank > 4) {
             binding.llBadge.layoutParams = (binding.llBadge.layoutParams as RelativeLayout.LayoutParams).apply {
-                setMargins(b_2.E(20, context), b_2.E(25, context), 0, 0)
+                setMargins(20.dpToPx(context), 25.dpToPx(context), 0, 0)
             }
             binding.ivSelected.visibility = View.GONE
             binding.tvNamaUser.setTextColor(context.resources.getColor(R.color.gunmetal))
@@ -131,7 +132,7 @@ class LeaderboardAdapter(
         // visibility and name and score colours set above.
         if (userId == item.userTargetId) {
             binding.llBadge.layoutParams = (binding.llBadge.layoutParams as RelativeLayout.LayoutParams).apply {
-                setMargins(b_2.E(16, context), b_2.E(25, context), 0, 0)
+                setMargins(16.dpToPx(context), 25.dpToPx(context), 0, 0)
             }
             binding.ivSelected.visibility = View.VISIBLE
             binding.tvNamaUser.setTextColor(context.resources.getColor(R.color.bright_yellow))
