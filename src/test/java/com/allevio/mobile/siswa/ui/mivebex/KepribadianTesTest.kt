@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiSessionImpl
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.mivebex.kepribadian.hasil.KepribadianHasilActivity
 import com.allevio.mobile.siswa.ui.mivebex.kepribadian.tes.KepribadianTesActivity
 import com.allevio.mobile.siswa.ui.mivebex.selesai.MinatSelesaiTesActivity
 import org.json.JSONObject
@@ -20,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.StandInBackend
 
-/** Minat Pintar: the menu opens, the personality test is taken and its scores reach the backend. */
+/** Minat Pintar: the menu opens, the personality test is taken, its scores reach the backend and the result shows. */
 @RunWith(RobolectricTestRunner::class)
 class KepribadianTesTest {
     private fun idleUntil(done: () -> Boolean) {
@@ -61,5 +62,10 @@ class KepribadianTesTest {
             .getJSONArray(0).getJSONObject(0)
         assertEquals(12, sent.getInt("D_DISC"))
         assertEquals(3, sent.getInt("C_DISC"))
+
+        val hasil = Robolectric.buildActivity(KepribadianHasilActivity::class.java).setup().get()
+        val style = hasil.findViewById<TextView>(R.id.tvStyle)
+        idleUntil { style.text.isNotEmpty() }
+        assertEquals("Dominance", style.text.toString())
     }
 }
