@@ -26,14 +26,14 @@ import com.allevio.mobile.siswa.ui.melrabex.latihan.cover.CoverTesActivity
 import compat.ContextCompatHelper
 import config.ApiConstants
 import databinding.ActivityTesLatihanBinding
-import di.ServiceLocator
+import app.di.ServiceLocator
 import solnotia.listeners.AnswerOptionClickListener
 import solnotia.listeners.QuizCountdownTimer
 import solnotia.listeners.QuizLoadCallback
 import logging.AppLogger
 import app.ui.UserPreferenceManager
 import app.siswa.SiswaService
-import app.core2.StatusBarStyles
+import app.ui.EdgeToEdgeHelper
 import app.util.AppUtils
 import views.ViewFinder
 import java.io.UnsupportedEncodingException
@@ -127,7 +127,7 @@ class SolnoTiaActivity :
         setContentView(root)
 
         enableToolbarBackButton()
-        StatusBarStyles.setupTransparentStatusBar(this, binding!!.root)
+        EdgeToEdgeHelper.applyInsets(this, binding!!.root)
 
         AppLogger.log("trace")
 
@@ -156,7 +156,7 @@ class SolnoTiaActivity :
         val currentModulId = modulId
         // The callback is set before the request starts so the response reaches the presenter with
         // this module id.
-        currentPresenter.apiClient.quizLoadCallback = QuizLoadCallback(currentPresenter, currentModulId)
+        currentPresenter.apiClient.callback = QuizLoadCallback(currentPresenter, currentModulId)
         // A failure here is only printed. The screen then has no questions, and back simply
         // finishes.
         try {
@@ -346,7 +346,7 @@ class SolnoTiaActivity :
         countDownTimer =
             QuizCountdownTimer(
                 this,
-                minutesLeft * 60 * 1000 - elapsedMillis
+                (minutesLeft * 60 * 1000 - elapsedMillis).toLong()
             ).start()
         binding!!.wvMateri.settings.loadsImagesAutomatically = true
         binding!!.wvMateri.settings.javaScriptEnabled = true
@@ -380,7 +380,7 @@ class SolnoTiaActivity :
         // when the preference is absent.
         if (latihanList.isNotEmpty()) {
             val analyticsTracker =
-                AnalyticsTracker.getInstance(application)
+                AnalyticsTracker.provider.getInstance(application)
             val moduleMaterial = latihanList[0].namamateri
             val subject = latihanList[0].namamapel
             val grade =
@@ -395,7 +395,7 @@ class SolnoTiaActivity :
 
             analyticsTracker.trackEventWithPayload(
                 "training module",
-                map
+                map as HashMap<String, Any>
             )
         }
     }

@@ -3,7 +3,7 @@ package solnotia.listeners
 import com.allevio.mobile.siswa.ui.melrabex.latihan.solnotia.SolnoTiaPresenter
 import com.allevio.mobile.siswa.ui.melrabex.latihan.solnotia.SolnoTiaResponseHandler
 import com.google.gson.Gson
-import network.JsonCallback
+import callback.JsonCallback
 import org.json.JSONArray
 
 class QuizLoadCallback(activity: SolnoTiaPresenter, quizId: Long?) : JsonCallback() {
@@ -33,7 +33,7 @@ class QuizLoadCallback(activity: SolnoTiaPresenter, quizId: Long?) : JsonCallbac
             // is sent.
             activity.apiRequests.addKerjaPaketLatihan(
                 userPreferences.getUserId(),
-                userPreferences.getPackageId(),
+                userPreferences.getSiswaId(),
                 quizId!!, timestamp
             )
         } catch (e: java.lang.Exception) {

@@ -1,0 +1,32 @@
+package com.allevio.mobile.siswa.ui.melrabex.latihan.cover
+
+import android.content.Intent
+import android.os.Bundle
+import android.widget.TextView
+import app.base.NetworkAwareActivity
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.data.model.melrabex.Materi
+import com.allevio.mobile.siswa.ui.melrabex.latihan.solnotia.SolnoTiaActivity
+
+/**
+ * Cover of a practice package ("modulArray"): its name, number of questions and working time,
+ * and the button that starts it (SolnoTiaActivity).
+ */
+class CoverTesActivity : NetworkAwareActivity() {
+    lateinit var modulArray: Materi.ModulArray
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_cover_tes)
+        enableToolbarBackButton()
+        modulArray = intent.getSerializableExtra("modulArray") as Materi.ModulArray
+        findViewById<TextView>(R.id.tvNamaPaket).text = modulArray.namapaketlatihan ?: modulArray.namamodul
+        findViewById<TextView>(R.id.tvJumlahSoal).text = getString(R.string.jumlah_soal_waktu,
+            modulArray.jumlahsoal ?: 0, modulArray.waktupengerjaan ?: 0)
+        findViewById<TextView>(R.id.tvStatus).text = modulArray.kerjaPaketLatihan?.statuspaketlatihan ?: ""
+        findViewById<TextView>(R.id.bMulai).setOnClickListener {
+            startActivity(Intent(this, SolnoTiaActivity::class.java).putExtra("modulArray", modulArray))
+            finish()
+        }
+    }
+}

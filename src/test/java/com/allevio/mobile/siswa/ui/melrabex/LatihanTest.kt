@@ -1,0 +1,71 @@
+package com.allevio.mobile.siswa.ui.melrabex
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import app.api.ApiSessionImpl
+import app.di.ServiceLocator
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.data.model.melrabex.Materi
+import com.allevio.mobile.siswa.ui.melrabex.latihan.cover.CoverTesActivity
+import com.allevio.mobile.siswa.ui.melrabex.latihan.solnotia.SolnoTiaActivity
+import com.google.firebase.FirebaseApp
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInBackend
+
+/** Belajar Pintar practice: the package's cover starts it, its questions load and are answered. */
+@RunWith(RobolectricTestRunner::class)
+class LatihanTest {
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun practiceQuestionsLoadAndAreAnswered() {
+        StandInBackend.start()
+        val app = RuntimeEnvironment.getApplication()
+        ServiceLocator.context = app
+        // On a device FirebaseInitProvider does this; Robolectric does not start providers.
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
+        app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit()
+            .putLong("userId", 20101L).putLong("siswaId", 30101L).commit()
+        val modul = Materi().ModulArray().apply {
+            modulid = "90101"; namapaketlatihan = "Latihan Bilangan"; jumlahsoal = 2; waktupengerjaan = 30
+        }
+
+        val cover = Robolectric.buildActivity(CoverTesActivity::class.java,
+            Intent(app, CoverTesActivity::class.java).putExtra("modulArray", modul)).setup().get()
+        assertEquals("Latihan Bilangan", cover.findViewById<TextView>(R.id.tvNamaPaket).text.toString())
+        cover.findViewById<View>(R.id.bMulai).performClick()
+        val start = shadowOf(cover).nextStartedActivity
+        assertEquals(SolnoTiaActivity::class.java.name, start.component!!.className)
+
+        val tes = Robolectric.buildActivity(SolnoTiaActivity::class.java, start).setup().get()
+        val halaman = tes.findViewById<TextView>(R.id.tv_halaman)
+        idleUntil { halaman.text.isNotEmpty() }
+        assertEquals("1 dari 2", halaman.text.toString())
+        tes.findViewById<View>(R.id.ll_A).performClick()
+        assertEquals("95001^950010", tes.currentAnswerKey)
+        tes.findViewById<View>(R.id.ll_next).performClick()
+        assertEquals("2 dari 2", halaman.text.toString())
+        assertEquals(View.VISIBLE, tes.findViewById<View>(R.id.ll_selesai).visibility)
+
+        val started = ServiceLocator.apiClient().invoke(JSONObject().put("/siswa.kerjapaketlatihan/get-kerja-paket-latihans",
+            JSONObject().put("paketlatihanid", 90101))).getJSONArray(0)
+        assertEquals(30101, started.getJSONObject(0).getInt("siswaid"))
+    }
+}
