@@ -46,6 +46,8 @@ public class ApiSessionImpl implements ApiSession {
     public String password;
     public Map<String, String> headers = new HashMap<>();
     private BackgroundCallback callback;
+    /** Read timeout in ms for this session's calls; 0 keeps the default. */
+    public int timeout;
 
     public ApiSessionImpl() {
         this(ApiConstants.getBASE_URL(), currentLogin(), currentPassword());
@@ -102,7 +104,8 @@ public class ApiSessionImpl implements ApiSession {
         for (Map.Entry<String, String> header : headers.entrySet()) {
             builder.header(header.getKey(), header.getValue());
         }
-        Call call = HTTP.newCall(builder.build());
+        OkHttpClient http = timeout > 0 ? HTTP.newBuilder().readTimeout(timeout, TimeUnit.MILLISECONDS).build() : HTTP;
+        Call call = http.newCall(builder.build());
         final BackgroundCallback target = callback;
         if (target == null) {
             try (Response response = call.execute()) {

@@ -10,16 +10,12 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.recyclerview.widget.LinearLayoutManager
-import api.ApiConstants
+import config.ApiConstants
 import app.base.NetworkAwareActivity
-import clicks.ActionClickListener
-import app.clicks4.ViewClickDispatcher
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.chatbot.History
 import com.allevio.mobile.siswa.data.model.chatbot.Message
 import com.allevio.mobile.siswa.ui.dashboard.home.chatbot.chat.end.ChatbotEndActivity
-import app.core2.StatusBarLayoutListener
-import app.core2.StatusBarStyles
 import app.binding.ActivityChatbotChatBinding
 import app.binding.ConfirmationViewBinding
 import app.binding.DialogYesNoRatingAsterbotBinding
@@ -52,7 +48,7 @@ class ChatbotChatActivity : NetworkAwareActivity(), ChatbotChatPresenter.ChatVie
         setContentView(binding.root)
 
         val history: History? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            com.pritanor.android.smartechpush.notification.a_2.a(intent) as History?
+            intent.getParcelableExtra("history", History::class.java)
         } else {
             intent.getParcelableExtra("history")
         }
@@ -81,9 +77,9 @@ class ChatbotChatActivity : NetworkAwareActivity(), ChatbotChatPresenter.ChatVie
             val chatPresenter = presenter
             // The listener is set before the request so that its result is routed to the questions
             // callback.
-            chatPresenter.apiClient.listener = QuestionsCallback(chatPresenter)
+            chatPresenter.apiClient.callback = QuestionsCallback(chatPresenter)
             try {
-                chatPresenter.chatbotService.getQuestions(ApiConstants.userId)
+                chatPresenter.chatbotService.getSampleQuestions(ApiConstants.userId)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -94,9 +90,9 @@ class ChatbotChatActivity : NetworkAwareActivity(), ChatbotChatPresenter.ChatVie
             val chatPresenter = presenter
             val idChat = conversationId
             AppLogger.log("Percakapan ID Load Messages: $idChat")
-            chatPresenter.apiClient.listener = OldMessagesCallback(chatPresenter)
+            chatPresenter.apiClient.callback = OldMessagesCallback(chatPresenter)
             try {
-                chatPresenter.chatbotService.getMessages(idChat)
+                chatPresenter.chatbotService.getAllChatMessages(idChat)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -117,7 +113,7 @@ class ChatbotChatActivity : NetworkAwareActivity(), ChatbotChatPresenter.ChatVie
         dialog = dialogBuilder.create()
 
         (bindingDialog.cancelView as TextView).text = getString(R.string.akhiri_sesi)
-        bindingDialog.confirmView.text = getString(R.string.apakah_yakin_mengakhiri_percakapan)
+        (bindingDialog.confirmView as TextView).text = getString(R.string.apakah_yakin_mengakhiri_percakapan)
         bindingDialog.messageView.setOnClickListener {
             dialog.dismiss()
         }
@@ -138,7 +134,7 @@ class ChatbotChatActivity : NetworkAwareActivity(), ChatbotChatPresenter.ChatVie
             val message = Message(
                 message = binding.etMessage.text.toString(),
                 timestamp = Calendar.getInstance().timeInMillis,
-                sentByUser = true,
+                roleMessage = "Siswa", topik = "", kategori = "", sessionId = 0, userId = presenter.userId,
                 percakapanId = DEFAULT_ID.toLong(),
             )
 
@@ -151,20 +147,15 @@ class ChatbotChatActivity : NetworkAwareActivity(), ChatbotChatPresenter.ChatVie
                 binding.rvMessage.scrollToPosition(messages.lastIndex)
             }
 
-            val idUser = ApiConstants.userId
-            presenter.sendMessage(idUser, conversationId, message)
+            presenter.sendMessage(conversationId, message.message)
         }
-
-        StatusBarStyles.setupTransparentStatusBar(this, binding.root)
-
-        binding.root.viewTreeObserver.addOnGlobalLayoutListener(StatusBarLayoutListener(this, binding.root))
 
         binding.rvMessage.layoutManager = object : LinearLayoutManager(this) {
             override fun canScrollVertically(): Boolean = false
         }
     }
 
-    override fun showQuestions(content: List<String>?) {
+    override fun showQuestions(content: List<String>) {
         val adapter = QuestionAdapter(
             this,
             content,
@@ -209,7 +200,7 @@ class ChatbotChatActivity : NetworkAwareActivity(), ChatbotChatPresenter.ChatVie
             }, 6 * 30000L)
         }
 
-        binding.rvMessage.j0(data.lastIndex)
+        binding.rvMessage.smoothScrollToPosition(data.lastIndex)
     }
 
     override fun showMessages(messageData: Message, answer: Message) {
@@ -231,7 +222,7 @@ class ChatbotChatActivity : NetworkAwareActivity(), ChatbotChatPresenter.ChatVie
             handleEndSession()
         }, 6 * 30000L)
 
-        binding.rvMessage.j0(messages.lastIndex)
+        binding.rvMessage.smoothScrollToPosition(messages.lastIndex)
     }
 
     fun updateLikeStatus(isLike: Boolean) {
@@ -263,9 +254,9 @@ class ChatbotChatActivity : NetworkAwareActivity(), ChatbotChatPresenter.ChatVie
 
         val baseView = chatPresenter.view
         baseView.showProgressDialog()
-        chatPresenter.apiClient.listener = LikeCallback(chatPresenter)
+        chatPresenter.apiClient.callback = LikeCallback(chatPresenter)
         try {
-            chatPresenter.likeService.sendLike(chatPresenter.userId, idChat, waktu, score, contentAnswer, contentQuestion)
+            chatPresenter.likeService.likeUnlikeChat(chatPresenter.userId, idChat, waktu, score, contentAnswer, contentQuestion)
         } catch (e: Exception) {
             e.printStackTrace()
             baseView.dismissProgressDialog()
@@ -284,12 +275,10 @@ class ChatbotChatActivity : NetworkAwareActivity(), ChatbotChatPresenter.ChatVie
             (trending.time as TextView).text = getText(R.string.jawaban_asterbot_kurang_sesuai)
             (trending.subtitle as TextView).text = getText(R.string.beritahu_kami_mengenai_hal_ini_agar_kami_dapat_memberikan_sobat_jawaban_yang_lebih_sesuai)
             (trending.title as AppCompatButton).text = getText(R.string.berikan_feedback)
-            trending.title.setOnClickListener(ActionClickListener(this@ChatbotChatActivity, 22))
-            trending.image.setOnClickListener(ViewClickDispatcher(this@ChatbotChatActivity, 19))
 
             dialog = AlertDialog.Builder(this@ChatbotChatActivity)
                 .setCancelable(false)
-                .setView(trending.root).create()
+                .setView(trending.root as View).create()
 
             dialog.show()
         } else {

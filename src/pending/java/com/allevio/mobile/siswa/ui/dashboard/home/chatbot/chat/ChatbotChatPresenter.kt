@@ -3,10 +3,10 @@ package com.allevio.mobile.siswa.ui.dashboard.home.chatbot.chat
 import android.content.Context
 import app.api.ApiRequests
 import app.base.MvpView
-import callbacks.ApiCallback
+import callback.ApiCallback
 import com.allevio.mobile.siswa.data.model.chatbot.Message
 import com.google.gson.Gson
-import core.ServiceLocator
+import app.di.ServiceLocator
 import logging.AppLogger
 import org.json.JSONObject
 
@@ -21,10 +21,13 @@ class ChatbotChatPresenter(
     private val request = ServiceLocator.createApiClient()
     private val chatApi = ApiRequests(request)
     private val questionApi = ApiRequests(request)
+    val apiClient get() = request
+    val chatbotService get() = chatApi
+    val likeService get() = questionApi
     /**
      * userId is 0 when none has been stored.
      */
-    private val userId = context.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).getLong("userId", 0)
+    val userId = context.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).getLong("userId", 0)
 
     /**
      * Kirim pesan ke API, dan kirim ulang jika respons tidak berisi pesan.
@@ -47,8 +50,8 @@ class ChatbotChatPresenter(
                     // "chatbot". The check passes when either key is present.
                     sendMessage(percakapanId, message)
                 } else {
-                    val siswa = Gson().e(Message::class.java, json.getJSONObject("siswa").toString())
-                    val chatbot = Gson().e(Message::class.java, json.getJSONObject("chatbot").toString())
+                    val siswa = Gson().fromJson(json.getJSONObject("siswa").toString(), Message::class.java)
+                    val chatbot = Gson().fromJson(json.getJSONObject("chatbot").toString(), Message::class.java)
                     view.showMessages(siswa, chatbot)
                 }
             }
@@ -61,7 +64,7 @@ class ChatbotChatPresenter(
 
         // Exceptions thrown while starting the call are printed and not passed to the view.
         try {
-            chatApi.sendMessageToAstrid(percakapanId, userId, message)
+            chatApi.sendChatbotMessage(percakapanId, userId, message)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -87,6 +90,21 @@ class ChatbotChatPresenter(
             chatApi.endChatSession(percakapanId)
         } catch (e: Exception) {
             e.printStackTrace()
+        }
+    }
+
+    /**
+     * Sends the star rating and the typed feedback of the conversation; RatingCallback closes the
+     * progress dialog and tells the view.
+     */
+    fun saveRating(idChat: Long, waktu: Long, contentAnswer: String, contentQuestion: String, rating: Double, feedback: String) {
+        view.showProgressDialog()
+        request.callback = RatingCallback(this)
+        try {
+            chatApi.reviewPercakapan(rating.toInt(), feedback, idChat)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            view.dismissProgressDialog()
         }
     }
 

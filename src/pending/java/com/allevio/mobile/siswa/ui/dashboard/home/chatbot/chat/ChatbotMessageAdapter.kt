@@ -14,8 +14,6 @@ import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.customviews.Typewriter
 import com.allevio.mobile.siswa.data.model.chatbot.Message
 import app.binding.DetailPelnoLiaBinding
-import app.ui.clicks.ActionClickListener
-import app.chatbot.listeners.ChatbotClickListener
 import app.util.AppUtils
 import logging.AppLogger
 import views.ViewFinder
@@ -123,27 +121,21 @@ class ChatbotMessageAdapter(
                 val typewriter = binding.tvAstridMessage as Typewriter
                 typewriter.setCharacterDelay(5L) // Atur kecepatan typewriter
                 // Restart the typing animation from the first character
-                typewriter.fullText = message.message
+                typewriter.text = message.message
                 // Resetting charIndex and clearing the text, then removing any pending runnable
                 // before posting, keeps a recycled view from running two typing loops at once.
                 typewriter.charIndex = 0
                 typewriter.setText("")
-                val typingHandler = typewriter.typingHandler
+                val typingHandler = typewriter.handler
                 val typingRunnable = typewriter.typingRunnable
                 typingHandler.removeCallbacks(typingRunnable)
-                typingHandler.postDelayed(typingRunnable, typewriter.typingDelay)
+                typingHandler.postDelayed(typingRunnable, typewriter.characterDelay)
             }
 
             binding.tvAstridTime.text = AppUtils.formatDate(message.timestamp, "HH:mm")
 
             // Listeners are set again on every bind so they capture this row's current holder and
             // message.
-            binding.ivAstridLike.setOnClickListener(
-                ActionClickListener(this, holder, message, 2)
-            )
-            binding.ivAstridUnlike.setOnClickListener(
-                ChatbotClickListener(this, holder, message, 0)
-            )
             // Called on every chatbot bind so the icons always match this message's statusLike.
             holder.bindLikeState(message)
         }

@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.ui.dashboard.home.chatbot.chat
 
-import callbacks.ApiCallback
+import callback.ApiCallback
 import logging.AppLogger
 import org.json.JSONObject
 

@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.ui.dashboard.home.chatbot.chat
 
-import callbacks.JsonCallback
+import callback.JsonCallback
 import com.allevio.mobile.siswa.data.model.chatbot.Message
 import com.google.gson.Gson
 import logging.AppLogger

@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.R
 import app.binding.RowBinding
-import app.certificate.ClickDispatcher2
 import views.ViewFinder
 
 /**
@@ -47,9 +46,6 @@ class QuestionAdapter(
 
         // The click listener is replaced on each bind so a recycled row reports its current
         // question.
-        holder.itemView.setOnClickListener(
-            ClickDispatcher2(3, this, question)
-        )
     }
 
     override fun getItemCount(): Int = questions.size

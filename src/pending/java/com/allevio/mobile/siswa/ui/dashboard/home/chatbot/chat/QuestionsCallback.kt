@@ -1,8 +1,8 @@
 package com.allevio.mobile.siswa.ui.dashboard.home.chatbot.chat
 
-import callbacks.ApiCallback
+import callback.ApiCallback
 import com.google.gson.Gson
-import gp.a_2
+import com.google.gson.reflect.TypeToken
 import logging.AppLogger
 import org.json.JSONObject
 
@@ -14,7 +14,7 @@ class QuestionsCallback(private val presenter: ChatbotChatPresenter): ApiCallbac
         // Reads the "data" array as strings and passes them to the view unchanged. getJSONArray
         // throws if "data" is missing.
         val questions: List<String> = Gson().fromJson(json.getJSONArray("data").toString(),
-            a_2.getParameterized(List::class.java, String::class.java).type
+            TypeToken.getParameterized(List::class.java, String::class.java).type
         )
 
         presenter.view.showQuestions(questions)
