@@ -1,6 +1,5 @@
 package app.feed3
 
-import actions.ClickDispatcher3
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -20,8 +19,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.faltenreich.skeletonlayout.SkeletonLayout
 import com.makeramen.roundedimageview.RoundedImageView
 import databinding.ItemFeedBinding
-import navigation.ItemClickDispatcher
-import util.timeAgoIndonesian
+import app.util.AppUtils.Companion.timeAgoIndonesian
 import views.ViewFinder
 
 /**
@@ -289,20 +287,10 @@ class FeedAdapter(private val context: Context?, private val activity: Activity?
                 }
 
                 binding.tvKampus.text = data.author
-
-                itemView.setOnClickListener(
-                    ItemClickDispatcher(5, this@FeedAdapter, data)
-                )
-                binding.llShare.setOnClickListener(
-                    ClickDispatcher3(3, this@FeedAdapter, data)
-                )
                 // position is captured at bind time, and the listener reports that index.
                 binding.llLike.setOnClickListener(
                     FeedLikeClickListener(this@FeedAdapter,position,
                         data, this)
-                )
-                binding.llKomentar.setOnClickListener(
-                    FeedGalleryClickListener(this@FeedAdapter, position, data)
                 )
             }
         }
