@@ -8,6 +8,7 @@ import android.widget.TextView
 import app.api.ApiSessionImpl
 import app.ui.PrefManager
 import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.dashboard.DashboardActivity
 import com.google.firebase.FirebaseApp
 import com.allevio.mobile.siswa.ui.login.splashscreen.FirstActivity
 import com.allevio.mobile.siswa.ui.login.splashslider.SplashSliderActivity
@@ -57,6 +58,8 @@ class LoginTest {
         var dashboard: android.content.Intent? = null
         assertTrue(idleUntil { dashboard = shadowOf(update).nextStartedActivity; dashboard != null })
         assertEquals("com.allevio.mobile.siswa.ui.dashboard.DashboardActivity", dashboard!!.component!!.className)
+        val home = Robolectric.buildActivity(DashboardActivity::class.java, dashboard).setup().get()
+        assertTrue(home.findViewById<View>(R.id.bnveDashboard).isShown)
         val prefs = app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE)
         assertEquals("SMA Negeri 1 Bandung", prefs.getString("sekolah", null))
         assertEquals(301L, prefs.getLong("lorlaLinId", 0))

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import app.base.NetworkAwareActivity
 import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.dashboard.DashboardActivity
 import com.allevio.mobile.siswa.ui.login.ban.BanUserActivity
 
 /**
@@ -45,8 +46,7 @@ class UpdatePreferencesActivity : NetworkAwareActivity(), UpdatePreferencesPrese
     }
 
     override fun onPreferencesUpdated() {
-        // DashboardActivity is named by class name until it is in the build.
-        val next = Intent().setClassName(this, "com.allevio.mobile.siswa.ui.dashboard.DashboardActivity")
+        val next = Intent(this, DashboardActivity::class.java)
         next.putExtra("isLogin", intent.getBooleanExtra("isLogin", false))
         next.data = intent.data
         next.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)

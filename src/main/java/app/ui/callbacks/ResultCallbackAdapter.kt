@@ -2,13 +2,14 @@ package app.ui.callbacks
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import com.google.android.gms.tasks.OnSuccessListener
 import com.pritanor.android.d.d_2
 
 // Type 0 passes values straight to [callback]; other types go through the Netcore helper.
 class ResultCallbackAdapter(
     private val callback: (Any?) -> Unit,
     private val type: Int
-) : sl.e_2<Any?>, ActivityResultCallback<ActivityResult> {
+) : OnSuccessListener<Any?>, ActivityResultCallback<ActivityResult> {
     /**
      * Activity results always go straight to the callback, whatever the type.
      */
@@ -16,7 +17,7 @@ class ResultCallbackAdapter(
         callback(result)
     }
 
-    override fun e(result: Any?) {
+    override fun onSuccess(result: Any?) {
         when (type) {
             // Only type 0 skips the Netcore helper.
             0 -> callback(result)

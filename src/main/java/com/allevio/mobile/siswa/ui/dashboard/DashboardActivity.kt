@@ -14,8 +14,8 @@ import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.NotificationManagerCompat
-import appupdate.AppUpdateInfo
-import appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
 import appupdate.AppUpdateManagerHolder
 import app.base.BaseMvpFragment
 import app.base.ModuleInstallActivity
@@ -24,23 +24,27 @@ import bindings.SesiItemBinding
 import app.ui.callbacks.AppUpdateInfoHandler
 import app.ui.callbacks.InstallStateListener
 import app.ui.callbacks.ResultCallbackAdapter
-import app.ui.callbacks.ResultScrollHandler
+// Waits for the ResultScrollHandler dispatcher:
+// import app.ui.callbacks.ResultScrollHandler
 import com.allevio.mobile.siswa.R
-import com.allevio.mobile.siswa.ui.home.HomeFragment
+// Waits for HomeFragment:
+// import com.allevio.mobile.siswa.ui.home.HomeFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import common.UpdateComponent
 import compat.ContextCompatHelper
 import di.AppComponent
-import app.feed3.FeedFragment
-import app.home.HomeSchoolFragment
+// Waits for FeedFragment and HomeSchoolFragment:
+// import app.feed3.FeedFragment
+// import app.home.HomeSchoolFragment
 import logging.AppLogger
-import app.ui.ActivityResultHandler
-import views.ViewLookup
+// Waits for the app.ui.ActivityResultHandler dispatcher:
+// import app.ui.ActivityResultHandler
+import views.ViewFinder as ViewLookup
 
 @SuppressLint("CustomSplashScreen")
 class DashboardActivity : ModuleInstallActivity() {
-  private lateinit var appUpdateManager: AppUpdateManager
-  private lateinit var appUpdateListener: InstallStateListener
+  lateinit var appUpdateManager: AppUpdateManager
+  lateinit var appUpdateListener: InstallStateListener
   lateinit var root: View
   private lateinit var binding: SesiItemBinding
   /**
@@ -65,26 +69,29 @@ class DashboardActivity : ModuleInstallActivity() {
         root = binding.root
 
         applicationContext.getSharedPreferences("userPreferences", Context.MODE_PRIVATE)
-        binding.bottomNavigation.setOnItemSelectedListener(bottomNavListener)
+        // Waits for the app.ui.ActivityResultHandler dispatcher:
+        // binding.bottomNavigation.setOnItemSelectedListener(bottomNavListener)
 
         val isLogin = intent.getBooleanExtra("isLogin", false)
         val deeplink = intent.getBooleanExtra("info_pintar", false)
         // The info_pintar extra opens the Feed tab and marks its menu item. Otherwise Home opens
         // with the login and error flags passed through.
         if (deeplink) {
-          FeedFragment.Factory.newInstance(false).also { showFragment(it) }
-          findViewById<BottomNavigationView>(R.id.bnveDashboard).menu.findItem(R.id.itemFeed).isChecked = true
+          // Waits for FeedFragment:
+          // FeedFragment.Factory.newInstance(false).also { showFragment(it) }
+          // findViewById<BottomNavigationView>(R.id.bnveDashboard).menu.findItem(R.id.itemFeed).isChecked = true
         } else {
-          HomeFragment().apply {
-            val bundle = Bundle()
-            bundle.putBoolean("isLogin", isLogin)
-            bundle.putBoolean(
-              "com.allevio.mobile.siswa.ui.dashboard.ERROR_DEEPLINK_KONSELOR",
-              intent.getBooleanExtra("com.allevio.mobile.siswa.ui.dashboard.ERROR_DEEPLINK_KONSELOR", false),
-            )
-            arguments = bundle
-            showFragment(this)
-          }
+          // Waits for HomeFragment:
+          // HomeFragment().apply {
+          //   val bundle = Bundle()
+          //   bundle.putBoolean("isLogin", isLogin)
+          //   bundle.putBoolean(
+          //     "com.allevio.mobile.siswa.ui.dashboard.ERROR_DEEPLINK_KONSELOR",
+          //     intent.getBooleanExtra("com.allevio.mobile.siswa.ui.dashboard.ERROR_DEEPLINK_KONSELOR", false),
+          //   )
+          //   arguments = bundle
+          //   showFragment(this)
+          // }
         }
         // Locking on the holder class lets only one caller create the shared instance. Later
         // activities reuse it.
@@ -119,24 +126,25 @@ class DashboardActivity : ModuleInstallActivity() {
     if (requestCode == 99) {
       // as? yields null when that container holds no HomeSchoolFragment, and both calls below are
       // then skipped.
-      val fragment = supportFragmentManager.findFragmentById(R.id.flRekomendasiSekolah)
-      val schoolFragment = fragment as? HomeSchoolFragment
+      // Waits for HomeSchoolFragment:
+      // val fragment = supportFragmentManager.findFragmentById(R.id.flRekomendasiSekolah)
+      // val schoolFragment = fragment as? HomeSchoolFragment
 
-      // An empty result, such as a cancelled request, counts as a denial and resets location
-      // preferences.
-      if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-        if (ContextCompatHelper.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
-          == PackageManager.PERMISSION_GRANTED
-        ) {
-          schoolFragment?.requestLocationUpdates()
-        } else if (ContextCompatHelper.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)
-          == PackageManager.PERMISSION_GRANTED
-        ) {
-          schoolFragment?.requestLocationUpdates()
-        }
-      } else {
-        schoolFragment?.resetLocationPreferences()
-      }
+      // // An empty result, such as a cancelled request, counts as a denial and resets location
+      // // preferences.
+      // if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+      //   if (ContextCompatHelper.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
+      //     == PackageManager.PERMISSION_GRANTED
+      //   ) {
+      //     schoolFragment?.requestLocationUpdates()
+      //   } else if (ContextCompatHelper.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)
+      //     == PackageManager.PERMISSION_GRANTED
+      //   ) {
+      //     schoolFragment?.requestLocationUpdates()
+      //   }
+      // } else {
+      //   schoolFragment?.resetLocationPreferences()
+      // }
     }
   }
 
@@ -152,7 +160,8 @@ class DashboardActivity : ModuleInstallActivity() {
     }
   }
 
-  private val bottomNavListener = ActivityResultHandler(this, 1)
+  // Waits for the app.ui.ActivityResultHandler dispatcher:
+  // private val bottomNavListener = ActivityResultHandler(this, 1)
 
   @Deprecated("Deprecated in Java")
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -163,8 +172,9 @@ class DashboardActivity : ModuleInstallActivity() {
           // onActivityResult runs before onResume, while the flag is still false from onPause.
           // Without this line the Feed transaction would be dropped.
           isResumed = true
-          FeedFragment.Factory.newInstance(true).also { showFragment(it) }
-          findViewById<BottomNavigationView>(R.id.bnveDashboard).menu.findItem(R.id.itemFeed).isChecked = true
+          // Waits for FeedFragment:
+          // FeedFragment.Factory.newInstance(true).also { showFragment(it) }
+          // findViewById<BottomNavigationView>(R.id.bnveDashboard).menu.findItem(R.id.itemFeed).isChecked = true
         }
       }
     }
@@ -207,12 +217,13 @@ class DashboardActivity : ModuleInstallActivity() {
     isResumed = true
     // This is checked on every resume, so status 11 reached while the user was away is handled on
     // return.
-    appUpdateManager.appUpdateInfo
-      .addOnSuccessListener(ResultScrollHandler({ appUpdateInfo: AppUpdateInfo ->
-        if (appUpdateInfo.installStatus == 11) {
-          appUpdateManager.completeUpdate()
-        }
-      }, 0))
+    // Waits for the ResultScrollHandler dispatcher:
+    // appUpdateManager.appUpdateInfo
+    //   .addOnSuccessListener(ResultScrollHandler({ appUpdateInfo: AppUpdateInfo ->
+    //     if (appUpdateInfo.installStatus() == 11) {
+    //       appUpdateManager.completeUpdate()
+    //     }
+    //   }, 0))
   }
 
   companion object Launcher {

@@ -16,8 +16,6 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.Guideline
 import app.binding.InstallModuleProgressBinding
-import app.clicks3.ClickHandler
-import app.clicks4.ViewClickListener
 import com.google.android.play.core.splitinstall.SplitInstallManagerFactory as ModuleManagerFactory
 import crash.CrashReporter
 import com.google.android.play.core.splitinstall.SplitInstallHelper as ModuleLoader
@@ -285,7 +283,7 @@ open class ModuleInstallActivity : NetworkAwareActivity() {
                         btnYes.text = "Download Sekarang"
                         btnNo.text = "Nanti Dulu"
 
-                        btnYes.setOnClickListener(ClickHandler(dialog, module, this, 1))
+                        // Waits for the app.clicks3 dispatcher: btnYes.setOnClickListener(ClickHandler(dialog, module, this, 1))
                         btnNo.setOnClickListener(DialogActionListener(dialog, 0))
                         dialog.show()
                         return
@@ -321,7 +319,7 @@ open class ModuleInstallActivity : NetworkAwareActivity() {
         // The bar starts indeterminate; nothing in this method sets a determinate value.
         installBinding.pbDownload.isIndeterminate = true
 
-        installBinding.btnInfo.setOnClickListener(ViewClickListener(this, 9))
+        // Waits for the app.clicks4 dispatcher: installBinding.btnInfo.setOnClickListener(ViewClickListener(this, 9))
 
         progressDialog?.show()
     }
