@@ -1,7 +1,7 @@
 package app.home
 
-import app.logging.Logger
-import app.network.ApiCallback
+import callback.ApiCallback
+import logging.AppLogger as Logger
 import com.allevio.mobile.siswa.ui.home.HomePresenter
 import org.json.JSONException
 import org.json.JSONObject

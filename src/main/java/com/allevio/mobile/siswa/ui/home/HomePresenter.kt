@@ -1,0 +1,42 @@
+package com.allevio.mobile.siswa.ui.home
+
+import androidx.fragment.app.Fragment
+import app.api.ApiClient
+import app.base.MvpView
+import app.di.ServiceLocator
+import app.siswa.SiswaService
+import app.ui.ProgressivePreferences
+import app.ui.UserPreferenceManager
+import com.allevio.mobile.siswa.data.model.dallabex.Sesi
+import com.google.android.gms.tasks.Task
+import logging.AppLogger
+
+/**
+ * The home screen's presenter: one client for the profile, the counsellor-review check and the
+ * transaction detail; each caller sets rpcClient.callback right before its request.
+ */
+class HomePresenter(
+    val fragment: Fragment,
+    val view: View,
+    val userPreferenceManager: UserPreferenceManager,
+    val progressivePreferences: ProgressivePreferences,
+) {
+    interface View : MvpView {
+        /** A finished counselling transaction still waits for the student's review. */
+        fun needReviewKonselor(id: Long)
+
+        /** The transaction detail of that review arrived. */
+        fun onSesiFetched(sesi: Sesi)
+    }
+
+    val rpcClient: ApiClient = ServiceLocator.apiClient()
+    val apiService = SiswaService(rpcClient)
+
+    /**
+     * The messaging token's registration is the kind 0 branch of app.home.CallbackAdapter; it is
+     * handed over there once that dispatcher is in the build.
+     */
+    fun onTokenReceived(task: Task<String>) {
+        AppLogger.debug("fcm token received: %s", task.isSuccessful)
+    }
+}
