@@ -22,8 +22,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import api.ApiConstants
+import config.ApiConstants
 import app.base.BaseMvpFragment
+import app.base.dpToPx
 import com.airbnb.lottie.LottieAnimationView
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.customviews.CustomButton
@@ -45,13 +46,13 @@ import app.binding.LayoutBinding
 import io.hansel.hanselsdk.Hansel
 import io.hansel.hanselsdk.HanselActionListener
 import io.hansel.ujmtracker.HanselTracker
-import logger.AppLogger
+import logging.AppLogger
 import app.auth.logout.LogoutPresenter
 import org.json.JSONException
 import org.json.JSONObject
-import preference.LocationPreferenceManager
-import preference.ProgressivePreferenceManager
-import preference.SiswaPreferenceManager
+import app.ui.LocationPrefs as LocationPreferenceManager
+import app.ui.ProgressivePreferences as ProgressivePreferenceManager
+import app.ui.PreferenceProvider as SiswaPreferenceManager
 import app.ui.UserPreferenceManager
 import app.home.MelraBexFragment
 import app.home.PelnoLiaFragment
@@ -63,24 +64,24 @@ import app.home.HomeScholarshipFragment
 import app.home.HomeSchoolFragment
 import app.home.HomeTopFragment
 import app.home.JourneyPintarFragment
-import section.KampusFragment
-import section.KonselorFragment
+import app.home.KampusFragment
+import app.home.KonselorFragment
 import app.home.SeltedorFragment
-import section.MinatBakatFragment
+import app.home.MinatBakatFragment
 import app.home.ProfileCallback
 import app.home.RekomendasiJurusanFragment
 import app.home.RekomendasiKampusFragment
 import app.home.RuangPintarFragment
 import app.home.TesPintarFragment
 import app.ui.home.TeldaVikFragment
-import service.KonselingService
+import rpc.TransactionService as KonselingService
 import statusbar.StatusBarUtils
-import text.HtmlUtils
+import app.text.HtmlHelper as HtmlUtils
 import app.util.AppUtils
-import views.ViewLookup
+import views.ViewFinder as ViewLookup
 import java.util.Calendar
 
-class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View, LogoutPresenter.View,
+class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View, LogoutPresenter.LogoutView,
     SwipeRefreshLayout.OnRefreshListener, HanselActionListener {
 
     private var _binding: FragmentHomeNewBinding? = null
@@ -135,9 +136,9 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
      * Shows flRekomendasiJurusan only after the placement test is recorded as done.
      */
     fun isShowRekomendasiJurusan() {
-        siswaPreference = siswaPreferenceManager.loadValue()
-        AppLogger.log("isTesSolderenDone: ${progressivePreferenceManager.isTesSolderenDone()}")
-        if (progressivePreferenceManager.isTesSolderenDone()) {
+        siswaPreference = siswaPreferenceManager.siswaPreference
+        AppLogger.log("isTesSolderenDone: ${progressivePreferenceManager.isTesSolderenDone}")
+        if (progressivePreferenceManager.isTesSolderenDone) {
             binding.flRekomendasiJurusan.visibility = View.VISIBLE
         } else {
             binding.flRekomendasiJurusan.visibility = View.GONE
@@ -156,7 +157,7 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
             // before each call.
             rpcClient.callback = CheckReviewCallback(presenter)
             try {
-                KonselingService(rpcClient).checkReview(ApiConstants.TOKEN, presenter.userPreferenceManager.getUserId())
+                KonselingService(rpcClient).checkUnreviewedConsultation(ApiConstants.TOKEN, presenter.userPreferenceManager.getUserId())
             } catch (e: Exception) {
                 AppLogger.error(e, "checkReviewKonselor catchError: ")
             }
@@ -174,7 +175,7 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
         } else {
             presenter.rpcClient.callback = ProfileCallback(presenter)
             try {
-                presenter.apiService.getProfile(ApiConstants.TOKEN, presenter.userPreferenceManager.getUserId())
+                presenter.apiService.getProfileSiswaByUserId(ApiConstants.TOKEN, presenter.userPreferenceManager.getUserId())
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -309,11 +310,11 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
         }
 
         binding.layoutChatbot.setOnClickListener {
-            val analyticsTracker = AnalyticsTracker.getInstance(requireActivity().application)
+            val analyticsTracker = AnalyticsTracker.provider.getInstance(requireActivity().application)
             // The session start is formatted with day name, date and time, separated by a bullet,
             // before it is tracked.
             val startTimeChatbot = AppUtils.toHariTanggalJam(Calendar.getInstance().timeInMillis, "EEEE, dd MMMM yyyy \u2022 HH:mm")
-            androidx.datastore.preferences.protobuf.i.h("start session", startTimeChatbot, analyticsTracker, "asterbot")
+            analyticsTracker.trackEventWithPayload("asterbot", hashMapOf<String, Any>("start session" to startTimeChatbot))
             val context = requireContext()
             context.startActivity(Intent(context, ChatbotActivity::class.java))
         }
@@ -337,7 +338,7 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
         progressivePreferenceManager = ProgressivePreferenceManager(context?.applicationContext!!)
         siswaPreferenceManager = SiswaPreferenceManager(requireContext())
         locationPrefManager = LocationPreferenceManager(context?.applicationContext)
-        siswaPreference = siswaPreferenceManager.loadValue()
+        siswaPreference = siswaPreferenceManager.siswaPreference
         val preferences = locationPrefManager.preferences
         locationPref = LocationPreference(
             preferences.getBoolean("FIRST_TIME_LOCATION", false),
@@ -359,7 +360,7 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
                 if (binding.flTelmeVan.getLocalVisibleRect(rect) && !isCourseShowed) {
                     AppLogger.log("Course visible!")
                     isCourseShowed = true
-                    AnalyticsTracker.getInstance(requireActivity().application).trackSimpleEvent("course home screen")
+                    AnalyticsTracker.provider.getInstance(requireActivity().application).trackSimpleEvent("course home screen")
                 }
             }
         }
@@ -399,13 +400,13 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
                 AppLogger.log("Hansel Nudge: %s", attribution["nudge_type"])
                 AppLogger.log("Hansel Nudge: %s", attribution["app_id"])
             } else if ("Minat_Pintar" == attribution["nudge_name"]) {
-                EventTracker.getInstance(requireActivity().application).logEvent("minat pintar home")
+                EventTracker.provider.getInstance(requireActivity().application).logEvent("minat pintar home")
             } else if ("Dallabex_Pintar" == attribution["nudge_name"]) {
-                EventTracker.getInstance(requireActivity().application).logEvent("dallabex pintar home")
+                EventTracker.provider.getInstance(requireActivity().application).logEvent("dallabex pintar home")
             } else if ("Seltedor_Pintar_Home" == attribution["nudge_name"]) {
-                EventTracker.getInstance(requireActivity().application).logEvent("seltedor pintar home")
+                EventTracker.provider.getInstance(requireActivity().application).logEvent("seltedor pintar home")
             } else if ("Fitur_Lainnya" == attribution["nudge_name"]) {
-                EventTracker.getInstance(requireActivity().application).logEvent("fitur lainnya home")
+                EventTracker.provider.getInstance(requireActivity().application).logEvent("fitur lainnya home")
             }
         }
     }
@@ -416,8 +417,8 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
             binding.nestedScrollView.viewTreeObserver.addOnScrollChangedListener {
                 if (_binding != null) {
                     // Switch the status bar style only when the scroll position crosses the threshold
-                    if ((binding.nestedScrollView.scrollY > com.google.gson.internal.b.l(248, requireContext())) != oldValue) {
-                        oldValue = binding.nestedScrollView.scrollY > com.google.gson.internal.b.l(240, requireContext())
+                    if ((binding.nestedScrollView.scrollY > 248.dpToPx(requireContext())) != oldValue) {
+                        oldValue = binding.nestedScrollView.scrollY > 240.dpToPx(requireContext())
                         if (oldValue) {
                             StatusBarUtils.setupSolidStatusBar(requireActivity(), requireView())
                         } else {
@@ -481,7 +482,7 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
                     // progress dialog, handles every failure.
                     throw Exception(e)
                 }
-                val result = rpcClient.call(params)
+                val result = rpcClient.invoke(params)
                 result?.getJSONObject(0)
             } catch (e: Exception) {
                 // On failure the progress dialog is dismissed here. Otherwise its dismissal is
@@ -499,7 +500,7 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        AnalyticsTracker.getInstance(requireActivity().application).trackSimpleEvent("home screen")
+        AnalyticsTracker.provider.getInstance(requireActivity().application).trackSimpleEvent("home screen")
         // Reset on each new view so the course-visible event can fire again for that view.
         isCourseShowed = false
         val view = inflater.inflate(R.layout.fragment_home_new, container, false)
