@@ -313,7 +313,7 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
             val analyticsTracker = AnalyticsTracker.provider.getInstance(requireActivity().application)
             // The session start is formatted with day name, date and time, separated by a bullet,
             // before it is tracked.
-            val startTimeChatbot = AppUtils.toHariTanggalJam(Calendar.getInstance().timeInMillis, "EEEE, dd MMMM yyyy \u2022 HH:mm")
+            val startTimeChatbot = AppUtils.formatDate(Calendar.getInstance().timeInMillis, "EEEE, dd MMMM yyyy \u2022 HH:mm")
             analyticsTracker.trackEventWithPayload("asterbot", hashMapOf<String, Any>("start session" to startTimeChatbot))
             val context = requireContext()
             context.startActivity(Intent(context, ChatbotActivity::class.java))
