@@ -50,9 +50,10 @@ def unpack(aar, classes_dir):
             if os.path.exists(j):
                 with zipfile.ZipFile(j) as z:
                     for m in z.namelist():
-                        # The .kotlin_module files let Kotlin find the libraries' top-level
+                        # AndroidX's .kotlin_module files let Kotlin find those libraries' top-level
                         # functions (core-ktx's View.isVisible, ...).
-                        if (m.endswith(".class") and not m.startswith("META-INF/")) or m.endswith(".kotlin_module"):
+                        if (m.endswith(".class") and not m.startswith("META-INF/")) or (
+                                m.endswith(".kotlin_module") and "/androidx/" in aar):
                             z.extract(m, classes_dir)
         open(copied, "w").close()
     return out

@@ -6,22 +6,19 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * Stand-in for the image badge view library (no registry artifact): an image view whose badge
- * count is only kept, with the members the app calls.
+ * Stand-in for the image-support library's ImageBadgeView (no registry serves it): an image that
+ * keeps a badge count. Only the members the app calls.
  */
 public class ImageBadgeView extends AppCompatImageView {
     private int badgeValue;
-
-    public ImageBadgeView(Context context) {
-        super(context);
-    }
 
     public ImageBadgeView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public ImageBadgeView setBadgeValue(int value) {
-        badgeValue = value;
+    public ImageBadgeView setBadgeValue(int badgeValue) {
+        this.badgeValue = badgeValue;
+        invalidate();
         return this;
     }
 

@@ -12,9 +12,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.core.content.ContextCompat;
 
 import com.allevio.mobile.siswa.R;
-import androidx.core.content.ContextCompat;
 
 import app.base.Dimensions;
 
