@@ -8,6 +8,11 @@ import logging.AppLogger
  */
 class CrashReporter private constructor() {
 
+    /** A key kept with later reports (the video session's name and user); it goes to the app log. */
+    fun setCustomKey(key: String, value: String?) {
+        AppLogger.log("crash key %s = %s", key, value)
+    }
+
     fun recordException(throwable: Throwable) {
         AppLogger.error(throwable, "Non-fatal exception")
     }

@@ -21,7 +21,7 @@ import com.allevio.mobile.siswa.dallabex.R;
 
 import java.util.List;
 
-import analytics.AnalyticsLogger;
+import crash.CrashReporter;
 import app.base.NetworkAwareActivity;
 import errors.ZoomErrorMessages;
 import us.zoom.sdk.ZoomVideoSDK;
@@ -269,8 +269,8 @@ public class ZoomSessionActivity extends NetworkAwareActivity {
 
     // Analytics keys are set only when both the name and the session name are present.
     if (userName != null && sessionName != null) {
-      AnalyticsLogger.getInstance().setCustomKey("Zoom Session Name", sessionName);
-      AnalyticsLogger.getInstance().setCustomKey("Zoom User Name", userName);
+      CrashReporter.getInstance().setCustomKey("Zoom Session Name", sessionName);
+      CrashReporter.getInstance().setCustomKey("Zoom User Name", userName);
     }
 
     loadNativeLibraries();
@@ -298,7 +298,7 @@ public class ZoomSessionActivity extends NetworkAwareActivity {
         ZoomVideoSDK.getInstance().addListener(delegate);
       }
     } catch (UnsatisfiedLinkError | Exception e) {
-      AnalyticsLogger.getInstance().recordException(e);
+      CrashReporter.getInstance().recordException(e);
       Toast.makeText(this, "Terjadi kesalahan\n" +
         "Harap tekan tombol GABUNG lagi", Toast.LENGTH_LONG).show();
       // Recovery reloads the libraries and then restarts DallabexPintarActivity as a new task.
@@ -322,7 +322,7 @@ public class ZoomSessionActivity extends NetworkAwareActivity {
       System.loadLibrary(name);
     } catch (Exception | UnsatisfiedLinkError e) {
       Toast.makeText(this, name + " error", Toast.LENGTH_LONG).show();
-      AnalyticsLogger.getInstance().recordException(e);
+      CrashReporter.getInstance().recordException(e);
     }
   }
 

@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.dallabex.ui.detailkonselor
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import timber.log.Timber
 import android.content.Context
 import android.content.Intent
@@ -67,9 +67,9 @@ class DetailKonselorActivity : BaseActivity(), DetailKonselorPresenter.View,
 
         dismissProgressDialog()
 
-        val traker = AnalyticsTracker.getInstance(application)
+        val traker = AnalyticsTracker.provider.getInstance(application)
         // A missing source extra is tracked as "". The id is sent as a string.
-        traker.trackEvent("counseling view", hashMapOf<String, Any>(
+        traker.trackEventWithPayload("counseling view", hashMapOf<String, Any>(
             "counselor id" to "${konselor.konselorId}",
             "counselor name" to "${konselor.userName ?: ""}",
             "source" to (intent.getStringExtra(SOURCE_KEY) ?: "")

@@ -35,7 +35,7 @@ import extensions.resizeDrawable
 import app.core2.showConfirmDialog
 import app.core2.showRejectDialog
 import app.util.AppUtils.Companion.toTitleCase
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import ux.InputSanitizer
 import java.util.Locale
 import com.allevio.mobile.siswa.dallabex.R as DallabexR
@@ -112,7 +112,7 @@ class DetailSesiActivity :
         binding.btBayar.setOnClickListener {
             // A null counsellor id is sent as the literal string "0L". Tracking fires before the
             // payment URL is requested.
-            AnalyticsTracker.getInstance(application).advisorKlikBayar(
+            AnalyticsTracker.provider.getInstance(application).trackCounselingOrder(
                 sesi?.valmevelUserId?.toString() ?: "0L",
                 sesi?.namaValmevelUser ?: "",
                 sesi?.namaSpesialisasiTransaksi
@@ -538,7 +538,7 @@ class DetailSesiActivity :
     }
 
     override fun onTokenFetched(token: String) {
-        AnalyticsTracker.getInstance(application).initOnSesiDallabex(sesi!!.transaksiId.toString())
+        AnalyticsTracker.provider.getInstance(application).trackCounselingSession(sesi!!.transaksiId.toString())
         val userId =
             getSharedPreferences("userPreferences", MODE_PRIVATE)
                 .getLong("userId", 0)

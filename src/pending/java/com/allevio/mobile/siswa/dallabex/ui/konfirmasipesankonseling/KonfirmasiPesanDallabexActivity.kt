@@ -31,7 +31,7 @@ import logging.AppLogger
 import databinding.DialogKonfirmasiBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import ux.InputSanitizer
 import app.util.AppUtils
 
@@ -421,7 +421,7 @@ class KonfirmasiPesanDallabexActivity : BaseActivity(),
 
     // ── Click handlers ─────────────────────────────────
     private fun onPayButtonClick(view: View) {
-        AnalyticsTracker.getInstance(this.application).logPesanDallabex(
+        AnalyticsTracker.provider.getInstance(this.application).trackCounselingOrder(
             transaction?.valmevelUserId.toString(),
             transaction?.namaValmevelUser?:"",
             transaction?.namaSpesialisasiTransaksi?:"",

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 
 import app.base.NetworkAwareActivity as BaseActivity
 
@@ -103,7 +103,7 @@ class DallabexPintarActivity : BaseActivity(),
         super.onCreate(savedInstanceState)
         binding = ActivityDallabexPintarBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        AnalyticsTracker.getInstance(application).trackScreen("counseling screen")
+        AnalyticsTracker.provider.getInstance(application).trackSimpleEvent("counseling screen")
 
         // Runs before setupRV and setupPresenter. Adapters must exist before the presenter's first
         // callbacks arrive, and presenters before any click or scroll handler uses them.
@@ -438,7 +438,7 @@ class DallabexPintarActivity : BaseActivity(),
 
     override fun onTokenFetched(token: String) {
         // If no transaction was stored, the tracked id is the string "null".
-        AnalyticsTracker.getInstance(application).trackTransaction(onGoingTransaction?.transaksiId.toString())
+        AnalyticsTracker.provider.getInstance(application).trackCounselingSession(onGoingTransaction?.transaksiId.toString())
         // A missing user id falls back to 0.
         val userId = getSharedPreferences("userPreferences", Context.MODE_PRIVATE).getLong("userId", 0)
         ZoomSessionActivity.startSession(
