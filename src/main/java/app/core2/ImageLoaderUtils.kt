@@ -2,6 +2,7 @@ package app.core2
 
 import android.widget.ImageView
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
+import com.allevio.mobile.siswa.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 
@@ -38,7 +39,7 @@ object ImageLoaderUtils {
 
         val requestOptions = RequestOptions()
             .placeholder(circularProgressDrawable)
-            .error(2131231518)
+            .error(R.drawable.img_load_error)
 
         // Glide.with(imageView) ties the request to the lifecycle of the view's host.
         Glide.with(imageView)
@@ -72,8 +73,8 @@ object ImageLoaderUtils {
 
         val requestOptions = RequestOptions()
             .placeholder(circularProgressDrawable)
-            .error(2131231518)
-            .centerCrop()
+            .error(R.drawable.img_load_error)
+            .dontAnimate()
 
         // The listener only observes the result; the image still reaches the view through into().
         Glide.with(imageView)

@@ -7,6 +7,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.api.ApiSessionImpl
 import app.ui.PrefManager
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.dashboard.DashboardActivity
+import com.google.firebase.FirebaseApp
+import com.allevio.mobile.siswa.ui.login.splashscreen.FirstActivity
+import com.allevio.mobile.siswa.ui.login.splashslider.SplashSliderActivity
 import com.allevio.mobile.siswa.ui.login.updatepreferences.UpdatePreferencesActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,9 +32,15 @@ class LoginTest {
     fun signInThenPreferencesThenDashboard() {
         StandInBackend.start()
         val app = RuntimeEnvironment.getApplication()
+        // On a device FirebaseInitProvider does this; Robolectric does not start providers.
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         ApiSessionImpl.setCredentials(null, null)
 
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        // From the launcher through the splash slider's Skip, as a user comes in.
+        val first = Robolectric.buildActivity(FirstActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val slider = Robolectric.buildActivity(SplashSliderActivity::class.java, shadowOf(first).nextStartedActivity).setup().get()
+        slider.findViewById<TextView>(R.id.tvSkip).performClick()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(slider).nextStartedActivity).setup().get()
         assertFalse(PrefManager(app).sharedPreferences.getBoolean("isFirstTime", true))
 
         // What the login button's branch (listeners3.ClickHandler kind 8) calls.
@@ -47,6 +58,8 @@ class LoginTest {
         var dashboard: android.content.Intent? = null
         assertTrue(idleUntil { dashboard = shadowOf(update).nextStartedActivity; dashboard != null })
         assertEquals("com.allevio.mobile.siswa.ui.dashboard.DashboardActivity", dashboard!!.component!!.className)
+        val home = Robolectric.buildActivity(DashboardActivity::class.java, dashboard).setup().get()
+        assertTrue(home.findViewById<View>(R.id.bnveDashboard).isShown)
         val prefs = app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE)
         assertEquals("SMA Negeri 1 Bandung", prefs.getString("sekolah", null))
         assertEquals(301L, prefs.getLong("lorlaLinId", 0))

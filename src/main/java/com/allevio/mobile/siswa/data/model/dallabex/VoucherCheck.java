@@ -14,6 +14,16 @@ public class VoucherCheck implements Parcelable {
     public String namaProgram;
     public Boolean isVoucherProgram;
 
+    public VoucherCheck() {
+    }
+
+    /** A campus registration's voucher check: whether it applies, its discount and the price to pay. */
+    public VoucherCheck(boolean status, double discount, double price) {
+        this.actionStatus = status;
+        this.nilaiVoucher = (int) discount;
+        this.hargaAkhir = (long) price;
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -1,0 +1,28 @@
+package app.diskusi
+
+import callback.JsonCallback
+import logging.AppLogger
+import com.allevio.mobile.siswa.data.model.DiscussionKampus
+import com.google.gson.Gson
+import org.json.JSONArray
+
+class JurusanDiscussionCallback(private val loader: DiscussionLoader) : JsonCallback() {
+    override fun onFailure(ex: Exception) {
+        // Failures are only logged, and the fragment is never notified.
+        AppLogger.error(ex, "onFailureDiskusiJurusan: ")
+    }
+
+    /**
+     * Expects a JSONArray; any other type throws ClassCastException. The array is re-serialized to
+     * a string for Gson.
+     */
+    override fun onSuccess(result: Any?) {
+        val res = result as JSONArray
+        AppLogger.debug("onSuccessDiskusiJurusan: %s", res)
+        val gson = Gson()
+        val typeToken = JurusanDiscussionListType()
+        val discussions =
+            gson.fromJson<ArrayList<DiscussionKampus>>(res.toString(), typeToken.type)
+        loader.listener!!.onDiscussionsLoaded(discussions)
+    }
+}

@@ -1,8 +1,0 @@
-package app.home
-
-import com.allevio.mobile.siswa.data.model.Kampus
-
-/**
- * Concrete subclass that fixes the type argument to ArrayList<Kampus>.
- */
-class KampusListType : gp.a_2<ArrayList<Kampus>>()
