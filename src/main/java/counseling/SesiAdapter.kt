@@ -29,7 +29,7 @@ class SesiAdapter(
 
     inner class SesiViewHolder(binding: RescheduleCardBinding) :
         RecyclerView.ViewHolder(
-            binding.cardRoot
+            binding.root
         ) {
         val binding: RescheduleCardBinding
 
@@ -63,30 +63,30 @@ class SesiAdapter(
 
         // Each image loads only when its URL is non-null.
         if (sesi.url_fotoProfilValmevelUser != null) {
-            ImageLoaderUtils.loadImage(binding.ivConselorPhoto, sesi.url_fotoProfilValmevelUser, false)
+            ImageLoaderUtils.loadImage(binding.ivFotoKonselor, sesi.url_fotoProfilValmevelUser, false)
         }
         if (sesi.jenisDallabexILogoURL != null) {
             ImageLoaderUtils.loadImage(binding.ivSessionType, sesi.jenisDallabexILogoURL, false)
         }
-        binding.tvSessionType.setText(sesi.namaJenisDallabex)
-        binding.tvWaktu.setText(AppUtils.formatDate(sesi.jamMulai, "d MMM yyyy"))
-        binding.tvTime.setText(AppUtils.formatDate(sesi.jamMulai, "HH:mm"))
-        binding.tvCounselorName.setText(sesi.namaValmevelUser)
-        binding.tvStr.setText(
+        binding.tvJenisDallabex.setText(sesi.namaJenisDallabex)
+        binding.tvTanggal.setText(AppUtils.formatDate(sesi.jamMulai, "d MMM yyyy"))
+        binding.tvJam.setText(AppUtils.formatDate(sesi.jamMulai, "HH:mm"))
+        binding.tvNamaKonselor.setText(sesi.namaValmevelUser)
+        binding.tvNomorStr.setText(
             holder.itemView.context.getString(R.string.nomor_str, sesi.nomorSTR)
         )
-        binding.tvCategory.setText(sesi.namaSpesialisasiTransaksi)
+        binding.tvSpesialisasi.setText(sesi.namaSpesialisasiTransaksi)
         // Uses the device locale, so a rating of 4.5 shows as "4,5" where the comma is the decimal
         // separator.
         binding.tvRating.setText(String.format(Locale.getDefault(), "%.1f", sesi.ratingFloat))
-        binding.tvRatingCount.setText(
+        binding.tvJumlahUlasan.setText(
             holder.itemView.context.getString(
                 R.string.dallabex_jumlah_ulasan, sesi.jumlahFeedback
             )
         )
         // With no breakdown the total text is set to null and shows blank.
         val breakdownTagihan: BreakdownTagihan? = sesi.getBreakdownTagihan()
-        binding.tvTotal.setText(
+        binding.tvTotalBiaya.setText(
             if (breakdownTagihan != null) RupiahFormatter.format(
                 breakdownTagihan.totalBiayaAkhir
             ) else null
@@ -99,12 +99,12 @@ class SesiAdapter(
         )
         binding.tvStatus.setVisibility(View.GONE)
         binding.btnAction.setVisibility(View.GONE)
-        binding.layoutButtons.setVisibility(View.GONE)
+        binding.layoutRescheduleAction.setVisibility(View.GONE)
         val finalHolder = holder
 
         // The item is looked up by absoluteAdapterPosition at tap time, not by the bind-time
         // position, so later shifts in the list are followed.
-        binding.cardRoot.setOnClickListener(View.OnClickListener { view: View? ->
+        binding.root.setOnClickListener(View.OnClickListener { view: View? ->
             itemClickListener?.onItemClicked(
                 items[finalHolder.absoluteAdapterPosition], "Detail"
             )
@@ -167,8 +167,8 @@ class SesiAdapter(
         } else if (sesi.statusTransaksi.equals("Perubahan Jadwal", true)) {
             // For a reschedule, a "PEMESAN" actor shows only the status text. Any other actor
             // shows the accept and reject buttons instead, so the two are never visible together.
-            binding.tvCost.setVisibility(View.GONE)
-            binding.tvTotal.setVisibility(View.GONE)
+            binding.labelTotalBiaya.setVisibility(View.GONE)
+            binding.tvTotalBiaya.setVisibility(View.GONE)
             binding.tvStatus.setVisibility(
                 if (sesi.getDetailReschedule().actorReschedule.equals("PEMESAN", true
                     )
@@ -176,7 +176,7 @@ class SesiAdapter(
             )
             binding.tvStatus.setText(sesi.getDetailReschedule().statusReschedule)
 
-            binding.layoutButtons.setVisibility(
+            binding.layoutRescheduleAction.setVisibility(
                 if (sesi.getDetailReschedule().actorReschedule.equals("PEMESAN", true
                     )
                 ) View.GONE else View.VISIBLE
@@ -186,9 +186,9 @@ class SesiAdapter(
                 )
             ) {
                 // Both buttons pass this row's transaksiId to the reschedule callback.
-                binding.btnCancelReschedule.setOnClickListener(
+                binding.btnTolak.setOnClickListener(
                     View.OnClickListener { view: View? -> callback.onTolakCallback(sesi.transaksiId) })
-                binding.btnAcceptReschedule.setOnClickListener(View.OnClickListener { view: View? ->
+                binding.btnTerima.setOnClickListener(View.OnClickListener { view: View? ->
                     callback.onTerimaCallback(
                         (sesi.transaksiId)
                     )
