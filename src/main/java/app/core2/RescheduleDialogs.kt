@@ -3,7 +3,9 @@ package app.core2
 import androidx.appcompat.app.AlertDialog
 import app.base.NetworkAwareActivity
 import app.binding.TrendingInfoBinding
-import app.compat.ContextCompatHelper
+import android.view.View
+import android.widget.TextView
+import compat.ContextCompatHelper
 import app.reschedule.RescheduleAcceptPresenter
 import com.allevio.mobile.siswa.R
 
@@ -15,16 +17,16 @@ fun NetworkAwareActivity.showConfirmDialog(consultationId: Long, presenter: Resc
     val view = TrendingInfoBinding.inflateCentered(this.layoutInflater)
     // The dialog is created before the listeners are set, because both buttons need it to dismiss.
     val dialog = AlertDialog.Builder(this)
-        .setView(view.root)
+        .setView(view.root as View)
         .create()
 
-    view.time.text = getText(R.string.konfirmasi)
-    view.subtitle.text = getText(R.string.konfirmasi_menerima_perubahan_reschedule_dallabex)
-    view.image.apply {
+    (view.time as TextView).text = getText(R.string.konfirmasi)
+    (view.subtitle as TextView).text = getText(R.string.konfirmasi_menerima_perubahan_reschedule_dallabex)
+    (view.image as TextView).apply {
         setTextColor(ContextCompatHelper.getColor(this@showConfirmDialog, R.color.silver_grey))
         setOnClickListener { dialog.dismiss() }
     }
-    view.title.setOnClickListener(ConfirmRescheduleClickListener(dialog, presenter, consultationId))
+    (view.title as View).setOnClickListener(ConfirmRescheduleClickListener(dialog, presenter, consultationId))
 
     dialog.show()
 }
@@ -36,16 +38,16 @@ fun NetworkAwareActivity.showConfirmDialog(consultationId: Long, presenter: Resc
 fun NetworkAwareActivity.showRejectDialog(transactionId: Long) {
     val view = TrendingInfoBinding.inflateCentered(this.layoutInflater)
     val dialog = AlertDialog.Builder(this)
-        .setView(view.root)
+        .setView(view.root as View)
         .create()
 
-    view.time.text = getText(R.string.konfirmasi)
-    view.subtitle.text = getText(R.string.konfirmasi_menolak_reschedule_dallabex)
-    view.image.apply {
+    (view.time as TextView).text = getText(R.string.konfirmasi)
+    (view.subtitle as TextView).text = getText(R.string.konfirmasi_menolak_reschedule_dallabex)
+    (view.image as TextView).apply {
         setTextColor(ContextCompatHelper.getColor(this@showRejectDialog, R.color.silver_grey))
         setOnClickListener { dialog.dismiss() }
     }
-    view.title.setOnClickListener(RejectRescheduleClickListener(dialog, this, transactionId))
+    (view.title as View).setOnClickListener(RejectRescheduleClickListener(dialog, this, transactionId))
 
     dialog.show()
 }

@@ -16,9 +16,9 @@ internal class ConfirmRescheduleClickListener(
         callback.showProgressDialog()
         val ownerInstance = RescheduleAcceptResponseHandler(presenter)
         // The handler is set before the request is sent, so the response reaches this presenter.
-        presenter.apiClient.responseHandler = ownerInstance
+        presenter.apiClient.callback = ownerInstance
         try {
-            presenter.requestHelper.acceptReschedule(consultationId)
+            presenter.requestHelper.approveReschedule(consultationId)
         } catch (e: Exception) {
             callback.dismissProgressDialog()
             callback.displayFailure(e.message)

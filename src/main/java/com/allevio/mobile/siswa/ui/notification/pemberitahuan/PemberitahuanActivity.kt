@@ -1,0 +1,15 @@
+package com.allevio.mobile.siswa.ui.notification.pemberitahuan
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.allevio.mobile.siswa.R
+
+/** Notifications screen (missing screen, plainest form): the repo holds no notification list
+ *  presenter or command, so it shows its title and an empty list. */
+class PemberitahuanActivity : AppCompatActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_pemberitahuan)
+        findViewById<android.view.View>(R.id.iv_back).setOnClickListener { finish() }
+    }
+}
