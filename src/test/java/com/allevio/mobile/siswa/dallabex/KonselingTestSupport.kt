@@ -10,12 +10,13 @@ import standin.backend.StandInBackend
 
 /** Signs the seeded student in against the stand-in backend, as the login screen leaves it. */
 fun signInSiswa() {
-    org.robolectric.shadows.ShadowLog.stream = System.out
     StandInBackend.start()
     val app = RuntimeEnvironment.getApplication()
     ServiceLocator.context = app
+    // On a device FirebaseInitProvider does this; Robolectric does not start providers.
+    if (com.google.firebase.FirebaseApp.getApps(app).isEmpty()) com.google.firebase.FirebaseApp.initializeApp(app)
     ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
-    app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putLong("userId", 20101L).commit()
+    app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putLong("userId", 20101L).putLong("siswaId", 30101L).commit()
 }
 
 /** Runs the main looper until [done] holds (the backend answers on OkHttp's threads). */
