@@ -49,6 +49,11 @@ open class LayoutBinding {
         else -> root as CardView
     }
 
+    /** Kind 3, the loan fee step: its root, the calculate button and the fee field. */
+    fun getRootView(): View = root as View
+    val firstChild: View get() = child1 as View
+    val secondChild: android.widget.EditText get() = child2 as android.widget.EditText
+
     /**
      * For kind 8, the hash codes of the non-null fields are added together and a null counts as 0.
      * Addition ignores order, so the same strings in swapped fields hash alike, and overflow

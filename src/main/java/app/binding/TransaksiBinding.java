@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -173,6 +174,19 @@ public final class TransaksiBinding implements Provider {
         this.accessor = accessor;
         this.valueSerializer = valueSerializer;
         this.typeSerializer = typeSerializer;
+    }
+
+    /** Kind 2, the loan simulation screen: its root, back button and fragment container. */
+    public final View getRoot() {
+        return (View) source;
+    }
+
+    public final ImageView getBackButton() {
+        return (ImageView) accessor;
+    }
+
+    public final FrameLayout getContainer() {
+        return (FrameLayout) valueSerializer;
     }
 
     public TransaksiBinding(BeanProperty.Std intr,

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import api.ApiConstants
+import config.ApiConstants
 import app.base.NetworkAwareActivity
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.danapintar.HasilSimulasiPinjaman
@@ -16,14 +16,14 @@ import app.loan.simulation.HasilSimulasiPresenter
 import logging.AppLogger
 import ui.simulasipinjaman.FeeInputFragment
 import ui.simulasipinjaman.SimulationResultFragment
-import views.ViewLookup
+import views.ViewFinder as ViewLookup
 
 class SimulasiPinjamanActivity : NetworkAwareActivity() {
   private var binding: TransaksiBinding? = null
   private var penyediaName: String? = null
-  private var simulationId: Long = 0
+  var simulationId: Long = 0
   private var univId: Long? = null
-  private val hasilList: ArrayList<HasilSimulasiPinjaman> = ArrayList()
+  val hasilList: ArrayList<HasilSimulasiPinjaman> = ArrayList()
 
   @SuppressLint("MissingInflatedId")
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -87,10 +87,10 @@ class SimulasiPinjamanActivity : NetworkAwareActivity() {
     val name = penyediaName!!
     showProgressDialog()
     // The callback is attached before the request is sent, so the response has a handler.
-    presenter.responseHandler.callback = HasilSimulasiCallback(presenter)
+    presenter.service.callback = HasilSimulasiCallback(presenter)
     try {
       // The service takes an Int, so the id must fit in one. toInt keeps only the low 32 bits.
-      presenter.service.getHasilSimulasi(id.toInt(), name, ApiConstants.apiToken)
+      presenter.helper.getSimulasiPinjaman(id.toInt(), name, ApiConstants.apiToken)
     } catch (e: Exception) {
       // Only exceptions thrown synchronously by the call reach here. The dialog is closed so it
       // does not stay up.

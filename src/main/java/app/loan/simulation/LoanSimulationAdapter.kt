@@ -7,15 +7,14 @@ import android.view.animation.RotateAnimation
 import android.view.animation.Transformation
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.activity.result.d_2
+import android.view.LayoutInflater
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LoanItemBinding
-import app.click2.ActionClickListener
 import app.core2.RupiahFormatter
-import app.views.ViewFinder
+import views.ViewFinder
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.danapintar.HasilSimulasiPinjaman
 
@@ -27,37 +26,37 @@ class LoanSimulationAdapter(private val items: ArrayList<HasilSimulasiPinjaman>)
      * the thrown message names the first view not found.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = d_2.d(parent, R.layout.item_hasil_simulasi, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_hasil_simulasi, parent, false)
         // Id of the child view looked up last; named in the error when it is missing
         var missingId = R.id.guideline3
         run {
-            val guideline = ViewFinder.findById(R.id.guideline3, view) as Guideline? ?: return@run
+            val guideline = ViewFinder.findChildViewById(R.id.guideline3, view) as Guideline? ?: return@run
             missingId = R.id.ivExpandCollapseHasil
-            val ivExpandCollapseHasil = ViewFinder.findById(R.id.ivExpandCollapseHasil, view) as ImageView? ?: return@run
+            val ivExpandCollapseHasil = ViewFinder.findChildViewById(R.id.ivExpandCollapseHasil, view) as ImageView? ?: return@run
             missingId = R.id.layoutHiddenDetail
-            val layoutHiddenDetail = ViewFinder.findById(R.id.layoutHiddenDetail, view) as ConstraintLayout? ?: return@run
+            val layoutHiddenDetail = ViewFinder.findChildViewById(R.id.layoutHiddenDetail, view) as ConstraintLayout? ?: return@run
             missingId = R.id.textView41
             // textView41 to textView44 are only checked for presence, and the binding does not
             // keep them.
-            ViewFinder.findById(R.id.textView41, view) as TextView? ?: return@run
+            ViewFinder.findChildViewById(R.id.textView41, view) as TextView? ?: return@run
             missingId = R.id.textView42
-            ViewFinder.findById(R.id.textView42, view) as TextView? ?: return@run
+            ViewFinder.findChildViewById(R.id.textView42, view) as TextView? ?: return@run
             missingId = R.id.textView43
-            ViewFinder.findById(R.id.textView43, view) as TextView? ?: return@run
+            ViewFinder.findChildViewById(R.id.textView43, view) as TextView? ?: return@run
             missingId = R.id.textView44
-            ViewFinder.findById(R.id.textView44, view) as TextView? ?: return@run
+            ViewFinder.findChildViewById(R.id.textView44, view) as TextView? ?: return@run
             missingId = R.id.tvItemBiayaAdminPinjaman
-            val tvItemBiayaAdminPinjaman = ViewFinder.findById(R.id.tvItemBiayaAdminPinjaman, view) as TextView? ?: return@run
+            val tvItemBiayaAdminPinjaman = ViewFinder.findChildViewById(R.id.tvItemBiayaAdminPinjaman, view) as TextView? ?: return@run
             missingId = R.id.tvItemBungaPinjaman
-            val tvItemBungaPinjaman = ViewFinder.findById(R.id.tvItemBungaPinjaman, view) as TextView? ?: return@run
+            val tvItemBungaPinjaman = ViewFinder.findChildViewById(R.id.tvItemBungaPinjaman, view) as TextView? ?: return@run
             missingId = R.id.tvItemCicilanPerBulanPinjaman
-            val tvItemCicilanPerBulanPinjaman = ViewFinder.findById(R.id.tvItemCicilanPerBulanPinjaman, view) as TextView? ?: return@run
+            val tvItemCicilanPerBulanPinjaman = ViewFinder.findChildViewById(R.id.tvItemCicilanPerBulanPinjaman, view) as TextView? ?: return@run
             missingId = R.id.tvItemTotalPinjaman
-            val tvItemTotalPinjaman = ViewFinder.findById(R.id.tvItemTotalPinjaman, view) as TextView? ?: return@run
+            val tvItemTotalPinjaman = ViewFinder.findChildViewById(R.id.tvItemTotalPinjaman, view) as TextView? ?: return@run
             missingId = R.id.tvTitleCicilan
-            val tvTitleCicilan = ViewFinder.findById(R.id.tvTitleCicilan, view) as TextView? ?: return@run
+            val tvTitleCicilan = ViewFinder.findChildViewById(R.id.tvTitleCicilan, view) as TextView? ?: return@run
             missingId = R.id.view7
-            val view7 = ViewFinder.findById(R.id.view7, view) ?: return@run
+            val view7 = ViewFinder.findChildViewById(R.id.view7, view) ?: return@run
             val binding = LoanItemBinding(
                 view as CardView,
                 guideline,
@@ -112,9 +111,6 @@ class LoanSimulationAdapter(private val items: ArrayList<HasilSimulasiPinjaman>)
 
                 // Bind to ViewHolder
                 if (isOpen) holder.collapse() else holder.expand()
-                holder.binding.root.setOnClickListener(
-                    ActionClickListener(this@LoanSimulationAdapter, pinjaman, holder, 1)
-                )
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.loan.simulation
 
-import app.logging.AppLogger
-import app.network.ApiCallback
+import logging.AppLogger
+import callback.ApiCallback
 import com.allevio.mobile.siswa.data.model.danapintar.HasilSimulasiPinjaman
 import com.google.gson.Gson
 import org.json.JSONObject

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.allevio.mobile.siswa.customviews.CustomButton;
 
-import di.Provider;
 import di.ProviderWrapper;
 import state.ContentState;
 import state.ContextHolder;
@@ -19,6 +18,8 @@ import app.util2.HeaderState;
 import app.util2.ListState;
 import app.util2.ScreenData;
 import state.ScreenViewModel;
+
+import javax.inject.Provider;
 
 /**
  * Builds a ScreenViewModel from nine providers. The fields are Object so that the view constructor
@@ -86,5 +87,26 @@ public final class ViewModelFactory implements Provider {
     this.footerStateProvider = firstText;
     this.extraProvider = secondText;
     this.tailProvider = divider;
+  }
+
+  // The views of the loan result layout, read from where the view constructor put them.
+  public ConstraintLayout getRoot() {
+    return (ConstraintLayout) contextProvider;
+  }
+
+  public CustomButton getBtnAjukanPinjaman() {
+    return (CustomButton) headerStateProvider;
+  }
+
+  public CustomButton getBtnUbahBiaya() {
+    return (CustomButton) extraListProvider;
+  }
+
+  public RecyclerView getRvHasilSimulasiBiayaPinjaman() {
+    return (RecyclerView) screenDataProvider;
+  }
+
+  public TextView getTvHargaBiayaHasilSimulasi() {
+    return (TextView) extraProvider;
   }
 }

@@ -15,7 +15,6 @@ import com.google.android.material.textfield.TextInputLayout
 
 import app.base.BaseMvpFragment
 import app.binding.LayoutBinding
-import app.clicks4.ActionClickListener
 
 import views.ViewFinder
 
@@ -109,9 +108,6 @@ class FeeInputFragment : BaseMvpFragment() {
         // more characters, and kind 0 picks the FeeInputFragment branch of the editor-action
         // listener.
         binding!!.secondChild.addTextChangedListener(MinLengthTextWatcher(this))
-        binding!!.secondChild.setOnEditorActionListener(SearchEditorActionListener(
-            this, 0))
-        binding!!.firstChild.setOnClickListener(ActionClickListener(this, 20))
     }
 
 }

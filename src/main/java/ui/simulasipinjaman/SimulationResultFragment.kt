@@ -17,14 +17,13 @@ import com.allevio.mobile.siswa.ui.danapintar.simulasipinjaman.SimulasiPinjamanA
 
 import app.base.BaseMvpFragment
 import app.binding.ViewModelFactory
-import app.clicks4.DispatchingClickListener
-import app.clicks4.TaggedClickListener
 import app.core2.RupiahFormatter
 import app.loan.simulation.LoanSimulationAdapter
 
 import views.ViewFinder
 
-import r0.m0_2
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 
 /**
  * Reads its data from the hosting activity. It must be attached to a SimulasiPinjamanActivity, or
@@ -157,7 +156,7 @@ class SimulationResultFragment : BaseMvpFragment() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, not only the first. The call is skipped when m0_2.j returns null.
-        m0_2.j(binding!!.getRoot())?.let { it.a.a() }
+        ViewCompat.getWindowInsetsController(binding!!.getRoot())?.hide(WindowInsetsCompat.Type.ime())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -166,9 +165,7 @@ class SimulationResultFragment : BaseMvpFragment() {
         // simulationId is read once, when the view is created, and shown through the currency
         // formatter. Later changes to it appear only after the view is recreated.
         binding!!.tvHargaBiayaHasilSimulasi.setText(RupiahFormatter.formatCurrency((requireActivity() as SimulasiPinjamanActivity).simulationId))
-        binding!!.btnUbahBiaya.setOnClickListener(TaggedClickListener(this, 18))
         // The adapter receives the activity's hasilList as it stands when the view is created.
         binding!!.rvHasilSimulasiBiayaPinjaman.adapter = LoanSimulationAdapter((requireActivity() as SimulasiPinjamanActivity).hasilList)
-        binding!!.btnAjukanPinjaman.setOnClickListener(DispatchingClickListener(this, 18))
     }
 }

@@ -1,0 +1,5 @@
+package state;
+
+/** A state object that the provider classes create and hand on. */
+public class ContentState {
+}

@@ -1,0 +1,59 @@
+package com.allevio.mobile.siswa.ui.danapintar
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.api.ApiSessionImpl
+import app.di.ServiceLocator
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.customviews.CustomButton
+import com.allevio.mobile.siswa.customviews.FilledFormEditText
+import com.allevio.mobile.siswa.ui.danapintar.simulasipinjaman.SimulasiPinjamanActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInBackend
+
+/** DanaPintar loan simulation: the fee step checks its field, and the provider's plans load. */
+@RunWith(RobolectricTestRunner::class)
+class SimulasiPinjamanTest {
+    @Test
+    fun feeIsCheckedAndPlansLoad() {
+        StandInBackend.start()
+        val app = RuntimeEnvironment.getApplication()
+        ServiceLocator.context = app
+        ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
+
+        // The extras DanaPintar's provider button puts (app.clicks4, not built yet).
+        val activity = Robolectric.buildActivity(SimulasiPinjamanActivity::class.java,
+            Intent(app, SimulasiPinjamanActivity::class.java).putExtra("PENYEDIA_NAME", "KoinWorks")
+                .putExtra("UNIV_ID", 5L)).setup().get()
+        val fee = activity.findViewById<FilledFormEditText>(R.id.etBiayaKuliahSimulasiPinjaman)
+        val hitung = activity.findViewById<CustomButton>(R.id.btnHitungSimulasiPinjaman)
+        fee.setText("999")
+        assertFalse(hitung.isEnabled)
+        fee.setText("15000000")
+        assertTrue(hitung.isEnabled)
+
+        // What the calculate button's listener does with the typed fee.
+        activity.loadHasilSimulasi(15000000L)
+        val end = System.currentTimeMillis() + 10000
+        var list: RecyclerView? = null
+        while ((list?.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idle()
+            list = activity.findViewById(R.id.rvHasilSimulasiBiayaPinjaman)
+        }
+        assertEquals(2, list!!.adapter!!.itemCount)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        assertEquals("Cicilan 6 bulan", list.getChildAt(0).findViewById<TextView>(R.id.tvTitleCicilan).text.toString())
+        assertEquals("Gratis", list.getChildAt(0).findViewById<TextView>(R.id.tvItemBiayaAdminPinjaman).text.toString())
+    }
+}
