@@ -279,4 +279,9 @@ public final class CommentItemBinding {
 				waktuText
 		);
 	}
+
+	/** The comment item's reply box (commentInput in the comment-item form). */
+	public EditText getEtKomentarLebihDiskusiKomentar() {
+		return (EditText) commentInput;
+	}
 }

@@ -6,7 +6,7 @@ import app.binding.CommentItemBinding
 import com.allevio.mobile.siswa.data.model.Comment
 import com.allevio.mobile.siswa.ui.discussion.komentar.KomentarActivity
 import dates.MessageList
-import app.core2.FormValidation
+import app.core2.hasEmptyField
 
 /**
  * Sends the text typed in a comment item's reply box as a reply to that comment.
@@ -19,7 +19,7 @@ class ReplySendClickListener(
         //create new reply
         childBinding.apply {
             //check form validation
-            if (FormValidation.hasEmptyField(etKomentarLebihDiskusiKomentar)) return
+            if (hasEmptyField(etKomentarLebihDiskusiKomentar)) return
 
             //send reply
             activity.requestHandler.callback = ReplySendCallback(comment, this, activity, messages)

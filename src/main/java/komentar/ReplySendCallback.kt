@@ -49,7 +49,7 @@ class ReplySendCallback(
                 // Loading is skipped once the activity is finishing. The application context keeps
                 // the Glide request off the activity's lifecycle.
                 val requestManager = Glide.with(activity.applicationContext)
-                androidx.datastore.preferences.protobuf.i_2.c("https://portal.example", reply.portraitURL, requestManager)
+                requestManager.load("https://portal.example" + reply.portraitURL)
                     .into(replyBinding.ivAvatar)
             }
             replyBinding.tvName.text = reply.fullname
@@ -76,7 +76,7 @@ class ReplySendCallback(
             comment.totalreply = comment.totalreply + 1
 
             //switch the replies toggle to hide
-            childBinding.voteText.apply {
+            (childBinding.voteText as android.widget.TextView).apply {
                 // Tag "on" pairs with the sembunyikan label, so the toggle's state and text agree.
                 tag = "on"
                 text = activity.getText(R.string.sembunyikan)

@@ -1,0 +1,132 @@
+package com.allevio.mobile.siswa.ui.discussion.komentar
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import android.widget.LinearLayout
+import app.api.ApiClient
+import app.api.ApiRequests
+import app.base.NetworkAwareActivity
+import app.binding.CommentItemBinding
+import app.di.ServiceLocator
+import app.ui.UserPreferenceManager
+import callback.ApiCallback
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.data.model.Comment
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import dates.DateFormatter
+import dates.MessageList
+import komentar.BackPressCallback
+import komentar.ReplySendClickListener
+import org.json.JSONArray
+
+/**
+ * Comments on a campus news item (referencedtype BERITAUNIV): the list, a reply box under each
+ * comment (ReplySendClickListener) and the comment bar. The vote arrows, the balas toggle and the
+ * options menus go through the shared click dispatchers and are wired when those build.
+ */
+class KomentarActivity : NetworkAwareActivity() {
+
+    class Binding(activity: KomentarActivity) {
+        val commentLinear: LinearLayout = activity.findViewById(R.id.commentLinear)
+        val lyKomentar: LinearLayout = activity.findViewById(R.id.lyKomentar)
+        val etKomentar: EditText = activity.findViewById(R.id.etKomentar)
+    }
+
+    lateinit var binding: Binding
+    lateinit var userPreferenceManager: UserPreferenceManager
+    val requestHandler: ApiClient = ServiceLocator.getApiClient()
+    var apiRequests = ApiRequests(requestHandler)
+    var discussionId = 0L
+    val discussionType = "BERITAUNIV"
+    val discussionTitle = discussionType
+    var userId = 0L
+    var replyOptionsClickListener: View.OnClickListener? = null
+    val comments = ArrayList<Comment>()
+    val commentCount: Int get() = comments.size
+    lateinit var messages: MessageList
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_komentar)
+        binding = Binding(this)
+        userPreferenceManager = UserPreferenceManager(this)
+        userId = userPreferenceManager.getUserId()
+        discussionId = intent.getLongExtra("id", 0L)
+        messages = MessageList(resources.getStringArray(R.array.komentar_waktu))
+        onBackPressedDispatcher.addCallback(this, BackPressCallback(this))
+        findViewById<View>(R.id.ivBack).setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        findViewById<View>(R.id.ivKirim).setOnClickListener { sendComment() }
+        loadComments()
+    }
+
+    fun loadComments() {
+        requestHandler.callback = object : ApiCallback() {
+            override fun onFailure(exception: Exception) {
+                exception.printStackTrace()
+            }
+
+            override fun onSuccess(result: Any?) {
+                val list: ArrayList<Comment> = Gson().fromJson(
+                    (result as JSONArray).toString(), object : TypeToken<ArrayList<Comment>>() {}.type
+                )
+                showComments(list)
+            }
+        }
+        try {
+            apiRequests.getBeritaUnivDiscussions(discussionId, userId)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun showComments(list: ArrayList<Comment>) {
+        comments.clear()
+        comments.addAll(list)
+        binding.lyKomentar.removeAllViews()
+        for (comment in comments) {
+            val item = CommentItemBinding.inflate(layoutInflater, binding.lyKomentar)
+            item.namaText.text = comment.fullname
+            item.isiText.text = comment.content
+            item.showReplyText.text = comment.totalvote.toString()
+            item.jmlText.text = comment.totalreply.toString()
+            (item.waktuText as android.widget.TextView).text = DateFormatter.format(comment.createDate, messages)
+            item.sendImage.tag = "off"
+            item.moreImage.tag = "off"
+            item.commentLayout.visibility = View.GONE
+            item.sendImage.setOnClickListener(ReplySendClickListener(comment, item, this, messages))
+            binding.lyKomentar.addView(item.rootView)
+        }
+    }
+
+    private fun sendComment() {
+        val content = binding.etKomentar.text.toString()
+        if (content.trim().isEmpty()) return
+        requestHandler.callback = object : ApiCallback() {
+            override fun onFailure(exception: Exception) {
+                exception.printStackTrace()
+            }
+
+            override fun onSuccess(result: Any?) {
+                binding.etKomentar.text = null
+                loadComments()
+            }
+        }
+        try {
+            apiRequests.addDiscussion(userId, discussionType, discussionId, content, discussionType, discussionId, 0)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    companion object {
+        fun start(context: Context, id: Long) {
+            context.startActivity(Intent(context, KomentarActivity::class.java).putExtra("id", id))
+        }
+
+        fun launch(context: Context, id: Long) = start(context, id)
+    }
+}
