@@ -9,7 +9,7 @@ import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Pertanyaan
 import com.bumptech.glide.Glide
 import app.binding.ItemPertanyaanHorizontalBinding
-import formatting.formatWithDots
+import app.core2.RupiahFormatter
 import app.util.AppUtils
 import javax.xml.datatype.DatatypeConfigurationException
 import javax.xml.datatype.DatatypeFactory
@@ -49,12 +49,12 @@ class PertanyaanAdapter : RecyclerView.Adapter<PertanyaanAdapter.PertanyaanViewH
                 status = pertanyaan.statusJawaban
                 Glide.with(context).load("https://app.example${pertanyaan.urlFotoPenanya}").into(ivPhotoProfile)
                 tvNama.text = pertanyaan.namaPenanya
-                tvReward.text = pertanyaan.harga.formatWithDots()
+                tvReward.text = RupiahFormatter.formatWithDots(pertanyaan.harga)
             } else {
                 status = pertanyaan.statusPertanyaan
                 Glide.with(context).load("https://app.example${pertanyaan.urlFotoPenjawab}").into(ivPhotoProfile)
                 tvNama.text = pertanyaan.namaPenjawab
-                tvReward.text = pertanyaan.hargaDibayar.formatWithDots()
+                tvReward.text = RupiahFormatter.formatWithDots(pertanyaan.hargaDibayar)
             }
 
             tvStatus.text = status

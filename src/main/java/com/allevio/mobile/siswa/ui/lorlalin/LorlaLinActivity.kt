@@ -1,0 +1,80 @@
+package com.allevio.mobile.siswa.ui.lorlalin
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.api.ApiClient
+import app.base.NetworkAwareActivity
+import app.di.ServiceLocator
+import app.ui.UserPreferenceManager
+import callback.ApiCallback
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.data.model.Pertanyaan
+import com.allevio.mobile.siswa.data.model.SoalTerbaru
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import org.json.JSONArray
+import remote.api.ApiCaller
+
+/**
+ * LorlaLin (Bantu Teman) main screen: the user's active questions (PertanyaanAdapter) and the newest
+ * questions to answer (SoalTerbaruAdapter). Its buttons (ask, all questions, notifications) go
+ * through the shared click dispatchers and are wired when those build.
+ */
+class LorlaLinActivity : NetworkAwareActivity() {
+
+    val client: ApiClient = ServiceLocator.getApiClient()
+    val api = ApiCaller(client)
+    lateinit var userPreferenceManager: UserPreferenceManager
+    val pertanyaanAdapter = PertanyaanAdapter()
+    val soalTerbaruAdapter = SoalTerbaruAdapter()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_lorlalin)
+        userPreferenceManager = UserPreferenceManager(this)
+        findViewById<View>(R.id.ivBack).setOnClickListener { finish() }
+        pertanyaanAdapter.context = this
+        pertanyaanAdapter.pertanyaanList = ArrayList()
+        pertanyaanAdapter.listener = PertanyaanClickHandler(this)
+        soalTerbaruAdapter.soalTerbaruList = ArrayList()
+        soalTerbaruAdapter.listener = SoalTerbaruClickHandler(this)
+        findViewById<RecyclerView>(R.id.rvPertanyaan).apply {
+            layoutManager = LinearLayoutManager(this@LorlaLinActivity, LinearLayoutManager.HORIZONTAL, false)
+            adapter = pertanyaanAdapter
+        }
+        findViewById<RecyclerView>(R.id.rvSoalTerbaru).apply {
+            layoutManager = LinearLayoutManager(this@LorlaLinActivity)
+            adapter = soalTerbaruAdapter
+        }
+        loadPertanyaan()
+    }
+
+    private fun request(onDone: (JSONArray) -> Unit, send: () -> Unit) {
+        client.callback = object : ApiCallback() {
+            override fun onSuccess(result: Any?) = onDone(result as JSONArray)
+
+            override fun onFailure(exception: Exception) {
+                displayFailure(exception.message)
+            }
+        }
+        try {
+            send()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /** The user's active questions, then the newest ones. */
+    fun loadPertanyaan() = request({
+        pertanyaanAdapter.pertanyaanList = Gson().fromJson(it.toString(), object : TypeToken<ArrayList<Pertanyaan>>() {}.type)
+        pertanyaanAdapter.notifyDataSetChanged()
+        loadSoalTerbaru()
+    }) { api.getListPertanyaanAktifByPenanyaId(userPreferenceManager.getUserId()) }
+
+    fun loadSoalTerbaru() = request({
+        soalTerbaruAdapter.soalTerbaruList = Gson().fromJson(it.toString(), object : TypeToken<ArrayList<SoalTerbaru>>() {}.type)
+        soalTerbaruAdapter.notifyDataSetChanged()
+    }) { api.getListPertanyaanBaruByPenjawabId(userPreferenceManager.getUserId()) }
+}

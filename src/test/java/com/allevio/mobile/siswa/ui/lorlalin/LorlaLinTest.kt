@@ -1,0 +1,61 @@
+package com.allevio.mobile.siswa.ui.lorlalin
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.api.ApiSessionImpl
+import app.di.ServiceLocator
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.lorlalin.detailbantu.DetailBantuTemanActivity
+import com.allevio.mobile.siswa.ui.lorlalin.detailbantusaya.DetailBantuSayaActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInBackend
+
+/** LorlaLin main screen: own questions and newest questions load; each opens its detail screen. */
+@RunWith(RobolectricTestRunner::class)
+class LorlaLinTest {
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun questionsLoadAndOpen() {
+        StandInBackend.start()
+        val app = RuntimeEnvironment.getApplication()
+        ServiceLocator.context = app
+        app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit()
+            .putLong("userId", 20101L).putLong("lorlaLinId", 301L).commit()
+        ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
+
+        val activity = Robolectric.buildActivity(LorlaLinActivity::class.java).setup().get()
+        waitFor { activity.soalTerbaruAdapter.soalTerbaruList.isNotEmpty() }
+        assertEquals(listOf(399L), activity.pertanyaanAdapter.pertanyaanList.map { it.pertanyaanId.toLong() })
+
+        val mine = activity.findViewById<RecyclerView>(R.id.rvPertanyaan)
+        mine.measure(0, 0); mine.layout(0, 0, 1000, 1000)
+        mine.getChildAt(0).performClick()
+        val saya = shadowOf(activity).nextStartedActivity
+        assertEquals(DetailBantuSayaActivity::class.java.name, saya.component!!.className)
+
+        val baru = activity.findViewById<RecyclerView>(R.id.rvSoalTerbaru)
+        baru.measure(0, 0); baru.layout(0, 0, 1000, 1000)
+        baru.getChildAt(0).performClick()
+        assertEquals(DetailBantuTemanActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        val detail = Robolectric.buildActivity(DetailBantuSayaActivity::class.java, saya).setup().get()
+        waitFor { detail.detailPertanyaan != null }
+        assertEquals("Kata majemuk: rumah sakit, meja hijau.", detail.findViewById<TextView>(R.id.tvJawaban).text.toString())
+    }
+}
