@@ -27,8 +27,7 @@ import app.ui.callbacks.ResultCallbackAdapter
 // Waits for the ResultScrollHandler dispatcher:
 // import app.ui.callbacks.ResultScrollHandler
 import com.allevio.mobile.siswa.R
-// Waits for HomeFragment:
-// import com.allevio.mobile.siswa.ui.home.HomeFragment
+import com.allevio.mobile.siswa.ui.home.HomeFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import common.UpdateComponent
 import compat.ContextCompatHelper
@@ -81,17 +80,16 @@ class DashboardActivity : ModuleInstallActivity() {
           // FeedFragment.Factory.newInstance(false).also { showFragment(it) }
           // findViewById<BottomNavigationView>(R.id.bnveDashboard).menu.findItem(R.id.itemFeed).isChecked = true
         } else {
-          // Waits for HomeFragment:
-          // HomeFragment().apply {
-          //   val bundle = Bundle()
-          //   bundle.putBoolean("isLogin", isLogin)
-          //   bundle.putBoolean(
-          //     "com.allevio.mobile.siswa.ui.dashboard.ERROR_DEEPLINK_KONSELOR",
-          //     intent.getBooleanExtra("com.allevio.mobile.siswa.ui.dashboard.ERROR_DEEPLINK_KONSELOR", false),
-          //   )
-          //   arguments = bundle
-          //   showFragment(this)
-          // }
+          HomeFragment().apply {
+            val bundle = Bundle()
+            bundle.putBoolean("isLogin", isLogin)
+            bundle.putBoolean(
+              "com.allevio.mobile.siswa.ui.dashboard.ERROR_DEEPLINK_KONSELOR",
+              intent.getBooleanExtra("com.allevio.mobile.siswa.ui.dashboard.ERROR_DEEPLINK_KONSELOR", false),
+            )
+            arguments = bundle
+            showFragment(this)
+          }
         }
         // Locking on the holder class lets only one caller create the shared instance. Later
         // activities reuse it.

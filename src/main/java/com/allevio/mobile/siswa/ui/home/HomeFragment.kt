@@ -33,7 +33,8 @@ import com.allevio.mobile.siswa.data.model.preference.LocationPreference
 import com.allevio.mobile.siswa.data.model.preference.SiswaPreference
 import com.allevio.mobile.siswa.ui.account.rapor.RaporActivity
 import com.allevio.mobile.siswa.ui.dashboard.DashboardActivity
-import com.allevio.mobile.siswa.ui.dashboard.home.chatbot.ChatbotActivity
+// Waits for ChatbotActivity:
+// import com.allevio.mobile.siswa.ui.dashboard.home.chatbot.ChatbotActivity
 import com.allevio.mobile.siswa.ui.dashboard.home.searchall.SearchAllActivity
 import com.allevio.mobile.siswa.ui.telmevan.dashboard.SeltedorDashboardActivity
 import com.allevio.mobile.siswa.ui.login.LoginActivity
@@ -47,33 +48,53 @@ import io.hansel.hanselsdk.Hansel
 import io.hansel.hanselsdk.HanselActionListener
 import io.hansel.ujmtracker.HanselTracker
 import logging.AppLogger
-import app.auth.logout.LogoutPresenter
+// Waits for LogoutPresenter:
+// import app.auth.logout.LogoutPresenter
 import org.json.JSONException
 import org.json.JSONObject
 import app.ui.LocationPrefs as LocationPreferenceManager
 import app.ui.ProgressivePreferences as ProgressivePreferenceManager
 import app.ui.PreferenceProvider as SiswaPreferenceManager
 import app.ui.UserPreferenceManager
-import app.home.MelraBexFragment
-import app.home.PelnoLiaFragment
-import app.home.CampusFragment
-import app.home.CertificateFragment
-import app.home.HomeFeatureFragment
-import app.home.HomeInfoFragment
-import app.home.HomeScholarshipFragment
-import app.home.HomeSchoolFragment
-import app.home.HomeTopFragment
-import app.home.JourneyPintarFragment
-import app.home.KampusFragment
-import app.home.KonselorFragment
-import app.home.SeltedorFragment
-import app.home.MinatBakatFragment
+// Waits for MelraBexFragment:
+// import app.home.MelraBexFragment
+// Waits for PelnoLiaFragment:
+// import app.home.PelnoLiaFragment
+// Waits for CampusFragment:
+// import app.home.CampusFragment
+// Waits for CertificateFragment:
+// import app.home.CertificateFragment
+// Waits for HomeFeatureFragment:
+// import app.home.HomeFeatureFragment
+// Waits for HomeInfoFragment:
+// import app.home.HomeInfoFragment
+// Waits for HomeScholarshipFragment:
+// import app.home.HomeScholarshipFragment
+// Waits for HomeSchoolFragment:
+// import app.home.HomeSchoolFragment
+// Waits for HomeTopFragment:
+// import app.home.HomeTopFragment
+// Waits for JourneyPintarFragment:
+// import app.home.JourneyPintarFragment
+// Waits for KampusFragment:
+// import app.home.KampusFragment
+// Waits for KonselorFragment:
+// import app.home.KonselorFragment
+// Waits for SeltedorFragment:
+// import app.home.SeltedorFragment
+// Waits for MinatBakatFragment:
+// import app.home.MinatBakatFragment
 import app.home.ProfileCallback
-import app.home.RekomendasiJurusanFragment
-import app.home.RekomendasiKampusFragment
-import app.home.RuangPintarFragment
-import app.home.TesPintarFragment
-import app.ui.home.TeldaVikFragment
+// Waits for RekomendasiJurusanFragment:
+// import app.home.RekomendasiJurusanFragment
+// Waits for RekomendasiKampusFragment:
+// import app.home.RekomendasiKampusFragment
+// Waits for RuangPintarFragment:
+// import app.home.RuangPintarFragment
+// Waits for TesPintarFragment:
+// import app.home.TesPintarFragment
+// Waits for TeldaVikFragment:
+// import app.ui.home.TeldaVikFragment
 import rpc.TransactionService as KonselingService
 import statusbar.StatusBarUtils
 import app.text.HtmlHelper as HtmlUtils
@@ -81,7 +102,8 @@ import app.util.AppUtils
 import views.ViewFinder as ViewLookup
 import java.util.Calendar
 
-class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View, LogoutPresenter.LogoutView,
+// Waits for LogoutPresenter: LogoutPresenter.LogoutView,
+class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
     SwipeRefreshLayout.OnRefreshListener, HanselActionListener {
 
     private var _binding: FragmentHomeNewBinding? = null
@@ -208,20 +230,31 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
     private fun setupFragment() {
         val childFm = childFragmentManager
         val ft = childFm.beginTransaction()
-        ft.replace(binding.flTop.id, HomeTopFragment())
-        ft.replace(binding.flInfoTerbaru.id, HomeInfoFragment())
-        ft.replace(binding.flFiturLainnya.id, HomeFeatureFragment())
-        ft.replace(binding.flPelnoLia.id, PelnoLiaFragment())
-        ft.replace(binding.flTelmeVan.id, SeltedorFragment())
+        // Waits for HomeTopFragment:
+        // ft.replace(binding.flTop.id, HomeTopFragment())
+        // Waits for HomeInfoFragment:
+        // ft.replace(binding.flInfoTerbaru.id, HomeInfoFragment())
+        // Waits for HomeFeatureFragment:
+        // ft.replace(binding.flFiturLainnya.id, HomeFeatureFragment())
+        // Waits for PelnoLiaFragment:
+        // ft.replace(binding.flPelnoLia.id, PelnoLiaFragment())
+        // Waits for SeltedorFragment:
+        // ft.replace(binding.flTelmeVan.id, SeltedorFragment())
         // Below API 23 no fragment is placed in flDallabexPintar, so that container stays empty.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            ft.replace(binding.flDallabexPintar.id, KonselorFragment())
+            // Waits for KonselorFragment:
+            // ft.replace(binding.flDallabexPintar.id, KonselorFragment())
         }
-        ft.replace(binding.flMelraBex.id, MelraBexFragment())
-        ft.replace(binding.flTesPintar.id, TesPintarFragment())
-        ft.replace(binding.flRuangPintar.id, RuangPintarFragment())
-        ft.replace(binding.flSollatixPintar.id, HomeScholarshipFragment())
-        ft.replace(binding.flTeldaVik.id, TeldaVikFragment())
+        // Waits for MelraBexFragment:
+        // ft.replace(binding.flMelraBex.id, MelraBexFragment())
+        // Waits for TesPintarFragment:
+        // ft.replace(binding.flTesPintar.id, TesPintarFragment())
+        // Waits for RuangPintarFragment:
+        // ft.replace(binding.flRuangPintar.id, RuangPintarFragment())
+        // Waits for HomeScholarshipFragment:
+        // ft.replace(binding.flSollatixPintar.id, HomeScholarshipFragment())
+        // Waits for TeldaVikFragment:
+        // ft.replace(binding.flTeldaVik.id, TeldaVikFragment())
 
         // SMP students get school and interest sections. Every other level gets campus sections
         // and the journey or certificate section.
@@ -235,21 +268,26 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
             // Only one coordinate needs to be positive. For example, latitude -6.2 with longitude
             // 106.8 still passes because of the longitude.
             if (locationPref.latitude > 0.00 || locationPref.longitude > 0.00) {
-                ft.replace(binding.flRekomendasiSekolah.id, HomeSchoolFragment())
+                // Waits for HomeSchoolFragment:
+                // ft.replace(binding.flRekomendasiSekolah.id, HomeSchoolFragment())
                 binding.flRekomendasiSekolah.visibility = View.VISIBLE
             }
 
             binding.flDanaPintar.visibility = View.GONE
 
             binding.flRekomendasiKampus.visibility = View.GONE
-            ft.replace(binding.flMiveBex.id, MinatBakatFragment())
+            // Waits for MinatBakatFragment:
+            // ft.replace(binding.flMiveBex.id, MinatBakatFragment())
             binding.flJourneyPintar.visibility = View.GONE
             binding.flTesPsikologi.visibility = View.GONE
             binding.flMiveBex.visibility = View.VISIBLE
         } else {
-            ft.replace(binding.flRekomendasiKampus.id, RekomendasiKampusFragment())
-            ft.replace(binding.flFeaturedKampus.id, CampusFragment())
-            ft.replace(binding.flZenteTec.id, KampusFragment())
+            // Waits for RekomendasiKampusFragment:
+            // ft.replace(binding.flRekomendasiKampus.id, RekomendasiKampusFragment())
+            // Waits for CampusFragment:
+            // ft.replace(binding.flFeaturedKampus.id, CampusFragment())
+            // Waits for KampusFragment:
+            // ft.replace(binding.flZenteTec.id, KampusFragment())
 
             binding.flDanaPintar.visibility = View.GONE
 
@@ -265,11 +303,13 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
             // For a journey user, flTesPsikologi shows CertificateFragment in place of
             // JourneyPintarFragment. The same flag decides whether the chatbot entry is shown.
             if (userPreferenceManager.preferences.getBoolean("isSobatJourney", false)) {
-                ft.replace(binding.flTesPsikologi.id, CertificateFragment())
+                // Waits for CertificateFragment:
+                // ft.replace(binding.flTesPsikologi.id, CertificateFragment())
                 binding.flJourneyPintar.visibility = View.GONE
                 binding.flTesPsikologi.visibility = View.VISIBLE
             } else {
-                ft.replace(binding.flJourneyPintar.id, JourneyPintarFragment())
+                // Waits for JourneyPintarFragment:
+                // ft.replace(binding.flJourneyPintar.id, JourneyPintarFragment())
                 binding.flJourneyPintar.visibility = View.VISIBLE
                 binding.flTesPsikologi.visibility = View.GONE
             }
@@ -277,7 +317,8 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
 
         // The fragment is always placed. Only its container's visibility depends on the test
         // result.
-        ft.replace(binding.flRekomendasiJurusan.id, RekomendasiJurusanFragment())
+        // Waits for RekomendasiJurusanFragment:
+        // ft.replace(binding.flRekomendasiJurusan.id, RekomendasiJurusanFragment())
         isShowRekomendasiJurusan()
 
         // The commit is allowed after the state is saved because setupFragment also runs from
@@ -315,8 +356,9 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
             // before it is tracked.
             val startTimeChatbot = AppUtils.formatDate(Calendar.getInstance().timeInMillis, "EEEE, dd MMMM yyyy \u2022 HH:mm")
             analyticsTracker.trackEventWithPayload("asterbot", hashMapOf<String, Any>("start session" to startTimeChatbot))
-            val context = requireContext()
-            context.startActivity(Intent(context, ChatbotActivity::class.java))
+            // Waits for ChatbotActivity:
+            // val context = requireContext()
+            // context.startActivity(Intent(context, ChatbotActivity::class.java))
         }
 
         binding.flBannerJourney.setOnClickListener {
@@ -383,7 +425,7 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
             Hansel.getUser().putAttribute("IS_NEW_USER", "0")
         }
         Hansel.registerHanselActionListener("Go To Seltedor Pintar") {
-            SeltedorDashboardActivity.start(requireContext())
+            SeltedorDashboardActivity.launch(requireContext())
         }
         Hansel.registerHanselActionListener("Go To Pendaftaran Kampus") {
             startActivity(Intent(activity, DashboardZenteTecActivity::class.java))
@@ -436,9 +478,10 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
      */
     override fun isDeactivated(isLoggedIn: Boolean) {
         if (!isLoggedIn) {
-            val a = activity
-            val logoutPresenter = if (a != null) LogoutPresenter(a, this) else null
-            logoutPresenter?.logout()
+            // Waits for LogoutPresenter:
+            // val a = activity
+            // val logoutPresenter = if (a != null) LogoutPresenter(a, this) else null
+            // logoutPresenter?.logout()
         }
     }
 
@@ -446,7 +489,7 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
      * The login screen is started before the host finishes so the user is not left on an empty
      * task.
      */
-    override fun loggingOut() {
+    fun loggingOut() {
         val i = Intent(context, LoginActivity::class.java)
         startActivity(i)
         requireActivity().finish()
@@ -461,11 +504,11 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
         builder.setCancelable(false)
 
         val dialogReviewBinding = LayoutBinding.inflateReviewDialog(layoutInflater)
-        builder.setView(dialogReviewBinding.root)
+        builder.setView(dialogReviewBinding.root as View)
 
         val alertDialog = builder.create()
 
-        dialogReviewBinding.firstChild.setOnClickListener {
+        (dialogReviewBinding.child1 as View).setOnClickListener {
             val baseView = presenter.view
             baseView.showProgressDialog()
             val rpcClient = presenter.rpcClient

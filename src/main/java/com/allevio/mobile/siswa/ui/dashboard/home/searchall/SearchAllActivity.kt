@@ -1,0 +1,13 @@
+package com.allevio.mobile.siswa.ui.dashboard.home.searchall
+
+import android.os.Bundle
+import app.base.NetworkAwareActivity
+import com.allevio.mobile.siswa.R
+
+/** Plainest form of a screen the first commit only names: its layout with the title. */
+class SearchAllActivity : NetworkAwareActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_search_all)
+    }
+}
