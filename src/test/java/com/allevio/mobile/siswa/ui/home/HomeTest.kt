@@ -1,0 +1,60 @@
+package com.allevio.mobile.siswa.ui.home
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import app.api.ApiSessionImpl
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.dashboard.DashboardActivity
+import com.allevio.mobile.siswa.ui.login.LoginActivity
+import com.allevio.mobile.siswa.ui.login.updatepreferences.UpdatePreferencesActivity
+import com.google.firebase.FirebaseApp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInBackend
+
+/** After login the dashboard shows HomeFragment: school sections for the SMP user, campus sections for the SMA one. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+
+    @Test
+    fun homeSectionsFollowSchoolLevel() {
+        StandInBackend.start()
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        for ((user, password, smp) in listOf(Triple("budi@sekolah.example", "rahasia456", true), Triple("siswa@sekolah.example", "rahasia123", false))) {
+            ApiSessionImpl.setCredentials(null, null)
+            app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().clear().commit()
+            val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+            login.presenter.login(user, password)
+            var next: Intent? = null
+            assertTrue(idleUntil { next = shadowOf(login).nextStartedActivity; next != null })
+            val update = Robolectric.buildActivity(UpdatePreferencesActivity::class.java, next).setup().get()
+            var dashboard: Intent? = null
+            assertTrue(idleUntil { dashboard = shadowOf(update).nextStartedActivity; dashboard != null })
+            val activity = Robolectric.buildActivity(DashboardActivity::class.java, dashboard).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(activity.supportFragmentManager.findFragmentById(R.id.flDashboard) is HomeFragment)
+            assertEquals(if (smp) "SMP" else "SMA", app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).getString("jenjang", null))
+            assertEquals(smp, activity.findViewById<View>(R.id.flMiveBex).visibility == View.VISIBLE)
+            assertEquals(!smp, activity.findViewById<View>(R.id.flRekomendasiKampus).visibility == View.VISIBLE)
+        }
+    }
+
+    private fun idleUntil(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 10000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(10)
+        }
+        return done()
+    }
+}
