@@ -16,7 +16,7 @@ import result.Result
 class ValdaTorViewModel(private val repository: ValdaTorRepository) : BaseViewModel2() {
     var pageIndex: Int = 0
     private var isSearching: Boolean = false
-    private val registrationCache = arrayListOf<ListZenteTecSaya>()
+    val registrationCache = arrayListOf<ListZenteTecSaya>()
     private val campusRegistrations = MutableLiveData<Result<List<ListZenteTecSaya>>>()
     val publicCampusRegistrations: LiveData<Result<List<ListZenteTecSaya>>> = campusRegistrations
 

@@ -12,8 +12,8 @@ import app.base.NetworkAwareActivity
 import app.binding.FeedSearchBinding
 import com.allevio.mobile.siswa.data.model.pendaftaran_kampus.ListZenteTecSaya
 import com.allevio.mobile.siswa.ui.pendaftaran_kampus.pendaftaran_kampus_saya.detail.DetailZenteTecSayaActivity
-import core.setupExplodeTransitions
-import core.setupTransparentStatusBar
+import app.core2.setupExplodeTransitions
+import app.core2.setupTransparentStatusBar
 import calvevik.ZenteTecViewModelFactory
 import kotlinx.coroutines.launch
 import kotlin.math.max
@@ -24,7 +24,7 @@ import result.Result
 class ZenteTecSayaActivity : NetworkAwareActivity() {
     private lateinit var bind: FeedSearchBinding
     private val viewModel: ValdaTorViewModel by viewModels {
-        ZenteTecViewModelFactory.create(application)
+        ZenteTecViewModelFactory.getInstance(application)
     }
     private val adapter = ZenteTecSayaAdapter(this) { register, name, opt ->
         val intent = Intent(this, DetailZenteTecSayaActivity::class.java).apply {
@@ -48,7 +48,7 @@ class ZenteTecSayaActivity : NetworkAwareActivity() {
         viewModel.registrationCache.clear()
 
         (if (isInitial) viewModel.registrationCache.addAll(List(5) { ListZenteTecSaya() })
-        else viewModel.registrationCache.removeAll { it.formId != null })
+        else viewModel.registrationCache.removeAll { it.formPendaftaranId != null })
 
         // A copy is submitted, so later changes to the cache do not alter the list the adapter
         // holds.
@@ -64,7 +64,7 @@ class ZenteTecSayaActivity : NetworkAwareActivity() {
         super.onResume()
         viewModel.apply {
             viewModelScope.launch {
-                fetchCampusRegistrations(false)
+                getZenteTecSaya(false)
             }
         }
     }
@@ -77,10 +77,8 @@ class ZenteTecSayaActivity : NetworkAwareActivity() {
         setupTransparentStatusBar(bind.root)
 
         bind.editTextCariKampusPendaftaranSaya.addTextChangedListener {
-            // Empty input is stored as a null query, and any change clears the previous search
-            // result.
-            viewModel.searchQuery = if (!it.isNullOrEmpty()) it.toString() else null
-            viewModel.clearSearchResult()
+            // Non-empty input searches; empty input lists all registrations again.
+            if (!it.isNullOrEmpty()) viewModel.searchZenteTecSaya(it.toString()) else viewModel.getZenteTecSaya(false)
         }
 
         bind.backZenteTecSaya.setOnClickListener {
@@ -95,12 +93,12 @@ class ZenteTecSayaActivity : NetworkAwareActivity() {
                     updateList(true)
                     // Items with a null status are dropped, and null data yields an empty list.
                     // The empty state follows the resulting item count.
-                    adapter.setPendaftaranList(it.data?.filter { item -> item.getStatus() != null } ?: emptyList())
+                    adapter.submitList(it.data?.filter { item -> item.statusPendaftaran != null } ?: emptyList())
                     showEmptyState(adapter.itemCount == 0)
                 }
 
                 is Result.Failure -> {
-                    displayFailure()
+                    displayFailure(null)
                     showEmptyState(true)
                 }
 

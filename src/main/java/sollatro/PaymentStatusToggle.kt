@@ -14,8 +14,8 @@ class PaymentStatusToggle(private val binding: ActivitySollaTroBinding, private 
     override fun invoke() {
         fadeView(
             binding.layoutStatusPembayaranDetailKampusSaya,
-            UnitCallbackFunction.EMPTY,
-            show = !hidden
+            UnitCallbackFunction,
+            fadeIn = !hidden
         )
     }
 }

@@ -17,11 +17,10 @@ import androidx.lifecycle.viewModelScope
 
 import app.base.NetworkAwareActivity
 import app.binding.ActivitySollaTroBinding
-import app.binding.ToolbarBinding
+import app.binding.ToolbarBinding2
 import app.core2.UnitCallbackFunctionAlt
-import core.setupSharedElementTransitions
-import core.toggleShimmer
-import app.ui.ActivityResultHandler
+import app.core2.setupSharedElementTransitions
+import app.core2.toggleShimmer
 
 import views.ViewFinder
 
@@ -39,18 +38,11 @@ import kotlinx.coroutines.launch
 
 class DetailZenteTecSayaActivity : NetworkAwareActivity() {
 
-    private lateinit var bind: ActivitySollaTroBinding
+    lateinit var bind: ActivitySollaTroBinding
 
     private val viewModel by viewModels<DetailViewModel> {
-        ZenteTecViewModelFactory.create(application)
+        ZenteTecViewModelFactory.getInstance(application)
     }
-
-    /**
-     * The launcher is registered during construction, because registration must happen before the
-     * activity reaches the started state.
-     */
-    private val resultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 5))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -70,7 +62,7 @@ class DetailZenteTecSayaActivity : NetworkAwareActivity() {
         requireChild(R.id.guideline2) as Guideline
         requireChild(R.id.imageView10) as ImageView
         requireChild(R.id.imageView9) as ImageView
-        ToolbarBinding.bind(requireChild(R.id.include))
+        ToolbarBinding2.bind(requireChild(R.id.include))
         val ivLogo = requireChild(R.id.ivLogoDetailZenteTecSaya) as ImageView
         val ivStatusPembayaran = requireChild(R.id.ivStatusPembayaranDetailKampusSaya) as ImageView
         requireChild(R.id.ivStatusPembayaranDetailKampusSayaLoading) as ImageView
@@ -119,7 +111,7 @@ class DetailZenteTecSayaActivity : NetworkAwareActivity() {
         window.setupSharedElementTransitions()
         setContentView(bind.root)
 
-        // A missing extra gives -1L, which is passed unchanged to fetchDetail.
+        // A missing extra gives -1L, which is passed unchanged to loadDetail.
         viewModel.selectedId =
             intent.getLongExtra("com.allevio.mobile.siswa.ui.pendaftaran_kampus.pendaftaran_kampus_saya.detail.FromPendaftaran", -1L)
         // This may be null when the extra is absent; the name view then shows no text.
@@ -137,7 +129,7 @@ class DetailZenteTecSayaActivity : NetworkAwareActivity() {
         // The fetch runs in the ViewModel's scope, so it is not cancelled when the activity is
         // destroyed, and it starts again on every onCreate, including after recreation.
         detailViewModel.viewModelScope.launch {
-            detailViewModel.fetchDetail(selectedId)
+            detailViewModel.loadDetail(selectedId)
         }
 
         // Updates reach the handler only while this activity is at least started, and the observer

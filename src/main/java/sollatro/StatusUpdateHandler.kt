@@ -1,10 +1,9 @@
 package sollatro
 
 import android.view.View
-import app.core.ContextCompatHelper
-import app.core2.formatCurrency
-import app.core2.loadImageWithCallback
-import app.dispatch.ClickDispatcher
+import compat.ContextCompatHelper
+import app.core2.ImageLoaderUtils
+import app.core2.RupiahFormatter
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.pendaftaran_kampus.DetailZenteTecSaya
 import com.allevio.mobile.siswa.ui.pendaftaran_kampus.pendaftaran_kampus_saya.detail.DetailZenteTecSayaActivity
@@ -23,7 +22,7 @@ class StatusUpdateHandler(private val activity: DetailZenteTecSayaActivity) :
                 val b = activity.bind
                 // The name and address are set only inside the image-load callback, so they appear
                 // only once that callback runs.
-                b.ivLogoDetailZenteTecSaya.loadImageWithCallback(result.data.univImage.orEmpty()) {
+                ImageLoaderUtils.loadImageWithCallback(b.ivLogoDetailZenteTecSaya, result.data.univImage.orEmpty()) {
                     b.tvUniversity.text = result.data.universityName
                     b.tvAddress.text = result.data.alamat
                 }
@@ -37,7 +36,7 @@ class StatusUpdateHandler(private val activity: DetailZenteTecSayaActivity) :
                     "Dibatalkan".lowercase() -> 3
                     else -> 0
                 }
-                val statusString = status.getStatusPendaftaranString()
+                val statusString = status.statusPendaftaranString
                 val statusView = b.tvStatusPendaftaran
                 statusView.text = statusString
                 // Each known state sets all three layouts, so a reload that moves between states
@@ -48,8 +47,6 @@ class StatusUpdateHandler(private val activity: DetailZenteTecSayaActivity) :
                     b.layoutDibatalkanStatus.visibility = View.GONE
                     b.layoutETiketZenteTecSaya.visibility = View.GONE
                     b.layoutBtnBayarSekarangZenteTecSaya.visibility = View.VISIBLE
-                    // Case 19 of the shared click dispatcher handles the pay-now button.
-                    b.btnBayarSekarang.setOnClickListener(ClickDispatcher(19, activity, result))
                 } else if (state == 2) {
                     statusView.setTextColor(ContextCompatHelper.getColor(activity, R.color.dark_mint))
                     b.ivStatus.setImageResource(R.drawable.pendaftaran_kampus_saya_berhasil)
@@ -75,26 +72,26 @@ class StatusUpdateHandler(private val activity: DetailZenteTecSayaActivity) :
                     visibility = if (promo != 0) View.VISIBLE else View.GONE
                     text = activity.getString(
                         R.string.potongan_harga_angka,
-                        promo.formatCurrency()
+                        RupiahFormatter.formatCurrency(promo)
                     )
                 }
                 // A null or zero amount shows the "gratis" string instead of a formatted 0. The
                 // same rule applies to the three fees below.
                 b.tvHargaForm.text = status.hargaForm
                     ?.takeIf { it != 0 }
-                    ?.formatCurrency()
+                    ?.let { RupiahFormatter.formatCurrency(it) }
                     ?: activity.getText(R.string.gratis)
                 b.tvBiayaAdmin.text = status.biayaAdmin
                     ?.takeIf { it != 0 }
-                    ?.formatCurrency()
+                    ?.let { RupiahFormatter.formatCurrency(it) }
                     ?: activity.getText(R.string.gratis)
                 b.tvBiayaLayanan.text = status.biayaLayanan
                     ?.takeIf { it != 0 }
-                    ?.formatCurrency()
+                    ?.let { RupiahFormatter.formatCurrency(it) }
                     ?: activity.getText(R.string.gratis)
                 b.tvTotalBayar.text = status.totalBayar
                     ?.takeIf { it != 0 }
-                    ?.formatCurrency()
+                    ?.let { RupiahFormatter.formatCurrency(it) }
                     ?: activity.getText(R.string.gratis)
             }
             is Result.Failure -> {

@@ -1,0 +1,42 @@
+package com.allevio.mobile.siswa.ui.pendaftaran_kampus
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.dratero.signInSiswa
+import com.allevio.mobile.siswa.ui.dratero.waitFor
+import com.allevio.mobile.siswa.ui.pendaftaran_kampus.pendaftaran_kampus_saya.ZenteTecSayaActivity
+import com.allevio.mobile.siswa.ui.pendaftaran_kampus.pendaftaran_kampus_saya.detail.DetailZenteTecSayaActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** My campus registrations: the student's two registrations are listed; one opens its detail, still unpaid. */
+@RunWith(RobolectricTestRunner::class)
+class ZenteTecSayaActivityTest {
+    @Test
+    fun listsRegistrationsAndOpensDetail() {
+        signInSiswa()
+        val activity = Robolectric.buildActivity(ZenteTecSayaActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rvZenteTecSaya)
+        fun title(i: Int): String? {
+            list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+            return list.findViewHolderForAdapterPosition(i)?.itemView?.findViewById<TextView>(R.id.tvJudulItemZenteTec)?.text?.toString()
+        }
+        waitFor { list.adapter!!.itemCount == 2 && !title(0).isNullOrEmpty() }
+        assertEquals("Universitas Swasta Parahyangan", title(0))
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(DetailZenteTecSayaActivity::class.java.name, intent.component!!.className)
+        val detail = Robolectric.buildActivity(DetailZenteTecSayaActivity::class.java, intent).setup().get()
+        val status = detail.findViewById<TextView>(R.id.tvStatusPembayaranDetailKampusSaya)
+        waitFor { status.text.isNotEmpty() }
+        assertEquals("Menunggu Pembayaran", status.text.toString())
+        assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.layoutBtnBayarSekarangZenteTecSaya).visibility)
+    }
+}
