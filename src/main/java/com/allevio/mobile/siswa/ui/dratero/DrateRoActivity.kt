@@ -12,6 +12,7 @@ import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Kampus
 import com.allevio.mobile.siswa.data.model.PelnoLiaDashboard
 import com.allevio.mobile.siswa.ui.dratero.detailkampus.DetailKampusActivity
+import com.allevio.mobile.siswa.ui.dratero.detailberitakampus.DetailPelnoLiaActivity
 
 /**
  * Kampus Pintar: the dashboard's campus lists, one category at a time (the names the category
@@ -101,8 +102,8 @@ class DrateRoActivity : NetworkAwareActivity(), KampusDashboardPresenter.KampusD
         }
     }
 
-    /** The news detail (DetailPelnoLiaActivity, extra "Berita_Kampus_Key") is not in the build yet. */
     override fun onBeritaClick(idBerita: String?) {
+        startActivity(android.content.Intent(this, DetailPelnoLiaActivity::class.java).putExtra("Berita_Kampus_Key", idBerita))
     }
 
     override fun showFollowedKampus(kampus: ArrayList<Kampus?>) = showSubscribedKampus(kampus)

@@ -1,0 +1,70 @@
+package com.allevio.mobile.siswa.ui.dratero.detailberitakampus
+
+import android.content.Context
+import android.os.Bundle
+import android.widget.ImageView
+import android.widget.TextView
+import app.api.RemoteApiService
+import app.base.NetworkAwareActivity
+import app.di.ServiceLocator
+import callback.JsonCallback
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.data.model.PelnoLia
+import com.google.gson.Gson
+import config.ApiConstants
+import org.json.JSONObject
+
+/**
+ * Campus news detail (extra "Berita_Kampus_Key", the beritaid): title, author, date, text and the
+ * like and comment counts, from get-berita-univv2-with-picture.
+ */
+class DetailPelnoLiaActivity : NetworkAwareActivity() {
+    /** The views the dispatchers and this screen use. */
+    class Binding(activity: DetailPelnoLiaActivity) {
+        val tvJudul: TextView = activity.findViewById(R.id.tvJudulBerita)
+        val tvAuthor: TextView = activity.findViewById(R.id.tvAuthorBerita)
+        val tvTanggal: TextView = activity.findViewById(R.id.tvTanggalBerita)
+        val tvIsi: TextView = activity.findViewById(R.id.tvIsiBerita)
+        val ivLike: ImageView = activity.findViewById(R.id.ivLike)
+        val tvJumlahLike: TextView = activity.findViewById(R.id.tvJumlahLike)
+        val tvJumlahKomentar: TextView = activity.findViewById(R.id.tvJumlahKomentar)
+    }
+
+    lateinit var binding: Binding
+    var beritaKey: String? = null
+    var newsId: String = "0"
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_detail_berita_kampus)
+        binding = Binding(this)
+        setToolbarTitle("Berita Kampus")
+        enableToolbarBackButton()
+        beritaKey = intent.getStringExtra("Berita_Kampus_Key")
+        newsId = beritaKey ?: "0"
+
+        val client = ServiceLocator.createApiClient()
+        client.callback = object : JsonCallback() {
+            override fun onFailure(e: Exception) = runOnUiThread { displayFailure(e.message) }
+            override fun onSuccess(data: Any) {
+                val berita = Gson().fromJson((data as JSONObject).toString(), PelnoLia::class.java)
+                runOnUiThread { show(berita) }
+            }
+        }
+        val userId = getSharedPreferences("userPreferences", Context.MODE_PRIVATE).getLong("userId", 0L)
+        try {
+            RemoteApiService(client, 1).getBeritaUnivWithPicture(ApiConstants.GROUP_ID, newsId.toLongOrNull() ?: 0L, userId)
+        } catch (e: Exception) {
+            displayFailure(e.message)
+        }
+    }
+
+    private fun show(berita: PelnoLia) = binding.run {
+        tvJudul.text = berita.judulberita
+        tvAuthor.text = berita.author
+        tvTanggal.text = berita.tanggalterbit
+        tvIsi.text = berita.isiberita
+        tvJumlahLike.text = berita.jumlahlike.toString()
+        tvJumlahKomentar.text = berita.jumlahkomentar.toString()
+    }
+}

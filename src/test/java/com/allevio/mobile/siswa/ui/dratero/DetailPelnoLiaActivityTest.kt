@@ -1,0 +1,32 @@
+package com.allevio.mobile.siswa.ui.dratero
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.dratero.detailberitakampus.DetailPelnoLiaActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A campus news item of Kampus Pintar opens its detail with the text from the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class DetailPelnoLiaActivityTest {
+    @Test
+    fun newsOpensDetail() {
+        signInSiswa()
+        val activity = Robolectric.buildActivity(DrateRoActivity::class.java).setup().get()
+        val news = activity.findViewById<RecyclerView>(R.id.rvBerita)
+        waitFor { (news.adapter?.itemCount ?: 0) > 0 }
+        news.measure(0, 0); news.layout(0, 0, 2000, 600)
+        news.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(DetailPelnoLiaActivity::class.java.name, intent.component!!.className)
+        val detail = Robolectric.buildActivity(DetailPelnoLiaActivity::class.java, intent).setup().get()
+        waitFor { detail.binding.tvJudul.text.isNotEmpty() }
+        assertEquals("Pendaftaran jalur mandiri dibuka", detail.binding.tvJudul.text.toString())
+        assertEquals("12", detail.binding.tvJumlahLike.text.toString())
+    }
+}
