@@ -1,0 +1,22 @@
+package com.allevio.mobile.siswa.dallabex
+
+import androidx.recyclerview.widget.RecyclerView
+import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.jadwalsaya.JadwalSayaActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** My sessions opens on its first filter ("Berlangsung") with the student's sessions. */
+@RunWith(RobolectricTestRunner::class)
+class JadwalSayaTest {
+    @Test
+    fun mySessionsLoad() {
+        signInSiswa()
+        val screen = Robolectric.buildActivity(JadwalSayaActivity::class.java).setup().get()
+        val rv = screen.findViewById<RecyclerView>(R.id.rvJadwalSaya)
+        waitFor { (rv.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(2, rv.adapter!!.itemCount)
+    }
+}
