@@ -1,0 +1,31 @@
+package com.allevio.mobile.siswa.dallabex
+
+import android.widget.TextView
+import com.allevio.mobile.siswa.dallabex.ui.konfirmasipesankonseling.KonfirmasiPesanDallabexActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.Shadows.shadowOf
+
+/** The order confirmation shows the unpaid booking from the backend and asks before paying. */
+@RunWith(RobolectricTestRunner::class)
+class KonfirmasiPesanTest {
+    @Test
+    fun confirmShowsBookingAndAsksBeforePaying() {
+        signInSiswa()
+        val home = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        KonfirmasiPesanDallabexActivity.start(home, 50101L, "")
+        val next = shadowOf(home).nextStartedActivity
+        val screen = Robolectric.buildActivity(KonfirmasiPesanDallabexActivity::class.java, next).setup().get()
+        val nama = screen.findViewById<TextView>(R.id.tvNamaKonselor)
+        waitFor { nama.text.isNotEmpty() }
+        assertEquals("Dewi Lestari, M.Psi.", nama.text.toString())
+
+        screen.findViewById<android.view.View>(R.id.btKonfirmasi).performClick()
+        assertNotNull(ShadowAlertDialog.getLatestAlertDialog())
+    }
+}
