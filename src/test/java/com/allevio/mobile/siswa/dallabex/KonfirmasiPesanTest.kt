@@ -2,6 +2,7 @@ package com.allevio.mobile.siswa.dallabex
 
 import android.widget.TextView
 import com.allevio.mobile.siswa.dallabex.ui.konfirmasipesankonseling.KonfirmasiPesanDallabexActivity
+import com.allevio.mobile.siswa.dallabex.ui.konfirmasipesankonseling.paymentmethod.DallabexPaymentMethodActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -27,5 +28,10 @@ class KonfirmasiPesanTest {
 
         screen.findViewById<android.view.View>(R.id.btKonfirmasi).performClick()
         assertNotNull(ShadowAlertDialog.getLatestAlertDialog())
+
+        // Paying starts from the payment method choice; nothing is marked paid here.
+        screen.findViewById<android.view.View>(R.id.layout_payment_method).performClick()
+        assertEquals(DallabexPaymentMethodActivity::class.java.name,
+            shadowOf(screen).nextStartedActivity.component!!.className)
     }
 }
