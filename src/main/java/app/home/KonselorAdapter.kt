@@ -10,11 +10,11 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
-import app.compat.ContextCompatHelper
+import compat.ContextCompatHelper
 import app.core2.ImageLoaderUtils
 import app.core2.RupiahFormatter
-import app.view.ViewFinder
-import app.logging.AppLogger
+import views.ViewFinder
+import logging.AppLogger
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.R.id as ViewIds
 import com.allevio.mobile.siswa.data.model.dallabex.Konselor

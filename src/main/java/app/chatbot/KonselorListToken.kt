@@ -1,9 +1,9 @@
 package app.chatbot
 
 import com.allevio.mobile.siswa.data.model.dallabex.Konselor
-import gp.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps ArrayList<Konselor> as the supertype's type argument, readable at runtime.
  */
-class KonselorListToken : a_2<ArrayList<Konselor>>()
+class KonselorListToken : TypeToken<ArrayList<Konselor>>()

@@ -1,11 +1,11 @@
 package com.allevio.mobile.siswa.ui.dashboard.home.chatbot.chat.end
 
-import androidx.appcompat.widget.b1_2
-import androidx.datastore.preferences.protobuf.i_2
+import com.google.gson.Gson
 import callback.ApiCallback
 import logging.AppLogger
 import org.json.JSONObject
 import app.chatbot.KonselorListToken
+import com.allevio.mobile.siswa.data.model.dallabex.Konselor
 
 // Custom callback class to handle konselor recommendations
 // Digunakan untuk callback dari API saat mengambil rekomendasi konselor
@@ -22,14 +22,11 @@ class KonselorRecommendationCallback(val view: ChatbotEndPresenter) : ApiCallbac
         val konselorJson = result as JSONObject
 
         // Parse data konselor ke list
-        val kps = i_2.d(
-            AppLogger.logger,
-            b1_2.c("onSuccess getRekomendasiKonselor: ", konselorJson),
-            arrayOf<Any?>()
-        ).f(
+        AppLogger.log("onSuccess getRekomendasiKonselor: $konselorJson")
+        val kps: ArrayList<Konselor> = Gson().fromJson(
             konselorJson.getJSONArray("result").toString(),
             KonselorListToken().type
-        ) as ArrayList<*>
+        )
 
         // Kirim data ke view untuk ditampilkan
         view.view.showKonselors(kps)

@@ -13,12 +13,9 @@ import app.base.ModuleInstallActivity
 import app.binding.BindingHolder
 import app.binding.HapusAkunStep1Binding
 import app.chatbot.ChatbotEndBackCallback
-import app.clicks4.BukuTesClickListener
-import app.clicks4.ClickHandler
-import app.clicks4.ClickHandler2
-import app.core2.StatusBarStyles
+import app.core2.setupTransparentStatusBar
 import app.home.KonselorAdapter
-import locator.ServiceLocator
+import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.customviews.CustomButton
 import com.allevio.mobile.siswa.data.model.dallabex.Konselor
@@ -74,7 +71,7 @@ class ChatbotEndActivity : ModuleInstallActivity(), ChatbotEndPresenter.ChatbotE
                         val session = endPresenter.userSession
                         endPresenter.apiService.callback = LikeKonselorCallback(endPresenter)
                         try {
-                            endPresenter.likeService.likeKonselor(session.userId, session.userId, konselorId)
+                            endPresenter.likeService.likeUnlikeValmevel(session.userId, session.userId, konselorId)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -144,23 +141,22 @@ class ChatbotEndActivity : ModuleInstallActivity(), ChatbotEndPresenter.ChatbotE
         )
         setContentView(binding.root)
         // Works on binding.root, so it runs after setContentView has attached that view.
-        StatusBarStyles.setupTransparentStatusBar(this, binding.root)
+        setupTransparentStatusBar(binding.root)
         enableToolbarBackButton()
         ((binding.toolbar as BindingHolder).selfRefs as TextView).text = getString(R.string.asterbot)
 
-        binding.btnAsterbot.setOnClickListener(ClickHandler2(this, 22))
+        // btnAsterbot (ClickHandler2 kind 22), btnDallabex (BukuTesClickListener kind 20) and cvDown
+        // (ClickHandler kind 19) are wired when the app.clicks4 dispatchers are in the build.
         onBackPressedDispatcher.addCallback(this, ChatbotEndBackCallback(this))
-        binding.btnDallabex.setOnClickListener(BukuTesClickListener(this, 20))
-        binding.cvDown.setOnClickListener(ClickHandler(this, 19))
 
         val endPresenter = ChatbotEndPresenter(this, this)
         // The callback must be set before getKonselors so that FetchKonselorCallback receives the
         // result.
-        endPresenter.apiService.callback = FetchKonselorCallback(endPresenter)
+        endPresenter.apiService.callback = KonselorRecommendationCallback(endPresenter)
         // One empty JSONArray instance is passed for all six array arguments.
         val array = JSONArray()
         val userId = endPresenter.userSession.userId
-        endPresenter.likeService.getKonselors(userId, array, array, array, array, array, array, true, 0, 3)
+        endPresenter.likeService.fetchValmevelByFilterWithLike(userId, array, array, array, array, array, array, true, 0, 3)
     }
 
     companion object {

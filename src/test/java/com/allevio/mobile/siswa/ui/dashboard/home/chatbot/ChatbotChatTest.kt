@@ -1,0 +1,40 @@
+package com.allevio.mobile.siswa.ui.dashboard.home.chatbot
+
+import android.content.Context
+import android.os.Looper
+import app.api.ApiSessionImpl
+import app.di.ServiceLocator
+import com.allevio.mobile.siswa.ui.dashboard.home.chatbot.chat.ChatbotChatActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInBackend
+
+/** Chatbot: a typed message is sent and the backend's answer takes the reply's place in the chat. */
+@RunWith(RobolectricTestRunner::class)
+class ChatbotChatTest {
+    @Test
+    fun messageGetsAnswer() {
+        StandInBackend.start()
+        val app = RuntimeEnvironment.getApplication()
+        ServiceLocator.context = app
+        ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
+        app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putLong("userId", 20101L).commit()
+
+        val chat = Robolectric.buildActivity(ChatbotChatActivity::class.java).setup().get()
+        chat.binding.etMessage.setText("Jurusan apa yang cocok untuk saya?")
+        chat.binding.ivSend.performClick()
+        val end = System.currentTimeMillis() + 10000
+        while (chat.isAwaitingReply && System.currentTimeMillis() < end) {
+            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("Chatbot", chat.messages.last().roleMessage)
+        assertEquals("Coba ikuti tes minat bakat dulu, lalu lihat jurusan yang sesuai dengan hasilnya.",
+            chat.messages.last().message)
+    }
+}
