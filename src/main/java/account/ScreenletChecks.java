@@ -6,6 +6,9 @@ package account;
  */
 public final class ScreenletChecks {
     private static long userId;
+    /** Caches held for the signed-in user; logout drops both. */
+    public static Object primaryCache;
+    public static Object secondaryCache;
 
     private ScreenletChecks() {
     }

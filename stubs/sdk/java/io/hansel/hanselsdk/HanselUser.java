@@ -15,4 +15,9 @@ public final class HanselUser {
     public void putAttribute(String key, String value) {
         attributes.put(key, value);
     }
+
+    public void clear() {
+        userId = null;
+        attributes.clear();
+    }
 }

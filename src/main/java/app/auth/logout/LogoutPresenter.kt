@@ -7,8 +7,8 @@ import app.ui.UserPreferenceManager
 import com.pritanor.android.Smartech
 import io.hansel.hanselsdk.Hansel
 import java.lang.ref.WeakReference
-import a0.ServiceLocator
-import mt.ScreenletChecks
+import app.di.ServiceLocator
+import account.ScreenletChecks
 import nt.ForgotPinClickListener
 
 class LogoutPresenter(
