@@ -5,6 +5,7 @@ import android.os.Looper
 import app.api.ApiSessionImpl
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.ui.dashboard.home.chatbot.chat.ChatbotChatActivity
+import com.allevio.mobile.siswa.ui.dashboard.home.chatbot.history.ChatbotHistoryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Chatbot: a typed message is sent and the backend's answer takes the reply's place in the chat. */
+/** Chatbot: a typed message is sent and the backend's answer takes the reply's place; the history lists past chats. */
 @RunWith(RobolectricTestRunner::class)
 class ChatbotChatTest {
     @Test
@@ -28,13 +29,22 @@ class ChatbotChatTest {
         val chat = Robolectric.buildActivity(ChatbotChatActivity::class.java).setup().get()
         chat.binding.etMessage.setText("Jurusan apa yang cocok untuk saya?")
         chat.binding.ivSend.performClick()
-        val end = System.currentTimeMillis() + 10000
-        while (chat.isAwaitingReply && System.currentTimeMillis() < end) {
-            Thread.sleep(5)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { !chat.isAwaitingReply }
         assertEquals("Chatbot", chat.messages.last().roleMessage)
         assertEquals("Coba ikuti tes minat bakat dulu, lalu lihat jurusan yang sesuai dengan hasilnya.",
             chat.messages.last().message)
+    
+        val history = Robolectric.buildActivity(ChatbotHistoryActivity::class.java).setup().get()
+        idleUntil { history.binding.rvHistory.adapter != null }
+        assertEquals(1, history.binding.rvHistory.adapter!!.itemCount)
+        assertEquals("Jurusan apa yang cocok untuk saya?", history.histories[0].percakapanAwal)
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 }

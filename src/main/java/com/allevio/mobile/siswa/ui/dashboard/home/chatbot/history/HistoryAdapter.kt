@@ -48,7 +48,7 @@ class HistoryAdapter(
         // bindingAdapterPosition matches position for a holder being bound. It can be NO_POSITION
         // (-1) if the holder is detached from this adapter.
         val history = histories[holder.bindingAdapterPosition]
-        holder.binding.tvMessage.text = history.getPercakapanAwal()
+        holder.binding.tvMessage.text = history.percakapanAwal
         // The pattern gives the day without a leading zero, an abbreviated month name and a
         // four-digit year.
         holder.binding.tvDate.text = AppUtils.formatDate(history.modifiedDate, "d MMM yyyy")

@@ -7,7 +7,7 @@ import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.chatbot.History
 import com.allevio.mobile.siswa.databinding.ActivityChatbotHistoryBinding
 import com.allevio.mobile.siswa.ui.dashboard.home.chatbot.chat.ChatbotChatActivity
-import app.core2.StatusBarStyles
+import app.core2.setupTransparentStatusBar
 
 // Activity untuk menampilkan riwayat percakapan dengan chatbot
 // Digunakan saat user ingin melihat riwayat percakapan
@@ -28,7 +28,7 @@ class ChatbotHistoryActivity : NetworkAwareActivity(), HistoryPresenter.HistoryV
         setContentView(binding.root)
 
         // Setup tampilan
-        StatusBarStyles.setupTransparentStatusBar(this, binding.root)
+        setupTransparentStatusBar(binding.root)
         enableToolbarBackButton() // Aktifkan tombol kembali
         setToolbarTitle(getString(R.string.histori_percakapan)) // Set judul toolbar
     }

@@ -1,14 +1,14 @@
 package com.allevio.mobile.siswa.ui.dashboard.home.chatbot.history
 
 import android.content.Context
-import androidx.datastore.preferences.protobuf.i_2
+import com.google.gson.Gson
 import app.api.ApiRequests
 import app.base.MvpView
 import app.base.NetworkAwareActivity
-import callback.ResponseCallback
+import callback.ApiCallback
 import com.allevio.mobile.siswa.data.model.chatbot.History
 import config.ApiConstants
-import core.ServiceLocator
+import app.di.ServiceLocator
 import logging.AppLogger
 import org.json.JSONArray
 
@@ -23,7 +23,7 @@ class HistoryPresenter(
     context: NetworkAwareActivity
 ) {
     // API client untuk koneksi ke backend
-    val api = ServiceLocator.provideApiClient()
+    val api = ServiceLocator.apiClient()
 
     // Repository untuk mengakses API request
     val apiRequests = ApiRequests(api)
@@ -40,7 +40,7 @@ class HistoryPresenter(
     // Fungsi untuk memuat data riwayat chat
     fun loadHistories() {
         // Set callback API
-        api.callback = object : ResponseCallback() {
+        api.callback = object : ApiCallback() {
             override fun onFailure(e: Exception) {
                 AppLogger.logger.error(e, "loadHistories onFailure: ")
             }
@@ -49,14 +49,8 @@ class HistoryPresenter(
                 // The cast throws when the response is not a JSON array, for example when it is a
                 // single JSON object.
                 val array = result as JSONArray
-                val histories = i_2.d(
-                    AppLogger.logger,
-                    "loadHistories onSuccess: %s",
-                    arrayOf<Any?>(array)
-                ).f(
-                    array.toString(),
-                    HistoryListTypeToken().type
-                ) as List<History>
+                AppLogger.logger.d("loadHistories onSuccess: %s", array)
+                val histories: List<History> = Gson().fromJson(array.toString(), HistoryListTypeToken().type)
                 view.showHistories(histories)
             }
         }
