@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Chatbot: a typed message is sent and the backend's answer takes the reply's place; the history lists past chats. */
+/** Chatbot: from its landing screen a new conversation starts; a typed message is sent and the backend's answer takes the reply's place; the history lists past chats. */
 @RunWith(RobolectricTestRunner::class)
 class ChatbotChatTest {
     @Test
@@ -26,7 +26,13 @@ class ChatbotChatTest {
         ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
         app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putLong("userId", 20101L).commit()
 
-        val chat = Robolectric.buildActivity(ChatbotChatActivity::class.java).setup().get()
+        val landing = Robolectric.buildActivity(ChatbotActivity::class.java).setup().get()
+        landing.findViewById<android.view.View>(com.allevio.mobile.siswa.R.id.btnStartChat).performClick()
+        val pilih = Robolectric.buildActivity(PilihPercakapanActivity::class.java, shadowOf(landing).nextStartedActivity).setup().get()
+        pilih.findViewById<android.view.View>(com.allevio.mobile.siswa.R.id.btnPercakapanBaru).performClick()
+        val next = shadowOf(pilih).nextStartedActivity
+        assertEquals(ChatbotChatActivity::class.java.name, next.component!!.className)
+        val chat = Robolectric.buildActivity(ChatbotChatActivity::class.java, next).setup().get()
         chat.binding.etMessage.setText("Jurusan apa yang cocok untuk saya?")
         chat.binding.ivSend.performClick()
         idleUntil { !chat.isAwaitingReply }

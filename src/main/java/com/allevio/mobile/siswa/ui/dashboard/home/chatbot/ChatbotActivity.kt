@@ -13,12 +13,13 @@ import app.base.ModuleInstallActivity
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.chatbot.History
 import com.allevio.mobile.siswa.ui.dashboard.home.chatbot.chat.ChatbotChatActivity
-import com.allevio.mobile.siswa.ui.dashboard.home.chatbot.history.HistoryActivity
+import com.allevio.mobile.siswa.ui.dashboard.home.chatbot.history.ChatbotHistoryActivity
 import com.allevio.mobile.siswa.ui.dashboard.home.chatbot.history.HistoryAdapter
 import com.allevio.mobile.siswa.ui.dashboard.home.chatbot.history.HistoryPresenter
 import databinding.ActivityChatbotBinding
-import spans.LinkSpan
-import app.core2.StatusBarStyles
+import app.chatbot2.FormLinkSpan
+import app.core2.setupTransparentStatusBar
+import android.widget.TextView
 
 /**
  * Chatbot landing screen: a greeting, a feedback notice with one bold clickable range, and at most
@@ -43,9 +44,9 @@ class ChatbotActivity : ModuleInstallActivity(), HistoryPresenter.HistoryView {
         super.onCreate(savedInstanceState)
         binding = ActivityChatbotBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        StatusBarStyles.setupTransparentStatusBar(this, binding.root)
+        setupTransparentStatusBar(binding.root)
 
-        binding.toolbar.selfRefs.text = getString(R.string.asterbot).uppercase()
+        (binding.toolbar.selfRefs as TextView).text = getString(R.string.asterbot).uppercase()
 
         // An empty name is used when "nama" has not been stored.
         binding.tvHalo.text = getString(R.string.halo_chatbot, getSharedPreferences("userPreferences", MODE_PRIVATE).getString("nama", ""))
@@ -61,7 +62,7 @@ class ChatbotActivity : ModuleInstallActivity(), HistoryPresenter.HistoryView {
         val linkEnd = 120
 
         // Tambahkan ClickableSpan pada rentang link
-        spannableString.setSpan(LinkSpan(this), linkStart, linkEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableString.setSpan(FormLinkSpan(this), linkStart, linkEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         // Tambahkan StyleSpan untuk teks bold pada rentang link
         spannableString.setSpan(StyleSpan(Typeface.BOLD), linkStart, linkEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -80,7 +81,7 @@ class ChatbotActivity : ModuleInstallActivity(), HistoryPresenter.HistoryView {
         }
 
         binding.tvLihatSemua.setOnClickListener {
-            startActivity(Intent(this, HistoryActivity::class.java))
+            startActivity(Intent(this, ChatbotHistoryActivity::class.java))
         }
     }
 
