@@ -33,8 +33,7 @@ import com.allevio.mobile.siswa.data.model.preference.LocationPreference
 import com.allevio.mobile.siswa.data.model.preference.SiswaPreference
 import com.allevio.mobile.siswa.ui.account.rapor.RaporActivity
 import com.allevio.mobile.siswa.ui.dashboard.DashboardActivity
-// Waits for ChatbotActivity:
-// import com.allevio.mobile.siswa.ui.dashboard.home.chatbot.ChatbotActivity
+import com.allevio.mobile.siswa.ui.dashboard.home.chatbot.ChatbotActivity
 import com.allevio.mobile.siswa.ui.dashboard.home.searchall.SearchAllActivity
 import com.allevio.mobile.siswa.ui.telmevan.dashboard.SeltedorDashboardActivity
 import com.allevio.mobile.siswa.ui.login.LoginActivity
@@ -48,8 +47,7 @@ import io.hansel.hanselsdk.Hansel
 import io.hansel.hanselsdk.HanselActionListener
 import io.hansel.ujmtracker.HanselTracker
 import logging.AppLogger
-// Waits for LogoutPresenter:
-// import app.auth.logout.LogoutPresenter
+import app.auth.logout.LogoutPresenter
 import org.json.JSONException
 import org.json.JSONObject
 import app.ui.LocationPrefs as LocationPreferenceManager
@@ -102,8 +100,7 @@ import app.util.AppUtils
 import views.ViewFinder as ViewLookup
 import java.util.Calendar
 
-// Waits for LogoutPresenter: LogoutPresenter.LogoutView,
-class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
+class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View, LogoutPresenter.LogoutView,
     SwipeRefreshLayout.OnRefreshListener, HanselActionListener {
 
     private var _binding: FragmentHomeNewBinding? = null
@@ -356,9 +353,8 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
             // before it is tracked.
             val startTimeChatbot = AppUtils.formatDate(Calendar.getInstance().timeInMillis, "EEEE, dd MMMM yyyy \u2022 HH:mm")
             analyticsTracker.trackEventWithPayload("asterbot", hashMapOf<String, Any>("start session" to startTimeChatbot))
-            // Waits for ChatbotActivity:
-            // val context = requireContext()
-            // context.startActivity(Intent(context, ChatbotActivity::class.java))
+            val context = requireContext()
+            context.startActivity(Intent(context, ChatbotActivity::class.java))
         }
 
         binding.flBannerJourney.setOnClickListener {
@@ -478,10 +474,9 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
      */
     override fun isDeactivated(isLoggedIn: Boolean) {
         if (!isLoggedIn) {
-            // Waits for LogoutPresenter:
-            // val a = activity
-            // val logoutPresenter = if (a != null) LogoutPresenter(a, this) else null
-            // logoutPresenter?.logout()
+            val a = activity
+            val logoutPresenter = if (a != null) LogoutPresenter(a, this) else null
+            logoutPresenter?.logout()
         }
     }
 
@@ -489,7 +484,7 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
      * The login screen is started before the host finishes so the user is not left on an empty
      * task.
      */
-    fun loggingOut() {
+    override fun loggingOut() {
         val i = Intent(context, LoginActivity::class.java)
         startActivity(i)
         requireActivity().finish()
