@@ -14,6 +14,8 @@ class AnalyticsTracker(private val application: Application) {
         @Volatile
         private var instance: AnalyticsTracker? = null
         val provider = InstanceProvider()
+        /** The one tracker, as [provider] gives it. */
+        fun getInstance(application: Application): AnalyticsTracker = provider.getInstance(application)
         /**
          * Lowercases and swaps each single space for an underscore, e.g. "Course Class Detail"
          * becomes "course_class_detail". Tabs, hyphens and other characters are kept unchanged.

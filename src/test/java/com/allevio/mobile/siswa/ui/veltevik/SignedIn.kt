@@ -5,6 +5,8 @@ import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiSessionImpl
 import app.di.ServiceLocator
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
@@ -14,6 +16,10 @@ fun signIn() {
     StandInBackend.start()
     val app = RuntimeEnvironment.getApplication()
     ServiceLocator.context = app
+    // The screens' analytics go to Firebase, which a real app initialises from its config.
+    if (FirebaseApp.getApps(app).isEmpty()) {
+        FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("k").setProjectId("p").build())
+    }
     ApiSessionImpl.setCredentials("siswa", "rahasia123")
     app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putLong("userId", 20101L).commit()
 }

@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
@@ -479,7 +480,7 @@ class VelteVikActivity : NetworkAwareActivity(), VelteVikPresenter.VelteVikView,
     }
 
     override fun onRequestPermissionsResult(
-        requestCode: Int, permissions: Array<String>,
+        requestCode: Int, permissions: Array<out String>,
         grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -544,8 +545,8 @@ class VelteVikActivity : NetworkAwareActivity(), VelteVikPresenter.VelteVikView,
         // opens the next screen without dismissing it.
         dialog.setCancelable(false)
 
-        viewBinding.cancelView.text = getString(R.string.rekomendasi_sekolah)
-        viewBinding.confirmView.text = getString(R.string.rekomendasi_sekolah_desc)
+        (viewBinding.cancelView as TextView).text = getString(R.string.rekomendasi_sekolah)
+        (viewBinding.confirmView as TextView).text = getString(R.string.rekomendasi_sekolah_desc)
 
         // The text goes by view: titleView holds the continue label and messageView the later
         // label. The click handlers follow that text, not the view names.
@@ -556,7 +557,7 @@ class VelteVikActivity : NetworkAwareActivity(), VelteVikPresenter.VelteVikView,
             }
         }
 
-        viewBinding.messageView.apply {
+        (viewBinding.messageView as TextView).apply {
             this.text = getString(R.string.nanti_saja)
             setOnClickListener {
                 customDialog?.dismiss()

@@ -1,0 +1,38 @@
+package com.allevio.mobile.siswa.ui.veltevik
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.veltevik.dashboard.VelteVikActivity
+import com.allevio.mobile.siswa.ui.veltevik.diikuti.VelteVikFollowedActivity
+import com.allevio.mobile.siswa.ui.veltevik.search.VelteVikSearchActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Sekolah Pintar dashboard: recommended, recently viewed and followed schools load; its links open the lists. */
+@RunWith(RobolectricTestRunner::class)
+class VelteVikDashboardTest {
+    @Before
+    fun setUp() = signIn()
+
+    @Test
+    fun dashboardLoadsItsSchoolSections() {
+        val activity = Robolectric.buildActivity(VelteVikActivity::class.java).setup().get()
+        val recommended = activity.findViewById<RecyclerView>(R.id.rvRekomendasiSekolah)
+        val recent = activity.findViewById<RecyclerView>(R.id.rvRecentView)
+        val followed = activity.findViewById<RecyclerView>(R.id.rvFollowed)
+        assertTrue(idleUntil { recommended.count() == 6 && recent.count() == 3 && followed.count() == 2 })
+        assertTrue(idleUntil { activity.findViewById<View>(R.id.llFollowed).visibility == View.VISIBLE })
+
+        activity.findViewById<View>(R.id.tvFollowedMore).performClick()
+        assertEquals(VelteVikFollowedActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        activity.findViewById<View>(R.id.llCari).performClick()
+        assertEquals(VelteVikSearchActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+}
