@@ -2,13 +2,13 @@ package com.allevio.mobile.siswa.dallabex.ui
 
 import android.content.Context
 import callback.ResponseCallback
-import core.SessionManager
+import om.SessionManager
 import logging.AppLogger
-import network.ApiRequest
-import network.Session
+import app.api.ApiClient as ApiRequest
+import app.api.ApiClient as Session
 import org.json.JSONException
 import org.json.JSONObject
-import service.BimbinganUserService
+import app.valmevel.ValmevelService as BimbinganUserService
 
 class LikeKonselorPresenter(
     context: Context,
@@ -48,7 +48,7 @@ class LikeKonselorPresenter(
         // This must run after the callback is set, because the session sends this request's
         // response to whatever callback it holds.
         try {
-            bimbinganuserService.likeKonselor(userId, userId, konselorId)
+            bimbinganuserService.likeUnlikeValmevel(userId, userId, konselorId)
         } catch (e: Exception) {
             e.printStackTrace()
         }

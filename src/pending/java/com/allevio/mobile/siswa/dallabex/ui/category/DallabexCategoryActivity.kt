@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import base.BaseActivity
+import app.base.NetworkAwareActivity as BaseActivity
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Spesialisasi
 import com.allevio.mobile.siswa.data.model.dallabex.Konselor
@@ -19,13 +19,13 @@ import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.DallabexCategoryBott
 import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.item.KonselorShortAdapter
 import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.konselorfavorit.KonselorFavoritActivity
 import com.allevio.mobile.siswa.ui.notification.pemberitahuan.PemberitahuanActivity
-import com.google.android.gms.internal.measurement.s2_2
-import core.SessionManager
-import decoration.SpaceItemDecoration
+import app.base.dpToPx
+import om.SessionManager
+import app.scroll.SpacingItemDecoration as SpaceItemDecoration
 import kotlinx.coroutines.launch
 import java.util.Collections
-import util.ImageLoader
-import util.Utils
+import app.core2.ImageLoaderUtils as ImageLoader
+import app.ui.EdgeToEdgeHelper
 
 class DallabexCategoryActivity : BaseActivity(), DallabexCategoryPresenter.View, LikeKonselorPresenter.View {
 
@@ -42,7 +42,7 @@ class DallabexCategoryActivity : BaseActivity(), DallabexCategoryPresenter.View,
         super.onCreate(savedInstanceState)
         binding = ActivityDallabexCategoryBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        Utils.setWindowSoftInputMode(this, binding.root)
+        EdgeToEdgeHelper.applyInsets(this, binding.root)
 
         setExtraData()
         // setPresenter must run before setView, because setView can reach setSpesialisasi, which
@@ -84,7 +84,7 @@ class DallabexCategoryActivity : BaseActivity(), DallabexCategoryPresenter.View,
             }
         })
         binding.rvRecommend.adapter = recommendAdapter
-        binding.rvRecommend.addItemDecoration(SpaceItemDecoration(s2_2.l(8, this)))
+        binding.rvRecommend.addItemDecoration(SpaceItemDecoration(8.dpToPx(this)))
     }
 
     override fun onDataFetched(

@@ -1,13 +1,14 @@
 package com.allevio.mobile.siswa.dallabex.ui.detailkonselor
 
 import analytics.AnalyticsTracker
+import timber.log.Timber
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseActivity
+import app.base.NetworkAwareActivity as BaseActivity
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Spesialisasi
 import com.allevio.mobile.siswa.data.model.dallabex.Konselor
@@ -23,7 +24,7 @@ import com.allevio.mobile.siswa.dallabex.ui.detailkonselor.reviewkonselor.Review
 import com.allevio.mobile.siswa.ui.register.verifikasi.VerifikasiActivity
 import com.bumptech.glide.Glide
 import share.ShareUtils
-import util.ViewUtils
+import app.ui.EdgeToEdgeHelper
 import java.util.Locale
 
 /**
@@ -55,7 +56,7 @@ class DetailKonselorActivity : BaseActivity(), DetailKonselorPresenter.View,
     }
 
     override fun onKonselorFetched(konselor: Konselor) {
-        jy.a_2.a.a("konsleor fav : %s", konselor.isLike)
+        Timber.d("konsleor fav : %s", konselor.isLike)
 
         // The id from the intent is copied onto the fetched object, because the share link and the
         // booking screen read it from konselor.
@@ -104,7 +105,7 @@ class DetailKonselorActivity : BaseActivity(), DetailKonselorPresenter.View,
     }
 
     private fun setupUI() {
-        ViewUtils.setupRootView(this, binding.root)
+        EdgeToEdgeHelper.applyInsets(this, binding.root)
         // Booking requires a verified phone number; otherwise send the user to verification first
         binding.btnOrder.setOnClickListener {
             // A missing flag counts as unverified, so booking is offered only after verification
@@ -136,8 +137,7 @@ class DetailKonselorActivity : BaseActivity(), DetailKonselorPresenter.View,
         // for a destroyed activity.
         if (!isFinishing && !isDestroyed) {
             Glide
-                    .getRetriever(this@DetailKonselorActivity)
-                    .get(this@DetailKonselorActivity)
+                    .with(this@DetailKonselorActivity)
                     .load("https://portal.example" + konselor.url_fotoProfil)
                     .into(binding.ivKonselor)
         }
@@ -185,7 +185,7 @@ class DetailKonselorActivity : BaseActivity(), DetailKonselorPresenter.View,
 
         val spesialisasiAdapter = SpesialisasiAdapter(this, listSpesialisasi, ContextCompat.getColor(this, R.color.dark_grey))
         spesialisasiAdapter.setOnItemClickListener(object : SpesialisasiAdapter.OnItemClickListener {
-            override fun onItemClicked(spesialisasi: Spesialisasi) {
+            override fun onItemClicked(spesialisasi: Spesialisasi?) {
                 DallabexCategoryActivity.start(this@DetailKonselorActivity, spesialisasi, null)
             }
         })

@@ -12,11 +12,11 @@ import android.widget.EditText
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import base.BaseActivity
+import app.base.NetworkAwareActivity as BaseActivity
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.dallabex.databinding.ActivityFilterKonselorBinding
-import formatter.HargaFormatter
-import interfaces.FilterItem
+import app.core2.RupiahFormatter as HargaFormatter
+import filter.FilterItem
 import interfaces.FilterListener
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -103,12 +103,12 @@ class FilterKonselorActivity : BaseActivity(), FilterListener {
      * no count.
      */
     override fun onFilterSelected() {
-        if (selectedFilterManager.getCount() == 0) {
+        if (selectedFilterManager.count == 0) {
             binding.tvTerapkanFilter.setText("TERAPKAN")
         } else {
             binding.tvTerapkanFilter.text = String.format(
                 "TERAPKAN (%d)",
-                selectedFilterManager.getCount()
+                selectedFilterManager.count
             )
         }
     }
@@ -217,7 +217,7 @@ class FilterKonselorActivity : BaseActivity(), FilterListener {
             View.OnFocusChangeListener { view: View?, hasFocus: Boolean ->
                 if (hasFocus) {
                     // On focus the formatting is stripped so the user edits the bare number.
-                    HargaFormatter.unformat(editText)
+                    HargaFormatter.stripRupiahFormat(editText)
                 } else {
                     try {
                         // Text that is not a whole number, or exceeds the Long range, throws and
@@ -237,10 +237,10 @@ class FilterKonselorActivity : BaseActivity(), FilterListener {
                     // reference.
                     if (editText === binding.etHargaMinimal) {
                         allFilterManager.hargaMin =
-                            HargaFormatter.parse(editText.text.toString())
+                            HargaFormatter.parseRupiahToInt(editText.text.toString())
                     } else if (editText === binding.etHargaMaksimal) {
                         allFilterManager.hargaMax =
-                            HargaFormatter.parse(editText.text.toString())
+                            HargaFormatter.parseRupiahToInt(editText.text.toString())
                     }
                 }
 
@@ -296,7 +296,7 @@ class FilterKonselorActivity : BaseActivity(), FilterListener {
         fun start(
             context: Context?,
             filterManager: KonselorFilterManager?,
-            resultLauncher: ActivityResultLauncher<Intent?>
+            resultLauncher: ActivityResultLauncher<Intent>
         ) {
             val intent = Intent(context, FilterKonselorActivity::class.java)
             // The cast picks the Parcelable overload of putExtra, which reads it back.
@@ -307,7 +307,7 @@ class FilterKonselorActivity : BaseActivity(), FilterListener {
         @JvmStatic
         fun start(
             activity: Activity,
-            launcher: ActivityResultLauncher<Intent?>,
+            launcher: ActivityResultLauncher<Intent>,
             filterManager: KonselorFilterManager?
         ) {
             val intent = Intent(activity, FilterKonselorActivity::class.java)

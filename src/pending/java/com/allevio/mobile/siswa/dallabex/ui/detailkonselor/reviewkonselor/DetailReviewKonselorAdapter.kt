@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.dallabex.data.ReviewKonselor
 import com.allevio.mobile.siswa.dallabex.databinding.ItemReviewDetailBinding
-import ef.ImageLoader
+import app.core2.ImageLoaderUtils as ImageLoader
 import ux.InputSanitizer
 import java.util.Locale
 
@@ -32,7 +32,7 @@ class DetailReviewKonselorAdapter(private val list: List<ReviewKonselor>) :
     inner class ViewHolder(private val bind: ItemReviewDetailBinding) :
         RecyclerView.ViewHolder(bind.getRoot()) {
         fun binding(data: ReviewKonselor) {
-            ImageLoader.load(bind.ivReview, data.pemesanPotraitURL, false)
+            ImageLoader.loadImage(bind.ivReview, data.pemesanPotraitURL, false)
             bind.tvNama.text = data.namaPemesan
             bind.tvGrade.text = data.namaKelas
             // A ratingRata of exactly 0f falls back to the whole-number rating. For example, 4.26

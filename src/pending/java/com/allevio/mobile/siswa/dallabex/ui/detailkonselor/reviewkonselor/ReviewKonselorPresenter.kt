@@ -1,18 +1,18 @@
 package com.allevio.mobile.siswa.dallabex.ui.detailkonselor.reviewkonselor
 
 import android.content.Context
-import ap.ParameterizedTypes
+import com.google.gson.reflect.TypeToken as ParameterizedTypes
 import com.allevio.mobile.siswa.dallabex.data.ReviewKonselor
 import com.google.gson.Gson
-import j5.BaseView
-import jy.AppLogger
-import mr.ValmevelUserService
+import app.base.MvpView as BaseView
+import logging.AppLogger
+import app.valmevel.ValmevelService as ValmevelUserService
 import om.SessionManager
 import org.json.JSONException
 import org.json.JSONObject
-import vq.ResponseCallback
-import zq.ApiRequest
-import zq.Session
+import callback.ResponseCallback
+import app.api.ApiClient as ApiRequest
+import app.api.ApiClient as Session
 
 /** Presenter untuk ulasan konselor.  */
 class ReviewKonselorPresenter(private val view: View) {
@@ -54,7 +54,7 @@ class ReviewKonselorPresenter(private val view: View) {
         try {
             // getReviews takes the sort flag second, before posisi and atas, which is not the
             // order of this method's parameters. Errors while sending are only printed.
-            bimbinganuserService.getReviews(bimbinganuserId, status, posisi, atas)
+            bimbinganuserService.fetchValmevelReview(bimbinganuserId, status, posisi, atas)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -69,6 +69,6 @@ class ReviewKonselorPresenter(private val view: View) {
          */
         fun onReviewKonselor(reviewKonselors: List<ReviewKonselor>)
 
-        fun startActivity(context: Context?, cls: Class<*>?)
+        fun startActivity(context: Context, cls: Class<*>)
     }
 }

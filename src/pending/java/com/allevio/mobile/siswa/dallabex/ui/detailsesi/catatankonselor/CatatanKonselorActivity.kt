@@ -12,11 +12,11 @@ import com.allevio.mobile.siswa.dallabex.databinding.ActivityCatatanKonselorBind
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 
-import base.BaseActivity
+import app.base.NetworkAwareActivity as BaseActivity
 
-import util.RootViewHelper
+import app.ui.EdgeToEdgeHelper
 
-import textutil.TextFormatter
+import ux.InputSanitizer as TextFormatter
 
 class CatatanKonselorActivity : BaseActivity() {
     private var _binding: ActivityCatatanKonselorBinding? = null
@@ -47,10 +47,10 @@ class CatatanKonselorActivity : BaseActivity() {
             // Cards become tappable only when the notes parsed as a CatatanKonselor object.
             setNewNotesClickListener()
             with(binding) {
-                tvHarapan.text = TextFormatter.format(item.harapan)
-                tvProblem.text = TextFormatter.format(item.problemSiswa)
-                tvSolusi.text = TextFormatter.format(item.solusi)
-                tvNote.text = TextFormatter.format(item.noteTambahan)
+                tvHarapan.text = TextFormatter.sanitize(item.harapan)
+                tvProblem.text = TextFormatter.sanitize(item.problemSiswa)
+                tvSolusi.text = TextFormatter.sanitize(item.solusi)
+                tvNote.text = TextFormatter.sanitize(item.noteTambahan)
             }
         } catch (e: JsonParseException) {
             // Notes that are not JSON are shown as a single plain-text note
@@ -63,7 +63,7 @@ class CatatanKonselorActivity : BaseActivity() {
     }
 
     private fun initView() {
-        RootViewHelper.setup(this, binding.root)
+        EdgeToEdgeHelper.applyInsets(this, binding.root)
         binding.ivBack.setOnClickListener {
             onBackPressed()
         }

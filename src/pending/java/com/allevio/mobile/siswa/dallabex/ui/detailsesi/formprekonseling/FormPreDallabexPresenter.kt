@@ -1,16 +1,16 @@
 package com.allevio.mobile.siswa.dallabex.ui.detailsesi.formprekonseling
 
 import android.content.Context
-import base.BaseView
+import app.base.MvpView as BaseView
 import callback.ResponseCallback
 import com.allevio.mobile.siswa.data.model.FormPreDallabex
 import com.google.gson.Gson
 import logging.AppLogger
-import manager.SessionManager
-import network.ApiRequest
-import network.Session
+import om.SessionManager
+import app.api.ApiClient as ApiRequest
+import app.api.ApiClient as Session
 import org.json.JSONObject
-import service.FormPreKonselingService
+import app.dallabex.form.FormPreDallabexApi as FormPreKonselingService
 
 /**
  * Each request puts its handler on the shared session before sending. Only the most recently
@@ -45,7 +45,7 @@ class FormPreDallabexPresenter(var context: Context, var view: View) {
             }
         }
         try {
-            formprekonselingService.create(
+            formprekonselingService.addFormPreDallabex(
                 userId,
                 konselingid,
                 formPreDallabex.namaLengkap,
@@ -85,12 +85,12 @@ class FormPreDallabexPresenter(var context: Context, var view: View) {
             override fun onSuccess(response: JSONObject) {
                 AppLogger.info("fetchPreDallabexData: %s", response)
                 val formPreDallabex =
-                    Gson().e(FormPreDallabex::class.java, response.toString()) as FormPreDallabex
+                    Gson().fromJson(response.toString(), FormPreDallabex::class.java) as FormPreDallabex
                 view.onPreDallabexDataFetched(formPreDallabex)
             }
         }
         try {
-            formprekonselingService.fetch(dallabexId)
+            formprekonselingService.getFormPreDallabexByTransaksiId(dallabexId)
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -116,7 +116,7 @@ class FormPreDallabexPresenter(var context: Context, var view: View) {
             }
         }
         try {
-            formprekonselingService.update(
+            formprekonselingService.updateFormPreDallabex(
                 userId,
                 dallabexId,
                 formPreDallabex.namaLengkap,

@@ -5,17 +5,17 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
-import androidx.datastore.preferences.protobuf.k1_2
+import app.util.AppUtils
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseActivity
+import app.base.NetworkAwareActivity as BaseActivity
 import com.allevio.mobile.siswa.data.model.dallabex.Sesi
 import com.allevio.mobile.siswa.dallabex.R
 import com.allevio.mobile.siswa.dallabex.data.UiUlasKonselor
 import com.allevio.mobile.siswa.dallabex.data.UlasKonselor
 import com.allevio.mobile.siswa.dallabex.databinding.ActivityUlasDallabexBinding
 import databinding.LayoutTransaksiKonselingBinding
-import image.ImageLoader
+import app.core2.ImageLoaderUtils as ImageLoader
 import java.util.Locale
 import kotlin.math.roundToInt
 import kotlinx.coroutines.delay
@@ -136,20 +136,20 @@ class UlasDallabexActivity : BaseActivity(), UlasDallabexPresenter.View {
     }
 
     // A null URL is passed to the loader as "".
-    ImageLoader.load(
+    ImageLoader.loadImage(
       dallabexBinding.ivFotoKonselor,
       (if (sesi!!.url_fotoProfilValmevelUser != null) sesi!!.url_fotoProfilValmevelUser
       else "")!!,
       false
     )
-    ImageLoader.load(
+    ImageLoader.loadImage(
       dallabexBinding.ivSessionType,
       (if (sesi!!.jenisDallabexILogoURL != null) sesi!!.jenisDallabexILogoURL else "")!!,
       false
     )
     dallabexBinding.tvJenisDallabex.text = sesi!!.namaJenisDallabex
-    dallabexBinding.tvTanggal.text = k1_2.m0(sesi!!.jamMulai)
-    dallabexBinding.tvJam.text = k1_2.g0(sesi!!.jamMulai)
+    dallabexBinding.tvTanggal.text = AppUtils.formatDate(sesi!!.jamMulai, "d MMMM yyyy")
+    dallabexBinding.tvJam.text = AppUtils.formatDate(sesi!!.jamMulai, "HH:mm")
     dallabexBinding.tvNamaKonselor.text = sesi!!.namaValmevelUser
     dallabexBinding.tvNomorStr.text =
       getString(com.allevio.mobile.siswa.R.string.nomor_str, sesi!!.nomorSTR)

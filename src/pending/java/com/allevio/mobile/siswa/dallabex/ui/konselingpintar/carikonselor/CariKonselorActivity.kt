@@ -12,7 +12,7 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.app.i0_2
+import com.allevio.mobile.siswa.dallabex.ui.filterkonselor.FilterLists
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -30,13 +30,13 @@ import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.historitransaksi.Tra
 import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.item.KonselorLongAdapter
 import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.konselorfavorit.KonselorFavoritActivity
 
-import base.BaseActivity
+import app.base.NetworkAwareActivity as BaseActivity
 
-import util.enableEdgeToEdge
+import app.ui.EdgeToEdgeHelper
 
 import filter.FilterItem
 
-import androidx.datastore.preferences.protobuf.k1_2
+import app.util.AppUtils
 
 class CariKonselorActivity : BaseActivity(), CariKonselorPresenter.View,
     FilterKonselorPresenter.View, LikeKonselorPresenter.View {
@@ -122,15 +122,15 @@ class CariKonselorActivity : BaseActivity(), CariKonselorPresenter.View,
 
     private fun initSearchResult() {
         hasilAdapter = KonselorLongAdapter()
-        hasilAdapter?.setOnItemClickListener(object : KonselorLongAdapter.OnItemClickListener {
-            override fun onItemClick(position: Int, item: Konselor?) {
+        hasilAdapter?.onItemClickListener = (object : KonselorLongAdapter.OnItemClickListener {
+            override fun onItemClick(position: Int, item: Konselor) {
                 DetailKonselorActivity.start(
                     this@CariKonselorActivity,
                     item?.valmevelUserId ?: 0L, "", "Search"
                 )
             }
 
-            override fun onLikeClick(position: Int, item: Konselor?) {
+            override fun onLikeClick(position: Int, item: Konselor) {
                 likeKonselorPresenter.likeKonselor(item?.konselorId ?: 0L)
                 // The heart is toggled locally before any reply arrives, and onKonselorLiked does
                 // nothing with that reply. A null item counts as liked, so it shows as not liked.
@@ -192,7 +192,7 @@ class CariKonselorActivity : BaseActivity(), CariKonselorPresenter.View,
             // Every touch reloads the history. Returning false lets the field handle the touch
             // normally.
             etSearchForm.setOnTouchListener { view, event ->
-                presenter.getHistoryPencarian()
+                presenter.historyPencarian
                 false
             }
             initSearchResult()
@@ -212,11 +212,11 @@ class CariKonselorActivity : BaseActivity(), CariKonselorPresenter.View,
         // The selected filters are rebuilt from allFilterManager before the search restarts in
         // filter mode.
         with(selectedFilterManager) {
-            spesialisasis = i0_2.B(allFilterManager.spesialisasis)
-            jenisKelamins = i0_2.B(allFilterManager.jenisKelamins)
-            lamaSesis = i0_2.B(allFilterManager.lamaSesis)
-            ratings = i0_2.B(allFilterManager.ratings)
-            dallabexTypes = i0_2.B(allFilterManager.dallabexTypes)
+            spesialisasis = FilterLists.selected(allFilterManager.spesialisasis)
+            jenisKelamins = FilterLists.selected(allFilterManager.jenisKelamins)
+            lamaSesis = FilterLists.selected(allFilterManager.lamaSesis)
+            ratings = FilterLists.selected(allFilterManager.ratings)
+            dallabexTypes = FilterLists.selected(allFilterManager.dallabexTypes)
             hargaMin = allFilterManager.hargaMin
             hargaMax = allFilterManager.hargaMax
         }
@@ -240,9 +240,7 @@ class CariKonselorActivity : BaseActivity(), CariKonselorPresenter.View,
 
     private fun setupUI() {
         with(binding) {
-            enableEdgeToEdge(
-                root
-            )
+            EdgeToEdgeHelper.applyInsets(this@CariKonselorActivity, root)
             ivBack.setOnClickListener(::onBackClick)
             etSearchForm.setTextColor(ContextCompat.getColor(this@CariKonselorActivity,
                 R.color.pure_white
@@ -305,11 +303,11 @@ class CariKonselorActivity : BaseActivity(), CariKonselorPresenter.View,
         displayHistory()
     }
 
-    override fun displaySearchResults(results: ArrayList<Konselor>?) {
+    override fun displaySearchResults(results: ArrayList<Konselor>) {
         hideKeyboard(this)
         val tempResult =
             hasilAdapter?.currentList?.toMutableList() ?: mutableListOf()
-        tempResult.removeAll(k1_2.Y(null))
+        tempResult.removeAll(listOf(null))
         tempResult.addAll(results ?: emptyList())
         isLoading = false
         hasilAdapter?.submitList(tempResult.toList())
@@ -331,7 +329,7 @@ class CariKonselorActivity : BaseActivity(), CariKonselorPresenter.View,
         isEnd = true
     }
 
-    override fun loadSpesialisasi(results: MutableList<FilterItem>?) {
+    override fun loadSpesialisasi(results: MutableList<FilterItem>) {
         // Only a launch with a specialisation id uses this list. Otherwise the loaded
         // specialisations are not stored.
         val spesialisasiId = intent.getStringExtra(SPESIALISASI_ID_KEY)
@@ -351,19 +349,19 @@ class CariKonselorActivity : BaseActivity(), CariKonselorPresenter.View,
         }
     }
 
-    override fun loadJenisKelamin(results: List<FilterItem>?) {
+    override fun loadJenisKelamin(results: List<FilterItem>) {
         allFilterManager.jenisKelamins = results ?: emptyList()
     }
 
-    override fun loadLamaSesi(results: List<FilterItem>?) {
+    override fun loadLamaSesi(results: List<FilterItem>) {
         allFilterManager.lamaSesis = results ?: emptyList()
     }
 
-    override fun loadRating(results: List<FilterItem>?) {
+    override fun loadRating(results: List<FilterItem>) {
         allFilterManager.ratings = results ?: emptyList()
     }
 
-    override fun loadDallabexType(results: List<FilterItem>?) {
+    override fun loadDallabexType(results: List<FilterItem>) {
         allFilterManager.dallabexTypes = results ?: emptyList()
     }
 
@@ -382,7 +380,7 @@ class CariKonselorActivity : BaseActivity(), CariKonselorPresenter.View,
             displaySearchResult()
         } else {
             displayHistory()
-            presenter.getHistoryPencarian()
+            presenter.historyPencarian
         }
         val filterPresenter = FilterKonselorPresenter(this, this)
         filterPresenter.loadFilterLocally()

@@ -19,7 +19,7 @@ import com.allevio.mobile.siswa.dallabex.databinding.ItemKonselorHorizontalBindi
 import extensions.ShimmerType
 import extensions.setImageUrlWithMotif
 import extensions.setShimmerLoading
-import extensions.toPriceFormat
+import app.core2.RupiahFormatter
 
 import java.util.Locale
 
@@ -105,7 +105,7 @@ class KonselorShortAdapter: ListAdapter<Konselor, KonselorShortAdapter.ViewHolde
                 // // IF PROMO //
                 // font coret
                 val strCost =
-                    holder.itemView.context.getString(com.allevio.mobile.siswa.dallabex.R.string.dallabex_harga_per_sesi, (konselor.biayaPerSesi ?: 0L).toPriceFormat())
+                    holder.itemView.context.getString(com.allevio.mobile.siswa.dallabex.R.string.dallabex_harga_per_sesi, RupiahFormatter.format(konselor.biayaPerSesi ?: 0L))
                 // BufferType.SPANNABLE makes the TextView hold a Spannable, so the cast below
                 // succeeds and the span lands on the displayed text.
                 holder.binding.cost.setText(strCost, TextView.BufferType.SPANNABLE)
@@ -117,7 +117,7 @@ class KonselorShortAdapter: ListAdapter<Konselor, KonselorShortAdapter.ViewHolde
                 holder.binding.tvPromo.isVisible = true
                 holder.binding.tvPromo.text =
                     holder.itemView.context.getString(com.allevio.mobile.siswa.dallabex.R.string.dallabex_harga_per_sesi,
-                        (konselor.biayaPerSesiDiskon ?: 0L).toPriceFormat()
+                        RupiahFormatter.format(konselor.biayaPerSesiDiskon ?: 0L)
                     )
 
             } else {
@@ -181,8 +181,8 @@ class KonselorShortAdapter: ListAdapter<Konselor, KonselorShortAdapter.ViewHolde
     }
 
     interface OnItemClickListener {
-        fun onItemClick(position: Int, konselor: Konselor)
-        fun onLikeClick(position: Int, konselor: Konselor)
+        fun onItemClick(position: Int, konselor: Konselor?)
+        fun onLikeClick(position: Int, konselor: Konselor?)
     }
 
 }

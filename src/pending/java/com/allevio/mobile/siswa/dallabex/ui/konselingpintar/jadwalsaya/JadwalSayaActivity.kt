@@ -16,18 +16,19 @@ import com.allevio.mobile.siswa.dallabex.ui.detailsesi.ulaskonseling.UlasDallabe
 import com.allevio.mobile.siswa.dallabex.ui.filterkonselor.FilterTransaksiAdapter
 import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.konselorfavorit.KonselorFavoritActivity
 import com.allevio.mobile.siswa.zoom.session.ZoomSessionActivity
-import base.BaseMvpActivity
-import callbacks.ZoomCallbacks
-import filtering.FilterItem
-import filtering.FilterSelectListener
+import app.base.NetworkAwareActivity as BaseMvpActivity
+import app.reschedule.RescheduleAcceptPresenter as ZoomCallbacks
+import filter.FilterItem
+import filter.FilterSelectListener
 import logging.AppLogger
-import schedule.KonselingScheduleAdapter
-import utils.ConfirmationActions
-import utils.RootViewHelper
+import counseling.SesiAdapter as KonselingScheduleAdapter
+import app.core2.showConfirmDialog
+import app.core2.showRejectDialog
+import app.ui.EdgeToEdgeHelper
 import java.util.Locale
 
 class JadwalSayaActivity : BaseMvpActivity(), FilterSelectListener, JadwalSayaPresenter.View,
-    ZoomCallbacks.ZoomCallbackListener, DallabexSessionPresenter.View, KonselingScheduleAdapter.OnScheduleActionListener {
+    ZoomCallbacks.RescheduleAcceptCallback, DallabexSessionPresenter.View, KonselingScheduleAdapter.RescheduleCallback {
     private lateinit var binding: ActivityJadwalSayaBinding
     private var presenter: JadwalSayaPresenter? = null
 
@@ -79,11 +80,11 @@ class JadwalSayaActivity : BaseMvpActivity(), FilterSelectListener, JadwalSayaPr
                 this
             )
         }
-        RootViewHelper.setup(this, binding.root)
+        EdgeToEdgeHelper.applyInsets(this, binding.root)
     }
 
     private fun setupList() {
-        dallabexAdapter.listener = object : KonselingScheduleAdapter.OnScheduleItemClickListener {
+        dallabexAdapter.itemClickListener = object : KonselingScheduleAdapter.ItemClickListener {
             override fun onItemClicked(data: Sesi, type: String) {
                 AppLogger.logger.info("type: " + type + " - data: " + data.transaksiId)
                 when (type) {
@@ -181,7 +182,7 @@ class JadwalSayaActivity : BaseMvpActivity(), FilterSelectListener, JadwalSayaPr
     }
 
     override fun onTerimaCallback(transaksiId: Long) {
-        ConfirmationActions.accept(this, transaksiId, ZoomCallbacks(this))
+        showConfirmDialog(transaksiId, ZoomCallbacks(this))
     }
 
     override fun terimaDoneCallback() {
@@ -190,7 +191,7 @@ class JadwalSayaActivity : BaseMvpActivity(), FilterSelectListener, JadwalSayaPr
     }
 
     override fun onTolakCallback(transaksiId: Long) {
-        ConfirmationActions.reject(this, transaksiId)
+        showRejectDialog(transaksiId)
     }
 
     companion object {

@@ -4,12 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
-import androidx.datastore.preferences.protobuf.k1_2
+import app.util.AppUtils
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.dallabex.VoucherCheck
 import com.allevio.mobile.siswa.data.model.dallabex.VoucherPembayaran
 import com.allevio.mobile.siswa.dallabex.databinding.ActivityDallabexVoucherDetailBinding
-import j5.BaseActivity
+import app.base.NetworkAwareActivity as BaseActivity
 
 /**
  * Shows one voucher's detail. After a successful check it returns the check and the voucher to the
@@ -86,7 +86,7 @@ class DallabexVoucherDetailActivity : BaseActivity(), DallabexVoucherDetailPrese
         // A missing nilaiVoucher is shown as 0.
         binding.tvVoucherDiscount.text = getString(R.string.angka_persen_int, voucher?.nilaiVoucher ?: 0)
         // Expiry timestamp formatted as a date string
-        binding.tvVoucherExp.text = getString(com.allevio.mobile.siswa.dallabex.R.string.voucher_exp, voucher?.masaBerlakuAkhirLong?.let { k1_2.r(it) })
+        binding.tvVoucherExp.text = getString(com.allevio.mobile.siswa.dallabex.R.string.voucher_exp, voucher?.masaBerlakuAkhirLong?.let { AppUtils.formatDate(it, "d MMMM yyyy") })
         binding.tvDescription.text = voucher?.keterangan
         binding.tvCondition.text = voucher?.carapakai
     }

@@ -4,15 +4,15 @@ import android.content.Context
 import com.allevio.mobile.siswa.data.model.dallabex.VoucherCheck
 import com.allevio.mobile.siswa.data.model.dallabex.VoucherPembayaran
 import com.google.gson.Gson
-import f3.HttpMethod
-import jy.AppLogger
+import config.ApiConstants
+import logging.AppLogger
 import om.SessionManager
 import org.json.JSONObject
-import p3.UserPreferenceManager
-import vq.ResponseCallback
+import app.ui.UserPreferenceManager
+import callback.ResponseCallback
 import yr.VoucherProgramDallabexService
-import zq.ApiRequest
-import zq.Session
+import app.api.ApiClient as ApiRequest
+import app.api.ApiClient as Session
 import zr.VoucherV2Service
 
 /**
@@ -42,7 +42,7 @@ class DallabexVoucherDetailPresenter(val context: Context, val view: View) {
                 override fun onSuccess(result: JSONObject) {
                     AppLogger.logger.logInfo("onSuccess %s", result)
 
-                    val voucherCheck = Gson().e(VoucherCheck::class.java, result.toString())
+                    val voucherCheck = Gson().fromJson(result.toString(), VoucherCheck::class.java)
                     view.onVoucherChecked(voucherCheck)
                 }
 
@@ -53,7 +53,7 @@ class DallabexVoucherDetailPresenter(val context: Context, val view: View) {
                 }
 
             }
-        voucherProgramDallabexService.checkVoucher(HttpMethod.methodId, userPreferenceManager.userId, voucherCode, transactionId, paymentMethod, jenisDallabexId)
+        voucherProgramDallabexService.checkVoucher(ApiConstants.GROUP_ID, userPreferenceManager.userId, voucherCode, transactionId, paymentMethod, jenisDallabexId)
     }
 
     fun getVoucherDetail(voucherId: Long, subsVoucherId: Long) {
@@ -64,7 +64,7 @@ class DallabexVoucherDetailPresenter(val context: Context, val view: View) {
                 override fun onSuccess(result: JSONObject?) {
                     AppLogger.logger.logInfo("onSuccess Detail Voucher: %s", result)
 
-                    val voucher = Gson().e(VoucherPembayaran::class.java, result.toString())
+                    val voucher = Gson().fromJson(result.toString(), VoucherPembayaran::class.java)
                     view.onVoucherDetailFetched(voucher)
                 }
 

@@ -1,9 +1,0 @@
-package app.feed2
-
-import com.allevio.mobile.siswa.data.model.Feed
-import reflect.TypeToken
-
-/**
- * The subclass keeps the generic type argument at runtime for Gson.
- */
-class FeedListTypeToken : TypeToken<ArrayList<Feed?>?>()

@@ -1,9 +1,0 @@
-package app.home
-
-import app.reflect.TypeToken
-import com.allevio.mobile.siswa.data.model.mivebex.kemampuan.HasilKemampuan
-
-/**
- * Keeps the generic list type past erasure for Gson parsing.
- */
-class HasilKemampuanListType : TypeToken<ArrayList<HasilKemampuan?>?>()

@@ -1,9 +1,0 @@
-package app.listeners2
-
-import com.allevio.mobile.siswa.data.model.VideoGuru
-
-/**
- * Naming ArrayList<VideoGuru> in the supertype keeps the element type readable at runtime.
- */
-class VideoGuruListToken : gp.a_2<ArrayList<VideoGuru>>() {
-}
