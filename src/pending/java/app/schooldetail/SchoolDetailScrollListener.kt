@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.SekolahDetailActivity
 import com.google.android.material.appbar.AppBarLayout
-import com.google.gson.internal.b_2
+import app.base.dpToPx
 import graphics.ColorFilterHelper
 import kotlin.math.abs
 
@@ -17,7 +17,7 @@ class SchoolDetailScrollListener(val activity: SekolahDetailActivity) : AppBarLa
     override fun onOffsetChanged(appBarLayout: AppBarLayout?, i: Int) {
         appBarLayout?.let { layout ->
             // 120dp in pixels
-            val emptySpace = b_2.l(120, activity)
+            val emptySpace = 120.dpToPx(activity)
 
             // measured height of the header view
             val actualHeaderRatio = activity.binding.headerView.measuredHeight

@@ -31,26 +31,20 @@ import app.binding.CalendarDateBinding
 import app.binding.LoadingIndicatorBinding
 import app.binding.RewardItemBinding
 import app.binding.SekolahDetailBinding
-import callbacks.TaggedClickListener
-import clicks.ClickDispatcher
 import viewutils.DefaultFadeAction
-import app.core2.StatusBarStyles
-import app.core2.ViewAnimations
-import app.kampus.SwitchClickListener
-import listeners.ClickForwarder
-import app.kampus.ads.ClickRouter
-import actions.ClickHandler
-import constants.ApiConstants
+import app.core2.fadeView
+import app.core2.setupTransparentStatusBar
+import config.ApiConstants
 import logging.AppLogger
-import relatedsekolah.RelatedSekolahAdapter
-import relatedsekolah.RelatedSekolahLoader
+import app.adapter.RelatedSekolahAdapter
+import app.adapter.RelatedSekolahLoader
 import app.schooldetail.SchoolDetailScrollListener
 import app.schooldetail.SchoolMenuAdapter
 import app.ui.LocationPrefs
 import compat.ContextCompatHelper
 import crash.CrashReporter
 import graphics.ColorFilterHelper
-import views.ViewLookup
+import views.ViewFinder
 import java.util.Collections
 
 class SekolahDetailActivity : NetworkAwareActivity(), SekolahDetailPresenter.SekolahDetailView,
@@ -83,137 +77,137 @@ class SekolahDetailActivity : NetworkAwareActivity(), SekolahDetailPresenter.Sek
         fun missingView(parent: View, id: Int): NullPointerException =
             NullPointerException("Missing required view with ID: " + parent.resources.getResourceName(id))
 
-        val appBarLayout = ViewLookup.findChildViewById(R.id.appBarLayoutVelteVikDetail, rootView) as AppBarLayout?
+        val appBarLayout = ViewFinder.findChildViewById(R.id.appBarLayoutVelteVikDetail, rootView) as AppBarLayout?
             ?: throw missingView(rootView, R.id.appBarLayoutVelteVikDetail)
-        val collapsingToolbar = ViewLookup.findChildViewById(R.id.collapsingToolbarVelteVikDetail, rootView) as CollapsingToolbarLayout?
+        val collapsingToolbar = ViewFinder.findChildViewById(R.id.collapsingToolbarVelteVikDetail, rootView) as CollapsingToolbarLayout?
             ?: throw missingView(rootView, R.id.collapsingToolbarVelteVikDetail)
-        val constraintLayout = ViewLookup.findChildViewById(R.id.constraintLayoutCollapseToolbarVelteVikDetail, rootView) as ConstraintLayout?
+        val constraintLayout = ViewFinder.findChildViewById(R.id.constraintLayoutCollapseToolbarVelteVikDetail, rootView) as ConstraintLayout?
             ?: throw missingView(rootView, R.id.constraintLayoutCollapseToolbarVelteVikDetail)
-        ViewLookup.findChildViewById(R.id.contentPelbelioAlumniDetailVelteVik, rootView) as TextView?
+        ViewFinder.findChildViewById(R.id.contentPelbelioAlumniDetailVelteVik, rootView) as TextView?
             ?: throw missingView(rootView, R.id.contentPelbelioAlumniDetailVelteVik)
-        ViewLookup.findChildViewById(R.id.cvTitleSekolahDetail, rootView) as CardView?
+        ViewFinder.findChildViewById(R.id.cvTitleSekolahDetail, rootView) as CardView?
             ?: throw missingView(rootView, R.id.cvTitleSekolahDetail)
-        ViewLookup.findChildViewById(R.id.fotoAlumniDetailVelteVik, rootView) as CircleImageView?
+        ViewFinder.findChildViewById(R.id.fotoAlumniDetailVelteVik, rootView) as CircleImageView?
             ?: throw missingView(rootView, R.id.fotoAlumniDetailVelteVik)
-        val frameLayout = ViewLookup.findChildViewById(R.id.frameLayoutCollapseToolbarSekolahDetail, rootView) as FrameLayout?
+        val frameLayout = ViewFinder.findChildViewById(R.id.frameLayoutCollapseToolbarSekolahDetail, rootView) as FrameLayout?
             ?: throw missingView(rootView, R.id.frameLayoutCollapseToolbarSekolahDetail)
-        val gvMenu = ViewLookup.findChildViewById(R.id.gvMenu, rootView) as WrappingGridView?
+        val gvMenu = ViewFinder.findChildViewById(R.id.gvMenu, rootView) as WrappingGridView?
             ?: throw missingView(rootView, R.id.gvMenu)
-        ViewLookup.findChildViewById(R.id.imageView11, rootView) as ImageView?
+        ViewFinder.findChildViewById(R.id.imageView11, rootView) as ImageView?
             ?: throw missingView(rootView, R.id.imageView11)
-        ViewLookup.findChildViewById(R.id.imageView12, rootView) as ImageView?
+        ViewFinder.findChildViewById(R.id.imageView12, rootView) as ImageView?
             ?: throw missingView(rootView, R.id.imageView12)
-        ViewLookup.findChildViewById(R.id.imageView13, rootView) as ImageView?
+        ViewFinder.findChildViewById(R.id.imageView13, rootView) as ImageView?
             ?: throw missingView(rootView, R.id.imageView13)
-        val ivGotoWebsite = ViewLookup.findChildViewById(R.id.ivGotoWebsiteVelteVik, rootView) as ImageView?
+        val ivGotoWebsite = ViewFinder.findChildViewById(R.id.ivGotoWebsiteVelteVik, rootView) as ImageView?
             ?: throw missingView(rootView, R.id.ivGotoWebsiteVelteVik)
-        ViewLookup.findChildViewById(R.id.ivHeader, rootView) as ImageView?
+        ViewFinder.findChildViewById(R.id.ivHeader, rootView) as ImageView?
             ?: throw missingView(rootView, R.id.ivHeader)
-        val ivLogo = ViewLookup.findChildViewById(R.id.ivLogo, rootView) as ImageView?
+        val ivLogo = ViewFinder.findChildViewById(R.id.ivLogo, rootView) as ImageView?
             ?: throw missingView(rootView, R.id.ivLogo)
 
-        val layoutAlamat = ViewLookup.findChildViewById(R.id.layoutAlamatDetailVelteVik, rootView)
+        val layoutAlamat = ViewFinder.findChildViewById(R.id.layoutAlamatDetailVelteVik, rootView)
             ?: throw missingView(rootView, R.id.layoutAlamatDetailVelteVik)
-        val ivDelete = ViewLookup.findChildViewById(R.id.ivDelete, layoutAlamat) as LottieAnimationView?
+        val ivDelete = ViewFinder.findChildViewById(R.id.ivDelete, layoutAlamat) as LottieAnimationView?
             ?: throw missingView(layoutAlamat, R.id.ivDelete)
-        val ivUnivLoc = ViewLookup.findChildViewById(R.id.ivUnivLoc, layoutAlamat) as ImageView?
+        val ivUnivLoc = ViewFinder.findChildViewById(R.id.ivUnivLoc, layoutAlamat) as ImageView?
             ?: throw missingView(layoutAlamat, R.id.ivUnivLoc)
-        val tvAlamat = ViewLookup.findChildViewById(R.id.tvAlamatVelteVik, layoutAlamat) as TextView?
+        val tvAlamat = ViewFinder.findChildViewById(R.id.tvAlamatVelteVik, layoutAlamat) as TextView?
             ?: throw missingView(layoutAlamat, R.id.tvAlamatVelteVik)
-        val tvLihatMaps = ViewLookup.findChildViewById(R.id.tvLihatMapsVelteVik, layoutAlamat) as TextView?
+        val tvLihatMaps = ViewFinder.findChildViewById(R.id.tvLihatMapsVelteVik, layoutAlamat) as TextView?
             ?: throw missingView(layoutAlamat, R.id.tvLihatMapsVelteVik)
         // The address layout must be a ConstraintLayout; it has already been checked for presence
         // above.
         val alamatRoot = layoutAlamat as ConstraintLayout
         val rewardItemBinding = RewardItemBinding()
-        rewardItemBinding.constraintRoot = alamatRoot
-        rewardItemBinding.config = ivDelete
-        rewardItemBinding.ivl = ivUnivLoc
+        rewardItemBinding.root = alamatRoot
+        rewardItemBinding.imageView = ivDelete
+        rewardItemBinding.statusText = ivUnivLoc
         rewardItemBinding.priceText = tvAlamat
         rewardItemBinding.titleText = tvLihatMaps
 
-        val layoutAlumni = ViewLookup.findChildViewById(R.id.layoutAlumniVelteVik, rootView) as ConstraintLayout?
+        val layoutAlumni = ViewFinder.findChildViewById(R.id.layoutAlumniVelteVik, rootView) as ConstraintLayout?
             ?: throw missingView(rootView, R.id.layoutAlumniVelteVik)
-        val loadingLayout = ViewLookup.findChildViewById(R.id.layoutLoadingDetailVelteVik, rootView)
+        val loadingLayout = ViewFinder.findChildViewById(R.id.layoutLoadingDetailVelteVik, rootView)
             ?: throw missingView(rootView, R.id.layoutLoadingDetailVelteVik)
-        val loadingIndicatorBinding = LoadingIndicatorBinding.bind(loadingLayout)
-        val layoutPelbelio = ViewLookup.findChildViewById(R.id.layoutPelbelioAlumniDetailVelteVik, rootView) as FrameLayout?
+        val loadingIndicatorBinding = LoadingIndicatorBinding.inflate(loadingLayout)
+        val layoutPelbelio = ViewFinder.findChildViewById(R.id.layoutPelbelioAlumniDetailVelteVik, rootView) as FrameLayout?
             ?: throw missingView(rootView, R.id.layoutPelbelioAlumniDetailVelteVik)
-        val layoutWeb = ViewLookup.findChildViewById(R.id.layoutWebVelteVik, rootView) as CardView?
+        val layoutWeb = ViewFinder.findChildViewById(R.id.layoutWebVelteVik, rootView) as CardView?
             ?: throw missingView(rootView, R.id.layoutWebVelteVik)
 
-        val jalbevexView = ViewLookup.findChildViewById(R.id.layoutJalbevexDetailVelteVik, rootView)
+        val jalbevexView = ViewFinder.findChildViewById(R.id.layoutJalbevexDetailVelteVik, rootView)
             ?: throw missingView(rootView, R.id.layoutJalbevexDetailVelteVik)
-        val btnCekJalbevex = ViewLookup.findChildViewById(R.id.btnCekJalbevexVelteVikDetail, jalbevexView) as CustomButton?
+        val btnCekJalbevex = ViewFinder.findChildViewById(R.id.btnCekJalbevexVelteVikDetail, jalbevexView) as CustomButton?
             ?: throw missingView(jalbevexView, R.id.btnCekJalbevexVelteVikDetail)
-        val imageView24 = ViewLookup.findChildViewById(R.id.imageView24, jalbevexView) as ImageView?
+        val imageView24 = ViewFinder.findChildViewById(R.id.imageView24, jalbevexView) as ImageView?
             ?: throw missingView(jalbevexView, R.id.imageView24)
-        val textView44 = ViewLookup.findChildViewById(R.id.textView44, jalbevexView) as TextView?
+        val textView44 = ViewFinder.findChildViewById(R.id.textView44, jalbevexView) as TextView?
             ?: throw missingView(jalbevexView, R.id.textView44)
         val jalbevexCard = jalbevexView as CardView
         val calendarBinding = CalendarDateBinding(jalbevexCard, btnCekJalbevex, imageView24, textView44, 5)
 
-        ViewLookup.findChildViewById(R.id.linearLayout3, rootView) as ConstraintLayout?
+        ViewFinder.findChildViewById(R.id.linearLayout3, rootView) as ConstraintLayout?
             ?: throw missingView(rootView, R.id.linearLayout3)
-        ViewLookup.findChildViewById(R.id.linearLayout4, rootView) as ConstraintLayout?
+        ViewFinder.findChildViewById(R.id.linearLayout4, rootView) as ConstraintLayout?
             ?: throw missingView(rootView, R.id.linearLayout4)
-        ViewLookup.findChildViewById(R.id.penulisPelbelioAlumniDetailVelteVik, rootView) as TextView?
+        ViewFinder.findChildViewById(R.id.penulisPelbelioAlumniDetailVelteVik, rootView) as TextView?
             ?: throw missingView(rootView, R.id.penulisPelbelioAlumniDetailVelteVik)
-        ViewLookup.findChildViewById(R.id.quotesInDetailVelteVik, rootView) as AppCompatImageView?
+        ViewFinder.findChildViewById(R.id.quotesInDetailVelteVik, rootView) as AppCompatImageView?
             ?: throw missingView(rootView, R.id.quotesInDetailVelteVik)
-        ViewLookup.findChildViewById(R.id.rvAlumniPentingVelteVik, rootView) as RecyclerView?
+        ViewFinder.findChildViewById(R.id.rvAlumniPentingVelteVik, rootView) as RecyclerView?
             ?: throw missingView(rootView, R.id.rvAlumniPentingVelteVik)
-        val rvRelatedList = ViewLookup.findChildViewById(R.id.rvRelatedList, rootView) as RecyclerView?
+        val rvRelatedList = ViewFinder.findChildViewById(R.id.rvRelatedList, rootView) as RecyclerView?
             ?: throw missingView(rootView, R.id.rvRelatedList)
-        val scroll = ViewLookup.findChildViewById(R.id.scroll, rootView) as NestedScrollView?
+        val scroll = ViewFinder.findChildViewById(R.id.scroll, rootView) as NestedScrollView?
             ?: throw missingView(rootView, R.id.scroll)
-        ViewLookup.findChildViewById(R.id.textView37, rootView) as TextView?
+        ViewFinder.findChildViewById(R.id.textView37, rootView) as TextView?
             ?: throw missingView(rootView, R.id.textView37)
-        ViewLookup.findChildViewById(R.id.textView40, rootView) as TextView?
+        ViewFinder.findChildViewById(R.id.textView40, rootView) as TextView?
             ?: throw missingView(rootView, R.id.textView40)
-        ViewLookup.findChildViewById(R.id.textView41, rootView) as TextView?
+        ViewFinder.findChildViewById(R.id.textView41, rootView) as TextView?
             ?: throw missingView(rootView, R.id.textView41)
-        ViewLookup.findChildViewById(R.id.textView42, rootView) as TextView?
+        ViewFinder.findChildViewById(R.id.textView42, rootView) as TextView?
             ?: throw missingView(rootView, R.id.textView42)
-        ViewLookup.findChildViewById(R.id.textView43, rootView) as TextView?
+        ViewFinder.findChildViewById(R.id.textView43, rootView) as TextView?
             ?: throw missingView(rootView, R.id.textView43)
-        ViewLookup.findChildViewById(R.id.textView45, rootView) as TextView?
+        ViewFinder.findChildViewById(R.id.textView45, rootView) as TextView?
             ?: throw missingView(rootView, R.id.textView45)
-        ViewLookup.findChildViewById(R.id.textView46, rootView) as TextView?
+        ViewFinder.findChildViewById(R.id.textView46, rootView) as TextView?
             ?: throw missingView(rootView, R.id.textView46)
-        val toolbar = ViewLookup.findChildViewById(R.id.toolbarDetailVelteVik, rootView) as Toolbar?
+        val toolbar = ViewFinder.findChildViewById(R.id.toolbarDetailVelteVik, rootView) as Toolbar?
             ?: throw missingView(rootView, R.id.toolbarDetailVelteVik)
-        val toolbarTitle = ViewLookup.findChildViewById(R.id.toolbarDetailVelteVikTitle, rootView) as TextView?
+        val toolbarTitle = ViewFinder.findChildViewById(R.id.toolbarDetailVelteVikTitle, rootView) as TextView?
             ?: throw missingView(rootView, R.id.toolbarDetailVelteVikTitle)
-        val tvAkreditasi = ViewLookup.findChildViewById(R.id.tvAkreditasi, rootView) as TextView?
+        val tvAkreditasi = ViewFinder.findChildViewById(R.id.tvAkreditasi, rootView) as TextView?
             ?: throw missingView(rootView, R.id.tvAkreditasi)
-        ViewLookup.findChildViewById(R.id.tvEmail, rootView) as TextView?
+        ViewFinder.findChildViewById(R.id.tvEmail, rootView) as TextView?
             ?: throw missingView(rootView, R.id.tvEmail)
-        val tvFavorite = ViewLookup.findChildViewById(R.id.tvFavorite, rootView) as TextView?
+        val tvFavorite = ViewFinder.findChildViewById(R.id.tvFavorite, rootView) as TextView?
             ?: throw missingView(rootView, R.id.tvFavorite)
-        ViewLookup.findChildViewById(R.id.tvKunjungiSosialMedia, rootView) as TextView?
+        ViewFinder.findChildViewById(R.id.tvKunjungiSosialMedia, rootView) as TextView?
             ?: throw missingView(rootView, R.id.tvKunjungiSosialMedia)
-        val tvKurikulum = ViewLookup.findChildViewById(R.id.tvKurikulum, rootView) as TextView?
+        val tvKurikulum = ViewFinder.findChildViewById(R.id.tvKurikulum, rootView) as TextView?
             ?: throw missingView(rootView, R.id.tvKurikulum)
-        ViewLookup.findChildViewById(R.id.tvLihatSemuaAlumniPentingVelteVik, rootView) as TextView?
+        ViewFinder.findChildViewById(R.id.tvLihatSemuaAlumniPentingVelteVik, rootView) as TextView?
             ?: throw missingView(rootView, R.id.tvLihatSemuaAlumniPentingVelteVik)
-        val tvMoreRelated = ViewLookup.findChildViewById(R.id.tvMoreRelated, rootView) as TextView?
+        val tvMoreRelated = ViewFinder.findChildViewById(R.id.tvMoreRelated, rootView) as TextView?
             ?: throw missingView(rootView, R.id.tvMoreRelated)
-        ViewLookup.findChildViewById(R.id.tvNoFax, rootView) as TextView?
+        ViewFinder.findChildViewById(R.id.tvNoFax, rootView) as TextView?
             ?: throw missingView(rootView, R.id.tvNoFax)
-        ViewLookup.findChildViewById(R.id.tvNoTelp, rootView) as TextView?
+        ViewFinder.findChildViewById(R.id.tvNoTelp, rootView) as TextView?
             ?: throw missingView(rootView, R.id.tvNoTelp)
-        val tvRelatedLoading = ViewLookup.findChildViewById(R.id.tvRelatedLoading, rootView) as ViewLoadingDotsFade?
+        val tvRelatedLoading = ViewFinder.findChildViewById(R.id.tvRelatedLoading, rootView) as ViewLoadingDotsFade?
             ?: throw missingView(rootView, R.id.tvRelatedLoading)
-        val tvShare = ViewLookup.findChildViewById(R.id.tvShare, rootView) as TextView?
+        val tvShare = ViewFinder.findChildViewById(R.id.tvShare, rootView) as TextView?
             ?: throw missingView(rootView, R.id.tvShare)
-        val tvStatus = ViewLookup.findChildViewById(R.id.tvStatus, rootView) as TextView?
+        val tvStatus = ViewFinder.findChildViewById(R.id.tvStatus, rootView) as TextView?
             ?: throw missingView(rootView, R.id.tvStatus)
-        val tvTitle = ViewLookup.findChildViewById(R.id.tvTitle, rootView) as TextView?
+        val tvTitle = ViewFinder.findChildViewById(R.id.tvTitle, rootView) as TextView?
             ?: throw missingView(rootView, R.id.tvTitle)
-        val view6 = ViewLookup.findChildViewById(R.id.view6, rootView)
+        val view6 = ViewFinder.findChildViewById(R.id.view6, rootView)
             ?: throw missingView(rootView, R.id.view6)
-        val view7 = ViewLookup.findChildViewById(R.id.view7, rootView)
+        val view7 = ViewFinder.findChildViewById(R.id.view7, rootView)
             ?: throw missingView(rootView, R.id.view7)
         // The layout root must be a CoordinatorLayout; any other root fails this cast.
         val coordinatorLayout = rootView as CoordinatorLayout
@@ -252,36 +246,41 @@ class SekolahDetailActivity : NetworkAwareActivity(), SekolahDetailPresenter.Sek
 
         // Before the view is attached, only the loading layout is visible, so empty content never
         // shows while the detail loads.
-        binding.layoutLoadingDetailVelteVik.root.setVisibility(android.view.View.VISIBLE)
+        (binding.layoutLoadingDetailVelteVik.root as View).setVisibility(android.view.View.VISIBLE)
         binding.scroll.setVisibility(android.view.View.GONE)
         binding.appBarLayoutVelteVikDetail.setVisibility(android.view.View.GONE)
 
         setContentView(binding.root)
 
-        StatusBarStyles.setupTransparentStatusBar(this, binding.root)
+        setupTransparentStatusBar(binding.root)
 
         setSupportActionBar(binding.toolbarDetailVelteVik)
 
-        supportActionBar?.o(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        supportActionBar?.p()
+        supportActionBar?.setDisplayShowTitleEnabled(false)
 
-        binding.appBarLayoutVelteVikDetail.a(backCallback)
-        binding.tvMoreRelated.setOnClickListener(ClickDispatcher(this, 25))
-        binding.tvFavorite.setOnClickListener(ClickRouter(this, 27))
-        (binding.layoutAlamatDetailVelteVik.titleText as TextView).setOnClickListener(ClickForwarder(this, 26))
-        (binding.layoutJalbevexDetailVelteVik.button as CustomButton).setOnClickListener(SwitchClickListener(this, 24))
-        binding.tvShare.setOnClickListener(ClickHandler(this, 28))
+        binding.appBarLayoutVelteVikDetail.addOnOffsetChangedListener(backCallback)
+        // PENDING(P2 dispatchers): wired when its when(kind) dispatcher is in the build.
+        // binding.tvMoreRelated.setOnClickListener(ClickDispatcher(this, 25))
+        // PENDING(P2 dispatchers): wired when its when(kind) dispatcher is in the build.
+        // binding.tvFavorite.setOnClickListener(ClickRouter(this, 27))
+        // PENDING(P2 dispatchers): wired when its when(kind) dispatcher is in the build.
+        // (binding.layoutAlamatDetailVelteVik.titleText as TextView).setOnClickListener(ClickForwarder(this, 26))
+        // PENDING(P2 dispatchers): wired when its when(kind) dispatcher is in the build.
+        // (binding.layoutJalbevexDetailVelteVik.button as CustomButton).setOnClickListener(SwitchClickListener(this, 24))
+        // PENDING(P2 dispatchers): wired when its when(kind) dispatcher is in the build.
+        // binding.tvShare.setOnClickListener(ClickHandler(this, 28))
 
         // The related list and its "more" button start hidden behind the loading dots.
         // showRelatedSekolah reverses this.
         binding.tvRelatedLoading.let { loadingView ->
-            ViewAnimations.fadeView(loadingView, {
+            fadeView(loadingView, {
                 binding.rvRelatedList.let { listView ->
-                    ViewAnimations.fadeView(listView, DefaultFadeAction, false)
+                    fadeView(listView, DefaultFadeAction, false)
                 }
                 binding.tvMoreRelated.let { moreBtn ->
-                    ViewAnimations.fadeView(moreBtn, DefaultFadeAction, false)
+                    fadeView(moreBtn, DefaultFadeAction, false)
                 }
             }, true)
         }
@@ -330,7 +329,7 @@ class SekolahDetailActivity : NetworkAwareActivity(), SekolahDetailPresenter.Sek
             detailPresenter.requestManager.callback = SekolahDetailCallback(detailPresenter)
             try {
                 // schoolId was read with a default of -1, so it is never null at this point.
-                detailPresenter.sekolahApi.getSekolahDetail(
+                detailPresenter.sekolahApi.getDetailVelteVik(
                     ApiConstants.APP_ID,
                     detailPresenter.userId,
                     id!!,
@@ -351,7 +350,7 @@ class SekolahDetailActivity : NetworkAwareActivity(), SekolahDetailPresenter.Sek
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        this.getOnBackPressedDispatcher().c()
+        this.onBackPressedDispatcher.onBackPressed()
         return super.onSupportNavigateUp()
     }
 
@@ -360,13 +359,13 @@ class SekolahDetailActivity : NetworkAwareActivity(), SekolahDetailPresenter.Sek
      */
     override fun setLoading(loading: Boolean) {
         (binding.layoutLoadingDetailVelteVik.config as TextView).setText(getString(R.string.loading_placeholder))
-        binding.layoutLoadingDetailVelteVik.root.let { loadingView ->
-            ViewAnimations.fadeView(loadingView, {
+        (binding.layoutLoadingDetailVelteVik.root as View).let { loadingView ->
+            fadeView(loadingView, {
                 binding.appBarLayoutVelteVikDetail.let { appBarView ->
-                    ViewAnimations.fadeView(appBarView, DefaultFadeAction, !loading)
+                    fadeView(appBarView, DefaultFadeAction, !loading)
                 }
                 binding.scroll.let { scrollView ->
-                    ViewAnimations.fadeView(scrollView, DefaultFadeAction, !loading)
+                    fadeView(scrollView, DefaultFadeAction, !loading)
                 }
             }, loading)
         }
@@ -408,9 +407,10 @@ class SekolahDetailActivity : NetworkAwareActivity(), SekolahDetailPresenter.Sek
         // school, keeps the card and attaches the click listener.
         if (sekolah?.website != "") {
 
-            binding.ivGotoWebsiteVelteVik.setOnClickListener(
-                TaggedClickListener(13, sekolah, this)
-            )
+            // PENDING(P2 dispatchers): wired when its when(kind) dispatcher is in the build.
+            // binding.ivGotoWebsiteVelteVik.setOnClickListener(
+            //     TaggedClickListener(13, sekolah, this)
+            // )
         } else {
             binding.layoutWebVelteVik.visibility = View.GONE
         }
@@ -458,7 +458,7 @@ class SekolahDetailActivity : NetworkAwareActivity(), SekolahDetailPresenter.Sek
             // first need its own callback set again.
             presenter!!.requestManager.callback = SekolahRelatedCallback(presenter!!)
             try {
-                presenter!!.sekolahApi.getRelatedSekolah(
+                presenter!!.sekolahApi.listRelatedSekolah(
                     ApiConstants.APP_ID,
                     presenter!!.userId,
                     kotaId!!,
@@ -479,12 +479,12 @@ class SekolahDetailActivity : NetworkAwareActivity(), SekolahDetailPresenter.Sek
      */
     override fun showRelatedSekolah(sekolah: ArrayList<Sekolah>?) {
         binding.tvRelatedLoading.let { loadingView ->
-            ViewAnimations.fadeView(loadingView, {
+            fadeView(loadingView, {
                 binding.tvMoreRelated.let { moreBtn ->
-                    ViewAnimations.fadeView(moreBtn, DefaultFadeAction, true)
+                    fadeView(moreBtn, DefaultFadeAction, true)
                 }
                 binding.rvRelatedList.let { listView ->
-                    ViewAnimations.fadeView(listView, DefaultFadeAction, true)
+                    fadeView(listView, DefaultFadeAction, true)
                 }
             }, false)
         }
@@ -536,10 +536,10 @@ class SekolahDetailActivity : NetworkAwareActivity(), SekolahDetailPresenter.Sek
      */
     fun trackFeature(featureName: String?) {
         AnalyticsTracker.getInstance(application).trackEventWithPayload("school feature",
-            hashMapOf<String, Any?>(
+            hashMapOf<String, Any>(
                 "school id" to (sekolah?.sekolahpintarid?.toString() ?: "0"),
                 "school name" to (sekolah?.namasekolah ?: ""),
-                "feature" to featureName))
+                "feature" to (featureName ?: "")))
     }
 
     /**

@@ -5,15 +5,16 @@ import app.api.ApiClient
 import app.base.MvpView
 import com.allevio.mobile.siswa.data.model.veltevik.Sekolah
 import app.remote.RemoteApiClient
-import service.ServiceLocator
+import app.di.ServiceLocator
 
 class SekolahDetailPresenter (val context: Context, view: SekolahDetailView) {
 
     interface SekolahDetailView: MvpView {
-        fun showSekolahDetail(sekolah: Sekolah)
-        fun showRelatedSekolah(relatedSekolah: ArrayList<Sekolah>)
+        fun showSekolahDetail(sekolah: Sekolah?)
+        fun showRelatedSekolah(relatedSekolah: ArrayList<Sekolah>?)
         fun setLoading(status: Boolean)
-        fun hideLoading()
+        fun hideLoading() {}
+        fun onNoRelatedData()
     }
 
     /**

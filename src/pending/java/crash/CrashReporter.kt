@@ -2,14 +2,10 @@ package crash
 
 import logging.AppLogger
 
-/**
- * Where non-fatal exceptions are reported (the app's Crashlytics role). The repository carries no
- * Firebase project configuration, so a report goes to the app log.
- */
+/** Records exceptions the app handles but wants reported; here they go to the app's log. */
 class CrashReporter private constructor() {
-
     fun recordException(throwable: Throwable) {
-        AppLogger.error(throwable, "Non-fatal exception")
+        AppLogger.error(throwable, "recorded exception")
     }
 
     companion object {

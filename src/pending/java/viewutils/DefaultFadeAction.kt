@@ -1,0 +1,6 @@
+package viewutils
+
+/** The fade-completion action that does nothing more. */
+object DefaultFadeAction : () -> Unit {
+    override fun invoke() {}
+}
