@@ -94,7 +94,8 @@ import app.home.ProfileCallback
 // Waits for TeldaVikFragment:
 // import app.ui.home.TeldaVikFragment
 import rpc.TransactionService as KonselingService
-import statusbar.StatusBarUtils
+import app.core2.setupPrimaryStatusBar
+import app.core2.setupTransparentStatusBar
 import app.text.HtmlHelper as HtmlUtils
 import app.util.AppUtils
 import views.ViewFinder as ViewLookup
@@ -450,7 +451,7 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
     }
 
     private fun setupStatusBar(activity: Activity, viewBackground: View) {
-        StatusBarUtils.setupTransparentStatusBar(activity, viewBackground)
+        activity.setupTransparentStatusBar(viewBackground)
         if (_binding != null) {
             binding.nestedScrollView.viewTreeObserver.addOnScrollChangedListener {
                 if (_binding != null) {
@@ -458,9 +459,9 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
                     if ((binding.nestedScrollView.scrollY > 248.dpToPx(requireContext())) != oldValue) {
                         oldValue = binding.nestedScrollView.scrollY > 240.dpToPx(requireContext())
                         if (oldValue) {
-                            StatusBarUtils.setupSolidStatusBar(requireActivity(), requireView())
+                            requireActivity().setupPrimaryStatusBar(requireView())
                         } else {
-                            StatusBarUtils.setupTransparentStatusBar(activity, viewBackground)
+                            activity.setupTransparentStatusBar(viewBackground)
                         }
                     }
                 }
