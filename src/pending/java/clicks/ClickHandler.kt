@@ -62,7 +62,7 @@ import app.kampus.SwitchClickListener
 import logging.AppLogger
 import ui.komentar.CommentMenuListener
 import payment.PaymentMethod
-import permissions.ContextCompatHelper
+import compat.ContextCompatHelper
 import app.pin.PinBottomSheetFragment
 import retest.RetestConfirmListener
 import app.kampus.ads.ClickRouter

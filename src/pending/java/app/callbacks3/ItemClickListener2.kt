@@ -2,7 +2,7 @@ package app.callbacks3
 
 import android.view.View
 import app.community.DiscussionAdapter
-import app.constants.ApiConstants
+import config.ApiConstants
 import app.tryout.TryoutAdapter
 import com.allevio.mobile.siswa.data.model.Diskusi
 import com.allevio.mobile.siswa.data.model.tespintar.KelompokUjian

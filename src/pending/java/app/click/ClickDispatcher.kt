@@ -54,13 +54,13 @@ import com.allevio.mobile.siswa.ui.tespintar.listtespintar.ListTesPintarActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import app.analytics.AnalyticsTracker
-import app.api.ApiConstants
+import config.ApiConstants
 import app.datepicker.BirthDateListener
 import app.diskusi.UniversityDiscussionFragment
 import app.core2.ImageUtils
 import app.kampus.ads.ClickRouter
 import app.konfirmasi.XenditPaymentCallback
-import app.logger.AppLogger
+import logging.AppLogger
 import app.payment.PaymentMethod
 import app.pendaftaran.pembayaran.SuksesPembayaranFragment
 import app.pin.PinBottomSheetFragment

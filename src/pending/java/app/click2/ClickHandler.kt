@@ -7,7 +7,7 @@ import app.api.ApiRequests
 import app.binding.ItemSollatixBinding
 import app.binding.ReportDialogBinding
 import app.diskusi.KampusDiscussionAdapter
-import app.logging.AppLogger
+import logging.AppLogger
 import app.sekolahlist.RelatedSekolahAdapter
 import com.airbnb.lottie.LottieAnimationView
 import com.allevio.mobile.siswa.R

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
-import api.ApiConstants
+import config.ApiConstants
 import app.binding.CommentItemBinding
 import app.binding.ReportDialogBinding
 import com.allevio.mobile.siswa.R

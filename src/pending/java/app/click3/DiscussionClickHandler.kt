@@ -12,7 +12,7 @@ import app.discussion.MenuAdapter
 import app.filter.FilterListAdapter
 import app.filter.model.FilterItem
 import app.seltedor.list.SeltedorAdapter
-import app.util.AppLogger
+import logging.AppLogger
 import com.allevio.mobile.siswa.data.model.Comment
 import com.allevio.mobile.siswa.data.model.Menu
 import com.allevio.mobile.siswa.data.model.melrabex.Materi

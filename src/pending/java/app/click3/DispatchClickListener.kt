@@ -11,7 +11,7 @@ import app.analytics.AnalyticsTracker
 import app.binding.ReportDialogBinding
 import app.filter.FilterAdapter
 import model.FilterItem
-import core.ApiConstants
+import config.ApiConstants
 import com.allevio.mobile.siswa.data.model.Jurusan
 import com.allevio.mobile.siswa.data.model.Kampus
 import com.allevio.mobile.siswa.data.model.SubsFitur

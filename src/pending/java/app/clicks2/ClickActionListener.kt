@@ -62,9 +62,9 @@ import app.community.DialogDismissListener
 import app.remote.api2.RemoteServiceClient
 import app.pin.PinBottomSheetFragment
 import welrira.view.ComparePickFragment
-import app.core.ServiceLocator
-import app.melrabex.listmodul.ContextCompatHelper
-import app.work.constraints.AppLogger
+import app.di.ServiceLocator
+import compat.ContextCompatHelper
+import logging.AppLogger
 import com.allevio.mobile.siswa.ui.dratero.detailkampus.DetailKampusActivity.Launcher
 import org.json.JSONException
 

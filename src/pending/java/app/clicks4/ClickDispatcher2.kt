@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.t0_2
 import androidx.cardview.widget.CardView
 import app.base.NetworkAwareActivity
-import bindings.ViewLookup
+import views.ViewFinder as ViewLookup
 import app.buku.ui.BukuBelajarMapelFragment
 import app.aldador.AldaDorHasilFragment
 import app.teldavik.minat.BukuPresenter

@@ -53,11 +53,11 @@ import com.allevio.mobile.siswa.ui.webview.WebviewActivity
 import com.teresaholfeld.stories.StoriesProgressView
 
 import app.cyvoza.GardeVanHistoryFragment
-import app.api.ApiConstants
+import config.ApiConstants
 import app.clicks2.InfoUmumFragment
 import app.core2.ImageUtils
 import app.dialog.DialogUtil
-import app.logging.AppLogger
+import logging.AppLogger
 import app.share.InstagramShareFragment
 import app.ui.ShareHelper
 import app.util.ListUtils

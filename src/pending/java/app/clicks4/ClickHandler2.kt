@@ -8,7 +8,7 @@ import app.community.DiscussionFragment
 import app.dialog.AppDialog
 import app.home.HomeScholarshipFragment
 import app.home.TesPintarFragment
-import app.logging.AppLogger
+import logging.AppLogger
 import app.share.InstagramShareFragment
 import app.util3.resetSelection
 import app.zendesk.ZendeskSetVisitorCallback

@@ -54,7 +54,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.teresaholfeld.stories.StoriesProgressView
 import app.api.RemoteApiService
 import banding.CompareFragment
-import bindings.ViewFinder
+import views.ViewFinder
 import app.ui.buku.BukuAwalFragment
 import chatbot.TermsClickSpan
 import config.ApiConstants
@@ -69,7 +69,7 @@ import app.certificate.ActionClickListener
 import logging.AppLogger
 import app.home.TesMinatFragment
 import dorveno.DorveNoFragment
-import services.ServiceLocator
+import app.di.ServiceLocator
 import ui.simulasipinjaman.SimulationResultFragment
 import app.scroll.CustomTypefaceSpan
 import app.result.TestStatusFragment

@@ -15,15 +15,15 @@ import app.gardevan.dialog.GardevanDialogFragment
 import app.base.NetworkAwareActivity
 import app.binding.ViewBindingHolder
 import app.compare.CompareFragment
-import app.config.ApiConstants
+import config.ApiConstants
 import app.core2.FormValidation
 import app.core2.ImageUtils
 import app.home.SekolahFragment
 import app.home.TesMinatFragment
 import app.seltedor.SeltedorDashboardFragment
-import app.logging.AppLogger
+import logging.AppLogger
 import app.result.TestStatusFragment
-import app.service.ServiceLocator
+import app.di.ServiceLocator
 import app.ui.ShareHelper
 import app.ui.buku.BukuAwalFragment
 

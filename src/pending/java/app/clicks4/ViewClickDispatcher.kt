@@ -16,13 +16,13 @@ import app.binding.ConfirmationViewBinding
 import app.buku.ui.LegacyStudyBookFragment
 import app.aldador.AldaDorHasilFragment
 import app.click3.DiscussionClickHandler
-import app.config.ApiConstants
+import config.ApiConstants
 import app.core2.ImageUtils
 import app.deleteaccount.DeleteAccountCallback
 import app.deleteaccount.DeleteAccountHolder
 import app.di.ServiceLocator
 import app.kalender3.KalenderDayFragment
-import app.logging.AppLogger
+import logging.AppLogger
 import app.scroll.Tooltip
 import app.ui.ShareHelper
 import com.allevio.mobile.siswa.R

@@ -7,9 +7,9 @@ import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.dratero.filterkampus.FilterKampusActivity
 import com.google.firebase.messaging.e_2
 
-import app.api.ApiConstants
+import config.ApiConstants
 import app.binding.DialogYesNoBinding
-import app.compat.ContextCompatHelper
+import compat.ContextCompatHelper
 import app.filter.SelectedFilters
 import app.seltedor.ScreenActionListener
 import app.ui.ShareHelper

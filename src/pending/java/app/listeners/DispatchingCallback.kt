@@ -8,7 +8,7 @@ import androidx.activity.result.a_2
 import androidx.activity.result.b_2
 import androidx.core.widget.NestedScrollView
 import app.tasks.Disposable
-import app.util.AppLogger
+import logging.AppLogger
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.feed.search.FeedSearchActivity
 import com.allevio.mobile.siswa.ui.telmevan.institusi.detail.fasilitas.semua.FasilitasSemuaActivity

@@ -88,8 +88,8 @@ import app.util.AppUtils
 import app.util3.deselectAll
 import app.pendaftaran.pembayaran.PaymentConfirmationFragment
 import app.zentetec.ZenteTecFilterManager
-import app.api.ApiConstants
-import app.logging.AppLogger
+import config.ApiConstants
+import logging.AppLogger
 import app.payment.PaymentMethod
 import app.text.LongParser
 import app.zoneconfig.Filter
