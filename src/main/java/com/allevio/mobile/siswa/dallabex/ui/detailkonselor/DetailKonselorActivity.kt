@@ -23,7 +23,7 @@ import com.allevio.mobile.siswa.dallabex.ui.detailkonselor.reviewkonselor.Review
 import com.allevio.mobile.siswa.dallabex.ui.detailkonselor.reviewkonselor.ReviewKonselorPresenter
 import com.allevio.mobile.siswa.ui.register.verifikasi.VerifikasiActivity
 import com.bumptech.glide.Glide
-import share.ShareUtils
+import app.ui.ShareHelper
 import app.ui.EdgeToEdgeHelper
 import java.util.Locale
 
@@ -148,7 +148,7 @@ class DetailKonselorActivity : BaseActivity(), DetailKonselorPresenter.View,
         binding.tvRating.text = String.format(Locale.getDefault(), "%.1f", konselor.ratingFloat)
         binding.tvRatingCount.text = String.format(getString(R.string.dallabex_jumlah_ulasan), konselor.jumlahFeedback)
         binding.ivShare.setOnClickListener {
-            ShareUtils.shareLink(this, "https://portal.example/dallabex", "TAG_KONSELOR", konselor.valmevelUserId)
+            ShareHelper.share(this, "https://portal.example/dallabex", "TAG_KONSELOR", konselor.valmevelUserId)
         }
 
         val riwayatPendidikan = konselor.riwayatPendidikanArray
