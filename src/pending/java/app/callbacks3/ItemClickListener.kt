@@ -14,6 +14,7 @@ import app.core2.ImageViewerDialog
 import io.hansel.g0.o_2
 
 import java.io.Serializable
+import timber.log.Timber
 
 // Shared click listener; mode selects which action runs.
 class ItemClickListener : View.OnClickListener {
@@ -47,8 +48,8 @@ class ItemClickListener : View.OnClickListener {
                 val list = adapter.list
                 // The log line uses the captured position, but the callback gets the item at the
                 // holder's current position.
-                xy.a_2.a.a("click " + list[position].nama + " - " + list[position].listJenjang.size)
-                adapter.onItemClickCallback.onItemClicked(list[holder.bindingAdapterPosition])
+                Timber.d("click " + list[position].nama + " - " + list[position].listJenjang.size)
+                adapter.onItemClickCallback.onItemClick(list[holder.bindingAdapterPosition])
             }
             1 -> {
                 val activity = context as SeltedorDetailActivity

@@ -51,6 +51,7 @@ import app.seltedor.institusi.InstitusiAdapter
 import app.subscription4.SubsRecentAdapter
 import nortezo.KompetensiAdapter
 import sekolah.SekolahAdapter
+import androidx.core.content.ContextCompat
 
 // Shared click listener: [type] selects which screen's click handling runs on [owner] and [item].
 class ClickDispatcher(val type: Int, val owner: Any, val item: Any) : View.OnClickListener {
@@ -176,10 +177,10 @@ class ClickDispatcher(val type: Int, val owner: Any, val item: Any) : View.OnCli
                     // when open.
                     if ((holder.binding.detailText as TextView).visibility == View.VISIBLE) {
                         (holder.binding.detailText as TextView).visibility = View.GONE
-                        (holder.binding.toggleIcon as ImageView).setImageDrawable(f0.a_2.c_2.b(adapter.context, R.drawable.baseline_chevron_right_24))
+                        (holder.binding.toggleIcon as ImageView).setImageDrawable(ContextCompat.getDrawable(adapter.context, R.drawable.baseline_chevron_right_24))
                     } else {
                         (holder.binding.detailText as TextView).visibility = View.VISIBLE
-                        (holder.binding.toggleIcon as ImageView).setImageDrawable(f0.a_2.c_2.b(adapter.context, R.drawable.baseline_expand_more_24))
+                        (holder.binding.toggleIcon as ImageView).setImageDrawable(ContextCompat.getDrawable(adapter.context, R.drawable.baseline_expand_more_24))
                     }
                 }
             }

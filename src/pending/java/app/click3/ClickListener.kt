@@ -142,7 +142,7 @@ class ClickListener(
                 // The item is read before the next call, which is given the list and this same
                 // position.
                 val removed = list[holder.bindingAdapterPosition]
-                dx.o_2.L(list, holder.bindingAdapterPosition)
+                list.removeAt(holder.bindingAdapterPosition)
                 val filterFragment = adapter.filterFragment
                 val customList = ArrayList<FilterItem>()
                 val statusList = ArrayList<FilterItem>()
@@ -191,15 +191,15 @@ class ClickListener(
                 newFilter.typeFilters = typeList
                 newFilter.otherFilters = otherList
                 newFilter.baseFilter = filterFragment.baseFilter
-                val logger = xy.a_2.a
-                logger.a(
+                val logger = Timber
+                logger.d(
                     ("\n    removeSelectedFilter: \n    " + otherList + "\n    " + customList + "\n    " + statusList +
                         "\n    " + typeList + "\n    ").trimIndent()
                 )
                 // appliedFilter was assigned just above, so this !! cannot fail.
                 filterFragment.applyFilter(filterFragment.appliedFilter!!)
                 filterFragment.refreshFilterView()
-                logger.a("onBindViewHolder: %s", list)
+                logger.d("onBindViewHolder: %s", list)
             }
             6 -> {
                 val activity = target as DetailKampusActivity

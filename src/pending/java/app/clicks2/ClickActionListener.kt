@@ -67,6 +67,7 @@ import compat.ContextCompatHelper
 import logging.AppLogger
 import com.allevio.mobile.siswa.ui.dratero.detailkampus.DetailKampusActivity.Launcher
 import org.json.JSONException
+import app.base.dpToPx
 
 /**
  * Shared click listener; [action] selects what to do with the screen held in [target].
@@ -208,11 +209,11 @@ class ClickActionListener(
             if (filledFormEditText.label == null){
                 filledFormEditText.label = TextView(filledFormEditText.context)
                 val params = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
-                params.setMargins(0, com.google.gson.internal.b_2.E(7, filledFormEditText.context),   0, 0)
+                params.setMargins(0, 7.dpToPx(filledFormEditText.context),   0, 0)
                 filledFormEditText.label!!.setTextColor(filledFormEditText.context.resources.getColor(R.color.red_velvet))
                 filledFormEditText.label!!.text = "Tidak ada pertanyaan"
                 filledFormEditText.label!!.setCompoundDrawablesRelativeWithIntrinsicBounds(filledFormEditText.context.getDrawable(R.drawable.ic_exclamation), null, null, null)
-                filledFormEditText.label!!.compoundDrawablePadding = com.google.gson.internal.b_2.E(6, filledFormEditText.context)
+                filledFormEditText.label!!.compoundDrawablePadding = 6.dpToPx(filledFormEditText.context)
                 // BELOW positions the label under the edit text by its id.
                 params.addRule(RelativeLayout.BELOW, filledFormEditText.id)
                 filledFormEditText.label!!.layoutParams = params

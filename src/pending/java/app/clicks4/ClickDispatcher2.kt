@@ -11,7 +11,6 @@ import android.widget.EditText
 import android.widget.PopupMenu
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
-import androidx.appcompat.widget.t0_2
 import androidx.cardview.widget.CardView
 import app.base.NetworkAwareActivity
 import views.ViewFinder as ViewLookup
@@ -233,14 +232,9 @@ class ClickDispatcher2(
             }
             16 -> {
                 val fragment = target as BukuBelajarMapelFragment
-                val intent = t0_2.d(
-                    "com.instagram.share.ADD_TO_STORY",
-                    ImageUtils.toUri(
+                val intent = Intent("com.instagram.share.ADD_TO_STORY").setDataAndType(ImageUtils.toUri(
                         fragment.activity, ImageUtils.captureView(fragment.binding!!.ivShare)
-                    ),
-                    "image/*",
-                    1
-                )
+                    ), "image/*").setFlags(1)
                 // startActivity throws ActivityNotFoundException when no installed app handles
                 // this share action; a message is shown instead of crashing.
                 try {

@@ -61,8 +61,8 @@ import com.teresaholfeld.stories.StoriesProgressView
 import config.ApiConstants
 import org.json.JSONException
 import org.json.JSONObject
-import xy.a_2
 import ui.simulasipinjaman.EditFeeSheetFragment
+import timber.log.Timber
 
 /** Click listener that runs the handler selected by [type] on [target]. */
 class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
@@ -309,7 +309,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                 // by AcceptAccessCallback.
                 presenter.repository.callback = AcceptAccessCallback(presenter)
                 try {
-                    a_2.a.a("kelompokId: %s - guruId: %s", kelompokId, dataManager.userId)
+                    Timber.d("kelompokId: %s - guruId: %s", kelompokId, dataManager.userId)
                     // A non-numeric userId throws NumberFormatException from toLong. The catch
                     // below only prints it, so the click then has no visible effect.
                     presenter.listener.acceptAccess(ApiConstants.ACCESS_TOKEN, dataManager.userId.toLong(), kelompokId)
@@ -376,7 +376,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                 // All stored answers are sent together as one JSON array string, only after the
                 // last question.
                 val str5 = access.toString()
-                a_2.a.a("Jawaban: %s", str5)
+                Timber.d("Jawaban: %s", str5)
                 presenter.view.showProgressDialog()
                 val client = presenter.client
                 // The callback is set on the client before the request is made, so the response
@@ -387,7 +387,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                     apiRequests.answerSeltedorQuiz(ApiConstants.ACCESS_TOKEN, presenter.userPreferences.getUserId().toLong(), str5)
                     return
                 } catch (e2: Exception) {
-                    a_2.a.e(e2)
+                    Timber.e(e2)
                     return
                 }
             }

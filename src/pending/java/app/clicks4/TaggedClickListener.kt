@@ -8,7 +8,6 @@ import android.text.TextUtils
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 
-import androidx.appcompat.widget.t0_2
 
 import app.api.ApiRequests
 import app.gardevan.dialog.GardevanDialogFragment
@@ -265,12 +264,7 @@ class TaggedClickListener(
                 // The image view is rendered to a bitmap, turned into a content URI and offered as
                 // an Instagram story share.
                 val bitmap = ImageUtils.toBitmap(binding.imageView)
-                val intent = t0_2.d(
-                    "com.instagram.share.ADD_TO_STORY",
-                    ImageUtils.getImageUri(fragment.activity, bitmap),
-                    "image/*",
-                    1,
-                )
+                val intent = Intent("com.instagram.share.ADD_TO_STORY").setDataAndType(ImageUtils.getImageUri(fragment.activity, bitmap), "image/*").setFlags(1)
                 // No installed app may handle the story action. In that case a message is shown
                 // instead of letting ActivityNotFoundException escape.
                 try {
@@ -283,12 +277,7 @@ class TaggedClickListener(
                 val fragment = target as SeltedorDashboardFragment
                 val binding = fragment.binding!!
                 val bitmap = ImageUtils.toBitmap(binding.imageView)
-                val intent = t0_2.d(
-                    "com.instagram.share.ADD_TO_STORY",
-                    ImageUtils.getImageUri(fragment.activity, bitmap),
-                    "image/*",
-                    1,
-                )
+                val intent = Intent("com.instagram.share.ADD_TO_STORY").setDataAndType(ImageUtils.getImageUri(fragment.activity, bitmap), "image/*").setFlags(1)
                 try {
                     fragment.startActivity(intent)
                 } catch (e: ActivityNotFoundException) {
@@ -299,12 +288,7 @@ class TaggedClickListener(
                 val fragment = target as TestStatusFragment
                 val binding = fragment.binding!!
                 val bitmap = ImageUtils.toBitmap(binding.imageView)
-                val intent = t0_2.d(
-                    "com.instagram.share.ADD_TO_STORY",
-                    ImageUtils.getImageUri(fragment.activity, bitmap),
-                    "image/*",
-                    1,
-                )
+                val intent = Intent("com.instagram.share.ADD_TO_STORY").setDataAndType(ImageUtils.getImageUri(fragment.activity, bitmap), "image/*").setFlags(1)
                 try {
                     fragment.startActivity(intent)
                 } catch (e: ActivityNotFoundException) {

@@ -7,7 +7,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
-import androidx.appcompat.widget.t0_2
 import androidx.cardview.widget.CardView
 import app.base.DialogActionListener
 import app.base.NetworkAwareActivity
@@ -256,7 +255,7 @@ class ViewClickDispatcher(val target: Any, val caseId: Int) : View.OnClickListen
                 val bitmap = ImageUtils.toBitmap(binding.imageView)
                 val uri = ImageUtils.saveBitmapToUri(aldaDorHasilFragment.activity, bitmap)
 
-                val sendIntent = t0_2.d("com.instagram.share.ADD_TO_STORY", uri, "image/*", 1)
+                val sendIntent = Intent("com.instagram.share.ADD_TO_STORY").setDataAndType(uri, "image/*").setFlags(1)
                 // ActivityNotFoundException is raised when no installed app handles this action.
                 // In that case the user sees a failure message and the app does not crash.
                 try {

@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 
-import androidx.appcompat.widget.t0_2
 import androidx.viewpager2.widget.ViewPager2
 
 import com.allevio.mobile.siswa.R
@@ -196,7 +195,7 @@ class ViewClickListener(
             16 -> {
                 val shareDialog = target as ShareDialog
                 val bitmap = BitmapUtils.fromView(shareDialog.binding!!.content)
-                val intent = t0_2.d("com.instagram.share.ADD_TO_STORY", BitmapUtils.toUri(shareDialog.activity, bitmap), "image/*", 1)
+                val intent = Intent("com.instagram.share.ADD_TO_STORY").setDataAndType(BitmapUtils.toUri(shareDialog.activity, bitmap), "image/*").setFlags(1)
 
                 // When no installed app handles the share intent, the user sees a failure message
                 // instead of a crash.
@@ -257,10 +256,10 @@ class ViewClickListener(
                 beritaFragment.arguments = bundle
 
                 val fragmentManager = fragment.requireActivity().getSupportFragmentManager()
-                val fragmentTransaction = androidx.fragment.app.a_2(fragmentManager)
-                fragmentTransaction.e(beritaFragment, R.id.flDashboard)
-                fragmentTransaction.c(null)
-                fragmentTransaction.g(false)
+                val fragmentTransaction = fragmentManager.beginTransaction()
+                fragmentTransaction.replace(R.id.flDashboard, beritaFragment)
+                fragmentTransaction.addToBackStack(null)
+                fragmentTransaction.commit()
 
                 // requireActivity throws if the fragment is detached. The calendar branch below
                 // checks for null and does nothing instead.

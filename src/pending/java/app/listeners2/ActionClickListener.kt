@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatButton
-import androidx.fragment.app.n_2
 import app.binding.FragmentPilihUnivBinding
 import app.binding.InfoDialogBinding
 import app.binding.ReportDialogBinding
@@ -28,6 +27,7 @@ import com.allevio.mobile.siswa.ui.mivebex.solderen.hasil.SolderenHasilActivity
 import com.allevio.mobile.siswa.ui.pendaftaran_kampus.form.FormZenteTecActivity
 import kotlin.jvm.internal.Ref
 import java.util.ArrayList
+import timber.log.Timber
 
 /**
  * Click listener shared by several screens; [kind] selects which screen's handling runs
@@ -150,14 +150,14 @@ class ActionClickListener(val extra: Any?, val owner: Any?, val type: Any?, val 
                     ?.get(binding.spinnerTahun.selectedItemPosition) ?: ""
                 viewModel.id = id
                 viewModel.email = tahunPenerimaan
-                xy.a_2.a.g("Step1:\nid: $id, tahunPenerimaan: $tahunPenerimaan")
+                Timber.i("Step1:\nid: $id, tahunPenerimaan: $tahunPenerimaan")
                 // hostContext must be a FormZenteTecActivity. The next step,
                 // BiodataDiriFragment, goes into fragmentPlaceholderFormZenteTec.
                 val supportFragmentManager = (fragment.hostContext!! as FormZenteTecActivity).supportFragmentManager
-                val transaction = n_2.c(supportFragmentManager, supportFragmentManager)
-                transaction.e(BiodataDiriFragment(), R.id.fragmentPlaceholderFormZenteTec)
-                transaction.c(BiodataDiriFragment::class.java.name)
-                transaction.g(false)
+                val transaction = supportFragmentManager.beginTransaction()
+                transaction.replace(R.id.fragmentPlaceholderFormZenteTec, BiodataDiriFragment())
+                transaction.addToBackStack(BiodataDiriFragment::class.java.name)
+                transaction.commit()
             }
         }
     }

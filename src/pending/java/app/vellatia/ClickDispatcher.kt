@@ -51,6 +51,7 @@ import welrira.view.ComparePickFragment
 import zendesk.chat.ChatEngine
 import zendesk.classic.messaging.MessagingActivity
 import java.util.Arrays
+import androidx.core.content.ContextCompat
 
 // Shared click listener: kind selects which screen action runs on target.
 class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClickListener {
@@ -173,8 +174,8 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
             14 -> (target as ProgressiveDataDiriActivity).run {
                 binding.ivStep1.setImageResource(2131231598)
                 binding.ivStep2.setImageResource(2131231642)
-                binding.tvStep1.setTextColor(f0.a_2.b(this, R.color.dark_blue))
-                binding.tvStep2.setTextColor(f0.a_2.b(this, R.color.cool_grey))
+                binding.tvStep1.setTextColor(ContextCompat.getColor(this, R.color.dark_blue))
+                binding.tvStep2.setTextColor(ContextCompat.getColor(this, R.color.cool_grey))
                 // The flag is set only after the step icons and colours are swapped.
                 isNoPage1Init = true
             }

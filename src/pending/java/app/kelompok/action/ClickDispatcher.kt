@@ -20,7 +20,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.n_2
+import androidx.fragment.app.FragmentTransaction
 import androidx.security.crypto.g_2
 
 import com.allevio.mobile.siswa.R
@@ -348,13 +348,13 @@ class ClickDispatcher(
                         val provinsiKey1: FormZenteTecActivity =
                             frag.attachedContext!! as FormZenteTecActivity
                         val fm: FragmentManager = provinsiKey1.getSupportFragmentManager()
-                        val selectedCity: androidx.fragment.app.a_2 = n_2.c(fm, fm)
-                        selectedCity.e(
-                            LastEducationFormFragment(),
-                            R.id.fragmentPlaceholderFormZenteTec
+                        val selectedCity: FragmentTransaction = fm.beginTransaction()
+                        selectedCity.replace(
+                            R.id.fragmentPlaceholderFormZenteTec,
+                            LastEducationFormFragment()
                         )
-                        selectedCity.c(LastEducationFormFragment::class.java.name)
-                        selectedCity.g(false)
+                        selectedCity.addToBackStack(LastEducationFormFragment::class.java.name)
+                        selectedCity.commit()
                         // Returning here keeps the province prompt below from showing once the
                         // next step is open.
                         return
