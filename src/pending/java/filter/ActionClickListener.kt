@@ -19,7 +19,7 @@ import com.allevio.mobile.siswa.ui.tespintar.tes.listsoal.ListSoalTesActivity
 
 import app.actions.HelpReasonDialog
 
-import util.deselectAll
+import app.util3.deselectAll
 
 /**
  * Dispatches clicks by id. The target must be the type its case casts to, or onClick throws

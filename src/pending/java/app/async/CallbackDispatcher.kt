@@ -29,7 +29,7 @@ import org.json.JSONException
 import de.hdodenhof.circleimageview.CircleImageView
 import lh.m_2
 import px.l_2
-import util.deselectAll
+import app.util3.deselectAll
 import util.filterSelected
 import views.ViewFinder
 import binding.DialogSuccessBinding

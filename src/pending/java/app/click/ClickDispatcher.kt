@@ -120,9 +120,9 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 val filterSelection = activity.filterSelection!!
                 // All three selection lists are cleared before any adapter is refreshed, and
                 // onFilterSelected runs last so it sees the cleared state.
-                deselectAll(filterSelection.primaryItems)
-                deselectAll(filterSelection.secondaryItems)
-                deselectAll(filterSelection.tertiaryItems)
+                filterSelection.primaryItems.deselectAll()
+                filterSelection.secondaryItems.deselectAll()
+                filterSelection.tertiaryItems.deselectAll()
                 activity.primaryAdapter!!.notifyDataSetChanged()
                 activity.tertiaryAdapter!!.notifyDataSetChanged()
                 activity.secondaryAdapter!!.notifyDataSetChanged()

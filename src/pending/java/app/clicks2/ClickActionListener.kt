@@ -54,7 +54,7 @@ import com.allevio.mobile.siswa.ui.veltevik.search.VelteVikSearchActivity
 import com.allevio.mobile.siswa.ui.veltevik.top1000.pencarian.PencarianTop1000Activity
 import com.allevio.mobile.siswa.ui.veltevik.jalbevex.SekolahJalbevexActivity
 import com.allevio.mobile.siswa.ui.lorlalin.LorlaLinActivity
-import app.core2.FormValidation
+import app.core2.hasEmptyField
 import app.filter.SelectedFilters
 import app.click4.ClickDispatcher
 import app.analytics.AnalyticsTracker
@@ -172,7 +172,7 @@ class ClickActionListener(
     private fun onClick4(view: View) { val activity = target as TambahDiskusiActivity
         // Only the jenis values "UNIV" and "FACULTYDEPARTMENT" submit anything. Any other value
         // does nothing when the field is filled.
-        if (!FormValidation.hasEmptyField(activity.binding.etIsiPertanyaan)){
+        if (!hasEmptyField(activity.binding.etIsiPertanyaan)){
             if (activity.jenis == "UNIV"){
                 val presenter = activity.presenter
                 if (presenter != null) {

@@ -46,7 +46,7 @@ import com.allevio.mobile.siswa.ui.kalender.KalenderActivity
 import com.allevio.mobile.siswa.ui.dratero.DrateRoActivity
 import com.allevio.mobile.siswa.ui.dratero.carijurusan.CariJurusanActivity
 import com.allevio.mobile.siswa.ui.mivebex.MinatMenuActivity
-import app.core2.FormValidation
+import app.core2.hasEmptyField
 import app.core2.ImageUtils
 import app.feed3.FeedFragment
 import dratero.ui.DrateRoBottomSheet
@@ -55,7 +55,7 @@ import ui.komentar.KomentarAdapter
 import logging.AppLogger
 import dorveno.DorveNoFragment
 import texts.TextResources
-import util.deselectAll
+import app.util3.deselectAll
 
 /**
  * Click listener shared by many screens; [kind] selects which handler runs on [target].
@@ -113,8 +113,8 @@ class ClickDispatcher2(
             }
             6 -> {
                 val activity = target as FilterGardeVanActivity
-                deselectAll(activity.selectedFilterManager.jenjangList)
-                deselectAll(activity.selectedFilterManager.jenjangList)
+                activity.selectedFilterManager.jenjangList.deselectAll()
+                activity.selectedFilterManager.jenjangList.deselectAll()
                 activity.jenjangAdapter.notifyDataSetChanged()
                 activity.mataPelajaranAdapter.notifyDataSetChanged()
                 activity.onFilterSelected()
@@ -141,7 +141,7 @@ class ClickDispatcher2(
                 val binding = activity.binding
                 // Nothing is posted or cleared while the comment field is empty; after posting,
                 // the field is cleared and the detail reloads.
-                if (!FormValidation.hasEmptyField(binding.etKomentar as EditText)) {
+                if (!hasEmptyField(binding.etKomentar as EditText)) {
                     activity.presenter.postComment(
                         (binding.etKomentar as EditText).text.toString(),
                         activity.komentarParentId,

@@ -10,7 +10,7 @@ import app.home.HomeScholarshipFragment
 import app.home.TesPintarFragment
 import logging.AppLogger
 import app.share.InstagramShareFragment
-import app.util3.resetSelection
+import app.util3.deselectAll
 import app.zendesk.ZendeskSetVisitorCallback
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.account.editprofil.EditProfilActivity
@@ -148,8 +148,8 @@ class ClickHandler2(
                 val filterState = activity.filterState
                 // Both option lists are cleared, then both adapters are told to redraw, then the
                 // cleared state is applied as the current filter.
-                resetSelection(filterState.primaryOptions)
-                resetSelection(filterState.secondaryOptions)
+                filterState.primaryOptions.deselectAll()
+                filterState.secondaryOptions.deselectAll()
                 activity.primaryAdapter!!.notifyDataSetChanged()
                 activity.secondaryAdapter!!.notifyDataSetChanged()
                 activity.onFilterSelected()

@@ -73,7 +73,7 @@ import app.di.ServiceLocator
 import ui.simulasipinjaman.SimulationResultFragment
 import app.scroll.CustomTypefaceSpan
 import app.result.TestStatusFragment
-import utils.deselectAll
+import app.util3.deselectAll
 
 /**
  * Shared click listener for many screens: [kind] selects the handler and
@@ -147,9 +147,9 @@ class DispatchingClickListener(
             5 -> {
                 val act = target as RiwayatBelajarFilterActivity
                 act.query = ""
-                deselectAll(act.selection!!.items)
-                deselectAll(act.selection!!.selectedItems)
-                deselectAll(act.selection!!.defaultItems)
+                act.selection!!.items.deselectAll()
+                act.selection!!.selectedItems.deselectAll()
+                act.selection!!.defaultItems.deselectAll()
                 // Both adapters are refreshed after every selection list is cleared and before
                 // onFilterSelected runs, so the new result is built from the empty state.
                 act.filterAdapter!!.notifyDataSetChanged()

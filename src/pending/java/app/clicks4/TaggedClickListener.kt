@@ -15,7 +15,7 @@ import app.base.NetworkAwareActivity
 import app.binding.ViewBindingHolder
 import app.compare.CompareFragment
 import config.ApiConstants
-import app.core2.FormValidation
+import app.core2.hasEmptyField
 import app.core2.ImageUtils
 import app.home.SekolahFragment
 import app.home.TesMinatFragment
@@ -308,7 +308,7 @@ class TaggedClickListener(
             19 -> {
                 val activity = target as KomentarActivity
                 // Nothing is sent when the comment field is empty.
-                if (!FormValidation.isAnyEmpty(activity.binding.etKomentar)) {
+                if (!hasEmptyField(activity.binding.etKomentar)) {
                     activity.komentarPresenter.sendComment(
                         activity.binding.etKomentar.text.toString(),
                         activity.contentId,

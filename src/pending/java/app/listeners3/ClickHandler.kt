@@ -74,7 +74,7 @@ import app.pin.PinBottomSheetFragment
 import service.KursusPintarService
 import session.ServiceSessionImpl
 import lorlarel.ButtonEnableTask
-import app.core2.FormValidation
+import app.core2.validateFields
 import app.click2.MultiActionClickListener
 import jalbevex.map.SekolahJalbevexMapFragment
 
@@ -415,7 +415,7 @@ class ClickHandler(val screen: Any?, val slot: Int) : View.OnClickListener {
                 val fields = screen.listEditText.toTypedArray()
                 // The success path needs every listed field non-empty and both the city and major
                 // spinners visible.
-                if (!FormValidation.isAnyEmpty(view, *fields)) {
+                if (!view.validateFields(*fields)) {
                     val sukuBinding = screen.binding!!
                     if (sukuBinding.kabKotPendiTerPendaftar.isVisible
                             .and(sukuBinding.jurusanSekolahPendiTerPendaftar.isVisible)) {

@@ -10,7 +10,7 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import app.analytics.AnalyticsTracker
 import app.campus.BiodataDiriFragment
-import app.core2.FormValidation
+import app.core2.hasEmptyField
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.customviews.FilledFormEditText
 import com.allevio.mobile.siswa.ui.melrabex.listmatapelajaran.ListMataPelajaranActivity
@@ -469,7 +469,7 @@ class ScreenActionListener(val scope: View.OnCreateContextMenuListener, val acti
                     // Both fields must be non-empty according to FormValidation.hasEmptyField
                     // before the image count is checked.
                     val emptyFields = arrayOf<EditText>(activity.binding.etJudul as FilledFormEditText, activity.binding.etDeskripsi as FilledFormEditText)
-                    if (!FormValidation.hasEmptyField(emptyFields)) {
+                    if (!hasEmptyField(*emptyFields)) {
                         if (activity.localImages.size != 0) {
                             val jenjang = activity.jenjang
                             val mapel = activity.mapel

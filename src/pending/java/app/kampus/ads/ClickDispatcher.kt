@@ -48,7 +48,7 @@ import com.allevio.mobile.siswa.ui.lorlalin.detailbantu.DetailBantuTemanActivity
 import app.api2.ServiceApi
 import app.campus.BiodataDiriFragment
 import app.campus.BirthDateSetListener
-import app.core2.FormValidation
+import app.core2.hasEmptyField
 import app.diskusi.DiscussionReportMenuListener
 import app.diskusi.KampusDiscussionAdapter
 import app.diskusi.UniversityDiscussionFragment
@@ -154,7 +154,7 @@ class ClickDispatcher(
                 with (self) {
         with(binding!!){
             // A comment is posted only when the field has text.
-            if(!FormValidation.hasEmptyField(etKomentar)) {
+            if(!hasEmptyField(etKomentar)) {
                 val diskusiPresenter = presenter!!
                 val komentar = etKomentar.text.toString()
                 val id = beritaId

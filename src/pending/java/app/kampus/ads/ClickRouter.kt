@@ -53,10 +53,10 @@ import app.analytics.AnalyticsTracker
 import app.binding.DialogConfirmationBinding
 import app.certificate.ActionClickListener
 import app.click3.AlertCancelListener
-import app.komunitas.deselectAll
+import app.util3.deselectAll
 import app.pin.PinBottomSheetFragment
 import app.core2.UnitCallbackFunction
-import app.core2.ViewAnimations
+import app.core2.fadeView
 import app.diskusi.UniversityDiscussionFragment
 import app.ui.ShareHelper
 import welrira.view.ComparePickFragment
@@ -367,7 +367,7 @@ class ClickRouter(@JvmField val target: Any, @JvmField val kind: Int) : View.OnC
                 val binding = activity.binding
                 binding.favoriteIcon.setImageResource(if (fav) R.drawable.ic_fav_active else R.drawable.ic_fav)
                 binding.titleText.text = activity.getString(if (activity.showFavoritesOnly) R.string.kompetensi_keahlian_favorit_saya else R.string.kompetensi_keahlian)
-                ViewAnimations.fadeView(binding.rlSearchForm, UnitCallbackFunction, !activity.showFavoritesOnly)
+                fadeView(binding.rlSearchForm, UnitCallbackFunction, !activity.showFavoritesOnly)
                 // onResume is called directly so that its work runs again for the new mode.
                 activity.onResume()
             }

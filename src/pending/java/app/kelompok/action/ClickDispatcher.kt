@@ -78,7 +78,7 @@ import app.campus.BiodataDiriFragment
 import app.campus.LastEducationFormFragment
 import app.click3.ClickListener
 import app.community.DialogDismissListener
-import app.core2.FormValidation
+import app.core2.validateFields
 import app.core2.IndonesianNumberFormat
 import app.filter.FilterAdapter
 import app.filter.SelectedFilters
@@ -282,10 +282,10 @@ class ClickDispatcher(
                 val filterManager: ZenteTecFilterManager = ctx.getViewModel().filterManager
                 // All four groups are cleared before the adapters refresh, so each row redraws in
                 // its deselected state.
-                deselectAll(filterManager.provinsi)
-                deselectAll(filterManager.univType)
-                deselectAll(filterManager.accreditation)
-                deselectAll(filterManager.department)
+                filterManager.provinsi.deselectAll()
+                filterManager.univType.deselectAll()
+                filterManager.accreditation.deselectAll()
+                filterManager.department.deselectAll()
                 val adapters: List<FilterAdapter?> = ctx.adapters
                 val count = adapters.size
                 var idx = 0
@@ -304,7 +304,7 @@ class ClickDispatcher(
                 val frag: BiodataDiriFragment = target as BiodataDiriFragment
                 val view: View = frag.requireView()
                 val fields: List<AppCompatEditText> = frag.listEditText
-                if (!FormValidation.validateFields(view, *fields.toTypedArray())) {
+                if (!view.validateFields(*fields.toTypedArray())) {
                     val binding: FragmentBiodataDiriBinding = frag.bind
                     // The form moves on only while the city spinner is visible, which means a
                     // province has been picked.

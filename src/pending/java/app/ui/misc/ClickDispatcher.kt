@@ -10,7 +10,7 @@ import androidx.security.crypto.i_2
 import app.actions.HelpReasonDialog
 import app.mivebex.kemampuan.KemampuanTesFragment2
 import app.util.AppUtils
-import selection.deselectAll
+import app.util3.deselectAll
 import com.allevio.mobile.siswa.data.model.tespintar.KelompokUjian
 import com.allevio.mobile.siswa.ui.dashboard.DashboardActivity
 import com.allevio.mobile.siswa.ui.mivebex.MinatMenuActivity
@@ -84,7 +84,7 @@ class ClickDispatcher(
             // isFiltered is flipped before the branch. Active filters show filtered results,
             // otherwise the current page is searched again.
             14 -> { val a = target as VelteVikSearchActivity; a.isFiltered = !a.isFiltered; val fm = a.filterManager; if (fm != null && fm.countAll() > 0) a.showFilterResults() else a.searchSekolah(a.page) }
-            15 -> { val a = target as FilterTop1000VelteVikActivity; val fm = a.filterState.filterManager; deselectAll(fm.kotaList); deselectAll(fm.statusList); deselectAll(fm.jenjangList); a.kotaAdapter.notifyItemRangeChanged(0, a.kotaAdapter.itemCount); a.onFilterSelected() }
+            15 -> { val a = target as FilterTop1000VelteVikActivity; val fm = a.filterState.filterManager; fm.kotaList.deselectAll(); fm.statusList.deselectAll(); fm.jenjangList.deselectAll(); a.kotaAdapter.notifyItemRangeChanged(0, a.kotaAdapter.itemCount); a.onFilterSelected() }
             // Missing coordinates fall back to 0.0, and a null map leaves the camera unmoved.
             16 -> { val f = target as SekolahJalbevexMapFragment; f.binding!!.valueSerializer.setVisibility(View.GONE); val sydney = LatLng(f.latitude ?: 0.0, f.longitude ?: 0.0); f.map?.moveCamera(AppUtils.toCameraUpdate(sydney)) }
             17 -> { val a = target as LorlaLinActivity; a.startActivity(Intent(a, TambahPertanyaan1Activity::class.java)) }
