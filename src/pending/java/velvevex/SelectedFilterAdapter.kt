@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import app.binding.KalenderBulananBinding
-import model.FilterItem
+import filter.FilterItem
 import xy.a_2
 
 /**

@@ -30,7 +30,7 @@ import d.d_2
 import app.binding.ViewModelFactory
 import di.ServiceLocator
 import filter.KampusFilterState
-import model.FilterItem
+import filter.FilterItem
 import viewutil.ViewFinder
 import xx.k_2
 import xy.a_2

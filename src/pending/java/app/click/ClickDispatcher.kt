@@ -61,7 +61,7 @@ import app.core2.ImageUtils
 import app.kampus.ads.ClickRouter
 import app.konfirmasi.XenditPaymentCallback
 import logging.AppLogger
-import app.payment.PaymentMethod
+import payment.PaymentMethod
 import app.pendaftaran.pembayaran.SuksesPembayaranFragment
 import app.pin.PinBottomSheetFragment
 import app.util3.deselectAll

@@ -8,7 +8,7 @@ import app.binding.ItemSollatixBinding
 import app.binding.ReportDialogBinding
 import app.diskusi.KampusDiscussionAdapter
 import logging.AppLogger
-import app.sekolahlist.RelatedSekolahAdapter
+import app.adapter.RelatedSekolahAdapter
 import com.airbnb.lottie.LottieAnimationView
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Comment

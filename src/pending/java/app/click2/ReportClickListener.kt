@@ -12,7 +12,7 @@ import com.allevio.mobile.siswa.ui.beasiswapintar.detail.SollatixDetailActivity
 import com.allevio.mobile.siswa.ui.beasiswapintar.discussion.SollatixDiscussionActivity
 import app.listeners4.DiscussionAdapter
 import kotlin.jvm.internal.Ref
-import sekolah.RelatedSekolahAdapter
+import app.adapter.RelatedSekolahAdapter
 
 /**
  * caseId selects the branch, and p1, p2 and p3 must match that branch's casts, or the click throws

@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.widget.AppCompatCheckBox
 import app.discussion.MenuAdapter
 import app.filter.FilterListAdapter
-import app.filter.model.FilterItem
+import filter.FilterItem
 import app.seltedor.list.SeltedorAdapter
 import logging.AppLogger
 import com.allevio.mobile.siswa.data.model.Comment

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsTracker
 import app.binding.ReportDialogBinding
 import app.filter.FilterAdapter
-import model.FilterItem
+import filter.FilterItem
 import config.ApiConstants
 import com.allevio.mobile.siswa.data.model.Jurusan
 import com.allevio.mobile.siswa.data.model.Kampus

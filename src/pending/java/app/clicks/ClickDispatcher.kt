@@ -57,7 +57,7 @@ import app.loan.PinjamanAdapter
 import logging.AppLogger
 import result.Result
 import obrifen.ObriFenAdapter
-import sekolah.RelatedSekolahAdapter
+import app.adapter.RelatedSekolahAdapter
 import app.sesi.KalenderTugasAdapter
 import jalbevex.map.SekolahJalbevexMapFragment
 

@@ -57,7 +57,7 @@ import com.allevio.mobile.siswa.ui.subscription.history.detail.HistorySubsDetail
 import com.allevio.mobile.siswa.ui.subscription.history.detail2.HistorySubsDetail2Activity
 import com.allevio.mobile.siswa.ui.lorlalin.daftarpertanyaan.DaftarPertanyaanAdapter
 import counseling.SesiAdapter
-import filteritem.FilterItem
+import filter.FilterItem
 import materi.MateriAdapter
 import result.Result
 

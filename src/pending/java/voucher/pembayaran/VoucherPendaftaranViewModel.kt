@@ -3,7 +3,7 @@ package voucher.pembayaran
 import androidx.lifecycle.f0_2
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel2
-import app.payment.PaymentMethod
+import payment.PaymentMethod
 import app.voucher2.VoucherRepositoryImpl
 import com.allevio.mobile.siswa.data.model.dallabex.VoucherPembayaran
 import kotlinx.coroutines.launch

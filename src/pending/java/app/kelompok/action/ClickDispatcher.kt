@@ -90,7 +90,7 @@ import app.pendaftaran.pembayaran.PaymentConfirmationFragment
 import app.zentetec.ZenteTecFilterManager
 import config.ApiConstants
 import logging.AppLogger
-import app.payment.PaymentMethod
+import payment.PaymentMethod
 import app.text.LongParser
 import app.zoneconfig.Filter
 

@@ -20,7 +20,7 @@ import app.base.BaseMvpFragment
 import app.binding.FragmentPaymentConfirmationBinding
 import app.factory.ViewModelFactory
 import app.graphics.ColorFilterFactory
-import app.payment.PaymentMethod
+import payment.PaymentMethod
 import app.pendaftaran.PendaftaranViewModel
 import app.util.formatCurrency
 import app.util.loadImage

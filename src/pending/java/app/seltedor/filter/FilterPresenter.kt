@@ -19,7 +19,7 @@ import config.ApiConstants
 
 import app.base.MvpView
 
-import model.FilterItem
+import filter.FilterItem
 
 import org.json.JSONArray
 

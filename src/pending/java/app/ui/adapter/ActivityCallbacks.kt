@@ -16,7 +16,7 @@ import app.base.NetworkAwareActivity
 import app.callback.ResultCallbackHandler
 import app.callback.ResultListener
 import app.callback.ResultRequest
-import app.payment.PaymentMethod
+import payment.PaymentMethod
 import px.l_2
 import java.util.concurrent.CountDownLatch
 
