@@ -1,0 +1,24 @@
+package io.hansel.g0;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Stand-in for the Hansel SDK's own view handler, which the app's shared listeners hand the SDK's
+ * views to (the kinds the SDK registers). No campaign server exists here, so it has no views of
+ * its own and each call is a plain no-op.
+ */
+public class o_2 {
+    public static void h(o_2 handler, int position, ImageView[] views, View view) {
+    }
+
+    public static void f(o_2 handler, CompoundButton button, boolean isChecked) {
+    }
+
+    public static boolean d(o_2 handler, TextView view, int actionId, KeyEvent event) {
+        return false;
+    }
+}
