@@ -1,6 +1,10 @@
 package payment
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /** How a registration or purchase is paid: Xendit invoice, Koin Pintar balance or e-money. */
-enum class PaymentMethod {
+@Parcelize
+enum class PaymentMethod : Parcelable {
     XENDIT, KOIN_PINTAR, EMONEY
 }
