@@ -137,7 +137,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                 // cleared and editable again.
                 if (!(activity.binding!!.cbUseOwnNumber as AppCompatCheckBox).isChecked) {
                     (activity.binding!!.cbUseOwnNumber as AppCompatCheckBox).isChecked = true
-                    (activity.binding!!.etPhone as EditText).setText(activity.userPreferenceManager!!.getPhone())
+                    (activity.binding!!.etPhone as EditText).setText(activity.userPreferenceManager!!.getUserPhone())
                     (activity.binding!!.etPhone as EditText).isEnabled = false
                 } else {
                     (activity.binding!!.cbUseOwnNumber as AppCompatCheckBox).isChecked = false
