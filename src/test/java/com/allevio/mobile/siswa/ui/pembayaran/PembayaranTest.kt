@@ -51,3 +51,19 @@ class PembayaranTest {
         assertEquals("PAID", result.findViewById<TextView>(R.id.tvStatus).text.toString())
     }
 }
+
+@RunWith(RobolectricTestRunner::class)
+class KoinTest {
+    /** A Koin Pintar history entry opens with its amount and status from the backend. */
+    @Test
+    fun historyEntryDetail() {
+        signInSiswa()
+        val intent = Intent(RuntimeEnvironment.getApplication(), com.allevio.mobile.siswa.ui.pembayaran.koin.history.KoinDetailActivity::class.java)
+            .putExtra("id", "31").putExtra("jenis", "koin")
+        val activity = Robolectric.buildActivity(com.allevio.mobile.siswa.ui.pembayaran.koin.history.KoinDetailActivity::class.java, intent).setup().get()
+        val status = activity.findViewById<TextView>(R.id.tv_status)
+        waitFor { status.text.isNotEmpty() }
+        assertEquals("BERHASIL", status.text.toString())
+        assertEquals("5000", activity.findViewById<TextView>(R.id.tv_total).text.toString())
+    }
+}

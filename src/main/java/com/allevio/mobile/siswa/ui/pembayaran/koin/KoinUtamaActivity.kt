@@ -1,0 +1,34 @@
+package com.allevio.mobile.siswa.ui.pembayaran.koin
+
+import android.os.Bundle
+import android.widget.TextView
+import app.base.NetworkAwareActivity
+import app.core2.RupiahFormatter
+import belreza.BelreZaBalanceCallback
+import belreza.BelreZaPresenter
+import com.allevio.mobile.siswa.R
+
+/**
+ * Koin Pintar: the user's balance. Its history, settings, referral and voucher taps are kinds 15
+ * of app.kampus.SwitchClickListener, 16 of app.kampus.ads.ClickDispatcher, 10 of
+ * app.seltedor.ScreenActionListener and 17 of clicks.ClickHandler.
+ */
+class KoinUtamaActivity : NetworkAwareActivity(), BelreZaPresenter.BelreZaView {
+    lateinit var presenter: BelreZaPresenter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_koin_utama)
+        enableToolbarBackButton()
+        setToolbarTitle("Koin Pintar")
+        presenter = BelreZaPresenter(this, this)
+        presenter.repository.callback = BelreZaBalanceCallback(presenter)
+        presenter.checkApi.getKoinByUserTargetId(presenter.userId)
+    }
+
+    override fun onBelreZaBalanceLoaded(koinValue: Long) {
+        findViewById<TextView>(R.id.tvSaldo).text = RupiahFormatter.format(koinValue)
+    }
+
+    override fun onBelreZaChecked(isBelreZa: Boolean) {}
+}
