@@ -10,22 +10,25 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import app.base.ClickActionListener
+// Waits for app.base.ClickActionListener, app.click2.ClickHandler, app.click4.ClickDispatcher,
+// app.popup.PopupClickListener:
+// import app.base.ClickActionListener
 import app.binding.BelriNoBinding
 import app.binding.InfoDialogBinding
 import app.binding.ItemLoadingBinding
-import app.click2.ClickHandler
-import app.click4.ClickDispatcher
+// import app.click2.ClickHandler
+// import app.click4.ClickDispatcher
 import app.core2.IndonesianNumberFormat
-import app.popup.PopupClickListener
-import app.views.ViewLookup
+// import app.popup.PopupClickListener
+import views.ViewFinder as ViewLookup
 import com.airbnb.lottie.LottieAnimationView
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.DiscussionKampus
 import com.bumptech.glide.Glide
+import com.github.marlonlom.utilities.timeago.TimeAgo
+import com.github.marlonlom.utilities.timeago.TimeAgoMessages
 import de.hdodenhof.circleimageview.CircleImageView
 import java.util.Locale
-import java.util.ResourceBundle
 
 /**
  * Lists campus discussions. A null entry in discussions is drawn with the ItemLoadingBinding
@@ -88,16 +91,16 @@ class KampusDiscussionAdapter(
     fun showReportDialog() {
         val builder: AlertDialog.Builder = AlertDialog.Builder(context)
         val dialogBinding: InfoDialogBinding = InfoDialogBinding.inflateInfo(LayoutInflater.from(context))
-        builder.setView(dialogBinding.root)
+        builder.setView(dialogBinding.getRoot())
 
         //Bikin dialog dan atur propertynya
         val infoDialog = builder.create()
 
         //init dialog nya isi
-        dialogBinding.titleView.text = "Terimakasih, kami sudah menerima laporan Anda dan akan kami proses"
+        (dialogBinding.messageView as TextView).text = "Terimakasih, kami sudah menerima laporan Anda dan akan kami proses"
 
         //on yes no listener
-        dialogBinding.actionButton.setOnClickListener { infoDialog.dismiss() }
+        (dialogBinding.actionButton as View).setOnClickListener { infoDialog.dismiss() }
 
         builder.setCancelable(false)
         infoDialog.show()
@@ -130,11 +133,9 @@ class KampusDiscussionAdapter(
 
            // The Indonesian time-ago messages are loaded on every bind.
            val locale = Locale.forLanguageTag("id")
-           val bundle = ResourceBundle.getBundle("com.github.marlonlom.utilities.timeago.messages", locale)
-           val messages = bj.b_2()
-           messages.a = bundle
+           val messages = TimeAgoMessages.Builder().withLocale(locale).build()
            // modifiedDate must be numeric text; anything else makes toLong() throw.
-           val formattedDate = bj.a_2.a_3.b(item.modifiedDate.toLong(), messages)
+           val formattedDate = TimeAgo.using(item.modifiedDate.toLong(), messages)
            holder.binding.tvWaktuDiskusi.text = formattedDate
 
             /** Vote Switcher **/
@@ -173,17 +174,19 @@ class KampusDiscussionAdapter(
 
             // Listeners are rebuilt on every bind so clicks act on this row's current item after
             // recycling.
-            holder.binding.ivUpvote.setOnClickListener(ClickHandler(holder, this, item, 3))
+            // Waits for the dispatchers:
+            // holder.binding.ivUpvote.setOnClickListener(ClickHandler(holder, this, item, 3))
 
-            holder.binding.ivDownvote.setOnClickListener(ClickActionListener(holder, this, item, 2))
+            // holder.binding.ivDownvote.setOnClickListener(ClickActionListener(holder, this, item, 2))
 
-            holder.binding.cvRoot.setOnClickListener(ClickDispatcher(5, this, item))
+            // holder.binding.cvRoot.setOnClickListener(ClickDispatcher(5, this, item))
 
             // The more menu shows only on other users' posts. With no stored userId (0), it shows
             // on every post whose userId is not 0.
             if (item.userId != currentUserId) {
                 holder.binding.ivMore.visibility = View.VISIBLE
-                holder.binding.ivMore.setOnClickListener(PopupClickListener(this, 6))
+                // Waits for app.popup.PopupClickListener:
+                // holder.binding.ivMore.setOnClickListener(PopupClickListener(this, 6))
             } else {
                 holder.binding.ivMore.visibility = View.GONE
             }

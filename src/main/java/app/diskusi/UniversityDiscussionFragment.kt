@@ -16,9 +16,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.base.BaseMvpFragment
-import app.clicks4.ClickDispatcher
+// Waits for app.clicks4.ClickDispatcher:
+// import app.clicks4.ClickDispatcher
 import app.databinding.DialogSuccessBinding
-import app.logging.AppLogger
+import logging.AppLogger
 import app.ui.ProgressivePreferences
 import com.airbnb.lottie.LottieAnimationView
 import com.allevio.mobile.siswa.R
@@ -41,7 +42,7 @@ class UniversityDiscussionFragment : BaseMvpFragment(),
     var isJurusanDiscussion = false
 
     var isLoading = false
-    var discussions: ArrayList<DiscussionKampus>? = null
+    var discussions: ArrayList<DiscussionKampus?>? = null
     var previousLimit = 0
     var currentLimit = 20
     var referencedType: String = ""
@@ -128,7 +129,8 @@ class UniversityDiscussionFragment : BaseMvpFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (binding!!.cvAddDiskusi as CardView).setOnClickListener(ClickDispatcher(this, 25))
+        // Waits for app.clicks4.ClickDispatcher:
+        // (binding!!.cvAddDiskusi as CardView).setOnClickListener(ClickDispatcher(this, 25))
 
         loadingDialog = ProgressivePreferences(requireContext())
 
@@ -198,7 +200,7 @@ class UniversityDiscussionFragment : BaseMvpFragment(),
 
         // Cleared only here, so the scroll listener can request the next page.
         isLoading = false
-        (binding!!.rvDaftarDiskusi as RecyclerView).q0()
+        (binding!!.rvDaftarDiskusi as RecyclerView).stopScroll()
 
         // previousLimit was advanced when the request was sent, so a value of 20 means this is the
         // first page. Only an empty first page shows the no-data view. An empty later page leaves

@@ -2,15 +2,15 @@ package app.diskusi
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.m0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.logging.AppLogger
+import logging.AppLogger
 
 class DiscussionPagerAdapter(
     fragmentManager: FragmentManager?,
     private val universityId: Long,
     private val universityName: String
-) : m0_2(fragmentManager!!) {
+) : FragmentStatePagerAdapter(fragmentManager!!) {
     /**
      * The order must match getItem: index 0 is newest and index 1 is trending.
      */
@@ -32,7 +32,7 @@ class DiscussionPagerAdapter(
             // Fragments without a view are skipped. They load afresh in onViewCreated.
             if (fragment.binding != null) {
                 AppLogger.info("update: Iam updated")
-                (fragment.binding!!.rvDaftarDiskusi as RecyclerView).q0()
+                (fragment.binding!!.rvDaftarDiskusi as RecyclerView).stopScroll()
                 fragment.discussions!!.clear()
                 fragment.adapter?.notifyDataSetChanged()
                 fragment.previousLimit = 0
