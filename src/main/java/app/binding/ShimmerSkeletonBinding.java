@@ -44,4 +44,16 @@ public final class ShimmerSkeletonBinding {
         this.textMeta = textView4;
         this.shimmerSeven = shimmerFrameLayout5;
     }
+    // The names item_dashboard_pendaftaran_kampus's adapter (app.zentetec.dashboard.ZenteTecAdapter) reads.
+    public TextView getAsalItemZenteTec() { return titleOne; }
+    public ShimmerFrameLayout getAsalItemZenteTecLoading() { return (ShimmerFrameLayout) shimmerTwo; }
+    public TextView getBiayaPendaftaranItemZenteTec() { return titleTwo; }
+    public ShimmerFrameLayout getBiayaPendaftaranItemZenteTecLoading() { return (ShimmerFrameLayout) shimmerThree; }
+    public ViewGroup getFeaturedItemDashboardZenteTec() { return cardContainer; }
+    public ImageView getFotoProfiiItemlZenteTec() { return imagePreview; }
+    public ShimmerFrameLayout getFotoProfiiItemlZenteTecLoading() { return (ShimmerFrameLayout) shimmerFive; }
+    public TextView getNamaItemZenteTec() { return textPreview; }
+    public ShimmerFrameLayout getNamaItemZenteTecLoading() { return (ShimmerFrameLayout) shimmerSix; }
+    public TextView getProdiTersediaItemZenteTec() { return textMeta; }
+    public ShimmerFrameLayout getProdiTersediaItemZenteTecLoading() { return (ShimmerFrameLayout) shimmerSeven; }
 }

@@ -27,6 +27,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import org.json.JSONArray
 import org.json.JSONObject
 import payment.PaymentMethod
 import result.Result
@@ -321,7 +322,8 @@ class ZenteTecRepository(context: Context) : ValdaTorRepository {
                 sharedFlowCache.getListZenteTec(multiPage, refresh)
             }
 
-            val data = call as JSONObject
+            // The reply is the array of campuses itself.
+            val data = call as JSONArray
 
             val zenteTecList: List<ListZenteTec> = Gson().fromJson(
                 data.toString(),
@@ -436,7 +438,7 @@ class ZenteTecRepository(context: Context) : ValdaTorRepository {
                 refresh
             )
         }
-        val data = call as JSONObject
+        val data = call as JSONArray
         return Gson().fromJson(
             data.toString(),
             object : TypeToken<List<ListZenteTec>>() {}.type

@@ -16,7 +16,7 @@ class DashboardZenteTecViewModel(private val repository: ValdaTorRepository) : B
     val repoName : String = repository.name
     private val mutableResult : MutableLiveData<Result<List<ListZenteTec>>> = MutableLiveData<Result<List<ListZenteTec>>>()
     val result : MutableLiveData<Result<List<ListZenteTec>>> = mutableResult
-    private val cachedItems = arrayListOf<ListZenteTec>()
+    val cachedItems = arrayListOf<ListZenteTec>()
     var isSearching : Boolean = false
     var hasFeaturedFilter = false
     var lastFilter = FilterZenteTecManager()

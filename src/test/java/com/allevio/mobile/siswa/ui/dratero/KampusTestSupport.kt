@@ -4,6 +4,8 @@ import android.content.Context
 import android.os.Looper
 import app.api.ApiSessionImpl
 import app.di.ServiceLocator
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
@@ -13,6 +15,10 @@ fun signInSiswa() {
     StandInBackend.start()
     val app = RuntimeEnvironment.getApplication()
     ServiceLocator.context = app
+    // The screens' analytics go to Firebase, which a real app initialises from its config.
+    if (FirebaseApp.getApps(app).isEmpty()) {
+        FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("k").setProjectId("p").build())
+    }
     app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putLong("userId", 20101L).commit()
     ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
 }

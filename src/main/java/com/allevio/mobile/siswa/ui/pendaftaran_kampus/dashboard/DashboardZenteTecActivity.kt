@@ -1,13 +1,55 @@
 package com.allevio.mobile.siswa.ui.pendaftaran_kampus.dashboard
 
+import android.content.Intent
 import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.core.view.isVisible
 import app.base.NetworkAwareActivity
-import com.allevio.mobile.siswa.R
+import app.binding.ActivityDashboardZenteTecBinding
+import app.zentetec.dashboard.DashboardZenteTecViewModel
+import app.zentetec.dashboard.SearchEditorActionListener
+import app.zentetec.dashboard.SearchResultObserver
+import app.zentetec.dashboard.SearchTextWatcher
+import app.zentetec.dashboard.ZenteTecAdapter
+import calvevik.ZenteTecViewModelFactory
+import com.allevio.mobile.siswa.data.model.pendaftaran_kampus.ListZenteTec
+import com.allevio.mobile.siswa.ui.pendaftaran_kampus.detail.DetailPendaftarKampusActivity
 
-/** Plainest form of a screen the first commit only names: its layout with the title. */
+/**
+ * Pendaftaran Kampus: the campuses that take registrations, searchable by name; a campus opens
+ * its registration detail.
+ */
 class DashboardZenteTecActivity : NetworkAwareActivity() {
+    lateinit var bind: ActivityDashboardZenteTecBinding
+    val viewModel: DashboardZenteTecViewModel by viewModels { ZenteTecViewModelFactory.getInstance(application) }
+    val adapter = ZenteTecAdapter(this) { universityId, name, options ->
+        val intent = Intent(this, DetailPendaftarKampusActivity::class.java)
+            .putExtra("com.allevio.mobile.siswa.ui.pendaftaran_kampus.detail.UniversityId", universityId)
+            .putExtra("com.allevio.mobile.siswa.ui.pendaftaran_kampus.detail.UniversityName", name)
+        startActivity(intent, options.toBundle())
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_dashboard_zentetec)
+        bind = ActivityDashboardZenteTecBinding.inflate(layoutInflater)
+        setContentView(bind.root)
+        bind.rvDashboardZenteTec.adapter = adapter
+        bind.searchField.addTextChangedListener(SearchTextWatcher(this))
+        bind.searchField.setOnEditorActionListener(SearchEditorActionListener(this))
+        val observer = SearchResultObserver(this)
+        viewModel.result.observe(this) { observer(it) }
+        // Waits for app.seltedor.ScreenActionListener (kind 13 opens ZenteTecSayaActivity):
+        // bind.tvPendaftaranSaya.setOnClickListener(ScreenActionListener(this, 13))
+        viewModel.getVelveVexPendaftar()
+    }
+
+    /** While loading with nothing shown yet, the list shows skeleton rows. */
+    fun setLoading(loading: Boolean) {
+        if (loading && viewModel.cachedItems.isEmpty()) adapter.submitList(List(5) { ListZenteTec() })
+    }
+
+    fun setEmptyState(empty: Boolean) {
+        bind.layoutEmptyStateZenteTec.isVisible = empty
+        if (empty) adapter.submitList(emptyList())
     }
 }

@@ -41,7 +41,7 @@ class CampusInfoAdapter(infoList: ArrayList<SeputarZenteTec>) : RecyclerView.Ada
                 deskripsiItemSeputarKampus.isVisible = deskripsi != ""
                 deskripsiItemSeputarKampusLoading.isVisible = deskripsi == ""
                 if (deskripsi == "")
-                    deskripsiItemSeputarKampusLoading.b()
+                    deskripsiItemSeputarKampusLoading.startShimmer()
             }
         }
     }

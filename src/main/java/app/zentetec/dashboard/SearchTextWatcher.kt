@@ -13,15 +13,15 @@ class SearchTextWatcher(val activity: DashboardZenteTecActivity): TextWatcher {
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // Every change that reaches three or more characters starts a refreshed search.
         if (s.toString().length >= 3) {
-            activity.viewModel.getVelveVexPendaftarBySearchAndFilter(s.toString(), isRefresh = true)
+            activity.viewModel.getVelveVexPendaftarBySearchAndFilter(s.toString(), forceRefresh = true)
         } else {
             // Below three characters, a reload happens only while searching. It uses an empty
             // query when filters are active, and the unfiltered list otherwise.
             if (activity.viewModel.isSearching) {
-                if (activity.viewModel.activeFilter.count() > 0) {
-                    activity.viewModel.getVelveVexPendaftarBySearchAndFilter("", isRefresh = true)
+                if (activity.viewModel.activeFilter.totalSize() > 0) {
+                    activity.viewModel.getVelveVexPendaftarBySearchAndFilter("", forceRefresh = true)
                 } else {
-                    activity.viewModel.getVelveVexPendaftar(isRefresh = true)
+                    activity.viewModel.getVelveVexPendaftar(forceRefresh = true)
                 }
             }
         }

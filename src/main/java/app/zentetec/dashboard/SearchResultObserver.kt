@@ -1,8 +1,8 @@
 package app.zentetec.dashboard
 
 import com.allevio.mobile.siswa.ui.pendaftaran_kampus.dashboard.DashboardZenteTecActivity
+import com.allevio.mobile.siswa.data.model.pendaftaran_kampus.ListZenteTec
 import result.Result
-import util.CollectionsUtil
 
 class SearchResultObserver(val activity: DashboardZenteTecActivity): (Result<*>) -> Unit {
     override fun invoke(result: Result<*>) {
@@ -25,8 +25,8 @@ class SearchResultObserver(val activity: DashboardZenteTecActivity): (Result<*>)
                     // Results are appended to cachedItems, so pages accumulate and the adapter
                     // receives a list of the whole cache. An empty result leaves the adapter
                     // unchanged.
-                    ca.viewModel.cachedItems.addAll(data)
-                    val list = CollectionsUtil.toList(ca.viewModel.cachedItems)
+                    ca.viewModel.cachedItems.addAll(data.filterIsInstance<ListZenteTec>())
+                    val list = ca.viewModel.cachedItems.toList()
 
                     ca.adapter.submitList(list)
                 }

@@ -3,11 +3,9 @@ package app.valdator
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.compat.ColorFilterHelper
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.pendaftaran_kampus.detail.DetailPendaftarKampusActivity
 import com.google.android.material.appbar.AppBarLayout
-import com.google.gson.internal.b_2
 import kotlin.math.abs
 
 /**
@@ -19,7 +17,7 @@ class AppBarOffsetListener(val activity: DetailPendaftarKampusActivity) : AppBar
             activity.run {
                 appBarLayout?.run {
                     val collapseHeight = bind.headerLayout.measuredHeight
-                    val duration = b_2.l(200, activity)
+                    val duration = (200 * activity.resources.displayMetrics.density).toInt()
                     // The margin is an absolute difference, so it is never negative whichever
                     // height is larger. Values 300 and 120 give 180.
                     val supposedCollapseHeight = abs(duration - collapseHeight)
@@ -32,7 +30,7 @@ class AppBarOffsetListener(val activity: DetailPendaftarKampusActivity) : AppBar
                         isBound = abs(verticalOffset) >= totalScrollRange - supposedCollapseHeight
                         bind.frameLayoutCollapse.visibility =
                             if (abs(verticalOffset) >= totalScrollRange - supposedCollapseHeight) View.INVISIBLE else View.VISIBLE
-                        supportActionBar?.m(
+                        supportActionBar?.setBackgroundDrawable(
                             if (abs(verticalOffset) >= totalScrollRange - supposedCollapseHeight) ColorDrawable(
                                 ContextCompat.getColor(
                                     activity, R.color.pure_white
@@ -40,25 +38,21 @@ class AppBarOffsetListener(val activity: DetailPendaftarKampusActivity) : AppBar
                             ) else null
                         )
                         bind.backIcon.setColorFilter(
-                            ColorFilterHelper.toFilter(
                                 ContextCompat.getColor(
                                     activity,
                                     if (abs(verticalOffset) >= totalScrollRange - supposedCollapseHeight)
                                         R.color.dark_grey else R.color.pure_white
                                 )
-                            )
                         )
 
                         // The condition is inverted and the colours are swapped, so this matches
                         // the back icon: dark grey when collapsed, white when expanded.
                         bind.shareIcon.setColorFilter(
-                            ColorFilterHelper.toFilter(
                                 ContextCompat.getColor(
                                     activity,
                                     if (abs(verticalOffset) < totalScrollRange - supposedCollapseHeight)
                                         R.color.pure_white else R.color.dark_grey
                                 )
-                            )
                         )
                         // Elevation is applied only when collapsed, so the expanded header lies
                         // flat.

@@ -26,19 +26,21 @@ import app.valdator.AppBarOffsetListener
 import app.valdator.SollaTroViewModel
 import app.valdator.CampusInfoAdapter
 import app.valdator.DetailStateHandler
-import app.core2.ShimmerAnimations
-import app.core2.StatusBarStyles
-import app.core2.UnitCallbackFunctionAlt
+import app.core2.setupSharedElementTransitions
+import app.core2.setupTransparentStatusBar
+import app.core2.toggleShimmer
 import app.scroll.CustomTypefaceSpan
-import app.ui.misc.ClickDispatcher
+// Waits for app.ui.misc.ClickDispatcher:
+// import app.ui.misc.ClickDispatcher
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.pendaftaran_kampus.SeputarZenteTec
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
-import com.google.gson.internal.b_2
 import de.hdodenhof.circleimageview.CircleImageView
-import h0.g_2
+import androidx.core.content.res.ResourcesCompat
+import androidx.lifecycle.asLiveData
+import androidx.viewbinding.ViewBindings
 import calvevik.ZenteTecViewModelFactory
 
 /*
@@ -53,7 +55,7 @@ class DetailPendaftarKampusActivity : NetworkAwareActivity() {
     val viewModel by ViewModelLazy(
         SollaTroViewModel::class,
         { viewModelStore },
-        { ZenteTecViewModelFactory.create(application) },
+        { ZenteTecViewModelFactory.getInstance(application) },
         { defaultViewModelCreationExtras }
     )
 
@@ -99,7 +101,7 @@ class DetailPendaftarKampusActivity : NetworkAwareActivity() {
             ImageView(this).apply {
                 layoutParams = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT
-                ).apply { marginEnd = b_2.l(4, this@DetailPendaftarKampusActivity) }
+                ).apply { marginEnd = (4 * resources.displayMetrics.density).toInt() }
                 // The first dot starts active, matching section 0.
                 setImageResource(
                     if (i == 0) R.drawable.indicator_seputar_kampus_active
@@ -109,19 +111,19 @@ class DetailPendaftarKampusActivity : NetworkAwareActivity() {
             }
         }
 
-        val adapter = CampusInfoAdapter(sections)
+        val adapter = CampusInfoAdapter(ArrayList(sections))
         val vp = bind.vpSeputarKampus
         vp.adapter = adapter
-        vp.d(1, false)
+        vp.setCurrentItem(1, false)
         vp.offscreenPageLimit = 3
 
         // ViewPager2 keeps its pages in a RecyclerView as its first child, so the overscroll glow
         // is turned off there rather than on the pager.
         vp.getChildAt(0).overScrollMode = View.OVER_SCROLL_NEVER
 
-        vp.b(object : ViewPager2.OnPageChangeCallback() {
+        vp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             // Highlights the indicator of the selected page, skipping the edge pages
-            override fun c(position: Int) {
+            override fun onPageSelected(position: Int) {
                 indicators.forEachIndexed { i, img ->
                     if (position == 0 || position == sections.size + 1) return@forEachIndexed
                     // Pager positions are offset by one from dot indexes. With 4 sections,
@@ -134,14 +136,14 @@ class DetailPendaftarKampusActivity : NetworkAwareActivity() {
             }
 
             // Once idle on an edge page, jumps back into the range 1..size so the pager loops
-            override fun a(state: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
                 if (state == ViewPager2.SCROLL_STATE_IDLE) {
                     val current = vp.currentItem
                     when (current) {
                         // Past the last section, return to the first. Before the first section,
                         // return to the last, at index sections.size.
-                        sections.size + 1 -> vp.d(1, false)
-                        0 -> vp.d(sections.size, false)
+                        sections.size + 1 -> vp.setCurrentItem(1, false)
+                        0 -> vp.setCurrentItem(sections.size, false)
                     }
                 }
             }
@@ -149,7 +151,7 @@ class DetailPendaftarKampusActivity : NetworkAwareActivity() {
     }
 
     fun applyStyledText(view: TextView, prefix: String) {
-        val semibold = g_2.b(R.font.poppins_semibold, this)
+        val semibold = ResourcesCompat.getFont(this, R.font.poppins_semibold)
         // If the font can't be loaded, the view keeps whatever text it already had.
         if (semibold != null) {
             val spannable = SpannableStringBuilder("$prefix $universityName")
@@ -182,18 +184,18 @@ class DetailPendaftarKampusActivity : NetworkAwareActivity() {
             setupPager(sectionTitles.map { "" })
         }
 
-        ShimmerAnimations.toggleShimmer(bind.biayaPendaftaranDetailZenteTecLoading, loading, UnitCallbackFunctionAlt.DEFAULT)
+        bind.biayaPendaftaranDetailZenteTecLoading.toggleShimmer(loading) {}
         // INVISIBLE rather than GONE keeps the content's space, so the layout doesn't shift when
         // the shimmer is swapped out.
         bind.biayaPendaftaranDetailZenteTec.visibility = if (loading) View.INVISIBLE else View.VISIBLE
 
-        ShimmerAnimations.toggleShimmer(bind.jumlahProdiDetailZenteTecLoading, loading, UnitCallbackFunctionAlt.DEFAULT)
+        bind.jumlahProdiDetailZenteTecLoading.toggleShimmer(loading) {}
         bind.jumlahProdiDetailZenteTec.visibility = if (loading) View.INVISIBLE else View.VISIBLE
 
-        ShimmerAnimations.toggleShimmer(bind.tvHalMenarikSeputarDetailPendaftarKampusLoading, loading, UnitCallbackFunctionAlt.DEFAULT)
+        bind.tvHalMenarikSeputarDetailPendaftarKampusLoading.toggleShimmer(loading) {}
         bind.tvHalMenarikSeputarDetailPendaftarKampus.visibility = if (loading) View.INVISIBLE else View.VISIBLE
 
-        ShimmerAnimations.toggleShimmer(bind.layoutTentangKampusDetailPendaftarKampusLoading, loading, UnitCallbackFunctionAlt.DEFAULT)
+        bind.layoutTentangKampusDetailPendaftarKampusLoading.toggleShimmer(loading) {}
         bind.layoutTentangKampusDetailPendaftarKampus.visibility = if (loading) View.INVISIBLE else View.VISIBLE
 
         // The button stays disabled until loading ends.
@@ -206,7 +208,7 @@ class DetailPendaftarKampusActivity : NetworkAwareActivity() {
 
         // Looks up a child view and fails with its resource name when it is missing
         fun findRequiredView(id: Int): View =
-            b1.a_2.q(id, view) ?: throw NullPointerException(
+            ViewBindings.findChildViewById<View>(view, id) ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(id)
             )
 
@@ -291,7 +293,7 @@ class DetailPendaftarKampusActivity : NetworkAwareActivity() {
             tvHalMenarikSeputarLoading, tvTentangTitle, vpSeputarKampus
         )
 
-        StatusBarStyles.setupSharedElementTransitions(window)
+        window.setupSharedElementTransitions()
 
         // The binding has to exist before setContentView, because its root is the content view.
         setContentView(bind.root)
@@ -303,12 +305,12 @@ class DetailPendaftarKampusActivity : NetworkAwareActivity() {
         bind.namaKampusDetailpendaftarKampus.text = universityName
 
         val rootView = bind.root
-        StatusBarStyles.setupTransparentStatusBar(this, rootView)
+        setupTransparentStatusBar(rootView)
 
         // Only a real ID starts the detail request. Otherwise an error is shown and the screen
         // closes.
         if (universityId != -1L) {
-            val data = androidx.lifecycle.m_2.f(viewModel.repository.getSollaTro(universityId))
+            val data = viewModel.repository.getRegistrationDetail(universityId).asLiveData()
             val handler = DetailStateHandler(this)
             data.observe(
                 this,
@@ -319,13 +321,14 @@ class DetailPendaftarKampusActivity : NetworkAwareActivity() {
             finish()
         }
 
-        bind.ivBack.setOnClickListener(
-            ClickDispatcher(this, 9)
-        )
+        // Waits for app.ui.misc.ClickDispatcher:
+        // bind.ivBack.setOnClickListener(
+        //     ClickDispatcher(this, 9)
+        // )
 
         // connectionListener is created with this activity at construction, so it is ready before
         // it is attached to the app bar here.
-        bind.appBarDetailPendaftarKampus.a(connectionListener)
+        bind.appBarDetailPendaftarKampus.addOnOffsetChangedListener(connectionListener)
     }
 
     override fun onSupportNavigateUp(): Boolean {

@@ -1,12 +1,12 @@
 package app.valdator
 
-import androidx.activity.a0_2
 import androidx.core.view.isVisible
-import app.actions.ResultActionListener
+// Waits for the dispatchers:
+// import app.actions.ResultActionListener
 import app.analytics.AnalyticsTracker
-import app.clicklisteners.ResultClickListener
+// import app.clicklisteners.ResultClickListener
 import app.core2.ImageLoaderUtils
-import app.listeners.ActivityClickListener
+// import app.listeners.ActivityClickListener
 import result.Result
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.pendaftaran_kampus.DetailZenteTec
@@ -28,9 +28,9 @@ class DetailStateHandler(val activity: DetailPendaftarKampusActivity) : Function
                     // both keys.
                     AnalyticsTracker.getInstance(application).trackEventWithPayload(
                         "univForm detail",
-                        a0_2.j(
-                            "university name", result.data.universityName ?: "",
-                            "university id", result.data.universityId ?: ""
+                        hashMapOf<String, Any>(
+                            "university name" to (result.data.universityName ?: ""),
+                            "university id" to (result.data.universityId ?: "")
                         )
                     )
 
@@ -59,7 +59,8 @@ class DetailStateHandler(val activity: DetailPendaftarKampusActivity) : Function
                         tentangText.text = result.data.tentang
 
                         // Uses the same code, 17, as the register button below.
-                        detailButton.setOnClickListener(ActivityClickListener(activity, 17))
+                        // Waits for app.listeners.ActivityClickListener:
+                        // detailButton.setOnClickListener(ActivityClickListener(activity, 17))
 
                         // Only the first testimonial is displayed. The section is hidden when the
                         // list is null.
@@ -83,9 +84,10 @@ class DetailStateHandler(val activity: DetailPendaftarKampusActivity) : Function
 
                         // Re-enabled here because the Failure branch disables it.
                         daftarButton.isEnabled = true
-                        daftarButton.setOnClickListener(ResultClickListener(17, activity, result))
+                        // Waits for the dispatchers (register: app.clicks.ClickDispatcher kind 17, share: 15):
+                        // daftarButton.setOnClickListener(ResultClickListener(17, activity, result))
 
-                        shareIcon.setOnClickListener(ResultActionListener(15, activity, result))
+                        // shareIcon.setOnClickListener(ResultActionListener(15, activity, result))
                     }
                 }
 
@@ -93,7 +95,7 @@ class DetailStateHandler(val activity: DetailPendaftarKampusActivity) : Function
                     setLoading(false)
                     // Section titles are set here directly because the logo callback that normally
                     // sets them never gets created on failure.
-                    DetailPendaftarKampusActivity.setSectionTitles(activity)
+                    activity.setSectionTitles()
                     bind.daftarButton.isEnabled = false
                     displayFailure(result.error.message)
                 }

@@ -5,14 +5,15 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import android.widget.TextView.OnEditorActionListener
 import com.allevio.mobile.siswa.ui.pendaftaran_kampus.dashboard.DashboardZenteTecActivity
-import keyboard.KeyboardUtils
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 
 class SearchEditorActionListener(val activity: DashboardZenteTecActivity):
     OnEditorActionListener {
 
     override fun onEditorAction(view: TextView?, id: Int, event: KeyEvent?): Boolean {
         // The keyboard is hidden for every editor action, before the action id is checked.
-        KeyboardUtils.getFocusHolder(activity.bind.searchField)?.controller?.hide()
+        ViewCompat.getWindowInsetsController(activity.bind.searchField)?.hide(WindowInsetsCompat.Type.ime())
 
         if (id == EditorInfo.IME_ACTION_SEARCH) {
             // A null view throws at !!. Queries shorter than three characters only show a hint;

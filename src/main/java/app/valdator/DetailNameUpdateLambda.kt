@@ -22,6 +22,6 @@ class DetailNameUpdateLambda(
         // blank.
         activity.universityName = universityName ?: ""
         binding.universityNameText.text = universityName
-        DetailPendaftarKampusActivity.setSectionTitles(activity)
+        activity.setSectionTitles()
     }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ShimmerSkeletonBinding
 import app.core2.ImageLoaderUtils
-import app.core2.ShimmerAnimations
+import app.core2.toggleShimmer
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.pendaftaran_kampus.ListZenteTec
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -107,7 +107,7 @@ class ZenteTecAdapter(private val activity: Activity, private val onItemClick: (
             ImageLoaderUtils.loadImage(b.fotoProfiiItemlZenteTec,item.univImage?:"",false)
             b.namaItemZenteTec.text = item.universityName
             b.asalItemZenteTec.text = item.alamat
-            b.biayaPendaftaranItemZenteTec.text = item.getBiayaFormString()
+            b.biayaPendaftaranItemZenteTec.text = item.biayaFormString
             b.prodiTersediaItemZenteTec.text = holder.itemView.context.getString(R.string.jumlah_prodi,item.jumlahProdi)
             b.featuredItemDashboardZenteTec.visibility = if(item.isFeatured){
                 View.VISIBLE
@@ -139,10 +139,10 @@ class ZenteTecAdapter(private val activity: Activity, private val onItemClick: (
         b.prodiTersediaItemZenteTec.visibility = if(item.universityId == null) View.INVISIBLE else View.VISIBLE
         // Shimmer runs exactly when the real content is hidden, matching the visibility rules
         // above.
-        ShimmerAnimations.toggleShimmer(b.fotoProfiiItemlZenteTecLoading,item.universityId == null)
-        ShimmerAnimations.toggleShimmer(b.namaItemZenteTecLoading,item.universityId == null)
-        ShimmerAnimations.toggleShimmer(b.asalItemZenteTecLoading,item.universityId == null)
-        ShimmerAnimations.toggleShimmer(b.biayaPendaftaranItemZenteTecLoading,item.universityId == null)
-        ShimmerAnimations.toggleShimmer(b.prodiTersediaItemZenteTecLoading,item.universityId == null)
+        b.fotoProfiiItemlZenteTecLoading.toggleShimmer(item.universityId == null) {}
+        b.namaItemZenteTecLoading.toggleShimmer(item.universityId == null) {}
+        b.asalItemZenteTecLoading.toggleShimmer(item.universityId == null) {}
+        b.biayaPendaftaranItemZenteTecLoading.toggleShimmer(item.universityId == null) {}
+        b.prodiTersediaItemZenteTecLoading.toggleShimmer(item.universityId == null) {}
     }
 }

@@ -1,0 +1,43 @@
+package com.allevio.mobile.siswa.ui.pendaftaran_kampus
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.dratero.signInSiswa
+import com.allevio.mobile.siswa.ui.dratero.waitFor
+import com.allevio.mobile.siswa.ui.pendaftaran_kampus.dashboard.DashboardZenteTecActivity
+import com.allevio.mobile.siswa.ui.pendaftaran_kampus.detail.DetailPendaftarKampusActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Pendaftaran Kampus: the campuses taking registrations are listed; one opens its registration detail. */
+@RunWith(RobolectricTestRunner::class)
+class DashboardZenteTecTest {
+    @Test
+    fun listsCampusesAndOpensRegistrationDetail() {
+        signInSiswa()
+        val activity = Robolectric.buildActivity(DashboardZenteTecActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rvDashboardZenteTec)
+        fun name(i: Int): String? {
+            list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+            return list.findViewHolderForAdapterPosition(i)?.itemView?.findViewById<TextView>(R.id.namaItemZenteTec)?.text?.toString()
+        }
+        waitFor { list.adapter!!.itemCount == 2 && !name(0).isNullOrEmpty() }
+        assertEquals("Universitas Swasta Parahyangan", name(0))
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(DetailPendaftarKampusActivity::class.java.name, intent.component!!.className)
+        val detail = Robolectric.buildActivity(DetailPendaftarKampusActivity::class.java, intent).setup().get()
+        val biaya = detail.findViewById<TextView>(R.id.biayaPendaftaranDetailZenteTec)
+        waitFor { biaya.text.isNotEmpty() }
+        assertEquals("Rp150.000", biaya.text.toString())
+        assertEquals("Kampus swasta dengan 8 fakultas di Bandung.", detail.bind.tentangKampusDetailZenteTec.text.toString())
+        assertTrue(detail.bind.daftarDetailPendaftarKampus.isEnabled)
+    }
+}
