@@ -98,6 +98,10 @@ public final class JurusanDashboardBinding {
     this.tvNama = tvNama;
   }
 
+  public ViewGroup getRoot() {
+    return rootView;
+  }
+
   public static JurusanDashboardBinding inflate(LayoutInflater inflater, ViewGroup parent) {
     View rootView = inflater.inflate(R.layout.item_jurusan_dashboard, parent, false);
     int id;

@@ -12,8 +12,9 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 
-import certificate.ClickDispatcher
-import app.chatbot.listeners.ChatbotClickListener
+// Waits for certificate.ClickDispatcher and app.chatbot.listeners.ChatbotClickListener:
+// import certificate.ClickDispatcher
+// import app.chatbot.listeners.ChatbotClickListener
 
 import com.airbnb.lottie.LottieAnimationView
 import com.allevio.mobile.siswa.data.model.JurusanUmum
@@ -54,11 +55,11 @@ class JurusanAdapter(
             val rbJurusan = holder.binding.rtJurusan as RatingBar
             // Not null here, because view type 0 is only created for non-null entries.
             rbJurusan.rating = item!!.jumlahbintang.toFloat()
-            val tvJurusan = holder.binding.tvJurusan as TextView
+            val tvJurusan = holder.binding.lavFavorite as TextView
             tvJurusan.text = item.departmentname
             (holder.binding.tvJumlahUniversitas as TextView).text =
                 item.totalUniv.toString() + " Universitas"
-            val ivFavorit = holder.binding.lavFavorite as LottieAnimationView
+            val ivFavorit = holder.binding.llContainer as LottieAnimationView
             // Animation and padding are set in both branches, so a recycled holder never keeps the
             // previous row's like state.
             if (item.isliked) {
@@ -71,17 +72,19 @@ class JurusanAdapter(
             // Jumps to the last frame, so a bound row shows the final state without playing the
             // animation.
             ivFavorit.setProgress(1f)
-            (holder.binding.cvFavorite as CardView).setOnClickListener(
-                ChatbotClickListener(
-                    item,
-                    this,
-                    holder,
-                    2
-                )
-            )
-            (holder.binding.cvJurusan as CardView).setOnClickListener(
-                ClickDispatcher(9, this, item)
-            )
+            // Waits for the dispatchers (like: ChatbotClickListener kind 2; open the major:
+            // certificate.ClickDispatcher kind 9):
+            // (holder.binding.cvFavorite as CardView).setOnClickListener(
+            //     ChatbotClickListener(
+            //         item,
+            //         this,
+            //         holder,
+            //         2
+            //     )
+            // )
+            // (holder.binding.ivIcon as CardView).setOnClickListener(
+            //     ClickDispatcher(9, this, item)
+            // )
         }
     }
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.allevio.mobile.siswa.ui.dratero.carijurusandashboard.CariJurusanDashboardActivity
 
-import xy.a_2
+import timber.log.Timber
 
 class JurusanScrollListener(private val activity: CariJurusanDashboardActivity) :
     RecyclerView.OnScrollListener() {
@@ -15,7 +15,7 @@ class JurusanScrollListener(private val activity: CariJurusanDashboardActivity) 
         val manager = recyclerView.layoutManager as LinearLayoutManager?
         // Load the next page once the last item of a full page of 20 is visible
         if (!activity.isLoading && activity.items.size % 20 == 0 && manager != null && manager.findLastVisibleItemPosition() == activity.items.size - 1) {
-            a_2.a.a("onScrolled: bottom")
+            Timber.d("onScrolled: bottom")
             // Set before loadMore so later scroll events cannot start a second load while one is
             // pending.
             activity.isLoading = true
