@@ -1,0 +1,96 @@
+package com.allevio.mobile.siswa.ui.dratero.detailjurusandashboard
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import app.api.ApiRequests
+import app.base.NetworkAwareActivity
+import app.di.ServiceLocator
+import callback.JsonCallback
+import com.allevio.mobile.siswa.data.model.Jurusan
+import com.allevio.mobile.siswa.databinding.ActivityBelriNoDashboardBinding
+import com.google.gson.Gson
+import config.ApiConstants
+import logging.AppLogger
+import org.json.JSONObject
+
+/**
+ * A major's page: its name and whether the student likes it, over the tabs Info Umum, Mata
+ * Kuliah and Daftar Kampus. Callers use [start] with the major's id and the title of the list it
+ * was opened from.
+ */
+class BelriNoDashboardActivity : NetworkAwareActivity() {
+    lateinit var binding: ActivityBelriNoDashboardBinding
+    var jurusanId: String? = null
+    var shareTitle: String = ""
+    var isFavorite = false
+    val majorId get() = jurusanId
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityBelriNoDashboardBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        jurusanId = intent.getStringExtra(JURUSAN_ID)
+        shareTitle = intent.getStringExtra(TITLE) ?: ""
+        // Waits for app.click.BelriNoPagerAdapter and BelriNoPageCallback (the three tabs):
+        // binding.viewPager.adapter = BelriNoPagerAdapter(this, jurusanId)
+        // binding.viewPager.registerOnPageChangeCallback(BelriNoPageCallback(this))
+        // Waits for the dispatchers (back: app.kampus.ads.ClickDispatcher 2, like: clicks.ClickDispatcher 22,
+        // share: app.kampus.ads.ClickRouter 2).
+        loadJurusan()
+    }
+
+    private fun loadJurusan() {
+        val client = ServiceLocator.provideApiClient()
+        client.callback = object : JsonCallback() {
+            override fun onSuccess(result: Any?) {
+                val jurusan = Gson().fromJson((result as JSONObject).toString(), Jurusan::class.java)
+                binding.tvJurusanName.text = jurusan.departmentname
+                isFavorite = jurusan.isliked == true
+                binding.ivFav.setAnimation(if (isFavorite) "like_putih.json" else "unlike_putih.json")
+                binding.ivFav.progress = 1f
+            }
+
+            override fun onFailure(e: Exception) {
+                AppLogger.logError(e, "getBelriNo: ")
+                displayFailure(e.message)
+            }
+        }
+        val prefs = getSharedPreferences("userPreferences", Context.MODE_PRIVATE)
+        try {
+            ApiRequests(client).getBelriNo(
+                ApiConstants.GROUP_ID, prefs.getLong("userId", 0L), prefs.getLong("siswaId", 0L),
+                jurusanId?.toLongOrNull() ?: 0L
+            )
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /** Marks the tab of [position] selected. */
+    fun selectTab(position: Int) {
+        binding.tabLayout.getTabAt(position)?.select()
+    }
+
+    /** Shows the page at [position] and selects its tab. */
+    fun showPage(position: Int) {
+        binding.viewPager.currentItem = position
+        selectTab(position)
+    }
+
+    companion object {
+        const val REQUEST_CODE = 124
+        const val JURUSAN_ID = "com.allevio.mobile.siswa.ui.dratero.detailjurusandashboard.JURUSAN_ID"
+        const val TITLE = "com.allevio.mobile.siswa.ui.dratero.detailjurusandashboard.TITLE"
+
+        fun start(context: Context, jurusanId: String?, title: String?) {
+            context.startActivity(
+                Intent(context, BelriNoDashboardActivity::class.java)
+                    .putExtra(JURUSAN_ID, jurusanId).putExtra(TITLE, title)
+            )
+        }
+
+        /** Opens a major's page, as [start] does. */
+        fun intent(context: Context, jurusanId: String?, title: String?) = start(context, jurusanId, title)
+    }
+}

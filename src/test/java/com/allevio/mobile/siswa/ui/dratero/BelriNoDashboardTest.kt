@@ -1,0 +1,28 @@
+package com.allevio.mobile.siswa.ui.dratero
+
+import com.allevio.mobile.siswa.ui.dratero.carijurusandashboard.CariJurusanDashboardActivity
+import com.allevio.mobile.siswa.ui.dratero.detailjurusandashboard.BelriNoDashboardActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Major detail: a major found in the search opens its page with its name and the student's like. */
+@RunWith(RobolectricTestRunner::class)
+class BelriNoDashboardTest {
+    @Test
+    fun opensMajorPage() {
+        signInSiswa()
+        val search = Robolectric.buildActivity(CariJurusanDashboardActivity::class.java).setup().get()
+        waitFor { search.items.size == 3 }
+        BelriNoDashboardActivity.start(search, search.items[1]!!.departmentid, "Search")
+        val intent = shadowOf(search).nextStartedActivity
+        val page = Robolectric.buildActivity(BelriNoDashboardActivity::class.java, intent).setup().get()
+        waitFor { page.binding.tvJurusanName.text.isNotEmpty() }
+        assertEquals("Sistem Informasi", page.binding.tvJurusanName.text.toString())
+        assertTrue(page.isFavorite)
+    }
+}
