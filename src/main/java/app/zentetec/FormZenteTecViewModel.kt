@@ -16,7 +16,7 @@ import java.util.Date
  * Holds the registration form fields across steps; step 2 and step 3 lookups arrive through
  * read-only LiveData.
  */
-class FormZenteTecViewModel(private val repository: ValdaTorRepository) :
+class FormZenteTecViewModel(val repository: ValdaTorRepository) :
     BaseViewModel2() {
 
     val preferences = repository.getRemoteSource()
@@ -43,6 +43,11 @@ class FormZenteTecViewModel(private val repository: ValdaTorRepository) :
     var jurusan: String = ""
     var prodi: String = ""
     var id = -1L
+
+    // The campus and intake year chosen in the first step.
+    var univPendaftarId = 0L
+    var univPendaftarName: String? = null
+    var tahunPenerimaan: String = ""
 
 
     /**

@@ -8,8 +8,9 @@ import androidx.core.content.ContextCompat
 import app.analytics.AnalyticsTracker
 import app.base.NetworkAwareActivity
 import app.campus.PilihUnivFragment
-import app.click.ClickDispatcher
-import app.clicks2.ClickActionListener
+// Waits for app.click.ClickDispatcher and app.clicks2.ClickActionListener:
+// import app.click.ClickDispatcher
+// import app.clicks2.ClickActionListener
 import app.zentetec.FormZenteTecViewModel
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.databinding.ActivityFormZenteTecBinding
@@ -48,19 +49,21 @@ class FormZenteTecActivity : NetworkAwareActivity() {
             )
         )
 
-        binding.backFormZenteTec.setOnClickListener(
-            ClickActionListener(
-                this,
-                18
-            )
-        )
+        // Waits for the dispatchers (back: app.clicks2.ClickActionListener 18, contact us:
+        // app.click.ClickDispatcher 18):
+        // binding.backFormZenteTec.setOnClickListener(
+        //     ClickActionListener(
+        //         this,
+        //         18
+        //     )
+        // )
 
-        binding.ivContactUsFormZenteTec.setOnClickListener(
-            ClickDispatcher(
-                this,
-                18
-            )
-        )
+        // binding.ivContactUsFormZenteTec.setOnClickListener(
+        //     ClickDispatcher(
+        //         this,
+        //         18
+        //     )
+        // )
 
 
         // replace leaves only the new PilihUnivFragment in the placeholder. This runs on every

@@ -9,11 +9,12 @@ import android.widget.ArrayAdapter
 import androidx.core.view.isInvisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.asLiveData
-import androidx.navigation.fragment.findNavController
+// Waits for the form's navigation graph (androidx.navigation) and its biodata step:
+// import androidx.navigation.fragment.findNavController
 import app.base.BaseMvpFragment
 import app.binding.FragmentPilihUnivBinding
 import app.zentetec.FormZenteTecViewModel
-import app.shimmer.toggleShimmer
+import app.core2.toggleShimmer
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.pendaftaran_kampus.form.FormZenteTecActivity
 import result.Result
@@ -35,8 +36,8 @@ class PilihUnivFragment : BaseMvpFragment() {
 
     private fun setLoading(isLoading: Boolean) {
         binding!!.apply {
-            tahunPenerimaanFormZenteTecLoading.toggleShimmer(isLoading)
-            universitasFormZenteTecLoading.toggleShimmer(isLoading)
+            tahunPenerimaanFormZenteTecLoading.toggleShimmer(isLoading) {}
+            universitasFormZenteTecLoading.toggleShimmer(isLoading) {}
 
             // isInvisible keeps the spinners' layout space, so swapping them with the shimmer
             // doesn't shift the screen.
@@ -76,7 +77,7 @@ class PilihUnivFragment : BaseMvpFragment() {
         super.onViewCreated(view, savedInstanceState)
         (context!! as FormZenteTecActivity).updateStepProgress(STEP)
 
-        viewModel.repository.getFormZenteTec().asLiveData().observe(viewLifecycleOwner) { result ->
+        viewModel.repository.getRegistrationFormStep1().asLiveData().observe(viewLifecycleOwner) { result ->
             when (result) {
                 is Result.Loading -> setLoading(true)
                 is Result.Failure -> {
@@ -131,7 +132,8 @@ class PilihUnivFragment : BaseMvpFragment() {
                             // A missing or non-numeric id is stored as 0.
                             viewModel.univPendaftarId = data.kampusPendaftar?.get(univPendaftarPos)?.universityId?.toLongOrNull() ?: 0
 
-                            findNavController().navigate(com.allevio.mobile.siswa.R.id.action_pilihUnivFragment_to_formPendaftaranBiodataFragment)
+                            // Waits for the navigation graph and BiodataDiriFragment:
+                            // findNavController().navigate(com.allevio.mobile.siswa.R.id.action_pilihUnivFragment_to_formPendaftaranBiodataFragment)
                         }
                     }
                 }

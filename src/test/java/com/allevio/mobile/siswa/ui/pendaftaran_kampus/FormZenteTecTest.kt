@@ -1,0 +1,39 @@
+package com.allevio.mobile.siswa.ui.pendaftaran_kampus
+
+import android.content.Intent
+import android.widget.Spinner
+import android.widget.TextView
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.dratero.signInSiswa
+import com.allevio.mobile.siswa.ui.dratero.waitFor
+import com.allevio.mobile.siswa.ui.pendaftaran_kampus.form.FormZenteTecActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Registration form: opened for a campus (with the extras the detail's register button puts), it
+ * starts at step 1 of 4 with the campuses and intake years to choose from.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FormZenteTecTest {
+    @Test
+    fun firstStepOffersCampusesAndYears() {
+        signInSiswa()
+        val intent = Intent(RuntimeEnvironment.getApplication(), FormZenteTecActivity::class.java)
+            .putExtra(FormZenteTecActivity.UniversityId, 1002L)
+            .putExtra(FormZenteTecActivity.UniversityName, "Universitas Swasta Parahyangan")
+            .putExtra(FormZenteTecActivity.HargaKey, "Rp150.000")
+        val form = Robolectric.buildActivity(FormZenteTecActivity::class.java, intent).setup().get()
+        assertEquals("Langkah 1 dari 4", form.findViewById<TextView>(R.id.langkahDariFormPendaftaran).text.toString())
+        val kampus = form.findViewById<Spinner>(R.id.universitasFormZenteTec)
+        waitFor { (kampus.adapter?.count ?: 0) > 0 }
+        assertEquals(2, kampus.adapter.count)
+        assertEquals("Universitas Swasta Parahyangan", kampus.adapter.getItem(0))
+        assertEquals("2026/2027", form.findViewById<Spinner>(R.id.tahunPenerimaanFormZenteTec).adapter.getItem(0))
+        assertEquals(true, form.findViewById<android.view.View>(R.id.btnSelanjutnyaPilihUniv).isEnabled)
+    }
+}
