@@ -1,12 +1,12 @@
 package com.allevio.mobile.siswa.ui.gardevan.watchvideo
 
 import android.content.Context
-import app.api.ApiRequests
+import app.api2.ServiceApi
 import app.base.MvpView
 import callback.ApiCallback
 import com.allevio.mobile.siswa.data.model.UserLeaderboard
 import config.ApiConstants
-import di.ServiceLocator
+import app.di.ServiceLocator
 import logging.AppLogger
 import org.json.JSONObject
 import app.ui.UserPreferenceManager
@@ -17,7 +17,7 @@ class WatchVideoPresenter(context: Context, val view: WatchVideoView) {
 
     val api = UserPreferenceManager(context)
     val client = ServiceLocator.getClient()
-    val service = ApiRequests(client)
+    val service = ServiceApi(client)
     val chatService = RemoteServiceClient(client)
     val videoService = ApiService(client)
 
@@ -42,7 +42,7 @@ class WatchVideoPresenter(context: Context, val view: WatchVideoView) {
         }
         // Exceptions raised while sending the request are only printed and never reach onFailure.
         try {
-            service.fetchUserInfo(ApiConstants.accessToken, userId)
+            service.getUserDevice(ApiConstants.accessToken, userId)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -2,9 +2,7 @@ package app.seltedor.filter
 
 import android.content.Context
 
-import core.ServiceLocator
-
-import androidx.datastore.preferences.protobuf.i_2
+import app.di.ServiceLocator
 
 import callback.JsonCallback
 
@@ -19,13 +17,14 @@ import config.ApiConstants
 
 import app.base.MvpView
 
-import model.FilterItem
+import filter.FilterItem
 
 import org.json.JSONArray
 
 import app.api2.ServiceApi
 
-import xy.a_2
+import com.google.gson.Gson
+import timber.log.Timber
 
 /**
  * Loads kategori and lokasi options and builds primary filters, passing each result to view.
@@ -51,11 +50,7 @@ class FilterPresenter(context: Context, val view: FilterView) {
             override fun onSuccess(obj: Any?) {
                 // A non-array response throws ClassCastException inside onSuccess.
                 val response: JSONArray = obj as JSONArray
-                val kategoris: List<Kategori>? = i_2.d(
-                    a_2.a,
-                    response.toString(),
-                    arrayOfNulls<Any>(0)
-                ).f<List<Kategori>>(
+                val kategoris: List<Kategori>? = Gson().fromJson<List<Kategori>>(
                     response.toString(),
                     KategoriListTypeToken().type
                 )
@@ -71,14 +66,14 @@ class FilterPresenter(context: Context, val view: FilterView) {
             }
 
             override fun onFailure(e: Exception) {
-                a_2.a.e(e)
+                Timber.e(e)
             }
         }
         // Errors thrown while sending are only logged, and the view gets no callback.
         try {
             seltedorRequest.listKategoriInstitusi(ApiConstants.GROUP_ID)
         } catch (e: Exception) {
-            a_2.a.e(e)
+            Timber.e(e)
         }
     }
 
@@ -87,11 +82,7 @@ class FilterPresenter(context: Context, val view: FilterView) {
         requestManager.callback = object : JsonCallback() {
             override fun onSuccess(obj: Any?) {
                 val response: JSONArray = obj as JSONArray
-                val lokasis: List<Lokasi>? = i_2.d(
-                    a_2.a,
-                    response.toString(),
-                    arrayOfNulls<Any>(0)
-                ).f<List<Lokasi>>(
+                val lokasis: List<Lokasi>? = Gson().fromJson<List<Lokasi>>(
                     response.toString(),
                     LokasiListTypeToken().type
                 )
@@ -105,13 +96,13 @@ class FilterPresenter(context: Context, val view: FilterView) {
             }
 
             override fun onFailure(e: Exception) {
-                a_2.a.e(e)
+                Timber.e(e)
             }
         }
         try {
             lokasiRequest.getLokasisByGroup(ApiConstants.GROUP_ID)
         } catch (e: Exception) {
-            a_2.a.e(e)
+            Timber.e(e)
         }
     }
 

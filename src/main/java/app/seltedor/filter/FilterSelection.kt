@@ -3,7 +3,7 @@ package app.seltedor.filter
 import android.os.Parcel
 import android.os.Parcelable
 
-import model.FilterItem
+import filter.FilterItem
 
 class FilterSelection : Parcelable {
     var primaryItems: List<FilterItem?>? = ArrayList()

@@ -1,0 +1,146 @@
+package com.allevio.mobile.siswa.ui.gardevan.watchvideo
+
+import android.app.Dialog
+import android.content.IntentFilter
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import app.base.NetworkAwareActivity
+import app.polling.PollingFragment
+import com.allevio.mobile.siswa.data.model.GardeVanPreview
+import com.allevio.mobile.siswa.data.model.UserLeaderboard
+import com.google.android.youtube.player.YouTubePlayer
+import com.google.gson.Gson
+import config.ApiConstants
+import databinding.ActivityWatchVideoBinding
+import logging.AppLogger
+import org.json.JSONObject
+import videoplayer.VideoDataReceiver
+import videoplayer.YouTubePlayerListener
+
+/**
+ * AP Live: watching one session ("ap_live_video", the GardeVanPreview; "device_id", this device's
+ * registered push token). The video plays in the YouTube player; what the host pushes during the
+ * session (polling, text) arrives through VideoDataReceiver as handleVideoData. Questions ("SOAL")
+ * open app.gardevan.quiz.QuizFragment once it builds (it waits for app.gardevan.quiz.ClickHandler);
+ * the retry, reload and dialog buttons (app.clicks4 ClickDispatcher2, ViewClickDispatcher,
+ * ClickHandler, ClickHandler2, ClickRouter, kind 7/6) and the other videos
+ * (app.gardevan.video.VideoLainnyaFragment) are wired when those dispatchers build.
+ */
+class WatchVideoActivity : NetworkAwareActivity(), WatchVideoPresenter.WatchVideoView {
+
+    lateinit var binding: ActivityWatchVideoBinding
+    lateinit var presenter: WatchVideoPresenter
+    var gardeVanPreview: GardeVanPreview? = null
+    var deviceId: String? = null
+    var dialog: Dialog? = null
+    var chatAvailable = false
+    var userInfo: JSONObject? = null
+    var userLeaderboard: UserLeaderboard? = null
+    private val receiver = VideoDataReceiver(this)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityWatchVideoBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        @Suppress("DEPRECATION")
+        gardeVanPreview = intent.getParcelableExtra("ap_live_video")
+        deviceId = intent.getStringExtra("device_id")
+        presenter = WatchVideoPresenter(this, this)
+        ContextCompat.registerReceiver(this, receiver, IntentFilter(ACTION_KONTEN), ContextCompat.RECEIVER_NOT_EXPORTED)
+        gardeVanPreview?.let { show(it) }
+        checkChat()
+    }
+
+    override fun onDestroy() {
+        unregisterReceiver(receiver)
+        super.onDestroy()
+    }
+
+    private fun show(preview: GardeVanPreview) {
+        binding.tvJudul.text = preview.judul
+        binding.tvOverview.text = preview.overview
+        playVideo()
+    }
+
+    private fun playVideo() {
+        val youtubeId = gardeVanPreview?.youtubeId ?: return
+        binding.youtubePlayer.initialize(ApiConstants.API_KEY.toString(), object : YouTubePlayer.OnInitializedListener {
+            override fun onInitializationSuccess(provider: YouTubePlayer.Provider, player: YouTubePlayer, wasRestored: Boolean) {
+                player.setPlayerStateChangeListener(YouTubePlayerListener(this@WatchVideoActivity))
+                if (!wasRestored) player.loadVideo(youtubeId)
+            }
+        })
+    }
+
+    /** Asks whether the session's chat is open; the answer then loads the user's device. */
+    private fun checkChat() {
+        presenter.client.callback = ChatAvailabilityCallback(presenter)
+        try {
+            presenter.videoService.checkChatAvailability(gardeVanPreview?.gardevanId ?: 0L)
+        } catch (e: Exception) {
+            AppLogger.instance.error(e, "checkChatAvailability")
+        }
+    }
+
+    /** Loads the session again (its video may have changed) and plays it. */
+    fun reloadVideo() {
+        presenter.client.callback = WatchVideoInfoCallback(presenter)
+        try {
+            presenter.videoService.fetchGardevanById(gardeVanPreview?.gardevanId ?: 0L)
+        } catch (e: Exception) {
+            AppLogger.instance.error(e, "fetchGardevanById")
+        }
+    }
+
+    fun retry() = reloadVideo()
+
+    /** Shows the whole description. */
+    fun editDescription() {
+        binding.tvOverview.maxLines = Int.MAX_VALUE
+    }
+
+    /** Content the host pushes during the session: a polling, a text, or a question. */
+    fun handleVideoData(data: JSONObject) {
+        when (data.optString("tipeKonten")) {
+            "POLLING" -> {
+                binding.tvKonten.visibility = View.GONE
+                supportFragmentManager.beginTransaction().replace(binding.flKonten.id, PollingFragment(data)).commitNow()
+            }
+            "TEKS" -> {
+                binding.tvKonten.visibility = View.VISIBLE
+                binding.tvKonten.text = data.optString("konten")
+            }
+            else -> AppLogger.instance.i("handleVideoData: %s", data.optString("tipeKonten"))
+        }
+    }
+
+    override fun onChatAvailable() {
+        chatAvailable = true
+        presenter.loadUserInfo(presenter.api.userId)
+    }
+
+    override fun onChatUnavailable() {
+        chatAvailable = false
+        presenter.loadUserInfo(presenter.api.userId)
+    }
+
+    override fun showInfo(json: JSONObject?) {
+        if (json == null) return
+        gardeVanPreview = Gson().fromJson(json.toString(), GardeVanPreview::class.java)
+        show(gardeVanPreview!!)
+    }
+
+    override fun showUserInfo(json: JSONObject?) {
+        userInfo = json
+    }
+
+    override fun showUserLeaderboard(user: UserLeaderboard) {
+        userLeaderboard = user
+    }
+
+    companion object {
+        /** The broadcast that carries the host's live content in its "data" extra. */
+        const val ACTION_KONTEN = "com.allevio.mobile.siswa.GARDEVAN_KONTEN"
+    }
+}

@@ -1,0 +1,67 @@
+package com.allevio.mobile.siswa.ui.telmevan.event.semua
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.base.NetworkAwareActivity
+import app.seltedor.filter.FilterSelection
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.data.model.telmevan.Event
+import event.EventPresenter
+
+/**
+ * Kursus: all events (popular ones, or those of the institution in "seltedorByInstitusi"), a page
+ * at a time. Rows are plain names until event.EventAdapter builds; the next page
+ * (app.ui.ActivityResultHandler, app.ui.adapter.ActivityCallbacks) and the filter button
+ * (app.clicks4.ClickRouter 26) are wired when those dispatchers build.
+ */
+class EventSemuaActivity : NetworkAwareActivity(), EventPresenter.EventView {
+
+    var presenter: EventPresenter? = null
+    val eventPresenter: EventPresenter? get() = presenter
+    val events = ArrayList<Event>()
+    var filterSelection = FilterSelection()
+    /** The institution whose events are listed; 0 lists the popular events. */
+    var filterId = 0L
+    var isLoading = false
+    var allLoaded = false
+    var offset = 0
+    val limit = 10
+    val loadedOffset: Int get() = offset
+    /** Page size of the institution's events. */
+    val timestamp = 10
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_event_semua)
+        findViewById<TextView>(R.id.tvToolbarTitle).text = getString(R.string.seltedor_event)
+        findViewById<View>(R.id.ivBack).setOnClickListener { finish() }
+        presenter = EventPresenter(this, this)
+        filterId = intent.getLongExtra("seltedorByInstitusi", 0L)
+        isLoading = true
+        if (filterId != 0L) presenter!!.loadNearbyEvents(offset, offset + timestamp, filterId)
+        else presenter!!.loadPopularEvents(offset, offset + limit)
+    }
+
+    override fun showEvents(eventList: List<Event?>?) {
+        isLoading = false
+        val page = eventList?.filterNotNull() ?: emptyList()
+        allLoaded = page.size < limit
+        events.addAll(page)
+        offset = events.size
+        val container = findViewById<LinearLayout>(R.id.lyEvent)
+        for (event in page) {
+            container.addView(TextView(this).apply { text = event.nama; setPadding(0, 8, 0, 8) })
+        }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
+            data.getParcelableExtra<FilterSelection>("filter")?.let { filterSelection = it }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.allevio.mobile.siswa.ui.telmevan.saya
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import app.base.NetworkAwareActivity
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.data.model.telmevan.SeltedorSaya
+import databinding.ActivitySeltedorSayaBinding
+
+/**
+ * Kursus Saya: the user's course and event registrations, searchable by name, by payment status
+ * ("MENUNGGU PEMBAYARAN", "PEMBAYARAN SELESAI" or all). Rows are plain names until
+ * seltedor.SeltedorSayaAdapter builds; the search key (app.community.EditorListener, any other
+ * kind), the status tabs (app.clicks2.ClickActionListener 10, app.click.ClickDispatcher 8) and the
+ * next page (app.callbacks3.CallbackDispatcher, any other kind) are wired when those dispatchers
+ * build.
+ */
+class SeltedorSayaActivity : NetworkAwareActivity(), SemuaSeltedorPresenter.SeltedorSayaView {
+
+    var binding: ActivitySeltedorSayaBinding? = null
+    var mSemuaSeltedorPresenter: SemuaSeltedorPresenter? = null
+    val riwayat = ArrayList<SeltedorSaya>()
+    var searchKeyword = ""
+    var statusTransaksi = ""
+    var mIsLoading = false
+    var mOffset = 0
+    val mLimit = 10
+    val mSearch: String get() = searchKeyword
+    val mSort: String get() = statusTransaksi
+    var statusText: String
+        get() = statusTransaksi
+        set(value) { statusTransaksi = value }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivitySeltedorSayaBinding.inflate(layoutInflater)
+        setContentView(binding!!.root)
+        findViewById<TextView>(R.id.tvToolbarTitle).text = getString(R.string.seltedor_saya)
+        findViewById<View>(R.id.ivBack).setOnClickListener { finish() }
+        mSemuaSeltedorPresenter = SemuaSeltedorPresenter(this, this)
+        selectStatus(binding!!.tvSemua)
+    }
+
+    /** Marks the tapped status tab and loads that status from the first page. */
+    fun selectStatus(tab: TextView) {
+        val b = binding!!
+        for (t in listOf(b.tvSemua, b.tvMenunggu, b.tvSelesai)) t.setTypeface(null, if (t == tab) Typeface.BOLD else Typeface.NORMAL)
+        applySearch()
+    }
+
+    fun showStatus(tab: TextView) = selectStatus(tab)
+
+    /** Loads the first page for the current name and status. */
+    fun applySearch() {
+        riwayat.clear()
+        binding!!.lySeltedor.removeAllViews()
+        mOffset = 0
+        mIsLoading = true
+        mSemuaSeltedorPresenter!!.loadAllRiwayatContent(mSearch, mSort, mOffset, mOffset + mLimit)
+    }
+
+    override fun showRiwayat(list: List<SeltedorSaya>) {
+        mIsLoading = false
+        riwayat.addAll(list)
+        mOffset = riwayat.size
+        for (item in list) {
+            binding!!.lySeltedor.addView(TextView(this).apply {
+                text = getString(R.string.seltedor_saya_baris, item.namaSeltedor, item.status)
+                setPadding(0, 8, 0, 8)
+            })
+        }
+    }
+}

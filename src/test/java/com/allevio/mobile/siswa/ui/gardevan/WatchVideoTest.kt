@@ -1,0 +1,70 @@
+package com.allevio.mobile.siswa.ui.gardevan
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.RadioGroup
+import android.widget.TextView
+import app.api.ApiSessionImpl
+import app.di.ServiceLocator
+import app.polling.PollingFragment
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.gardevan.aplivecover.GardeVanCoverActivity
+import com.allevio.mobile.siswa.ui.gardevan.watchvideo.WatchVideoActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInBackend
+
+/** AP Live session: the cover loads the session; watching plays its video and shows what the host pushes. */
+@RunWith(RobolectricTestRunner::class)
+class WatchVideoTest {
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun coverThenLiveSession() {
+        StandInBackend.start()
+        val app = RuntimeEnvironment.getApplication()
+        ServiceLocator.context = app
+        app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putLong("userId", 20101L).commit()
+        ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
+
+        val cover = Robolectric.buildActivity(GardeVanCoverActivity::class.java,
+            Intent(app, GardeVanCoverActivity::class.java).putExtra("ap_preview", 1001L)).setup().get()
+        waitFor { cover.gardeVanPreview != null }
+        assertEquals("Pembahasan Soal Fisika: Hukum Newton", cover.findViewById<TextView>(R.id.tvJudul).text.toString())
+
+        val watch = Robolectric.buildActivity(WatchVideoActivity::class.java,
+            Intent(app, WatchVideoActivity::class.java).putExtra("ap_live_video", cover.gardeVanPreview)
+                .putExtra("device_id", "perangkat-siswa-1")).setup().get()
+        assertEquals("hukumNewton1", watch.binding.youtubePlayer.videoId)
+        assertEquals(View.GONE, watch.binding.loader.visibility)
+        waitFor { watch.userInfo != null }
+        assertTrue(watch.chatAvailable)
+        assertEquals("perangkat-siswa-1", watch.userInfo!!.getString("androidDeviceId"))
+
+        app.sendBroadcast(Intent(WatchVideoActivity.ACTION_KONTEN).setPackage(app.packageName).putExtra("data",
+            """{"aplivekontenId": 1101, "tipeKonten": "POLLING", "konten": "Materi mana yang paling sulit?",
+            "pilihanArray": [{"pilihanId": 1, "jawaban": "Hukum I"}, {"pilihanId": 2, "jawaban": "Hukum II"}]}"""))
+        shadowOf(Looper.getMainLooper()).idle()
+        val polling = watch.supportFragmentManager.findFragmentById(R.id.flKonten) as PollingFragment
+        assertEquals(2, polling.requireView().findViewById<RadioGroup>(R.id.rg_polling_live).childCount)
+
+        app.sendBroadcast(Intent(WatchVideoActivity.ACTION_KONTEN).setPackage(app.packageName)
+            .putExtra("data", """{"tipeKonten": "TEKS", "konten": "Istirahat lima menit"}"""))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Istirahat lima menit", watch.binding.tvKonten.text.toString())
+    }
+}

@@ -1,0 +1,57 @@
+package com.allevio.mobile.siswa.ui.telmevan
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import app.api.ApiSessionImpl
+import app.di.ServiceLocator
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.telmevan.event.detail.EventDetailActivity
+import com.allevio.mobile.siswa.ui.telmevan.event.semua.EventSemuaActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInBackend
+
+/** Kursus events: all events, an institution's events, one event's detail. */
+@RunWith(RobolectricTestRunner::class)
+class EventTest {
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun eventsAndDetail() {
+        StandInBackend.start()
+        val app = RuntimeEnvironment.getApplication()
+        ServiceLocator.context = app
+        app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putLong("userId", 20101L).commit()
+        ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
+
+        val semua = Robolectric.buildActivity(EventSemuaActivity::class.java).setup().get()
+        waitFor { semua.events.isNotEmpty() }
+        assertEquals(2, semua.events.size)
+
+        val byInstitusi = Robolectric.buildActivity(EventSemuaActivity::class.java,
+            Intent(app, EventSemuaActivity::class.java).putExtra("seltedorByInstitusi", 702L)).setup().get()
+        waitFor { byInstitusi.events.isNotEmpty() }
+        assertEquals(listOf(902L), byInstitusi.events.map { it.eventInstitusiId })
+
+        val event = byInstitusi.events[0]
+        val detail = Robolectric.buildActivity(EventDetailActivity::class.java,
+            Intent(app, EventDetailActivity::class.java).putExtra("EVENT_ID", event.eventInstitusiId)
+                .putExtra("INSTITUSI_ID", event.institusiId)).setup().get()
+        waitFor { detail.event != null }
+        assertEquals("Try Out UTBK Bersama", detail.findViewById<TextView>(R.id.tvNama).text.toString())
+        assertEquals("Try out dan pembahasan.", detail.findViewById<TextView>(R.id.tvOverview).text.toString())
+    }
+}

@@ -1,0 +1,96 @@
+package com.allevio.mobile.siswa.ui.telmevan
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.api.ApiSessionImpl
+import app.di.ServiceLocator
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.telmevan.filter.SeltedorFilterActivity
+import com.allevio.mobile.siswa.ui.telmevan.institusi.detail.fasilitas.semua.FasilitasSemuaActivity
+import com.allevio.mobile.siswa.ui.telmevan.saya.SeltedorSayaActivity
+import com.allevio.mobile.siswa.ui.telmevan.saya.detail.SeltedorSayaDetailActivity
+import com.allevio.mobile.siswa.ui.telmevan.search.SeltedorSearchActivity
+import com.allevio.mobile.siswa.ui.telmevan.seltedor.semua.SeltedorSemuaActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInBackend
+
+/** Kursus courses: all courses, an institution's courses and facilities, a course search by name and its filter choices, the user's registrations. */
+@RunWith(RobolectricTestRunner::class)
+class SeltedorSemuaTest {
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun coursesByInstitutionAndSearch() {
+        StandInBackend.start()
+        val app = RuntimeEnvironment.getApplication()
+        ServiceLocator.context = app
+        app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putLong("userId", 20101L).commit()
+        ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
+
+        val semua = Robolectric.buildActivity(SeltedorSemuaActivity::class.java).setup().get()
+        waitFor { semua.seltedors.isNotEmpty() }
+        assertEquals(2, semua.seltedors.size)
+
+        val byInstitusi = Robolectric.buildActivity(SeltedorSemuaActivity::class.java,
+            Intent(app, SeltedorSemuaActivity::class.java).putExtra("seltedorByInstitusi", 702L)).setup().get()
+        waitFor { byInstitusi.seltedors.isNotEmpty() }
+        assertEquals(listOf("Persiapan UTBK Intensif"), byInstitusi.seltedors.map { it.nama })
+        assertEquals(true, byInstitusi.isLastPage)
+
+        val fasilitas = Robolectric.buildActivity(FasilitasSemuaActivity::class.java,
+            Intent(app, FasilitasSemuaActivity::class.java).putExtra("institusiId", 701L)).setup().get()
+        waitFor { fasilitas.fasilitas.isNotEmpty() }
+        assertEquals(2, fasilitas.findViewById<LinearLayout>(R.id.listFasilitas).childCount)
+
+        val search = Robolectric.buildActivity(SeltedorSearchActivity::class.java).setup().get()
+        search.keyword = "bahasa"
+        search.search()
+        waitFor { search.seltedors.isNotEmpty() }
+        assertEquals("Kelas Bahasa Inggris Dasar",
+            (search.findViewById<LinearLayout>(R.id.lySeltedor).getChildAt(0) as TextView).text.toString())
+        assertEquals(1, search.seltedors.size)
+
+        val filter = Robolectric.buildActivity(SeltedorFilterActivity::class.java,
+            Intent(app, SeltedorFilterActivity::class.java).putExtra("filter", search.filter)).setup().get()
+        waitFor { filter.tertiaryAdapter!!.itemCount == 2 }
+        assertEquals(listOf("Institusi", "Seltedor", "Event"), filter.primaryAdapter!!.filters.map { it?.nama })
+        assertEquals(listOf("Bahasa", "Bimbel"), filter.secondaryAdapter!!.filters.map { it?.nama })
+    }
+
+    @Test
+    fun myRegistrationsByStatus() {
+        StandInBackend.start()
+        val app = RuntimeEnvironment.getApplication()
+        ServiceLocator.context = app
+        app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putLong("userId", 20101L).commit()
+        ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
+
+        val saya = Robolectric.buildActivity(SeltedorSayaActivity::class.java).setup().get()
+        waitFor { saya.riwayat.size == 2 }
+        assertEquals(2, saya.riwayat.size)
+        saya.statusTransaksi = "MENUNGGU PEMBAYARAN"
+        saya.selectStatus(saya.binding!!.tvMenunggu)
+        waitFor { !saya.mIsLoading }
+        assertEquals(listOf("Kelas Bahasa Inggris Dasar"), saya.riwayat.map { it.namaSeltedor })
+
+        val detail = Robolectric.buildActivity(SeltedorSayaDetailActivity::class.java,
+            Intent(app, SeltedorSayaDetailActivity::class.java).putExtra("pendaftarId", saya.riwayat[0].pendaftarTelmeVanId)).setup().get()
+        waitFor { detail.seltedorSaya != null }
+        assertEquals("MENUNGGU PEMBAYARAN", detail.findViewById<TextView>(R.id.tvStatus).text.toString())
+    }
+}
