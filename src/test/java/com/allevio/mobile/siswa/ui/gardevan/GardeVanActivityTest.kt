@@ -3,7 +3,13 @@ package com.allevio.mobile.siswa.ui.gardevan
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.widget.Button
+import android.widget.CheckBox
 import android.widget.LinearLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.filter2.LiveFilterState
+import com.allevio.mobile.siswa.data.model.CustomFilter
+import com.allevio.mobile.siswa.ui.gardevan.filteraplive.FilterGardeVanActivity
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
@@ -23,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** AP Live: the sessions load; a live polling shows its options and takes one answer; BraviTec videos load. */
+/** AP Live: the sessions load; a live polling shows its options and takes one answer; BraviTec videos load; the sessions' filter answers the picked options. */
 @RunWith(RobolectricTestRunner::class)
 class GardeVanActivityTest {
     @Test
@@ -65,5 +71,16 @@ class GardeVanActivityTest {
         }
         assertEquals("Hukum Newton dalam 10 Menit", videos.videos[0].namaKonten)
         assertEquals(20, videos.offset)
+
+        // The sessions' filter answers the picked levels and subjects.
+        val state = LiveFilterState(mutableListOf(CustomFilter("Fisika", "1")), mutableListOf(CustomFilter("SMA", "3")))
+        val filter = Robolectric.buildActivity(FilterGardeVanActivity::class.java,
+            Intent(app, FilterGardeVanActivity::class.java).putExtra("filter_key", state)).setup()
+        val rows = filter.get().findViewById<RecyclerView>(R.id.rvMapel)
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 1000)
+        (rows.getChildAt(0) as CheckBox).performClick()
+        filter.get().findViewById<Button>(R.id.bTerapkan).performClick()
+        val picked = shadowOf(filter.get()).resultIntent.getParcelableExtra<LiveFilterState>("filter_key")!!
+        assertEquals(listOf(true), picked.mapelList.map { it.isSelected })
     }
 }

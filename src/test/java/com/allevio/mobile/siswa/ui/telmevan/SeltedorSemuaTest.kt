@@ -10,6 +10,7 @@ import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.telmevan.filter.SeltedorFilterActivity
 import com.allevio.mobile.siswa.ui.telmevan.institusi.detail.fasilitas.semua.FasilitasSemuaActivity
+import com.allevio.mobile.siswa.ui.telmevan.institusi.detail.mentor.semua.MentorSemuaActivity
 import com.allevio.mobile.siswa.ui.telmevan.saya.SeltedorSayaActivity
 import com.allevio.mobile.siswa.ui.telmevan.saya.detail.SeltedorSayaDetailActivity
 import com.allevio.mobile.siswa.ui.telmevan.search.SeltedorSearchActivity
@@ -23,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Kursus courses: all courses, an institution's courses and facilities, a course search by name and its filter choices, the user's registrations. */
+/** Kursus courses: all courses, an institution's courses, facilities and mentors, a course search by name and its filter choices, the user's registrations. */
 @RunWith(RobolectricTestRunner::class)
 class SeltedorSemuaTest {
     private fun waitFor(done: () -> Boolean) {
@@ -56,6 +57,11 @@ class SeltedorSemuaTest {
             Intent(app, FasilitasSemuaActivity::class.java).putExtra("institusiId", 701L)).setup().get()
         waitFor { fasilitas.fasilitas.isNotEmpty() }
         assertEquals(2, fasilitas.findViewById<LinearLayout>(R.id.listFasilitas).childCount)
+
+        val mentor = Robolectric.buildActivity(MentorSemuaActivity::class.java,
+            Intent(app, MentorSemuaActivity::class.java).putExtra("institusiId", 701L)).setup().get()
+        waitFor { mentor.mentors.isNotEmpty() }
+        assertEquals(listOf("Rina Kartika", "Doni Pratama"), mentor.mentors.map { it.nama })
 
         val search = Robolectric.buildActivity(SeltedorSearchActivity::class.java).setup().get()
         search.keyword = "bahasa"
