@@ -8,12 +8,14 @@ import android.widget.TextView
 import app.api.ApiSessionImpl
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.data.model.telmevan.Galeri
 import com.allevio.mobile.siswa.ui.telmevan.filter.SeltedorFilterActivity
 import com.allevio.mobile.siswa.ui.telmevan.institusi.detail.fasilitas.semua.FasilitasSemuaActivity
 import com.allevio.mobile.siswa.ui.telmevan.institusi.detail.mentor.semua.MentorSemuaActivity
 import com.allevio.mobile.siswa.ui.telmevan.saya.SeltedorSayaActivity
 import com.allevio.mobile.siswa.ui.telmevan.saya.detail.SeltedorSayaDetailActivity
 import com.allevio.mobile.siswa.ui.telmevan.search.SeltedorSearchActivity
+import com.allevio.mobile.siswa.ui.telmevan.seltedor.detail.vellatia.zoom.VellatiaZoomActivity
 import com.allevio.mobile.siswa.ui.telmevan.seltedor.semua.SeltedorSemuaActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Kursus courses: all courses, an institution's courses, facilities and mentors, a course search by name and its filter choices, the user's registrations. */
+/** Kursus courses: all courses, an institution's courses, facilities, mentors and brochure pictures, a course search by name and its filter choices, the user's registrations. */
 @RunWith(RobolectricTestRunner::class)
 class SeltedorSemuaTest {
     private fun waitFor(done: () -> Boolean) {
@@ -62,6 +64,13 @@ class SeltedorSemuaTest {
             Intent(app, MentorSemuaActivity::class.java).putExtra("institusiId", 701L)).setup().get()
         waitFor { mentor.mentors.isNotEmpty() }
         assertEquals(listOf("Rina Kartika", "Doni Pratama"), mentor.mentors.map { it.nama })
+
+        val pictures = arrayListOf(Galeri("/galeri/1.png"), Galeri("/galeri/2.png"), Galeri("/galeri/3.png"))
+        val zoom = Robolectric.buildActivity(VellatiaZoomActivity::class.java, Intent(app, VellatiaZoomActivity::class.java)
+            .putExtra("listGaleri", pictures).putExtra("indexGaleri", 1)).setup().get()
+        assertEquals("2 / 3", zoom.binding!!.tvMessage.text.toString())
+        zoom.binding!!.vpVellatia.currentItem = 2
+        assertEquals("3 / 3", zoom.binding!!.tvMessage.text.toString())
 
         val search = Robolectric.buildActivity(SeltedorSearchActivity::class.java).setup().get()
         search.keyword = "bahasa"

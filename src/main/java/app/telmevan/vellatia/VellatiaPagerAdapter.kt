@@ -8,42 +8,41 @@ import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.telmevan.Galeri
 import com.bumptech.glide.Glide
 import com.jsibbold.zoomage.ZoomageView
-import e2.a_2
+import androidx.viewpager.widget.PagerAdapter
 
-class VellatiaPagerAdapter : a_2() {
+class VellatiaPagerAdapter : PagerAdapter() {
     /**
      * Must be set before the first page is created, or reading it throws
      * UninitializedPropertyAccessException.
      */
     lateinit var context : Context
     var galleries: List<Galeri>? = null
-    override fun b(container: ViewGroup, position: Int, item: Any) {
+    override fun destroyItem(container: ViewGroup, position: Int, item: Any) {
         container.removeView(item as View)
     }
 
-    override fun d(): Int {
+    override fun getCount(): Int {
         // No pages while galleries is null.
         return galleries?.size ?: 0
     }
 
-    override fun g(container: ViewGroup, position: Int): Any {
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view = layoutInflater.inflate(R.layout.item_seltedor_vellatia_zoom, container, false)
 
         view.findViewById<ZoomageView>(R.id.ivVellatia).let {
-            Glide.b(context)
-                .c(context)
+            Glide.with(context)
                 .load("https://brochure.example" + galleries!![position].foto)
                 .into(it)
         }
 
-        // The page view is added here and also returned as its key; h matches by identity and b
-        // removes that same view.
+        // The page view is added here and also returned as its key; isViewFromObject matches by
+        // identity and destroyItem removes that same view.
         container.addView(view)
         return view
     }
 
-    override fun h(view: View, item: Any): Boolean {
+    override fun isViewFromObject(view: View, item: Any): Boolean {
         return view == item
     }
 }
