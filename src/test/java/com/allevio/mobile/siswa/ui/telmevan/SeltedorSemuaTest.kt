@@ -12,6 +12,7 @@ import com.allevio.mobile.siswa.data.model.telmevan.Galeri
 import com.allevio.mobile.siswa.ui.telmevan.filter.SeltedorFilterActivity
 import com.allevio.mobile.siswa.ui.telmevan.institusi.detail.fasilitas.semua.FasilitasSemuaActivity
 import com.allevio.mobile.siswa.ui.telmevan.institusi.detail.mentor.semua.MentorSemuaActivity
+import com.allevio.mobile.siswa.ui.telmevan.payment.konfirmasi.PembayaranKonfirmasiActivity
 import com.allevio.mobile.siswa.ui.telmevan.saya.SeltedorSayaActivity
 import com.allevio.mobile.siswa.ui.telmevan.saya.detail.SeltedorSayaDetailActivity
 import com.allevio.mobile.siswa.ui.telmevan.search.SeltedorSearchActivity
@@ -26,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Kursus courses: all courses, an institution's courses, facilities, mentors and brochure pictures, a course search by name and its filter choices, the user's registrations. */
+/** Kursus courses: all courses, an institution's courses, facilities, mentors and brochure pictures, a course search by name and its filter choices, the user's registrations and paying one. */
 @RunWith(RobolectricTestRunner::class)
 class SeltedorSemuaTest {
     private fun waitFor(done: () -> Boolean) {
@@ -107,5 +108,12 @@ class SeltedorSemuaTest {
             Intent(app, SeltedorSayaDetailActivity::class.java).putExtra("pendaftarId", saya.riwayat[0].pendaftarTelmeVanId)).setup().get()
         waitFor { detail.seltedorSaya != null }
         assertEquals("MENUNGGU PEMBAYARAN", detail.findViewById<TextView>(R.id.tvStatus).text.toString())
+
+        // Paying the waiting registration: the confirmation shows its total; nothing is paid yet.
+        val bayar = Robolectric.buildActivity(PembayaranKonfirmasiActivity::class.java,
+            Intent(app, PembayaranKonfirmasiActivity::class.java).putExtra("dataId", 1501L).putExtra("dataJenis", "PAYMENT")).setup().get()
+        waitFor { bayar.pendaftaran != null }
+        assertEquals("Rp 350000", bayar.findViewById<TextView>(R.id.tvTotal).text.toString())
+        assertEquals(false, bayar.paid)
     }
 }

@@ -1,0 +1,128 @@
+package com.allevio.mobile.siswa.ui.telmevan.payment.konfirmasi
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import app.api.ApiRequests
+import app.base.NetworkAwareActivity
+import app.di.ServiceLocator
+import app.ui.UserPreferenceManager
+import callback.JsonCallback
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.data.model.dallabex.VoucherCheck
+import com.allevio.mobile.siswa.data.model.dallabex.VoucherPembayaran
+import com.allevio.mobile.siswa.data.model.telmevan.Pendaftaran
+import com.google.gson.Gson
+import config.ApiConstants
+import logging.AppLogger
+import org.json.JSONObject
+import payment.PaymentMethod
+
+/**
+ * Kursus payment confirmation of a registration: "dataJenis" PAYMENT pays the registration
+ * "dataId"; EVENT or KELASKURSUS registers for the event or class "dataId" ("dataSeltedor" the
+ * item) first. Shows what is paid, the voucher and the total; payments stay unpaid until the
+ * payment service confirms them. Its pay button (clicks.ClickHandler 11, then the method's branch
+ * of app.click.ClickDispatcher 7), voucher (app.feed.MultiCallback 2, app.seltedor
+ * .ScreenActionListener 2), payment method (app.click3.DiscussionClickHandler 6,
+ * app.ui.adapter.ActivityCallbacks 3), result (app.callbacks3.CallbackDispatcher 4), back and
+ * done buttons are wired when those dispatchers build.
+ */
+class PembayaranKonfirmasiActivity : NetworkAwareActivity() {
+
+    val prefs by lazy { UserPreferenceManager(this) }
+    val client by lazy { ServiceLocator.apiClient() }
+    var dataId = 0L
+    var dataJenis = ""
+    var pendaftaran: Pendaftaran? = null
+    var voucherCode = ""
+    var kodeVoucher: String
+        get() = voucherCode
+        set(value) { voucherCode = value }
+    var voucherPembayaran: VoucherPembayaran? = null
+    var voucherCheck: VoucherCheck? = null
+    var paymentMethod: PaymentMethod? = PaymentMethod.XENDIT
+    val selectedPaymentMethod: PaymentMethod? get() = paymentMethod
+    var koinSaldo = -1
+    val belreZaBalance: Int get() = koinSaldo
+    var totalPrice = 0
+    var orderId = 0L
+    var paymentRef: String? = null
+    var dialog: Dialog? = null
+    var dialog2: Dialog? = null
+    var paid = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_pembayaran_konfirmasi)
+        findViewById<TextView>(R.id.tvToolbarTitle).text = getString(R.string.seltedor_konfirmasi)
+        findViewById<View>(R.id.ivBack).setOnClickListener { onBackPressed() }
+        dataId = intent.getLongExtra("dataId", 0L)
+        dataJenis = intent.getStringExtra("dataJenis") ?: ""
+        updateVoucher()
+        updatePaymentMethod()
+        client.callback = object : JsonCallback() {
+            override fun onSuccess(result: Any?) {
+                showPendaftaran(Gson().fromJson((result as JSONObject).toString(), Pendaftaran::class.java))
+            }
+
+            override fun onFailure(exception: Exception) {
+                AppLogger.logger.error(exception)
+                displayFailure(exception.message)
+            }
+        }
+        try {
+            if (dataJenis == "PAYMENT") ApiRequests(client).getPendaftarSeltedorDetail(ApiConstants.GROUP_ID, dataId)
+            else ApiRequests(client).registerTelmeVan(ApiConstants.GROUP_ID, prefs.userId, dataJenis, dataId, null)
+        } catch (e: Exception) {
+            AppLogger.logger.error(e)
+        }
+    }
+
+    fun showPendaftaran(data: Pendaftaran) {
+        pendaftaran = data
+        orderId = data.pendaftarTelmeVanId
+        paymentRef = data.kodeTransaksi
+        findViewById<TextView>(R.id.tvNama).text = data.namaSeltedor
+        findViewById<TextView>(R.id.tvInstitusi).text = data.namaInstitusi
+        applyHarga(data.harga ?: 0)
+    }
+
+    fun applyHarga(harga: Int) {
+        totalPrice = harga
+        findViewById<TextView>(R.id.tvTotal).text = getString(R.string.seltedor_harga, totalPrice)
+    }
+
+    fun applyHargaAkhir(hargaAkhir: Long?) = applyHarga((hargaAkhir ?: 0L).toInt())
+
+    fun updateVoucher() {
+        findViewById<TextView>(R.id.tvVoucher).text =
+            if (voucherCode.isEmpty()) getString(R.string.seltedor_pilih_voucher) else voucherCode
+    }
+
+    fun updatePaymentMethod() {
+        findViewById<TextView>(R.id.tvMetode).text = when (paymentMethod) {
+            PaymentMethod.KOIN_PINTAR -> getString(R.string.seltedor_koin_pintar)
+            else -> getString(R.string.seltedor_pembayaran_lainnya)
+        }
+    }
+
+    /** Shown while the payment service is asked. */
+    fun showProcessing() = showProgressDialog()
+
+    fun onPaymentSuccess() {
+        paid = true
+        dismissProgressDialog()
+        displaySuccess(getString(R.string.seltedor_pembayaran_berhasil))
+    }
+
+    fun onPaymentFailed() {
+        dismissProgressDialog()
+        displayFailure(getString(R.string.seltedor_pembayaran_gagal))
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}
