@@ -8,6 +8,7 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import app.api.ApiSessionImpl
 import app.di.ServiceLocator
+import app.gardevan.GardeVanAnswersFragment
 import app.polling.PollingFragment
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.gardevan.aplivecover.GardeVanCoverActivity
@@ -22,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** AP Live session: the cover loads the session; watching plays its video and shows what the host pushes. */
+/** AP Live session: the cover loads the session; watching plays its video and shows what the host pushes (polling, text, a question's result). */
 @RunWith(RobolectricTestRunner::class)
 class WatchVideoTest {
     private fun waitFor(done: () -> Boolean) {
@@ -56,15 +57,20 @@ class WatchVideoTest {
         assertEquals("perangkat-siswa-1", watch.userInfo!!.getString("androidDeviceId"))
 
         app.sendBroadcast(Intent(WatchVideoActivity.ACTION_KONTEN).setPackage(app.packageName).putExtra("data",
-            """{"aplivekontenId": 1101, "tipeKonten": "POLLING", "konten": "Materi mana yang paling sulit?",
-            "pilihanArray": [{"pilihanId": 1, "jawaban": "Hukum I"}, {"pilihanId": 2, "jawaban": "Hukum II"}]}"""))
+            """{"status": "PERTANYAAN", "data": {"aplivekontenId": 1101, "tipeKonten": "POLLING", "konten": "Materi mana yang paling sulit?",
+            "pilihanArray": [{"pilihanId": 1, "jawaban": "Hukum I"}, {"pilihanId": 2, "jawaban": "Hukum II"}]}}"""))
         shadowOf(Looper.getMainLooper()).idle()
         val polling = watch.supportFragmentManager.findFragmentById(R.id.flKonten) as PollingFragment
         assertEquals(2, polling.requireView().findViewById<RadioGroup>(R.id.rg_polling_live).childCount)
 
         app.sendBroadcast(Intent(WatchVideoActivity.ACTION_KONTEN).setPackage(app.packageName)
-            .putExtra("data", """{"tipeKonten": "TEKS", "konten": "Istirahat lima menit"}"""))
+            .putExtra("data", """{"status": "PERTANYAAN", "data": {"tipeKonten": "TEXT", "konten": "Istirahat lima menit"}}"""))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Istirahat lima menit", watch.binding.tvKonten.text.toString())
+
+        app.sendBroadcast(Intent(WatchVideoActivity.ACTION_KONTEN).setPackage(app.packageName).putExtra("data",
+            """{"status": "HASIL", "data": {"tipeKonten": "SOAL", "url": "https://learning-portal.example/pembahasan/1102"}}"""))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(watch.supportFragmentManager.findFragmentById(R.id.flKonten) is GardeVanAnswersFragment)
     }
 }

@@ -6,7 +6,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.base.NetworkAwareActivity
+import app.gardevan.GardeVanAnswersFragment
 import app.polling.PollingFragment
+import app.polling.fragment.HasilPollingLiveFragment
 import com.allevio.mobile.siswa.data.model.GardeVanPreview
 import com.allevio.mobile.siswa.data.model.UserLeaderboard
 import com.google.android.youtube.player.YouTubePlayer
@@ -21,7 +23,7 @@ import videoplayer.YouTubePlayerListener
 /**
  * AP Live: watching one session ("ap_live_video", the GardeVanPreview; "device_id", this device's
  * registered push token). The video plays in the YouTube player; what the host pushes during the
- * session (polling, text) arrives through VideoDataReceiver as handleVideoData. Questions ("SOAL")
+ * session (polling, text, results) arrives through VideoDataReceiver as handleVideoData. Questions
  * open app.gardevan.quiz.QuizFragment once it builds (it waits for app.gardevan.quiz.ClickHandler);
  * the retry, reload and dialog buttons (app.clicks4 ClickDispatcher2, ViewClickDispatcher,
  * ClickHandler, ClickHandler2, ClickRouter, kind 7/6) and the other videos
@@ -100,19 +102,38 @@ class WatchVideoActivity : NetworkAwareActivity(), WatchVideoPresenter.WatchVide
         binding.tvOverview.maxLines = Int.MAX_VALUE
     }
 
-    /** Content the host pushes during the session: a polling, a text, or a question. */
-    fun handleVideoData(data: JSONObject) {
-        when (data.optString("tipeKonten")) {
-            "POLLING" -> {
-                binding.tvKonten.visibility = View.GONE
-                supportFragmentManager.beginTransaction().replace(binding.flKonten.id, PollingFragment(data)).commitNow()
+    /**
+     * What the host pushes during the session: {"status": "PERTANYAAN" or "HASIL", "data": the
+     * content, whose "tipeKonten" is POLLING, SOAL or TEXT}, as app.gardevan.dialog
+     * .GardevanDialogFragment.dispatchContent reads it. A question (PERTANYAAN of SOAL) opens
+     * app.gardevan.quiz.QuizFragment once that builds.
+     */
+    fun handleVideoData(json: JSONObject) {
+        val data = json.optJSONObject("data") ?: return
+        val tipe = data.optString("tipeKonten")
+        val fragment = when (json.optString("status")) {
+            "PERTANYAAN" -> when (tipe) {
+                "POLLING" -> PollingFragment(data)
+                "TEXT" -> {
+                    binding.tvKonten.visibility = View.VISIBLE
+                    binding.tvKonten.text = data.optString("konten")
+                    null
+                }
+                else -> null
             }
-            "TEKS" -> {
-                binding.tvKonten.visibility = View.VISIBLE
-                binding.tvKonten.text = data.optString("konten")
+            "HASIL" -> when (tipe) {
+                "POLLING" -> HasilPollingLiveFragment()
+                "SOAL" -> GardeVanAnswersFragment(data)
+                else -> null
             }
-            else -> AppLogger.instance.i("handleVideoData: %s", data.optString("tipeKonten"))
+            else -> null
         }
+        if (fragment == null) {
+            AppLogger.instance.i("handleVideoData: %s", json.toString())
+            return
+        }
+        binding.tvKonten.visibility = View.GONE
+        supportFragmentManager.beginTransaction().replace(binding.flKonten.id, fragment).commitNow()
     }
 
     override fun onChatAvailable() {
