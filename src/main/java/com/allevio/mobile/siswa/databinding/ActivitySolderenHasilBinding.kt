@@ -1,0 +1,22 @@
+package com.allevio.mobile.siswa.databinding
+
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.allevio.mobile.siswa.R
+
+/** View binding of activity_solderen_hasil. */
+class ActivitySolderenHasilBinding private constructor(val root: LinearLayout) {
+    val lyHsl: LinearLayout = root.findViewById(R.id.lyHsl)
+    val tvTipe: TextView = root.findViewById(R.id.tvTipe)
+    val llSkor: LinearLayout = root.findViewById(R.id.llSkor)
+    val saranMapelLayout: View = root.findViewById(R.id.saranMapelLayout)
+    val bUlangi: View = root.findViewById(R.id.bUlangi)
+
+    companion object {
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater): ActivitySolderenHasilBinding =
+            ActivitySolderenHasilBinding(inflater.inflate(R.layout.activity_solderen_hasil, null, false) as LinearLayout)
+    }
+}

@@ -1,0 +1,52 @@
+package com.allevio.mobile.siswa.ui.mivebex.kemampuan.hasil
+
+import android.os.Bundle
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.base.NetworkAwareActivity
+import app.ui.ProgressivePreferences
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.data.model.mivebex.kemampuan.HasilKemampuan
+import com.allevio.mobile.siswa.data.model.mivebex.kemampuan.MultipleIntelligence
+
+/**
+ * Result of the ability test: the strongest intelligences with their definitions, then the score
+ * of each. A strongest intelligence opens its detail (DetailKemampuanActivity, "hasil"; certificate
+ * ClickDispatcher kind 10), the retake and download go through the shared dispatchers.
+ */
+class KemampuanHasilActivity : NetworkAwareActivity(), KemampuanHasilPresenter.KemampuanHasilView {
+    lateinit var presenter: KemampuanHasilPresenter
+    lateinit var progressivePreferenceManager: ProgressivePreferences
+    val hasilList = ArrayList<HasilKemampuan>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_kemampuan_hasil)
+        enableToolbarBackButton()
+        setToolbarTitle(getString(R.string.tes_kemampuan))
+        progressivePreferenceManager = ProgressivePreferences(this)
+        presenter = KemampuanHasilPresenter(this, this)
+        presenter.loadHasil()
+    }
+
+    override fun showHasil(hasil: ArrayList<HasilKemampuan>, listMI: ArrayList<MultipleIntelligence>) {
+        hasilList.clear()
+        hasilList.addAll(hasil)
+        val llHasil = findViewById<LinearLayout>(R.id.llHasil)
+        llHasil.removeAllViews()
+        for (item in hasil) {
+            val row = layoutInflater.inflate(R.layout.item_hasil_kemampuan, llHasil, false)
+            row.findViewById<TextView>(R.id.tvMiName).text = item.miName
+            row.findViewById<TextView>(R.id.tvDefinisi).text = item.definisi
+            llHasil.addView(row)
+        }
+        val llPersentase = findViewById<LinearLayout>(R.id.llPersentase)
+        llPersentase.removeAllViews()
+        for (mi in listMI) {
+            val row = layoutInflater.inflate(R.layout.item_persentase_minat, llPersentase, false)
+            row.findViewById<TextView>(R.id.tvNama).text = mi.miName
+            row.findViewById<TextView>(R.id.tvPersentase).text = getString(R.string.persen, mi.persentase ?: 0L)
+            llPersentase.addView(row)
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.allevio.mobile.siswa.ui.mivebex.kemampuan.hasil
+
+import android.content.Context
+import app.api.ApiClient
+import app.api.service.ApiService
+import app.base.MvpView
+import app.di.ServiceLocator
+import app.ui.UserPreferenceManager
+import callback.ApiCallback
+import com.allevio.mobile.siswa.data.model.mivebex.kemampuan.HasilKemampuan
+import com.allevio.mobile.siswa.data.model.mivebex.kemampuan.MultipleIntelligence
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import config.ApiConstants
+import logging.AppLogger
+import org.json.JSONObject
+
+/** Loads the ability (multiple intelligence) result: "hasil" (the strongest) and "listMI" (every score). */
+class KemampuanHasilPresenter(context: Context, val view: KemampuanHasilView) {
+    val client: ApiClient = ServiceLocator.apiClient()
+    val apiService = ApiService(client)
+    val preferences = UserPreferenceManager(context)
+
+    interface KemampuanHasilView : MvpView {
+        fun showHasil(hasil: ArrayList<HasilKemampuan>, listMI: ArrayList<MultipleIntelligence>)
+    }
+
+    fun loadHasil() {
+        view.showProgressDialog()
+        client.callback = object : ApiCallback() {
+            override fun onSuccess(result: JSONObject) {
+                view.dismissProgressDialog()
+                val hasil: ArrayList<HasilKemampuan> = Gson().fromJson(
+                    result.optJSONArray("hasil")?.toString() ?: "[]", object : TypeToken<ArrayList<HasilKemampuan>>() {}.type)
+                val listMI: ArrayList<MultipleIntelligence> = Gson().fromJson(
+                    result.optJSONArray("listMI")?.toString() ?: "[]", object : TypeToken<ArrayList<MultipleIntelligence>>() {}.type)
+                view.showHasil(hasil, listMI)
+            }
+
+            override fun onFailure(e: Exception) {
+                AppLogger.error(e, "fetchUserResults: ")
+                view.dismissProgressDialog()
+                view.displayFailure(e.message)
+            }
+        }
+        try {
+            apiService.fetchUserResults(ApiConstants.GROUP_ID, preferences.getUserId())
+        } catch (e: Exception) {
+            AppLogger.error(e, "fetchUserResults: ")
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.allevio.mobile.siswa.ui.mivebex.solderen.hasil
+
+import android.os.Bundle
+import android.widget.TextView
+import app.analytics.AnalyticsTracker
+import app.base.NetworkAwareActivity
+import app.ui.ProgressivePreferences
+import app.ui.UserPreferenceManager
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.data.model.mivebex.solderen.KlasifikasiSolderen
+import com.allevio.mobile.siswa.data.model.mivebex.solderen.MinatBakat
+import com.allevio.mobile.siswa.databinding.ActivitySolderenHasilBinding
+
+/**
+ * Result of the interest test (RIASEC): the student's personality type and the score of each of
+ * the six interests. The type opens its classification (KlasifikasiSolderenActivity with
+ * "klasifikasi", kampus.ads ClickDispatcher kind 15); retake (bUlangi), share and the rest go
+ * through the shared dispatchers.
+ */
+class SolderenHasilActivity : NetworkAwareActivity(), SolderenHasilPresenter.SolderenHasilView {
+    lateinit var binding: ActivitySolderenHasilBinding
+    lateinit var presenter: SolderenHasilPresenter
+    lateinit var progressivePreferenceManager: ProgressivePreferences
+    lateinit var userPreferenceManager: UserPreferenceManager
+    var klasifikasiList = ArrayList<KlasifikasiSolderen>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivitySolderenHasilBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        enableToolbarBackButton()
+        setToolbarTitle(getString(R.string.tes_minat))
+        progressivePreferenceManager = ProgressivePreferences(this)
+        userPreferenceManager = UserPreferenceManager(this)
+        presenter = SolderenHasilPresenter(this, this)
+        presenter.loadHasil()
+    }
+
+    override fun showSkor(minatBakat: MinatBakat) {
+        val skor = listOf(
+            "Realistic" to minatBakat.rriasec, "Investigative" to minatBakat.iriasec,
+            "Artistic" to minatBakat.ariasec, "Social" to minatBakat.sriasec,
+            "Enterprising" to minatBakat.eriasec, "Conventional" to minatBakat.criasec
+        )
+        binding.llSkor.removeAllViews()
+        for ((nama, nilai) in skor) {
+            val row = layoutInflater.inflate(R.layout.item_persentase_minat, binding.llSkor, false)
+            row.findViewById<TextView>(R.id.tvNama).text = nama
+            row.findViewById<TextView>(R.id.tvPersentase).text = getString(R.string.persen, nilai ?: 0L)
+            binding.llSkor.addView(row)
+        }
+    }
+
+    override fun showKlasifikasi(klasifikasi: ArrayList<KlasifikasiSolderen>) {
+        klasifikasiList = klasifikasi
+        binding.tvTipe.text = klasifikasi.joinToString(", ") { it.namapanjangtipe ?: it.namatipe ?: "" }
+    }
+
+    /** Records an action on this screen (e.g. "Share") for the interest test's analytics. */
+    fun trackPlacement(placement: String) {
+        AnalyticsTracker.getInstance(application).trackEventWithPayload("minat pintar riasec", hashMapOf("placement" to placement))
+    }
+}

@@ -1,0 +1,69 @@
+package com.allevio.mobile.siswa.ui.mivebex
+
+import android.content.Context
+import android.os.Looper
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.api.ApiSessionImpl
+import app.di.ServiceLocator
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.mivebex.kemampuan.hasil.KemampuanHasilActivity
+import com.allevio.mobile.siswa.ui.mivebex.quanolor.hasil.QuanoLorHasilActivity
+import com.allevio.mobile.siswa.ui.mivebex.solderen.hasil.SolderenHasilActivity
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInBackend
+
+/** Minat Pintar: the results of the learning-style, ability and interest tests load from the backend. */
+@RunWith(RobolectricTestRunner::class)
+class MinatHasilTest {
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Before
+    fun signIn() {
+        StandInBackend.start()
+        val app = RuntimeEnvironment.getApplication()
+        ServiceLocator.context = app
+        ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
+        app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit()
+            .putLong("userId", 20101L).putLong("siswaId", 30101L).commit()
+    }
+
+    @Test
+    fun learningStyleResultIsShown() {
+        val hasil = Robolectric.buildActivity(QuanoLorHasilActivity::class.java).setup().get()
+        idleUntil { hasil.binding.tvGaya.text.isNotEmpty() }
+        assertEquals("Auditori", hasil.binding.tvGaya.text.toString())
+        assertEquals(3, hasil.binding.llPersentase.childCount)
+    }
+
+    @Test
+    fun abilityResultIsShown() {
+        val hasil = Robolectric.buildActivity(KemampuanHasilActivity::class.java).setup().get()
+        val rows = hasil.findViewById<LinearLayout>(R.id.llHasil)
+        idleUntil { rows.childCount > 0 }
+        assertEquals("Logis-Matematis", rows.getChildAt(0).findViewById<TextView>(R.id.tvMiName).text.toString())
+        assertEquals(2, hasil.findViewById<LinearLayout>(R.id.llPersentase).childCount)
+    }
+
+    @Test
+    fun interestResultIsShown() {
+        val hasil = Robolectric.buildActivity(SolderenHasilActivity::class.java).setup().get()
+        idleUntil { hasil.binding.tvTipe.text.isNotEmpty() }
+        assertEquals("Investigative Artistic", hasil.binding.tvTipe.text.toString())
+        assertEquals(6, hasil.binding.llSkor.childCount)
+        assertEquals(1, hasil.klasifikasiList.size)
+    }
+}
