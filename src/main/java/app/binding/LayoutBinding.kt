@@ -50,8 +50,10 @@ open class LayoutBinding {
     }
 
     /** Kind 3, the loan fee step: its root, the calculate button and the fee field. */
-    fun getRootView(): View = root as View
+    val rootView: View get() = root as View
     val firstChild: View get() = child1 as View
+    /** Kind 4, the overview: its text (tvOverview). */
+    val fourthChild: View get() = child4 as View
     val secondChild: android.widget.EditText get() = child2 as android.widget.EditText
 
     /**

@@ -89,7 +89,7 @@ class FeeInputFragment : BaseMvpFragment() {
         }
 
         // Non-null here, because every path that skips the assignment has already thrown.
-        return binding!!.getRootView()
+        return binding!!.rootView
     }
 
     override fun onDestroyView() {

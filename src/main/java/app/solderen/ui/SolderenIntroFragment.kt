@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
+import androidx.core.content.ContextCompat
 import app.base.BaseMvpFragment
 import app.binding.LayoutBinding
 import com.allevio.mobile.siswa.R
@@ -20,7 +21,7 @@ class SolderenIntroFragment() : BaseMvpFragment() {
         // The casts need the overview layout's first child to be an ImageView and its fourth a
         // TextView. Otherwise they throw ClassCastException.
         val image: ImageView = binding!!.firstChild as ImageView
-        image.setImageDrawable(f0.a_2.c_2.b(requireActivity(), 2131231764))
+        image.setImageDrawable(ContextCompat.getDrawable(requireActivity(), 2131231764))
 
         val description = binding!!.fourthChild as TextView
         description.text = resources.getString(R.string.tes_solderen_digunakan)

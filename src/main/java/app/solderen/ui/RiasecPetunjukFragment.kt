@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
+import androidx.core.content.ContextCompat
 import app.base.BaseMvpFragment
 import app.binding.ViewBindingHolder
 import com.allevio.mobile.siswa.R
@@ -49,7 +50,7 @@ class RiasecPetunjukFragment : BaseMvpFragment() {
                 petunjuk.text = petunjukList[index]
 
                 image.setImageDrawable(
-                    f0.a_2.c_2.b(requireActivity(), iconIds[index])
+                    ContextCompat.getDrawable(requireActivity(), iconIds[index])
                 )
 
                 (first as LinearLayout).addView(convertedRowView)

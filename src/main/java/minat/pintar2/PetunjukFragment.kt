@@ -5,8 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.core.widget.NestedScrollView
 import app.base.BaseMvpFragment
 import app.binding.ViewBindingHolder
 import com.allevio.mobile.siswa.R
@@ -29,7 +31,7 @@ class PetunjukFragment : BaseMvpFragment() {
     ): View {
         binding = ViewBindingHolder.inflatePetunjuk(layoutInflater)
         // This removes any children the layout already holds, so only the generated steps appear.
-        binding!!.first.removeAllViews()
+        (binding!!.first as LinearLayout).removeAllViews()
 
         // Each drawable gets one row, numbered from 1. Three ids give rows "1", "2", "3".
         for (index in imageResIds.indices) {
@@ -48,11 +50,11 @@ class PetunjukFragment : BaseMvpFragment() {
                 )
             )
 
-            binding!!.first.addView(linearLayout)
+            (binding!!.first as LinearLayout).addView(linearLayout)
         }
 
         // The view returned is second, not the container that was filled.
-        return binding!!.second
+        return binding!!.second as NestedScrollView
     }
 
 }

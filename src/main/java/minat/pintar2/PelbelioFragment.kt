@@ -1,6 +1,6 @@
 package minat.pintar2
 
-import ads.AdsItemBinding
+import app.binding.AdsItemBinding
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -12,7 +12,7 @@ import app.base.BaseMvpFragment
 import com.allevio.mobile.siswa.data.model.mivebex.pelbelio.PelbelioFeedbackItem
 import pelbelio.PelbelioAdapter
 import pelbelio.PelbelioPresenter
-import y2.AdsItemBinding
+import app.binding.AdsItemBinding
 
 class PelbelioFragment : BaseMvpFragment(), PelbelioPresenter.PelbelioView {
     private var binding: AdsItemBinding? = null

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseMvpFragment
-import app.layout.AdsItemBinding
+import app.binding.AdsItemBinding
 import com.allevio.mobile.siswa.data.model.mivebex.pelbelio.PelbelioFeedbackItem
 import pelbelio.PelbelioAdapter
 import pelbelio.PelbelioPresenter

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.base.BaseMvpFragment
@@ -21,7 +22,7 @@ class TesGayaFragment : BaseMvpFragment() {
     ): View {
         // The view is inflated with the fragment's own layoutInflater, not the inflater passed in.
         binding = LayoutBinding.inflateOverview(layoutInflater)
-        binding!!.firstChild.setImageDrawable(
+        (binding!!.firstChild as ImageView).setImageDrawable(
             ContextCompat.getDrawable(
                 requireActivity(),
                 2131231740

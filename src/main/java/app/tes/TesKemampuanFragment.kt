@@ -9,21 +9,21 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import app.base.BaseMvpFragment
 import app.binding.LayoutBinding
-import app.compat.ContextCompatHelper
+import compat.ContextCompatHelper
 import com.allevio.mobile.siswa.R
 
 class TesKemampuanFragment : BaseMvpFragment() {
     private var binding: LayoutBinding? = null
     override fun onCreateView( inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = LayoutBinding.inflate(layoutInflater)
-        (binding!!.ivIllustration as ImageView).setImageDrawable(
+        binding = LayoutBinding.inflateOverview(layoutInflater)
+        (binding!!.firstChild as ImageView).setImageDrawable(
             ContextCompatHelper.DrawableLoader.getDrawable(
                 requireActivity(),
                 R.drawable.ic_buble1
             )
         )
-        (binding!!.tvDescription as TextView).text = resources.getString(R.string.tes_kemampuan_adalah)
+        (binding!!.fourthChild as TextView).text = resources.getString(R.string.tes_kemampuan_adalah)
         return binding!!.root as NestedScrollView
     }
 }

@@ -2,11 +2,11 @@ package app.infotabs
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.m0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 import app.solderen.ui.SolderenIntroFragment
 import app.solderen.ui.RiasecPetunjukFragment
-import app.tes.PetunjukFragment
+import minat.pintar2.PetunjukFragment
 import app.tes.TesKemampuanFragment
 import app.tes.PelbelioFragment
 
@@ -14,7 +14,7 @@ import app.tes.PelbelioFragment
  * Mode 0 shows the ability-test pages; any other mode shows the solderen pages. Both modes share
  * the same three titles.
  */
-class InfoPagerAdapter(fragmentManager: FragmentManager, private val mode: Int) : m0_2(fragmentManager) {
+class InfoPagerAdapter(fragmentManager: FragmentManager, private val mode: Int) : FragmentStatePagerAdapter(fragmentManager) {
 
     private val titles = listOf("Overview", "Petunjuk", "Pelbelio").toTypedArray()
 

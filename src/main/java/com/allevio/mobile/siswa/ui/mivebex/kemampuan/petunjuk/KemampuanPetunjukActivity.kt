@@ -1,0 +1,31 @@
+package com.allevio.mobile.siswa.ui.mivebex.kemampuan.petunjuk
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.viewpager.widget.ViewPager
+import app.base.NetworkAwareActivity
+import app.infotabs.InfoPagerAdapter
+import com.allevio.mobile.siswa.R
+import com.google.android.material.tabs.TabLayout
+
+/**
+ * Instructions of the ability test: overview, steps and testimonials (InfoPagerAdapter mode 0).
+ * Its start button (bMulai) opens KemampuanTesActivity (click.ClickDispatcher kind 11), through
+ * [launcher] when opened from counselling ("...kemampuan.petunjuk.fromDallabex").
+ */
+class KemampuanPetunjukActivity : NetworkAwareActivity() {
+    val launcher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_minat_petunjuk)
+        enableToolbarBackButton()
+        setToolbarTitle(getString(R.string.tes_kemampuan))
+        val viewPager = findViewById<ViewPager>(R.id.viewPager)
+        viewPager.adapter = InfoPagerAdapter(supportFragmentManager, 0)
+        findViewById<TabLayout>(R.id.tabLayout).setupWithViewPager(viewPager)
+    }
+}

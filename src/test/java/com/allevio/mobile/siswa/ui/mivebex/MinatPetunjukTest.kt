@@ -1,0 +1,50 @@
+package com.allevio.mobile.siswa.ui.mivebex
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import app.api.ApiSessionImpl
+import app.di.ServiceLocator
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.mivebex.kemampuan.petunjuk.KemampuanPetunjukActivity
+import com.allevio.mobile.siswa.ui.mivebex.quanolor.petunjuk.QuanoLorPetunjukActivity
+import com.allevio.mobile.siswa.ui.mivebex.solderen.petunjuk.SolderenPetunjukActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInBackend
+
+/** Minat Pintar: each test's instructions show overview, steps and testimonials loaded from the backend. */
+@RunWith(RobolectricTestRunner::class)
+class MinatPetunjukTest {
+    @Test
+    fun instructionsShowWithTestimonials() {
+        StandInBackend.start()
+        ServiceLocator.context = RuntimeEnvironment.getApplication()
+        ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
+
+        val gaya = Robolectric.buildActivity(QuanoLorPetunjukActivity::class.java).setup().get()
+        assertEquals(3, gaya.findViewById<ViewPager>(R.id.viewPager).adapter!!.count)
+        val minat = Robolectric.buildActivity(SolderenPetunjukActivity::class.java).setup().get()
+        assertEquals("Petunjuk", minat.findViewById<ViewPager>(R.id.viewPager).adapter!!.getPageTitle(1))
+
+        val petunjuk = Robolectric.buildActivity(KemampuanPetunjukActivity::class.java).setup().get()
+        val pager = petunjuk.findViewById<ViewPager>(R.id.viewPager)
+        pager.currentItem = 2
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = petunjuk.findViewById<RecyclerView>(R.id.recyclerView)
+        val end = System.currentTimeMillis() + 10000
+        while (list.adapter!!.itemCount == 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(1, list.adapter!!.itemCount)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        assertEquals("Budi Santoso", list.getChildAt(0).findViewById<TextView>(R.id.tvNama).text.toString())
+    }
+}
