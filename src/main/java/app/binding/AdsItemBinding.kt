@@ -2,17 +2,29 @@ package app.binding
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.constraintlayout.widget.ConstraintLayout
+import android.widget.FrameLayout
+import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.R
 
-/** View binding of fragment_pelbelio: the testimonial list of a Minat Pintar test. */
-class AdsItemBinding private constructor(val root: ConstraintLayout) {
-    val recyclerView: RecyclerView = root.findViewById(R.id.recyclerView)
+/**
+ * A list in a container: kind 0 is fragment_pelbelio (the testimonial list of a Minat Pintar
+ * test, [recyclerView]); kind 1 is fragment_ekstrakulikuler (the ability result's
+ * extracurriculars, [ll]).
+ */
+class AdsItemBinding private constructor(val kind: Int, val root: ViewGroup) {
+    lateinit var recyclerView: RecyclerView
+    lateinit var ll: LinearLayout
+
+    constructor(kind: Int, root: FrameLayout, ll: LinearLayout) : this(kind, root as ViewGroup) {
+        this.ll = ll
+    }
 
     companion object {
         @JvmStatic
-        fun inflate(inflater: LayoutInflater, container: ViewGroup?): AdsItemBinding =
-            AdsItemBinding(inflater.inflate(R.layout.fragment_pelbelio, container, false) as ConstraintLayout)
+        fun inflate(inflater: LayoutInflater, container: ViewGroup?): AdsItemBinding {
+            val root = inflater.inflate(R.layout.fragment_pelbelio, container, false) as ViewGroup
+            return AdsItemBinding(0, root).apply { recyclerView = root.findViewById(R.id.recyclerView) }
+        }
     }
 }

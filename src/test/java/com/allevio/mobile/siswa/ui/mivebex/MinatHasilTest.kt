@@ -1,15 +1,19 @@
 package com.allevio.mobile.siswa.ui.mivebex
 
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
 import app.api.ApiSessionImpl
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.mivebex.kemampuan.hasil.KemampuanHasilActivity
+import com.allevio.mobile.siswa.ui.mivebex.kemampuan.hasil.ekskul.DetailKemampuanActivity
 import com.allevio.mobile.siswa.ui.mivebex.quanolor.hasil.QuanoLorHasilActivity
 import com.allevio.mobile.siswa.ui.mivebex.solderen.hasil.SolderenHasilActivity
+import com.allevio.mobile.siswa.ui.mivebex.solderen.hasil.detail.KlasifikasiSolderenActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -56,6 +60,14 @@ class MinatHasilTest {
         idleUntil { rows.childCount > 0 }
         assertEquals("Logis-Matematis", rows.getChildAt(0).findViewById<TextView>(R.id.tvMiName).text.toString())
         assertEquals(2, hasil.findViewById<LinearLayout>(R.id.llPersentase).childCount)
+
+        // An intelligence opens its detail: traits and extracurriculars.
+        val detail = Robolectric.buildActivity(DetailKemampuanActivity::class.java,
+            Intent(hasil, DetailKemampuanActivity::class.java).putExtra("hasil", hasil.hasilList[0])).setup().get()
+        detail.findViewById<ViewPager>(R.id.viewPager).currentItem = 1
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Olimpiade Matematika",
+            detail.findViewById<TextView>(R.id.tv_item_ekstra).text.toString())
     }
 
     @Test
@@ -65,5 +77,10 @@ class MinatHasilTest {
         assertEquals("Investigative Artistic", hasil.binding.tvTipe.text.toString())
         assertEquals(6, hasil.binding.llSkor.childCount)
         assertEquals(1, hasil.klasifikasiList.size)
+
+        // The type opens its classification.
+        val klasifikasi = Robolectric.buildActivity(KlasifikasiSolderenActivity::class.java,
+            Intent(hasil, KlasifikasiSolderenActivity::class.java).putExtra("klasifikasi", hasil.klasifikasiList)).setup().get()
+        assertEquals("Pemikir kreatif", klasifikasi.findViewById<TextView>(R.id.tvDefinisi).text.toString())
     }
 }

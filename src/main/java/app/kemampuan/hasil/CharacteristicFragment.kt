@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBindings
 import app.database.FragmentTextLiveBinding
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.mivebex.kemampuan.hasil.ekskul.DetailKemampuanActivity
@@ -20,7 +21,7 @@ class CharacteristicFragment : Fragment() {
         // Inflated with no parent, so the root's XML layout params are not resolved against a
         // container.
         val view = layoutInflater.inflate(R.layout.fragment_characteristic, null, false)
-        val webView = b1.a_2.q(R.id.wv_ciri, view) as WebView?
+        val webView = ViewBindings.findChildViewById<View>(view, R.id.wv_ciri) as WebView?
         if (webView == null) {
             val resourceName = view.resources.getResourceName(R.id.wv_ciri)
             throw NullPointerException("Missing required view with ID: $resourceName")

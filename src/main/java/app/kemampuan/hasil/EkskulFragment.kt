@@ -8,7 +8,8 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import app.viewbinding.AdsItemBinding
+import androidx.viewbinding.ViewBindings
+import app.binding.AdsItemBinding
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.mivebex.kemampuan.hasil.ekskul.DetailKemampuanActivity
 
@@ -18,7 +19,7 @@ class EkskulFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The root must be a FrameLayout holding ll_ekstrakulikuler, or the cast below throws.
         val view = layoutInflater.inflate(R.layout.fragment_ekstrakulikuler, null, false)
-        val layout = b1.a_2.q(R.id.ll_ekstrakulikuler, view) as LinearLayout?
+        val layout = ViewBindings.findChildViewById<View>(view, R.id.ll_ekstrakulikuler) as LinearLayout?
         if (layout == null) {
             val resourceName = view.resources.getResourceName(R.id.ll_ekstrakulikuler)
             throw NullPointerException("Missing required view with ID: $resourceName")
