@@ -1,6 +1,9 @@
 package com.allevio.mobile.siswa.ui.mivebex
 
+import android.content.Context
+import android.content.Intent
 import android.os.Looper
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -8,8 +11,10 @@ import app.api.ApiSessionImpl
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.mivebex.kemampuan.petunjuk.KemampuanPetunjukActivity
+import com.allevio.mobile.siswa.ui.mivebex.pelbelio.MinatPelbelioActivity
 import com.allevio.mobile.siswa.ui.mivebex.quanolor.petunjuk.QuanoLorPetunjukActivity
 import com.allevio.mobile.siswa.ui.mivebex.solderen.petunjuk.SolderenPetunjukActivity
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Minat Pintar: each test's instructions show overview, steps and testimonials loaded from the backend. */
+/** Minat Pintar: each test's instructions show overview, steps and testimonials loaded from the backend; a testimonial is sent. */
 @RunWith(RobolectricTestRunner::class)
 class MinatPetunjukTest {
     @Test
@@ -46,5 +51,27 @@ class MinatPetunjukTest {
         assertEquals(1, list.adapter!!.itemCount)
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         assertEquals("Budi Santoso", list.getChildAt(0).findViewById<TextView>(R.id.tvNama).text.toString())
+    }
+
+    @Test
+    fun testimonialIsSent() {
+        StandInBackend.start()
+        val app = RuntimeEnvironment.getApplication()
+        ServiceLocator.context = app
+        ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
+        app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putLong("userId", 20101L).commit()
+
+        val tulis = Robolectric.buildActivity(MinatPelbelioActivity::class.java,
+            Intent(app, MinatPelbelioActivity::class.java).putExtra("jenis_tes", "DISC")).setup().get()
+        tulis.findViewById<EditText>(R.id.etPesan).setText("Hasilnya cocok denganku.")
+        tulis.findViewById<TextView>(R.id.bKirim).performClick()
+        val end = System.currentTimeMillis() + 10000
+        while (!tulis.isFinishing && System.currentTimeMillis() < end) {
+            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val sent = ServiceLocator.apiClient().invoke(JSONObject().put("/tmb.testimonimb/get-list-testimoni",
+            JSONObject().put("jenisMB", "DISC"))).getJSONArray(0)
+        assertEquals("Hasilnya cocok denganku.", sent.getJSONObject(0).getString("pelbelio"))
     }
 }
