@@ -56,8 +56,7 @@ import app.ui.PreferenceProvider as SiswaPreferenceManager
 import app.ui.UserPreferenceManager
 // Waits for MelraBexFragment:
 // import app.home.MelraBexFragment
-// Waits for PelnoLiaFragment:
-// import app.home.PelnoLiaFragment
+import app.home.PelnoLiaFragment
 // Waits for CampusFragment:
 // import app.home.CampusFragment
 // Waits for CertificateFragment:
@@ -70,8 +69,7 @@ import app.ui.UserPreferenceManager
 // import app.home.HomeScholarshipFragment
 // Waits for HomeSchoolFragment:
 // import app.home.HomeSchoolFragment
-// Waits for HomeTopFragment:
-// import app.home.HomeTopFragment
+import app.home.HomeTopFragment
 // Waits for JourneyPintarFragment:
 // import app.home.JourneyPintarFragment
 // Waits for KampusFragment:
@@ -228,14 +226,12 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
     private fun setupFragment() {
         val childFm = childFragmentManager
         val ft = childFm.beginTransaction()
-        // Waits for HomeTopFragment:
-        // ft.replace(binding.flTop.id, HomeTopFragment())
+        ft.replace(binding.flTop.id, HomeTopFragment())
         // Waits for HomeInfoFragment:
         // ft.replace(binding.flInfoTerbaru.id, HomeInfoFragment())
         // Waits for HomeFeatureFragment:
         // ft.replace(binding.flFiturLainnya.id, HomeFeatureFragment())
-        // Waits for PelnoLiaFragment:
-        // ft.replace(binding.flPelnoLia.id, PelnoLiaFragment())
+        ft.replace(binding.flPelnoLia.id, PelnoLiaFragment())
         // Waits for SeltedorFragment:
         // ft.replace(binding.flTelmeVan.id, SeltedorFragment())
         // Below API 23 no fragment is placed in flDallabexPintar, so that container stays empty.

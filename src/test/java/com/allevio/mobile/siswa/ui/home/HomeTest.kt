@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiSessionImpl
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.dashboard.DashboardActivity
@@ -45,6 +47,9 @@ class HomeTest {
             assertEquals(if (smp) "SMP" else "SMA", app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).getString("jenjang", null))
             assertEquals(smp, activity.findViewById<View>(R.id.flMiveBex).visibility == View.VISIBLE)
             assertEquals(!smp, activity.findViewById<View>(R.id.flRekomendasiKampus).visibility == View.VISIBLE)
+            // Sections: the header greets the user; the campus news come from ap.beritauniv.
+            assertTrue(activity.findViewById<TextView>(R.id.tvName).text.startsWith("Halo"))
+            assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvPelnoLia).adapter?.itemCount == 2 })
         }
     }
 

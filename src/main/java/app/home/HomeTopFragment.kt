@@ -11,9 +11,10 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.base.BaseMvpFragment
 import app.binding.HomeTopBinding
-import app.clicks4.AccountFragment
+// Waits for AccountFragment (app/clicks4, account part):
+// import app.clicks4.AccountFragment
 import app.ui.UserPreferenceManager
-import app.views.ViewFinder
+import views.ViewFinder
 import com.allevio.mobile.siswa.R
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -115,49 +116,52 @@ class HomeTopFragment : BaseMvpFragment() {
             showMaintenance(requireActivity())
         }
 
-        // The photo and the name both open the account screen.
-        binding.ivProfile.setOnClickListener {
-            showAccountFragment()
-        }
+        // Waits for AccountFragment:
+        // // The photo and the name both open the account screen.
+        // binding.ivProfile.setOnClickListener {
+        //     showAccountFragment()
+        // }
+        //
+        // binding.tvName.setOnClickListener {
+        //     showAccountFragment()
+        // }
 
-        binding.tvName.setOnClickListener {
-            showAccountFragment()
-        }
-
-        binding.ivKalender.setOnClickListener {
-            // The host must be MainActivity or this cast throws.
-            val activity = requireActivity() as MainActivity
-            activity.showCalendaryFragment()
-        }
+        // Waits for MainActivity (its showCalendaryFragment and HomeKalenderFragment):
+        // binding.ivKalender.setOnClickListener {
+        //     // The host must be MainActivity or this cast throws.
+        //     val activity = requireActivity() as MainActivity
+        //     activity.showCalendaryFragment()
+        // }
 
     }
 
-    /**
-     * Replaces the dashboard content with the account screen and marks the account tab.
-     */
-    fun showAccountFragment() {
-        val account = AccountFragment()
-        // Zero pop animations mean going back has no transition; the back stack entry lets back
-        // return here.
-        requireActivity().supportFragmentManager.beginTransaction()
-            .setCustomAnimations(
-                android.R.anim.fade_in,
-                android.R.anim.fade_out,
-                0,
-                0
-            )
-            .replace(
-                R.id.flDashboard,
-                account
-            )
-            .addToBackStack(null)
-            .commit()
-
-        // Checking the item keeps the bottom navigation in step with the shown screen; the host
-        // must contain bnveDashboard.
-        requireActivity().findViewById<BottomNavigationView>(R.id.bnveDashboard)
-            .menu
-            .findItem(R.id.itemAkun)
-            .isChecked = true
-    }
+    // Waits for AccountFragment:
+    // /**
+    //  * Replaces the dashboard content with the account screen and marks the account tab.
+    //  */
+    // fun showAccountFragment() {
+    //     val account = AccountFragment()
+    //     // Zero pop animations mean going back has no transition; the back stack entry lets back
+    //     // return here.
+    //     requireActivity().supportFragmentManager.beginTransaction()
+    //         .setCustomAnimations(
+    //             android.R.anim.fade_in,
+    //             android.R.anim.fade_out,
+    //             0,
+    //             0
+    //         )
+    //         .replace(
+    //             R.id.flDashboard,
+    //             account
+    //         )
+    //         .addToBackStack(null)
+    //         .commit()
+    //
+    //     // Checking the item keeps the bottom navigation in step with the shown screen; the host
+    //     // must contain bnveDashboard.
+    //     requireActivity().findViewById<BottomNavigationView>(R.id.bnveDashboard)
+    //         .menu
+    //         .findItem(R.id.itemAkun)
+    //         .isChecked = true
+    // }
 }

@@ -6,7 +6,7 @@ import app.ui.UserPreferenceManager
 
 class PsikotesPresenter (mView: PelnoLiaFragment, userPreference: UserPreferenceManager) {
 
-    private val view: PelnoLiaFragment = mView
+    val view: PelnoLiaFragment = mView
     
     init {
         val taskCallbacks = ServiceLocator.defaultApiClient()
