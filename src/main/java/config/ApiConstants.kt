@@ -12,6 +12,7 @@ object ApiConstants {
         get() = System.getProperty("siswa.base.url") ?: "https://portal.example"
 
     const val GROUP_ID: Long = 20121L
+    const val FEED: Long = GROUP_ID
     const val groupId: Long = GROUP_ID
     const val GROUPID: Long = GROUP_ID
     const val APP_ID: Long = GROUP_ID

@@ -32,8 +32,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import common.UpdateComponent
 import compat.ContextCompatHelper
 import di.AppComponent
-// Waits for FeedFragment and HomeSchoolFragment:
-// import app.feed3.FeedFragment
+import app.feed3.FeedFragment
+// Waits for HomeSchoolFragment:
 // import app.home.HomeSchoolFragment
 import logging.AppLogger
 // Waits for the app.ui.ActivityResultHandler dispatcher:
@@ -76,9 +76,8 @@ class DashboardActivity : ModuleInstallActivity() {
         // The info_pintar extra opens the Feed tab and marks its menu item. Otherwise Home opens
         // with the login and error flags passed through.
         if (deeplink) {
-          // Waits for FeedFragment:
-          // FeedFragment.Factory.newInstance(false).also { showFragment(it) }
-          // findViewById<BottomNavigationView>(R.id.bnveDashboard).menu.findItem(R.id.itemFeed).isChecked = true
+          FeedFragment.Factory.newInstance(false).also { showFragment(it) }
+          findViewById<BottomNavigationView>(R.id.bnveDashboard).menu.findItem(R.id.itemFeed).isChecked = true
         } else {
           HomeFragment().apply {
             val bundle = Bundle()
@@ -170,9 +169,8 @@ class DashboardActivity : ModuleInstallActivity() {
           // onActivityResult runs before onResume, while the flag is still false from onPause.
           // Without this line the Feed transaction would be dropped.
           isResumed = true
-          // Waits for FeedFragment:
-          // FeedFragment.Factory.newInstance(true).also { showFragment(it) }
-          // findViewById<BottomNavigationView>(R.id.bnveDashboard).menu.findItem(R.id.itemFeed).isChecked = true
+          FeedFragment.Factory.newInstance(true).also { showFragment(it) }
+          findViewById<BottomNavigationView>(R.id.bnveDashboard).menu.findItem(R.id.itemFeed).isChecked = true
         }
       }
     }

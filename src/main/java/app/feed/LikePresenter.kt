@@ -3,11 +3,15 @@ package app.feed
 import android.content.Context
 import app.api.ApiClient
 import app.api.ApiRequests
+import app.callback2.BackgroundCallback
+import app.di.ServiceLocator
+import app.http.HttpResponse
+import timber.log.Timber
 import app.base.MvpView
 import app.ui.UserPreferenceManager
 
 class LikePresenter(context: Context, val view: LikeView) {
-    val requestQueue: ApiClient = a0.w_2.B()
+    val requestQueue: ApiClient = ServiceLocator.apiClient()
     var likeService: ApiRequests = ApiRequests(requestQueue)
     val userSession = UserPreferenceManager(context)
     interface LikeView : MvpView {
@@ -20,13 +24,13 @@ class LikePresenter(context: Context, val view: LikeView) {
      * call, not one read from the response.
      */
     fun likeBlog(blogId: Long) {
-        xy.a_2.a.a("likeBlog: run")
-        requestQueue.callback = object : zq.b_2() {
+        Timber.d("likeBlog: run")
+        requestQueue.callback = object : BackgroundCallback {
             override fun doFailure(exception: Exception) {
                 exception.printStackTrace()
             }
 
-            override fun inBackground(httpResponse: cr.d_2) {
+            override fun inBackground(httpResponse: HttpResponse?) {
                 // Any response that reaches inBackground counts as a successful like. Failures
                 // never call the view.
                 view.onBlogLiked(blogId)
@@ -44,13 +48,13 @@ class LikePresenter(context: Context, val view: LikeView) {
     }
 
     fun unlikeBlog(blogId: Long) {
-        xy.a_2.a.a("unlikeBlog: run")
-        requestQueue.callback = object : zq.b_2() {
+        Timber.d("unlikeBlog: run")
+        requestQueue.callback = object : BackgroundCallback {
             override fun doFailure(exception: Exception) {
                 exception.printStackTrace()
             }
 
-            override fun inBackground(httpResponse: cr.d_2?) {
+            override fun inBackground(httpResponse: HttpResponse?) {
                 view.onBlogUnliked(blogId)
             }
         }

@@ -4,8 +4,8 @@ import android.content.Context
 import app.base.MvpView
 import app.ui.UserPreferenceManager
 import com.allevio.mobile.siswa.data.model.Feed
-import constants.ApiConstants
-import di.ServiceLocator
+import config.ApiConstants
+import app.di.ServiceLocator
 import remote.api.ApiCaller
 
 class FeedPresenter(

@@ -8,7 +8,7 @@ import app.api2.ServiceApi
 import logging.AppLogger
 import org.json.JSONObject
 import app.ui.UserPreferenceManager
-import service.ServiceLocator
+import app.di.ServiceLocator
 
 class FeedLikePresenter(context: Context, val view: FeedLikeView) {
     val session = UserPreferenceManager(context)
@@ -38,7 +38,7 @@ class FeedLikePresenter(context: Context, val view: FeedLikeView) {
         // On failure or an exception here, the view is never told, so the like state stays as it
         // was.
         try {
-            likeService.likeBerita(session.user.toLong(), blogId)
+            likeService.likeBerita(session.userId.toLong(), blogId)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -6,13 +6,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.core.widget.NestedScrollView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.BaseMvpFragment
 import app.binding.ConfirmationViewBinding
 import app.binding.FeedBinding
-import app.click3.PinDialogClickListener
-import app.quasafen.ViewClickListener
+// Waits for the app.click3.PinDialogClickListener and app.clicks4.ViewClickListener dispatchers:
+// import app.click3.PinDialogClickListener
+// import app.quasafen.ViewClickListener
 import app.feed.LikePresenter
 import app.feed.LikePresenter.LikeView
 import app.feed3.FeedAdapter
@@ -21,10 +24,11 @@ import app.feed3.FeedAdapter.FeedDetailListener
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Feed
 import com.allevio.mobile.siswa.ui.discussion.komentar.KomentarActivity
-import com.allevio.mobile.siswa.ui.feed.komentar.KomentarBlogActivity
+// Waits for KomentarBlogActivity:
+// import com.allevio.mobile.siswa.ui.feed.komentar.KomentarBlogActivity
 import feedcomment.FeedLikePresenter
 import feedcomment.FeedLikePresenter.FeedLikeView
-import constants.ApiConstants
+import config.ApiConstants
 
 /**
  * Feed list screen that pages through the school's posts. A count request runs first, then pages
@@ -115,7 +119,7 @@ class FeedFragment :
                 val end: Int = if (count > pageSize) pageSize else count
                 presenter.loadFeeds(NO_OFFSET, end)
                 // Each count result installs a new listener in place of the previous one.
-                binding!!.nestedScrollView.setOnScrollChangeListener { v, _, scrollY, _, _ ->
+                binding!!.nestedScrollView.setOnScrollChangeListener { v: NestedScrollView, _, scrollY, _, _ ->
                     val view = v.getChildAt(v.childCount - 1)
                     // Zero means the last child's bottom edge is exactly at the viewport's bottom,
                     // so the user has reached the end.
@@ -187,7 +191,7 @@ class FeedFragment :
     /**
      * Like functions
      */
-    override fun onFeedActionClick(position: Int, type: String?, tag: String, id: String) {
+    override fun onFeedActionClick(position: Int, type: String, tag: String, id: String) {
         selectedPosition = position
         when (type) {
             "blog-liferay" -> {
@@ -213,16 +217,18 @@ class FeedFragment :
             builder.setView(dialogBinding.root)
             builder.setCancelable(false)
             val dialog = builder.create()
-            dialogBinding.cancelView.text = getText(R.string.verifikasi_nomor_hp)
-            dialogBinding.confirmView.text = getText(R.string.verifikasi_nomor_hp_mulai_diskusi)
+            (dialogBinding.cancelView as TextView).text = getText(R.string.verifikasi_nomor_hp)
+            (dialogBinding.confirmView as TextView).text = getText(R.string.verifikasi_nomor_hp_mulai_diskusi)
             dialogBinding.titleView.text = getText(R.string.verifikasi)
-            dialogBinding.messageView.text = getText(R.string.nanti)
-            dialogBinding.titleView.setOnClickListener(ViewClickListener(6, dialog, this))
-            dialogBinding.messageView.setOnClickListener(PinDialogClickListener(dialog, 2))
+            (dialogBinding.messageView as TextView).text = getText(R.string.nanti)
+            // Waits for the app.clicks4.ViewClickListener (6) and app.click3.PinDialogClickListener (2) dispatchers:
+            // dialogBinding.titleView.setOnClickListener(ViewClickListener(6, dialog, this))
+            // dialogBinding.messageView.setOnClickListener(PinDialogClickListener(dialog, 2))
             dialog.show()
         } else if (feed.tipe != null) {
             if (feed.tipe == "blog-liferay") {
-                KomentarBlogActivity.launch(requireActivity(), feed.tipe!!, feed.id.toLong())
+                // Waits for KomentarBlogActivity:
+                // KomentarBlogActivity.launch(requireActivity(), feed.tipe!!, feed.id.toLong())
             } else if (feed.tipe == "berita-univ") {
                 KomentarActivity.launch(requireContext(), feed.id.toLong())
             }

@@ -1,10 +1,10 @@
 package app.feed2
 
-import callback.ResponseHandler
+import callback.ApiCallback as ResponseHandler
 import logging.AppLogger
 
 class FeedCountCallback(val presenter: FeedPresenter) : ResponseHandler() {
-    override fun onSuccess(resp: Any) {
+    override fun onSuccess(resp: Any?) {
         // The count arrives as a Number. toInt() drops any fractional part.
         val result = resp as Number
         val count = result.toInt()

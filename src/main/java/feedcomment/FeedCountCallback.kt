@@ -1,6 +1,6 @@
 package feedcomment
 
-import callback.ResponseHandler
+import callback.ApiCallback as ResponseHandler
 import logging.AppLogger
 
 class FeedCountCallback internal constructor(val presenter: FeedListPresenter) : ResponseHandler() {
@@ -8,7 +8,7 @@ class FeedCountCallback internal constructor(val presenter: FeedListPresenter) :
         exception.printStackTrace()
     }
 
-    public override fun onSuccess(result: Any) {
+    public override fun onSuccess(result: Any?) {
         // The reply must be a Number, or the cast throws ClassCastException.
         val count = (result as Number).toInt()
         AppLogger.log("count: %s", count)

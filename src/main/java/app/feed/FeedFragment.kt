@@ -9,17 +9,19 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.api.ApiConstants
+import config.ApiConstants
 import app.base.BaseMvpFragment
 import app.binding.ConfirmationViewBinding
 import app.binding.FeedBinding
-import app.click3.PinDialogClickListener
-import app.quasafen.ViewClickListener
+// Waits for the app.click3.PinDialogClickListener and app.clicks4.ViewClickListener dispatchers:
+// import app.click3.PinDialogClickListener
+// import app.quasafen.ViewClickListener
 import app.feed3.FeedAdapter
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Feed
 import com.allevio.mobile.siswa.ui.discussion.komentar.KomentarActivity
-import com.allevio.mobile.siswa.ui.feed.komentar.KomentarBlogActivity
+// Waits for KomentarBlogActivity:
+// import com.allevio.mobile.siswa.ui.feed.komentar.KomentarBlogActivity
 
 /**
  * Paged feed list. The total count is fetched first, then pages of pageSize are requested by
@@ -52,7 +54,7 @@ class FeedFragment : BaseMvpFragment(), FeedListPresenter.FeedListView, SwipeRef
      * Tag "on" likes and "off" unlikes; any other tag does nothing. id must parse as a Long, and
      * parseLong throws on null or non-numeric text.
      */
-    override fun onFeedActionClick(position: Int, text: String?, tag: String, id: String?) {
+    override fun onFeedActionClick(position: Int, text: String, tag: String, id: String) {
         this.selectedPosition = position
         if (tag == "on") {
             likePresenter.likeBlog(java.lang.Long.parseLong(id))
@@ -79,19 +81,21 @@ class FeedFragment : BaseMvpFragment(), FeedListPresenter.FeedListView, SwipeRef
             builder.setCancelable(false)
             val create = builder.create()
             (inflate.cancelView as TextView).setText(getText(R.string.verifikasi_nomor_hp))
-            inflate.confirmView.setText(getText(R.string.verifikasi_nomor_hp_mulai_diskusi))
+            (inflate.confirmView as TextView).setText(getText(R.string.verifikasi_nomor_hp_mulai_diskusi))
             (inflate.titleView as TextView).setText(this.getText(R.string.verifikasi))
             (inflate.messageView as TextView).setText(this.getText(R.string.nanti))
-            inflate.titleView
-                    .setOnClickListener(ViewClickListener(4, create, this))
-            inflate.messageView
-                    .setOnClickListener(PinDialogClickListener(create, 1))
+            // Waits for the app.clicks4.ViewClickListener (4) and app.click3.PinDialogClickListener (1) dispatchers:
+            // inflate.titleView
+            //         .setOnClickListener(ViewClickListener(4, create, this))
+            // inflate.messageView
+            //         .setOnClickListener(PinDialogClickListener(create, 1))
             create.show()
         } else if (feed.tipe != null) {
             if (feed.tipe == "blog-liferay") {
-                KomentarBlogActivity.KomentarBlogLauncher.launch(requireActivity(), feed.tipe, feed.id.toLong())
+                // Waits for KomentarBlogActivity:
+                // KomentarBlogActivity.KomentarBlogLauncher.launch(requireActivity(), feed.tipe, feed.id.toLong())
             } else if (feed.tipe!! == "berita-univ") {
-                KomentarActivity.KomentarLauncher.launch(requireContext(), feed.id.toLong())
+                KomentarActivity.launch(requireContext(), feed.id.toLong())
             }
         }
     }
@@ -131,7 +135,8 @@ class FeedFragment : BaseMvpFragment(), FeedListPresenter.FeedListView, SwipeRef
                 presenter.loadFeeds(0, if (num > this.pageSize) this.pageSize else num)
                 // The scroll listener is attached only after a positive count, so paging never
                 // starts for an empty feed.
-                myBinding.scrollView.setOnScrollChangeListener(MultiCallback(this, 0))
+                // Waits for the app.feed.MultiCallback dispatcher (0, next page):
+                // myBinding.scrollView.setOnScrollChangeListener(MultiCallback(this, 0))
             } else {
                 emptyView.setVisibility(View.VISIBLE)
                 myBinding.recyclerView.setVisibility(View.GONE)

@@ -1,6 +1,6 @@
 package ads
 
-import callbacks.ApiCallback
+import callback.ApiCallback
 
 import com.allevio.mobile.siswa.data.model.Ads
 import com.google.gson.Gson
@@ -11,7 +11,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class AdsLoadCallback(val presenter: AdsPresenter) : ApiCallback() {
-    override fun onSuccess(obj: Any) {
+    override fun onSuccess(obj: Any?) {
         val json = obj as JSONObject
         AppLogger.debug("getAds %s", json)
         try {

@@ -1,6 +1,9 @@
 package app.feed
 
-class FeedCountCallback(val presenter: FeedListPresenter) : br.b_2() {
+import callback.ApiCallback
+import timber.log.Timber
+
+class FeedCountCallback(val presenter: FeedListPresenter) : ApiCallback() {
     override fun onFailure(exception: Exception) {
         exception.printStackTrace()
     }
@@ -8,9 +11,9 @@ class FeedCountCallback(val presenter: FeedListPresenter) : br.b_2() {
     /**
      * The result must be a Number. It is truncated to Int and becomes the total count.
      */
-    override fun onSuccess(result: Any) {
+    override fun onSuccess(result: Any?) {
         val intValue = (result as Number).toInt()
-        xy.a_2.a.a("count: %s", intValue)
+        Timber.d("count: %s", intValue)
         presenter.view.showFeedCount(intValue)
     }
 }

@@ -12,18 +12,19 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import app.base.BaseMvpFragment
-import app.clicks4.ClickDispatcher2
+// Waits for the app.clicks4.ClickDispatcher2 dispatcher:
+// import app.clicks4.ClickDispatcher2
 import com.allevio.mobile.siswa.data.model.Feed
 import com.allevio.mobile.siswa.ui.dashboard.DashboardActivity
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.tabs.TabLayout
 import compat.ContextCompatHelper
-import config.ApiConfig
+import config.ApiConstants as ApiConfig
 import databinding.FragmentFeedBinding
-import io.hansel.R
+import com.allevio.mobile.siswa.R
 import app.feed.slider.FeedSliderAdapter
-import app.core2.StatusBarStyles
-import views.ViewLookup
+import app.core2.setupTransparentStatusBar
+import views.ViewFinder as ViewLookup
 import com.allevio.mobile.siswa.R as AppR
 
 /**
@@ -91,7 +92,7 @@ class FeedFragment : BaseMvpFragment(), FeedPresenter.FeedView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        StatusBarStyles.setupTransparentStatusBar(requireActivity(), (requireActivity() as DashboardActivity).root)
+        requireActivity().setupTransparentStatusBar((requireActivity() as DashboardActivity).root)
         // With four tabs, a limit of 4 keeps every tab page alive when switching.
         binding.vpFeed.offscreenPageLimit = 4
         val feedViewPagerAdapter = FeedPagerAdapter(childFragmentManager)
@@ -103,17 +104,18 @@ class FeedFragment : BaseMvpFragment(), FeedPresenter.FeedView {
         presenter.client.callback = FeedLoadCallback(presenter)
         // A failed request is only logged; the feed slider then stays unset.
         try {
-            presenter.loader.request(ApiConfig.FEED, presenter.store.getUserId())
+            presenter.loader.getListInfoPintarSliderSiswa(ApiConfig.FEED, presenter.store.getUserId())
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        // Shared click listener; 21 selects the action for this fragment's search row
-        binding.rlSearch.setOnClickListener(ClickDispatcher2(this, 21))
+        // Waits for the app.clicks4.ClickDispatcher2 dispatcher:
+        // // Shared click listener; 21 selects the action for this fragment's search row
+        // binding.rlSearch.setOnClickListener(ClickDispatcher2(this, 21))
 
         // Index 2 is the tab titled "Berita Kampus" in FeedPagerAdapter; a missing tab is skipped
         // by the safe call.
         if (arguments?.getBoolean(Factory.isBeritaKey) == true) {
-            binding.tlFeed.getTabAt(2)?.a()
+            binding.tlFeed.getTabAt(2)?.select()
         }
     }
 
@@ -121,18 +123,18 @@ class FeedFragment : BaseMvpFragment(), FeedPresenter.FeedView {
      * Only page selection matters here; the other two callbacks are left empty.
      */
     private val pageListener = object : ViewPager.OnPageChangeListener {
-        override fun a(position: Int, positionOffset: Int, positionOffsetPixels: Float) {
+        override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
         }
 
-        override fun c(position: Int) {
+        override fun onPageSelected(position: Int) {
             // The slider position can be far beyond 5, so it is folded onto a dot, e.g. 2503 % 5 =
             // 3.
             val realPosition = position % 5
             updateDots(realPosition)
         }
 
-        override fun b(state: Int) {
+        override fun onPageScrollStateChanged(state: Int) {
 
         }
     }
@@ -179,7 +181,7 @@ class FeedFragment : BaseMvpFragment(), FeedPresenter.FeedView {
             // Negative margin pulls neighbouring pages 200 px closer so they overlap the current
             // one.
             binding.viewPager.pageMargin = -200
-            binding.viewPager.b(pageListener)
+            binding.viewPager.addOnPageChangeListener(pageListener)
             // Page-change events come only after a swipe, so the first dot is drawn here.
             updateDots(startPage)
         }

@@ -16,12 +16,13 @@ import com.bumptech.glide.Glide
 
 import ads.AdsPresenter
 import app.base.BaseMvpFragment
-import app.logging.AppLogger
+import logging.AppLogger
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.util.AppUtils
 
 class FeedSliderFragment: BaseMvpFragment(), AdsPresenter.AdsPresenterView {
     lateinit var presenter: AdsPresenter
-    override fun showAds(listAds: ArrayList<Ads>?) {
+    override fun showAds(listAds: ArrayList<Ads>) {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -54,8 +55,8 @@ class FeedSliderFragment: BaseMvpFragment(), AdsPresenter.AdsPresenterView {
         try {
             Glide.with(mContainer.context)
                 .load("https://portal.example" + feed.coverImageURL)
-                .d(ag.l_2.a)
-                .f(R.drawable.demo_banner)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.demo_banner)
                 .into(ivAds)
         }catch (e: Exception){
             e.printStackTrace()

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.BaseMvpFragment
@@ -16,7 +17,8 @@ import app.feed3.FeedAdapter
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Feed
 import com.allevio.mobile.siswa.ui.discussion.komentar.KomentarActivity
-import com.allevio.mobile.siswa.ui.feed.komentar.KomentarBlogActivity
+// Waits for KomentarBlogActivity:
+// import com.allevio.mobile.siswa.ui.feed.komentar.KomentarBlogActivity
 import feedcomment.FeedLikePresenter
 
 /**
@@ -107,16 +109,17 @@ class FeedListFragment : BaseMvpFragment(),
             builder.setCancelable(false)
             val alertDialog = builder.create()
 
-            binding.cancelView.text = getText(R.string.verifikasi_nomor_hp)
-            binding.confirmView.text = getText(R.string.verifikasi_nomor_hp_mulai_diskusi)
+            (binding.cancelView as TextView).text = getText(R.string.verifikasi_nomor_hp)
+            (binding.confirmView as TextView).text = getText(R.string.verifikasi_nomor_hp_mulai_diskusi)
             binding.titleView.text = getText(R.string.verifikasi)
-            binding.messageView.text = getText(R.string.nanti)
+            (binding.messageView as TextView).text = getText(R.string.nanti)
 
             // The host activity must be a FeedActivity, or the cast throws ClassCastException.
             binding.titleView.setOnClickListener {
                 alertDialog.dismiss()
 
-                (requireActivity() as FeedActivity).onPhoneVerificationClicked()
+                // Waits for FeedActivity:
+                // (requireActivity() as FeedActivity).onPhoneVerificationClicked()
             }
 
             binding.messageView.setOnClickListener {
@@ -130,12 +133,13 @@ class FeedListFragment : BaseMvpFragment(),
 
         // Feed types other than these two open nothing.
         if (feed.tipe == "blog-liferay") {
-            KomentarBlogActivity.KomentarBlogLauncher.start(requireActivity(), feed.tipe, feed.id.toLong())
+            // Waits for KomentarBlogActivity:
+            // KomentarBlogActivity.KomentarBlogLauncher.start(requireActivity(), feed.tipe, feed.id.toLong())
             return
         }
 
         if (feed.tipe == "berita-univ") {
-            KomentarActivity.KomentarLauncher.start(requireContext(), feed.id.toLong())
+            KomentarActivity.start(requireContext(), feed.id.toLong())
             return
         }
     }

@@ -1,6 +1,7 @@
 package app.feed.list
 
 import callback.JsonCallback
+import com.google.gson.Gson
 import com.allevio.mobile.siswa.data.model.Feed
 import org.json.JSONArray
 
@@ -12,7 +13,7 @@ class FeedListCallback(private val presenter: FeedPresenter) : JsonCallback() {
         val jsonArray = data as JSONArray
         val listType = FeedListType().type
         // Parses the JSON array into a list of feeds
-        val feeds: List<Feed>? = androidx.activity.result.d_2.f(jsonArray, "result").f(jsonArray.toString(), listType)
+        val feeds: List<Feed>? = Gson().fromJson(jsonArray.toString(), listType)
         if (feeds != null) {
             presenter.view.showFeeds(feeds)
         }

@@ -2,7 +2,7 @@ package feedcomment
 
 import android.content.Context
 
-import androidx.activity.result.d_2
+import com.google.gson.Gson
 
 import app.base.MvpView
 import callback.JsonCallback
@@ -12,7 +12,7 @@ import remote.api.ApiCaller
 import logging.AppLogger
 import org.json.JSONArray
 import app.ui.UserPreferenceManager
-import service.ServiceLocator
+import app.di.ServiceLocator
 
 /**
  * Each presenter has its own request queue, and each request replaces the queue's callback.
@@ -41,7 +41,7 @@ class FeedListPresenter(context: Context, val view: FeedListView) {
                 val response: JSONArray = result as JSONArray
 
                 val feeds: List<Feed>? =
-                    d_2.f(response, "result").f(response.toString(), FeedListTypeToken().type)
+                    Gson().fromJson(response.toString(), FeedListTypeToken().type)
 
                 // When parsing gives null, the page is dropped and the view is not told.
                 if (feeds != null) {
@@ -51,7 +51,7 @@ class FeedListPresenter(context: Context, val view: FeedListView) {
         }
         // When the call throws, the exception is printed and showFeeds is never called.
         try {
-            feedService.getListInfoPintarInfoKampusSiswa(ApiConstants.GROUPID, session.user.toLong(), start, end)
+            feedService.getListInfoPintarInfoKampusSiswa(ApiConstants.GROUPID, session.userId.toLong(), start, end)
         } catch (e: Exception) {
             e.printStackTrace()
         }

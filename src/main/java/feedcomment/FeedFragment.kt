@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -13,13 +14,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.BaseMvpFragment
 import app.binding.ConfirmationViewBinding
 import app.binding.FeedBinding
-import app.clicks.ClickDispatcher
+// Waits for the app.clicks.ClickDispatcher dispatcher:
+// import app.clicks.ClickDispatcher
 import app.feed3.FeedAdapter
 
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Feed
 import com.allevio.mobile.siswa.ui.discussion.komentar.KomentarActivity
-import com.allevio.mobile.siswa.ui.feed.komentar.KomentarBlogActivity
+// Waits for KomentarBlogActivity:
+// import com.allevio.mobile.siswa.ui.feed.komentar.KomentarBlogActivity
 
 import config.ApiConstants
 
@@ -70,8 +73,8 @@ class FeedFragment : BaseMvpFragment(), FeedListPresenter.FeedListView, SwipeRef
         binding!!.recyclerView.adapter = adapter
         binding!!.recyclerView.setHasFixedSize(false)
         binding!!.swipeRefresh.setOnRefreshListener(this)
-        adapter.feedActionListener = this
-        adapter.feedDetailListener = this
+        adapter.listener = this
+        adapter.detailListener = this
         likeInfoPresenter = FeedLikePresenter(binding!!.root.context, this)
         presenter = FeedListPresenter(binding!!.root.context, this)
         // The presenter must already exist, because onRefresh reads its request queue and service.
@@ -134,7 +137,7 @@ class FeedFragment : BaseMvpFragment(), FeedListPresenter.FeedListView, SwipeRef
         // later replaces it with its own.
         presenter.requestQueue.callback = FeedCountCallback(presenter)
         try {
-            presenter.feedService.getListInfoPintarInfoKampusSiswaCount(ApiConstants.GROUPID, presenter.session.user.toLong())
+            presenter.feedService.getListInfoPintarInfoKampusSiswaCount(ApiConstants.GROUPID, presenter.session.userId.toLong())
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -173,22 +176,24 @@ class FeedFragment : BaseMvpFragment(), FeedListPresenter.FeedListView, SwipeRef
             val dialog = builder.create()
 
             //Provide custom text to verif dialog
-            bindingView1.cancelView.text = getText(R.string.verifikasi_nomor_hp)
-            bindingView1.confirmView.text = getText(R.string.verifikasi_nomor_hp_mulai_diskusi)
+            (bindingView1.cancelView as TextView).text = getText(R.string.verifikasi_nomor_hp)
+            (bindingView1.confirmView as TextView).text = getText(R.string.verifikasi_nomor_hp_mulai_diskusi)
             bindingView1.titleView.text = getText(R.string.verifikasi)
-            bindingView1.messageView.text = getText(R.string.nanti)
+            (bindingView1.messageView as TextView).text = getText(R.string.nanti)
 
-            bindingView1.titleView.setOnClickListener(ClickDispatcher(6, dialog, this))
+            // Waits for the app.clicks.ClickDispatcher dispatcher (6):
+            // bindingView1.titleView.setOnClickListener(ClickDispatcher(6, dialog, this))
             bindingView1.messageView.setOnClickListener(DismissListener(dialog, 0))
             dialog.show()
         } else if (feed.tipe != null) {
 
             // Any other tipe opens nothing.
             when (feed.tipe) {
-                "blog-liferay" -> KomentarBlogActivity.start(
-                    requireActivity(),
-                    feed.tipe, feed.id.toLong()
-                )
+                // Waits for KomentarBlogActivity:
+                // "blog-liferay" -> KomentarBlogActivity.start(
+                //     requireActivity(),
+                //     feed.tipe, feed.id.toLong()
+                // )
                 "berita-univ" ->
                     KomentarActivity.start(requireContext(), feed.id.toLong())
 

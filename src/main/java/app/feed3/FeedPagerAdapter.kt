@@ -1,24 +1,24 @@
 package app.feed3
 
-import all.AllFeedFragment
+import app.feed2.FeedFragment as AllFeedFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.m0_2
-import blog.BlogFragment
-import news.CampusNewsFragment
+import androidx.fragment.app.FragmentPagerAdapter
+import app.feed.FeedFragment as BlogFragment
+import feedcomment.FeedFragment as CampusNewsFragment
 import app.feed.list.FeedListFragment
 
-class FeedPagerAdapter(fm: FragmentManager) : m0_2(fm) {
+class FeedPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
     /**
      * Size sets the page count; order must match the fragments returned by n.
      */
     private val titles = arrayOf("Semua", "Blog", "Berita Kampus", "Populer")
 
-    override fun d(): Int = titles.size
+    override fun getCount(): Int = titles.size
 
-    override fun f(position: Int): CharSequence? = titles[position]
+    override fun getPageTitle(position: Int): CharSequence? = titles[position]
 
-    override fun n(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return when (position) {
             0 -> AllFeedFragment()
 

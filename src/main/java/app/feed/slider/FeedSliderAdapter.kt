@@ -5,14 +5,14 @@ import android.view.View
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.m0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.customviews.LinearLayoutSlider
 import com.allevio.mobile.siswa.data.model.Feed
 
-class FeedSliderAdapter(fm: FragmentManager, val feeds: List<Feed>) : m0_2(fm), ViewPager.PageTransformer {
+class FeedSliderAdapter(fm: FragmentManager, val feeds: List<Feed>) : FragmentStatePagerAdapter(fm), ViewPager.PageTransformer {
     var scale = 0f
 
     // Shrinks a page by 30% for each page of distance from the centre.

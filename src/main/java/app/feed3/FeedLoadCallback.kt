@@ -1,8 +1,8 @@
 package app.feed3
 
-import androidx.activity.result.d_2
+import com.google.gson.Gson
 import com.allevio.mobile.siswa.data.model.Feed
-import network.JsonCallback
+import callback.JsonCallback
 import org.json.JSONArray
 
 class FeedLoadCallback(val presenter: FeedPresenter) : JsonCallback() {
@@ -11,7 +11,7 @@ class FeedLoadCallback(val presenter: FeedPresenter) : JsonCallback() {
         // The body must be a JSONArray, or this cast throws.
         val json = body as JSONArray
         // Parse the whole array as a list of feeds
-        val listFeed = d_2.f(json, "result").f(json.toString(), FeedListType().type) as List<Feed>?
+        val listFeed = Gson().fromJson<List<Feed>>(json.toString(), FeedListType().type)
         if (listFeed != null) presenter.view.showFeeds(listFeed)
     }
 

@@ -2,7 +2,11 @@ package app.feed
 
 import android.content.Context
 import app.api.ApiClient
-import app.api.ApiConstants
+import config.ApiConstants
+import app.di.ServiceLocator
+import callback.JsonCallback
+import com.google.gson.Gson
+import timber.log.Timber
 import app.base.MvpView
 import app.ui.UserPreferenceManager
 import com.allevio.mobile.siswa.data.model.Feed
@@ -10,7 +14,7 @@ import org.json.JSONArray
 import remote.api.ApiCaller
 
 class FeedListPresenter(context: Context?, val view: FeedListView) {
-    val requestQueue: ApiClient = a0.w_2.B()
+    val requestQueue: ApiClient = ServiceLocator.apiClient()
     val feedService: ApiCaller = ApiCaller(requestQueue)
     val userSession = UserPreferenceManager(context)
     interface FeedListView : MvpView {
@@ -23,16 +27,16 @@ class FeedListPresenter(context: Context?, val view: FeedListView) {
      * non-null; failures are only printed.
      */
     fun loadFeeds(start: Int, end: Int) {
-        xy.a_2.a.a("start: %s end: %s", start, end)
-        val handler = object : br.c_2() {
+        Timber.d("start: %s end: %s", start, end)
+        val handler = object : JsonCallback() {
             override fun onFailure(exception: Exception) {
                 exception.printStackTrace()
             }
 
             override fun onSuccess(result: Any) {
                 val jsonArray = result as JSONArray
-                val response = androidx.activity.result.d_2.f(jsonArray, "result").f(jsonArray.toString(),
-                        FeedListTypeToken().type) as List<Feed>?
+                val response = Gson().fromJson<List<Feed>>(jsonArray.toString(),
+                        FeedListTypeToken().type)
                 if (response != null) {
                     view.showFeeds(response)
                 }
@@ -42,7 +46,7 @@ class FeedListPresenter(context: Context?, val view: FeedListView) {
         // request on the same queue replaces it.
         requestQueue.callback = handler
         try {
-            feedService.getFeeds(
+            feedService.getListInfoPintarBlogSiswa(
                     ApiConstants.GROUP_ID, userSession.getUserId()
                     .toLong(), start, end)
         } catch (e: Exception) {

@@ -11,7 +11,7 @@ import com.allevio.mobile.siswa.data.model.Ads
 
 import config.ApiConstants
 
-import di.ServiceLocator
+import app.di.ServiceLocator
 
 import remote.api.ApiCaller
 
