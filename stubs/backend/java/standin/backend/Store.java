@@ -105,8 +105,8 @@ final class Store {
             throw new Failure("No JSON web service action with path " + path);
         }
         String name = parts[2];
-        String verb = name.split("-")[0];
         JsonObject hint = hint(path);
+        String verb = hint.has("verb") ? hint.get("verb").getAsString() : name.split("-")[0];
         if (user == null && !GUEST.contains(verb) && !(hint.has("guest") && hint.get("guest").getAsBoolean())) {
             throw new Failure("Authenticated access required");
         }

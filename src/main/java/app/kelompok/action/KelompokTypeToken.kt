@@ -1,6 +1,6 @@
 package app.kelompok.action
 
-import app.json.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.allevio.mobile.siswa.data.model.kelompok.Kelompok
 
 /**

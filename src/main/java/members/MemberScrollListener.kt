@@ -4,7 +4,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.allevio.mobile.siswa.ui.kelompok.anggota.KelompokAnggotaActivity
 import scroll.EndlessScrollListener
-import app.core2.FormValidation
+import app.core2.hasEmptyField
 
 class MemberScrollListener(layoutManager: LinearLayoutManager, val activity: KelompokAnggotaActivity) :
     EndlessScrollListener(layoutManager) {
@@ -28,7 +28,7 @@ class MemberScrollListener(layoutManager: LinearLayoutManager, val activity: Kel
         }
         // An empty search field pages through all members. Otherwise the page comes from a search
         // on the current text.
-        if (FormValidation.hasEmptyField(activity.toolbarSearchBinding.etSearch as EditText)) {
+        if (hasEmptyField(activity.toolbarSearchBinding.etSearch as EditText)) {
             activity.presenter.loadMembers(startIdx, endIdx, activity.kelompokId)
         } else {
             activity.searchPresenter.search(

@@ -2,7 +2,7 @@ package app.kelompok
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.logging.AppLogger
+import logging.AppLogger
 import com.allevio.mobile.siswa.ui.kelompok.KelompokActivity
 
 internal class KelompokScrollListener(private val activity: KelompokActivity) : RecyclerView.OnScrollListener() {

@@ -1,9 +1,9 @@
 package members
 
 import com.allevio.mobile.siswa.data.model.kelompok.KelompokAnggota
-import typeinfo.GenericTypeHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * Keeps the full generic type ArrayList<KelompokAnggota> for reading a JSON member list.
  */
-class MemberListType : GenericTypeHolder<ArrayList<KelompokAnggota>>()
+class MemberListType : TypeToken<ArrayList<KelompokAnggota>>()

@@ -1,11 +1,11 @@
 package members
 
 import com.allevio.mobile.siswa.data.model.kelompok.KelompokAnggota
-import typeinfo.GenericTypeHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * Describes the same generic type as MemberListType, ArrayList<KelompokAnggota>, for reading
  * member lists.
  */
-class MemberItemListType : GenericTypeHolder<ArrayList<KelompokAnggota>>() {
+class MemberItemListType : TypeToken<ArrayList<KelompokAnggota>>() {
 }

@@ -6,9 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.result.d_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.datastore.preferences.protobuf.i_2
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewHolder
 import com.allevio.mobile.siswa.R
@@ -16,9 +14,9 @@ import com.allevio.mobile.siswa.data.model.kelompok.KelompokAnggota
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import de.hdodenhof.circleimageview.CircleImageView
-import app.binding.CustomEventSender
+import app.binding.LayoutBinding
 import app.core.DelegateHolder
-import viewutil.ViewFinder
+import views.ViewFinder
 
 /**
  * Shows group members as rows with alternating backgrounds. When hasFooter is set, a loading
@@ -54,7 +52,7 @@ class MemberAdapter(val context: Context, val members: List<KelompokAnggota>) :
             }
             1 -> {
                 val root: View =
-                    d_2.d(viewGroup, R.layout.item_kelompok_anggota, viewGroup, false)
+                    LayoutInflater.from(viewGroup.context).inflate(R.layout.item_kelompok_anggota, viewGroup, false)
                 // id tracks the view being looked up, so the exception names the first missing
                 // one.
                 var id: Int = R.id.ivFoto
@@ -67,7 +65,7 @@ class MemberAdapter(val context: Context, val members: List<KelompokAnggota>) :
                         id = R.id.tvNama
                         val tvNama = ViewFinder.findChildViewById(id, root) as TextView?
                         if (tvNama != null) {
-                            val binding = CustomEventSender(parent, ivFoto, parent, tvKelas, tvNama, 3)
+                            val binding = LayoutBinding(parent, ivFoto, parent, tvKelas, tvNama, 3)
                             viewHolder = MemberViewHolder(binding)
                         }
                     }
@@ -92,27 +90,27 @@ class MemberAdapter(val context: Context, val members: List<KelompokAnggota>) :
     }
 
     inner class FooterViewHolder(itemView: View) : BaseViewHolder(itemView)
-    inner class MemberViewHolder(val binding: CustomEventSender) :
-        BaseViewHolder(binding.context as LinearLayout) {
+    inner class MemberViewHolder(val binding: LayoutBinding) :
+        BaseViewHolder(binding.root as LinearLayout) {
         override fun bindPosition(position: Int) {
             val anggota: KelompokAnggota = members.get(position)
             // Even positions get pure_white and odd ones pale_grey, for example 0 white, 1 grey, 2
             // white.
             if (position % 2 == 0) {
-                (binding.connectivityManager as LinearLayout).setBackgroundColor(
+                (binding.child2 as LinearLayout).setBackgroundColor(
                     context.getResources().getColor(R.color.pure_white)
                 )
             } else {
-                (binding.connectivityManager as LinearLayout).setBackgroundColor(
+                (binding.child2 as LinearLayout).setBackgroundColor(
                     context.getResources().getColor(R.color.pale_grey)
                 )
             }
             // Image loading is tied to the adapter's context rather than to the item view.
             val glide: RequestManager = Glide.with(context)
-            i_2.c("https://app.example", anggota.imgSrc, glide)
-                .D(binding.client as CircleImageView)
-            (binding.appKey as TextView).setText(anggota.nama)
-            (binding.telephonyManager as TextView).setText(anggota.namakelas)
+            glide.load("https://app.example" + anggota.imgSrc)
+                .into(binding.child1 as CircleImageView)
+            (binding.child4 as TextView).setText(anggota.nama)
+            (binding.child3 as TextView).setText(anggota.namakelas)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.kelompok.action
 
-import app.callback.ApiCallback
+import callback.ApiCallback
 import com.allevio.mobile.siswa.data.model.kelompok.Kelompok
 import com.allevio.mobile.siswa.ui.kelompok.cover.KelompokCoverActivity
 import com.allevio.mobile.siswa.ui.scanner.BarcodeScannerActivity

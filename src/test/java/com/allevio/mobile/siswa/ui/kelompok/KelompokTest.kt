@@ -1,0 +1,90 @@
+package com.allevio.mobile.siswa.ui.kelompok
+
+import android.content.Context
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.api.ApiSessionImpl
+import app.di.ServiceLocator
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.kelompok.anggota.KelompokAnggotaActivity
+import com.allevio.mobile.siswa.ui.kelompok.cover.KelompokCoverActivity
+import com.allevio.mobile.siswa.ui.kelompok.detail.KelompokDetail2Activity
+import com.allevio.mobile.siswa.ui.scanner.BarcodeScannerActivity
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInBackend
+
+/** Kelompok: the student's groups, a group's page and its members (all, then by name); joining a group by its QR code. */
+@RunWith(RobolectricTestRunner::class)
+class KelompokTest {
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun signIn() {
+        StandInBackend.start()
+        val app = RuntimeEnvironment.getApplication()
+        ServiceLocator.context = app
+        app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putLong("userId", 20101L).commit()
+        ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
+    }
+
+    @Test
+    fun groupsAndMembers() {
+        signIn()
+        val groups = Robolectric.buildActivity(KelompokActivity::class.java).setup().get()
+        waitFor { groups.siswaList.isNotEmpty() && groups.binding.tvUndangan.text.isNotEmpty() }
+        assertEquals(listOf("Kimia XI IPA 2", "Matematika XI IPA 2"), groups.siswaList.map { it.nama })
+        assertEquals("1 undangan kelompok", groups.binding.tvUndangan.text.toString())
+
+        val rv = groups.findViewById<RecyclerView>(R.id.rvKelompok)
+        rv.measure(0, 0); rv.layout(0, 0, 1000, 1000)
+        rv.getChildAt(0).performClick()
+        val open = shadowOf(groups).nextStartedActivity
+        val detail = Robolectric.buildActivity(KelompokDetail2Activity::class.java, open).setup().get()
+        waitFor { detail.pengumumanList.isNotEmpty() }
+        assertEquals(801L, detail.kelompokId)
+        assertEquals(listOf("Praktikum titrasi", "Ulangan bab stoikiometri"), detail.pengumumanList.map { it.judul })
+
+        val members = Robolectric.buildActivity(KelompokAnggotaActivity::class.java,
+            open.setClass(groups, KelompokAnggotaActivity::class.java).putExtra("kelompokId", detail.kelompokId)).setup().get()
+        waitFor { members.members.size == 3 && members.totalCount == 3 }
+        assertEquals("3 anggota", members.binding.tvJumlah.text.toString())
+        members.toolbarSearchBinding.etSearch.setText("rina wati")
+        members.reloadMembers()
+        waitFor { members.members.size == 1 }
+        assertEquals("Rina Wati", members.members[0].nama)
+    }
+
+    @Test
+    fun joinByQrCode() {
+        signIn()
+        val scanner = Robolectric.buildActivity(BarcodeScannerActivity::class.java).setup().get()
+        scanner.handleResult(Result("803", null, null, BarcodeFormat.QR_CODE))
+        waitFor { shadowOf(scanner).peekNextStartedActivity() != null }
+        val open = shadowOf(scanner).nextStartedActivity
+        assertEquals(KelompokCoverActivity::class.java.name, open.component!!.className)
+        assertTrue(open.getBooleanExtra("requestJoin", false))
+
+        val cover = Robolectric.buildActivity(KelompokCoverActivity::class.java, open).setup().get()
+        assertEquals("Klub Fisika", cover.findViewById<TextView>(R.id.tvNama).text.toString())
+        cover.presenter.join(cover.kelompokId)
+        waitFor { !cover.binding.btnGabung.isEnabled }
+        assertFalse(cover.binding.btnGabung.isEnabled)
+        assertEquals("Permintaan bergabung terkirim", cover.binding.btnGabung.text.toString())
+    }
+}
