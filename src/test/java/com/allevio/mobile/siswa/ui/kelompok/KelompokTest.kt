@@ -10,6 +10,8 @@ import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.kelompok.anggota.KelompokAnggotaActivity
 import com.allevio.mobile.siswa.ui.kelompok.cover.KelompokCoverActivity
 import com.allevio.mobile.siswa.ui.kelompok.detail.KelompokDetail2Activity
+import com.allevio.mobile.siswa.ui.kelompok.invitation.KelompokInvitationActivity
+import com.allevio.mobile.siswa.ui.kelompok.search.KelompokSearchActivity
 import com.allevio.mobile.siswa.ui.scanner.BarcodeScannerActivity
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
@@ -24,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Kelompok: the student's groups, a group's page and its members (all, then by name); joining a group by its QR code. */
+/** Kelompok: the student's groups, a group's page and its members (all, then by name), group search; joining a group by its QR code; a group invitation opens its cover. */
 @RunWith(RobolectricTestRunner::class)
 class KelompokTest {
     private fun waitFor(done: () -> Boolean) {
@@ -68,11 +70,23 @@ class KelompokTest {
         members.reloadMembers()
         waitFor { members.members.size == 1 }
         assertEquals("Rina Wati", members.members[0].nama)
+
+        val search = Robolectric.buildActivity(KelompokSearchActivity::class.java).setup().get()
+        search.binding.etSearch.setText("matematika")
+        waitFor { search.kelompokList.isNotEmpty() }
+        assertEquals(listOf(802L), search.kelompokList.map { it.kelompokMengajarId })
     }
 
     @Test
-    fun joinByQrCode() {
+    fun joinByQrCodeOrInvitation() {
         signIn()
+        val invitations = Robolectric.buildActivity(KelompokInvitationActivity::class.java).setup().get()
+        waitFor { invitations.invitations.isNotEmpty() }
+        invitations.onKelompokClick(invitations.invitations[0])
+        val invited = shadowOf(invitations).nextStartedActivity
+        assertFalse(invited.getBooleanExtra("requestJoin", false))
+        assertEquals(803L, (invited.getSerializableExtra("kelompok") as com.allevio.mobile.siswa.data.model.kelompok.Kelompok).kelompokMengajarId)
+
         val scanner = Robolectric.buildActivity(BarcodeScannerActivity::class.java).setup().get()
         scanner.handleResult(Result("803", null, null, BarcodeFormat.QR_CODE))
         waitFor { shadowOf(scanner).peekNextStartedActivity() != null }

@@ -44,6 +44,9 @@ class AnggotaPresenter(val view: View) {
         }
     }
 
+    /** The first page of members, for the group's page. */
+    fun loadAnggota(kelompokId: Long) = loadMembers(0, 10, kelompokId)
+
     fun search(start: Int, end: Int, kelompokId: Long, name: String) {
         try {
             if (start == 0) RemoteApiService(countClient(), 0).countAnggotaKelompokMengajarFilter(ApiConstants.GROUP_ID, kelompokId, name)

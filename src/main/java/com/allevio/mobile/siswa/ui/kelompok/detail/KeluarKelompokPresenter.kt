@@ -12,6 +12,8 @@ import config.ApiConstants
 class KeluarKelompokPresenter(context: Context, val view: MvpView) {
     val userPreference = UserPreferenceManager(context)
 
+    fun leaveGroup(kelompokId: Long) = leave(kelompokId)
+
     fun leave(kelompokId: Long) {
         view.showProgressDialog()
         val client = ServiceLocator.createApiClient()

@@ -3,6 +3,7 @@ package app.kelompok.invitation
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.ui.kelompok.invitation.KelompokInvitationActivity
+import logging.AppLogger
 
 class InvitationScrollListener(private val activity: KelompokInvitationActivity) : RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -10,13 +11,13 @@ class InvitationScrollListener(private val activity: KelompokInvitationActivity)
 
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
         if (!activity.isRetrieving && activity.items.size.rem(10) == 0 && activity.items.size != 0) {
-            xy.a_2.a.a("isRetrieving: %s - size: %s",
+            AppLogger.d("isRetrieving: %s - size: %s",
                     activity.isRetrieving,
                     activity.items.size)
 
             if (layoutManager != null)
                 if (layoutManager.findLastVisibleItemPosition() == activity.items.size - 1) {
-                    xy.a_2.a.a("load more")
+                    AppLogger.d("load more")
 
                     // Set before the request so later scroll events cannot start a second load.
                     activity.isRetrieving = true

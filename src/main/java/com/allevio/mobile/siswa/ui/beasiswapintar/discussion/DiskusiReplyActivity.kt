@@ -8,10 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.base.NetworkAwareActivity
 import app.binding.MultiLayoutHolder
-import app.binding.ToolbarBinding
-import app.clicks4.ClickHandler
+import app.binding.ToolbarBinding2 as ToolbarBinding
 import app.ui.UserPreferenceManager
-import viewlookup.ViewLookup
+import views.ViewFinder as ViewLookup
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.CommentReply
 import com.allevio.mobile.siswa.data.model.Reply
@@ -22,9 +21,9 @@ import com.allevio.mobile.siswa.data.model.Reply
  */
 class DiskusiReplyActivity : NetworkAwareActivity(), DiskusiReplyPresenter.ReplyView {
 
-    private lateinit var binding: MultiLayoutHolder
+    lateinit var binding: MultiLayoutHolder
     private lateinit var adapter: ReplyAdapter
-    private lateinit var presenter: DiskusiReplyPresenter
+    lateinit var presenter: DiskusiReplyPresenter
     /**
      * This is a var because the list passed in through the Intent replaces it.
      */
@@ -58,7 +57,7 @@ class DiskusiReplyActivity : NetworkAwareActivity(), DiskusiReplyPresenter.Reply
         val root = view as ConstraintLayout
         // The argument order fixes the slots used later: firstView is the text field, secondView
         // the send icon and fourthView the RecyclerView.
-        binding = MultiLayoutHolder(root, etKomentar, ivSend, llReply, rvReply, toolbar, 0)
+        binding = MultiLayoutHolder(root, ivSend, llReply, etKomentar, rvReply, toolbar, 0)
         setContentView(root)
 
         enableToolbarBackButton()
@@ -91,12 +90,8 @@ class DiskusiReplyActivity : NetworkAwareActivity(), DiskusiReplyPresenter.Reply
         presenter = DiskusiReplyPresenter(this, this)
 
         // Klik tombol kirim komentar
-        (binding.secondView as AppCompatImageView).setOnClickListener(
-            ClickHandler(
-                this,
-                10
-            )
-        )
+        // Waits for the app.clicks4 dispatcher:
+        // (binding.secondView as AppCompatImageView).setOnClickListener(ClickHandler(this, 10))
     }
 
     /**

@@ -1,11 +1,10 @@
 package com.allevio.mobile.siswa.ui.beasiswapintar.discussion
 
-import androidx.appcompat.widget.b1_2
-import androidx.datastore.preferences.protobuf.i_2
 import callback.ApiCallback
 import app.click3.ReplyListToken
 import logging.AppLogger
 import com.allevio.mobile.siswa.data.model.Reply
+import com.google.gson.Gson
 import org.json.JSONObject
 
 /**
@@ -13,14 +12,11 @@ import org.json.JSONObject
  * printed.
  */
 class AddReplyCallback(private val presenter: DiskusiReplyPresenter) : ApiCallback() {
-    public override fun onSuccess(result: Any) {
+    public override fun onSuccess(result: Any?) {
         // Any result that is not a JSONObject throws ClassCastException here.
         val replyJSON = result as JSONObject
-        val reply = i_2.d(
-            AppLogger.instance, b1_2.c("addReply: ", replyJSON), *arrayOfNulls<Any>(
-                0
-            )
-        ).f(
+        AppLogger.d("addReply: $replyJSON")
+        val reply = Gson().fromJson<Reply>(
             replyJSON.toString(),
             ReplyListToken().type
         ) as Reply?

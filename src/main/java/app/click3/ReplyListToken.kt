@@ -1,9 +1,9 @@
 package app.click3
 
 import com.allevio.mobile.siswa.data.model.Reply
-import gp.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Parameterised with a single Reply, unlike LivePreviewListToken, which wraps an ArrayList.
  */
-class ReplyListToken : a_2<Reply>()
+class ReplyListToken : TypeToken<Reply>()

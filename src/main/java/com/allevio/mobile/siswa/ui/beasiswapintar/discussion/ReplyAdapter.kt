@@ -9,23 +9,19 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.datastore.preferences.protobuf.i_2
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.InfoDialogBinding
-import app.binding.ReplyItemBinding
-import bj.a_2
-import bj.b_2
-import app.clicks4.ClickRouter
+import app.binding.SollatixReplyBinding as ReplyItemBinding
 import app.click3.SolderenDialogClickListener
-import app.gardevan.chat.ActionClickListener
 import app.ui.UserPreferenceManager
-import viewlookup.ViewLookup
+import views.ViewFinder as ViewLookup
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Reply
 import com.bumptech.glide.Glide
+import com.github.marlonlom.utilities.timeago.TimeAgo
+import com.github.marlonlom.utilities.timeago.TimeAgoMessages
 import de.hdodenhof.circleimageview.CircleImageView
 import java.util.Locale
-import java.util.ResourceBundle
 
 /**
  * Binds Reply items to rows. The list is shared with the caller, who must notify after each
@@ -55,13 +51,13 @@ class ReplyAdapter(
     fun showReportDialog() {
         val builder = AlertDialog.Builder(context)
         val dialogBinding = InfoDialogBinding.inflateInfo(LayoutInflater.from(context))
-        builder.setView(dialogBinding.causeView)
+        builder.setView(dialogBinding.root as View)
 
         val dialog = builder.create()
 
-        (dialogBinding.secondView as TextView).text = "Terimakasih, kami sudah menerima laporan Anda dan akan kami proses"
+        (dialogBinding.messageView as TextView).text = "Terimakasih, kami sudah menerima laporan Anda dan akan kami proses"
 
-        (dialogBinding.firstView as AppCompatButton).setOnClickListener(
+        (dialogBinding.actionButton as AppCompatButton).setOnClickListener(
             SolderenDialogClickListener(
                 dialog,
                 0
@@ -115,20 +111,18 @@ class ReplyAdapter(
         val reply = replies[position]
         val requestManager = Glide.with(holder.itemView.context)
         // The portrait request is issued on every bind, so a recycled row gets this reply's image.
-        i_2.c("https://portal.example", reply.portraitURL, requestManager)
+        requestManager.load("https://portal.example" + reply.portraitURL)
             .into(holder.binding.fourthView as CircleImageView)
 
         holder.binding.fifthView.text = reply.fullname
         holder.binding.seventhView.text = reply.content
         // Indonesian time-ago messages are loaded on each bind from the named resource bundle.
         val locale = Locale.forLanguageTag("id")
-        val bundle = ResourceBundle.getBundle("com.github.marlonlom.utilities.timeago.messages", locale)
-        val messageList = b_2()
-        messageList.a = bundle
+        val messageList = TimeAgoMessages.Builder().withLocale(locale).build()
         // The time text is set only when createDate is present.
         if (reply.createDate != null) {
             val createDate: Long = reply.createDate!!
-            holder.binding.eighthView.text = a_2.a_3.b(createDate, messageList)
+            holder.binding.eighthView.text = TimeAgo.using(createDate, messageList)
         }
 
         // The more icon is hidden for the current user's own replies. Both branches are needed
@@ -145,19 +139,9 @@ class ReplyAdapter(
 
         // Listeners are replaced on every bind, so a recycled row never keeps its previous item's
         // handler.
-        holder.binding.sixthView.setOnClickListener(
-            ClickRouter(
-                this,
-                8
-            )
-        )
-        holder.itemView.setOnClickListener(
-            ActionClickListener(
-                3,
-                this,
-                holder
-            )
-        )
+        // Waits for the app.clicks4 and app.gardevan.chat dispatchers:
+        // holder.binding.sixthView.setOnClickListener(ClickRouter(this, 8))
+        // holder.itemView.setOnClickListener(ActionClickListener(3, this, holder))
 
 
     }

@@ -1,0 +1,72 @@
+package com.allevio.mobile.siswa.ui.beasiswapintar
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.api.ApiSessionImpl
+import app.di.ServiceLocator
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.beasiswapintar.discussion.AddReplyCallback
+import com.allevio.mobile.siswa.ui.beasiswapintar.discussion.DiskusiReplyActivity
+import com.allevio.mobile.siswa.ui.beasiswapintar.discussion.SollatixDiscussionActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInBackend
+
+/** Beasiswa Pintar discussion: a scholarship's comments load, a comment is posted; a comment's replies open and a reply is added. */
+@RunWith(RobolectricTestRunner::class)
+class SollatixDiscussionTest {
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun commentsAndReplies() {
+        StandInBackend.start()
+        val app = RuntimeEnvironment.getApplication()
+        ServiceLocator.context = app
+        app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putLong("userId", 20101L).commit()
+        ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
+
+        val open = Intent(app, SollatixDiscussionActivity::class.java).putExtra("title", "Beasiswa Prestasi Nusantara")
+            .putExtra("referenceId", 501L).putExtra("referenceType", "SOLLATIX").putExtra("lokasi", "SOLLATIX")
+            .putExtra("lokasiId", 501L).putExtra("lokasiIndex", 0)
+        val discussion = Robolectric.buildActivity(SollatixDiscussionActivity::class.java, open).setup().get()
+        waitFor { discussion.comments.size == 2 }
+        assertEquals(listOf(1401L, 1402L), discussion.comments.map { it.discussionentryid })
+        assertEquals("2 komentar", discussion.binding.tvJumlah.text.toString())
+
+        discussion.presenter.postComment("Apakah ada syarat TOEFL?", discussion.komentarParentId, discussion.lokasi,
+            discussion.lokasiId, discussion.lokasiIndex, discussion.referenceType)
+        discussion.loadDetail()
+        waitFor { discussion.comments.size == 3 }
+        assertEquals("Apakah ada syarat TOEFL?", discussion.comments.last().content)
+
+        val comment = discussion.comments[0]
+        val replies = Intent(discussion, DiskusiReplyActivity::class.java)
+            .putParcelableArrayListExtra("reply_extra", comment.replies)
+            .putExtra("diskusi_extra", comment.discussionentryid).putExtra("sollatix_extra", discussion.sollatixId)
+        val reply = Robolectric.buildActivity(DiskusiReplyActivity::class.java, replies).setup().get()
+        val title = reply.findViewById<TextView>(R.id.tvToolbarTitle)
+        val rv = reply.findViewById<RecyclerView>(R.id.rvReply)
+        assertEquals("Komentar (1)", title.text.toString())
+        assertEquals(1, rv.adapter!!.itemCount)
+
+        val presenter = reply.presenter
+        presenter.apiService.callback = AddReplyCallback(presenter)
+        presenter.client.addDiscussionReply(20101L, 501L, comment.discussionentryid, "SOLLATIX", "Terima kasih infonya")
+        waitFor { rv.adapter!!.itemCount == 2 }
+        assertEquals("Komentar (2)", title.text.toString())
+    }
+}
