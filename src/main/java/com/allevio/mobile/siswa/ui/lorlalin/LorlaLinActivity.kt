@@ -10,16 +10,19 @@ import app.di.ServiceLocator
 import app.ui.UserPreferenceManager
 import callback.ApiCallback
 import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.data.model.Mapel
 import com.allevio.mobile.siswa.data.model.Pertanyaan
 import com.allevio.mobile.siswa.data.model.SoalTerbaru
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import org.json.JSONArray
+import config.ApiConstants
 import remote.api.ApiCaller
 
 /**
- * LorlaLin (Bantu Teman) main screen: the user's active questions (PertanyaanAdapter) and the newest
- * questions to answer (SoalTerbaruAdapter). Its buttons (ask, all questions, notifications) go
+ * LorlaLin (Bantu Teman) main screen: the user's active questions (PertanyaanAdapter), the subjects
+ * whose questions open in DaftarPertanyaanActivity (MapelAdapter) and the newest questions to answer
+ * (SoalTerbaruAdapter). Its buttons (ask, all questions, notifications) go
  * through the shared click dispatchers and are wired when those build.
  */
 class LorlaLinActivity : NetworkAwareActivity() {
@@ -29,6 +32,7 @@ class LorlaLinActivity : NetworkAwareActivity() {
     lateinit var userPreferenceManager: UserPreferenceManager
     val pertanyaanAdapter = PertanyaanAdapter()
     val soalTerbaruAdapter = SoalTerbaruAdapter()
+    val mapelAdapter = MapelAdapter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,6 +44,13 @@ class LorlaLinActivity : NetworkAwareActivity() {
         pertanyaanAdapter.listener = PertanyaanClickHandler(this)
         soalTerbaruAdapter.soalTerbaruList = ArrayList()
         soalTerbaruAdapter.listener = SoalTerbaruClickHandler(this)
+        mapelAdapter.context = this
+        mapelAdapter.mapelList = ArrayList()
+        mapelAdapter.listener = MapelClickHandler(this)
+        findViewById<RecyclerView>(R.id.rvMapel).apply {
+            layoutManager = LinearLayoutManager(this@LorlaLinActivity, LinearLayoutManager.HORIZONTAL, false)
+            adapter = mapelAdapter
+        }
         findViewById<RecyclerView>(R.id.rvPertanyaan).apply {
             layoutManager = LinearLayoutManager(this@LorlaLinActivity, LinearLayoutManager.HORIZONTAL, false)
             adapter = pertanyaanAdapter
@@ -66,7 +77,7 @@ class LorlaLinActivity : NetworkAwareActivity() {
         }
     }
 
-    /** The user's active questions, then the newest ones. */
+    /** The user's active questions, then the newest ones, then the subjects. */
     fun loadPertanyaan() = request({
         pertanyaanAdapter.pertanyaanList = Gson().fromJson(it.toString(), object : TypeToken<ArrayList<Pertanyaan>>() {}.type)
         pertanyaanAdapter.notifyDataSetChanged()
@@ -76,5 +87,11 @@ class LorlaLinActivity : NetworkAwareActivity() {
     fun loadSoalTerbaru() = request({
         soalTerbaruAdapter.soalTerbaruList = Gson().fromJson(it.toString(), object : TypeToken<ArrayList<SoalTerbaru>>() {}.type)
         soalTerbaruAdapter.notifyDataSetChanged()
+        loadMapel()
     }) { api.getListPertanyaanBaruByPenjawabId(userPreferenceManager.getUserId()) }
+
+    fun loadMapel() = request({
+        mapelAdapter.mapelList = Gson().fromJson(it.toString(), object : TypeToken<ArrayList<Mapel>>() {}.type)
+        mapelAdapter.notifyDataSetChanged()
+    }) { api.getMapels(ApiConstants.GROUP_ID) }
 }

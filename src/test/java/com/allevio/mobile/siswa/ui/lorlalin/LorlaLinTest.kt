@@ -9,6 +9,7 @@ import app.api.ApiSessionImpl
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.lorlalin.detailbantu.DetailBantuTemanActivity
+import com.allevio.mobile.siswa.ui.lorlalin.daftarpertanyaan.DaftarPertanyaanActivity
 import com.allevio.mobile.siswa.ui.lorlalin.detailbantusaya.DetailBantuSayaActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** LorlaLin main screen: own questions and newest questions load; each opens its detail screen. */
+/** LorlaLin main screen: own questions and newest questions load; each opens its detail screen; a subject lists its questions. */
 @RunWith(RobolectricTestRunner::class)
 class LorlaLinTest {
     private fun waitFor(done: () -> Boolean) {
@@ -53,6 +54,15 @@ class LorlaLinTest {
         baru.measure(0, 0); baru.layout(0, 0, 1000, 1000)
         baru.getChildAt(0).performClick()
         assertEquals(DetailBantuTemanActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        waitFor { activity.mapelAdapter.mapelList.isNotEmpty() }
+        val mapel = activity.findViewById<RecyclerView>(R.id.rvMapel)
+        mapel.measure(0, 0); mapel.layout(0, 0, 1000, 1000)
+        mapel.getChildAt(0).performClick()
+        val daftar = Robolectric.buildActivity(DaftarPertanyaanActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        waitFor { daftar.items.isNotEmpty() }
+        assertEquals("Matematika", daftar.listType)
+        assertEquals(listOf(401L), daftar.items.map { it.pertanyaanId.toLong() })
 
         val detail = Robolectric.buildActivity(DetailBantuSayaActivity::class.java, saya).setup().get()
         waitFor { detail.detailPertanyaan != null }

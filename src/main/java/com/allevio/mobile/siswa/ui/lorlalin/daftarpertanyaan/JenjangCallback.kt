@@ -1,11 +1,11 @@
 package com.allevio.mobile.siswa.ui.lorlalin.daftarpertanyaan
 
-import app.network.ApiCallback
+import callback.ApiCallback
 
 import org.json.JSONException
 import org.json.JSONObject
 
-import app.logging.AppLogger
+import logging.AppLogger
 
 class JenjangCallback(val presenter: DaftarPertanyaanPresenter) : ApiCallback() {
 
@@ -13,7 +13,7 @@ class JenjangCallback(val presenter: DaftarPertanyaanPresenter) : ApiCallback() 
         AppLogger.error(exception, "onFailure")
     }
 
-    override fun onSuccess(result: Any) {
+    override fun onSuccess(result: Any?) {
         // Throws ClassCastException if the result is not a JSONObject.
         result as JSONObject
         AppLogger.info("onSuccess: $result")

@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.ui.lorlalin.daftarpertanyaan
 
-import app.network.ApiCallback
+import callback.ApiCallback
 
 import com.allevio.mobile.siswa.data.model.SoalTerbaru
 import com.google.gson.Gson
@@ -10,7 +10,7 @@ import org.json.JSONObject
 
 import app.pertanyaan.SoalTerbaruListType
 
-import app.logging.AppLogger
+import logging.AppLogger
 
 class SoalCallback(val presenter: DaftarPertanyaanPresenter) : ApiCallback() {
 
@@ -18,7 +18,7 @@ class SoalCallback(val presenter: DaftarPertanyaanPresenter) : ApiCallback() {
         AppLogger.error(exception, "onFailure")
     }
 
-    override fun onSuccess(result: Any) {
+    override fun onSuccess(result: Any?) {
         result as JSONObject
         AppLogger.info("onSuccess: $result")
 

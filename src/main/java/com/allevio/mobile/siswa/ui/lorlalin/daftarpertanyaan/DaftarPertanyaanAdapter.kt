@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemLayoutBinding
 import app.core2.RupiahFormatter
 import app.util.AppUtils
-import app.views.ViewLookup
+import views.ViewFinder as ViewLookup
 
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.SoalTerbaru
@@ -66,7 +66,7 @@ class DaftarPertanyaanAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
         (holder as ViewHolder).binding.run {
 
-            (secondView as TextView).text = RupiahFormatter.formatRupiahWithDots(item.harga.toInt())
+            (secondView as TextView).text = RupiahFormatter.formatRupiah(item.harga.toInt())
             // For example, "Matematika - SMA".
             titleText.text = "${item.mataPelajaran} - ${item.jenjang}"
             subtitleText.text = item.judulPertanyaan

@@ -1,11 +1,11 @@
 package com.allevio.mobile.siswa.ui.lorlalin.daftarpertanyaan
 
-import app.network.JsonCallback
+import callback.JsonCallback
 
 import org.json.JSONArray
 import org.json.JSONException
 
-import app.logging.AppLogger
+import logging.AppLogger
 
 class MapelCallback(val presenter: DaftarPertanyaanPresenter) : JsonCallback() {
 
@@ -13,7 +13,7 @@ class MapelCallback(val presenter: DaftarPertanyaanPresenter) : JsonCallback() {
         AppLogger.error(exception, "onFailure")
     }
 
-    override fun onSuccess(result: Any) {
+    override fun onSuccess(result: Any?) {
         result as JSONArray
         AppLogger.info("onSuccess: $result")
         // "Semua" is the catch-all first option

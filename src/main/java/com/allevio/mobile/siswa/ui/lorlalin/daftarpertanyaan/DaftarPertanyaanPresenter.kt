@@ -9,7 +9,7 @@ import app.ui.UserPreferenceManager
 
 import com.allevio.mobile.siswa.data.model.SoalTerbaru
 
-import app.filter.FilterItem
+import filter.FilterItem
 
 import remote.api.ApiCaller
 

@@ -1,0 +1,91 @@
+package com.allevio.mobile.siswa.ui.lorlalin.daftarpertanyaan
+
+import android.os.Bundle
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.base.NetworkAwareActivity
+import app.pertanyaan.PertanyaanScrollListener
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.data.model.SoalTerbaru
+import com.allevio.mobile.siswa.ui.lorlalin.detailbantu.DetailBantuTemanActivity
+import filter.FilterItem
+import org.json.JSONArray
+
+/**
+ * LorlaLin: the open questions of one subject (extra "Filter", the subject name; "Semua" for all),
+ * newest first, twenty a page; a question opens its detail to take and answer it.
+ */
+class DaftarPertanyaanActivity : NetworkAwareActivity(), DaftarPertanyaanPresenter.View,
+    DaftarPertanyaanAdapter.ItemClickListener {
+
+    lateinit var presenter: DaftarPertanyaanPresenter
+    val adapter = DaftarPertanyaanAdapter()
+    val items = ArrayList<SoalTerbaru>()
+    val jenjangList = ArrayList<String>()
+    val mapelList = ArrayList<String>()
+    var listType = SEMUA
+    var isLoading = false
+    var offset = 0
+    var lastOffset = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_daftar_pertanyaan)
+        enableToolbarBackButton()
+        setToolbarTitle(getString(R.string.lorlalin_daftar_pertanyaan))
+        listType = intent.getStringExtra("Filter") ?: SEMUA
+        findViewById<TextView>(R.id.tvFilter).text = listType
+        presenter = DaftarPertanyaanPresenter(this, this)
+        adapter.items = items
+        adapter.listener = this
+        val rv = findViewById<RecyclerView>(R.id.rvDaftarPertanyaan)
+        rv.layoutManager = LinearLayoutManager(this)
+        rv.adapter = adapter
+        rv.addOnScrollListener(PertanyaanScrollListener(this))
+        isLoading = true
+        fetchQuestions(listType)
+        lastOffset = offset
+        offset += PAGE
+    }
+
+    /** The page from offset of the subject's questions ("Semua": every subject). */
+    fun fetchQuestions(listType: String) {
+        val mapel = JSONArray()
+        if (listType != SEMUA) mapel.put(listType)
+        presenter.executor.callback = SoalCallback(presenter)
+        try {
+            presenter.jenjangLoader.getListPertanyaanByFilterV2(presenter.repository.getUserId(), JSONArray(), mapel,
+                0, 0, JSONArray(), true, offset, offset + PAGE)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun showSoal(data: ArrayList<SoalTerbaru>) {
+        items.addAll(data)
+        adapter.notifyDataSetChanged()
+        isLoading = false
+    }
+
+    override fun showJenjang(data: List<String>) {
+        jenjangList.clear()
+        jenjangList.addAll(data)
+    }
+
+    override fun showMapel(data: List<String>) {
+        mapelList.clear()
+        mapelList.addAll(data)
+    }
+
+    override fun showOptions(data: List<FilterItem>) {}
+
+    override fun onItemClick(item: SoalTerbaru) {
+        DetailBantuTemanActivity.start(this, item.pertanyaanId.toLong(), false)
+    }
+
+    companion object {
+        const val SEMUA = "Semua"
+        const val PAGE = 20
+    }
+}
