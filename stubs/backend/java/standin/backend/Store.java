@@ -30,7 +30,7 @@ import java.util.regex.Pattern;
  * zero own id gets the next number). update, edit, ubah, set: writes the parameters into the
  * records whose key parameter (the first parameter ending in "id" that the records hold) matches;
  * save: the same, or adds when none matches. delete, remove, hapus: removes the matching records.
- * These answer the changed record.</li>
+ * These answer the changed record, with {@code actionStatus: true} as the portal's actions report.</li>
  * <li>Any other verb reads the records that match every parameter: names compare
  * case-insensitively and are also found in nested objects, numbers compare as numbers, strings
  * case-insensitively ("contains" for search/find and for parameters named like nama, keyword,
@@ -141,7 +141,12 @@ final class Store {
             }
         }
         String shape = hint.has("shape") ? hint.get("shape").getAsString() : shapeOf(name);
-        return answer(shape, hits, table);
+        JsonElement out = answer(shape, hits, table);
+        boolean action = ADD.contains(verb) || UPDATE.contains(verb) || DELETE.contains(verb);
+        if (action && out.isJsonObject() && !out.getAsJsonObject().has("actionStatus")) {
+            out.getAsJsonObject().addProperty("actionStatus", true);
+        }
+        return out;
     }
 
     private static String shapeOf(String name) {

@@ -1,16 +1,111 @@
 package com.allevio.mobile.siswa.ui.register.verifikasi
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
-import com.allevio.mobile.siswa.R
+import android.os.CountDownTimer
+import app.api.ApiClient
+import app.api.ApiRequests
+import app.base.NetworkAwareActivity
+import app.di.ServiceLocator
+import app.ui.UserPreferenceManager
+import app.verification.ResendCountdownTimer
+import callback.ApiCallback
+import com.allevio.mobile.siswa.databinding.ActivityVerifikasiBinding
+import config.ApiConstants
+import org.json.JSONObject
 
-/** Phone verification screen (missing screen, plainest form): callers pass the method in the
- *  "metode" extra ("smsAp"). */
-class VerifikasiActivity : AppCompatActivity() {
+/**
+ * Verification of the e-mail address or phone number (missing screen, plainest form): callers
+ * pass the method in the "metode" extra ("email", else the phone by SMS, "smsAp"). The code is
+ * sent on opening and again on resend (after the countdown); a valid code marks the method
+ * verified in the progressive preferences and closes the screen.
+ */
+class VerifikasiActivity : NetworkAwareActivity() {
+    lateinit var binding: ActivityVerifikasiBinding
+    lateinit var timer: CountDownTimer
+    var isTimerRunning = false
+    var isSending = false
+    var isCompleted = false
+    var verificationType: String = "smsAp"
+    private val apiClient: ApiClient = ServiceLocator.getApiClient()
+    private val requests = ApiRequests(apiClient)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_verifikasi)
-        findViewById<android.widget.TextView>(R.id.tv_metode).text = intent.getStringExtra("metode")
-        findViewById<android.view.View>(R.id.iv_back).setOnClickListener { finish() }
+        binding = ActivityVerifikasiBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        verificationType = intent.getStringExtra("metode") ?: "smsAp"
+        binding.tvMetode.text = if (verificationType == "email") "Verifikasi Email" else "Verifikasi Nomor HP"
+        binding.ivBack.setOnClickListener { finish() }
+        binding.btnVerifikasi.setOnClickListener { verify(binding.otpView.text.toString().trim()) }
+        // Waits for clicks.ClickHandler (kind 25, resend) and app.seltedor.ScreenActionListener (kind 19, change number):
+        // binding.resendButton.setOnClickListener(ClickHandler(this, 25))
+        // binding.changeNumberButton.setOnClickListener(ScreenActionListener(this, 19))
+        resendCode()
+    }
+
+    /** Sends a new code, unless the countdown of the last one still runs. */
+    fun resendCode() {
+        if (isTimerRunning) return
+        isSending = true
+        apiClient.callback = object : ApiCallback() {
+            override fun onSuccess(result: JSONObject) {
+                isSending = false
+                timer = ResendCountdownTimer(this@VerifikasiActivity, false, 60000L)
+                timer.start()
+            }
+
+            override fun onFailure(exception: Exception) {
+                isSending = false
+                displayFailure("Gagal mengirim kode verifikasi")
+            }
+        }
+        val userId = UserPreferenceManager(this).userId
+        if (verificationType == "email") requests.generateTokenEmail(ApiConstants.GROUP_ID, userId)
+        else requests.generateTokenWithSendSms(ApiConstants.GROUP_ID, userId)
+    }
+
+    fun verify(code: String) {
+        if (code.isEmpty()) {
+            displayFailure("Kode verifikasi kosong")
+            return
+        }
+        showProgressDialog()
+        apiClient.callback = object : ApiCallback() {
+            override fun onSuccess(result: JSONObject) {
+                dismissProgressDialog()
+                if (!result.optBoolean("actionStatus", true)) {
+                    displayFailure(result.optString("actionMessage", "Kode verifikasi salah"))
+                    return
+                }
+                isCompleted = true
+                getSharedPreferences("progressivePreferences", Context.MODE_PRIVATE).edit()
+                    .putBoolean(if (verificationType == "email") "isEmailVerified" else "isPhoneVerified", true).apply()
+                if (::timer.isInitialized) timer.cancel()
+                setResult(RESULT_OK)
+                finish()
+            }
+
+            override fun onFailure(exception: Exception) {
+                dismissProgressDialog()
+                displayFailure("Kode verifikasi salah")
+            }
+        }
+        val userId = UserPreferenceManager(this).userId
+        if (verificationType == "email") requests.validateTokenEmail(ApiConstants.GROUP_ID, userId, code)
+        else requests.validateToken(ApiConstants.GROUP_ID, userId, code)
+    }
+
+    companion object VerifikasiLauncher {
+        @JvmStatic
+        fun start(context: Context, metode: String) {
+            val intent = Intent(context, VerifikasiActivity::class.java)
+            intent.putExtra("metode", metode)
+            context.startActivity(intent)
+        }
+
+        @JvmStatic
+        fun launch(context: Context, metode: String) = start(context, metode)
     }
 }

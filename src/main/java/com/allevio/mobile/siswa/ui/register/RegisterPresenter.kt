@@ -7,7 +7,7 @@ import app.api.ApiRequests
 import app.api.RemoteApiService
 import app.base.MvpView
 import config.ApiConstants
-import di.ServiceLocator
+import app.di.ServiceLocator
 import app.api2.ServiceApi
 
 class RegisterPresenter(context: Context, view: RegisterView) {
@@ -21,7 +21,7 @@ class RegisterPresenter(context: Context, view: RegisterView) {
     fun requestSumberInstall() {
         apiService.callback = InstallSourceCallback(this)
         try {
-            registerApi.fetchInstallSources(ApiConstants.BASE_URL)
+            registerApi.listSumberInstall(ApiConstants.GROUP_ID)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -30,7 +30,7 @@ class RegisterPresenter(context: Context, view: RegisterView) {
     fun checkAndRefer(referral: String, userCode: String?) {
         apiService.callback = ReferralSubmitCallback(this, referral)
         try {
-            referralApi.submitReferral(ApiConstants.BASE_URL, userCode, referral)
+            referralApi.refer(ApiConstants.GROUP_ID, userCode, referral)
         } catch (e: Exception) {
             e.printStackTrace()
             view.displayFailure("Proses Reffering Gagal")

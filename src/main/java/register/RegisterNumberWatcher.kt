@@ -3,7 +3,7 @@ package register
 import android.text.Editable
 import android.text.TextWatcher
 
-import api.ApiConstants
+import config.ApiConstants
 
 import com.allevio.mobile.siswa.customviews.FilledFormEditText
 import com.allevio.mobile.siswa.ui.register.ReferralFetchCallback
@@ -30,13 +30,13 @@ class RegisterNumberWatcher(private val activity: RegisterActivity) : TextWatche
         val binding = activity.binding
         // Only input of 10 or more characters triggers a lookup; every further keystroke sends
         // another request.
-        if ((binding.numberInput as FilledFormEditText).text.toString().length > 9) {
+        if ((binding.etNomorHP as FilledFormEditText).text.toString().length > 9) {
             val presenter = activity.presenter
-            val number = (activity.binding.numberInput as FilledFormEditText).text.toString()
+            val number = (activity.binding.etNomorHP as FilledFormEditText).text.toString()
             // Set before the call so the response is routed to ReferralFetchCallback.
-            presenter.repository.callback = ReferralFetchCallback(presenter)
+            presenter.apiService.callback = ReferralFetchCallback(presenter)
             try {
-                presenter.api.getReferral(ApiConstants.KEY, number)
+                presenter.referralApi.checkRefferalCode(ApiConstants.KEY, number)
             } catch (e: Exception) {
                 // A failed call is only printed; the view gets no update.
                 e.printStackTrace()

@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.ImageView
 
-import api.ApiConstants
+import config.ApiConstants
 
 import com.allevio.mobile.siswa.customviews.FilledFormEditText
 import com.allevio.mobile.siswa.ui.register.ReferralCheckCallback
@@ -33,7 +33,7 @@ class RegisterUsernameWatcher(private val activity: RegisterActivity) : TextWatc
         i2: Int
     ) {
         val binding = activity.binding
-        val text = (binding.usernameInput as FilledFormEditText).text.toString()
+        val text = (binding.etReferral as FilledFormEditText).text.toString()
         // Whitespace-only input counts as empty, so it hides the status icon and view instead of
         // checking.
         val startPos = text.trim { it <= ' ' }
@@ -41,20 +41,20 @@ class RegisterUsernameWatcher(private val activity: RegisterActivity) : TextWatc
             val presenter = activity.presenter
             // Lowercased with the default locale and trimmed, so case and surrounding spaces do
             // not change the username checked.
-            val username = (activity.binding.usernameInput as FilledFormEditText).text.toString()
+            val username = (activity.binding.etReferral as FilledFormEditText).text.toString()
                 .lowercase(Locale.getDefault()).trim { it <= ' ' }
             // Set before the call so the response is routed to ReferralCheckCallback.
-            presenter.repository.callback = ReferralCheckCallback(presenter)
+            presenter.apiService.callback = ReferralCheckCallback(presenter)
             try {
-                presenter.api.checkReferral(ApiConstants.KEY, username)
+                presenter.referralApi.getRefferalUserByCode(ApiConstants.KEY, username)
             } catch (e: Exception) {
                 e.printStackTrace()
                 // A call that throws is reported to the view as a failed check.
-                presenter.view.onReferralChecked(false)
+                presenter.view.updateReferralIndicator(false)
             }
         } else {
-            (binding.usernameStatusIcon as ImageView).visibility = View.GONE
-            binding.usernameStatusView.visibility = View.GONE
+            (binding.ivSReferral as ImageView).visibility = View.GONE
+            binding.lyErrorReferral.visibility = View.GONE
         }
     }
 

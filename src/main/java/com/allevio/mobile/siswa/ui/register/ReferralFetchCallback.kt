@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.ui.register
 
-import callback.StringCallback
+import callbacks.StringCallback
 
 import logging.AppLogger
 

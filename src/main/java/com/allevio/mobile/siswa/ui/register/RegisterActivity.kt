@@ -16,20 +16,16 @@ import app.analytics.AnalyticsTracker
 import app.analytics.UserProfileSync
 import app.base.NetworkAwareActivity
 import app.binding.InstagramShareBinding
-import app.kelompok.action.ClickDispatcher
-import app.seltedor.ScreenActionListener
-import app.listeners4.DispatchingClickListener
 
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.login.LoginActivity
 import com.allevio.mobile.siswa.ui.register.RegisterPresenter.RegisterView
 import com.allevio.mobile.siswa.ui.webview.WebviewActivity
+import com.google.firebase.FirebaseApp
 import com.pritanor.android.Smartech
 
 import register.RegisterNumberWatcher
 import register.RegisterUsernameWatcher
-
-import util.AppInstance
 
 import java.lang.ref.WeakReference
 import java.util.Locale
@@ -40,10 +36,10 @@ class RegisterActivity : NetworkAwareActivity(), RegisterView {
         const val RECEIVER_NO_FLAGS = 0
     }
 
-    private lateinit var binding: InstagramShareBinding
-    private lateinit var presenter: RegisterPresenter
-    private var installSource: String = ""
-    private var isValid = true
+    lateinit var binding: InstagramShareBinding
+    lateinit var presenter: RegisterPresenter
+    var installSource: String = ""
+    var isValid = true
 
     // Terms and privacy links (syarat:/privasi:) open in the in-app web view instead of an external app.
     override fun startActivity(intent: Intent) {
@@ -73,7 +69,7 @@ class RegisterActivity : NetworkAwareActivity(), RegisterView {
         super.onCreate(savedInstanceState)
         binding = InstagramShareBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        AppInstance.attach(this)
+        FirebaseApp.initializeApp(this)
         setToolbarTitle("Buat Akun Baru")
         enableToolbarBackButton()
         val fulText =
@@ -112,11 +108,10 @@ class RegisterActivity : NetworkAwareActivity(), RegisterView {
 
         this.showProgressDialog()
         presenter.requestSumberInstall()
-        binding.btnRegister.setOnClickListener(ScreenActionListener(this, 17))
-
-        binding.tvAdaAkun.setOnClickListener(ClickDispatcher(this, 17))
-
-        binding.cbRegister.setOnClickListener(DispatchingClickListener(this, 25))
+        // Waits for app.seltedor.ScreenActionListener, app.kelompok.action.ClickDispatcher, app.listeners4.DispatchingClickListener:
+        // binding.btnRegister.setOnClickListener(ScreenActionListener(this, 17))
+        // binding.tvAdaAkun.setOnClickListener(ClickDispatcher(this, 17))
+        // binding.cbRegister.setOnClickListener(DispatchingClickListener(this, 25))
 
         binding.etNomorHP.addTextChangedListener(RegisterNumberWatcher(this))
 
@@ -160,7 +155,7 @@ class RegisterActivity : NetworkAwareActivity(), RegisterView {
     }
 
     override fun onRegistrationComplete(referral: String) {
-        val hashMap = HashMap<String, String>()
+        val hashMap = HashMap<String, Any>()
         hashMap.put("INSTALL_SOURCE", installSource)
         hashMap.put("REFERRAL_CODE", referral)
         UserProfileSync.syncUserProfile(this, hashMap)

@@ -1,0 +1,61 @@
+package com.allevio.mobile.siswa.ui.register
+
+import android.content.Context
+import android.content.Intent
+import app.api.ApiSessionImpl
+import com.allevio.mobile.siswa.ui.login.LoginActivity
+import com.allevio.mobile.siswa.ui.login.updatepreferences.UpdatePreferencesActivity
+import com.allevio.mobile.siswa.ui.register.verifikasi.VerifikasiActivity
+import com.allevio.mobile.siswa.ui.veltevik.idleUntil
+import com.allevio.mobile.siswa.ui.veltevik.signIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A new account is created, signs in from the login screen it leads to, and a phone number is verified by SMS code. */
+@RunWith(RobolectricTestRunner::class)
+class RegisterTest {
+
+    @Test
+    fun registerSignInAndVerify() {
+        signIn()
+        ApiSessionImpl.setCredentials(null, null)
+        val register = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
+        assertTrue(idleUntil { register.binding.spSumberInfo.adapter?.count == 4 })
+
+        // What the create-account branch (app.kelompok.action.ClickDispatcher kind 17) does.
+        val presenter = register.presenter
+        presenter.apiService.callback = RegisterCallback(presenter, "dewi@sekolah.example", "dewi1234", "081234567890")
+        presenter.configApi.registerSiswa("Dewi Lestari", "dewi@sekolah.example", "081234567890", "dewi1234", "SMA", "Teman")
+        var next: Intent? = null
+        assertTrue(idleUntil { next = shadowOf(register).nextStartedActivity; next != null })
+        assertEquals(LoginActivity::class.java.name, next!!.component!!.className)
+
+        val login = Robolectric.buildActivity(LoginActivity::class.java, next).setup().get()
+        assertEquals("dewi@sekolah.example", login.binding.etUsername.text.toString())
+        login.presenter.login(login.binding.etUsername.text.toString(), login.binding.etPassword.text.toString())
+        assertTrue(idleUntil { next = shadowOf(login).nextStartedActivity; next != null })
+        assertEquals(UpdatePreferencesActivity::class.java.name, next!!.component!!.className)
+
+        // The seeded student verifies the phone, as the counsellor booking asks first.
+        signIn()
+        val verify = Robolectric.buildActivity(VerifikasiActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), VerifikasiActivity::class.java).putExtra("metode", "smsAp")).setup().get()
+        assertTrue(idleUntil { verify.isTimerRunning })
+        verify.binding.otpView.setText("111111")
+        verify.binding.btnVerifikasi.performClick()
+        idleUntil { false }
+        assertFalse(verify.isCompleted)
+        verify.binding.otpView.setText("246810")
+        verify.binding.btnVerifikasi.performClick()
+        assertTrue(idleUntil { verify.isFinishing })
+        val progressive = RuntimeEnvironment.getApplication().getSharedPreferences("progressivePreferences", Context.MODE_PRIVATE)
+        assertTrue(progressive.getBoolean("isPhoneVerified", false))
+    }
+}
