@@ -1187,6 +1187,23 @@ public final class SiswaService extends RemoteServiceBase {
         _answer.getJSONArray(0);
     }
 
+    /** The student's address (progressive profile): province, city, kecamatan and street. */
+    public final void updateProfileAlamat(long userId, long provinsiId, long kotaId, String kecamatan, String alamat) throws Exception {
+        JSONObject _command = new JSONObject();
+        JSONObject _parameters = new JSONObject();
+        _parameters.put("userId", userId);
+        _parameters.put("provinsiId", provinsiId);
+        _parameters.put("kotaId", kotaId);
+        _parameters.put("kecamatan", kecamatan == null ? JSONObject.NULL : kecamatan);
+        _parameters.put("alamat", alamat == null ? JSONObject.NULL : alamat);
+        _command.put("/siswa.siswa/update-profile-alamat", _parameters);
+        JSONArray _answer = ((ApiClient) (ApiSession) session).invoke(_command);
+        if (_answer == null) {
+            return;
+        }
+        _answer.getJSONObject(0);
+    }
+
     public SiswaService(Object api) {
         super(api);
     }

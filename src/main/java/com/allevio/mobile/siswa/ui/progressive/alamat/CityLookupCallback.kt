@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.ui.progressive.alamat
 
-import network.JsonCallback
+import callback.JsonCallback
 
 import com.allevio.mobile.siswa.data.model.Kota
 
@@ -14,7 +14,7 @@ import logging.AppLogger
 /**
  * Takes the first match of a city-name search as the city.
  */
-class CityLookupCallback(private val presenter: AlamatPresenter) : JsonCallback<JSONArray>() {
+class CityLookupCallback(private val presenter: AlamatPresenter) : JsonCallback() {
 
     override fun onSuccess(result: JSONArray) {
         AppLogger.d("getCityByName %s", result)

@@ -31,7 +31,7 @@ import androidx.core.content.ContextCompat
 
 import app.base.NetworkAwareActivity
 import app.binding.ProgressiveAlamatBinding
-import app.core2.StatusBarStyles
+import app.core2.setupTransparentStatusBar
 import app.ui.ProgressivePreferences
 
 import address.FetchAddressService
@@ -139,7 +139,7 @@ class ProgressiveAlamatActivity : NetworkAwareActivity(), AlamatPresenter.Alamat
             tvInfoProvinsi, tvToolbarTitle
         )
         setContentView(root)
-        StatusBarStyles.setupTransparentStatusBar(this, binding!!.root)
+        setupTransparentStatusBar(binding!!.root)
         enableToolbarBackButton()
 
         progressivePreferenceManager = ProgressivePreferences(this)
@@ -228,7 +228,7 @@ class ProgressiveAlamatActivity : NetworkAwareActivity(), AlamatPresenter.Alamat
                     // Each province change reloads the city list for that province.
                     presenter.client.callback = KotaListCallback(presenter)
                     try {
-                        presenter.kotaRepository.getKotaList(provinsiId)
+                        presenter.kotaRepository.fetchCitiesByProvince(ApiConstants.GROUP_ID, provinsiId)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -326,7 +326,7 @@ class ProgressiveAlamatActivity : NetworkAwareActivity(), AlamatPresenter.Alamat
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

@@ -5,11 +5,11 @@ import android.content.Context
 import app.api.ApiClient
 import app.api.ApiRequests
 import app.api.service.ApiService
-import base.BaseView
+import app.base.MvpView
 import app.siswa.SiswaService
 import app.ui.UserPreferenceManager
 
-import di.ServiceLocator
+import app.di.ServiceLocator
 
 import com.allevio.mobile.siswa.data.model.Kota
 import com.allevio.mobile.siswa.data.model.Provinsi
@@ -20,7 +20,7 @@ import com.allevio.mobile.siswa.data.model.Provinsi
  */
 class AlamatPresenter(context: Context, view: AlamatView) {
 
-    interface AlamatView : BaseView {
+    interface AlamatView : MvpView {
         fun onAlamatSaved()
         fun showProvinsiList(data: ArrayList<Any>, items: ArrayList<String>)
         fun showKotaList(data: ArrayList<Any>, items: ArrayList<String>)
@@ -33,7 +33,7 @@ class AlamatPresenter(context: Context, view: AlamatView) {
 
     val preferenceManager = UserPreferenceManager(context)
 
-    val client: ApiClient = ServiceLocator.apiClient
+    val client: ApiClient = ServiceLocator.apiClient()
     val provinsiRepository = ApiRequests(client)
     val kotaRepository = ApiService(client)
     val kecamatanRepository = SiswaService(client)

@@ -1,0 +1,20 @@
+package com.allevio.mobile.siswa.ui.progressive.alamat
+
+import callback.ApiCallback
+import logging.AppLogger
+import org.json.JSONObject
+
+/** The answer to saving the address: a reported success moves the step on. */
+class UpdateAlamatCallback(private val presenter: AlamatPresenter) : ApiCallback() {
+    override fun onSuccess(result: JSONObject) {
+        presenter.view.dismissProgressDialog()
+        if (result.optBoolean("actionStatus", false)) presenter.view.onAlamatSaved()
+        else presenter.view.displayFailure(result.optString("actionMessage", "Gagal menyimpan alamat"))
+    }
+
+    override fun onFailure(exception: Exception) {
+        AppLogger.e(exception, " - updateProfileAlamat")
+        presenter.view.dismissProgressDialog()
+        presenter.view.displayFailure("Gagal menyimpan alamat")
+    }
+}
