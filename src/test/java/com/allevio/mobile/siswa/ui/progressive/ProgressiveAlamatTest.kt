@@ -1,21 +1,25 @@
 package com.allevio.mobile.siswa.ui.progressive
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.widget.Button
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.progressive.alamat.ProgressiveAlamatActivity
 import com.allevio.mobile.siswa.ui.veltevik.idleUntil
 import com.allevio.mobile.siswa.ui.veltevik.signIn
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The address step of the progressive profile: the located address is matched to the province and city lists and saved. */
+/** The progressive profile's residence step: opened from the profile screen, the located address is matched to the province and city lists and saved. */
 @RunWith(RobolectricTestRunner::class)
 class ProgressiveAlamatTest {
 
@@ -24,7 +28,14 @@ class ProgressiveAlamatTest {
         signIn()
         val progressive = RuntimeEnvironment.getApplication().getSharedPreferences("progressivePreferences", Context.MODE_PRIVATE)
         progressive.edit().putBoolean("isDataDiriDone", true).commit()
-        val screen = Robolectric.buildActivity(ProgressiveAlamatActivity::class.java).setup().get()
+        // Profile completion, personal data and residence (mode 1): the residence step opens the address screen.
+        val app = RuntimeEnvironment.getApplication()
+        val steps = Robolectric.buildActivity(ProgressiveActivity::class.java,
+            Intent(app, ProgressiveActivity::class.java).putExtra(ProgressiveActivity.MODE_KEY, 1)).setup().get()
+        steps.steps.first { it.name == "Tempat tinggal" }.clickCallback()
+        val next = shadowOf(steps).nextStartedActivity
+        assertEquals(ProgressiveAlamatActivity::class.java.name, next.component!!.className)
+        val screen = Robolectric.buildActivity(ProgressiveAlamatActivity::class.java, next).setup().get()
         val binding = screen.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(screen) as app.binding.ProgressiveAlamatBinding
         assertTrue(idleUntil { binding.spProvinsi.adapter?.count == 3 })
 
@@ -41,5 +52,8 @@ class ProgressiveAlamatTest {
         ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btnClose).performClick()
         assertTrue(screen.isFinishing)
         assertTrue(progressive.getBoolean("isTempatTinggalDone", false))
+        // Both steps done: leaving the profile screen reports it complete.
+        steps.onBackPressedDispatcher.onBackPressed()
+        assertEquals(Activity.RESULT_OK, shadowOf(steps).resultCode)
     }
 }

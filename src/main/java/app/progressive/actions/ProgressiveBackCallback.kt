@@ -46,12 +46,12 @@ class ProgressiveBackCallback (
                     progressivePreferenceManager.preferences.getBoolean("isTesPsikotesDoneKey", false) ->
                         true
                     else -> when {
-                        progressivePreferenceManager.isTesKemampuanDone() ->
+                        progressivePreferenceManager.isTesKemampuanDone ->
                             when {
-                                progressivePreferenceManager.isTesQuanoLorDone() ->
+                                progressivePreferenceManager.isTesQuanoLorDone ->
                                     when {
-                                        progressivePreferenceManager.isTesKepribadianDone() ->
-                                            progressivePreferenceManager.isTesSolderenDone()
+                                        progressivePreferenceManager.isTesKepribadianDone ->
+                                            progressivePreferenceManager.isTesSolderenDone
                                         else -> false
                                     }
                                 else -> false
