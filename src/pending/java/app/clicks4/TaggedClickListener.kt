@@ -8,22 +8,21 @@ import android.text.TextUtils
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 
-import androidx.appcompat.widget.t0_2
 
 import app.api.ApiRequests
 import app.gardevan.dialog.GardevanDialogFragment
 import app.base.NetworkAwareActivity
 import app.binding.ViewBindingHolder
 import app.compare.CompareFragment
-import app.config.ApiConstants
+import config.ApiConstants
 import app.core2.FormValidation
 import app.core2.ImageUtils
 import app.home.SekolahFragment
 import app.home.TesMinatFragment
 import app.seltedor.SeltedorDashboardFragment
-import app.logging.AppLogger
+import logging.AppLogger
 import app.result.TestStatusFragment
-import app.service.ServiceLocator
+import app.di.ServiceLocator
 import app.ui.ShareHelper
 import app.ui.buku.BukuAwalFragment
 
@@ -265,12 +264,7 @@ class TaggedClickListener(
                 // The image view is rendered to a bitmap, turned into a content URI and offered as
                 // an Instagram story share.
                 val bitmap = ImageUtils.toBitmap(binding.imageView)
-                val intent = t0_2.d(
-                    "com.instagram.share.ADD_TO_STORY",
-                    ImageUtils.getImageUri(fragment.activity, bitmap),
-                    "image/*",
-                    1,
-                )
+                val intent = Intent("com.instagram.share.ADD_TO_STORY").setDataAndType(ImageUtils.getImageUri(fragment.activity, bitmap), "image/*").setFlags(1)
                 // No installed app may handle the story action. In that case a message is shown
                 // instead of letting ActivityNotFoundException escape.
                 try {
@@ -283,12 +277,7 @@ class TaggedClickListener(
                 val fragment = target as SeltedorDashboardFragment
                 val binding = fragment.binding!!
                 val bitmap = ImageUtils.toBitmap(binding.imageView)
-                val intent = t0_2.d(
-                    "com.instagram.share.ADD_TO_STORY",
-                    ImageUtils.getImageUri(fragment.activity, bitmap),
-                    "image/*",
-                    1,
-                )
+                val intent = Intent("com.instagram.share.ADD_TO_STORY").setDataAndType(ImageUtils.getImageUri(fragment.activity, bitmap), "image/*").setFlags(1)
                 try {
                     fragment.startActivity(intent)
                 } catch (e: ActivityNotFoundException) {
@@ -299,12 +288,7 @@ class TaggedClickListener(
                 val fragment = target as TestStatusFragment
                 val binding = fragment.binding!!
                 val bitmap = ImageUtils.toBitmap(binding.imageView)
-                val intent = t0_2.d(
-                    "com.instagram.share.ADD_TO_STORY",
-                    ImageUtils.getImageUri(fragment.activity, bitmap),
-                    "image/*",
-                    1,
-                )
+                val intent = Intent("com.instagram.share.ADD_TO_STORY").setDataAndType(ImageUtils.getImageUri(fragment.activity, bitmap), "image/*").setFlags(1)
                 try {
                     fragment.startActivity(intent)
                 } catch (e: ActivityNotFoundException) {
