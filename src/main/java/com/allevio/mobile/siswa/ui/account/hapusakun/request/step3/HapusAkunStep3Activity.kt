@@ -1,0 +1,33 @@
+package com.allevio.mobile.siswa.ui.account.hapusakun.request.step3
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import app.base.NetworkAwareActivity
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.account.hapusakun.request.confirm.ConfirmHapusAkunActivity
+
+/**
+ * Account deletion, step 3 (missing screen, plainest form): the password, kept in
+ * "requestDeactStep3" for the confirmation's request.
+ */
+class HapusAkunStep3Activity : NetworkAwareActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_hapus_akun_step3)
+        setToolbarTitle("Hapus Akun")
+        // Waits for app.clicks4.ClickHandler2 (kind 3, close):
+        // findViewById<View>(R.id.ivBack).setOnClickListener(ClickHandler2(3, this))
+        findViewById<View>(R.id.btnLanjut).setOnClickListener {
+            val password = findViewById<EditText>(R.id.etPassword).text.toString()
+            if (password.isEmpty()) {
+                displayFailure("Password kamu kosong")
+                return@setOnClickListener
+            }
+            getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putString("requestDeactStep3", password).apply()
+            startActivity(Intent(this, ConfirmHapusAkunActivity::class.java))
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.allevio.mobile.siswa.ui.account.pengaturan
+
+import android.os.Bundle
+import app.base.NetworkAwareActivity
+import com.allevio.mobile.siswa.R
+
+/**
+ * Settings (missing screen, plainest form), opened from the account tab: change phone number,
+ * change password, the features list. Its rows go through the shared dispatchers.
+ */
+class PengaturanActivity : NetworkAwareActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_pengaturan)
+        setToolbarTitle("Pengaturan")
+        enableToolbarBackButton()
+        // Waits for clicks.ClickDispatcher (kind 2, change phone), app.clicks4.ClickRouter (kind 2, change password),
+        // app.clicks4.ViewClickListener (kind 2, features):
+        // findViewById<View>(R.id.llUbahHp).setOnClickListener(ClickDispatcher(2, this))
+        // findViewById<View>(R.id.llUbahPassword).setOnClickListener(ClickRouter(2, this))
+        // findViewById<View>(R.id.llFitur).setOnClickListener(ViewClickListener(2, this))
+    }
+
+    companion object {
+        const val REQUEST_CODE = 1
+    }
+}

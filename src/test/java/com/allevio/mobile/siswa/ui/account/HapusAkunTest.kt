@@ -1,0 +1,68 @@
+package com.allevio.mobile.siswa.ui.account
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import app.api.ApiClient
+import app.api.RemoteApiService
+import app.di.ServiceLocator
+import app.ui.UserPreferenceManager
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.account.hapusakun.request.confirm.ConfirmHapusAkunActivity
+import com.allevio.mobile.siswa.ui.account.hapusakun.request.confirm.ConfirmHapusAkunCallback
+import com.allevio.mobile.siswa.ui.account.hapusakun.request.confirm.ConfirmHapusAkunState
+import com.allevio.mobile.siswa.ui.account.hapusakun.request.step1.HapusAkunStep1Activity
+import com.allevio.mobile.siswa.ui.account.hapusakun.request.step2.HapusAkunStep2Activity
+import com.allevio.mobile.siswa.ui.account.hapusakun.request.step3.HapusAkunStep3Activity
+import com.allevio.mobile.siswa.ui.login.LoginActivity
+import com.allevio.mobile.siswa.ui.veltevik.idleUntil
+import com.allevio.mobile.siswa.ui.veltevik.signIn
+import config.ApiConstants
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Deleting the account: reason, notice, password, then the request is recorded and the user is signed out. */
+@RunWith(RobolectricTestRunner::class)
+class HapusAkunTest {
+
+    @Test
+    fun deletionRequestSignsOut() {
+        signIn()
+        val step1 = Robolectric.buildActivity(HapusAkunStep1Activity::class.java).setup().get()
+        val b = step1.binding!!
+        b.other_radio.performClick()
+        assertEquals(View.VISIBLE, b.et_reason.visibility)
+        b.et_reason.setText("Saya sudah lulus")
+        b.btnLanjut.performClick()
+        var next: Intent = shadowOf(step1).nextStartedActivity
+        val step2 = Robolectric.buildActivity(HapusAkunStep2Activity::class.java, next).setup().get()
+        step2.findViewById<Button>(R.id.btnLanjut).performClick()
+        next = shadowOf(step2).nextStartedActivity
+        val step3 = Robolectric.buildActivity(HapusAkunStep3Activity::class.java, next).setup().get()
+        step3.findViewById<EditText>(R.id.etPassword).setText("rahasia123")
+        step3.findViewById<Button>(R.id.btnLanjut).performClick()
+        next = shadowOf(step3).nextStartedActivity
+        assertEquals(ConfirmHapusAkunActivity::class.java.name, next.component!!.className)
+        val confirm = Robolectric.buildActivity(ConfirmHapusAkunActivity::class.java, next).setup().get()
+
+        // What the confirm button's branch (app.clicks4.DispatchingClickListener kind 2) does.
+        val state = ConfirmHapusAkunState().apply { activity = confirm; preferences = UserPreferenceManager(confirm) }
+        val client: ApiClient = ServiceLocator.provideApiClient()
+        client.callback = ConfirmHapusAkunCallback(state)
+        RemoteApiService(client, 6).requestHapusAkunWithPassword(ApiConstants.userType, state.preferences.userId,
+            state.preferences.preferences.getString("requestDeactStep1", ""), state.preferences.preferences.getString("requestDeactStep3", ""))
+        var login: Intent? = null
+        assertTrue(idleUntil { login = shadowOf(confirm).nextStartedActivity; login != null })
+        assertEquals(LoginActivity::class.java.name, login!!.component!!.className)
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("userPreferences", Context.MODE_PRIVATE)
+        assertEquals(0L, prefs.getLong("userId", 0L))
+    }
+}
