@@ -15,8 +15,6 @@ import com.allevio.mobile.siswa.data.model.melrabex.MapelProgress
 import com.allevio.mobile.siswa.data.model.melrabex.Materi
 import com.bumptech.glide.Glide
 import databinding.ItemMateriBelajarBinding
-import dispatch.ClickDispatcher
-import app.click3.DiscussionClickHandler
 import views.ViewFinder
 
 /**
@@ -87,13 +85,8 @@ class MateriAdapter(
                         }
                     }
 
-                    itemView.setOnClickListener(
-                        DiscussionClickHandler(
-                            1,
-                            this@MateriAdapter,
-                            data
-                        )
-                    )
+                    // Waits for the app.click3 dispatcher:
+                    // itemView.setOnClickListener(DiscussionClickHandler(1, this@MateriAdapter, data))
                 }
                 else {
                     ivIcon.setImageDrawable(ContextCompat.getDrawable(
@@ -111,13 +104,8 @@ class MateriAdapter(
                     // Copies the subject name onto the item before it is handed to the click
                     // handler.
                     data.namamapel = mapelProgress!!.namamapel
-                    itemView.setOnClickListener(
-                        ClickDispatcher(
-                            3,
-                            this@MateriAdapter,
-                            data
-                        )
-                    )
+                    // Waits for the app.dispatch dispatcher:
+                    // itemView.setOnClickListener(app.dispatch.ClickDispatcher(3, this@MateriAdapter, data))
                 }
             }
         }

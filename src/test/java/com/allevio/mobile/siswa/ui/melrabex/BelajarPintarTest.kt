@@ -1,0 +1,59 @@
+package com.allevio.mobile.siswa.ui.melrabex
+
+import android.content.Context
+import android.os.Looper
+import android.widget.ListView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.api.ApiSessionImpl
+import app.di.ServiceLocator
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.melrabex.listmatapelajaran.ListMataPelajaranActivity
+import com.allevio.mobile.siswa.ui.melrabex.listmateri.ListMateriActivity
+import com.google.firebase.FirebaseApp
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInBackend
+
+/** Belajar Pintar: the class's subjects load, and a subject opens its materials' modules. */
+@RunWith(RobolectricTestRunner::class)
+class BelajarPintarTest {
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun subjectsOpenTheirMaterials() {
+        StandInBackend.start()
+        val app = RuntimeEnvironment.getApplication()
+        ServiceLocator.context = app
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
+        app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit()
+            .putLong("userId", 20101L).putLong("siswaId", 30101L).putLong("kelasId", 10L).commit()
+
+        val mapel = Robolectric.buildActivity(ListMataPelajaranActivity::class.java).setup().get()
+        val list = mapel.findViewById<ListView>(R.id.lvMapel)
+        idleUntil { (list.adapter?.count ?: 0) > 0 }
+        assertEquals(2, list.adapter.count)
+        list.performItemClick(null, 0, 0)
+        val open = shadowOf(mapel).nextStartedActivity
+        assertEquals(ListMateriActivity::class.java.name, open.component!!.className)
+
+        val materi = Robolectric.buildActivity(ListMateriActivity::class.java, open).setup().get()
+        val rv = materi.findViewById<RecyclerView>(R.id.rvMateri)
+        idleUntil { (rv.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(3, rv.adapter!!.itemCount)
+        rv.measure(0, 0); rv.layout(0, 0, 1000, 2000)
+        assertEquals("Bilangan Bulat", rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvMateri).text.toString())
+    }
+}
