@@ -2,6 +2,7 @@ package tryout;
 
 import android.content.Context;
 import android.text.Html;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -17,7 +18,6 @@ import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
-import app.base.ClickActionListener;
 import app.binding.ActivityRaporBinding;
 import app.util.AppUtils;
 import views.ViewFinder;
@@ -76,12 +76,13 @@ public final class TesVerticalAdapter extends RecyclerView.Adapter {
         ((TextView) binding.registrationView).setText(Html.fromHtml("Pendaftaran: <b>" + waktuDaftar + "</b>"));
         ((TextView) binding.scheduleView).setText(Html.fromHtml("Waktu Pengerjaan: <b>" + waktuExam + "</b>"));
         // The listener receives the displayed exam text, so unscheduled tests pass "BEBAS".
-        holder.itemView.setOnClickListener(new ClickActionListener(this, tes, waktuExam));
+        // Waits for the app.base.ClickActionListener dispatcher (its else branch opens DetailTryoutActivity):
+        // holder.itemView.setOnClickListener(new ClickActionListener(this, tes, waktuExam));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i_rapor) {
-        View view = androidx.activity.result.d_2.d(viewGroup, R.layout.item_tryout_vertical, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_tryout_vertical, viewGroup, false);
         // i2_rapor tracks the id being looked up, so the exception reports the first missing view.
         int i2_rapor = R.id.iv_foto;
         ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.iv_foto, view);

@@ -1,0 +1,83 @@
+package com.allevio.mobile.siswa.ui.tespintar.listtespintar
+
+import android.os.Bundle
+import android.widget.ArrayAdapter
+import android.widget.Spinner
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.base.NetworkAwareActivity
+import app.ui.UserPreferenceManager
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.data.model.tespintar.Tes
+import tryout.SchoolLevelListener
+import tryout.TesVerticalAdapter
+
+/**
+ * Tes Pintar's tryout list for a school level: the spinner picks the level (SchoolLevelListener,
+ * SMK shares SMA's list), the cards come from TesVerticalAdapter.
+ */
+class ListTesPintarActivity : NetworkAwareActivity() {
+    /** Paging state of the list; the stand-in list comes in one page. */
+    class Paging(var isPagination: Boolean = false)
+
+    /** The filter the list was last loaded with. */
+    class Params(var level: String? = null)
+
+    @JvmField
+    val levels = arrayOf("SMP", "SMA", "SMK")
+    lateinit var viewModel: ListTesPintarViewModel
+    val tesList = ArrayList<Tes>()
+    var page = 0
+    val paging = Paging()
+    val params = Params()
+    var category: String? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_list_tes_pintar)
+        enableToolbarBackButton()
+        setToolbarTitle(getString(R.string.tes_pintar))
+        viewModel = ViewModelProvider(this)[ListTesPintarViewModel::class.java]
+        viewModel.tesList.observe(this) {
+            tesList.clear()
+            tesList.addAll(it)
+            findViewById<RecyclerView>(R.id.rvTes).adapter!!.notifyDataSetChanged()
+        }
+        viewModel.failure.observe(this) { displayFailure(it) }
+        setupListTryout()
+        val spinner = findViewById<Spinner>(R.id.spJenjang)
+        spinner.adapter = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, levels)
+        // The student's own level is selected first; its selection loads the list.
+        val jenjang = UserPreferenceManager(this).getJenjang()
+        spinner.setSelection(levels.indexOf(jenjang).coerceAtLeast(0))
+        spinner.onItemSelectedListener = SchoolLevelListener(this)
+    }
+
+    fun setupListTryout() {
+        val rv = findViewById<RecyclerView>(R.id.rvTes)
+        rv.layoutManager = LinearLayoutManager(this)
+        rv.adapter = TesVerticalAdapter(this, tesList)
+    }
+
+    fun clearList() {
+        tesList.clear()
+        findViewById<RecyclerView>(R.id.rvTes).adapter?.notifyDataSetChanged()
+    }
+
+    fun loadList(category: String?, level: String?) {
+        this.category = category
+        params.level = level
+        viewModel.filterByLevel(level)
+    }
+
+    fun loadTryoutList(page: Int, isPagination: Boolean) {
+        this.page = page
+        paging.isPagination = isPagination
+        viewModel.filterByLevel(params.level ?: viewModel.level)
+    }
+
+    fun loadTesList(page: Int) {
+        loadTryoutList(page, false)
+    }
+}

@@ -1,0 +1,67 @@
+package com.allevio.mobile.siswa.ui.melrabex
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.widget.ListView
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.api.ApiSessionImpl
+import app.di.ServiceLocator
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.tespintar.detail.DetailTryoutActivity
+import com.allevio.mobile.siswa.ui.tespintar.listtespintar.ListTesPintarActivity
+import com.google.firebase.FirebaseApp
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInBackend
+
+/** Tes Pintar: the tryouts of the student's level load, another level filters them, a detail shows its subject groups. */
+@RunWith(RobolectricTestRunner::class)
+class TesPintarTest {
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun tryoutsListAndDetail() {
+        StandInBackend.start()
+        val app = RuntimeEnvironment.getApplication()
+        ServiceLocator.context = app
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
+        app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit()
+            .putLong("userId", 20101L).putLong("siswaId", 30101L).putString("jenjang", "SMA").commit()
+
+        val list = Robolectric.buildActivity(ListTesPintarActivity::class.java).setup().get()
+        val rv = list.findViewById<RecyclerView>(R.id.rvTes)
+        idleUntil { list.tesList.isNotEmpty() }
+        assertEquals(2, rv.adapter!!.itemCount)
+        rv.measure(0, 0); rv.layout(0, 0, 1000, 2000)
+        assertEquals("Tryout UTBK Nasional 1",
+            rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_nama_tryout).text.toString())
+        list.findViewById<Spinner>(R.id.spJenjang).setSelection(0)
+        idleUntil { list.tesList.size == 1 }
+        assertEquals("Tryout Ujian Sekolah SMP", list.tesList[0].namaTryout)
+
+        list.findViewById<Spinner>(R.id.spJenjang).setSelection(1)
+        idleUntil { list.tesList.size == 2 }
+        DetailTryoutActivity.start(list, list.tesList[0])
+        val open = shadowOf(list).nextStartedActivity
+        val detail = Robolectric.buildActivity(DetailTryoutActivity::class.java, open).setup().get()
+        val groups = detail.findViewById<ListView>(R.id.lvKelompokMapel)
+        idleUntil { (groups.adapter?.count ?: 0) > 0 }
+        assertEquals(2, groups.adapter.count)
+        assertEquals("BEBAS", detail.findViewById<TextView>(R.id.tvWaktu).text.toString())
+    }
+}
