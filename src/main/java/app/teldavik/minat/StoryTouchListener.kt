@@ -22,14 +22,7 @@ class StoryTouchListener(activity: BukuActivity) : View.OnTouchListener {
                 activity.touchDownTime = System.currentTimeMillis()
                 // Pause the animation of the current story segment while pressed
                 val progressView = activity.binding!!.fourthChild as StoriesProgressView
-                val current = progressView.g
-                if (current >= 0) {
-                    val animation = progressView.e.getOrNull(current)?.c
-                    if (animation != null && !animation.b) {
-                        animation.a = 0L
-                        animation.b = true
-                    }
-                }
+                progressView.pause()
                 // Returning false leaves the view's own handling of the press in place.
                 return false
             }
@@ -37,10 +30,7 @@ class StoryTouchListener(activity: BukuActivity) : View.OnTouchListener {
                 val now = System.currentTimeMillis()
                 // Resume the animation of the current story segment
                 val progressView = activity.binding!!.fourthChild as StoriesProgressView
-                val current = progressView.g
-                if (current >= 0) {
-                    progressView.e.getOrNull(current)?.c?.b = false
-                }
+                progressView.resume()
                 // Consume the touch when it was held longer than the limit
                 return activity.longPressLimit < now - activity.touchDownTime
             }

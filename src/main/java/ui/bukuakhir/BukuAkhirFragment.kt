@@ -6,8 +6,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.t0_2
-import androidx.datastore.preferences.protobuf.i_2
 import app.base.BaseMvpFragment
 import app.binding.FragmentBukuAkhirBinding
 import app.core2.ImageUtils
@@ -72,10 +70,10 @@ class BukuAkhirFragment : BaseMvpFragment() {
 
             // An empty icon path skips both loads, so both image views keep their layout default.
             if(it.iconimgSrc != ""){
-                i_2.c("https://school.example", bukuSmt!!.dataTeldaVik.tipeUser.iconimgSrc, Glide.with(requireActivity()))
+                Glide.with(requireActivity()).load("https://school.example" + bukuSmt!!.dataTeldaVik.tipeUser.iconimgSrc)
                     .into(binding!!.ivTipe)
 
-                i_2.c("https://school.example", bukuSmt!!.dataTeldaVik.tipeUser.iconimgSrc, Glide.with(requireActivity()))
+                Glide.with(requireActivity()).load("https://school.example" + bukuSmt!!.dataTeldaVik.tipeUser.iconimgSrc)
                     .into(binding!!.ivTipeS)
 
 
@@ -87,14 +85,11 @@ class BukuAkhirFragment : BaseMvpFragment() {
     fun share(){
         // The snapshot is taken at click time, so it shows whatever is bound at that moment.
         val view = binding!!.lyShare
-        val bitmap = ImageUtils.getBitmapFromView(view)
+        val bitmap = ImageUtils.toBitmap(view)
 
-        val shareIntent = t0_2.d(
-            "com.instagram.share.ADD_TO_STORY",
-            ImageUtils.getImageUri(activity, bitmap),
-            "image/*",
-            Intent.FLAG_GRANT_READ_URI_PERMISSION
-        )
+        val shareIntent = Intent("com.instagram.share.ADD_TO_STORY")
+            .setDataAndType(ImageUtils.getImageUri(activity, bitmap), "image/*")
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
         try {
             startActivity(shareIntent)

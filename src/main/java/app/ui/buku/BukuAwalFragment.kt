@@ -10,12 +10,9 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.datastore.preferences.protobuf.i_2
 import app.base.BaseMvpFragment
 import app.binding.FragmentBukuAwalBinding
-import app.clicks4.DispatchingClickListener
-import app.clicks4.TaggedClickListener
-import app.view.ViewLookup
+import views.ViewFinder as ViewLookup
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.customviews.CustomButton
 import com.allevio.mobile.siswa.data.model.BukuSmt
@@ -105,8 +102,9 @@ class BukuAwalFragment : BaseMvpFragment() {
 
         // Both buttons are given this fragment and the same tag 14, through different listener
         // classes.
-        binding!!.bShare.setOnClickListener(DispatchingClickListener(this, 14))
-        binding!!.bNext.setOnClickListener(TaggedClickListener(this, 14))
+        // Waits for the app.clicks4 dispatchers:
+        // binding!!.bShare.setOnClickListener(DispatchingClickListener(this, 14))
+        // binding!!.bNext.setOnClickListener(TaggedClickListener(this, 14))
 
         // The photo, nama and namaKelas values below all come from this private preference file.
         val sharedPreferences = activity!!.getSharedPreferences("userPreferences", Context.MODE_PRIVATE)
@@ -119,17 +117,13 @@ class BukuAwalFragment : BaseMvpFragment() {
         // A missing key defaults to "", so both images keep their layout drawable unless a photo
         // path is stored.
         if (sharedPreferences.getString("fotoProfil", "") != "") {
-            i_2.c(
-                "https://learning-app.example",
-                sharedPreferences.getString("fotoProfil", ""),
-                Glide.with(requireActivity())
-            ).into(binding!!.ivFoto as CircleImageView)
+            Glide.with(requireActivity())
+                .load("https://learning-app.example" + sharedPreferences.getString("fotoProfil", ""))
+                .into(binding!!.ivFoto as CircleImageView)
 
-            i_2.c(
-                "https://learning-app.example",
-                sharedPreferences.getString("fotoProfil", ""),
-                Glide.with(requireActivity())
-            ).into(binding!!.ivFotoS as CircleImageView)
+            Glide.with(requireActivity())
+                .load("https://learning-app.example" + sharedPreferences.getString("fotoProfil", ""))
+                .into(binding!!.ivFotoS as CircleImageView)
         }
 
         // A NullPointerException anywhere in this block is swallowed. The views after the failing

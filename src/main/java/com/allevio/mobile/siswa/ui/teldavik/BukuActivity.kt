@@ -1,0 +1,69 @@
+package com.allevio.mobile.siswa.ui.teldavik
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import app.base.NetworkAwareActivity
+import app.teldavik.minat.StoryTouchListener
+import app.ui.buku.BukuAwalFragment
+import com.allevio.mobile.siswa.data.model.BukuSmt
+import com.teresaholfeld.stories.StoriesProgressView
+import databinding.ActivityBukuBinding
+import ui.bukuakhir.BukuAkhirFragment
+
+/**
+ * The semester book ("bukuSmt"): its pages shown one after another as stories, from the cover
+ * (BukuAwalFragment) to the student type (BukuAkhirFragment); a press holds the current page.
+ */
+class BukuActivity : NetworkAwareActivity(), StoriesProgressView.StoriesListener {
+    var binding: ActivityBukuBinding? = null
+    var bukuSmt: BukuSmt? = null
+    var touchDownTime = 0L
+    val longPressLimit = 500L
+    val pages = ArrayList<Fragment>()
+    var counter = 0
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityBukuBinding.inflate(layoutInflater)
+        setContentView(binding!!.root)
+        bukuSmt = intent.getSerializableExtra("bukuSmt") as BukuSmt?
+        if (bukuSmt == null) {
+            displayFailure("Buku semester belum tersedia")
+            finish()
+            return
+        }
+        for (page in listOf(BukuAwalFragment(), BukuAkhirFragment())) {
+            page.arguments = Bundle().apply { putSerializable("bukuSmt", bukuSmt) }
+            pages.add(page)
+        }
+        val progress = binding!!.fourthChild as StoriesProgressView
+        progress.setStoriesCount(pages.size)
+        progress.setStoryDuration(8000L)
+        progress.setStoriesListener(this)
+        // Waits for the app.clicks4 dispatchers: reverse and skip taps (ClickRouter(this, 11), ...).
+        binding!!.reverse.setOnTouchListener(StoryTouchListener(this))
+        binding!!.skip.setOnTouchListener(StoryTouchListener(this))
+        showPage(0)
+        progress.startStories()
+    }
+
+    fun showPage(index: Int) {
+        counter = index
+        supportFragmentManager.beginTransaction().replace(binding!!.flPage.id, pages[index]).commitNow()
+    }
+
+    override fun onNext() = showPage(counter + 1)
+
+    override fun onPrev() {
+        if (counter > 0) showPage(counter - 1)
+    }
+
+    override fun onComplete() = finish()
+
+    override fun onDestroy() {
+        (binding?.fourthChild as StoriesProgressView?)?.destroy()
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,61 @@
+package com.allevio.mobile.siswa.ui.melrabex
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import app.api.ApiSessionImpl
+import app.di.ServiceLocator
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.data.model.BukuSmt
+import com.allevio.mobile.siswa.ui.teldavik.BukuActivity
+import com.google.firebase.FirebaseApp
+import com.google.gson.Gson
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInBackend
+import java.io.ByteArrayOutputStream
+import java.time.Duration
+
+/** Buku Semester: the student's book opens on its cover, turns to the last page and shares it. */
+@RunWith(RobolectricTestRunner::class)
+class BukuSemesterTest {
+    @Test
+    fun bookPagesAndSharing() {
+        StandInBackend.start()
+        val app = RuntimeEnvironment.getApplication()
+        ServiceLocator.context = app
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
+        app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit()
+            .putLong("userId", 20101L).putString("nama", "Budi Santoso").putString("namaKelas", "X IPA 1").commit()
+        // The book as the home section's presenter loads it (get-data-buku-semester), first name from "nama".
+        val answer = ServiceLocator.apiClient().invoke(JSONObject().put("/bksem.bukusemesteruser/get-data-buku-semester",
+            JSONObject().put("groupId", 20121).put("userIdTarget", 20101)))
+        val book = Gson().fromJson(answer.getJSONObject(0).toString(), BukuSmt::class.java)
+        book.firstName = "Budi"
+
+        val buku = Robolectric.buildActivity(BukuActivity::class.java,
+            Intent(app, BukuActivity::class.java).putExtra("bukuSmt", book)).setup().get()
+        assertEquals("Halo, Budi!", buku.findViewById<TextView>(R.id.tvFullName).text.toString())
+        assertEquals("Semester Ganjil", buku.findViewById<TextView>(R.id.tvSemester).text.toString())
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
+        assertEquals(1, buku.counter)
+        assertEquals("Si Penjelajah", buku.findViewById<TextView>(R.id.tvTipe).text.toString())
+        // The shared picture goes through the device's image store, which Robolectric does not have.
+        val resolver = shadowOf(app.contentResolver)
+        resolver.setNextDatabaseIdForInserts(1)
+        resolver.registerOutputStream(Uri.parse("content://media/external/images/media/1"), ByteArrayOutputStream())
+        buku.findViewById<View>(R.id.bBagikan).performClick()
+        assertEquals("com.instagram.share.ADD_TO_STORY", shadowOf(buku).nextStartedActivity.action)
+    }
+}
