@@ -114,10 +114,17 @@ public class ViewLoadingDotsFade extends LinearLayout {
                 super.onAnimationEnd(animation);
 
                 // Starts the next pass in the opposite direction: true fades the dots to alpha
-                // 0.2, false brings them back to 1.0.
-                animateDots(!fadeOut);
+                // 0.2, false brings them back to 1.0. A hidden row stops here (it would otherwise
+                // animate forever); onVisibilityChanged starts it again when shown.
+                if (isShown()) animateDots(!fadeOut);
             }
         });
+    }
+
+    @Override
+    protected void onVisibilityChanged(android.view.View changedView, int visibility) {
+        super.onVisibilityChanged(changedView, visibility);
+        if (animators != null && isShown() && !animators[2].isStarted()) animateDots(true);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.schooldetail
 
 import com.allevio.mobile.siswa.data.model.veltevik.Sekolah
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps ArrayList<Sekolah> as the superclass type argument, which erasure would
