@@ -154,6 +154,10 @@ public final class LoadingIndicatorBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
 
+    public static LoadingIndicatorBinding bind(View rootView) {
+        return inflate(rootView);
+    }
+
     public static LoadingIndicatorBinding inflate(LayoutInflater inflater) {
         return inflate(inflater.inflate(R.layout.loading_indicator, null, false));
     }

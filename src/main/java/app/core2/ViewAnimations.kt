@@ -20,6 +20,9 @@ fun fadeView(view: View, onCompleteCallback: () -> Unit, fadeIn: Boolean) {
         .setListener(FadeAnimatorListener(view, onCompleteCallback, fadeIn))
 }
 
+/** [fadeView] as an extension: fades this view in or out, then runs [onEnd]. */
+fun View.animateFade(onEnd: () -> Unit = {}, visible: Boolean) = fadeView(this, onEnd, visible)
+
 /**
  * Slide in or out a layout from top to bottom, or vice versa
  */

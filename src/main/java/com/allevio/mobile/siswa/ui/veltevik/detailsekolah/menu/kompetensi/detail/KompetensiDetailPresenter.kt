@@ -5,8 +5,8 @@ import app.api.ApiClient
 import app.api.ApiRequests
 import app.base.MvpView
 import com.allevio.mobile.siswa.data.model.veltevik.kompetensi.Kompetensi
-import constants.ApiConstants
-import locator.ServiceLocator
+import config.ApiConstants
+import app.di.ServiceLocator
 import remote.api.ApiCaller
 
 /**
@@ -23,7 +23,7 @@ class KompetensiDetailPresenter(
         fun refreshDetail()
     }
 
-    private val storage: ApiClient = ServiceLocator.provideApiClient()
+    private val storage: ApiClient = ServiceLocator.getApiClient()
 
     var kompetensi: Kompetensi? = null
 
@@ -36,6 +36,17 @@ class KompetensiDetailPresenter(
     private val detailRepository: ApiCaller = ApiCaller(storage)
 
     val favoriteRepository: ApiRequests = ApiRequests(storage)
+
+    /** Likes or unlikes the competence; FavoriteCallback reports it and reloads the detail. */
+    fun toggleFavorite(kompetensi: Kompetensi) {
+        storage.callback = FavoriteCallback(this)
+        try {
+            favoriteRepository.toggleKompetensiLike(ApiConstants.APP_ID, userId, kompetensi.kompetensiKeahlianId)
+        } catch (e: Exception) {
+            view.showLoading(false)
+            e.printStackTrace()
+        }
+    }
 
     fun getKompetensiDetailData(kompetensiId: Long, sekolahId: Long) {
         view.showLoading(true)

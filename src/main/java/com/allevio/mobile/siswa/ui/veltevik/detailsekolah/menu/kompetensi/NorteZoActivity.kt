@@ -36,7 +36,7 @@ class NorteZoActivity : NetworkAwareActivity(), NorteZoPresenter.NorteZoView {
     override fun showKompetensiList(kompetensiList: ArrayList<Kompetensi>) {
         // The loading indicator fades out first. The list is revealed and the empty view hidden in
         // its end callback.
-        binding.layoutLoadingKompetensiVelteVik.root.animateFade({
+        (binding.layoutLoadingKompetensiVelteVik.root as View).animateFade({
             binding.rlExistList.animateFade(visible = true)
             binding.llEmptyList.animateFade(visible = false)
         }, false)
@@ -46,8 +46,12 @@ class NorteZoActivity : NetworkAwareActivity(), NorteZoPresenter.NorteZoView {
         }
     }
 
+    override fun refreshList() {
+        onResume()
+    }
+
     override fun showEmptyState() {
-        binding.layoutLoadingKompetensiVelteVik.root.animateFade({
+        (binding.layoutLoadingKompetensiVelteVik.root as View).animateFade({
             binding.llEmptyList.animateFade(visible = true)
             binding.rlExistList.animateFade(visible = false)
         }, false)
@@ -59,7 +63,7 @@ class NorteZoActivity : NetworkAwareActivity(), NorteZoPresenter.NorteZoView {
     override fun showLoading(show: Boolean) {
         (binding.layoutLoadingKompetensiVelteVik.config as TextView).text =
             getString(R.string.loading_placeholder)
-        binding.layoutLoadingKompetensiVelteVik.root.animateFade(visible = true)
+        (binding.layoutLoadingKompetensiVelteVik.root as View).animateFade(visible = true)
         binding.rlExistList.animateFade(visible = false)
         binding.llEmptyList.animateFade(visible = false)
     }
@@ -117,7 +121,7 @@ class NorteZoActivity : NetworkAwareActivity(), NorteZoPresenter.NorteZoView {
         // The lambda's sekolahId parameter shadows the property, hence this.sekolahId. In
         // favorites mode the item's own school id is used, since liked entries carry their own
         // school. Otherwise every item belongs to the school this screen was opened for.
-        adapter = KompetensiAdapter { kompetensiId, sekolahId ->
+        adapter = KompetensiAdapter { sekolahId, kompetensiId ->
             val sId = if (showFavoritesOnly) sekolahId else this.sekolahId
             Intent(this, NorteZoDetailActivity::class.java).run {
                 putExtra("SEKOLAH_ID", sId)

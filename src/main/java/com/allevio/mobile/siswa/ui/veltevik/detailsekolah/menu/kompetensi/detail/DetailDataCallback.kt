@@ -2,7 +2,7 @@ package com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.kompetensi.detai
 
 import callback.ApiCallback
 import com.allevio.mobile.siswa.data.model.veltevik.kompetensi.Kompetensi
-import json.JsonConverter
+import com.google.gson.Gson
 import logging.AppLogger
 import org.json.JSONObject
 
@@ -12,7 +12,7 @@ class DetailDataCallback(private val presenter: KompetensiDetailPresenter) : Api
         val json = result as JSONObject
         AppLogger.debug("onSuccess getKompetensiDetailData: %s", json)
 
-        presenter.kompetensi = JsonConverter().fromJson(Kompetensi::class.java, json.toString())
+        presenter.kompetensi = Gson().fromJson(json.toString(), Kompetensi::class.java)
         // Loading is hidden first, because showKompetensi may finish the screen when the parsed
         // value is null.
         presenter.view.showLoading(false)

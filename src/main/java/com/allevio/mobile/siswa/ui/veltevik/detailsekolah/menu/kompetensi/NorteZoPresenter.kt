@@ -4,7 +4,7 @@ import android.content.Context
 import app.api.ApiRequests
 import app.api.RemoteApiService
 import app.base.MvpView
-import app.config.ApiConstants
+import config.ApiConstants
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.data.model.veltevik.kompetensi.Kompetensi
 import remote.api.ApiCaller
@@ -40,7 +40,7 @@ class NorteZoPresenter(
         // reaches the handler for this list.
         apiClient.callback = KompetensiListCallback(this)
         try {
-            likeRequester.getKompetensiKeahlianList(ApiConstants.token, userId, sekolahId)
+            likeRequester.getListKompetensiKeahlian(ApiConstants.token, userId, sekolahId)
         } catch (e: Exception) {
             view.showLoading(false)
             e.printStackTrace()
@@ -51,7 +51,7 @@ class NorteZoPresenter(
         view.showLoading(true)
         apiClient.callback = KompetensiLikedCallback(this)
         try {
-            listRequester.getLikedKompetensi(userId)
+            listRequester.getLikedKompetensiKeahlian(userId)
         } catch (e: Exception) {
             view.showLoading(false)
             e.printStackTrace()

@@ -1,7 +1,7 @@
 package com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.kompetensi
 
-import app.callback.JsonCallback
-import app.logging.AppLogger
+import callback.JsonCallback
+import logging.AppLogger
 import com.allevio.mobile.siswa.data.model.veltevik.kompetensi.Kompetensi
 import org.json.JSONArray
 

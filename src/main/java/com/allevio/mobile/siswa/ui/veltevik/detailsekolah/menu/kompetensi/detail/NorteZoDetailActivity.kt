@@ -7,8 +7,8 @@ import app.base.NetworkAwareActivity
 import binding.SekolahKompetensiDetailBinding
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.veltevik.kompetensi.Kompetensi
-import app.core2.StatusBarStyles
-import viewutils.fadeVisibility
+import app.core2.setupTransparentStatusBar
+import app.core2.animateFade as fadeVisibility
 
 /**
  * NorteZoDetailActivity is the screen implementation for sekolah-pintar feature set.
@@ -35,7 +35,7 @@ class NorteZoDetailActivity : NetworkAwareActivity(), KompetensiDetailPresenter.
         // answers, so a half-filled screen is never shown.
         binding.layoutIsiKompetensiDetailVelteVik.visibility = View.GONE
 
-        binding.layoutLoadingKompetensiDetailVelteVik.root.visibility = View.VISIBLE
+        (binding.layoutLoadingKompetensiDetailVelteVik.root as View).visibility = View.VISIBLE
 
         setContentView(binding.root)
 
@@ -45,12 +45,12 @@ class NorteZoDetailActivity : NetworkAwareActivity(), KompetensiDetailPresenter.
             presenter?.let { safePresenter ->
                 safePresenter.kompetensi?.let { safeKompetensi ->
                     showLoading(true)
-                    safePresenter.favoriteRepository.update(superContext = this, url = safeKompetensi.routeUpdate)
+                    safePresenter.toggleFavorite(safeKompetensi)
                 }
             }
         }
 
-        StatusBarStyles.setup(this, binding.root)
+        setupTransparentStatusBar(binding.root)
 
         binding.backDetailKompetensi.setOnClickListener {
             finish()
@@ -78,10 +78,10 @@ class NorteZoDetailActivity : NetworkAwareActivity(), KompetensiDetailPresenter.
     }
 
     override fun showLoading(show: Boolean) {
-        (binding.layoutLoadingKompetensiDetailVelteVik.progressText as TextView).text =
+        (binding.layoutLoadingKompetensiDetailVelteVik.config as TextView).text =
             getString(R.string.loading_placeholder)
         // The content fades in the opposite direction once the loading view has finished
-        binding.layoutLoadingKompetensiDetailVelteVik.root.fadeVisibility({
+        (binding.layoutLoadingKompetensiDetailVelteVik.root as View).fadeVisibility({
             binding.layoutIsiKompetensiDetailVelteVik.fadeVisibility(visible = !show)
         }, show)
     }
@@ -108,7 +108,7 @@ class NorteZoDetailActivity : NetworkAwareActivity(), KompetensiDetailPresenter.
             // Progress runs from 0 to the mapped fraction. For example, kecocokan 2 stops at 0.316
             // of the range.
             binding.lvRatingKecocokanKomptensi.setMinAndMaxProgress(0.0f, kecocokanVal)
-            binding.lvRatingKecocokanKomptensi.d()
+            binding.lvRatingKecocokanKomptensi.playAnimation()
 
             binding.tvAkreditasi.text = "Akreditasi: ${kompetensi.akreditasi}"
             // A null or empty description shows "-".

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.veltevik.kompetensi.Kompetensi
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.kompetensi.NorteZoActivity
-import app.seltedor.institusi.ItemClickListener
 import app.binding.ToolbarBinding
 import views.ViewFinder
 import java.util.Locale
@@ -75,7 +74,8 @@ class KompetensiAdapter(val clickListener: (sekolahId: Long, kompetensiId: Long)
             }
             // Listeners are reattached on every bind so a recycled holder acts on its current
             // item.
-            holder.binding.llFavorit.setOnClickListener(ItemClickListener(4, holder.itemView.context as NorteZoActivity, item))
+            // PENDING(P8 dispatcher app.seltedor.institusi.ItemClickListener, kind 4): the like toggle.
+            // holder.binding.llFavorit.setOnClickListener(ItemClickListener(4, holder.itemView.context as NorteZoActivity, item))
             holder.binding.cardView.setOnClickListener {
                 clickListener(item.sekolahId, item.kompetensiKeahlianId.toLong())
             }

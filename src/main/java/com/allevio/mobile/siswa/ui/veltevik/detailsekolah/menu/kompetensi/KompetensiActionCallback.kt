@@ -1,7 +1,7 @@
 package com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.kompetensi
 
-import app.callback.ApiCallback
-import app.logging.AppLogger
+import callback.ApiCallback
+import logging.AppLogger
 import org.json.JSONException
 import org.json.JSONObject
 

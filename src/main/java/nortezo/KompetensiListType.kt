@@ -1,9 +1,9 @@
 package nortezo
 
 import com.allevio.mobile.siswa.data.model.veltevik.kompetensi.Kompetensi
-import reflect.GenericTypeHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * Being a subclass keeps ArrayList<Kompetensi> readable at runtime despite erasure.
  */
-class KompetensiListType: GenericTypeHolder<ArrayList<Kompetensi>>()
+class KompetensiListType: TypeToken<ArrayList<Kompetensi>>()
