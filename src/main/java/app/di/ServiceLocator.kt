@@ -53,14 +53,21 @@ object ServiceLocator {
      */
     suspend fun executeRequest(client: ApiClient, request: () -> Any?): Any? =
         suspendCancellableCoroutine { cont ->
-            client.callback = object : JsonCallback() {
-                override fun onSuccess(result: Any?) = cont.resume(result)
-                override fun onFailure(e: Exception) = cont.resumeWithException(e)
-            }
-            try {
-                request()
-            } catch (e: Exception) {
-                cont.resumeWithException(e)
+            // The request takes the client's callback when it is sent, so the two are set and sent
+            // together: a request sent at the same time from another thread keeps its own.
+            synchronized(client) {
+                client.callback = object : JsonCallback() {
+                    override fun onSuccess(result: Any?) = cont.resume(result)
+                    override fun onFailure(e: Exception) = cont.resumeWithException(e)
+                }
+                try {
+                    request()
+                } catch (e: Exception) {
+                    cont.resumeWithException(e)
+                } finally {
+                    // Sent: a later blocking call on this client must not find this callback.
+                    client.callback = null
+                }
             }
         }
 
@@ -72,7 +79,7 @@ object ServiceLocator {
 
     /** Runs a blocking request (the client's callback unset) off the main thread. */
     suspend fun <T> withScope(client: ApiClient, request: () -> T): T =
-        withContext(Dispatchers.IO) { request() }
+        withContext(Dispatchers.IO) { synchronized(client) { client.callback = null; request() } }
 
     suspend fun <T> callApi(client: ApiClient, request: () -> T): T = withScope(client, request)
 
