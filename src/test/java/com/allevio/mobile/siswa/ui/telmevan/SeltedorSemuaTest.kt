@@ -109,11 +109,18 @@ class SeltedorSemuaTest {
         waitFor { detail.seltedorSaya != null }
         assertEquals("MENUNGGU PEMBAYARAN", detail.findViewById<TextView>(R.id.tvStatus).text.toString())
 
-        // Paying the waiting registration: the confirmation shows its total; nothing is paid yet.
+        // Paying the waiting registration: the confirmation shows its total; a Koin payment counts only once the backend settles it.
         val bayar = Robolectric.buildActivity(PembayaranKonfirmasiActivity::class.java,
             Intent(app, PembayaranKonfirmasiActivity::class.java).putExtra("dataId", 1501L).putExtra("dataJenis", "PAYMENT")).setup().get()
         waitFor { bayar.pendaftaran != null }
         assertEquals("Rp 350000", bayar.findViewById<TextView>(R.id.tvTotal).text.toString())
         assertEquals(false, bayar.paid)
+        bayar.onPinSubmited("123456")
+        waitFor { bayar.paymentFailed }
+        assertEquals(false, bayar.paid)
+        StandInBackend.markPaid("seltedor.pendaftarkursuspintar", "pendaftarTelmeVanId", 1501L, "status", "PEMBAYARAN SELESAI")
+        bayar.onPinSubmited("123456")
+        waitFor { bayar.paid }
+        assertEquals(true, bayar.paid)
     }
 }

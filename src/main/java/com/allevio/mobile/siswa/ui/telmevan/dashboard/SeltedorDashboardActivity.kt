@@ -70,6 +70,8 @@ class SeltedorDashboardActivity : NetworkAwareActivity(), InstitusiPresenter.Ins
     }
 
     companion object {
+        const val REQUEST_CODE = 0
+
         @JvmStatic
         fun launch(context: Context) {
             context.startActivity(Intent(context, SeltedorDashboardActivity::class.java))

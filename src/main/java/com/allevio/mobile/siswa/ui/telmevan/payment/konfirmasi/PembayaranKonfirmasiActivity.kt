@@ -7,6 +7,7 @@ import android.widget.TextView
 import app.api.ApiRequests
 import app.base.NetworkAwareActivity
 import app.di.ServiceLocator
+import app.pin.PinBottomSheetFragment
 import app.ui.UserPreferenceManager
 import callback.JsonCallback
 import com.allevio.mobile.siswa.R
@@ -29,9 +30,10 @@ import payment.PaymentMethod
  * app.ui.adapter.ActivityCallbacks 3), result (app.callbacks3.CallbackDispatcher 4), back and
  * done buttons are wired when those dispatchers build.
  */
-class PembayaranKonfirmasiActivity : NetworkAwareActivity() {
+class PembayaranKonfirmasiActivity : NetworkAwareActivity(), PinBottomSheetFragment.PinListener {
 
     val prefs by lazy { UserPreferenceManager(this) }
+    var presenter: PembayaranKonfirmasiPresenter? = null
     val client by lazy { ServiceLocator.apiClient() }
     var dataId = 0L
     var dataJenis = ""
@@ -48,10 +50,13 @@ class PembayaranKonfirmasiActivity : NetworkAwareActivity() {
     val belreZaBalance: Int get() = koinSaldo
     var totalPrice = 0
     var orderId = 0L
-    var paymentRef: String? = null
+    /** The voucher code the payment is sent with. */
+    val paymentRef: String get() = voucherCode
     var dialog: Dialog? = null
     var dialog2: Dialog? = null
     var paid = false
+    /** Whether the last payment attempt was refused or left unpaid. */
+    var paymentFailed = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,6 +65,7 @@ class PembayaranKonfirmasiActivity : NetworkAwareActivity() {
         findViewById<View>(R.id.ivBack).setOnClickListener { onBackPressed() }
         dataId = intent.getLongExtra("dataId", 0L)
         dataJenis = intent.getStringExtra("dataJenis") ?: ""
+        presenter = PembayaranKonfirmasiPresenter(this)
         updateVoucher()
         updatePaymentMethod()
         client.callback = object : JsonCallback() {
@@ -83,7 +89,6 @@ class PembayaranKonfirmasiActivity : NetworkAwareActivity() {
     fun showPendaftaran(data: Pendaftaran) {
         pendaftaran = data
         orderId = data.pendaftarTelmeVanId
-        paymentRef = data.kodeTransaksi
         findViewById<TextView>(R.id.tvNama).text = data.namaSeltedor
         findViewById<TextView>(R.id.tvInstitusi).text = data.namaInstitusi
         applyHarga(data.harga ?: 0)
@@ -108,16 +113,23 @@ class PembayaranKonfirmasiActivity : NetworkAwareActivity() {
         }
     }
 
+    /** The Koin Pintar PIN sheet's answer (app.click.ClickDispatcher 7 opens the sheet). */
+    override fun onPinSubmited(pinCode: String) {
+        presenter!!.payWithKoin(pinCode)
+    }
+
     /** Shown while the payment service is asked. */
     fun showProcessing() = showProgressDialog()
 
     fun onPaymentSuccess() {
         paid = true
+        paymentFailed = false
         dismissProgressDialog()
         displaySuccess(getString(R.string.seltedor_pembayaran_berhasil))
     }
 
     fun onPaymentFailed() {
+        paymentFailed = true
         dismissProgressDialog()
         displayFailure(getString(R.string.seltedor_pembayaran_gagal))
     }
