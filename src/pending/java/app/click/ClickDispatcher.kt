@@ -61,7 +61,7 @@ import app.core2.ImageUtils
 import app.kampus.ads.ClickRouter
 import app.konfirmasi.XenditPaymentCallback
 import logging.AppLogger
-import app.payment.PaymentMethod
+import payment.PaymentMethod
 import app.pendaftaran.pembayaran.SuksesPembayaranFragment
 import app.pin.PinBottomSheetFragment
 import app.util3.deselectAll
@@ -120,9 +120,9 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 val filterSelection = activity.filterSelection!!
                 // All three selection lists are cleared before any adapter is refreshed, and
                 // onFilterSelected runs last so it sees the cleared state.
-                deselectAll(filterSelection.primaryItems)
-                deselectAll(filterSelection.secondaryItems)
-                deselectAll(filterSelection.tertiaryItems)
+                filterSelection.primaryItems.deselectAll()
+                filterSelection.secondaryItems.deselectAll()
+                filterSelection.tertiaryItems.deselectAll()
                 activity.primaryAdapter!!.notifyDataSetChanged()
                 activity.tertiaryAdapter!!.notifyDataSetChanged()
                 activity.secondaryAdapter!!.notifyDataSetChanged()
