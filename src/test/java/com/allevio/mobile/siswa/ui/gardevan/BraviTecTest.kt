@@ -10,6 +10,7 @@ import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.bravitec.BraviTecActivity
 import com.allevio.mobile.siswa.ui.bravitec.detailchanel.DetailChannelActivity
+import com.allevio.mobile.siswa.ui.bravitec.lihatvideo.LihatVideoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** BraviTec videos: the home lists the newest and the most watched teacher videos; a teacher's channel. */
+/** BraviTec videos: the home lists the newest and the most watched teacher videos; a teacher's channel; one video. */
 @RunWith(RobolectricTestRunner::class)
 class BraviTecTest {
     @Test
@@ -50,5 +51,15 @@ class BraviTecTest {
         }
         assertEquals("35 pengikut", channel.binding.tvSubscriberCount.text.toString())
         assertEquals(1, channel.binding.lyVideo.childCount)
+
+        val video = Robolectric.buildActivity(LihatVideoActivity::class.java,
+            Intent(app, LihatVideoActivity::class.java).putExtra("video_id", 1302L)).setup().get()
+        val videoUntil = System.currentTimeMillis() + 10000
+        while (video.video == null && System.currentTimeMillis() < videoUntil) {
+            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("Trik Persamaan Kuadrat", video.binding.tvJudul.text.toString())
+        assertEquals("https://video.example/kuadrat", shadowOf(video.binding.webView).lastLoadedUrl)
     }
 }
