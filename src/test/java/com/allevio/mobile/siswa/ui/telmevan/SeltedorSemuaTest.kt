@@ -16,6 +16,7 @@ import com.allevio.mobile.siswa.ui.telmevan.payment.konfirmasi.PembayaranKonfirm
 import com.allevio.mobile.siswa.ui.telmevan.saya.SeltedorSayaActivity
 import com.allevio.mobile.siswa.ui.telmevan.saya.detail.SeltedorSayaDetailActivity
 import com.allevio.mobile.siswa.ui.telmevan.search.SeltedorSearchActivity
+import com.allevio.mobile.siswa.ui.telmevan.seltedor.detail.vellatia.semua.VellatiaSemuaActivity
 import com.allevio.mobile.siswa.ui.telmevan.seltedor.detail.vellatia.zoom.VellatiaZoomActivity
 import com.allevio.mobile.siswa.ui.telmevan.seltedor.semua.SeltedorSemuaActivity
 import org.junit.Assert.assertEquals
@@ -65,6 +66,11 @@ class SeltedorSemuaTest {
             Intent(app, MentorSemuaActivity::class.java).putExtra("institusiId", 701L)).setup().get()
         waitFor { mentor.mentors.isNotEmpty() }
         assertEquals(listOf("Rina Kartika", "Doni Pratama"), mentor.mentors.map { it.nama })
+
+        val brosur = Robolectric.buildActivity(VellatiaSemuaActivity::class.java,
+            Intent(app, VellatiaSemuaActivity::class.java).putExtra("seltedorId", 801L)).setup().get()
+        waitFor { brosur.galeris.isNotEmpty() }
+        assertEquals(listOf("/brosur/inggris-1.png", "/brosur/inggris-2.png"), brosur.galeris.map { it.foto })
 
         val pictures = arrayListOf(Galeri("/galeri/1.png"), Galeri("/galeri/2.png"), Galeri("/galeri/3.png"))
         val zoom = Robolectric.buildActivity(VellatiaZoomActivity::class.java, Intent(app, VellatiaZoomActivity::class.java)

@@ -3,10 +3,11 @@ package galeri
 import android.content.Context
 import app.api.ApiClient
 import app.base.MvpView
-import app.constants.ApiConstants
+import config.ApiConstants
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.data.model.telmevan.Galeri
 import remote.api.ApiCaller
+import timber.log.Timber
 
 class GaleriPresenter(
     context: Context,
@@ -24,7 +25,7 @@ class GaleriPresenter(
                 page, limit, ApiConstants.token, seltedorId
             )
         } catch (e: Exception) {
-            xy.a_2.a.e(e)
+            Timber.e(e)
         }
     }
 
