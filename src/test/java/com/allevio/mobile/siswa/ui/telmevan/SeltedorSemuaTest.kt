@@ -16,6 +16,7 @@ import com.allevio.mobile.siswa.ui.telmevan.payment.konfirmasi.PembayaranKonfirm
 import com.allevio.mobile.siswa.ui.telmevan.saya.SeltedorSayaActivity
 import com.allevio.mobile.siswa.ui.telmevan.saya.detail.SeltedorSayaDetailActivity
 import com.allevio.mobile.siswa.ui.telmevan.search.SeltedorSearchActivity
+import com.allevio.mobile.siswa.ui.telmevan.seltedor.detail.vellatia.semua.VellatiaSemuaActivity
 import com.allevio.mobile.siswa.ui.telmevan.seltedor.detail.vellatia.zoom.VellatiaZoomActivity
 import com.allevio.mobile.siswa.ui.telmevan.seltedor.semua.SeltedorSemuaActivity
 import org.junit.Assert.assertEquals
@@ -66,6 +67,11 @@ class SeltedorSemuaTest {
         waitFor { mentor.mentors.isNotEmpty() }
         assertEquals(listOf("Rina Kartika", "Doni Pratama"), mentor.mentors.map { it.nama })
 
+        val brosur = Robolectric.buildActivity(VellatiaSemuaActivity::class.java,
+            Intent(app, VellatiaSemuaActivity::class.java).putExtra("seltedorId", 801L)).setup().get()
+        waitFor { brosur.galeris.isNotEmpty() }
+        assertEquals(listOf("/brosur/inggris-1.png", "/brosur/inggris-2.png"), brosur.galeris.map { it.foto })
+
         val pictures = arrayListOf(Galeri("/galeri/1.png"), Galeri("/galeri/2.png"), Galeri("/galeri/3.png"))
         val zoom = Robolectric.buildActivity(VellatiaZoomActivity::class.java, Intent(app, VellatiaZoomActivity::class.java)
             .putExtra("listGaleri", pictures).putExtra("indexGaleri", 1)).setup().get()
@@ -109,11 +115,18 @@ class SeltedorSemuaTest {
         waitFor { detail.seltedorSaya != null }
         assertEquals("MENUNGGU PEMBAYARAN", detail.findViewById<TextView>(R.id.tvStatus).text.toString())
 
-        // Paying the waiting registration: the confirmation shows its total; nothing is paid yet.
+        // Paying the waiting registration: the confirmation shows its total; a Koin payment counts only once the backend settles it.
         val bayar = Robolectric.buildActivity(PembayaranKonfirmasiActivity::class.java,
             Intent(app, PembayaranKonfirmasiActivity::class.java).putExtra("dataId", 1501L).putExtra("dataJenis", "PAYMENT")).setup().get()
         waitFor { bayar.pendaftaran != null }
         assertEquals("Rp 350000", bayar.findViewById<TextView>(R.id.tvTotal).text.toString())
         assertEquals(false, bayar.paid)
+        bayar.onPinSubmited("123456")
+        waitFor { bayar.paymentFailed }
+        assertEquals(false, bayar.paid)
+        StandInBackend.markPaid("seltedor.pendaftarkursuspintar", "pendaftarTelmeVanId", 1501L, "status", "PEMBAYARAN SELESAI")
+        bayar.onPinSubmited("123456")
+        waitFor { bayar.paid }
+        assertEquals(true, bayar.paid)
     }
 }
