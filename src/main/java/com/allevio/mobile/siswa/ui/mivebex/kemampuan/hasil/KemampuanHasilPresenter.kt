@@ -5,14 +5,15 @@ import app.api.ApiClient
 import app.api.service.ApiService
 import app.base.MvpView
 import app.di.ServiceLocator
+import app.home.HasilKemampuanListType
 import app.ui.UserPreferenceManager
 import callback.ApiCallback
 import com.allevio.mobile.siswa.data.model.mivebex.kemampuan.HasilKemampuan
 import com.allevio.mobile.siswa.data.model.mivebex.kemampuan.MultipleIntelligence
 import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
 import config.ApiConstants
 import logging.AppLogger
+import mivebex.MultipleIntelligenceListType
 import org.json.JSONObject
 
 /** Loads the ability (multiple intelligence) result: "hasil" (the strongest) and "listMI" (every score). */
@@ -31,9 +32,9 @@ class KemampuanHasilPresenter(context: Context, val view: KemampuanHasilView) {
             override fun onSuccess(result: JSONObject) {
                 view.dismissProgressDialog()
                 val hasil: ArrayList<HasilKemampuan> = Gson().fromJson(
-                    result.optJSONArray("hasil")?.toString() ?: "[]", object : TypeToken<ArrayList<HasilKemampuan>>() {}.type)
+                    result.optJSONArray("hasil")?.toString() ?: "[]", HasilKemampuanListType().type)
                 val listMI: ArrayList<MultipleIntelligence> = Gson().fromJson(
-                    result.optJSONArray("listMI")?.toString() ?: "[]", object : TypeToken<ArrayList<MultipleIntelligence>>() {}.type)
+                    result.optJSONArray("listMI")?.toString() ?: "[]", MultipleIntelligenceListType().type)
                 view.showHasil(hasil, listMI)
             }
 

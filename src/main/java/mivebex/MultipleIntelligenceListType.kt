@@ -2,10 +2,10 @@ package mivebex
 
 import com.allevio.mobile.siswa.data.model.mivebex.kemampuan.MultipleIntelligence
 
-import gp.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing records ArrayList<MultipleIntelligence> as the superclass type argument, readable at
  * runtime.
  */
-class MultipleIntelligenceListType : a_2<ArrayList<MultipleIntelligence>>()
+class MultipleIntelligenceListType : TypeToken<ArrayList<MultipleIntelligence>>()
