@@ -13,7 +13,9 @@ import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.mivebex.kemampuan.petunjuk.KemampuanPetunjukActivity
 import com.allevio.mobile.siswa.ui.mivebex.pelbelio.MinatPelbelioActivity
 import com.allevio.mobile.siswa.ui.mivebex.quanolor.petunjuk.QuanoLorPetunjukActivity
+import com.allevio.mobile.siswa.ui.mivebex.solderen.bahasa.BahasaSolderenActivity
 import com.allevio.mobile.siswa.ui.mivebex.solderen.petunjuk.SolderenPetunjukActivity
+import com.allevio.mobile.siswa.ui.mivebex.solderen.tes.step.SolderenStepActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -35,6 +37,12 @@ class MinatPetunjukTest {
 
         val gaya = Robolectric.buildActivity(QuanoLorPetunjukActivity::class.java).setup().get()
         assertEquals(3, gaya.findViewById<ViewPager>(R.id.viewPager).adapter!!.count)
+        // The interest test: its language, then after a stage the step screen shows the progress.
+        assertEquals("", Robolectric.buildActivity(BahasaSolderenActivity::class.java).setup().get().selectedBahasa)
+        RuntimeEnvironment.getApplication().getSharedPreferences("progressivePreferences", Context.MODE_PRIVATE).edit()
+            .putInt("lastTesSolderenKey", 1).putInt("stepsTesSolderenKey", 3).commit()
+        val step = Robolectric.buildActivity(SolderenStepActivity::class.java).setup().get()
+        assertEquals("Tahap 1 dari 3", step.findViewById<TextView>(R.id.tvDoneStep).text.toString())
         val minat = Robolectric.buildActivity(SolderenPetunjukActivity::class.java).setup().get()
         assertEquals("Petunjuk", minat.findViewById<ViewPager>(R.id.viewPager).adapter!!.getPageTitle(1))
 
