@@ -87,8 +87,7 @@ import app.home.ProfileCallback
 // import app.home.RekomendasiKampusFragment
 // Waits for RuangPintarFragment:
 // import app.home.RuangPintarFragment
-// Waits for TesPintarFragment:
-// import app.home.TesPintarFragment
+import app.home.TesPintarFragment
 // Waits for TeldaVikFragment:
 // import app.ui.home.TeldaVikFragment
 import rpc.TransactionService as KonselingService
@@ -241,8 +240,7 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
         }
         // Waits for MelraBexFragment:
         // ft.replace(binding.flMelraBex.id, MelraBexFragment())
-        // Waits for TesPintarFragment:
-        // ft.replace(binding.flTesPintar.id, TesPintarFragment())
+        ft.replace(binding.flTesPintar.id, TesPintarFragment())
         // Waits for RuangPintarFragment:
         // ft.replace(binding.flRuangPintar.id, RuangPintarFragment())
         // Waits for HomeScholarshipFragment:

@@ -1,13 +1,13 @@
 package app.home
 
-import app.constants.ApiConstants
+import config.ApiConstants
 import app.di.ServiceLocator
 import app.remote.RemoteApiClient
 import app.ui.UserPreferenceManager
 
 class MinatBakatPresenter (mView: TesPintarFragment, userPreference: UserPreferenceManager) {
 
-    private val view: TesPintarFragment = mView
+    val view: TesPintarFragment = mView
     
     init {
         val callback = ServiceLocator.apiClient()

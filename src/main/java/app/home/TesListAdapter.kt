@@ -3,11 +3,11 @@ package app.home
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.activity.result.d_2
+import android.view.LayoutInflater
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.TesPintarItemBinding
-import app.util.ViewLookup
+import views.ViewFinder as ViewLookup
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.tespintar.Tes
 
@@ -21,7 +21,7 @@ class TesListAdapter(val items: ArrayList<Tes?>) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TesViewHolder {
-        val view = d_2.d(parent, R.layout.item_new_tes_pintar, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_new_tes_pintar, parent, false)
         // Fails fast, naming the resource, if the item layout lacks tvName.
         val tvName = ViewLookup.findChildViewById(R.id.tvName, view) as TextView?
             ?: throw NullPointerException(

@@ -1,0 +1,40 @@
+package app.home
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.base.BaseMvpFragment
+import app.ui.UserPreferenceManager
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.data.model.tespintar.Tes
+
+/**
+ * Home section with the popular tryouts of the student's level: MinatBakatPresenter requests them
+ * and TesListCallback hands them to [showTes].
+ */
+class TesPintarFragment : BaseMvpFragment() {
+
+    val tesList = ArrayList<Tes?>()
+    lateinit var adapter: TesListAdapter
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_home_new_tes_pintar, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        adapter = TesListAdapter(tesList)
+        view.findViewById<RecyclerView>(R.id.rvTesPintar).adapter = adapter
+        // Waits for the app.clicks4.ClickHandler2 dispatcher (27, the list of all tests):
+        // view.findViewById<TextView>(R.id.tvShowAll).setOnClickListener(ClickHandler2(this, 27))
+        MinatBakatPresenter(this, UserPreferenceManager(context))
+    }
+
+    fun showTes(list: List<Tes?>?) {
+        tesList.clear()
+        list?.let { tesList.addAll(it) }
+        adapter.notifyDataSetChanged()
+    }
+}
