@@ -47,6 +47,12 @@ public final class VelteVikTabBinding {
     this.vpContent = third;
   }
 
+  /** The ruang pintar item's names (kind 3, item_new_ruang_pintar) for its fields. */
+  public Object getRoot() { return relativeLayout; }
+  public Object getBtnGabung() { return tlTitle; }
+  public Object getTvTime() { return rootView; }
+  public Object getTvTitle() { return vpContent; }
+
   /**
    * Inflates without a parent. Lookup order is ivExtraButton, relativeLayout, tlTitle, vpContent.
    */

@@ -85,8 +85,7 @@ import app.home.ProfileCallback
 // import app.home.RekomendasiJurusanFragment
 // Waits for RekomendasiKampusFragment:
 // import app.home.RekomendasiKampusFragment
-// Waits for RuangPintarFragment:
-// import app.home.RuangPintarFragment
+import app.home.RuangPintarFragment
 import app.home.TesPintarFragment
 // Waits for TeldaVikFragment:
 // import app.ui.home.TeldaVikFragment
@@ -241,8 +240,7 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
         // Waits for MelraBexFragment:
         // ft.replace(binding.flMelraBex.id, MelraBexFragment())
         ft.replace(binding.flTesPintar.id, TesPintarFragment())
-        // Waits for RuangPintarFragment:
-        // ft.replace(binding.flRuangPintar.id, RuangPintarFragment())
+        ft.replace(binding.flRuangPintar.id, RuangPintarFragment())
         // Waits for HomeScholarshipFragment:
         // ft.replace(binding.flSollatixPintar.id, HomeScholarshipFragment())
         // Waits for TeldaVikFragment:

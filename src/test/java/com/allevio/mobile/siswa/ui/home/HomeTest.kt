@@ -52,6 +52,8 @@ class HomeTest {
             assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvPelnoLia).adapter?.itemCount == 2 })
             // The popular tryouts of the user's level (siswa.pesertatryout).
             assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvTesPintar).adapter?.itemCount == 1 })
+            // The active Ruang Pintar classes (ruang.ruangpintar).
+            assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvRuang).adapter?.itemCount == 2 })
         }
     }
 

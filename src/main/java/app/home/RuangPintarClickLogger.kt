@@ -1,6 +1,6 @@
 package app.home
 
-import app.log.AppLogger
+import logging.AppLogger
 import com.allevio.mobile.siswa.data.model.ruangpintar.ListRuangPintar
 
 /**

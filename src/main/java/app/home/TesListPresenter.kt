@@ -15,12 +15,12 @@ class TesListPresenter(val view: RuangPintarFragment, val preferences: UserPrefe
     init {
         this.apiClient = ServiceLocator.getApiClient()
         this.apiService = ApiRequests(apiClient)
-        // The callback is set before the request so the response reaches TesListCallback.
-        apiClient.callback = TesListCallback(this)
+        // The callback is set before the request so the response reaches MapelResultCallback.
+        apiClient.callback = MapelResultCallback(this)
 
         try {
             // The request starts on construction. A synchronous exception is only printed.
-            apiService.getTryoutList(0, 5, Date().time)
+            apiService.getActiveRuangPintarList(0, 5, Date().time)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -11,10 +11,11 @@ import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.ruangpintar.ListRuangPintar
 import de.hdodenhof.circleimageview.CircleImageView
 import app.binding.CardListBinding
-import app.click.ForwardingClickListener
+// Waits for the app.click.ForwardingClickListener dispatcher:
+// import app.click.ForwardingClickListener
 import app.ui.UserPreferenceManager
 import app.base.BaseMvpFragment
-import app.view.ViewFinder
+import views.ViewFinder
 
 /**
  * CardView "Ruang Pintar" with a list of classroom (ruang pintar) items.
@@ -89,16 +90,19 @@ class RuangPintarFragment : BaseMvpFragment() {
         adapter = RuangPintarAdapter(ruangPintarList)
         binding!!.listView.adapter = adapter
         adapter.joinListener = RuangPintarClickLogger()
-        // RuangPintarItemHandler reads fragment.presenter only when tapped, so the presenter is
-        // set below before any tap can use it.
-        adapter.itemClickListener = RuangPintarItemHandler(this)
+        // Waits for RuangPintarItemHandler (the presenter members and RuangPintarResultCallback it
+        // calls are in no file):
+        // // RuangPintarItemHandler reads fragment.presenter only when tapped, so the presenter is
+        // // set below before any tap can use it.
+        // adapter.itemClickListener = RuangPintarItemHandler(this)
 
         // Takes the fragment context directly, while MinatBakatFragment passes the application
         // context.
         val session = UserPreferenceManager(context)
         presenter = TesListPresenter(this, session)
 
-        binding!!.titleText.setOnClickListener(ForwardingClickListener(this, 24))
+        // Waits for the app.click.ForwardingClickListener dispatcher (24):
+        // binding!!.titleText.setOnClickListener(ForwardingClickListener(this, 24))
     }
 
     companion object {

@@ -1,7 +1,7 @@
 package app.home
 
-import app.logging.AppLogger
-import app.network.JsonCallback
+import logging.AppLogger
+import callback.JsonCallback
 import com.allevio.mobile.siswa.data.model.ruangpintar.ListRuangPintar
 import com.google.gson.Gson
 import org.json.JSONArray

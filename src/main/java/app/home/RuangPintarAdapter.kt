@@ -8,14 +8,14 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.VelteVikTabBinding
-import app.util.ViewBindingUtils
+import views.ViewFinder as ViewBindingUtils
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.ruangpintar.ListRuangPintar
 
 /**
  * Each card shows name and time. The join button and the whole card report to separate listeners.
  */
-class RuangPintarAdapter(private val items: ArrayList<ListRuangPintar>) :
+class RuangPintarAdapter(val items: ArrayList<ListRuangPintar>) :
     RecyclerView.Adapter<RuangPintarAdapter.RuangPintarViewHolder>() {
 
     /**
