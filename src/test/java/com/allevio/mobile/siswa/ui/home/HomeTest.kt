@@ -50,8 +50,8 @@ class HomeTest {
             // Sections: the header greets the user; the campus news come from ap.beritauniv.
             assertTrue(activity.findViewById<TextView>(R.id.tvName).text.startsWith("Halo"))
             assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvPelnoLia).adapter?.itemCount == 2 })
-            // The popular tryouts of the user's level (siswa.pesertatryout).
-            assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvTesPintar).adapter?.itemCount == 1 })
+            // The popular tryouts of the user's level (siswa.tryout: two SMA, one SMP).
+            assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvTesPintar).adapter?.itemCount == (if (smp) 1 else 2) })
             // The active Ruang Pintar classes (ruang.ruangpintar).
             assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvRuang).adapter?.itemCount == 2 })
         }
