@@ -1,5 +1,6 @@
 package app.core2;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -13,16 +14,14 @@ import android.widget.RemoteViews;
 
 import androidx.core.app.NotificationCompat;
 
-import app.context.AppContextProvider;
-import app.imagerequest.ImageRequestOptions;
-import app.imagetransform.ImageTransformation;
-import app.imagetransform.ScaleStrategy;
-import app.logging.AppLogger;
+import app.di.ServiceLocator;
+import logging.AppLogger;
 
 import com.allevio.mobile.siswa.R;
 import com.allevio.mobile.siswa.ui.gardevan.aplivecover.GardeVanCoverActivity;
 import com.allevio.mobile.siswa.ui.dashboard.DashboardActivity;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.concurrent.ExecutionException;
 
@@ -37,12 +36,11 @@ public final class NotificationHelper
     {
         try
         {
-            ImageRequestOptions options = new ImageRequestOptions()
-                    .transform(ScaleStrategy.PRESET, new ImageTransformation());
+            RequestOptions options = new RequestOptions().centerCrop();
             Bitmap bitmap = null;
             if (!imageUriString.equals(""))
             {
-                Context appContext = AppContextProvider.getContext();
+                Context appContext = ServiceLocator.getContext();
                 bitmap = Glide.with(appContext).asBitmap().apply(options)
                         .load(imageUriString).submit().get();
             }
@@ -64,10 +62,10 @@ public final class NotificationHelper
             int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ?
                     PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE :
                     PendingIntent.FLAG_CANCEL_CURRENT;
-            PendingIntent pendingIntent = PendingIntent.getActivity(AppContextProvider.getContext(), 0,
+            PendingIntent pendingIntent = PendingIntent.getActivity(ServiceLocator.getContext(), 0,
                     intent, flags);
             PendingIntent pendingIntent2 =
-                    PendingIntent.getActivity(AppContextProvider.getContext(), 1, closeIntent,
+                    PendingIntent.getActivity(ServiceLocator.getContext(), 1, closeIntent,
                             flags);
             RemoteViews remoteViews = new RemoteViews(packageName,
                     R.layout.custom_firebase_notification_big);
@@ -91,19 +89,19 @@ public final class NotificationHelper
             defaultUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             NotificationCompat.Builder
                     builder = new NotificationCompat.Builder(
-                    AppContextProvider.getContext(), "M_CH_ID");
+                    ServiceLocator.getContext(), "M_CH_ID");
             builder.setSmallIcon(2131231806);
-            builder.setStyle(new NotificationCompat.f_2());
+            builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
             builder.setContentTitle(title);
             builder.setContentText(text);
-            builder.s = remoteViews;
+            builder.setCustomBigContentView(remoteViews);
             builder.setAutoCancel(true);
             builder.setSound(defaultUri);
             builder.setContentIntent(pendingIntent);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
             {
-                androidx.core.app.s_2.g();
-                notificationManager.createNotificationChannel(androidx.core.app.r_2.b());
+                notificationManager.createNotificationChannel(new NotificationChannel("M_CH_ID",
+                        context.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
             }
             notificationManager.notify(0, builder.build());
         }
@@ -121,7 +119,8 @@ public final class NotificationHelper
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
         {
-            notificationManager.createNotificationChannel(androidx.core.app.r_2.b());
+            notificationManager.createNotificationChannel(new NotificationChannel("M_CH_ID",
+                    context.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
         }
         PendingIntent contentIntent = PendingIntent.getActivity(context, id, intent,
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ?
@@ -143,11 +142,6 @@ public final class NotificationHelper
     public static void showCallNotification(Context context, Long targetId, Long transactionId,
             boolean isCaller) throws ClassNotFoundException
     {
-        // Lazily create the shared instance
-        if (com.google.gson.internal.b_2.a == null)
-        {
-            com.google.gson.internal.b_2.a = new com.google.gson.internal.b_2();
-        }
         AppLogger.root.log("setAsCaller: %s", isCaller);
         Intent intent = new Intent(context,
                 Class.forName("com.allevio.mobile.siswa.dallabex.ui.videokonseling.VideoDallabexActivity"));
