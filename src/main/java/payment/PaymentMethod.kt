@@ -1,6 +1,6 @@
 package payment
 
-/** How a registration or purchase is paid: Xendit invoice, Koin Pintar balance or e-money. */
-enum class PaymentMethod {
-    XENDIT, KOIN_PINTAR, EMONEY
+/** How a registration or purchase is paid: Xendit invoice, Koin Pintar balance or e-money; label is the name shown. */
+enum class PaymentMethod(val label: String) {
+    XENDIT("Xendit"), KOIN_PINTAR("Koin Pintar"), EMONEY("E-Money")
 }

@@ -13,12 +13,12 @@ import calvevik.ZenteTecViewModelFactory
 import app.pendaftaran.pembayaran.GagalPembayaranFragment
 import app.pendaftaran.pembayaran.PaymentConfirmationFragment
 import app.pendaftaran.PendaftaranViewModel
-import viewutils.ViewFinder
+import views.ViewFinder
 
 class KonfirmasiPembayaranZenteTecActivity : NetworkAwareActivity() {
     lateinit var binding: ActivityKonfirmasiPembayaranBinding
     private val viewModel: PendaftaranViewModel by viewModels {
-        ZenteTecViewModelFactory.create(application)
+        ZenteTecViewModelFactory.getInstance(application)
     }
 
     companion object {

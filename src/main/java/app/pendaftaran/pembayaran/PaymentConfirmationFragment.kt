@@ -14,20 +14,20 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
 import app.base.BaseMvpFragment
 import app.binding.FragmentPaymentConfirmationBinding
-import app.factory.ViewModelFactory
-import app.graphics.ColorFilterFactory
-import app.payment.PaymentMethod
+// Waits for app.factory.ViewModelFactory and app.voucher.VoucherViewModel (the voucher already used):
+// import app.factory.ViewModelFactory
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import app.core2.ImageLoaderUtils
+import app.core2.RupiahFormatter
+import payment.PaymentMethod
 import app.pendaftaran.PendaftaranViewModel
-import app.util.formatCurrency
-import app.util.loadImage
-import app.voucher.VoucherViewModel
+// import app.voucher.VoucherViewModel
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.pembayaran.xendit.PembayaranXenditActivity
-import com.google.gson.internal.b_2
 import result.Result
 
 class PaymentConfirmationFragment : BaseMvpFragment() {
@@ -92,7 +92,8 @@ class PaymentConfirmationFragment : BaseMvpFragment() {
             svInfoKonfirmasiPembayaranZenteTec.isScrollbarFadingEnabled = false
 
             // bind
-            ivLogoKampusInfoPendaftaran.loadImage(
+            ImageLoaderUtils.loadImage(
+                ivLogoKampusInfoPendaftaran,
                 viewModel.submission!!.universityImage ?: "",
                 false,
             )
@@ -123,42 +124,43 @@ class PaymentConfirmationFragment : BaseMvpFragment() {
             ivCloseVoucherInfoZenteTec.setOnClickListener {
                 // Clearing paymentNote drops the voucher, so the refresh falls back to the sum of
                 // the fees.
-                viewModel.paymentNote = ""
+                viewModel.selectedPaymentDetail = ""
                 refreshPriceInfo()
             }
             // For a registration that already has a voucher, the code is restored into paymentNote
             // and the voucher details are fetched. A failed fetch closes the host activity.
             if (viewModel.submission!!.useVoucher == true) {
-                viewModel.paymentNote = viewModel.submission!!.kodeVoucher ?: ""
-                val voucherViewModel = ViewModelProvider(
-                    requireActivity(),
-                    ViewModelFactory.getInstance(requireActivity().application),
-                )[VoucherViewModel::class.java]
-                // A missing or non-numeric voucherId falls back to 0.
-                val voucherId = viewModel.submission!!.voucherId?.toLongOrNull() ?: 0L
-                voucherViewModel.repository.getVoucherPembayaran(voucherId, 0L)
-                    .asLiveData()
-                    .observe(viewLifecycleOwner) { voucherResult ->
-                        when (voucherResult) {
-                            is Result.Loading -> {
-                                showProgressDialog("Sedang mengambil informasi voucher\n" + requireContext().getString(R.string.loading_placeholder))
-                            }
+                viewModel.selectedPaymentDetail = viewModel.submission!!.kodeVoucher ?: ""
+                // Waits for VoucherViewModel:
+//                 val voucherViewModel = ViewModelProvider(
+//                     requireActivity(),
+//                     ViewModelFactory.getInstance(requireActivity().application),
+//                 )[VoucherViewModel::class.java]
+//                 // A missing or non-numeric voucherId falls back to 0.
+//                 val voucherId = viewModel.submission!!.voucherId?.toLongOrNull() ?: 0L
+//                 voucherViewModel.repository.getVoucherPembayaran(voucherId, 0L)
+//                     .asLiveData()
+//                     .observe(viewLifecycleOwner) { voucherResult ->
+//                         when (voucherResult) {
+//                             is Result.Loading -> {
+//                                 showProgressDialog("Sedang mengambil informasi voucher\n" + requireContext().getString(R.string.loading_placeholder))
+//                             }
 
-                            is Result.Failure -> {
-                                dismissProgressDialog()
-                                displayFailure("Terjadi kesalahan saat mengambil informasi voucher")
-                                requireActivity().finish()
-                            }
+//                             is Result.Failure -> {
+//                                 dismissProgressDialog()
+//                                 displayFailure("Terjadi kesalahan saat mengambil informasi voucher")
+//                                 requireActivity().finish()
+//                             }
 
-                            is Result.Success -> {
-                                dismissProgressDialog()
-                                viewModel.voucherPayment = voucherResult.data
-                                refreshPriceInfo()
-                                // A voucher already applied to the registration cannot be removed here
-                                binding.ivCloseVoucherInfoZenteTec.isVisible = false
-                            }
-                        }
-                    }
+//                             is Result.Success -> {
+//                                 dismissProgressDialog()
+//                                 viewModel.voucherPembayaran = voucherResult.data
+//                                 refreshPriceInfo()
+//                                 // A voucher already applied to the registration cannot be removed here
+//                                 binding.ivCloseVoucherInfoZenteTec.isVisible = false
+//                             }
+//                         }
+//                     }
             }
 
             // Xendit payments cannot take a voucher code, so its title and entry are hidden.
@@ -171,21 +173,21 @@ class PaymentConfirmationFragment : BaseMvpFragment() {
             // stepIndex holds the total price here, with each missing fee counted as 0. For
             // example, 150000 + 5000 + 2500 gives 157500. refreshPriceInfo at the end of this
             // method recomputes it.
-            viewModel.stepIndex =
+            viewModel.selectedStepIndex =
                 (viewModel.submission!!.hargaForm ?: DEFAULT_VALUE) + (viewModel.submission!!.biayaAdmin
                     ?: DEFAULT_VALUE) + (viewModel.submission!!.biayaLayanan ?: DEFAULT_VALUE)
             // A total of zero or less is shown as the free label rather than as an amount.
-            val text = if (viewModel.stepIndex <= DEFAULT_VALUE) {
+            val text = if (viewModel.selectedStepIndex <= DEFAULT_VALUE) {
                 requireContext().getString(R.string.gratis)
             } else {
-                viewModel.stepIndex.formatCurrency()
+                RupiahFormatter.formatCurrency(viewModel.selectedStepIndex)
             }
             tvHargaInfoZenteTec.text = text
 
             // The admin fee shows as an amount only when it is present and positive.
             val text1 =
                 if (viewModel.submission!!.biayaAdmin != null && viewModel.submission!!.biayaAdmin!! > DEFAULT_VALUE) {
-                    (viewModel.submission!!.biayaAdmin ?: DEFAULT_VALUE).formatCurrency()
+                    RupiahFormatter.formatCurrency(viewModel.submission!!.biayaAdmin ?: DEFAULT_VALUE)
                 } else {
                     requireContext().getString(R.string.gratis)
                 }
@@ -193,16 +195,16 @@ class PaymentConfirmationFragment : BaseMvpFragment() {
 
             val text2 =
                 if (viewModel.submission!!.biayaLayanan != null && viewModel.submission!!.biayaLayanan!! > DEFAULT_VALUE) {
-                    (viewModel.submission!!.biayaLayanan ?: DEFAULT_VALUE).formatCurrency()
+                    RupiahFormatter.formatCurrency(viewModel.submission!!.biayaLayanan ?: DEFAULT_VALUE)
                 } else {
                     requireContext().getString(R.string.gratis)
                 }
             tvBiayaLayananInfoZenteTec.text = text2
 
-            val text3 = if (viewModel.stepIndex <= DEFAULT_VALUE) {
+            val text3 = if (viewModel.selectedStepIndex <= DEFAULT_VALUE) {
                 requireContext().getString(R.string.gratis)
             } else {
-                viewModel.stepIndex.formatCurrency()
+                RupiahFormatter.formatCurrency(viewModel.selectedStepIndex)
             }
             tvTotalBayarInfoZenteTec.text = text3
 
@@ -217,7 +219,7 @@ class PaymentConfirmationFragment : BaseMvpFragment() {
                     paymentConfirmResultLauncher.launch(intent)
                 }
             } else {
-                viewModel.paymentMethod = PaymentMethod.XENDIT
+                viewModel.selectedPaymentMethod = PaymentMethod.XENDIT
                 // Forces Xendit as the method and rebinds, so the icon and label from the earlier
                 // bindPaymentMethod call are replaced.
                 bindPaymentMethod()
@@ -271,19 +273,19 @@ class PaymentConfirmationFragment : BaseMvpFragment() {
         )
         arrowColor?.let {
             // The alpha byte 0x80 makes the chevron about half transparent.
-            it.colorFilter = ColorFilterFactory.create(Color.parseColor("#80424A4C"))
+            it.colorFilter = PorterDuffColorFilter(Color.parseColor("#80424A4C"), PorterDuff.Mode.SRC_ATOP)
         }
 
         val icon = ContextCompat.getDrawable(
             requireContext(),
-            when (viewModel.paymentMethod) {
+            when (viewModel.selectedPaymentMethod) {
                 PaymentMethod.EMONEY -> R.drawable.ic_shopee_pay
-                PaymentMethod.XENDIT -> R.drawable.ic_xendit
+                else -> R.drawable.ic_xendit
             },
         )
 
         binding.tvMetodePembayaranInfoZenteTec.apply {
-            text = viewModel.paymentMethod.label
+            text = viewModel.selectedPaymentMethod.label
             setTextColor(ContextCompat.getColor(requireContext(), R.color.dark_grey))
             setCompoundDrawablesWithIntrinsicBounds(
                 icon?.run {
@@ -303,8 +305,8 @@ class PaymentConfirmationFragment : BaseMvpFragment() {
                     }
                     val resizedBitmap = Bitmap.createScaledBitmap(
                         bitmap,
-                        b_2.l(16, context),
-                        b_2.l(16, context),
+                        (16 * context.resources.displayMetrics.density).toInt(),
+                        (16 * context.resources.displayMetrics.density).toInt(),
                         true,
                     )
                     BitmapDrawable(context.resources, resizedBitmap)
@@ -317,7 +319,7 @@ class PaymentConfirmationFragment : BaseMvpFragment() {
                 },
                 null,
             )
-            compoundDrawablePadding = b_2.l(12, requireContext())
+            compoundDrawablePadding = (12 * resources.displayMetrics.density).toInt()
         }
     }
 
@@ -327,39 +329,39 @@ class PaymentConfirmationFragment : BaseMvpFragment() {
             // The voucher entry field shows only while no code is applied and the payment is not
             // through Xendit.
             tvMasukkanKodeVoucherInfoZenteTec.isVisible =
-                viewModel.paymentNote.isEmpty() && !viewModel.submission!!.isXendit
-            layoutVoucherInfoPendaftar.isVisible = viewModel.paymentNote.isNotEmpty()
-            tvTitlePotonganHargaInfoZenteTec.isVisible = viewModel.paymentNote.isNotEmpty()
-            tvPotonganHargaInfoZenteTec.isVisible = viewModel.paymentNote.isNotEmpty()
+                viewModel.selectedPaymentDetail.isEmpty() && !viewModel.submission!!.isXendit
+            layoutVoucherInfoPendaftar.isVisible = viewModel.selectedPaymentDetail.isNotEmpty()
+            tvTitlePotonganHargaInfoZenteTec.isVisible = viewModel.selectedPaymentDetail.isNotEmpty()
+            tvPotonganHargaInfoZenteTec.isVisible = viewModel.selectedPaymentDetail.isNotEmpty()
 
-            val namaVoucher = viewModel.voucherPayment?.namaVoucher.orEmpty()
+            val namaVoucher = viewModel.voucherPembayaran?.namaVoucher.orEmpty()
             tvNamaVoucherInfoZenteTec.text = namaVoucher
             tvPotonganHargaInfoZenteTec.text =
                 requireContext().getString(
                     R.string.potongan_harga_angka,
-                    (viewModel.voucherPayment?.nilaiVoucher ?: DEFAULT_VALUE).formatCurrency(),
+                    RupiahFormatter.formatCurrency(viewModel.voucherPembayaran?.nilaiVoucher ?: DEFAULT_VALUE),
                 )
 
             // The total is rebuilt on every refresh. With no voucher code it is the sum of the
             // three fees; with a code it is voucherCheck's hargaAkhir, and a null voucherCheck
             // gives 0, which displays as free.
-            viewModel.stepIndex = if (viewModel.paymentNote.isEmpty()) {
+            viewModel.selectedStepIndex = if (viewModel.selectedPaymentDetail.isEmpty()) {
                 (viewModel.submission!!.hargaForm ?: DEFAULT_VALUE) +
                         (viewModel.submission!!.biayaAdmin ?: DEFAULT_VALUE) +
                         (viewModel.submission!!.biayaLayanan ?: DEFAULT_VALUE)
             } else {
-                viewModel.voucherCheck?.hargaAkhir ?: DEFAULT_VALUE
+                viewModel.voucherCheck?.hargaAkhir?.toInt() ?: DEFAULT_VALUE
             }
             // A registration that already used a voucher always shows its stored totalBayar,
             // overriding both branches above.
             if (viewModel.submission!!.useVoucher == true) {
-                viewModel.stepIndex = viewModel.submission!!.totalBayar
+                viewModel.selectedStepIndex = viewModel.submission!!.totalBayar
             }
 
-            val text = if (viewModel.stepIndex <= DEFAULT_VALUE) {
+            val text = if (viewModel.selectedStepIndex <= DEFAULT_VALUE) {
                 requireContext().getString(R.string.gratis)
             } else {
-                viewModel.stepIndex.formatCurrency()
+                RupiahFormatter.formatCurrency(viewModel.selectedStepIndex)
             }
             tvTotalBayarInfoZenteTec.text = text
         }
