@@ -62,6 +62,8 @@ class DetailPendaftarKampusActivity : NetworkAwareActivity() {
     var isBound = false
     var universityId: Long = -1L
     var universityName: String = ""
+    // The campus page opened from "more in Kampus Pintar" takes this id.
+    val kampusId get() = universityId
 
     val connectionListener = AppBarOffsetListener(this)
 
