@@ -7,20 +7,22 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import androidx.datastore.preferences.protobuf.i_2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.binding.ItemLoadingBinding
 import app.binding.ProfileItemBinding
-import app.click4.MultiClickListener
+// Waits for app.click4.MultiClickListener, app.listeners.DispatchClickListener and
+// zensarel.ActionClickListener:
+// import app.click4.MultiClickListener
 import app.core2.IndonesianNumberFormat
-import app.listeners.DispatchClickListener
+// import app.listeners.DispatchClickListener
 import app.util2.CommonUtils
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.PelnoLia
 import com.allevio.mobile.siswa.ui.dratero.pelnolia.BeritaPintarActivity
 import com.bumptech.glide.Glide
-import zensarel.ActionClickListener
+// import zensarel.ActionClickListener
+import androidx.viewbinding.ViewBindings
 
 /**
  * The activity must set context and items before the list is shown.
@@ -47,22 +49,25 @@ class PelnoLiaAdapter : RecyclerView.Adapter<ViewHolder>() {
             val requestManager = Glide.with(context)
             // The non-null assertion holds because only non-null entries get TYPE_ITEM and so a
             // BeritaViewHolder.
-            i_2.c(baseUrl, records!!.image, requestManager)
+            requestManager.load(baseUrl + records!!.image)
                     .into(viewer.binding.imageView)
 
             viewer.binding.subtitleText.text = records.judulberita
-            viewer.binding.actionView.text = records.tanggalterbit
-            viewer.binding.firstView.setImageDrawable(CommonUtils.getFavoriteIcon(context, records.isliked))
-            val cList = ActionClickListener(records, viewHolder, this, activity)
-            viewer.binding.firstView.setOnClickListener(cList)
+            (viewer.binding.actionView as TextView).text = records.tanggalterbit
+            (viewer.binding.firstView as ImageView).setImageDrawable(CommonUtils.getFavoriteIcon(context, records.isliked))
+            // Waits for zensarel.ActionClickListener (like):
+            // val cList = ActionClickListener(records, viewHolder, this, activity)
+            // viewer.binding.firstView.setOnClickListener(cList)
             viewer.binding.badgeView.setOnClickListener(BeritaClickListener(activity, records, position))
 
-            viewer.binding.footerView.text = IndonesianNumberFormat.formatInteger(records.jumlahlike)
+            (viewer.binding.footerView as TextView).text = IndonesianNumberFormat.formatInteger(records.jumlahlike)
             viewer.binding.titleText.text = IndonesianNumberFormat.formatInteger(records.jumlahkomentar)
             // Like the other click listeners, these capture position and records at bind time, so
             // a rebind is needed after the list changes.
-            viewer.binding.thirdView.setOnClickListener(MultiClickListener(activity, records, position))
-            viewer.binding.secondView.setOnClickListener(DispatchClickListener(7, this, records))
+            // Waits for the dispatchers (open: app.click4.MultiClickListener, share:
+            // app.listeners.DispatchClickListener 7):
+            // viewer.binding.thirdView.setOnClickListener(MultiClickListener(activity, records, position))
+            // viewer.binding.secondView.setOnClickListener(DispatchClickListener(7, this, records))
         }
     }
 
@@ -88,17 +93,17 @@ class PelnoLiaAdapter : RecyclerView.Adapter<ViewHolder>() {
 
                 // A view of the wrong type fails the cast with ClassCastException rather than
                 // reaching missingView.
-                val ivPelnoLia = b1.a_2.q(R.id.ivPelnoLia, view) as ImageView? ?: missingView(R.id.ivPelnoLia)
-                val ivComment = b1.a_2.q(R.id.ivComment, view) as ImageView? ?: missingView(R.id.ivComment)
-                val ivLike = b1.a_2.q(R.id.ivLike, view) as ImageView? ?: missingView(R.id.ivLike)
-                val ivShare = b1.a_2.q(R.id.ivShare, view) as ImageView? ?: missingView(R.id.ivShare)
+                val ivPelnoLia = ViewBindings.findChildViewById<View>(view, R.id.ivPelnoLia) as ImageView? ?: missingView(R.id.ivPelnoLia)
+                val ivComment = ViewBindings.findChildViewById<View>(view, R.id.ivComment) as ImageView? ?: missingView(R.id.ivComment)
+                val ivLike = ViewBindings.findChildViewById<View>(view, R.id.ivLike) as ImageView? ?: missingView(R.id.ivLike)
+                val ivShare = ViewBindings.findChildViewById<View>(view, R.id.ivShare) as ImageView? ?: missingView(R.id.ivShare)
                 // The inflated root itself must be a CardView; it is passed both as the binding
                 // root and as the card.
                 val cardView = view as CardView
-                val tvComments = b1.a_2.q(R.id.tvComments, view) as TextView? ?: missingView(R.id.tvComments)
-                val tvJudulBerita = b1.a_2.q(R.id.tvJudulBerita, view) as TextView? ?: missingView(R.id.tvJudulBerita)
-                val tvLastCreated = b1.a_2.q(R.id.tvLastCreated, view) as TextView? ?: missingView(R.id.tvLastCreated)
-                val tvLikes = b1.a_2.q(R.id.tvLikes, view) as TextView? ?: missingView(R.id.tvLikes)
+                val tvComments = ViewBindings.findChildViewById<View>(view, R.id.tvComments) as TextView? ?: missingView(R.id.tvComments)
+                val tvJudulBerita = ViewBindings.findChildViewById<View>(view, R.id.tvJudulBerita) as TextView? ?: missingView(R.id.tvJudulBerita)
+                val tvLastCreated = ViewBindings.findChildViewById<View>(view, R.id.tvLastCreated) as TextView? ?: missingView(R.id.tvLastCreated)
+                val tvLikes = ViewBindings.findChildViewById<View>(view, R.id.tvLikes) as TextView? ?: missingView(R.id.tvLikes)
 
                 val binding = ProfileItemBinding(cardView, ivPelnoLia, ivComment, ivLike, ivShare, cardView,
                         tvComments, tvJudulBerita, tvLastCreated, tvLikes)

@@ -1,0 +1,36 @@
+package com.allevio.mobile.siswa.ui.dratero
+
+import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.dratero.detailberitakampus.DetailPelnoLiaActivity
+import com.allevio.mobile.siswa.ui.dratero.pelnolia.BeritaPintarActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A campus's news list (as the campus page's "Berita" menu opens it); a news item opens its detail. */
+@RunWith(RobolectricTestRunner::class)
+class BeritaPintarTest {
+    @Test
+    fun listsCampusNewsAndOpensOne() {
+        signInSiswa()
+        val intent = Intent(RuntimeEnvironment.getApplication(), BeritaPintarActivity::class.java).putExtra("Kampus_Key", "1001")
+        val activity = Robolectric.buildActivity(BeritaPintarActivity::class.java, intent).setup().get()
+        waitFor { activity.items.isNotEmpty() }
+        val list = activity.findViewById<RecyclerView>(R.id.rvBeritaPintar)
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Pendaftaran jalur mandiri dibuka", row.findViewById<TextView>(R.id.tvJudulBerita).text.toString())
+        row.findViewById<android.view.View>(R.id.ivComment).performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(DetailPelnoLiaActivity::class.java.name, next.component!!.className)
+        assertEquals("9001", next.getStringExtra("Berita_Kampus_Key"))
+        assertEquals(0, activity.selectedPosition)
+    }
+}
