@@ -26,11 +26,11 @@ import java.util.regex.Pattern;
  * The stand-in backend's records and its generic command rules (see {@link StandInBackend} for
  * the seed files). The first word of a command name is its verb:
  * <ul>
- * <li>add, create, insert, register, tambah, submit, ajukan: appends a record made of the parameters (a missing or
+ * <li>add, create, insert, register, tambah, submit, ajukan, request: appends a record made of the parameters (a missing or
  * zero own id gets the next number). update, edit, ubah, set: writes the parameters into the
  * records whose key parameter (the first parameter ending in "id" that the records hold) matches;
  * save: the same, or adds when none matches. delete, remove, hapus: removes the matching records.
- * These answer the changed record.</li>
+ * These answer the changed record, with {@code actionStatus: true} as the portal's actions report.</li>
  * <li>Any other verb reads the records that match every parameter: names compare
  * case-insensitively and are also found in nested objects, numbers compare as numbers, strings
  * case-insensitively ("contains" for search/find and for parameters named like nama, keyword,
@@ -54,7 +54,7 @@ final class Store {
         }
     }
 
-    private static final Set<String> ADD = Set.of("add", "create", "insert", "register", "tambah", "submit", "ajukan");
+    private static final Set<String> ADD = Set.of("add", "create", "insert", "register", "tambah", "submit", "ajukan", "request");
     private static final Set<String> UPDATE = Set.of("update", "edit", "ubah", "set", "save");
     private static final Set<String> DELETE = Set.of("delete", "remove", "hapus");
     private static final Set<String> EXISTS = Set.of("check", "cek", "is", "has", "send");
@@ -105,8 +105,8 @@ final class Store {
             throw new Failure("No JSON web service action with path " + path);
         }
         String name = parts[2];
-        String verb = name.split("-")[0];
         JsonObject hint = hint(path);
+        String verb = hint.has("verb") ? hint.get("verb").getAsString() : name.split("-")[0];
         if (user == null && !GUEST.contains(verb) && !(hint.has("guest") && hint.get("guest").getAsBoolean())) {
             throw new Failure("Authenticated access required");
         }
@@ -141,7 +141,12 @@ final class Store {
             }
         }
         String shape = hint.has("shape") ? hint.get("shape").getAsString() : shapeOf(name);
-        return answer(shape, hits, table);
+        JsonElement out = answer(shape, hits, table);
+        boolean action = ADD.contains(verb) || UPDATE.contains(verb) || DELETE.contains(verb);
+        if (action && out.isJsonObject() && !out.getAsJsonObject().has("actionStatus")) {
+            out.getAsJsonObject().addProperty("actionStatus", true);
+        }
+        return out;
     }
 
     private static String shapeOf(String name) {

@@ -1,0 +1,32 @@
+package ads
+
+import callback.ApiCallback
+
+import com.allevio.mobile.siswa.data.model.Ads
+import com.google.gson.Gson
+
+import logging.AppLogger
+
+import org.json.JSONException
+import org.json.JSONObject
+
+class AdsLoadCallback(val presenter: AdsPresenter) : ApiCallback() {
+    override fun onSuccess(obj: Any?) {
+        val json = obj as JSONObject
+        AppLogger.debug("getAds %s", json)
+        try {
+            // A missing or non-array "result" throws JSONException; it is printed and showAds is
+            // not called.
+            val resultArray = json.getJSONArray("result")
+            val ads: ArrayList<Ads> =
+                Gson().fromJson(resultArray.toString(), AdsListType().type)
+            presenter.view.showAds(ads)
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onFailure(e: Exception) {
+        AppLogger.error(e, " - getAds")
+    }
+}
