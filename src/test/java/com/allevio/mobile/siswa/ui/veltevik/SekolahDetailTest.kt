@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.SekolahDetailActivity
+import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.dudi.SekolahDudiActivity
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.kompetensi.NorteZoActivity
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.kompetensi.detail.NorteZoDetailActivity
 import org.junit.Assert.assertEquals
@@ -52,5 +53,14 @@ class SekolahDetailTest {
         val detail = Robolectric.buildActivity(NorteZoDetailActivity::class.java, next).setup().get()
         val title = detail.findViewById<TextView>(R.id.tvTitleKompetensi)
         assertTrue(idleUntil { title.text == "Rekayasa Perangkat Lunak" })
+    }
+
+    @Test
+    fun dudiListsTheSchoolsPartners() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SekolahDudiActivity::class.java).putExtra("SEKOLAH_ID", 503L)
+        val activity = Robolectric.buildActivity(SekolahDudiActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(idleUntil { list.count() == 2 })
+        assertTrue(activity.isLastPage)
     }
 }

@@ -5,16 +5,14 @@ import android.os.Bundle
 import android.view.View
 import app.api.ApiRequests
 import app.base.NetworkAwareActivity
-import app.ui.click.ClickDispatcher
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.veltevik.Perusahaan
 import compat.ContextCompatHelper
 import app.binding.FragmentBinding
-import app.listeners4.DispatchingClickListener
 import app.listing.DudiAdapter
 import app.listing.DudiScrollListener
-import service.ServiceLocator
-import app.core2.StatusBarStyles
+import app.di.ServiceLocator
+import app.core2.setupTransparentStatusBar
 
 /**
  * Paged list of perusahaan for one sekolah; each loaded page is appended to perusahaanList and
@@ -52,7 +50,7 @@ class SekolahDudiActivity : NetworkAwareActivity(), SekolahDudiPresenter.Sekolah
         // Stays 0 when the extra is missing.
         sekolahId = intent.getLongExtra("SEKOLAH_ID", 0)
 
-        StatusBarStyles.setupTransparentStatusBar(this, binding.root)
+        setupTransparentStatusBar(binding.root)
         enableToolbarBackButton()
         setToolbarTitle("DUDI")
 
@@ -73,9 +71,9 @@ class SekolahDudiActivity : NetworkAwareActivity(), SekolahDudiPresenter.Sekolah
         presenter!!.requestHandle = ServiceLocator.getApiClient()
         presenter!!.sekolahApi = ApiRequests(presenter!!.requestHandle)
 
-        binding.button.setOnClickListener(DispatchingClickListener(this, 28))
-
-        binding.ivSetting.setOnClickListener(ClickDispatcher(this, 22))
+        // PENDING(P2 dispatchers): wired when their when(kind) dispatchers are in the build.
+        // binding.button.setOnClickListener(DispatchingClickListener(this, 28))
+        // binding.ivSetting.setOnClickListener(ClickDispatcher(this, 22))
 
         binding.recyclerView.addOnScrollListener(DudiScrollListener(this))
 

@@ -8,14 +8,13 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import androidx.datastore.preferences.protobuf.i_2
 import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.veltevik.Perusahaan
 import com.bumptech.glide.Glide
-import com.google.gson.internal.b_2
+import app.base.dpToPx
 import app.binding.ItemSekolahDudiBinding
-import app.view.ViewLookup
+import views.ViewFinder
 import kotlin.math.roundToInt
 
 class DudiAdapter(
@@ -32,16 +31,16 @@ class DudiAdapter(
         val cardView = view as CardView
         // Id of the child view that is looked up next, reported if it is missing
         var missingId = R.id.ivLogo
-        val ivLogo = ViewLookup.findChildById(R.id.ivLogo, view) as ImageView?
+        val ivLogo = ViewFinder.findChildById(R.id.ivLogo, view) as ImageView?
         if (ivLogo != null) {
             missingId = R.id.tvDistance
-            val tvDistance = ViewLookup.findChildById(R.id.tvDistance, view) as TextView?
+            val tvDistance = ViewFinder.findChildById(R.id.tvDistance, view) as TextView?
             if (tvDistance != null) {
                 missingId = R.id.tvLocation
-                val tvLocation = ViewLookup.findChildById(R.id.tvLocation, view) as TextView?
+                val tvLocation = ViewFinder.findChildById(R.id.tvLocation, view) as TextView?
                 if (tvLocation != null) {
                     missingId = R.id.tvTitle
-                    val tvTitle = ViewLookup.findChildById(R.id.tvTitle, view) as TextView?
+                    val tvTitle = ViewFinder.findChildById(R.id.tvTitle, view) as TextView?
                     if (tvTitle != null) {
                         val binding = ItemSekolahDudiBinding(cardView, cardView, ivLogo, tvDistance, tvLocation, tvTitle, 4)
                         val holder = ViewHolder(cardView)
@@ -68,7 +67,7 @@ class DudiAdapter(
         // The holder's binding position is used instead of the position argument.
         val dudi = perusahaanList.get(holder.getBindingAdapterPosition())
 
-        i_2.c("https://app.example", dudi.logo, Glide.with(context))
+        Glide.with(context).load("https://app.example" + dudi.logo)
             .into(holder.binding.ivLogo as ImageView)
 
         (holder.binding.tvTitle as TextView).text = dudi.nama
@@ -86,10 +85,10 @@ class DudiAdapter(
             /* height = */ LinearLayout.LayoutParams.WRAP_CONTENT
         )
         layoutParams.setMargins(
-            b_2.E(20, context),
-            b_2.E(0, context),
-            b_2.E(20, context),
-            b_2.E(12, context)
+            20.dpToPx(context),
+            0.dpToPx(context),
+            20.dpToPx(context),
+            12.dpToPx(context)
         )
         holder.binding.cardView.layoutParams = layoutParams
     }
