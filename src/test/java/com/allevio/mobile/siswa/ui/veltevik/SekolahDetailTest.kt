@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.SekolahDetailActivity
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.dudi.SekolahDudiActivity
+import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.fasilitas.SekolahSaranaActivity
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.kompetensi.NorteZoActivity
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.kompetensi.detail.NorteZoDetailActivity
 import org.junit.Assert.assertEquals
@@ -62,5 +63,15 @@ class SekolahDetailTest {
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(idleUntil { list.count() == 2 })
         assertTrue(activity.isLastPage)
+    }
+
+    @Test
+    fun facilitiesListWithTheirCounts() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SekolahSaranaActivity::class.java).putExtra("SEKOLAH_ID", 501L)
+        val activity = Robolectric.buildActivity(SekolahSaranaActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(idleUntil { list.count() == 3 })
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        assertEquals("36 Ruang", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvValue).text.toString())
     }
 }

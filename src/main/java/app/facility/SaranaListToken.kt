@@ -1,6 +1,6 @@
 package app.facility
 
-import app.json.TypeReference
+import com.google.gson.reflect.TypeToken
 import com.allevio.mobile.siswa.data.model.veltevik.Sarana
 import java.util.ArrayList
 
@@ -8,4 +8,4 @@ import java.util.ArrayList
  * Subclassing keeps the full ArrayList<Sarana> type in the superclass signature, which a plain
  * class literal loses to erasure.
  */
-class SaranaListToken : TypeReference<ArrayList<Sarana>>()
+class SaranaListToken : TypeToken<ArrayList<Sarana>>()
