@@ -54,7 +54,7 @@ import com.allevio.mobile.siswa.ui.veltevik.search.VelteVikSearchActivity
 import com.allevio.mobile.siswa.ui.veltevik.top1000.pencarian.PencarianTop1000Activity
 import com.allevio.mobile.siswa.ui.veltevik.jalbevex.SekolahJalbevexActivity
 import com.allevio.mobile.siswa.ui.lorlalin.LorlaLinActivity
-import app.core2.FormValidation
+import app.core2.hasEmptyField
 import app.filter.SelectedFilters
 import app.click4.ClickDispatcher
 import app.analytics.AnalyticsTracker
@@ -62,11 +62,12 @@ import app.community.DialogDismissListener
 import app.remote.api2.RemoteServiceClient
 import app.pin.PinBottomSheetFragment
 import welrira.view.ComparePickFragment
-import app.core.ServiceLocator
-import app.melrabex.listmodul.ContextCompatHelper
-import app.work.constraints.AppLogger
+import app.di.ServiceLocator
+import compat.ContextCompatHelper
+import logging.AppLogger
 import com.allevio.mobile.siswa.ui.dratero.detailkampus.DetailKampusActivity.Launcher
 import org.json.JSONException
+import app.base.dpToPx
 
 /**
  * Shared click listener; [action] selects what to do with the screen held in [target].
@@ -171,7 +172,7 @@ class ClickActionListener(
     private fun onClick4(view: View) { val activity = target as TambahDiskusiActivity
         // Only the jenis values "UNIV" and "FACULTYDEPARTMENT" submit anything. Any other value
         // does nothing when the field is filled.
-        if (!FormValidation.hasEmptyField(activity.binding.etIsiPertanyaan)){
+        if (!hasEmptyField(activity.binding.etIsiPertanyaan)){
             if (activity.jenis == "UNIV"){
                 val presenter = activity.presenter
                 if (presenter != null) {
@@ -208,11 +209,11 @@ class ClickActionListener(
             if (filledFormEditText.label == null){
                 filledFormEditText.label = TextView(filledFormEditText.context)
                 val params = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
-                params.setMargins(0, com.google.gson.internal.b_2.E(7, filledFormEditText.context),   0, 0)
+                params.setMargins(0, 7.dpToPx(filledFormEditText.context),   0, 0)
                 filledFormEditText.label!!.setTextColor(filledFormEditText.context.resources.getColor(R.color.red_velvet))
                 filledFormEditText.label!!.text = "Tidak ada pertanyaan"
                 filledFormEditText.label!!.setCompoundDrawablesRelativeWithIntrinsicBounds(filledFormEditText.context.getDrawable(R.drawable.ic_exclamation), null, null, null)
-                filledFormEditText.label!!.compoundDrawablePadding = com.google.gson.internal.b_2.E(6, filledFormEditText.context)
+                filledFormEditText.label!!.compoundDrawablePadding = 6.dpToPx(filledFormEditText.context)
                 // BELOW positions the label under the edit text by its id.
                 params.addRule(RelativeLayout.BELOW, filledFormEditText.id)
                 filledFormEditText.label!!.layoutParams = params
@@ -324,7 +325,7 @@ class ClickActionListener(
     private fun onClick16(view: View) { val dindin = target as DetailPembayaranOvoActivity
         // Only the length is checked here. For example, "12345" is rejected and "123456" is
         // accepted.
-        if (dindin.binding!!.etNomorHp.text.toString().length < 6) {
+        if (dindin.binding!!.etPhone.text.toString().length < 6) {
             dindin.displayFailure("Nomor HP tidak valid")
         } else {
             dindin.loadingDialog!!.show()
@@ -340,12 +341,12 @@ class ClickActionListener(
             val session = dindin.getSharedPreferences("userPreferences", Context.MODE_PRIVATE)
             val client = ServiceLocator.createClient()
             val remoteServiceClient = RemoteServiceClient(client)
-            val nomorHp = dindin.binding!!.etNomorHp.text.toString()
+            val nomorHp = dindin.binding!!.etPhone.text.toString()
             // The callback is attached before payWithOvo is called, so the response reaches the
             // presenter, whose view is this activity.
             client.callback = DetailPembayaranOvoCallback(presenter)
             try {
-                remoteServiceClient.payWithOvo(
+                remoteServiceClient.checkoutOvoWithPhone(
                     session.getLong("userId", 0L),
                     totalBiaya,
                     transaksiId,

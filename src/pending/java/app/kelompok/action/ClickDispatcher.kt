@@ -20,7 +20,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.n_2
+import androidx.fragment.app.FragmentTransaction
 import androidx.security.crypto.g_2
 
 import com.allevio.mobile.siswa.R
@@ -78,7 +78,7 @@ import app.campus.BiodataDiriFragment
 import app.campus.LastEducationFormFragment
 import app.click3.ClickListener
 import app.community.DialogDismissListener
-import app.core2.FormValidation
+import app.core2.validateFields
 import app.core2.IndonesianNumberFormat
 import app.filter.FilterAdapter
 import app.filter.SelectedFilters
@@ -88,9 +88,9 @@ import app.util.AppUtils
 import app.util3.deselectAll
 import app.pendaftaran.pembayaran.PaymentConfirmationFragment
 import app.zentetec.ZenteTecFilterManager
-import app.api.ApiConstants
-import app.logging.AppLogger
-import app.payment.PaymentMethod
+import config.ApiConstants
+import logging.AppLogger
+import payment.PaymentMethod
 import app.text.LongParser
 import app.zoneconfig.Filter
 
@@ -282,10 +282,10 @@ class ClickDispatcher(
                 val filterManager: ZenteTecFilterManager = ctx.getViewModel().filterManager
                 // All four groups are cleared before the adapters refresh, so each row redraws in
                 // its deselected state.
-                deselectAll(filterManager.provinsi)
-                deselectAll(filterManager.univType)
-                deselectAll(filterManager.accreditation)
-                deselectAll(filterManager.department)
+                filterManager.provinsi.deselectAll()
+                filterManager.univType.deselectAll()
+                filterManager.accreditation.deselectAll()
+                filterManager.department.deselectAll()
                 val adapters: List<FilterAdapter?> = ctx.adapters
                 val count = adapters.size
                 var idx = 0
@@ -304,7 +304,7 @@ class ClickDispatcher(
                 val frag: BiodataDiriFragment = target as BiodataDiriFragment
                 val view: View = frag.requireView()
                 val fields: List<AppCompatEditText> = frag.listEditText
-                if (!FormValidation.validateFields(view, *fields.toTypedArray())) {
+                if (!view.validateFields(*fields.toTypedArray())) {
                     val binding: FragmentBiodataDiriBinding = frag.bind
                     // The form moves on only while the city spinner is visible, which means a
                     // province has been picked.
@@ -348,13 +348,13 @@ class ClickDispatcher(
                         val provinsiKey1: FormZenteTecActivity =
                             frag.attachedContext!! as FormZenteTecActivity
                         val fm: FragmentManager = provinsiKey1.getSupportFragmentManager()
-                        val selectedCity: androidx.fragment.app.a_2 = n_2.c(fm, fm)
-                        selectedCity.e(
-                            LastEducationFormFragment(),
-                            R.id.fragmentPlaceholderFormZenteTec
+                        val selectedCity: FragmentTransaction = fm.beginTransaction()
+                        selectedCity.replace(
+                            R.id.fragmentPlaceholderFormZenteTec,
+                            LastEducationFormFragment()
                         )
-                        selectedCity.c(LastEducationFormFragment::class.java.name)
-                        selectedCity.g(false)
+                        selectedCity.addToBackStack(LastEducationFormFragment::class.java.name)
+                        selectedCity.commit()
                         // Returning here keeps the province prompt below from showing once the
                         // next step is open.
                         return
