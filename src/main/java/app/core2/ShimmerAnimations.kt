@@ -14,3 +14,6 @@ fun ShimmerFrameLayout.toggleShimmer(show: Boolean, onCompleteCallback: () -> Un
         this.stopShimmer()
     }
 }
+
+/** [toggleShimmer] with nothing to run after the fade. */
+fun ShimmerFrameLayout.toggleShimmer(shouldShowShimmer: Boolean) = toggleShimmer(shouldShowShimmer) {}

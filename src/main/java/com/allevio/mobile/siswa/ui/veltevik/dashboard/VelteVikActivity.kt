@@ -44,6 +44,7 @@ import com.allevio.mobile.siswa.ui.veltevik.diikuti.VelteVikFollowedActivity
 import com.allevio.mobile.siswa.ui.veltevik.recentview.VelteVikRecentViewActivity
 import com.allevio.mobile.siswa.ui.veltevik.rekomendasi.VelteVikRekomendasiActivity
 import com.allevio.mobile.siswa.ui.veltevik.search.VelteVikSearchActivity
+import com.allevio.mobile.siswa.ui.veltevik.top1000.Top1000VelteVikActivity
 import sekolah.SekolahAdapter
 
 class VelteVikActivity : NetworkAwareActivity(), VelteVikPresenter.VelteVikView,
@@ -199,9 +200,8 @@ class VelteVikActivity : NetworkAwareActivity(), VelteVikPresenter.VelteVikView,
     }
 
     private fun goToSekolahBagus() {
-        // PENDING(P4): its target screen is not in the build yet; the start is restored when it lands.
-        // val intents = SekolahBagusActivity.createIntent(this, false)
-        // startActivity(intents)
+        // The Top 1000 screen (written once, as Top1000VelteVikActivity).
+        startActivity(Intent(this, Top1000VelteVikActivity::class.java))
     }
 
     private fun goToListAkunDallabex() {

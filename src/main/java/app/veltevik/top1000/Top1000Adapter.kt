@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import b1.ViewFinder
+import views.ViewFinder
 
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.veltevik.Top1000UTBK

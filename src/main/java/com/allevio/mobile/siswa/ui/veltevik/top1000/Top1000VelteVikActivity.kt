@@ -1,0 +1,37 @@
+package com.allevio.mobile.siswa.ui.veltevik.top1000
+
+import android.os.Bundle
+import androidx.recyclerview.widget.RecyclerView
+import app.base.NetworkAwareActivity
+import app.core2.setupTransparentStatusBar
+import app.veltevik.top1000.Top1000Adapter
+import app.veltevik.top1000.Top1000ScrollListener
+import com.allevio.mobile.siswa.R
+
+/** Top 1000 sekolah by UTBK score, a page at a time as the list scrolls. */
+class Top1000VelteVikActivity : NetworkAwareActivity() {
+
+    val model = Top1000ViewModel(this)
+    val adapter = Top1000Adapter()
+    var isLoading = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_top1000_veltevik)
+        setupTransparentStatusBar(findViewById(R.id.container))
+        enableToolbarBackButton()
+        setToolbarTitle(getString(R.string.top_1000_sekolah))
+        setToolbarExtra("")
+
+        val list = findViewById<RecyclerView>(R.id.rvTop1000VelteVik)
+        list.adapter = adapter
+        list.addOnScrollListener(Top1000ScrollListener(this))
+        model.loadMore()
+    }
+
+    /** Shows every page loaded so far. */
+    fun showItems() {
+        isLoading = false
+        adapter.submitList(ArrayList(model.items))
+    }
+}
