@@ -9,6 +9,7 @@ import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.SekolahDetailActivity
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.dudi.SekolahDudiActivity
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.fasilitas.SekolahSaranaActivity
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.kompetensi.NorteZoActivity
+import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.prestasi.SekolahPrestasiActivity
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.kompetensi.detail.NorteZoDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -73,5 +74,17 @@ class SekolahDetailTest {
         assertTrue(idleUntil { list.count() == 3 })
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         assertEquals("36 Ruang", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvValue).text.toString())
+    }
+
+    @Test
+    fun prestasiListsTheSchoolsAchievements() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SekolahPrestasiActivity::class.java)
+            .putExtra(SekolahPrestasiActivity.SEKOLAH_ID, 501L)
+        val activity = Robolectric.buildActivity(SekolahPrestasiActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rvPrestasi)
+        assertTrue(idleUntil { list.count() == 2 })
+        list.measure(0, 0); list.layout(0, 0, 1000, 3000)
+        assertEquals("Juara 1 Fisika", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvTingkatPrestasi).text.toString())
+        assertTrue(activity.jsonString.contains("Olimpiade"))
     }
 }

@@ -8,7 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemPrestasiBinding
-import app.viewutil.ViewFinder
+import android.view.LayoutInflater
+import views.ViewFinder
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.veltevik.Prestasi
 
@@ -48,7 +49,7 @@ class PrestasiAdapter(private val prestasiList: List<Prestasi>, private val isTi
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = androidx.activity.result.d_2.d(parent, R.layout.item_prestasi_sekolah_pintar, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_prestasi_sekolah_pintar, parent, false)
         // Look up every required child view; the id of the first missing one is reported
         var missingId = R.id.cvJalurPrestasi
         // The card, guideline, image, layout and textView53–55 lookups only check that the views

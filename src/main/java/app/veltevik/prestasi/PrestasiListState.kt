@@ -1,10 +1,10 @@
 package app.veltevik.prestasi
 
-import app.reflect.TypeCapture
+import com.google.gson.reflect.TypeToken
 import com.allevio.mobile.siswa.data.model.veltevik.Prestasi
 
 /**
  * A subclass keeps List<Prestasi> as its generic superclass type, so reflection can read it at
  * runtime.
  */
-class PrestasiListState : TypeCapture<List<Prestasi>>()
+class PrestasiListState : TypeToken<List<Prestasi>>()
