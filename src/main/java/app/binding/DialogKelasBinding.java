@@ -25,6 +25,19 @@ public final class DialogKelasBinding implements ViewBinding {
         this.variant = variant;
     }
 
+    /** Form of item_sekolah_siswa_content (variant 4): a title and its value; flags is unused. */
+    public DialogKelasBinding(View root, View tvTitle, View tvValue, int variant, int flags) {
+        this(root, tvTitle, tvValue, variant);
+    }
+
+    public View getTvTitle() {
+        return radioGroup;
+    }
+
+    public View getTvValue() {
+        return textView;
+    }
+
     @Override
     public View getRoot() {
         return root;

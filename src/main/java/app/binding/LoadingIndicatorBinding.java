@@ -154,6 +154,15 @@ public final class LoadingIndicatorBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
 
+    /** Form of fragment_sekolah_list (kind 5): the empty-state layout and the list. */
+    public Object getLlEmptyList() {
+        return attrs;
+    }
+
+    public Object getRvList() {
+        return config;
+    }
+
     public static LoadingIndicatorBinding bind(View rootView) {
         return inflate(rootView);
     }

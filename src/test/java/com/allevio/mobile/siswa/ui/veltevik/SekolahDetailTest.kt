@@ -10,6 +10,7 @@ import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.dudi.SekolahDudiA
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.fasilitas.SekolahSaranaActivity
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.kompetensi.NorteZoActivity
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.prestasi.SekolahPrestasiActivity
+import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.siswa.SekolahSiswaActivity
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.kompetensi.detail.NorteZoDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -86,5 +87,14 @@ class SekolahDetailTest {
         list.measure(0, 0); list.layout(0, 0, 1000, 3000)
         assertEquals("Juara 1 Fisika", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvTingkatPrestasi).text.toString())
         assertTrue(activity.jsonString.contains("Olimpiade"))
+    }
+
+    @Test
+    fun studentDataShowsItsFourTabs() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SekolahSiswaActivity::class.java).putExtra("SEKOLAH_ID", 501L)
+        val activity = Robolectric.buildActivity(SekolahSiswaActivity::class.java, intent).setup().get()
+        assertTrue(idleUntil { activity.lulusan != null })
+        assertEquals(4, activity.binding.tabLayout.tabCount)
+        assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvList)?.count() == 2 })
     }
 }

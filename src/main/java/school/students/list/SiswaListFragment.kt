@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseMvpFragment
 import app.binding.LoadingIndicatorBinding
-import util.ViewFinder
+import views.ViewFinder
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.veltevik.siswa.Content
 import com.allevio.mobile.siswa.data.model.veltevik.siswa.Siswa
@@ -79,7 +79,7 @@ class SiswaListFragment : BaseMvpFragment(), SekolahSiswaActivity.OnSiswaLoadedL
                         }
                     }
                 }
-                return binding!!.root
+                return binding!!.root as View
             }
         }
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.SekolahItemBinding
-import util.ViewFinder
+import views.ViewFinder
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.veltevik.siswa.Content
 import com.allevio.mobile.siswa.data.model.veltevik.siswa.Data
