@@ -1,6 +1,12 @@
 package app.adapter
 
 import android.content.Context
+import app.api.ApiRequests
+import app.di.ServiceLocator
+import callback.ApiCallback
+import config.ApiConstants
+import logging.AppLogger
+import org.json.JSONObject
 
 /**
  * The school lists' companion: it carries the screen (context) and its [RelatedSekolahListener],
@@ -12,5 +18,28 @@ class RelatedSekolahLoader(val context: Context, val listener: RelatedSekolahLis
     interface RelatedSekolahListener {
         fun onEmptyState() {}
         fun onEmpty() {}
+    }
+
+    /**
+     * Follows or unfollows the school (the detail screen's follow button, which has already
+     * flipped its own state): subscribe-unsubscribe-sekolah toggles the user's subscription.
+     */
+    fun load(sekolahId: Long) {
+        val userId = context.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).getLong("userId", 0L)
+        val client = ServiceLocator.getApiClient()
+        client.callback = object : ApiCallback() {
+            override fun onSuccess(result: JSONObject) {
+                AppLogger.debug("subscribe-unsubscribe-sekolah: %s", result)
+            }
+
+            override fun onFailure(exception: Exception) {
+                AppLogger.error(exception, "onFailure subscribe-unsubscribe-sekolah: ")
+            }
+        }
+        try {
+            ApiRequests(client).toggleSekolahSubscription(ApiConstants.APP_ID, userId, sekolahId)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
 }
