@@ -1,9 +1,0 @@
-package app.kelompok.action
-
-import app.json.TypeToken
-import com.allevio.mobile.siswa.data.model.kelompok.Kelompok
-
-/**
- * Supplies the Kelompok type that Gson decodes the join response into.
- */
-class KelompokTypeToken : TypeToken<Kelompok>()
