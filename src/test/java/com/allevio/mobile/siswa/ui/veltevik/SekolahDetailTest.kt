@@ -6,7 +6,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.SekolahDetailActivity
+import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.dudi.SekolahDudiActivity
+import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.fasilitas.SekolahSaranaActivity
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.kompetensi.NorteZoActivity
+import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.prestasi.SekolahPrestasiActivity
+import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.siswa.SekolahSiswaActivity
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.kompetensi.detail.NorteZoDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,5 +56,45 @@ class SekolahDetailTest {
         val detail = Robolectric.buildActivity(NorteZoDetailActivity::class.java, next).setup().get()
         val title = detail.findViewById<TextView>(R.id.tvTitleKompetensi)
         assertTrue(idleUntil { title.text == "Rekayasa Perangkat Lunak" })
+    }
+
+    @Test
+    fun dudiListsTheSchoolsPartners() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SekolahDudiActivity::class.java).putExtra("SEKOLAH_ID", 503L)
+        val activity = Robolectric.buildActivity(SekolahDudiActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(idleUntil { list.count() == 2 })
+        assertTrue(activity.isLastPage)
+    }
+
+    @Test
+    fun facilitiesListWithTheirCounts() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SekolahSaranaActivity::class.java).putExtra("SEKOLAH_ID", 501L)
+        val activity = Robolectric.buildActivity(SekolahSaranaActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(idleUntil { list.count() == 3 })
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        assertEquals("36 Ruang", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvValue).text.toString())
+    }
+
+    @Test
+    fun prestasiListsTheSchoolsAchievements() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SekolahPrestasiActivity::class.java)
+            .putExtra(SekolahPrestasiActivity.SEKOLAH_ID, 501L)
+        val activity = Robolectric.buildActivity(SekolahPrestasiActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rvPrestasi)
+        assertTrue(idleUntil { list.count() == 2 })
+        list.measure(0, 0); list.layout(0, 0, 1000, 3000)
+        assertEquals("Juara 1 Fisika", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvTingkatPrestasi).text.toString())
+        assertTrue(activity.jsonString.contains("Olimpiade"))
+    }
+
+    @Test
+    fun studentDataShowsItsFourTabs() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SekolahSiswaActivity::class.java).putExtra("SEKOLAH_ID", 501L)
+        val activity = Robolectric.buildActivity(SekolahSiswaActivity::class.java, intent).setup().get()
+        assertTrue(idleUntil { activity.lulusan != null })
+        assertEquals(4, activity.binding.tabLayout.tabCount)
+        assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvList)?.count() == 2 })
     }
 }
