@@ -13,6 +13,8 @@ import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.discussion.saya.MyDiscussionActivity
 import com.allevio.mobile.siswa.ui.lorlalin.detailbantu.DetailBantuTemanActivity
 import com.allevio.mobile.siswa.ui.lorlalin.konfirmasipertanyaan.KonfirmasiPertanyaanActivity
+import com.allevio.mobile.siswa.ui.lorlalin.tambahpertanyaan.TambahPertanyaan1Activity
+import com.allevio.mobile.siswa.ui.lorlalin.tambahpertanyaan.TambahPertanyaan2Activity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Komunitas: a question is sent, a taken question is answered; own discussions load and take a vote. */
+/** Komunitas: a question is written (level, subject, text) and sent, a taken question is answered; own discussions load and take a vote. */
 @RunWith(RobolectricTestRunner::class)
 class KomunitasTest {
     private fun waitFor(done: () -> Boolean) {
@@ -69,6 +71,14 @@ class KomunitasTest {
     @Test
     fun askAndAnswer() {
         val app = signIn()
+
+        val step1 = Robolectric.buildActivity(TambahPertanyaan1Activity::class.java).setup().get()
+        waitFor { step1.binding.subtitle.adapter != null }
+        assertEquals("SMA", step1.binding.title.selectedItem)
+        assertEquals("Kimia", step1.binding.subtitle.adapter.getItem(2))
+        val step2 = Robolectric.buildActivity(TambahPertanyaan2Activity::class.java,
+            Intent(app, TambahPertanyaan2Activity::class.java).putExtra("jenjang", "SMA").putExtra("mapel", "Kimia")).setup().get()
+        assertEquals("Kimia - SMA", step2.binding.tvMapel.text.toString())
 
         val ask = Intent(app, KonfirmasiPertanyaanActivity::class.java).putExtra("jenjang", "SMA")
             .putExtra("mapel", "Kimia").putExtra("judul", "Apa itu mol?").putExtra("deskripsi", "Jelaskan satuan mol")
