@@ -1,6 +1,7 @@
 package com.allevio.mobile.siswa.ui.kelompok
 
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +12,8 @@ import com.allevio.mobile.siswa.ui.kelompok.anggota.KelompokAnggotaActivity
 import com.allevio.mobile.siswa.ui.kelompok.cover.KelompokCoverActivity
 import com.allevio.mobile.siswa.ui.kelompok.detail.KelompokDetail2Activity
 import com.allevio.mobile.siswa.ui.kelompok.invitation.KelompokInvitationActivity
+import com.allevio.mobile.siswa.ui.kelompok.pengumuman.PengumumanSemuaActivity
+import com.allevio.mobile.siswa.ui.kelompok.pengumuman.detail.PengumumanDetailActivity
 import com.allevio.mobile.siswa.ui.kelompok.search.KelompokSearchActivity
 import com.allevio.mobile.siswa.ui.scanner.BarcodeScannerActivity
 import com.google.zxing.BarcodeFormat
@@ -26,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Kelompok: the student's groups, a group's page and its members (all, then by name), group search; joining a group by its QR code; a group invitation opens its cover. */
+/** Kelompok: the student's groups, a group's page, its announcements and its members (all, then by name), group search; joining a group by its QR code; a group invitation opens its cover. */
 @RunWith(RobolectricTestRunner::class)
 class KelompokTest {
     private fun waitFor(done: () -> Boolean) {
@@ -61,6 +64,13 @@ class KelompokTest {
         waitFor { detail.pengumumanList.isNotEmpty() }
         assertEquals(801L, detail.kelompokId)
         assertEquals(listOf("Praktikum titrasi", "Ulangan bab stoikiometri"), detail.pengumumanList.map { it.judul })
+
+        val semua = Robolectric.buildActivity(PengumumanSemuaActivity::class.java,
+            Intent(groups, PengumumanSemuaActivity::class.java).putExtra("kelompokId", detail.kelompokId)).setup().get()
+        waitFor { semua.pengumumanList.size == 2 && semua.totalCount == 2 }
+        semua.findViewById<android.view.ViewGroup>(R.id.llPengumuman).getChildAt(1).performClick()
+        val one = Robolectric.buildActivity(PengumumanDetailActivity::class.java, shadowOf(semua).nextStartedActivity).setup().get()
+        assertEquals("Ulangan bab stoikiometri", one.findViewById<TextView>(R.id.tvJudul).text.toString())
 
         val members = Robolectric.buildActivity(KelompokAnggotaActivity::class.java,
             open.setClass(groups, KelompokAnggotaActivity::class.java).putExtra("kelompokId", detail.kelompokId)).setup().get()
