@@ -1,5 +1,7 @@
 package com.allevio.mobile.siswa.ui.beasiswapintar
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -7,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.NetworkAwareActivity
 import app.callbacks3.SollatixScrollListener
+import app.sollatix.SollatixFilterManager
 import app.sollatix.SollatixFilterPresenter
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.CustomFilter
@@ -14,7 +17,7 @@ import com.allevio.mobile.siswa.data.model.Sollatix
 import com.allevio.mobile.siswa.ui.beasiswapintar.bookmark.SollatixBookmarkPresenter
 import com.allevio.mobile.siswa.ui.beasiswapintar.detail.SollatixDetailActivity
 
-/** Beasiswa Pintar: the scholarship list, five a page. */
+/** Beasiswa Pintar: the scholarship list, five a page, narrowed by the filter screen's choice. */
 class SollatixActivity : NetworkAwareActivity(), SollatixFilterPresenter.SollatixView,
     SollatixBookmarkPresenter.View, SollatixAdapter.SollatixClickListener, SollatixAdapter.SollatixFavoriteCallback {
 
@@ -32,6 +35,7 @@ class SollatixActivity : NetworkAwareActivity(), SollatixFilterPresenter.Sollati
     var kategori = ""
     var lokasi = ""
     var isFree = false
+    var filterManager = SollatixFilterManager()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,6 +43,7 @@ class SollatixActivity : NetworkAwareActivity(), SollatixFilterPresenter.Sollati
         rvSollatix = findViewById(R.id.rvSollatix)
         swipeRefresh = findViewById(R.id.srlSollatix)
         findViewById<View>(R.id.ivBack).setOnClickListener { finish() }
+        // Waits for the app.clicks4 dispatcher: findViewById<View>(R.id.ivFilter).setOnClickListener(ClickHandler(this, 9))
         adapter = SollatixAdapter(items, this, this)
         rvSollatix.layoutManager = LinearLayoutManager(this)
         rvSollatix.adapter = adapter
@@ -69,6 +74,19 @@ class SollatixActivity : NetworkAwareActivity(), SollatixFilterPresenter.Sollati
             val from = items.size
             items.addAll(sollatix)
             adapter.notifyItemRangeInserted(from, sollatix.size)
+        }
+    }
+
+    /** The filter screen's choice (request code 1): the list reloads with its category and location. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val chosen = data?.getParcelableExtra<SollatixFilterManager>("filter")
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK && chosen != null) {
+            filterManager = chosen
+            kategori = chosen.kategori.joinToString(",") { it.nama }
+            lokasi = chosen.lokasi.joinToString(",") { it.nama }
+            resetList()
+            filterPresenter.loadSollatix(previousOffset, offset, keyword, kategori, lokasi, isFree)
         }
     }
 

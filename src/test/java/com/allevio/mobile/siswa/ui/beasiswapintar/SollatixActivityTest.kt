@@ -1,14 +1,18 @@
 package com.allevio.mobile.siswa.ui.beasiswapintar
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiSessionImpl
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.beasiswapintar.bookmark.SollatixBookmarkActivity
 import com.allevio.mobile.siswa.ui.beasiswapintar.detail.SollatixDetailActivity
+import com.allevio.mobile.siswa.ui.beasiswapintar.filter.SollatixFilterActivity
 import com.allevio.mobile.siswa.ui.beasiswapintar.search.SollatixSearchActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Beasiswa Pintar: list, detail, search by name, bookmarks and the bookmark toggle. */
+/** Beasiswa Pintar: list, detail, search by name, bookmarks and the bookmark toggle, the list filter. */
 @RunWith(RobolectricTestRunner::class)
 class SollatixActivityTest {
     private fun waitFor(done: () -> Boolean) {
@@ -64,5 +68,17 @@ class SollatixActivityTest {
         waitFor { bookmarks.binding.rvSollatix.findViewHolderForAdapterPosition(0) != null }
         bookmarks.binding.rvSollatix.findViewById<View>(R.id.cvBookmark).performClick()
         assertFalse(bookmarks.sollatixList[0].isfavorit)
+
+        list.startActivityForResult(Intent(list, SollatixFilterActivity::class.java).putExtra("filter", list.filterManager), 1)
+        val open = shadowOf(list).nextStartedActivity
+        val filter = Robolectric.buildActivity(SollatixFilterActivity::class.java, open).setup().get()
+        val kategori = filter.findViewById<RecyclerView>(R.id.rvKategori)
+        kategori.measure(0, 0); kategori.layout(0, 0, 1000, 2000)
+        kategori.getChildAt(2).performClick()
+        filter.btnTerapkan.performClick()
+        shadowOf(list).receiveResult(open, Activity.RESULT_OK, shadowOf(filter).resultIntent)
+        waitFor { list.items.size == 1 }
+        assertEquals("Sarjana", list.kategori)
+        assertEquals(listOf(501L), list.items.map { it.beasiswav2id })
     }
 }

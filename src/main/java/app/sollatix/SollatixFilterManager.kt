@@ -1,10 +1,8 @@
 package app.sollatix
 
-import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
-import app.model.FilterItem
-import com.pritanor.android.smartechpush.notification.f_2
+import filter.FilterItem
 
 class SollatixFilterManager(var kategori: List<FilterItem>, var lokasi: List<FilterItem>) : Parcelable {
     /**
@@ -18,13 +16,8 @@ class SollatixFilterManager(var kategori: List<FilterItem>, var lokasi: List<Fil
             val listingLokasi = ArrayList<FilterItem>()
             // Reads must follow writeToParcel's order, kategori then lokasi. Swapping either side
             // swaps the two lists.
-            if (Build.VERSION.SDK_INT >= 33) {
-                f_2.d(parcel, listingKategori, FilterItem::class.java.classLoader)
-                f_2.d(parcel, listingLokasi, FilterItem::class.java.classLoader)
-            } else {
-                parcel.readList(listingKategori, FilterItem::class.java.classLoader)
-                parcel.readList(listingLokasi, FilterItem::class.java.classLoader)
-            }
+            parcel.readList(listingKategori, FilterItem::class.java.classLoader)
+            parcel.readList(listingLokasi, FilterItem::class.java.classLoader)
             return SollatixFilterManager(listingKategori, listingLokasi)
         }
 
