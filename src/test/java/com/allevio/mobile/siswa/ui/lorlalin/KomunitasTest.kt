@@ -10,6 +10,7 @@ import android.widget.TextView
 import app.api.ApiSessionImpl
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.discussion.detail.DiskusiDetailActivity
 import com.allevio.mobile.siswa.ui.discussion.saya.MyDiscussionActivity
 import com.allevio.mobile.siswa.ui.lorlalin.detailbantu.DetailBantuTemanActivity
 import com.allevio.mobile.siswa.ui.lorlalin.konfirmasipertanyaan.KonfirmasiPertanyaanActivity
@@ -25,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Komunitas: a question is written (level, subject, text) and sent, a taken question is answered; own discussions load and take a vote. */
+/** Komunitas: a question is written (level, subject, text) and sent, a taken question is answered; own discussions load and take a vote; a discussion's replies load and take a reply. */
 @RunWith(RobolectricTestRunner::class)
 class KomunitasTest {
     private fun waitFor(done: () -> Boolean) {
@@ -66,6 +67,15 @@ class KomunitasTest {
         mine.presenter.vote(i, mine.discussions[i])
         waitFor { mine.discussions[i].totalvote == 3 }
         assertTrue(row.text.contains("3 vote · 1 balasan"))
+
+        val detail = Robolectric.buildActivity(DiskusiDetailActivity::class.java,
+            Intent(mine, DiskusiDetailActivity::class.java).putExtra("diskusiData", mine.discussions[i])).setup().get()
+        waitFor { detail.replies.isNotEmpty() }
+        assertEquals("Bisa, kelas 11 boleh daftar.", detail.replies[0].content)
+        detail.binding.etKomentar.setText("Terima kasih")
+        detail.findViewById<View>(R.id.ivKirim).performClick()
+        waitFor { detail.replies.size == 2 }
+        assertEquals("2 balasan", detail.binding.tvJumlah.text.toString())
     }
 
     @Test
