@@ -12,6 +12,7 @@ import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.discussion.detail.DiskusiDetailActivity
 import com.allevio.mobile.siswa.ui.discussion.saya.MyDiscussionActivity
+import com.allevio.mobile.siswa.ui.discussion.search.DiskusiSearchActivity
 import com.allevio.mobile.siswa.ui.lorlalin.detailbantu.DetailBantuTemanActivity
 import com.allevio.mobile.siswa.ui.lorlalin.konfirmasipertanyaan.KonfirmasiPertanyaanActivity
 import com.allevio.mobile.siswa.ui.lorlalin.tambahpertanyaan.TambahPertanyaan1Activity
@@ -26,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Komunitas: a question is written (level, subject, text) and sent, a taken question is answered; own discussions load and take a vote; a discussion's replies load and take a reply. */
+/** Komunitas: a question is written (level, subject, text) and sent, a taken question is answered; own discussions load and take a vote; a discussion's replies load and take a reply; discussions are searched by keyword. */
 @RunWith(RobolectricTestRunner::class)
 class KomunitasTest {
     private fun waitFor(done: () -> Boolean) {
@@ -76,6 +77,13 @@ class KomunitasTest {
         detail.findViewById<View>(R.id.ivKirim).performClick()
         waitFor { detail.replies.size == 2 }
         assertEquals("2 balasan", detail.binding.tvJumlah.text.toString())
+
+        val search = Robolectric.buildActivity(DiskusiSearchActivity::class.java, Intent(mine, DiskusiSearchActivity::class.java)
+            .putExtra("diskusiJenis", "Pencarian").putExtra("diskusiKeyword", "rangkuman")).setup().get()
+        waitFor { search.discussions.isNotEmpty() }
+        assertEquals(listOf(1203L), search.discussions.map { it.discussionentryid })
+        search.findViewById<ViewGroup>(R.id.lyDiskusi).getChildAt(0).performClick()
+        assertEquals(DiskusiDetailActivity::class.java.name, shadowOf(search).nextStartedActivity.component!!.className)
     }
 
     @Test
