@@ -11,6 +11,8 @@ import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.lorlalin.detailbantu.DetailBantuTemanActivity
 import com.allevio.mobile.siswa.ui.lorlalin.daftarpertanyaan.DaftarPertanyaanActivity
 import com.allevio.mobile.siswa.ui.lorlalin.detailbantusaya.DetailBantuSayaActivity
+import com.allevio.mobile.siswa.ui.lorlalin.ulasteman.ReviewCallback
+import com.allevio.mobile.siswa.ui.lorlalin.ulasteman.UlasTemanActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** LorlaLin main screen: own questions and newest questions load; each opens its detail screen; a subject lists its questions. */
+/** LorlaLin main screen: own questions and newest questions load; each opens its detail screen; a subject lists its questions; the answering friend is reviewed. */
 @RunWith(RobolectricTestRunner::class)
 class LorlaLinTest {
     private fun waitFor(done: () -> Boolean) {
@@ -67,5 +69,14 @@ class LorlaLinTest {
         val detail = Robolectric.buildActivity(DetailBantuSayaActivity::class.java, saya).setup().get()
         waitFor { detail.detailPertanyaan != null }
         assertEquals("Kata majemuk: rumah sakit, meja hijau.", detail.findViewById<TextView>(R.id.tvJawaban).text.toString())
+
+        val ulas = Robolectric.buildActivity(UlasTemanActivity::class.java,
+            android.content.Intent(detail, UlasTemanActivity::class.java).putExtra("pertanyaan", detail.detailPertanyaan)).setup().get()
+        ulas.binding.ratingBar.rating = 5f
+        ulas.presenter.responseHandler.callback = ReviewCallback(ulas.presenter)
+        ulas.presenter.service.ubahStatusPertanyaanSelesaiRev2(ulas.pertanyaan.pertanyaanId.toLong(),
+            ulas.pertanyaan.jawabanPertanyaanId.toLong(), ulas.binding.ratingBar.rating.toInt(), "Jelas sekali")
+        waitFor { ulas.isFinishing }
+        assertEquals(true, ulas.isFinishing)
     }
 }
