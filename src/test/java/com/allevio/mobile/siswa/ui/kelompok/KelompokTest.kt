@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiSessionImpl
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
+import access.AcceptAccessCallback
+import com.allevio.mobile.siswa.ui.kelompok.akses.PermintaanAksesActivity
 import com.allevio.mobile.siswa.ui.kelompok.anggota.KelompokAnggotaActivity
 import com.allevio.mobile.siswa.ui.kelompok.cover.KelompokCoverActivity
 import com.allevio.mobile.siswa.ui.kelompok.detail.KelompokDetail2Activity
@@ -29,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Kelompok: the student's groups, a group's page, its announcements and its members (all, then by name), group search; joining a group by its QR code; a group invitation opens its cover. */
+/** Kelompok: the student's groups, a group's page, its announcements and its members (all, then by name), group search, a results access request accepted; joining a group by its QR code; a group invitation opens its cover. */
 @RunWith(RobolectricTestRunner::class)
 class KelompokTest {
     private fun waitFor(done: () -> Boolean) {
@@ -85,6 +87,15 @@ class KelompokTest {
         search.binding.etSearch.setText("matematika")
         waitFor { search.kelompokList.isNotEmpty() }
         assertEquals(listOf(802L), search.kelompokList.map { it.kelompokMengajarId })
+
+        val akses = Robolectric.buildActivity(PermintaanAksesActivity::class.java,
+            Intent(groups, PermintaanAksesActivity::class.java).putExtra("kelompokId", 801L)).setup().get()
+        waitFor { akses.akses != null }
+        assertEquals("Hasil tes kemampuan\nHasil tes minat jurusan", akses.findViewById<TextView>(R.id.tvAkses).text.toString())
+        akses.presenter.repository.callback = AcceptAccessCallback(akses.presenter)
+        akses.presenter.listener.acceptPerubahanAkses(config.ApiConstants.GROUP_ID, 20101L, akses.kelompokId)
+        waitFor { !akses.findViewById<android.widget.Button>(R.id.btnTerima).isEnabled }
+        assertFalse(akses.findViewById<android.widget.Button>(R.id.btnTerima).isEnabled)
     }
 
     @Test
