@@ -5,7 +5,7 @@ import app.api.ApiClient
 import app.api.ApiRequests
 import app.base.MvpView
 import app.di.ServiceLocator
-import app.model.FilterItem
+import filter.FilterItem
 
 class KomunitasPresenter(context: Context, interactionView: KomunitasView) {
 

@@ -3,8 +3,7 @@ package app.komunitas
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
-import app.model.FilterItem
-import com.pritanor.android.smartechpush.notification.f_2
+import filter.FilterItem
 
 /**
  * Only tagList is parcelled. A default instance holds an empty list.
@@ -31,11 +30,11 @@ data class KomunitasFilterManager(var tagList: List<FilterItem> = ArrayList()) :
                     // Always a fresh list, so an empty parcelled list yields an empty tagList
                     // rather than null.
                     val tagList  = ArrayList<FilterItem>()
-                    // On API 33 and above the list is read through f_2.d. Older versions use
+                    // On API 33 and above the list is read through the typed readList. Older versions use
                     // readList with FilterItem's class loader.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         tagList.let {
-                            f_2.d(source, it, FilterItem::class.java.classLoader)
+                            source.readList(it, FilterItem::class.java.classLoader, FilterItem::class.java)
                         }
                     } else {
                         tagList.let {

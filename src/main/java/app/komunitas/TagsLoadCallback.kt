@@ -1,10 +1,9 @@
 package app.komunitas
 
-import androidx.appcompat.widget.t0_2
-import androidx.datastore.preferences.protobuf.i_2
-import app.logging.AppLogger
-import app.model.FilterItem
-import app.network.JsonCallback
+import com.google.gson.Gson
+import logging.AppLogger
+import filter.FilterItem
+import callback.JsonCallback
 import org.json.JSONArray
 
 class TagsLoadCallback(presenter: KomunitasPresenter) : JsonCallback() {
@@ -14,11 +13,11 @@ class TagsLoadCallback(presenter: KomunitasPresenter) : JsonCallback() {
         this.presenter = presenter
     }
 
-    override fun onSuccess(result: Any) {
+    override fun onSuccess(result: Any?) {
         // A result that is not a JSONArray throws ClassCastException here.
         val response = result as JSONArray
-        val tags = i_2.d(AppLogger.logger, t0_2.g("onSuccess: ", response), arrayOf<Any>())
-            .f(response.toString(), TagListTypeToken().getType()) as List<FilterItem>
+        AppLogger.d("onSuccess: $response")
+        val tags = Gson().fromJson<List<FilterItem>>(response.toString(), TagListTypeToken().getType())
         presenter.view.showTags(tags)
     }
 

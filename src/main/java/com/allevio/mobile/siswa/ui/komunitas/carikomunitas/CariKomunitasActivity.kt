@@ -1,0 +1,96 @@
+package com.allevio.mobile.siswa.ui.komunitas.carikomunitas
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.api.ApiClient
+import app.api.service.ApiService
+import app.base.NetworkAwareActivity
+import app.di.ServiceLocator
+import app.komunitas.KomunitasFilterManager
+import app.ui.UserPreferenceManager
+import callback.ApiCallback
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.data.model.Komunitas
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import config.ApiConstants
+import org.json.JSONArray
+
+/**
+ * Komunitas search: the communities whose name holds the typed keyword, ten at a time. The filter
+ * button (tags, FilterKomunitasActivity) goes through the shared click dispatcher; its result
+ * (request code 1) starts the search again.
+ */
+class CariKomunitasActivity : NetworkAwareActivity() {
+
+    val requestHandler: ApiClient = ServiceLocator.getApiClient()
+    val service = ApiService(requestHandler)
+    lateinit var userPreferenceManager: UserPreferenceManager
+    lateinit var etSearch: EditText
+    val komunitasList = ArrayList<Komunitas>()
+    var allFilterManager = KomunitasFilterManager()
+    var isFirstSearch = true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_cari_komunitas)
+        enableToolbarBackButton()
+        setToolbarTitle(getString(R.string.komunitas_cari))
+        userPreferenceManager = UserPreferenceManager(this)
+        etSearch = findViewById(R.id.etSearch)
+        etSearch.setOnEditorActionListener { _, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) searchFromBegin()
+            false
+        }
+        // Waits for the app.kampus dispatcher: the filter button's SwitchClickListener(this, 4).
+    }
+
+    /** Clears the list and searches from the first page. */
+    fun searchFromBegin() {
+        komunitasList.clear()
+        requestHandler.callback = object : ApiCallback() {
+            override fun onFailure(exception: Exception) = displayFailure(exception.message)
+
+            override fun onSuccess(result: Any?) {
+                val list: ArrayList<Komunitas> = Gson().fromJson((result as JSONArray).toString(),
+                    object : TypeToken<ArrayList<Komunitas>>() {}.type)
+                showKomunitas(list)
+            }
+        }
+        try {
+            service.searchCommunities(0, PAGE, ApiConstants.GROUP_ID, userPreferenceManager.getUserId(),
+                etSearch.text.toString().trim(), true)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun showKomunitas(list: ArrayList<Komunitas>) {
+        isFirstSearch = false
+        komunitasList.clear()
+        komunitasList.addAll(list)
+        val container = findViewById<LinearLayout>(R.id.lyKomunitas)
+        container.removeAllViews()
+        for (komunitas in komunitasList) {
+            container.addView(TextView(this).apply { text = komunitas.namaKomunitas; setPadding(0, 8, 0, 8) })
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val chosen = data?.getParcelableExtra<KomunitasFilterManager>("filter")
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK && chosen != null) {
+            allFilterManager = chosen
+            searchFromBegin()
+        }
+    }
+
+    companion object {
+        const val PAGE = 10
+    }
+}

@@ -1,0 +1,52 @@
+package com.allevio.mobile.siswa.ui.komunitas
+
+import android.content.Context
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import app.api.ApiSessionImpl
+import app.di.ServiceLocator
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.komunitas.carikomunitas.CariKomunitasActivity
+import com.allevio.mobile.siswa.ui.komunitas.filterkomunitas.FilterKomunitasActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInBackend
+
+/** Komunitas: communities found by name; the community tags load and are chosen in the filter. */
+@RunWith(RobolectricTestRunner::class)
+class KomunitasPintarTest {
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun searchAndFilter() {
+        StandInBackend.start()
+        val app = RuntimeEnvironment.getApplication()
+        ServiceLocator.context = app
+        app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putLong("userId", 20101L).commit()
+        ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
+
+        val cari = Robolectric.buildActivity(CariKomunitasActivity::class.java).setup().get()
+        cari.etSearch.setText("matematika")
+        cari.searchFromBegin()
+        waitFor { cari.komunitasList.isNotEmpty() }
+        assertEquals(listOf(1502L), cari.komunitasList.map { it.komunitasId })
+
+        val filter = Robolectric.buildActivity(FilterKomunitasActivity::class.java).setup().get()
+        waitFor { filter.tags.isNotEmpty() }
+        val rv = filter.findViewById<RecyclerView>(R.id.rvTag)
+        rv.measure(0, 0); rv.layout(0, 0, 1000, 2000)
+        rv.getChildAt(1).performClick()
+        assertEquals(listOf("Matematika"), filter.allFilterManager.tagList.map { it.nama })
+    }
+}
