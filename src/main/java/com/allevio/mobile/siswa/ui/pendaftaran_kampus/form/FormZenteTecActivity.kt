@@ -1,0 +1,145 @@
+package com.allevio.mobile.siswa.ui.pendaftaran_kampus.form
+
+import android.os.Bundle
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import app.analytics.AnalyticsTracker
+import app.base.NetworkAwareActivity
+import app.campus.PilihUnivFragment
+// Waits for app.click.ClickDispatcher and app.clicks2.ClickActionListener:
+// import app.click.ClickDispatcher
+// import app.clicks2.ClickActionListener
+import app.zentetec.FormZenteTecViewModel
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.databinding.ActivityFormZenteTecBinding
+import calvevik.ZenteTecViewModelFactory
+
+class FormZenteTecActivity : NetworkAwareActivity() {
+    /**
+     * The factory's shared instance builds the ViewModel; the `by viewModels` delegate creates it
+     * on first access and keeps it across recreation.
+     */
+    private val viewModel: FormZenteTecViewModel by viewModels { ZenteTecViewModelFactory.getInstance(application) }
+    private lateinit var binding: ActivityFormZenteTecBinding
+    private val stepViews = arrayListOf<TextView>()
+    var dialog: AlertDialog? = null
+
+
+    companion object {
+        const val UniversityId = "com.allevio.mobile.siswa.ui.pendaftaran_kampus.form.UniversityId"
+        const val UniversityName = "com.allevio.mobile.siswa.ui.pendaftaran_kampus.form.UniversityName"
+        const val HargaKey = "com.allevio.mobile.siswa.ui.pendaftaran_kampus.form.HargaKey"
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityFormZenteTecBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        // List order sets the step number: index 0 is step 1 through index 3 is step 4.
+        // updateStepProgress depends on this order.
+        stepViews.addAll(
+            listOf(
+                binding.step1FormZenteTec,
+                binding.step2FormZenteTec,
+                binding.step3FormZenteTec,
+                binding.step4FormZenteTec
+            )
+        )
+
+        // Waits for the dispatchers (back: app.clicks2.ClickActionListener 18, contact us:
+        // app.click.ClickDispatcher 18):
+        // binding.backFormZenteTec.setOnClickListener(
+        //     ClickActionListener(
+        //         this,
+        //         18
+        //     )
+        // )
+
+        // binding.ivContactUsFormZenteTec.setOnClickListener(
+        //     ClickDispatcher(
+        //         this,
+        //         18
+        //     )
+        // )
+
+
+        // replace leaves only the new PilihUnivFragment in the placeholder. This runs on every
+        // onCreate.
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fragmentPlaceholderFormZenteTec, PilihUnivFragment())
+            .commit()
+
+        // If the extra is absent, id is -1, and analytics later reports it as "-1".
+        viewModel.id = intent.getLongExtra(
+            UniversityId,
+            -1
+        )
+        // The extra under UniversityName goes into alamat. A missing extra becomes "" rather than
+        // null.
+        viewModel.alamat = intent.getStringExtra(UniversityName) ?: ""
+
+        // Ambil Harga dari Intent
+        viewModel.nama = intent.getStringExtra(HargaKey) ?: ""
+    }
+
+    /**
+     * currentStep is zero-based. Lower indices show a check, the equal index is the enabled
+     * current step, and higher indices are disabled. For example, with currentStep 2, steps 1–2
+     * are checked, "3" is current, "4" is future, and the label gets 3. With currentStep 4 or
+     * more, all four steps are checked.
+     */
+    fun updateStepProgress(currentStep: Int) {
+        for ((index, stepView) in stepViews.withIndex()) {
+            if (index < currentStep) {
+                // finished step
+                stepView.background =
+                    ContextCompat.getDrawable(this, R.drawable.ic_check_bg_dark_blue)
+                // The text is cleared so no number shows over the check drawable.
+                stepView.text = ""
+                stepView.isEnabled = false
+            } else {
+                // current step
+                if (index == currentStep) {
+                    stepView.background = ContextCompat.getDrawable(
+                        this,
+                        R.drawable.shape_form_pendaftaran_kampus_42dp
+                    )
+                    stepView.text = (index + 1).toString()
+                    stepView.isEnabled = true
+
+                    // Tracking runs only for a current step past the first. It fires again on
+                    // every call with the same step.
+                    if (index + 1 != 1) {
+                        val analytics: AnalyticsTracker =
+                            AnalyticsTracker.getInstance(application)
+
+
+                        // The zero-based index is sent, so step 2 is reported as "1". nama fills
+                        // both of the last two arguments.
+                        analytics.trackUnivFormRegister(
+                            viewModel.alamat,
+                            viewModel.id.toString(),
+                            index.toString(),
+                            viewModel.nama,
+                            viewModel.nama,
+                        )
+                    }
+                } else {
+                    // future step
+                    stepView.background = ContextCompat.getDrawable(
+                        this,
+                        R.drawable.shape_form_pendaftaran_kampus_42dp
+                    )
+                    stepView.text =
+                        (index + 1).toString()
+                    stepView.isEnabled = false
+                }
+            }
+        }
+
+        binding.langkahDariFormPendaftaran.text = getString(R.string.langkah_d, currentStep + 1)
+    }
+}
