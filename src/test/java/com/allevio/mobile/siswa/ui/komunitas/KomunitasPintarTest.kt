@@ -6,7 +6,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiSessionImpl
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
+import android.content.Intent
+import android.widget.TextView
 import com.allevio.mobile.siswa.ui.komunitas.carikomunitas.CariKomunitasActivity
+import com.allevio.mobile.siswa.ui.komunitas.detailkomunitas.DetailKomunitasActivity
+import com.allevio.mobile.siswa.ui.komunitas.profilkomunitas.ProfilKomunitasActivity
 import com.allevio.mobile.siswa.ui.komunitas.filterkomunitas.FilterKomunitasActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Komunitas: communities found by name; the community tags load and are chosen in the filter. */
+/** Komunitas: communities found by name, one opened, followed and its profile shown; the community tags load and are chosen in the filter. */
 @RunWith(RobolectricTestRunner::class)
 class KomunitasPintarTest {
     private fun waitFor(done: () -> Boolean) {
@@ -41,6 +45,18 @@ class KomunitasPintarTest {
         cari.searchFromBegin()
         waitFor { cari.komunitasList.isNotEmpty() }
         assertEquals(listOf(1502L), cari.komunitasList.map { it.komunitasId })
+
+        val detail = Robolectric.buildActivity(DetailKomunitasActivity::class.java,
+            Intent(cari, DetailKomunitasActivity::class.java).putExtra("komunitasId", 1502L)).setup().get()
+        val nama = detail.findViewById<TextView>(R.id.tvNama)
+        waitFor { nama.text.isNotEmpty() }
+        assertEquals("Klub Matematika Ceria", nama.text.toString())
+        detail.subscribeKomunitasPresenter.requestSubscriptionStatus(detail.communityId)
+        waitFor { detail.isSubscribed }
+        assertEquals("Berhenti mengikuti", detail.findViewById<TextView>(R.id.btnSubscribe).text.toString())
+        val profil = Robolectric.buildActivity(ProfilKomunitasActivity::class.java,
+            Intent(detail, ProfilKomunitasActivity::class.java).putExtra("komunitas", detail.komunitas)).setup().get()
+        assertEquals("180 pengikut", profil.findViewById<TextView>(R.id.tvJumlah).text.toString())
 
         val filter = Robolectric.buildActivity(FilterKomunitasActivity::class.java).setup().get()
         waitFor { filter.tags.isNotEmpty() }
