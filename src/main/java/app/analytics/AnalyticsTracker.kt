@@ -16,6 +16,8 @@ class AnalyticsTracker(private val application: Application) {
         val provider = InstanceProvider()
         /** The one tracker, as [provider] gives it. */
         fun getInstance(application: Application): AnalyticsTracker = provider.getInstance(application)
+        /** The same tracker, under the name several callers use. */
+        fun getProvider(application: Application?): AnalyticsTracker = provider.getInstance(application!!)
         /**
          * Lowercases and swaps each single space for an underscore, e.g. "Course Class Detail"
          * becomes "course_class_detail". Tabs, hyphens and other characters are kept unchanged.

@@ -1204,6 +1204,22 @@ public final class SiswaService extends RemoteServiceBase {
         _answer.getJSONObject(0);
     }
 
+    /** The student's school, class and level (account, asal sekolah). */
+    public final void updateSekolahSiswa(long userId, long sekolahId, long kelasId, String jenjangpendidikan) throws Exception {
+        JSONObject _command = new JSONObject();
+        JSONObject _parameters = new JSONObject();
+        _parameters.put("userId", userId);
+        _parameters.put("sekolahIdSiswa", sekolahId);
+        _parameters.put("kelasid", kelasId);
+        _parameters.put("jenjangpendidikan", jenjangpendidikan == null ? JSONObject.NULL : jenjangpendidikan);
+        _command.put("/siswa.siswa/update-sekolah-siswa", _parameters);
+        JSONArray _answer = ((ApiClient) (ApiSession) session).invoke(_command);
+        if (_answer == null) {
+            return;
+        }
+        _answer.getJSONObject(0);
+    }
+
     public SiswaService(Object api) {
         super(api);
     }

@@ -9,11 +9,10 @@ import app.api.service.ApiService
 import app.base.MvpView
 import callback.ApiCallback
 import callback.JsonCallback
-import constants.ApiConstants
-import di.ServiceLocator
+import config.ApiConstants
+import app.di.ServiceLocator
 import logging.AppLogger
 import app.siswa.SiswaService
-import text.StringUtils2
 import app.ui.UserPreferenceManager
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.AsalSekolah
@@ -102,7 +101,7 @@ class SekolahPresenter(application: Application?, context: Context, view: Sekola
         apiClient.callback = callback
         val client = ApiRequests(apiClient)
         try {
-            client.getUniversitiesByKota(ApiConstants.appId, kotaId)
+            client.getUniversitiesByKota(ApiConstants.appId, kotaId!!)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -111,7 +110,7 @@ class SekolahPresenter(application: Application?, context: Context, view: Sekola
     fun fetchSekolahByJenjang(kotaId: Long?, jenjang: String?) {
         // "Gap Year" loads SMA schools first, then SMK schools, and shows both together
         var tempJenjang = jenjang
-        if (StringUtils2.containsText(jenjang, "Gap Year", false)) {
+        if (jenjang!!.contains("Gap Year", false)) {
             tempJenjang = "SMA"
         }
         // This is a val copy so the callback can compare against the level that was actually
@@ -146,7 +145,7 @@ class SekolahPresenter(application: Application?, context: Context, view: Sekola
                 }
                 // This is true only on the SMA pass of a "Gap Year" request. The SMK pass is
                 // called with jenjang "SMK", so it always takes the else branch.
-                if (StringUtils2.containsText(jenjang, "Gap Year", false) && StringUtils2.containsText(finalTempJenjang, "SMA", false)) {
+                if (jenjang!!.contains("Gap Year", false) && finalTempJenjang!!.contains("SMA", false)) {
                     // The SMA results are not shown yet and the progress dialog stays open. They
                     // wait in the buffer for the SMK pass.
                     fetchSekolahByJenjang(kotaId, "SMK")
@@ -203,7 +202,7 @@ class SekolahPresenter(application: Application?, context: Context, view: Sekola
                     // All fields go into one editor batch and are written together by apply().
                     session.edit()
                     session.editor.putString("sekolah", asalSekolah.sekolah)
-                    session.editor.putLong("sekolahId", asalSekolah.sekolahId)
+                    session.editor.putLong("sekolahId", asalSekolah.sekolahId!!)
                     session.saveKelas(asalSekolah.kelas)
                     session.editor.putLong("kelasId", asalSekolah.kelasId)
                     session.editor.putString("jurusan", asalSekolah.jurusan)

@@ -2,7 +2,7 @@ package app.seltetec.listener
 
 import android.view.View
 import android.widget.AdapterView
-import app.api.ApiConstants
+import config.ApiConstants
 import com.allevio.mobile.siswa.ui.account.seltetec.KotaCallback
 import com.allevio.mobile.siswa.ui.account.seltetec.SelteTecActivity
 import org.json.JSONException
@@ -20,10 +20,10 @@ internal class ProvinsiSelectionListener(
                     val provinsiId = provinsiList[position-1].getLong("provinsiid")
                     // The callback is set before the request, so the city response reaches a
                     // KotaCallback bound to this presenter.
-                    kotaHandler.callback = KotaCallback(this)
+                    apiClient.callback = KotaCallback(this)
                     // A failing request is only logged and is not retried.
                     try {
-                        apiService.getKota(ApiConstants.token, provinsiId)
+                        kotaRepository.fetchCitiesByProvince(ApiConstants.token, provinsiId)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
