@@ -1204,13 +1204,36 @@ public final class SiswaService extends RemoteServiceBase {
         _answer.getJSONObject(0);
     }
 
+    /** The student's profile as the profile editor sends it: name, gender, birth date, school and class. */
+    public final void updateProfilSiswa(long userId, String fullName, boolean male, long birthday, long sekolahId, long kelasId) throws Exception {
+        JSONObject _command = new JSONObject();
+        JSONObject _parameters = new JSONObject();
+        String name = fullName == null ? "" : fullName.trim();
+        int space = name.lastIndexOf(' ');
+        _parameters.put("userId", userId);
+        _parameters.put("firstName", space < 0 ? name : name.substring(0, space));
+        _parameters.put("lastName", space < 0 ? "" : name.substring(space + 1));
+        _parameters.put("male", male);
+        _parameters.put("birthday", birthday);
+        _parameters.put("sekolahIdSiswa", sekolahId);
+        _parameters.put("kelasid", kelasId);
+        _command.put("/siswa.siswa/update-profil-siswa", _parameters);
+        JSONArray _answer = ((ApiClient) (ApiSession) session).invoke(_command);
+        if (_answer == null) {
+            return;
+        }
+        _answer.getJSONObject(0);
+    }
+
     /** The student's school, class and level (account, asal sekolah). */
-    public final void updateSekolahSiswa(long userId, long sekolahId, long kelasId, String jenjangpendidikan) throws Exception {
+    public final void updateSekolahSiswa(long userId, long sekolahId, String sekolah, long kelasId, String namakelas, String jenjangpendidikan) throws Exception {
         JSONObject _command = new JSONObject();
         JSONObject _parameters = new JSONObject();
         _parameters.put("userId", userId);
         _parameters.put("sekolahIdSiswa", sekolahId);
+        _parameters.put("sekolah", sekolah == null ? JSONObject.NULL : sekolah);
         _parameters.put("kelasid", kelasId);
+        _parameters.put("namakelas", namakelas == null ? JSONObject.NULL : namakelas);
         _parameters.put("jenjangpendidikan", jenjangpendidikan == null ? JSONObject.NULL : jenjangpendidikan);
         _command.put("/siswa.siswa/update-sekolah-siswa", _parameters);
         JSONArray _answer = ((ApiClient) (ApiSession) session).invoke(_command);

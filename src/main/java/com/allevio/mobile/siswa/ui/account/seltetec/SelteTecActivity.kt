@@ -72,8 +72,8 @@ class SelteTecActivity : NetworkAwareActivity(), SekolahPresenter.SekolahView {
         presenter.apiClient.callback = UpdateSekolahStatusCallback(presenter)
         try {
             presenter.profileRepository.updateSekolahSiswa(presenter.session.getUserId(),
-                sekolah.optLong("sekolahid", sekolah.optLong("universityId")), kelas?.optLong("kelasid") ?: 0L,
-                getSelectedText(binding.spJenjang))
+                sekolah.optLong("sekolahid", sekolah.optLong("universityId")), sekolah.optString("namasekolah", sekolah.optString("name")),
+                kelas?.optLong("kelasid") ?: 0L, kelas?.optString("namakelas"), getSelectedText(binding.spJenjang))
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -3,10 +3,9 @@ package com.allevio.mobile.siswa.ui.account.editprofil
 import app.analytics.AnalyticsTracker
 import app.analytics.UserProfileSync
 import logging.AppLogger
-import network.ApiCallback
+import callback.ApiCallback
 import org.json.JSONException
 import org.json.JSONObject
-import strings.StringChecks
 import app.util.AppUtils
 
 /**
@@ -64,7 +63,7 @@ class UpdateProfileCallback(
                 prefManager.commitChanges()
 
                 val gender = if (isMale) "Male" else "Female"
-                val traits = hashMapOf<String?, Any?>()
+                val traits = hashMapOf<String, Any>()
                 traits["NAME"] = nama
                 traits["EDUCATIONAL_LEVEL"] = jenjang
                 traits["SCHOOL_NAME"] = sekolah
@@ -74,16 +73,16 @@ class UpdateProfileCallback(
                 traits["DATE_OF_BIRTH"] = dob
                 traits["GENDER"] = gender
                 traits["GRADE"] = grade
-                traits["FIRST_NAME"] = AppUtils.extractFirstOrLastWord(nama, "first")
-                traits["LAST_NAME"] = AppUtils.extractFirstOrLastWord(nama, "last")
-                traits["ADDRESS"] = address
+                traits["FIRST_NAME"] = AppUtils.splitName(nama, "first")
+                traits["LAST_NAME"] = AppUtils.splitName(nama, "last")
+                traits["ADDRESS"] = address ?: ""
 
                 UserProfileSync.syncUserProfile(screen.context, traits)
                 // This is a substring match, so any grade text containing "12" fires the event,
                 // for example "12 IPA".
-                if (StringChecks.contains(grade, "12")) {
+                if (grade.contains("12")) {
                     AppLogger.printInfo("Grade: 12")
-                    AnalyticsTracker.get(screen.application).trackSimpleEvent("12th pass out")
+                    AnalyticsTracker.getProvider(screen.application).trackSimpleEvent("12th pass out")
                 }
                 view.displaySuccess("Berhasil menyimpan data")
                 // The screen closes only on a confirmed save. On refusal the user stays on the

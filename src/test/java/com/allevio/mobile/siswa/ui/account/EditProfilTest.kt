@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.widget.Spinner
-import com.allevio.mobile.siswa.data.model.AsalSekolah
+import com.allevio.mobile.siswa.ui.account.editprofil.EditProfilActivity
 import com.allevio.mobile.siswa.ui.account.seltetec.SelteTecActivity
 import com.allevio.mobile.siswa.ui.veltevik.idleUntil
 import com.allevio.mobile.siswa.ui.veltevik.signIn
@@ -17,17 +17,21 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Changing the student's school from the profile: province, city, school and class are picked from the lists and saved. */
+/** Editing the profile: the school is changed on the school screen, then the new name is saved. */
 @RunWith(RobolectricTestRunner::class)
-class SelteTecTest {
+class EditProfilTest {
 
     @Test
-    fun schoolIsChanged() {
+    fun schoolAndNameAreSaved() {
         signIn()
         val app = RuntimeEnvironment.getApplication()
-        val screen = Robolectric.buildActivity(SelteTecActivity::class.java, Intent(app, SelteTecActivity::class.java)
-            .putExtra("asal_sekolah_key", AsalSekolah(jenjang = "SMA", sekolah = "SMA Negeri 1 Bandung", kelasId = 10L))).setup().get()
-        val b = screen.binding
+        val editor = Robolectric.buildActivity(EditProfilActivity::class.java).setup().get()
+        assertTrue(idleUntil { editor.binding.etNama.text.toString() == "Sari Wulandari" })
+
+        // What the school row's branch (app.clicks4.ViewClickDispatcher kind 1) does.
+        editor.startActivityForResult(Intent(editor, SelteTecActivity::class.java).putExtra("asal_sekolah_key", editor.asalSekolah), 1)
+        val school = Robolectric.buildActivity(SelteTecActivity::class.java, shadowOf(editor).nextStartedActivity).setup().get()
+        val b = school.binding
         assertTrue(idleUntil { b.spProvinsi.adapter?.count == 4 })
         select(b.spJenjang, 1)
         select(b.spProvinsi, 1)
@@ -37,10 +41,17 @@ class SelteTecTest {
         select(b.spSekolah, 1)
         select(b.spKelas, 1)
         b.btnSimpan.performClick()
-        assertTrue(idleUntil { screen.isFinishing })
-        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertTrue(idleUntil { school.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(school).resultCode)
+        shadowOf(editor).receiveResult(shadowOf(editor).nextStartedActivityForResult.intent, Activity.RESULT_OK, shadowOf(school).resultIntent)
+        assertEquals("SMA Negeri 3 Bandung", editor.binding.tvAsalSekolah.text.toString())
+
+        // What the save button's branch (app.clicks4.ClickHandler kind 1) does.
+        editor.binding.etNama.setText("Sari Putri")
+        editor.updateProfil()
+        assertTrue(idleUntil { editor.isFinishing })
         val prefs = app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE)
-        assertEquals(502L, prefs.getLong("sekolahId", 0))
+        assertEquals("Sari Putri", prefs.getString("nama", null))
         assertEquals(11L, prefs.getLong("kelasId", 0))
     }
 

@@ -1,0 +1,77 @@
+package com.allevio.mobile.siswa.ui.account.editprofil
+
+import android.content.Intent
+import android.os.Bundle
+import app.base.NetworkAwareActivity
+import com.allevio.mobile.siswa.data.model.AsalSekolah
+import com.allevio.mobile.siswa.databinding.ActivityEditProfilBinding
+import com.google.gson.Gson
+import org.json.JSONObject
+
+/**
+ * Profile editor (missing screen, plainest form), opened from the account tab: name, gender,
+ * birth date and school (the school row opens SelteTecActivity, which returns the new school
+ * under request code 1). Saving goes through [EditProfilePresenter].
+ */
+class EditProfilActivity : NetworkAwareActivity(), EditProfilePresenter.EditProfilView {
+    lateinit var binding: ActivityEditProfilBinding
+    lateinit var presenter: EditProfilePresenter
+    var asalSekolah: AsalSekolah? = null
+    var birthday: Long = 0L
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityEditProfilBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        setToolbarTitle("Edit Profil")
+        presenter = EditProfilePresenter(this, this)
+        // Waits for app.clicks4.ClickHandler2 (kind 1, back), app.clicks4.ClickHandler (kind 1, save),
+        // app.clicks4.ViewClickDispatcher (kind 1, school) and clicks.ClickDispatcher (kind 1, birth date):
+        // binding.ivBack.setOnClickListener(ClickHandler2(1, this))
+        // binding.btnSimpan.setOnClickListener(ClickHandler(1, this))
+        // binding.tvAsalSekolah.setOnClickListener(ViewClickDispatcher(1, this))
+        // binding.tvTanggalLahir.setOnClickListener(ClickDispatcher(1, this))
+        refreshProfile()
+    }
+
+    fun refreshProfile() = presenter.loadProfile()
+
+    override fun showProfile(dataSiswa: JSONObject) {
+        val user = dataSiswa.optJSONObject("userData") ?: return
+        binding.etNama.setText((user.optString("firstName") + " " + user.optString("lastName")).trim())
+        binding.rbLaki.isChecked = user.optBoolean("male")
+        binding.rbPerempuan.isChecked = !user.optBoolean("male")
+        birthday = user.optLong("birthday")
+        binding.tvTanggalLahir.text = app.util.AppUtils.formatDate(birthday, "dd MMMM yyyy")
+        asalSekolah = Gson().fromJson(dataSiswa.optJSONObject("siswaData")?.toString() ?: "{}", AsalSekolah::class.java)
+        binding.tvAsalSekolah.text = asalSekolah?.sekolah
+    }
+
+    fun updateProfil() {
+        val nama = binding.etNama.text.toString().trim()
+        val asal = asalSekolah
+        if (nama.isEmpty() || asal == null) {
+            displayFailure("Data tidak boleh kosong")
+            return
+        }
+        presenter.updateProfil(nama, binding.rbLaki.isChecked, birthday, asal, asal.kota, asal.provinsi)
+    }
+
+    override fun finishScreen() {
+        setResult(RESULT_OK)
+        finish()
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_CODE && resultCode == RESULT_OK) {
+            asalSekolah = data?.getParcelableExtra("asal_sekolah_key") ?: asalSekolah
+            binding.tvAsalSekolah.text = asalSekolah?.sekolah
+        }
+    }
+
+    companion object {
+        const val REQUEST_CODE = 1
+    }
+}
