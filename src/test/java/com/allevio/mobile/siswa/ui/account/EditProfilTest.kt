@@ -10,16 +10,22 @@ import com.allevio.mobile.siswa.ui.veltevik.idleUntil
 import com.allevio.mobile.siswa.ui.veltevik.signIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import standin.backend.StandInBackend
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Editing the profile: the school is changed on the school screen, then the new name is saved. */
 @RunWith(RobolectricTestRunner::class)
 class EditProfilTest {
+
+    /** The records this test changes go back to their seed for the other tests. */
+    @After
+    fun resetBackend() = StandInBackend.reset()
 
     @Test
     fun schoolAndNameAreSaved() {

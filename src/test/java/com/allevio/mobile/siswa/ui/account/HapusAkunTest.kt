@@ -22,16 +22,22 @@ import com.allevio.mobile.siswa.ui.veltevik.signIn
 import config.ApiConstants
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import standin.backend.StandInBackend
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Deleting the account: reason, notice, password, then the request is recorded and the user is signed out. */
 @RunWith(RobolectricTestRunner::class)
 class HapusAkunTest {
+
+    /** The records this test changes go back to their seed for the other tests. */
+    @After
+    fun resetBackend() = StandInBackend.reset()
 
     @Test
     fun deletionRequestSignsOut() {

@@ -11,10 +11,12 @@ import com.allevio.mobile.siswa.ui.veltevik.idleUntil
 import com.allevio.mobile.siswa.ui.veltevik.signIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import standin.backend.StandInBackend
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -22,6 +24,10 @@ import org.robolectric.shadows.ShadowDialog
 /** The progressive profile's residence step: opened from the profile screen, the located address is matched to the province and city lists and saved. */
 @RunWith(RobolectricTestRunner::class)
 class ProgressiveAlamatTest {
+
+    /** The records this test changes go back to their seed for the other tests. */
+    @After
+    fun resetBackend() = StandInBackend.reset()
 
     @Test
     fun locatedAddressIsSaved() {

@@ -11,16 +11,22 @@ import com.allevio.mobile.siswa.ui.veltevik.signIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import standin.backend.StandInBackend
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** A new account is created, signs in from the login screen it leads to, and a phone number is verified by SMS code. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterTest {
+
+    /** The records this test changes go back to their seed for the other tests. */
+    @After
+    fun resetBackend() = StandInBackend.reset()
 
     @Test
     fun registerSignInAndVerify() {
