@@ -78,7 +78,7 @@ public class ApiSessionImpl implements ApiSession {
     }
 
     /** From "userPreferences" when a context is known (so logout's clear drops them), else memory. */
-    static String currentLogin() {
+    public static String currentLogin() {
         SharedPreferences prefs = prefs();
         return prefs != null ? prefs.getString(KEY_LOGIN, null) : storedLogin;
     }

@@ -1,0 +1,47 @@
+package com.allevio.mobile.siswa.ui.account
+
+import android.content.Intent
+import app.di.ServiceLocator
+import com.allevio.mobile.siswa.ui.account.pengaturan.PengaturanActivity
+import com.allevio.mobile.siswa.ui.account.pengaturan.akun.ChangeAccountActivity
+import com.allevio.mobile.siswa.ui.veltevik.idleUntil
+import com.allevio.mobile.siswa.ui.veltevik.signIn
+import config.ApiConstants
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.json.JSONObject
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import standin.backend.StandInBackend
+
+/** Settings: the phone number is changed from the account settings. */
+@RunWith(RobolectricTestRunner::class)
+class PengaturanTest {
+
+    /** The records this test changes go back to their seed for the other tests. */
+    @After
+    fun resetBackend() = StandInBackend.reset()
+
+    @Test
+    fun phoneNumberIsChanged() {
+        signIn()
+        val settings = Robolectric.buildActivity(PengaturanActivity::class.java).setup().get()
+        // What the change-phone row's branch (clicks.ClickDispatcher kind 2) does.
+        val change = Robolectric.buildActivity(ChangeAccountActivity::class.java,
+            Intent(settings, ChangeAccountActivity::class.java).putExtra("jenis", "hp")).setup().get()
+        change.binding!!.etPhone.setText("081299990000")
+        change.binding!!.etPasswordPhone.setText("rahasia123")
+        // What the save button's branch (app.clicks4.TaggedClickListener kind 3) does for "hp".
+        change.presenter!!.changePhoneNumber(change.binding!!.etPasswordPhone.text.toString(), change.binding!!.etPhone.text.toString())
+        assertTrue(idleUntil { change.isFinishing })
+
+        // The student's record as the portal now answers it.
+        val answer = ServiceLocator.apiClient().invoke(JSONObject().put("/siswa.siswa/get-profile-siswa-by-user-id-v3",
+            JSONObject().put("groupId", ApiConstants.GROUP_ID).put("userId", 20101L)))
+        val profile = answer.getJSONObject(0)
+        assertEquals("081299990000", profile.getJSONObject("handphoneData").getString("nohp"))
+    }
+}
