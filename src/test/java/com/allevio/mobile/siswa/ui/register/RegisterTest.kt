@@ -5,6 +5,7 @@ import android.content.Intent
 import app.api.ApiSessionImpl
 import com.allevio.mobile.siswa.ui.login.LoginActivity
 import com.allevio.mobile.siswa.ui.login.updatepreferences.UpdatePreferencesActivity
+import com.allevio.mobile.siswa.ui.register.pilihmetodeverifikasi.PilihMetodeVerifikasiActivity
 import com.allevio.mobile.siswa.ui.register.verifikasi.VerifikasiActivity
 import com.allevio.mobile.siswa.ui.veltevik.idleUntil
 import com.allevio.mobile.siswa.ui.veltevik.signIn
@@ -49,10 +50,11 @@ class RegisterTest {
         assertTrue(idleUntil { next = shadowOf(login).nextStartedActivity; next != null })
         assertEquals(UpdatePreferencesActivity::class.java.name, next!!.component!!.className)
 
-        // The seeded student verifies the phone, as the counsellor booking asks first.
+        // The seeded student verifies the phone by SMS, the option clicks.ClickHandler kind 24 picks.
         signIn()
-        val verify = Robolectric.buildActivity(VerifikasiActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), VerifikasiActivity::class.java).putExtra("metode", "smsAp")).setup().get()
+        val choice = Robolectric.buildActivity(PilihMetodeVerifikasiActivity::class.java).setup().get()
+        choice.requestVerification("sms")
+        val verify = Robolectric.buildActivity(VerifikasiActivity::class.java, shadowOf(choice).nextStartedActivity).setup().get()
         assertTrue(idleUntil { verify.isTimerRunning })
         verify.binding.otpView.setText("111111")
         verify.binding.btnVerifikasi.performClick()

@@ -17,9 +17,9 @@ import org.json.JSONObject
 
 /**
  * Verification of the e-mail address or phone number (missing screen, plainest form): callers
- * pass the method in the "metode" extra ("email", else the phone by SMS, "smsAp"). The code is
- * sent on opening and again on resend (after the countdown); a valid code marks the method
- * verified in the progressive preferences and closes the screen.
+ * pass the method in the "metode" extra ("email"; else the phone: "telepon" by a call, otherwise
+ * by SMS, "smsAp"). The code is sent on opening and again on resend (after the countdown); a
+ * valid code marks the method verified in the progressive preferences and closes the screen.
  */
 class VerifikasiActivity : NetworkAwareActivity() {
     lateinit var binding: ActivityVerifikasiBinding
@@ -62,8 +62,11 @@ class VerifikasiActivity : NetworkAwareActivity() {
             }
         }
         val userId = UserPreferenceManager(this).userId
-        if (verificationType == "email") requests.generateTokenEmail(ApiConstants.GROUP_ID, userId)
-        else requests.generateTokenWithSendSms(ApiConstants.GROUP_ID, userId)
+        when (verificationType) {
+            "email" -> requests.generateTokenEmail(ApiConstants.GROUP_ID, userId)
+            "telepon" -> requests.generateTokenWithMissCall(ApiConstants.GROUP_ID, userId)
+            else -> requests.generateTokenWithSendSms(ApiConstants.GROUP_ID, userId)
+        }
     }
 
     fun verify(code: String) {
