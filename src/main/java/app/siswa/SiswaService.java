@@ -1204,15 +1204,18 @@ public final class SiswaService extends RemoteServiceBase {
         _answer.getJSONObject(0);
     }
 
-    /** The student's profile as the profile editor sends it: name, gender, birth date, school and class. */
+    /** The student's profile as the profile editor and the progressive step send it: name (may be null), gender, birth date, school and class. */
     public final void updateProfilSiswa(long userId, String fullName, boolean male, long birthday, long sekolahId, long kelasId) throws Exception {
         JSONObject _command = new JSONObject();
         JSONObject _parameters = new JSONObject();
-        String name = fullName == null ? "" : fullName.trim();
-        int space = name.lastIndexOf(' ');
         _parameters.put("userId", userId);
-        _parameters.put("firstName", space < 0 ? name : name.substring(0, space));
-        _parameters.put("lastName", space < 0 ? "" : name.substring(space + 1));
+        if (fullName != null) {
+            // The name is sent only when the form edits it (the progressive step does not).
+            String name = fullName.trim();
+            int space = name.lastIndexOf(' ');
+            _parameters.put("firstName", space < 0 ? name : name.substring(0, space));
+            _parameters.put("lastName", space < 0 ? "" : name.substring(space + 1));
+        }
         _parameters.put("male", male);
         _parameters.put("birthday", birthday);
         _parameters.put("sekolahIdSiswa", sekolahId);

@@ -125,6 +125,15 @@ public class UserPreferenceManager {
         saveKelas(namaKelas);
     }
 
+    public void saveGrade(String namaKelas) {
+        saveKelas(namaKelas);
+    }
+
+    /** Saves the open editor, as {@link #commit()}. */
+    public boolean save() {
+        return commit();
+    }
+
     /** Everything stored, for logs. */
     public String getSessionInfo() {
         return String.valueOf(preferences.getAll());

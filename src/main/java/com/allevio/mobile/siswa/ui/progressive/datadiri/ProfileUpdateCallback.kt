@@ -2,11 +2,10 @@ package com.allevio.mobile.siswa.ui.progressive.datadiri
 
 import app.analytics.AnalyticsTracker
 import app.analytics.UserProfileSync
-import api.ApiCallback
+import callback.ApiCallback
 import logging.AppLogger
 import org.json.JSONException
 import org.json.JSONObject
-import text.StringChecks
 import app.util.AppUtils
 
 /**
@@ -69,7 +68,7 @@ class ProfileUpdateCallback(
             // Set the gender for analytics
             val gender = if (isMale) "Male" else "Female"
 
-            val properties = HashMap<String, String>()
+            val properties = HashMap<String, Any>()
             properties["EDUCATIONAL_LEVEL"] = educationLevel
             properties["SCHOOL_NAME"] = schoolName
             properties["CITY"] = city
@@ -82,7 +81,7 @@ class ProfileUpdateCallback(
             UserProfileSync.syncUserProfile(view.context, properties)
 
             // Record 12th pass out users
-            if (StringChecks.matches(grade, "12")) {
+            if (grade.matches(Regex("12"))) {
                 AppLogger.info("Grade: 12")
                 // Fires on every successful save with grade 12, so repeat saves record it again.
                 AnalyticsTracker.getProvider(view.application).trackSimpleEvent("12th pass out")

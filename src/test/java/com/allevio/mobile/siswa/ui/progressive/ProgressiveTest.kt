@@ -5,8 +5,10 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Button
+import android.widget.TextView
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.progressive.alamat.ProgressiveAlamatActivity
+import com.allevio.mobile.siswa.ui.progressive.datadiri.ProgressiveDataDiriActivity
 import com.allevio.mobile.siswa.ui.veltevik.idleUntil
 import com.allevio.mobile.siswa.ui.veltevik.signIn
 import org.junit.Assert.assertEquals
@@ -21,23 +23,31 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The progressive profile's residence step: opened from the profile screen, the located address is matched to the province and city lists and saved. */
+/** The progressive profile: the personal-data step is saved, then the located address is matched to the province and city lists and saved. */
 @RunWith(RobolectricTestRunner::class)
-class ProgressiveAlamatTest {
+class ProgressiveTest {
 
     /** The records this test changes go back to their seed for the other tests. */
     @After
     fun resetBackend() = StandInBackend.reset()
 
     @Test
-    fun locatedAddressIsSaved() {
+    fun personalDataThenAddress() {
         signIn()
         val progressive = RuntimeEnvironment.getApplication().getSharedPreferences("progressivePreferences", Context.MODE_PRIVATE)
-        progressive.edit().putBoolean("isDataDiriDone", true).commit()
         // Profile completion, personal data and residence (mode 1): the residence step opens the address screen.
         val app = RuntimeEnvironment.getApplication()
         val steps = Robolectric.buildActivity(ProgressiveActivity::class.java,
             Intent(app, ProgressiveActivity::class.java).putExtra(ProgressiveActivity.MODE_KEY, 1)).setup().get()
+        steps.steps.first { it.name == "Data diri" }.clickCallback()
+        val dataDiri = Robolectric.buildActivity(ProgressiveDataDiriActivity::class.java, shadowOf(steps).nextStartedActivity).setup().get()
+        assertTrue(idleUntil { dataDiri.asalSekolah != null })
+        assertEquals("SMA Negeri 1 Bandung", dataDiri.findViewById<TextView>(R.id.tvSekolah).text.toString())
+        // What the save button's branch (app.ui.misc.ClickDispatcher kind 10) calls once the form is complete.
+        dataDiri.submitForm()
+        assertTrue(idleUntil { dataDiri.isFinishing })
+        assertTrue(progressive.getBoolean("isDataDiriDone", false))
+
         steps.steps.first { it.name == "Tempat tinggal" }.clickCallback()
         val next = shadowOf(steps).nextStartedActivity
         assertEquals(ProgressiveAlamatActivity::class.java.name, next.component!!.className)
