@@ -10,9 +10,13 @@ import android.widget.TextView
 import app.api.ApiSessionImpl
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.discussion.detail.DiskusiDetailActivity
 import com.allevio.mobile.siswa.ui.discussion.saya.MyDiscussionActivity
+import com.allevio.mobile.siswa.ui.discussion.search.DiskusiSearchActivity
 import com.allevio.mobile.siswa.ui.lorlalin.detailbantu.DetailBantuTemanActivity
 import com.allevio.mobile.siswa.ui.lorlalin.konfirmasipertanyaan.KonfirmasiPertanyaanActivity
+import com.allevio.mobile.siswa.ui.lorlalin.tambahpertanyaan.TambahPertanyaan1Activity
+import com.allevio.mobile.siswa.ui.lorlalin.tambahpertanyaan.TambahPertanyaan2Activity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Komunitas: a question is sent, a taken question is answered; own discussions load and take a vote. */
+/** Komunitas: a question is written (level, subject, text) and sent, a taken question is answered; own discussions load and take a vote; a discussion's replies load and take a reply; discussions are searched by keyword. */
 @RunWith(RobolectricTestRunner::class)
 class KomunitasTest {
     private fun waitFor(done: () -> Boolean) {
@@ -64,11 +68,35 @@ class KomunitasTest {
         mine.presenter.vote(i, mine.discussions[i])
         waitFor { mine.discussions[i].totalvote == 3 }
         assertTrue(row.text.contains("3 vote · 1 balasan"))
+
+        val detail = Robolectric.buildActivity(DiskusiDetailActivity::class.java,
+            Intent(mine, DiskusiDetailActivity::class.java).putExtra("diskusiData", mine.discussions[i])).setup().get()
+        waitFor { detail.replies.isNotEmpty() }
+        assertEquals("Bisa, kelas 11 boleh daftar.", detail.replies[0].content)
+        detail.binding.etKomentar.setText("Terima kasih")
+        detail.findViewById<View>(R.id.ivKirim).performClick()
+        waitFor { detail.replies.size == 2 }
+        assertEquals("2 balasan", detail.binding.tvJumlah.text.toString())
+
+        val search = Robolectric.buildActivity(DiskusiSearchActivity::class.java, Intent(mine, DiskusiSearchActivity::class.java)
+            .putExtra("diskusiJenis", "Pencarian").putExtra("diskusiKeyword", "rangkuman")).setup().get()
+        waitFor { search.discussions.isNotEmpty() }
+        assertEquals(listOf(1203L), search.discussions.map { it.discussionentryid })
+        search.findViewById<ViewGroup>(R.id.lyDiskusi).getChildAt(0).performClick()
+        assertEquals(DiskusiDetailActivity::class.java.name, shadowOf(search).nextStartedActivity.component!!.className)
     }
 
     @Test
     fun askAndAnswer() {
         val app = signIn()
+
+        val step1 = Robolectric.buildActivity(TambahPertanyaan1Activity::class.java).setup().get()
+        waitFor { step1.binding.subtitle.adapter != null }
+        assertEquals("SMA", step1.binding.title.selectedItem)
+        assertEquals("Kimia", step1.binding.subtitle.adapter.getItem(2))
+        val step2 = Robolectric.buildActivity(TambahPertanyaan2Activity::class.java,
+            Intent(app, TambahPertanyaan2Activity::class.java).putExtra("jenjang", "SMA").putExtra("mapel", "Kimia")).setup().get()
+        assertEquals("Kimia - SMA", step2.binding.tvMapel.text.toString())
 
         val ask = Intent(app, KonfirmasiPertanyaanActivity::class.java).putExtra("jenjang", "SMA")
             .putExtra("mapel", "Kimia").putExtra("judul", "Apa itu mol?").putExtra("deskripsi", "Jelaskan satuan mol")
