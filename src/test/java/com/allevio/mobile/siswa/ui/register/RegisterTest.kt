@@ -5,22 +5,29 @@ import android.content.Intent
 import app.api.ApiSessionImpl
 import com.allevio.mobile.siswa.ui.login.LoginActivity
 import com.allevio.mobile.siswa.ui.login.updatepreferences.UpdatePreferencesActivity
+import com.allevio.mobile.siswa.ui.register.pilihmetodeverifikasi.PilihMetodeVerifikasiActivity
 import com.allevio.mobile.siswa.ui.register.verifikasi.VerifikasiActivity
 import com.allevio.mobile.siswa.ui.veltevik.idleUntil
 import com.allevio.mobile.siswa.ui.veltevik.signIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import standin.backend.StandInBackend
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** A new account is created, signs in from the login screen it leads to, and a phone number is verified by SMS code. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterTest {
+
+    /** The records this test changes go back to their seed for the other tests. */
+    @After
+    fun resetBackend() = StandInBackend.reset()
 
     @Test
     fun registerSignInAndVerify() {
@@ -43,10 +50,11 @@ class RegisterTest {
         assertTrue(idleUntil { next = shadowOf(login).nextStartedActivity; next != null })
         assertEquals(UpdatePreferencesActivity::class.java.name, next!!.component!!.className)
 
-        // The seeded student verifies the phone, as the counsellor booking asks first.
+        // The seeded student verifies the phone by SMS, the option clicks.ClickHandler kind 24 picks.
         signIn()
-        val verify = Robolectric.buildActivity(VerifikasiActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), VerifikasiActivity::class.java).putExtra("metode", "smsAp")).setup().get()
+        val choice = Robolectric.buildActivity(PilihMetodeVerifikasiActivity::class.java).setup().get()
+        choice.requestVerification("sms")
+        val verify = Robolectric.buildActivity(VerifikasiActivity::class.java, shadowOf(choice).nextStartedActivity).setup().get()
         assertTrue(idleUntil { verify.isTimerRunning })
         verify.binding.otpView.setText("111111")
         verify.binding.btnVerifikasi.performClick()
