@@ -16,6 +16,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.Guideline
 import app.binding.InstallModuleProgressBinding
+import app.clicks3.ClickHandler
 import com.google.android.play.core.splitinstall.SplitInstallManagerFactory as ModuleManagerFactory
 import crash.CrashReporter
 import com.google.android.play.core.splitinstall.SplitInstallHelper as ModuleLoader
@@ -283,7 +284,7 @@ open class ModuleInstallActivity : NetworkAwareActivity() {
                         btnYes.text = "Download Sekarang"
                         btnNo.text = "Nanti Dulu"
 
-                        // Waits for the app.clicks3 dispatcher: btnYes.setOnClickListener(ClickHandler(dialog, module, this, 1))
+                        btnYes.setOnClickListener(ClickHandler(dialog, module, this, 1))
                         btnNo.setOnClickListener(DialogActionListener(dialog, 0))
                         dialog.show()
                         return

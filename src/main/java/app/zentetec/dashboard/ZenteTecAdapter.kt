@@ -23,7 +23,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
  * Binds campus registration rows and skeleton placeholders; an item whose universityId is null is
  * treated as a placeholder and drawn as a shimmer skeleton.
  */
-class ZenteTecAdapter(private val activity: Activity, private val onItemClick: (Long,String?,ActivityOptions) -> Unit) :
+class ZenteTecAdapter(val activity: Activity, val onItemClick: (Long,String?,ActivityOptions) -> Unit) :
     ListAdapter<ListZenteTec, ZenteTecAdapter.ZenteTecViewHolder>(DIFF_CALLBACK) {
     companion object {
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<ListZenteTec>() {

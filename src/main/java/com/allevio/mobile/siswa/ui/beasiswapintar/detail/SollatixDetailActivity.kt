@@ -78,6 +78,11 @@ class SollatixDetailActivity : NetworkAwareActivity() {
         // app.click2.ClickHandler, which are not built yet.
     }
 
+    /** One section's text (Beasiswa, Dokumen) in a dialog, from the section taps. */
+    fun showInfoDialog(title: String, message: String) {
+        android.app.AlertDialog.Builder(this).setTitle(title).setMessage(message).setPositiveButton("OK", null).show()
+    }
+
     companion object {
         const val EXTRA_ID = "sollatixId"
 

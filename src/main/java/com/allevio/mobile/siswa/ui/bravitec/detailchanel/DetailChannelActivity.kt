@@ -6,6 +6,7 @@ import android.widget.TextView
 import app.api.service.ApiService
 import app.base.NetworkAwareActivity
 import app.binding.ChannelDetailBinding
+import app.clicks3.ClickHandler
 import app.di.ServiceLocator
 import app.ui.UserPreferenceManager
 import callback.JsonCallback
@@ -18,8 +19,8 @@ import org.json.JSONObject
 
 /**
  * BraviTec: a teacher's channel ("channel_id"): name, followers, description and its videos. The
- * follow button (app.clicks3.ClickHandler 0, with the channel and this binding) is wired when that
- * dispatcher builds.
+ * follow button and the followed mark toggle the subscription (app.clicks3.ClickHandler 0, with
+ * the channel and this binding).
  */
 class DetailChannelActivity : NetworkAwareActivity() {
 
@@ -61,6 +62,8 @@ class DetailChannelActivity : NetworkAwareActivity() {
         val subscribed = channel.isSubscribe == true
         binding.btnSubscribe.visibility = if (subscribed) View.GONE else View.VISIBLE
         binding.layoutSubscribed.visibility = if (subscribed) View.VISIBLE else View.GONE
+        binding.btnSubscribe.setOnClickListener(ClickHandler(channel, binding, this, 0))
+        binding.layoutSubscribed.setOnClickListener(ClickHandler(channel, binding, this, 0))
         binding.tvDeskripsi.text = channel.deskripsiChannelGuru
         channel.urlLogo?.let { Glide.with(this).load(it).into(binding.imgUniversity) }
         binding.lyVideo.removeAllViews()

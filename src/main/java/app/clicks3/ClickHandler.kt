@@ -12,6 +12,7 @@ import app.binding.CommentItemBinding
 import app.binding.ReportDialogBinding
 import app.binding.ShimmerSkeletonBinding
 import app.diskusi.KampusDiscussionAdapter
+import app.remote.RemoteApiClient
 import app.zentetec.dashboard.ZenteTecAdapter
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.ChannelGuru
@@ -59,7 +60,7 @@ class ClickHandler(
                 // logged.
                 presenter.responseListener.callback = JsonResultCallback()
                 try {
-                    presenter.apiRequests.subscribeChannel(channelGuruId, presenter.userPreferenceManager.userId)
+                    RemoteApiClient(presenter.responseListener).subscribeUnsubscribeChannelGuru(channelGuruId, presenter.userPreferenceManager.userId)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -70,10 +71,10 @@ class ClickHandler(
                 val activity = owner as ModuleInstallActivity
                 dialog.dismiss()
                 // Modules other than these two are ignored, though the dialog is still dismissed.
-                if (module == activity.moduleKomunitas) {
-                    activity.installModule(activity.moduleKomunitas)
-                } else if (module == activity.moduleDallabex) {
-                    activity.installModule(activity.moduleDallabex)
+                if (module == activity.komunitasModuleName) {
+                    activity.requestDownload(activity.komunitasModuleName)
+                } else if (module == activity.dallabexModuleName) {
+                    activity.requestDownload(activity.dallabexModuleName)
                 }
             }
             2 -> {
@@ -92,7 +93,7 @@ class ClickHandler(
                 val activity = target as KomentarActivity
                 val comment = extra as Comment
                 val child = owner as CommentItemBinding
-                val responseListener = activity.responseListener
+                val responseListener = activity.requestHandler
                 // The callback is set on the shared listener before the new ApiRequests is built
                 // and stored on the activity.
                 responseListener.callback = VoteDownCallback(child, activity)
@@ -100,7 +101,7 @@ class ClickHandler(
                 activity.apiRequests = apiRequests
                 try {
                     val userId = activity.userPreferenceManager.userId
-                    apiRequests.voteDown(userId, activity.discussionId, comment.discussionentryid, activity.sourceType)
+                    apiRequests.downVoteDiscussion(userId, activity.discussionId, comment.discussionentryid, activity.discussionType)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -111,9 +112,9 @@ class ClickHandler(
                 val adapter = owner as KampusDiscussionAdapter
                 // -1 means no reason is checked. The dialog then stays open and a toast asks for
                 // one.
-                if (dialogBinding.rgReason.checkedRadioButtonId != -1) {
+                if (dialogBinding.rgReport.checkedRadioButtonId != -1) {
                     dialog.cancel()
-                    adapter.sendReport()
+                    adapter.showReportDialog()
                 } else {
                     Toast.makeText(adapter.context, "Pilih alasan laporan", Toast.LENGTH_SHORT).show()
                 }
@@ -122,11 +123,11 @@ class ClickHandler(
                 val adapter = target as ZenteTecAdapter
                 val item = extra as ListZenteTec
                 val binding = owner as ShimmerSkeletonBinding
-                val universityId = item.universityId.toLong()
+                val universityId = item.universityId!!.toLong()
                 // A null name is passed on as an empty string.
                 val universityName = item.universityName ?: ""
-                val logoView: View = binding.imgUniversity
-                val nameView: View = binding.tvUniversityName
+                val logoView: View = binding.fotoProfiiItemlZenteTec
+                val nameView: View = binding.namaItemZenteTec
                 // Each shared element is paired with its own transitionName, so the target screen
                 // must use the same names.
                 val pairs = arrayOf(
@@ -134,7 +135,7 @@ class ClickHandler(
                     Pair.create(nameView, nameView.transitionName)
                 )
                 val options = ActivityOptions.makeSceneTransitionAnimation(adapter.activity, *pairs)
-                adapter.listener.onUniversityClick(universityId, universityName, options)
+                adapter.onItemClick(universityId, universityName, options)
             }
         }
     }

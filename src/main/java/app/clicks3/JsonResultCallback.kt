@@ -1,17 +1,16 @@
 package app.clicks3
 
-import androidx.appcompat.widget.b1_2
-import app.callback.ApiCallback
-import app.logging.AppLogger
+import callback.ApiCallback
+import logging.AppLogger
 import org.json.JSONObject
 
 /**
  * Both results are only logged. No state changes on either path.
  */
 class JsonResultCallback : ApiCallback() {
-    override fun onSuccess(result: Any) {
+    override fun onSuccess(result: Any?) {
         val json = result as JSONObject
-        AppLogger.logInfo(b1_2.c("onSuccess: ", json))
+        AppLogger.logInfo("onSuccess: " + json)
     }
 
     override fun onFailure(exception: Exception) {
