@@ -10,6 +10,7 @@ import app.api.ApiClient
 import app.api.ApiRequests
 import app.base.NetworkAwareActivity
 import app.binding.CommentItemBinding
+import app.clicks3.ClickHandler
 import app.di.ServiceLocator
 import app.ui.UserPreferenceManager
 import callback.ApiCallback
@@ -25,8 +26,9 @@ import org.json.JSONArray
 
 /**
  * Comments on a campus news item (referencedtype BERITAUNIV): the list, a reply box under each
- * comment (ReplySendClickListener) and the comment bar. The vote arrows, the balas toggle and the
- * options menus go through the shared click dispatchers and are wired when those build.
+ * comment (ReplySendClickListener), the down-vote arrow (app.clicks3.ClickHandler 3) and the comment
+ * bar. The up-vote arrow, the balas toggle and the options menus go through the shared click
+ * dispatchers and are wired when those build.
  */
 class KomentarActivity : NetworkAwareActivity() {
 
@@ -98,6 +100,7 @@ class KomentarActivity : NetworkAwareActivity() {
             item.moreImage.tag = "off"
             item.commentLayout.visibility = View.GONE
             item.sendImage.setOnClickListener(ReplySendClickListener(comment, item, this, messages))
+            item.downImage.setOnClickListener(ClickHandler(this, comment, item, 3))
             binding.lyKomentar.addView(item.rootView)
         }
     }
