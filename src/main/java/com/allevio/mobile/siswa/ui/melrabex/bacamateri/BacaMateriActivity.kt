@@ -15,16 +15,8 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.activity.addCallback
 import androidx.core.content.ContextCompat
-import api.KontenService
+import app.api.ApiRequests
 import app.base.NetworkAwareActivity
-import app.click4.MultiClickListener
-import app.clicks4.BukuTesClickListener
-import app.clicks4.ClickDispatcher2
-import app.clicks4.ClickHandler
-import app.clicks4.ClickHandler2
-import app.clicks4.ClickRouter2
-import app.clicks4.SwitchClickListener
-import app.clicks4.ViewClickDispatcher
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Comment
 import com.allevio.mobile.siswa.data.model.melrabex.JawabanMelraBex
@@ -32,16 +24,15 @@ import com.allevio.mobile.siswa.data.model.melrabex.MateriMelraBex
 import com.allevio.mobile.siswa.ui.discussion.komentar.KomentarPresenter
 import config.ApiConstants
 import databinding.ActivityBacaMateriBinding
-import app.dispatch.ClickDispatcher
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
-import locator.ServiceLocator
+import app.di.ServiceLocator
 import logging.AppLogger
-import modul.ModulService
+import app.siswa.SiswaService
 import app.ui.UserPreferenceManager
 import ru.nikartm.support.ImageBadgeView
-import soal.SoalService
-import app.core2.StatusBarStyles
+import app.remote.service.LiferayApiService
+import app.core2.setupTransparentStatusBar
 import views.ViewFinder
 
 class BacaMateriActivity : NetworkAwareActivity(), MateriPresenter.MateriView, KomentarPresenter.KomentarView {
@@ -60,7 +51,7 @@ class BacaMateriActivity : NetworkAwareActivity(), MateriPresenter.MateriView, K
 
     override fun setBadgeCount(count: Int) {
         val badgeView = binding!!.ibvChat
-        badgeView.d.b().a = count
+        badgeView.setBadgeValue(count)
         badgeView.invalidate()
     }
 
@@ -96,7 +87,7 @@ class BacaMateriActivity : NetworkAwareActivity(), MateriPresenter.MateriView, K
                 // JawabanCallback and not the handler of an earlier request.
                 materiPresenter.session.callback = JawabanCallback(materiPresenter)
                 try {
-                    materiPresenter.soalService.getJawaban(ApiConstants.GROUP_ID, soalid!!)
+                    materiPresenter.soalService.loadPilihanJawabanList(ApiConstants.GROUP_ID, soalid!!)
                 } catch (exception: Exception) {
                     exception.printStackTrace()
                 }
@@ -114,11 +105,11 @@ class BacaMateriActivity : NetworkAwareActivity(), MateriPresenter.MateriView, K
             if (materiList!![indexMateri].jeniskonten == "MATERI") {
                 val kontenid = materiList!![indexMateri].kontenid
                 komentarPresenter!!.loadComments(kontenid.toLong(), "KONTEN")
-                binding!!.ibvChat.setOnClickListener(ViewClickDispatcher(this, 12))
+                // Waits for the app.clicks4 dispatcher: binding!!.ibvChat.setOnClickListener(ViewClickDispatcher(this, 12))
             } else {
                 val soalid = materiList!![indexMateri].soalid
                 komentarPresenter!!.loadComments(soalid.toLong(), "SOAL")
-                binding!!.ibvChat.setOnClickListener(ClickDispatcher2(this, 12))
+                // Waits for the app.clicks4 dispatcher: binding!!.ibvChat.setOnClickListener(ClickDispatcher2(this, 12))
             }
         } else {
             // This covers an empty list or an index past its end, for example one returned from
@@ -137,7 +128,7 @@ class BacaMateriActivity : NetworkAwareActivity(), MateriPresenter.MateriView, K
         materiPresenter.session.callback = ModulCallback(materiPresenter)
         try {
             val userId = materiPresenter.preferences.getUserId().toLong()
-            materiPresenter.modulService.getModulDetail(ApiConstants.GROUP_ID, userId, modulId!!)
+            materiPresenter.modulService.finishModul(ApiConstants.GROUP_ID, userId, modulId!!)
         } catch (exception: Exception) {
             exception.printStackTrace()
         }
@@ -152,7 +143,7 @@ class BacaMateriActivity : NetworkAwareActivity(), MateriPresenter.MateriView, K
         for (i in 0 until list.size) {
             // Each row gets its position and the full answer list, so llABC order must match the
             // answer order.
-            llABC[i].setOnClickListener(MultiClickListener(this, i, list, 0))
+            // Waits for the app.click4 dispatcher: llABC[i].setOnClickListener(MultiClickListener(this, i, list, 0))
         }
     }
 
@@ -188,7 +179,7 @@ class BacaMateriActivity : NetworkAwareActivity(), MateriPresenter.MateriView, K
         for (i in 0 until materiList!!.size) {
             namaKontenList.add(materiList!![i].namakonten)
         }
-        binding!!.ivList.setOnClickListener(ClickDispatcher(2, this, namaKontenList))
+        // Waits for the app.dispatch dispatcher: binding!!.ivList.setOnClickListener(ClickDispatcher(2, this, namaKontenList))
         // Analytics reads module fields from the first item only, so it is skipped when the list
         // is empty.
         if (list.size > 0) {
@@ -259,7 +250,7 @@ class BacaMateriActivity : NetworkAwareActivity(), MateriPresenter.MateriView, K
             llNext, llSelesai, scrollView, tvA, tvB, tvC, tvD, tvE, tvHalaman, tvJudulKonten, wvMateri
         )
         setContentView(root)
-        StatusBarStyles.setupTransparentStatusBar(this, binding!!.root)
+        setupTransparentStatusBar(binding!!.root)
         binding!!.wvMateri.settings
         // The A–E order here fixes the index used by the option listeners and by the reset loop in
         // showCurrentMateri.
@@ -274,9 +265,9 @@ class BacaMateriActivity : NetworkAwareActivity(), MateriPresenter.MateriView, K
         val session = ServiceLocator.createSession()
         materiPresenter.session = session
         materiPresenter.preferences = UserPreferenceManager(this)
-        materiPresenter.modulService = ModulService(session)
-        materiPresenter.kontenService = KontenService(session)
-        materiPresenter.soalService = SoalService(session)
+        materiPresenter.modulService = SiswaService(session)
+        materiPresenter.kontenService = ApiRequests(session)
+        materiPresenter.soalService = LiferayApiService(session)
         presenter = materiPresenter
         komentarPresenter = KomentarPresenter(this, this)
         val kontenPresenter = presenter!!
@@ -285,15 +276,16 @@ class BacaMateriActivity : NetworkAwareActivity(), MateriPresenter.MateriView, K
         // installed first.
         kontenPresenter.session.callback = KontenCallback(kontenPresenter)
         try {
-            kontenPresenter.kontenService.getKontenByModul(ApiConstants.GROUP_ID, modulId!!)
+            kontenPresenter.kontenService.getKontensByModul(ApiConstants.GROUP_ID, modulId!!)
         } catch (exception: Exception) {
             exception.printStackTrace()
         }
-        binding!!.llBack.setOnClickListener(BukuTesClickListener(this, 15))
-        binding!!.llNext.setOnClickListener(ClickRouter2(this, 12))
-        binding!!.llSelesai.setOnClickListener(ClickHandler2(this, 13))
-        binding!!.ivBack.setOnClickListener(SwitchClickListener(this, 14))
-        binding!!.ivShare.setOnClickListener(ClickHandler(this, 11))
+        // Waits for the app.clicks4 dispatchers:
+        // binding!!.llBack.setOnClickListener(BukuTesClickListener(this, 15))
+        // binding!!.llNext.setOnClickListener(ClickRouter2(this, 12))
+        // binding!!.llSelesai.setOnClickListener(ClickHandler2(this, 13))
+        // binding!!.ivBack.setOnClickListener(SwitchClickListener(this, 14))
+        // binding!!.ivShare.setOnClickListener(ClickHandler(this, 11))
 
         // Back steps to the previous page and leaves on the first one
         onBackPressedDispatcher.addCallback {
