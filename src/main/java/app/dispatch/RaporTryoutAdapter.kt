@@ -9,9 +9,9 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewHolder
 import app.binding.ItemRaporTryoutBinding
-import app.compat.ContextCompatHelper
+import compat.ContextCompatHelper
 import app.util.AppUtils
-import app.view.ViewLookup
+import views.ViewFinder as ViewLookup
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.R.id as ViewIds
 import com.allevio.mobile.siswa.data.model.TryOut
@@ -97,9 +97,9 @@ class RaporTryoutAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val data = items!![position]
             // The placeholder row takes the c() branch and skips all data binding.
             if (position == items!!.size - 1 && hasFooter) {
-                binding.skeleton.c()
+                binding.skeleton.showSkeleton()
             } else {
-                binding.skeleton.b()
+                binding.skeleton.showOriginal()
                 // Both "0" and an empty string mean there is no poster, so no load is started.
                 if (data.posterimgSrc != "0" && data.posterimgSrc != "") {
                     Glide.with(context!!).load(data.posterimgSrc)

@@ -9,12 +9,11 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseMvpFragment
-import app.binding.CacheFactory
+import app.binding.FragmentRaporTesBinding
 import app.di.ServiceLocator
-import app.home.CallbackAdapter
 import app.siswa.SiswaService
 import app.ui.UserPreferenceManager
-import app.view.ViewLookup
+import views.ViewFinder as ViewLookup
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.R.id as ViewIds
 import com.allevio.mobile.siswa.data.model.TryOut
@@ -24,7 +23,7 @@ import com.allevio.mobile.siswa.data.model.TryOut
  * end.
  */
 class RaporTesFragment : BaseMvpFragment(), RaporPresenter.RaporView {
-    var binding: CacheFactory? = null
+    var binding: FragmentRaporTesBinding? = null
     var adapter: RaporTryoutAdapter? = null
     var presenter: RaporPresenter? = null
     val pageSize: Int = 10
@@ -45,7 +44,7 @@ class RaporTesFragment : BaseMvpFragment(), RaporPresenter.RaporView {
             val scrollView = view as NestedScrollView
             val recyclerView = ViewLookup.findChildViewById(ViewIds.rv_tes, view) as RecyclerView?
             if (recyclerView != null) {
-                binding = CacheFactory(scrollView, emptyLayout, scrollView, recyclerView)
+                binding = FragmentRaporTesBinding(scrollView, emptyLayout, scrollView, recyclerView)
 
                 major = requireArguments().getString("jurusan")
                 presenter = RaporPresenter()
@@ -61,7 +60,8 @@ class RaporTesFragment : BaseMvpFragment(), RaporPresenter.RaporView {
                 binding!!.recyclerView.setLayoutManager(layoutManager)
                 binding!!.recyclerView.setAdapter(adapter)
                 binding!!.recyclerView.setHasFixedSize(false)
-                binding!!.scrollView.setOnScrollChangeListener(CallbackAdapter(this, 1))
+                // Waits for the app.home.CallbackAdapter dispatcher (the next page on scrolling):
+                // binding!!.scrollView.setOnScrollChangeListener(CallbackAdapter(this, 1))
 
                 // first loading the data
                 loadedCount = 0

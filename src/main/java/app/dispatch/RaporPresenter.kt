@@ -1,11 +1,11 @@
 package app.dispatch
 
-import androidx.datastore.preferences.protobuf.i_2
 import app.api.ApiClient
-import app.api.ApiConstants
-import app.api.JsonCallback
+import config.ApiConstants
+import callback.JsonCallback
+import com.google.gson.Gson
 import app.base.MvpView
-import app.log.AppLogger
+import logging.AppLogger
 import app.siswa.SiswaService
 import app.ui.UserPreferenceManager
 import com.allevio.mobile.siswa.data.model.TryOut
@@ -41,8 +41,8 @@ class RaporPresenter {
                 writer.info("loadData: size: %s", jsonArray.length())
                 // logs the raw JSON and parses it into the try-out list
                 @Suppress("UNCHECKED_CAST")
-                val items = i_2.d(writer, "loadData: %s", arrayOf<Any>(jsonArray.toString()))
-                    .f(jsonArray.toString(), TryOutListType().type) as List<TryOut>?
+                writer.debug("loadData: %s", jsonArray.toString())
+                val items = Gson().fromJson<List<TryOut>>(jsonArray.toString(), TryOutListType().type)
                 if (items != null) {
                     // A null parse result leaves the view untouched, and no failure is shown.
                     view.displayRapor(items)

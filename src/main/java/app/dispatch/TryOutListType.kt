@@ -1,10 +1,10 @@
 package app.dispatch
 
 import com.allevio.mobile.siswa.data.model.TryOut
-import gp.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps ArrayList<TryOut> in the class signature; its type is used when parsing in
  * RaporPresenter.
  */
-class TryOutListType : a_2<ArrayList<TryOut>>()
+class TryOutListType : TypeToken<ArrayList<TryOut>>()

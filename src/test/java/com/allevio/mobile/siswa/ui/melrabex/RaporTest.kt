@@ -1,0 +1,55 @@
+package com.allevio.mobile.siswa.ui.melrabex
+
+import android.content.Context
+import android.os.Looper
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.api.ApiSessionImpl
+import app.di.ServiceLocator
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.account.rapor.RaporActivity
+import com.google.firebase.FirebaseApp
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInBackend
+
+/** Rapor: the classes of the student's level, and the tryouts taken at that level. */
+@RunWith(RobolectricTestRunner::class)
+class RaporTest {
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun classesAndTryoutReport() {
+        StandInBackend.start()
+        val app = RuntimeEnvironment.getApplication()
+        ServiceLocator.context = app
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
+        app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit()
+            .putLong("userId", 20101L).putLong("siswaId", 30101L).putLong("kelasId", 11L).putString("jenjang", "SMA").commit()
+
+        val rapor = Robolectric.buildActivity(RaporActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val kelas = rapor.findViewById<Spinner>(R.id.spKelas)
+        assertEquals(3, kelas.adapter.count)
+        assertEquals("Kelas 11", kelas.selectedItem)
+        assertEquals(11L, rapor.selectedKelasId)
+
+        rapor.findViewById<TextView>(R.id.tvTes).performClick()
+        val rv = rapor.findViewById<RecyclerView>(R.id.rv_tes)
+        idleUntil { (rv.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(2, rv.adapter!!.itemCount)
+    }
+}
