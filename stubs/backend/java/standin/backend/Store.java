@@ -26,7 +26,7 @@ import java.util.regex.Pattern;
  * The stand-in backend's records and its generic command rules (see {@link StandInBackend} for
  * the seed files). The first word of a command name is its verb:
  * <ul>
- * <li>add, create, insert, register, tambah, submit, ajukan: appends a record made of the parameters (a missing or
+ * <li>add, create, insert, register, tambah, submit, ajukan, daftar: appends a record made of the parameters (a missing or
  * zero own id gets the next number). update, edit, ubah, set: writes the parameters into the
  * records whose key parameter (the first parameter ending in "id" that the records hold) matches;
  * save: the same, or adds when none matches. delete, remove, hapus: removes the matching records.
@@ -54,7 +54,7 @@ final class Store {
         }
     }
 
-    private static final Set<String> ADD = Set.of("add", "create", "insert", "register", "tambah", "submit", "ajukan");
+    private static final Set<String> ADD = Set.of("add", "create", "insert", "register", "tambah", "submit", "ajukan", "daftar");
     private static final Set<String> UPDATE = Set.of("update", "edit", "ubah", "set", "save");
     private static final Set<String> DELETE = Set.of("delete", "remove", "hapus");
     private static final Set<String> EXISTS = Set.of("check", "cek", "is", "has", "send");

@@ -3,6 +3,7 @@ package com.allevio.mobile.siswa.ui.melrabex
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.ListView
 import android.widget.Spinner
 import android.widget.TextView
@@ -10,9 +11,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiSessionImpl
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.data.model.tespintar.DetailTes
+import com.allevio.mobile.siswa.ui.tespintar.daftar.BerhasilDaftarTryoutActivity
+import com.allevio.mobile.siswa.ui.tespintar.daftar.DaftarTryoutActivity
 import com.allevio.mobile.siswa.ui.tespintar.detail.DetailTryoutActivity
 import com.allevio.mobile.siswa.ui.tespintar.listtespintar.ListTesPintarActivity
 import com.google.firebase.FirebaseApp
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Tes Pintar: the tryouts of the student's level load, another level filters them, a detail shows its subject groups. */
+/** Tes Pintar: the tryouts of the student's level load, another level filters them, a detail shows its subject groups, registering for an exam group. */
 @RunWith(RobolectricTestRunner::class)
 class TesPintarTest {
     private fun idleUntil(done: () -> Boolean) {
@@ -63,5 +68,20 @@ class TesPintarTest {
         idleUntil { (groups.adapter?.count ?: 0) > 0 }
         assertEquals(2, groups.adapter.count)
         assertEquals("BEBAS", detail.findViewById<TextView>(R.id.tvWaktu).text.toString())
+
+        // Registering: the tryout's exam groups load, the chosen one is registered.
+        val detailTes = DetailTes().apply { tryoutId = 81001L; namaTryout = "Tryout UTBK Nasional 1" }
+        val daftar = Robolectric.buildActivity(DaftarTryoutActivity::class.java,
+            Intent(app, DaftarTryoutActivity::class.java).putExtra("h98sd", detailTes)).setup().get()
+        val kelompok = daftar.findViewById<ListView>(R.id.lvKelompokUjian)
+        idleUntil { (kelompok.adapter?.count ?: 0) > 0 }
+        assertEquals(2, kelompok.adapter.count)
+        kelompok.setItemChecked(1, true)
+        daftar.findViewById<View>(R.id.btnDaftar).performClick()
+        idleUntil { shadowOf(daftar).peekNextStartedActivity() != null }
+        assertEquals(BerhasilDaftarTryoutActivity::class.java.name, shadowOf(daftar).nextStartedActivity.component!!.className)
+        val peserta = ServiceLocator.apiClient().invoke(JSONObject().put("/siswa.pesertatryout/get-list-peserta",
+            JSONObject().put("kelompokujianid", 82004))).getJSONArray(0)
+        assertEquals(30101, peserta.getJSONObject(0).getInt("siswaid"))
     }
 }

@@ -1,0 +1,60 @@
+package com.allevio.mobile.siswa.ui.tespintar.daftar
+
+import android.content.Context
+import app.base.MvpView
+import app.di.ServiceLocator
+import app.remote.RemoteApiClient
+import app.ui.UserPreferenceManager
+import callback.ApiCallback
+import callback.JsonCallback
+import com.allevio.mobile.siswa.data.model.tespintar.KelompokUjian
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import config.ApiConstants
+import org.json.JSONArray
+
+/** A tryout's exam groups (get-kelompok-ujian-list-by-tryoutid) and registering for one (daftar-tryout). */
+class DaftarTryoutPresenter(val view: DaftarTryoutView, context: Context) {
+    val preferences = UserPreferenceManager(context)
+    val apiClient = ServiceLocator.provideApiClient()
+    val service = RemoteApiClient(apiClient)
+
+    interface DaftarTryoutView : MvpView {
+        fun showKelompokUjian(list: ArrayList<KelompokUjian>)
+        fun onRegistered(kelompokUjian: KelompokUjian)
+    }
+
+    fun loadKelompokUjian(tryoutId: Long) {
+        apiClient.callback = object : JsonCallback() {
+            override fun onSuccess(result: JSONArray) {
+                view.showKelompokUjian(Gson().fromJson(result.toString(), object : TypeToken<ArrayList<KelompokUjian>>() {}.type))
+            }
+
+            override fun onFailure(exception: Exception) {
+                view.displayFailure(exception.message)
+            }
+        }
+        try {
+            service.getKelompokUjianListByTryoutId(ApiConstants.groupId, tryoutId)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun daftar(kelompokUjian: KelompokUjian) {
+        view.showProgressDialog()
+        apiClient.callback = object : ApiCallback() {
+            override fun onSuccess(result: Any?) {
+                view.dismissProgressDialog()
+                view.onRegistered(kelompokUjian)
+            }
+
+            override fun onFailure(exception: Exception) {
+                view.dismissProgressDialog()
+                view.displayFailure(exception.message)
+            }
+        }
+        service.daftarTryout(ApiConstants.groupId, preferences.getUserId(), preferences.getSiswaId(),
+            kelompokUjian.kelompokujianid ?: 0L)
+    }
+}
