@@ -15,6 +15,8 @@ import com.allevio.mobile.siswa.data.model.tespintar.DetailTes
 import com.allevio.mobile.siswa.ui.tespintar.daftar.BerhasilDaftarTryoutActivity
 import com.allevio.mobile.siswa.ui.tespintar.daftar.DaftarTryoutActivity
 import com.allevio.mobile.siswa.ui.tespintar.detail.DetailTryoutActivity
+import com.allevio.mobile.siswa.ui.tespintar.selesai.TesSelesaiActivity
+import com.allevio.mobile.siswa.ui.tespintar.tes.KerjaTesPintarActivity
 import com.allevio.mobile.siswa.ui.tespintar.listtespintar.ListTesPintarActivity
 import com.google.firebase.FirebaseApp
 import org.json.JSONObject
@@ -27,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Tes Pintar: the tryouts of the student's level load, another level filters them, a detail shows its subject groups, registering for an exam group. */
+/** Tes Pintar: the tryouts of the student's level load, another level filters them, a detail shows its subject groups, registering for an exam group, taking a subject. */
 @RunWith(RobolectricTestRunner::class)
 class TesPintarTest {
     private fun idleUntil(done: () -> Boolean) {
@@ -83,5 +85,22 @@ class TesPintarTest {
         val peserta = ServiceLocator.apiClient().invoke(JSONObject().put("/siswa.pesertatryout/get-list-peserta",
             JSONObject().put("kelompokujianid", 82004))).getJSONArray(0)
         assertEquals(30101, peserta.getJSONObject(0).getInt("siswaid"))
+
+        // Taking a subject: its questions load, an answer is kept, the answers are sent.
+        val kerja = Robolectric.buildActivity(KerjaTesPintarActivity::class.java,
+            Intent(app, KerjaTesPintarActivity::class.java).putExtra("tes", list.tesList[0])
+                .putExtra("kelompokMapelId", 83001L).putExtra("mapelTryoutId", 87001L)).setup().get()
+        idleUntil { kerja.soalList.isNotEmpty() }
+        assertEquals("1 dari 2", kerja.findViewById<TextView>(R.id.tvNomor).text.toString())
+        val pilihan = kerja.findViewById<ListView>(R.id.lvPilihan)
+        pilihan.performItemClick(null, 1, 1)
+        kerja.findViewById<View>(R.id.btnNext).performClick()
+        assertEquals(1, kerja.jawabanArray[0])
+        kerja.submitTes()
+        idleUntil { shadowOf(kerja).peekNextStartedActivity() != null }
+        assertEquals(TesSelesaiActivity::class.java.name, shadowOf(kerja).nextStartedActivity.component!!.className)
+        val jawaban = ServiceLocator.apiClient().invoke(JSONObject().put("/siswa.pesertatryout/get-list-peserta",
+            JSONObject().put("mapelTryoutId", 87001))).getJSONArray(0)
+        assertEquals("[88002,0]", jawaban.getJSONObject(jawaban.length() - 1).getString("jawabanArray"))
     }
 }
