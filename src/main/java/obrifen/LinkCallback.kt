@@ -1,6 +1,6 @@
 package obrifen
 
-import callbacks.ApiCallback
+import callback.ApiCallback
 import org.json.JSONObject
 
 class LinkCallback(val presenter: ObriFenPresenter): ApiCallback() {

@@ -3,8 +3,8 @@ package obrifen
 import android.content.Context
 import app.api.ApiClient
 import app.api.ApiRequests
-import di.ServiceLocator
-import callbacks.JsonCallback
+import app.di.ServiceLocator
+import callback.JsonCallback
 import com.allevio.mobile.siswa.data.model.ruangpintar.ListRuangPintar
 import com.google.gson.Gson
 import org.json.JSONArray

@@ -1,9 +1,9 @@
 package obrifen
 
 import com.allevio.mobile.siswa.data.model.ruangpintar.ListRuangPintar
-import gp.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Its type is passed to fromJson so the array is read as a list of ListRuangPintar.
  */
-class RuangPintarListType : a_2<List<ListRuangPintar>>() {}
+class RuangPintarListType : TypeToken<List<ListRuangPintar>>() {}

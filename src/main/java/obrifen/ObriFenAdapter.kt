@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.activity.result.d_2
+import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatButton
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.SearchActivityBinding
-import app.clicks.ClickDispatcher
-import bindings.ViewFinder
+import views.ViewFinder
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.ruangpintar.ListRuangPintar
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -42,15 +41,15 @@ class ObriFenAdapter(val onItemClick: (ListRuangPintar) -> Unit) :
             // a recycled holder last held, hidden behind the shimmer.
             binding.title.text = item.namaRuang
             (binding.subtitle as TextView).text = item.waktu
-            (binding.actionView as AppCompatButton).setOnClickListener(ClickDispatcher(18, this, item))
+            // Waits for the app.clicks dispatcher: (binding.actionView as AppCompatButton).setOnClickListener(ClickDispatcher(18, this, item))
         } else {
-            loading.b()
+            loading.startShimmer()
         }
 
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RuangPintarViewHolder {
-        val v = d_2.d(parent, R.layout.item_ruang_pintar_card_home, parent, false)
+        val v = LayoutInflater.from(parent.context).inflate(R.layout.item_ruang_pintar_card_home, parent, false)
         // missingId follows the lookup chain, so the exception names the first of the six views
         // that is absent.
         var missingId = R.id.btnGabungRuangPintar
