@@ -1,6 +1,7 @@
 package com.allevio.mobile.siswa.ui.melrabex
 
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.widget.ListView
 import android.widget.TextView
@@ -8,7 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiSessionImpl
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.melrabex.bacamateri.BacaMateriActivity
+import com.allevio.mobile.siswa.ui.melrabex.latihan.cover.CoverTesActivity
 import com.allevio.mobile.siswa.ui.melrabex.listmatapelajaran.ListMataPelajaranActivity
+import com.allevio.mobile.siswa.ui.melrabex.listmodul.ListModulActivity
 import com.allevio.mobile.siswa.ui.melrabex.listmateri.ListMateriActivity
 import com.google.firebase.FirebaseApp
 import org.junit.Assert.assertEquals
@@ -20,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Belajar Pintar: the class's subjects load, and a subject opens its materials' modules. */
+/** Belajar Pintar: the class's subjects load, a subject opens its materials' modules, a material its modules and practice. */
 @RunWith(RobolectricTestRunner::class)
 class BelajarPintarTest {
     private fun idleUntil(done: () -> Boolean) {
@@ -55,5 +59,18 @@ class BelajarPintarTest {
         assertEquals(3, rv.adapter!!.itemCount)
         rv.measure(0, 0); rv.layout(0, 0, 1000, 2000)
         assertEquals("Bilangan Bulat", rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvMateri).text.toString())
+
+        // A material's modules, then its practice: a module opens its reading, the practice its cover.
+        val modul = Robolectric.buildActivity(ListModulActivity::class.java,
+            Intent(app, ListModulActivity::class.java).putExtra("materiId", 72001L)).setup().get()
+        val lv = modul.findViewById<ListView>(R.id.lvModul)
+        idleUntil { lv.adapter.count > 0 }
+        assertEquals(3, lv.adapter.count)
+        lv.performItemClick(null, 0, 0)
+        val baca = shadowOf(modul).nextStartedActivity
+        assertEquals(BacaMateriActivity::class.java.name, baca.component!!.className)
+        assertEquals(73001L, baca.getLongExtra("modulid", 0L))
+        lv.performItemClick(null, 2, 2)
+        assertEquals(CoverTesActivity::class.java.name, shadowOf(modul).nextStartedActivity.component!!.className)
     }
 }

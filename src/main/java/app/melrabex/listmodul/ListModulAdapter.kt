@@ -7,7 +7,7 @@ import android.widget.BaseAdapter
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
-import app.util.ContextCompatHelper
+import compat.ContextCompatHelper
 import com.allevio.mobile.siswa.R
 import org.json.JSONException
 import org.json.JSONObject
