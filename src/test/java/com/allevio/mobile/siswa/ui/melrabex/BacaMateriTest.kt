@@ -4,11 +4,13 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.ListView
 import android.widget.TextView
 import app.api.ApiSessionImpl
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.melrabex.bacamateri.BacaMateriActivity
+import com.allevio.mobile.siswa.ui.melrabex.terakhirdipelajari.TerakhirDipelajariActivity
 import com.google.firebase.FirebaseApp
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Belajar Pintar reading: a module's contents load page by page, with their comment count. */
+/** Belajar Pintar reading: a last-studied module reopens, its contents load page by page, with their comment count. */
 @RunWith(RobolectricTestRunner::class)
 class BacaMateriTest {
     private fun idleUntil(done: () -> Boolean) {
@@ -40,8 +42,17 @@ class BacaMateriTest {
         app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit()
             .putLong("userId", 20101L).putLong("siswaId", 30101L).commit()
 
-        val baca = Robolectric.buildActivity(BacaMateriActivity::class.java,
-            Intent(app, BacaMateriActivity::class.java).putExtra("modulid", 73001L)).setup().get()
+        // The modules last studied in the class; the first reopens its reading.
+        val terakhir = Robolectric.buildActivity(TerakhirDipelajariActivity::class.java,
+            Intent(app, TerakhirDipelajariActivity::class.java).putExtra("kelasId", 10L)).setup().get()
+        val list = terakhir.findViewById<ListView>(R.id.lvTerakhir)
+        idleUntil { (list.adapter?.count ?: 0) > 0 }
+        assertEquals(2, list.adapter.count)
+        list.performItemClick(null, 0, 0)
+        val open = shadowOf(terakhir).nextStartedActivity
+        assertEquals(73001L, open.getLongExtra("modulid", 0L))
+
+        val baca = Robolectric.buildActivity(BacaMateriActivity::class.java, open).setup().get()
         val halaman = baca.findViewById<TextView>(R.id.tv_halaman)
         idleUntil { halaman.text.isNotEmpty() }
         assertEquals("1 dari 2", halaman.text.toString())
