@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.base.NetworkAwareActivity
+import app.buku.ui.BukuBelajarMapelFragment
 import app.teldavik.minat.StoryTouchListener
 import app.ui.buku.BukuAwalFragment
 import com.allevio.mobile.siswa.data.model.BukuSmt
@@ -13,7 +14,8 @@ import ui.bukuakhir.BukuAkhirFragment
 
 /**
  * The semester book ("bukuSmt"): its pages shown one after another as stories, from the cover
- * (BukuAwalFragment) to the student type (BukuAkhirFragment); a press holds the current page.
+ * (BukuAwalFragment) through the favourite subject (BukuBelajarMapelFragment, when the book has
+ * learning data) to the student type (BukuAkhirFragment); a press holds the current page.
  */
 class BukuActivity : NetworkAwareActivity(), StoriesProgressView.StoriesListener {
     var binding: ActivityBukuBinding? = null
@@ -34,7 +36,13 @@ class BukuActivity : NetworkAwareActivity(), StoriesProgressView.StoriesListener
             finish()
             return
         }
-        for (page in listOf(BukuAwalFragment(), BukuAkhirFragment())) {
+        val bookPages = arrayListOf<Fragment>(BukuAwalFragment())
+        // A page for each part of the semester the book has data for.
+        if (bukuSmt!!.dataTeldaVik.isnullDataBelajar != true && bukuSmt!!.dataTeldaVik.dataBelajar != null) {
+            bookPages.add(BukuBelajarMapelFragment())
+        }
+        bookPages.add(BukuAkhirFragment())
+        for (page in bookPages) {
             page.arguments = Bundle().apply { putSerializable("bukuSmt", bukuSmt) }
             pages.add(page)
         }

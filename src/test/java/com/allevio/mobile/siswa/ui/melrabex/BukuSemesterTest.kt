@@ -25,7 +25,7 @@ import standin.backend.StandInBackend
 import java.io.ByteArrayOutputStream
 import java.time.Duration
 
-/** Buku Semester: the student's book opens on its cover, turns to the last page and shares it. */
+/** Buku Semester: the student's book opens on its cover, turns to the favourite subject and the last page, and shares it. */
 @RunWith(RobolectricTestRunner::class)
 class BukuSemesterTest {
     @Test
@@ -50,6 +50,10 @@ class BukuSemesterTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
         assertEquals(1, buku.counter)
+        assertEquals("Matematika", buku.findViewById<TextView>(R.id.tvMapel).text.toString())
+        assertEquals("Biologi", buku.findViewById<TextView>(R.id.tvMapel1).text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
+        assertEquals(2, buku.counter)
         assertEquals("Si Penjelajah", buku.findViewById<TextView>(R.id.tvTipe).text.toString())
         // The shared picture goes through the device's image store, which Robolectric does not have.
         val resolver = shadowOf(app.contentResolver)

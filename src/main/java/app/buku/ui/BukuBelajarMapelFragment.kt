@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide
 import app.binding.FragmentBukuBelajarMapelBinding
 import app.base.BaseMvpFragment
 import app.util.AppUtils
-import app.view.ViewBindingHelper
+import views.ViewFinder as ViewBindingHelper
 
 /**
  * Shows a student's favourite subject, study hours, module count and up to three recommended
