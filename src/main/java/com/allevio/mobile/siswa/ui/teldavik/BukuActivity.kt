@@ -9,13 +9,15 @@ import app.teldavik.minat.StoryTouchListener
 import app.ui.buku.BukuAwalFragment
 import com.allevio.mobile.siswa.data.model.BukuSmt
 import com.teresaholfeld.stories.StoriesProgressView
+import dalsaro.DalsaRoFragment
 import databinding.ActivityBukuBinding
 import ui.bukuakhir.BukuAkhirFragment
 
 /**
  * The semester book ("bukuSmt"): its pages shown one after another as stories, from the cover
  * (BukuAwalFragment) through the favourite subject (BukuBelajarMapelFragment, when the book has
- * learning data) to the student type (BukuAkhirFragment); a press holds the current page.
+ * learning data) and Ruang Pintar (DalsaRoFragment) to the student type (BukuAkhirFragment); a
+ * press holds the current page.
  */
 class BukuActivity : NetworkAwareActivity(), StoriesProgressView.StoriesListener {
     var binding: ActivityBukuBinding? = null
@@ -41,6 +43,7 @@ class BukuActivity : NetworkAwareActivity(), StoriesProgressView.StoriesListener
         if (bukuSmt!!.dataTeldaVik.isnullDataBelajar != true && bukuSmt!!.dataTeldaVik.dataBelajar != null) {
             bookPages.add(BukuBelajarMapelFragment())
         }
+        bookPages.add(DalsaRoFragment())
         bookPages.add(BukuAkhirFragment())
         for (page in bookPages) {
             page.arguments = Bundle().apply { putSerializable("bukuSmt", bukuSmt) }

@@ -10,6 +10,7 @@ import app.api.ApiSessionImpl
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.BukuSmt
+import com.allevio.mobile.siswa.ui.ruangpintar.ObriFenActivity
 import com.allevio.mobile.siswa.ui.teldavik.BukuActivity
 import com.google.firebase.FirebaseApp
 import com.google.gson.Gson
@@ -25,7 +26,7 @@ import standin.backend.StandInBackend
 import java.io.ByteArrayOutputStream
 import java.time.Duration
 
-/** Buku Semester: the student's book opens on its cover, turns to the favourite subject and the last page, and shares it. */
+/** Buku Semester: the student's book opens on its cover, turns to the favourite subject, Ruang Pintar and the last page, and shares it. */
 @RunWith(RobolectricTestRunner::class)
 class BukuSemesterTest {
     @Test
@@ -54,6 +55,11 @@ class BukuSemesterTest {
         assertEquals("Biologi", buku.findViewById<TextView>(R.id.tvMapel1).text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
         assertEquals(2, buku.counter)
+        // No Ruang Pintar data yet: the page invites the student to try it.
+        buku.findViewById<View>(R.id.bTes).performClick()
+        assertEquals(ObriFenActivity::class.java.name, shadowOf(buku).nextStartedActivity.component!!.className)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
+        assertEquals(3, buku.counter)
         assertEquals("Si Penjelajah", buku.findViewById<TextView>(R.id.tvTipe).text.toString())
         // The shared picture goes through the device's image store, which Robolectric does not have.
         val resolver = shadowOf(app.contentResolver)

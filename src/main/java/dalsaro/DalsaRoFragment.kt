@@ -15,7 +15,7 @@ import app.binding.DalsaRoBinding
 import views.ViewFinder
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.BukuSmt
-import com.allevio.mobile.siswa.ui.ruangpintar.RuangPintarActivity
+import com.allevio.mobile.siswa.ui.ruangpintar.ObriFenActivity as RuangPintarActivity
 import java.util.concurrent.TimeUnit
 
 /**
@@ -42,7 +42,7 @@ class DalsaRoFragment() : BaseMvpFragment() {
         // Looks up a required child view, failing with its resource name when it is absent
         fun findRequired(id: Int): View =
             ViewFinder.findChildView(id, view)
-                ?: throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id)))
+                ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
 
         val bLainnya = findRequired(R.id.bLainnya) as TextView
         val bShare = findRequired(R.id.bShare) as ImageView
