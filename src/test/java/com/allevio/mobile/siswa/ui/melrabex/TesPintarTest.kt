@@ -14,6 +14,7 @@ import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.tespintar.DetailTes
 import com.allevio.mobile.siswa.ui.tespintar.daftar.BerhasilDaftarTryoutActivity
 import com.allevio.mobile.siswa.ui.tespintar.daftar.DaftarTryoutActivity
+import com.allevio.mobile.siswa.ui.tespintar.daftar.SyaratDaftarTryoutActivity
 import com.allevio.mobile.siswa.ui.tespintar.detail.DetailTryoutActivity
 import com.allevio.mobile.siswa.ui.tespintar.selesai.TesSelesaiActivity
 import com.allevio.mobile.siswa.ui.tespintar.tes.KerjaTesPintarActivity
@@ -71,8 +72,11 @@ class TesPintarTest {
         assertEquals(2, groups.adapter.count)
         assertEquals("BEBAS", detail.findViewById<TextView>(R.id.tvWaktu).text.toString())
 
-        // Registering: the tryout's exam groups load, the chosen one is registered.
-        val detailTes = DetailTes().apply { tryoutId = 81001L; namaTryout = "Tryout UTBK Nasional 1" }
+        // Registering: the requirements, then the tryout's exam groups load and the chosen one is registered.
+        val detailTes = DetailTes().apply { tryoutId = 81001L; namaTryout = "Tryout UTBK Nasional 1"; detailsyarat = "Siswa kelas 12" }
+        val syarat = Robolectric.buildActivity(SyaratDaftarTryoutActivity::class.java,
+            Intent(app, SyaratDaftarTryoutActivity::class.java).putExtra("9as8hj", detailTes)).setup().get()
+        assertEquals("Siswa kelas 12", syarat.findViewById<TextView>(R.id.tvSyarat).text.toString())
         val daftar = Robolectric.buildActivity(DaftarTryoutActivity::class.java,
             Intent(app, DaftarTryoutActivity::class.java).putExtra("h98sd", detailTes)).setup().get()
         val kelompok = daftar.findViewById<ListView>(R.id.lvKelompokUjian)
