@@ -40,7 +40,7 @@ class RuangPintarTest {
         assertEquals(true, ruang.isLastPage)
         val rv = ruang.findViewById<RecyclerView>(R.id.rvRuangPintar)
         rv.measure(0, 0); rv.layout(0, 0, 1000, 2000)
-        assertEquals("Belajar Bareng Matematika", rv.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Kelas Persiapan UTBK: Penalaran Umum", rv.findViewHolderForAdapterPosition(0)!!.itemView
             .findViewById<TextView>(R.id.judulItemRuangPintar).text.toString())
     }
 }
