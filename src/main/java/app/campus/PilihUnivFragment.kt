@@ -9,8 +9,7 @@ import android.widget.ArrayAdapter
 import androidx.core.view.isInvisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.asLiveData
-// Waits for the form's navigation graph (androidx.navigation) and its biodata step:
-// import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.findNavController
 import app.base.BaseMvpFragment
 import app.binding.FragmentPilihUnivBinding
 import app.zentetec.FormZenteTecViewModel
@@ -132,8 +131,7 @@ class PilihUnivFragment : BaseMvpFragment() {
                             // A missing or non-numeric id is stored as 0.
                             viewModel.univPendaftarId = data.kampusPendaftar?.get(univPendaftarPos)?.universityId?.toLongOrNull() ?: 0
 
-                            // Waits for the navigation graph and BiodataDiriFragment:
-                            // findNavController().navigate(com.allevio.mobile.siswa.R.id.action_pilihUnivFragment_to_formPendaftaranBiodataFragment)
+                            findNavController().navigate(com.allevio.mobile.siswa.R.id.action_pilihUnivFragment_to_formPendaftaranBiodataFragment)
                         }
                     }
                 }

@@ -16,7 +16,9 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * Registration form: opened for a campus (with the extras the detail's register button puts), it
- * starts at step 1 of 4 with the campuses and intake years to choose from.
+ * starts at step 1 of 4 with the campuses and intake years to choose from; next leads through the
+ * navigation graph to the personal data (provinces and their kab/kot from the backend), and its
+ * next to the step after it.
  */
 @RunWith(RobolectricTestRunner::class)
 class FormZenteTecTest {
@@ -35,5 +37,24 @@ class FormZenteTecTest {
         assertEquals("Universitas Swasta Parahyangan", kampus.adapter.getItem(0))
         assertEquals("2026/2027", form.findViewById<Spinner>(R.id.tahunPenerimaanFormZenteTec).adapter.getItem(0))
         assertEquals(true, form.findViewById<android.view.View>(R.id.btnSelanjutnyaPilihUniv).isEnabled)
+
+        form.findViewById<android.view.View>(R.id.btnSelanjutnyaPilihUniv).performClick()
+        waitFor { form.findViewById<Spinner>(R.id.provinsiBiodataDiriPendaftar)?.adapter != null }
+        assertEquals("Langkah 2 dari 4", form.findViewById<TextView>(R.id.langkahDariFormPendaftaran).text.toString())
+        val provinsi = form.findViewById<Spinner>(R.id.provinsiBiodataDiriPendaftar)
+        assertEquals("DKI Jakarta", provinsi.adapter.getItem(2))
+        provinsi.setSelection(2)
+        val kabKot = form.findViewById<Spinner>(R.id.kabKotBiodataDiriPendaftar)
+        waitFor { kabKot.adapter?.getItem(0) == "Kota Jakarta Selatan" }
+        assertEquals("Kota Jakarta Selatan", kabKot.adapter.getItem(0))
+        for ((id, text) in listOf(R.id.namaLengkapBiodataDiriPendaftar to "Siswa Satu", R.id.tempatLahirBiodataDiriPendaftar to "Bandung",
+                R.id.emailBiodataDiriPendaftar to "siswa@sekolah.example", R.id.noHPBiodataDiriPendaftar to "08123",
+                R.id.alamatBiodataDiriPendaftar to "Jl. Merdeka 1")) {
+            form.findViewById<TextView>(id).text = text
+        }
+        form.findViewById<android.view.View>(R.id.selanjutnyaBiodataDiriPendaftaran).performClick()
+        waitFor { form.findViewById<TextView>(R.id.tvKampusOpsiKampus) != null }
+        assertEquals("Langkah 3 dari 4", form.findViewById<TextView>(R.id.langkahDariFormPendaftaran).text.toString())
+        assertEquals("Universitas Swasta Parahyangan", form.findViewById<TextView>(R.id.tvKampusOpsiKampus).text.toString())
     }
 }

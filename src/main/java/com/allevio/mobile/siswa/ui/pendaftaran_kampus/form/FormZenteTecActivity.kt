@@ -5,9 +5,10 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import app.analytics.AnalyticsTracker
 import app.base.NetworkAwareActivity
-import app.campus.PilihUnivFragment
 // Waits for app.click.ClickDispatcher and app.clicks2.ClickActionListener:
 // import app.click.ClickDispatcher
 // import app.clicks2.ClickActionListener
@@ -66,10 +67,10 @@ class FormZenteTecActivity : NetworkAwareActivity() {
         // )
 
 
-        // replace leaves only the new PilihUnivFragment in the placeholder. This runs on every
-        // onCreate.
+        // The form's steps move on through its navigation graph, which starts at PilihUnivFragment.
+        // This runs on every onCreate.
         supportFragmentManager.beginTransaction()
-            .replace(R.id.fragmentPlaceholderFormZenteTec, PilihUnivFragment())
+            .replace(R.id.fragmentPlaceholderFormZenteTec, NavHostFragment.create(R.xml.nav_form_zentetec))
             .commit()
 
         // If the extra is absent, id is -1, and analytics later reports it as "-1".
@@ -83,6 +84,13 @@ class FormZenteTecActivity : NetworkAwareActivity() {
 
         // Ambil Harga dari Intent
         viewModel.nama = intent.getStringExtra(HargaKey) ?: ""
+    }
+
+    /** Shows the given form step in the placeholder, in place of the current one. */
+    fun replaceFragment(fragment: Fragment) {
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fragmentPlaceholderFormZenteTec, fragment)
+            .commit()
     }
 
     /**

@@ -22,12 +22,11 @@ import androidx.fragment.app.activityViewModels
 import app.base.BaseMvpFragment
 import app.binding.FormBiodataBinding
 import app.core2.FocusSpecialCaseListener
-import app.core2.ShimmerAnimations
 import app.core2.SpecialCaseTextWatcher
 import app.core2.toggleShimmer
 import app.zentetec.FormZenteTecViewModel
 import app.util3.listOfElements
-import app.views.ViewFinder
+import views.ViewFinder
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.customviews.FilledFormEditText
 import com.allevio.mobile.siswa.ui.pendaftaran_kampus.form.FormZenteTecActivity
@@ -37,6 +36,7 @@ import com.google.android.material.textfield.TextInputLayout
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import result.Result
 
 /**
  * First registration step (progress index 1). It fills from saved preferences, checks every text
@@ -154,7 +154,7 @@ class BiodataDiriFragment : BaseMvpFragment() {
         if (viewModel.hasProvinsiOptions()) {
             setKabKotLoading(visible)
         } else {
-            binding!!.provinsiBiodataDiriPendaftarLoading.toggleShimmer(visible, ShimmerAnimations.FADE)
+            binding!!.provinsiBiodataDiriPendaftarLoading.toggleShimmer(visible) {}
             // isInvisible keeps the spinner's space, so swapping it with the shimmer does not
             // shift the form.
             binding!!.provinsiBiodataDiriPendaftar.isInvisible = visible
@@ -164,7 +164,7 @@ class BiodataDiriFragment : BaseMvpFragment() {
     }
 
     private fun setKabKotLoading(visible: Boolean) {
-        binding!!.kabKotBiodataDiriPendaftarLoading.toggleShimmer(visible, ShimmerAnimations.FADE)
+        binding!!.kabKotBiodataDiriPendaftarLoading.toggleShimmer(visible) {}
         binding!!.kabKotBiodataDiriPendaftar.isInvisible = visible
     }
 
@@ -255,25 +255,25 @@ class BiodataDiriFragment : BaseMvpFragment() {
                 editText.onFocusChangeListener =
                     FocusSpecialCaseListener(
                         editText = editText,
-                        rootView = rootView,
-                        editTextId = emailBiodataDiriPendaftar.id,
-                        updateEmailError = emailErrorUpdater
+                        view = rootView,
+                        specialCaseId = emailBiodataDiriPendaftar.id,
+                        specialCaseCallback = emailErrorUpdater
                     )
 
                 // Apply to each EditText TextWatcher
                 editText.addTextChangedListener(
                     SpecialCaseTextWatcher(
                         editText = editText,
-                        rootView = rootView,
-                        editTextId = emailBiodataDiriPendaftar.id,
-                        updateEmailError = emailErrorUpdater
+                        listView = rootView,
+                        specialCaseId = emailBiodataDiriPendaftar.id,
+                        specialCaseCallback = emailErrorUpdater
                     )
                 )
             }
         }
         binding!!.run {
             val preferences = viewModel.preferences
-            namaLengkapBiodataDiriPendaftar.setText(preferences.nama())
+            namaLengkapBiodataDiriPendaftar.setText(preferences.fullName())
             // A missing birthday falls back to 0 ms (the epoch), so this field is never empty
             // after prefill.
             tanggalLahirBiodataDiriPendaftar.setText(
@@ -281,8 +281,8 @@ class BiodataDiriFragment : BaseMvpFragment() {
             )
             // With no saved flag, false selects the female option.
             updateGenderSelection(preferences.sharedPreferences.getBoolean("gender", false))
-            emailBiodataDiriPendaftar.setText(preferences.email())
-            noHPBiodataDiriPendaftar.setText(preferences.noHp())
+            emailBiodataDiriPendaftar.setText(preferences.getUserEmail())
+            noHPBiodataDiriPendaftar.setText(preferences.getUserPhone())
 
             provinsiBiodataDiriPendaftar.run {
                 // Options are cleared first, then loadDataStep2 runs with "" here and with a
@@ -293,13 +293,14 @@ class BiodataDiriFragment : BaseMvpFragment() {
                 viewModel.loadDataStep2("")
                 // Tied to viewLifecycleOwner, so it stops before onDestroyView nulls the binding.
                 viewModel.step2Data.observe(viewLifecycleOwner) { state ->
-                    when (state.status) {
-                        Resource.Status.SUCCESS -> {
-                            val data = state.data!!
+                    when (state) {
+                        is Result.Success -> {
+                            val data = state.data
+                            viewModel.provinsiOptions = data.provinsi.orEmpty()
                             ArrayAdapter(
                                 context!!,
                                 R.layout.item_spinner_lokasi,
-                                ArrayList(data.provinsi?.map { it.nama ?: "" }.orEmpty()).apply {
+                                ArrayList(data.provinsi.orEmpty()).apply {
                                     // The placeholder shifts positions by one: spinner position p
                                     // maps to provinsi[p - 1], e.g. position 3 is provinsi[2].
                                     add(0, "Pilih provinsi")
@@ -308,7 +309,7 @@ class BiodataDiriFragment : BaseMvpFragment() {
                                 setDropDownViewResource(R.layout.item_spinner_lokasi)
                                 adapter = this
                                 // A null selection shows the placeholder.
-                                setSelection(data.selectedProvinsi ?: 0)
+                                setSelection((viewModel.selectedProvinsi ?: -1) + 1)
                                 onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                                     override fun onItemSelected(
                                         parent: AdapterView<*>?,
@@ -318,17 +319,16 @@ class BiodataDiriFragment : BaseMvpFragment() {
                                     ) {
                                         // Position 0 is the placeholder, so picking it changes
                                         // nothing and triggers no reload.
-                                        if (position > 0) {
+                                        if (position > 0 && position - 1 != viewModel.selectedProvinsi) {
                                             provinsiBiodataDiriPendaftar.background =
                                                 ContextCompat.getDrawable(
                                                     context!!,
                                                     R.drawable.shape_background_form_input_blue
                                                 )
                                             data.run {
-                                                // Throws if the list or the chosen item's kode is
-                                                // null.
-                                                viewModel.loadDataStep2(provinsi!![position - 1].kode!!)
-                                                selectedProvinsi = position - 1
+                                                // Throws if the list is null.
+                                                viewModel.selectedProvinsi = position - 1
+                                                viewModel.loadDataStep2(provinsi!![position - 1])
                                             }
                                         }
                                     }
@@ -336,15 +336,26 @@ class BiodataDiriFragment : BaseMvpFragment() {
                                     override fun onNothingSelected(parent: AdapterView<*>?) {}
                                 }
                             }
+                            // The chosen province's kab/kot, from the same result.
+                            viewModel.kabKotOptions = data.kota.orEmpty()
+                            kabKotBiodataDiriPendaftar.adapter =
+                                ArrayAdapter(context!!, R.layout.item_spinner_lokasi, viewModel.kabKotOptions!!)
+                            kabKotBiodataDiriPendaftar.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+                                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                                    viewModel.selectedKabKot = position
+                                }
+
+                                override fun onNothingSelected(parent: AdapterView<*>?) {}
+                            }
                             // Loading ends only after the adapter and listener are attached.
                             setLocationLoading(false)
                         }
 
-                        Resource.Status.LOADING -> {
+                        is Result.Loading -> {
                             setLocationLoading(true)
                         }
 
-                        Resource.Status.ERROR -> {
+                        is Result.Failure -> {
                             // On error the previous adapter, if any, stays in place.
                             setLocationLoading(false)
                         }
@@ -420,9 +431,9 @@ class BiodataDiriFragment : BaseMvpFragment() {
                     jenisKelamin = isMale,
                     email = binding!!.emailBiodataDiriPendaftar.text.toString(),
                     alamat = binding!!.alamatBiodataDiriPendaftar.text.toString(),
-                    provinsi = viewModel.provinsiOptions?.get(viewModel.selectedProvinsi!!)?.nama
+                    provinsi = viewModel.provinsiOptions.getOrNull(viewModel.selectedProvinsi!!)
                         ?: "",
-                    kabKot = viewModel.kabKotOptions?.get(viewModel.selectedKabKot!!)?.nama ?: "",
+                    kabKot = viewModel.kabKotOptions?.get(viewModel.selectedKabKot!!) ?: "",
                     noHp = binding!!.noHPBiodataDiriPendaftar.text.toString(),
                     tempatLahir = binding!!.tempatLahirBiodataDiriPendaftar.text.toString()
                 )
