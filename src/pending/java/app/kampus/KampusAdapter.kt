@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.FeedBinding
 import app.binding.InfoDialogBinding
-import app.community.KampusFormFragment
+import app.community.DialogDismissListener
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.DiscussionKampus
 import com.bumptech.glide.Glide
@@ -39,10 +39,10 @@ class KampusAdapter(private val context: Context, private val items: ArrayList<D
             setView(binding.root)
 
             // The dialog is created before the button listener is built, because
-            // KampusFormFragment is given this dialog instance.
+            // DialogDismissListener is given this dialog instance.
             val dialog = create()
             binding.titleView.text = this@KampusAdapter.context.resources.getString(R.string.terimakasih_kami_menerima)
-            binding.actionButton.setOnClickListener(KampusFormFragment(dialog, 2))
+            binding.actionButton.setOnClickListener(DialogDismissListener(dialog, 2))
             setCancelable(false)
             dialog.show()
         }
