@@ -19,10 +19,10 @@ class HistorySubsDetailActivity :
     /**
      * Stays 0 unless the intent carries an id, and only a positive id triggers the detail request.
      */
-    private var transactionId: Long = 0
+    var transactionId: Long = 0
 
     private lateinit var binding: ItemDataBinding
-    private lateinit var presenter: SubsDetailPresenter
+    lateinit var presenter: SubsDetailPresenter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,7 +64,6 @@ class HistorySubsDetailActivity :
             }
         }
 
-        binding.swipeRefresh.setOnRefreshListener { onFailure() }
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewHolder
-import app.binding.ActivityRaporBinding
+import app.binding.SubsHistoryItemBinding
 import app.core2.RupiahFormatter
 import app.util.AppUtils
 import com.allevio.mobile.siswa.R
@@ -83,7 +83,7 @@ class SubsHistoryAdapter :
     }
 
     private inner class TransactionViewHolder(view: View) : BaseViewHolder(view) {
-        private val binding: ActivityRaporBinding = ActivityRaporBinding.bind(view)
+        private val binding: SubsHistoryItemBinding = SubsHistoryItemBinding.bind(view)
 
         override fun bindPosition(position: Int) {
             val transaksi: SubsTransaksi = items!![position]

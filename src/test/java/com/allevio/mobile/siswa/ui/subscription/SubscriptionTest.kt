@@ -1,0 +1,43 @@
+package com.allevio.mobile.siswa.ui.subscription
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.dallabex.signInSiswa
+import com.allevio.mobile.siswa.dallabex.waitFor
+import com.allevio.mobile.siswa.ui.subscription.history.HistorySubsActivity
+import com.allevio.mobile.siswa.ui.subscription.history.TransactionListCallback
+import com.allevio.mobile.siswa.ui.subscription.history.detail.HistorySubsDetailActivity
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInBackend
+
+@RunWith(RobolectricTestRunner::class)
+class SubscriptionTest {
+    /** A history row opens its transaction's detail, loaded from the backend once the test marks it paid. */
+    @Test
+    fun historyRowOpensPaidTransaction() {
+        signInSiswa()
+        StandInBackend.markPaid("vcrbaru.transaksisubscribevoucher", "transactionId", 41, "statusTransaksi", "success")
+        val history = Robolectric.buildActivity(HistorySubsActivity::class.java).setup().get()
+        TransactionListCallback(history.presenter!!).onSuccess(JSONArray().put(JSONObject().put("transactionId", 41)
+            .put("namaFitur", "teman_pintar").put("namaPaket", "Paket Bulanan").put("jumlahVoucher", 3)
+            .put("hargaAkhir", 50000).put("statusTransaksi", "success").put("coverURL", "").put("tanggal", 0L)) as Any)
+        val list = history.findViewById<RecyclerView>(R.id.recycler_view)
+        val row = list.adapter!!.createViewHolder(list, list.adapter!!.getItemViewType(0))
+        list.adapter!!.bindViewHolder(row, 0)
+        row.itemView.performClick()
+
+        val next = shadowOf(history).nextStartedActivity
+        val detail = Robolectric.buildActivity(HistorySubsDetailActivity::class.java, next).setup().get()
+        val status = detail.findViewById<TextView>(R.id.tvStatus)
+        waitFor { status.text.isNotEmpty() }
+        assertEquals("Berhasil", status.text.toString())
+    }
+}
