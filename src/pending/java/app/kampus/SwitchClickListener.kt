@@ -203,7 +203,7 @@ class SwitchClickListener(
                     activity.paymentMethod = "koin_pintar"
                     val binding = activity.binding!!
                     val koinImage = binding.ivCbBelreZa
-                    activity.highlightSelected(koinImage)
+                    activity.selectPaymentMethod(koinImage)
                 }
             }
             17 -> {

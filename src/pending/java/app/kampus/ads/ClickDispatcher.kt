@@ -329,7 +329,7 @@ class ClickDispatcher(
                 val self = target as PembayaranActivity
                 with (self) {
         // No request is sent until a payment method is chosen.
-        if (selectedMethod == null) {
+        if (paymentMethod == null) {
             displayFailure("Pilih metode pembayaran terlebih dahulu")
         } else {
             // The amount is sent as the raw text of the field, without parsing.
@@ -338,7 +338,7 @@ class ClickDispatcher(
             bayarPresenter.apiClient.callback = PembayaranCallback(bayarPresenter, amount)
             try {
                 bayarPresenter.apiService.bayar(ApiConstants.API_KEY, bayarPresenter.userId, amount,
-                    transactionId, voucherCode, paymentMethodId, selectedMethod)
+                    transactionId, voucherCode, paymentMethodId, paymentMethod)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

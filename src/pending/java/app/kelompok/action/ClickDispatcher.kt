@@ -207,7 +207,7 @@ class ClickDispatcher(
                 val ctx: PembayaranActivity = target as PembayaranActivity
                 ctx.paymentMethod = "gopay"
                 val checkBox: ImageView = ctx.binding!!.ivCbGopay
-                ctx.updateCheckbox(checkBox)
+                ctx.selectPaymentMethod(checkBox)
             }
 
             11 -> { // DetailRewardActivity exchange confirmation dialog
