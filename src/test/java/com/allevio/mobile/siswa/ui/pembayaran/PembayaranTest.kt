@@ -66,4 +66,13 @@ class KoinTest {
         assertEquals("BERHASIL", status.text.toString())
         assertEquals("5000", activity.findViewById<TextView>(R.id.tv_total).text.toString())
     }
+
+    /** The Koin Pintar history loads the user's entries from the backend. */
+    @Test
+    fun historyLoads() {
+        signInSiswa()
+        val activity = Robolectric.buildActivity(com.allevio.mobile.siswa.ui.pembayaran.koin.history.KoinHistoryActivity::class.java).setup().get()
+        waitFor { activity.koinList.isNotEmpty() }
+        assertEquals("31", activity.koinList[0].id)
+    }
 }
