@@ -23,6 +23,10 @@ public class UserPreferenceManager {
         return preferences;
     }
 
+    public SharedPreferences getPrefs() {
+        return preferences;
+    }
+
     public SharedPreferences.Editor beginEdit() {
         editor = preferences.edit();
         return editor;
