@@ -19,4 +19,15 @@ class ReferralTest {
         assertEquals(1, activity.total)
         assertEquals("Budi Santoso", activity.referrals[0].nama)
     }
+
+    /** A referred friend's detail is looked up at the backend by phone number. */
+    @Test
+    fun detailByPhone() {
+        signInSiswa()
+        val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+            com.allevio.mobile.siswa.ui.notification.referral.detail.ReferralDetailActivity::class.java).putExtra("hp", "081200000103")
+        val activity = Robolectric.buildActivity(com.allevio.mobile.siswa.ui.notification.referral.detail.ReferralDetailActivity::class.java, intent).setup().get()
+        waitFor { activity.binding.subtitleView.text.isNotEmpty() }
+        assertEquals("Budi Santoso", activity.binding.subtitleView.text.toString())
+    }
 }
