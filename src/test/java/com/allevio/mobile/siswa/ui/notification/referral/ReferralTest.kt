@@ -30,4 +30,13 @@ class ReferralTest {
         waitFor { activity.binding.subtitleView.text.isNotEmpty() }
         assertEquals("Budi Santoso", activity.binding.subtitleView.text.toString())
     }
+
+    /** The Koin Pintar referral screen shows the user's referral code from the backend. */
+    @Test
+    fun ownReferralCode() {
+        signInSiswa()
+        val activity = Robolectric.buildActivity(com.allevio.mobile.siswa.ui.pembayaran.koin.referral.ReferralActivity::class.java).setup().get()
+        waitFor { activity.referralCode != null }
+        assertEquals("SISWA101", activity.referralCode)
+    }
 }
