@@ -1,0 +1,42 @@
+package com.allevio.mobile.siswa.ui.notification.referral
+
+import com.allevio.mobile.siswa.dallabex.signInSiswa
+import com.allevio.mobile.siswa.dallabex.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ReferralTest {
+    /** The referral list counts the friends the user referred and loads their first page. */
+    @Test
+    fun listsReferredFriends() {
+        signInSiswa()
+        val activity = Robolectric.buildActivity(ReferralListActivity::class.java).setup().get()
+        waitFor { activity.referrals.isNotEmpty() }
+        assertEquals(1, activity.total)
+        assertEquals("Budi Santoso", activity.referrals[0].nama)
+    }
+
+    /** A referred friend's detail is looked up at the backend by phone number. */
+    @Test
+    fun detailByPhone() {
+        signInSiswa()
+        val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+            com.allevio.mobile.siswa.ui.notification.referral.detail.ReferralDetailActivity::class.java).putExtra("hp", "081200000103")
+        val activity = Robolectric.buildActivity(com.allevio.mobile.siswa.ui.notification.referral.detail.ReferralDetailActivity::class.java, intent).setup().get()
+        waitFor { activity.binding.subtitleView.text.isNotEmpty() }
+        assertEquals("Budi Santoso", activity.binding.subtitleView.text.toString())
+    }
+
+    /** The Koin Pintar referral screen shows the user's referral code from the backend. */
+    @Test
+    fun ownReferralCode() {
+        signInSiswa()
+        val activity = Robolectric.buildActivity(com.allevio.mobile.siswa.ui.pembayaran.koin.referral.ReferralActivity::class.java).setup().get()
+        waitFor { activity.referralCode != null }
+        assertEquals("SISWA101", activity.referralCode)
+    }
+}
