@@ -23,7 +23,7 @@ class DallabexCategoryTest {
         val home = Robolectric.buildActivity(DallabexPintarActivity::class.java).setup().get()
         val categories = home.findViewById<GridView>(R.id.gvSpesialisasi)
         val counsellors = home.findViewById<RecyclerView>(R.id.rv_konselor)
-        waitFor { categories.adapter != null && (counsellors.adapter?.itemCount ?: 0) > 0 }
+        waitFor { categories.adapter != null && counsellors.adapter?.itemCount == 3 }
         assertEquals(3, counsellors.adapter!!.itemCount)
 
         categories.adapter.getView(0, null, categories)
