@@ -1,0 +1,72 @@
+package com.allevio.mobile.siswa.ui.melrabex
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.widget.ListView
+import app.api.ApiSessionImpl
+import app.di.ServiceLocator
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.data.model.tespintar.Tes
+import com.allevio.mobile.siswa.data.model.tespintar.TesKelompokUjian
+import com.allevio.mobile.siswa.ui.tespintar.listtesmapel.ListTesMapelActivity
+import com.allevio.mobile.siswa.ui.tespintar.listtessbmptn.ListTesSBMPTNActivity
+import com.google.firebase.FirebaseApp
+import com.google.gson.Gson
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInBackend
+
+/** Tes Pintar's lists: a subject group's subjects (with the dialog's name filter) and a registered tryout's subject groups. */
+@RunWith(RobolectricTestRunner::class)
+class TesPintarListsTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val tes = Tes().apply { tryoutId = 81001L; kelompokujianid = 82001L; namaTryout = "Tryout UTBK Nasional 1" }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Before
+    fun signIn() {
+        StandInBackend.start()
+        ServiceLocator.context = app
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
+        app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit()
+            .putLong("userId", 20101L).putLong("siswaId", 30101L).putString("jenjang", "SMA").commit()
+    }
+
+    @Test
+    fun subjectsOfAGroup() {
+        val group = Gson().fromJson("""{"kelompokmapelid": 83001, "namakelompokmapel": "Tes Potensi Skolastik"}""", TesKelompokUjian::class.java)
+        val list = Robolectric.buildActivity(ListTesMapelActivity::class.java, Intent(app, ListTesMapelActivity::class.java)
+            .putExtra("tes", tes).putExtra("teskelompokujian", group).putExtra("jenjangTes", "SMA")).setup().get()
+        idleUntil { list.mapelList.isNotEmpty() }
+        assertEquals(2, list.findViewById<ListView>(R.id.lvMapel).adapter.count)
+        list.filterName = "kuantitatif"
+        list.presenter.loadTes(list.mapelId, list.filterName)
+        idleUntil { list.mapelList.size == 1 }
+        assertEquals("Pengetahuan Kuantitatif", list.mapelList[0].namamapel)
+    }
+
+    @Test
+    fun groupsOfARegisteredTryout() {
+        val list = Robolectric.buildActivity(ListTesSBMPTNActivity::class.java, Intent(app, ListTesSBMPTNActivity::class.java)
+            .putExtra("tes", tes).putExtra("search", true).putExtra("jenjangTes", "SMA")).setup().get()
+        val groups = list.findViewById<ListView>(R.id.lvKelompokMapel)
+        idleUntil { (groups.adapter?.count ?: 0) > 0 }
+        assertEquals(2, groups.adapter.count)
+        assertEquals(81001L, list.tryout.tryoutId)
+    }
+}
