@@ -9,6 +9,7 @@ import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.tespintar.Tes
 import com.allevio.mobile.siswa.data.model.tespintar.TesKelompokUjian
+import com.allevio.mobile.siswa.ui.account.rapor.tes.leaderboard.LeaderboardTesActivity
 import com.allevio.mobile.siswa.ui.tespintar.listtesmapel.ListTesMapelActivity
 import com.allevio.mobile.siswa.ui.tespintar.listtessbmptn.ListTesSBMPTNActivity
 import com.google.firebase.FirebaseApp
@@ -23,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Tes Pintar's lists: a subject group's subjects (with the dialog's name filter) and a registered tryout's subject groups. */
+/** Tes Pintar's lists: a subject group's subjects (with the dialog's name filter), a registered tryout's subject groups, an exam group's leaderboard. */
 @RunWith(RobolectricTestRunner::class)
 class TesPintarListsTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -68,5 +69,14 @@ class TesPintarListsTest {
         idleUntil { (groups.adapter?.count ?: 0) > 0 }
         assertEquals(2, groups.adapter.count)
         assertEquals(81001L, list.tryout.tryoutId)
+    }
+
+    @Test
+    fun leaderboardOfAnExamGroup() {
+        val board = Robolectric.buildActivity(LeaderboardTesActivity::class.java, Intent(app, LeaderboardTesActivity::class.java)
+            .putExtra("sj0d", 82001L).putExtra("wqdewd", "IRT").putExtra("gftdyjt", 600.0)).setup().get()
+        idleUntil { board.leaderboardList.isNotEmpty() }
+        assertEquals(2, board.findViewById<ListView>(R.id.lvLeaderboard).adapter.count)
+        assertEquals("Rina Wulandari", board.leaderboardList[0]!!.nama)
     }
 }
