@@ -37,7 +37,7 @@ import java.util.Locale
 class KampusDiscussionAdapter(
     val context: Context,
     private val discussions: ArrayList<DiscussionKampus?>,
-    private val eventListener: DiscussionEventListener,
+    val eventListener: DiscussionEventListener,
     private val kampusId: Long?,
     private val kampusName: String?,
     private val kampusOwnerId: Long?,

@@ -52,7 +52,7 @@ class ActionClickListener(
 
                 judulExpand.element = mContext.sollatix.deskripsi
                 text.element = "Deskripsi"
-                mContext.showDetail(
+                mContext.showInfoDialog(
                     "Deskripsi",
                     judulExpand.element
                 )

@@ -18,7 +18,7 @@ import views.ViewFinder
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.danapintar.HasilSimulasiPinjaman
 
-class LoanSimulationAdapter(private val items: ArrayList<HasilSimulasiPinjaman>) :
+class LoanSimulationAdapter(val items: ArrayList<HasilSimulasiPinjaman>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

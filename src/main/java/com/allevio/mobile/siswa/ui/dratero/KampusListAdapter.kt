@@ -28,12 +28,12 @@ class KampusListAdapter(
     clickListener: KampusClickListener, tag: String?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), KampusSubscribePresenter.KampusSubscribeView {
 
-    private val application: Application?
+    val application: Application?
     private val items = ArrayList<Kampus?>()
     private val context: Context
     private val clickListener: KampusClickListener
     private val tag: String?
-    private val subscribePresenter: KampusSubscribePresenter
+    val subscribePresenter: KampusSubscribePresenter
     private val followHelper: AdsTrackingPresenter
 
     init {
