@@ -9,6 +9,9 @@ import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.tespintar.Tes
 import com.allevio.mobile.siswa.data.model.tespintar.TesKelompokUjian
+import com.allevio.mobile.siswa.data.model.rapor.DetailRaporIRT
+import android.widget.TextView
+import com.allevio.mobile.siswa.ui.account.rapor.tes.mataujian.RaporMataUjianActivity
 import com.allevio.mobile.siswa.ui.account.rapor.tes.leaderboard.LeaderboardTesActivity
 import com.allevio.mobile.siswa.ui.tespintar.listtesmapel.ListTesMapelActivity
 import com.allevio.mobile.siswa.ui.tespintar.listtessbmptn.ListTesSBMPTNActivity
@@ -24,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Tes Pintar's lists: a subject group's subjects (with the dialog's name filter), a registered tryout's subject groups, an exam group's leaderboard. */
+/** Tes Pintar's lists: a subject group's subjects (with the dialog's name filter), a registered tryout's subject groups, an exam group's leaderboard, a report's subject group. */
 @RunWith(RobolectricTestRunner::class)
 class TesPintarListsTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -78,5 +81,16 @@ class TesPintarListsTest {
         idleUntil { board.leaderboardList.isNotEmpty() }
         assertEquals(2, board.findViewById<ListView>(R.id.lvLeaderboard).adapter.count)
         assertEquals("Rina Wulandari", board.leaderboardList[0]!!.nama)
+    }
+
+    @Test
+    fun reportOfASubjectGroup() {
+        val rapor = Gson().fromJson("""{"tryoutid": "81001", "tryoutname": "Tryout UTBK Nasional 1", "kelompokujian": {"kelompokmapel": [
+            {"kelompokmapelname": "Tes Potensi Skolastik", "jumlahbenar": 12, "jumlahsalah": 5, "jumlahkosong": 3,
+             "mapelTryout": [{"namamapel": "Penalaran Umum", "nilaisiswa": 640.5}]}]}}""", DetailRaporIRT::class.java)
+        val screen = Robolectric.buildActivity(RaporMataUjianActivity::class.java, Intent(app, RaporMataUjianActivity::class.java)
+            .putExtra("asoih", rapor.kelompokujian.kelompokmapel[0]).putExtra("89sdfh9", rapor).putExtra("kjhas", true)).setup().get()
+        assertEquals("Benar 12, salah 5, kosong 3", screen.findViewById<TextView>(R.id.tvJawaban).text.toString())
+        assertEquals("Penalaran Umum: 640.5", screen.findViewById<ListView>(R.id.lvMapel).adapter.getItem(0))
     }
 }
