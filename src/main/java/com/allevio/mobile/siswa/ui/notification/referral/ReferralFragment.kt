@@ -1,0 +1,48 @@
+package com.allevio.mobile.siswa.ui.notification.referral
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.base.BaseMvpFragment
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.data.model.Referral
+
+/**
+ * The "Referral" page of TransaksiActivity: the friends the user referred, read through
+ * ReferralListPresenter. Pull-to-refresh is app.callbacks3.CallbackDispatcher(this, 1), which calls
+ * refresh(); it joins once that dispatcher is built.
+ */
+class ReferralFragment : BaseMvpFragment(), ReferralListPresenter.ReferralListView {
+    lateinit var presenter: ReferralListPresenter
+    val referrals = ArrayList<Referral>()
+    var offset = 0
+    var total = 0
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_referral, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        presenter = ReferralListPresenter(requireContext(), this)
+        presenter.load("")
+    }
+
+    /** Clears the list and counts the referrals again. */
+    fun refresh() {
+        offset = 0
+        total = 0
+        referrals.clear()
+        presenter.load("")
+    }
+
+    override fun onTotalLoaded(total: Int, status: String) {
+        this.total = total
+        if (total > 0) presenter.loadReferrals(offset, minOf(offset + 5, total), status)
+    }
+
+    override fun onReferralsLoaded(referrals: List<Referral>) {
+        offset += referrals.size
+        this.referrals.addAll(referrals)
+    }
+}

@@ -1,0 +1,26 @@
+package com.allevio.mobile.siswa.ui.notification.transaksi
+
+import android.os.Bundle
+import app.base.NetworkAwareActivity
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.notification.referral.ReferralFragment
+
+/**
+ * A transaction list from the notifications, of the kind the extra "tipeTransaksi" names (Bantu Teman,
+ * Bantu Saya, Referral, Dallabex Pintar, Pinjaman; the titles app.pager.HelpPagerAdapter pages by).
+ * Only the Referral page is built; the others show their fragment once those come in.
+ */
+class TransaksiActivity : NetworkAwareActivity() {
+    var tipeTransaksi: String? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_transaksi)
+        tipeTransaksi = intent.getStringExtra("tipeTransaksi")
+        enableToolbarBackButton()
+        setToolbarTitle(tipeTransaksi)
+        if (savedInstanceState == null && tipeTransaksi == "Referral") {
+            supportFragmentManager.beginTransaction().replace(R.id.container, ReferralFragment()).commitNow()
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.allevio.mobile.siswa.ui.notification.transaksi
+
+import android.content.Intent
+import com.allevio.mobile.siswa.dallabex.signInSiswa
+import com.allevio.mobile.siswa.dallabex.waitFor
+import com.allevio.mobile.siswa.ui.notification.referral.ReferralFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class TransaksiTest {
+    /** The Referral transactions page lists the referred friends, and refresh loads them again. */
+    @Test
+    fun referralPage() {
+        signInSiswa()
+        val intent = Intent(RuntimeEnvironment.getApplication(), TransaksiActivity::class.java).putExtra("tipeTransaksi", "Referral")
+        val activity = Robolectric.buildActivity(TransaksiActivity::class.java, intent).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.single() as ReferralFragment
+        waitFor { fragment.referrals.isNotEmpty() }
+        assertEquals("Budi Santoso", fragment.referrals[0].nama)
+        fragment.refresh()
+        waitFor { fragment.referrals.isNotEmpty() }
+        assertEquals(1, fragment.referrals.size)
+    }
+}
