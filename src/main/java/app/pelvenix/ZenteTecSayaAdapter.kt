@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.click2.ActionClickListener
 import app.core2.ImageLoaderUtils
 import app.core2.toggleShimmer
 import compat.ContextCompatHelper
@@ -22,7 +23,7 @@ import java.util.Locale
  */
 class ZenteTecSayaAdapter(
     val activity: Activity,
-    val onItemClick: (Long, String, ActivityOptions) -> Unit
+    val onItemClick: OnItemClick
 ) : ListAdapter<ListZenteTecSaya, ZenteTecSayaAdapter.PendaftaranViewHolder>(DIFF_CALLBACK) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PendaftaranViewHolder {
@@ -75,15 +76,8 @@ class ZenteTecSayaAdapter(
             binding.tvTanggalItemZenteTec.text = dateFormat.format(Date(item.tanggalPendaftaran?.toLong() ?: 0L))
 
             // Click container
-            holder.itemView.setOnClickListener {
-                val options = ActivityOptions.makeCustomAnimation(
-                    activity,
-                    android.R.anim.fade_in,
-                    android.R.anim.fade_out
-                )
-                // A missing or non-numeric form id is passed on as 0.
-                onItemClick(item.formPendaftaranId?.toLongOrNull() ?: 0L, item.universityName.orEmpty(), options)
-            }
+            // The logo and title move to the detail screen as shared elements.
+            holder.itemView.setOnClickListener(ActionClickListener(this, item, binding, 4))
         }
 
         // Shimmer Toggling
@@ -106,6 +100,11 @@ class ZenteTecSayaAdapter(
                 return oldItem == newItem
             }
         }
+    }
+
+    /** Opens one registration's detail. */
+    fun interface OnItemClick {
+        fun openDetail(formPendaftaranId: Long, universityName: String, options: ActivityOptions)
     }
 
     inner class PendaftaranViewHolder(val binding: ItemZenteTecSayaBinding) : RecyclerView.ViewHolder(binding.root)

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LoanItemBinding
+import app.click2.ActionClickListener
 import app.core2.RupiahFormatter
 import views.ViewFinder
 import com.allevio.mobile.siswa.R
@@ -111,6 +112,9 @@ class LoanSimulationAdapter(val items: ArrayList<HasilSimulasiPinjaman>) :
 
                 // Bind to ViewHolder
                 if (isOpen) holder.collapse() else holder.expand()
+                holder.binding.root.setOnClickListener(
+                    ActionClickListener(this@LoanSimulationAdapter, pinjaman, holder, 1)
+                )
             }
         }
     }

@@ -18,6 +18,9 @@ public final class ItemZenteTecSayaBinding {
     public final TextView tvTanggalItemZenteTec;
     public final ShimmerFrameLayout layoutLoadingItemZenteTecSaya;
     public final View layoutItemZenteTecSaya;
+    /** The logo and title, shared with the detail screen's scene transition. */
+    public final View firstSharedView;
+    public final View secondSharedView;
 
     private ItemZenteTecSayaBinding(View root) {
         this.root = root;
@@ -27,6 +30,8 @@ public final class ItemZenteTecSayaBinding {
         tvTanggalItemZenteTec = root.findViewById(R.id.tvTanggalItemZenteTec);
         layoutLoadingItemZenteTecSaya = root.findViewById(R.id.layoutLoadingItemZenteTecSaya);
         layoutItemZenteTecSaya = root.findViewById(R.id.layoutItemZenteTecSaya);
+        firstSharedView = ivLogoZenteTec;
+        secondSharedView = tvJudulItemZenteTec;
     }
 
     public View getRoot() {

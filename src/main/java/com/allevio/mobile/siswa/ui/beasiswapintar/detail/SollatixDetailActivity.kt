@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import app.api2.ServiceApi
 import app.base.NetworkAwareActivity
 import app.binding.DetailSollatixBinding
+import app.click2.ActionClickListener
 import app.di.ServiceLocator
 import app.ui.UserPreferenceManager
 import app.util.AppUtils
@@ -17,6 +18,7 @@ import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Sollatix
 import com.google.gson.Gson
 import config.ApiConstants
+import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 
 /** One scholarship, read by its beasiswav2id ("sollatixId" extra). */
@@ -74,8 +76,11 @@ class SollatixDetailActivity : NetworkAwareActivity() {
         text(R.id.tv_s1, jenjang.getOrNull(0)?.jenjang)
         text(R.id.tv_s2, jenjang.getOrNull(1)?.jenjang ?: "")
         text(R.id.tv_s3, jenjang.getOrNull(2)?.jenjang ?: "")
-        // The section and link taps go through app.clicks4.DispatchingClickListener and
+        // The other section and link taps go through app.clicks4.DispatchingClickListener and
         // app.click2.ClickHandler, which are not built yet.
+        findViewById<View>(R.id.tv_selengkapnya).setOnClickListener(
+            ActionClickListener(Ref.ObjectRef<String>(), this, Ref.ObjectRef<String>())
+        )
     }
 
     /** One section's text (Beasiswa, Dokumen) in a dialog, from the section taps. */

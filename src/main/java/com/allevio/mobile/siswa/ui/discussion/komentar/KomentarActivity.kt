@@ -10,6 +10,7 @@ import app.api.ApiClient
 import app.api.ApiRequests
 import app.base.NetworkAwareActivity
 import app.binding.CommentItemBinding
+import app.click2.ActionClickListener
 import app.clicks3.ClickHandler
 import app.di.ServiceLocator
 import app.ui.UserPreferenceManager
@@ -26,9 +27,9 @@ import org.json.JSONArray
 
 /**
  * Comments on a campus news item (referencedtype BERITAUNIV): the list, a reply box under each
- * comment (ReplySendClickListener), the down-vote arrow (app.clicks3.ClickHandler 3) and the comment
- * bar. The up-vote arrow, the balas toggle and the options menus go through the shared click
- * dispatchers and are wired when those build.
+ * comment (ReplySendClickListener), the up- and down-vote arrows (app.click2.ActionClickListener 2,
+ * app.clicks3.ClickHandler 3) and the comment bar. The balas toggle and the options menus go through
+ * the shared click dispatchers and are wired when those build.
  */
 class KomentarActivity : NetworkAwareActivity() {
 
@@ -100,6 +101,7 @@ class KomentarActivity : NetworkAwareActivity() {
             item.moreImage.tag = "off"
             item.commentLayout.visibility = View.GONE
             item.sendImage.setOnClickListener(ReplySendClickListener(comment, item, this, messages))
+            item.upImage.setOnClickListener(ActionClickListener(this, comment, item, 2))
             item.downImage.setOnClickListener(ClickHandler(this, comment, item, 3))
             binding.lyKomentar.addView(item.rootView)
         }

@@ -4,10 +4,10 @@ import android.app.ActivityOptions
 import android.content.Intent
 import android.util.Pair
 import android.view.View
-import app.binding.ChangeAccountBinding
 import app.binding.CommentItemBinding
 import app.pelvenix.ZenteTecSayaAdapter
 import com.allevio.mobile.siswa.data.model.Comment
+import com.allevio.mobile.siswa.databinding.ItemZenteTecSayaBinding
 import com.allevio.mobile.siswa.data.model.danapintar.HasilSimulasiPinjaman
 import com.allevio.mobile.siswa.data.model.dallabex.Konselor
 import com.allevio.mobile.siswa.data.model.pendaftaran_kampus.ListZenteTecSaya
@@ -90,9 +90,9 @@ class ActionClickListener(
 
                 // The callback must be set before the request so the vote response updates this
                 // comment's binding.
-                activity.apiHandler.callback = VoteUpCallback(b, activity)
+                activity.requestHandler.callback = VoteUpCallback(b, activity)
                 try {
-                    activity.api.upVoteDiscussion(
+                    activity.apiRequests.upVoteDiscussion(
                         activity.userPreferenceManager.getUserId(),
                         activity.discussionId,
                         komen.discussionentryid,
@@ -119,12 +119,12 @@ class ActionClickListener(
             4 -> {
                 val adapter = p1 as ZenteTecSayaAdapter
                 val pendaftaranSaya = p2 as ListZenteTecSaya
-                val binding = p3 as ChangeAccountBinding
+                val binding = p3 as ItemZenteTecSayaBinding
 
                 // Both shared views need transition names for the scene animation. A null
                 // universityName is passed as an empty string.
                 adapter.onItemClick.openDetail(
-                    pendaftaranSaya.formPendaftaranId.toLong(),
+                    pendaftaranSaya.formPendaftaranId?.toLongOrNull() ?: 0L,
                     pendaftaranSaya.universityName ?: "",
                     ActivityOptions.makeSceneTransitionAnimation(
                         adapter.activity,
