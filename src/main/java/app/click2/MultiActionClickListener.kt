@@ -96,19 +96,19 @@ class MultiActionClickListener(
 
                 // The tag stores the toggle state. Any tag other than "off", including null,
                 // counts as expanded, so the click collapses the replies.
-                if (b.tvReplyToggle.tag == "off") {
-                    b.tvReplyToggle.text = activity.getText(R.string.sembunyikan)
-                    b.replyContainer.visibility = View.VISIBLE
-                    b.tvReplyToggle.tag = "on"
+                if (b.showReplyText.tag == "off") {
+                    b.showReplyText.text = activity.getText(R.string.sembunyikan)
+                    b.replyLayout.visibility = View.VISIBLE
+                    b.showReplyText.tag = "on"
                 } else {
                     // The collapsed label includes the reply count, formatted from
                     // komen.totalreply.
-                    b.tvReplyToggle.text = activity.getString(
+                    b.showReplyText.text = activity.getString(
                         R.string.lihat_balasan_total,
                         komen.totalreply
                     )
-                    b.replyContainer.visibility = View.GONE
-                    b.tvReplyToggle.tag = "off"
+                    b.replyLayout.visibility = View.GONE
+                    b.showReplyText.tag = "off"
                 }
             }
 
@@ -132,16 +132,16 @@ class MultiActionClickListener(
                 // The layouts are swapped using the state before the toggle below: a null or false
                 // subscribe shows the subscribed layout.
                 if (item.subscribe != true) {
-                    val tracker = AnalyticsTracker.getInstance(kampusAdapter.application)
+                    val tracker = AnalyticsTracker.getInstance(kampusAdapter.application!!)
                     tracker.trackUniversitySubscribe(item.universityId ?: "", item.name ?: "")
 
-                    (holder as KampusListAdapter.KampusViewHolder).binding.layoutSubscribe.visibility =
+                    (holder as KampusListAdapter.KampusViewHolder).binding.llFollow.visibility =
                         View.GONE
-                    holder.binding.layoutSubscribed.visibility = View.VISIBLE
+                    holder.binding.llSubscribe.visibility = View.VISIBLE
                 } else {
-                    (holder as KampusListAdapter.KampusViewHolder).binding.layoutSubscribe.visibility =
+                    (holder as KampusListAdapter.KampusViewHolder).binding.llFollow.visibility =
                         View.VISIBLE
-                    holder.binding.layoutSubscribed.visibility = View.GONE
+                    holder.binding.llSubscribe.visibility = View.GONE
                 }
 
                 // toggle the subscription state on the model
