@@ -1,56 +1,17 @@
 package com.allevio.mobile.siswa.ui.mivebex.pelbelio
 
-import android.os.Bundle
-import android.widget.EditText
-import android.widget.TextView
-import app.base.NetworkAwareActivity
-import app.di.ServiceLocator
-import app.ui.UserPreferenceManager
-import callback.ApiCallback
 import com.allevio.mobile.siswa.R
 import config.ApiConstants
-import logging.AppLogger
-import org.json.JSONObject
 import remote.api.ApiCaller
 
 /**
  * The student's feedback on a Minat Pintar test ("jenis_tes", e.g. "DISC"; opened by
- * RetakeTesClickListener): written here and sent with addFeedBackMb.
+ * RetakeTesClickListener): the testimonial form, sent with addFeedBackMb.
  */
-class MinatFeedbackActivity : NetworkAwareActivity() {
-    var jenisTes: String? = null
+class MinatFeedbackActivity : MinatPelbelioActivity() {
+    override val titleRes = R.string.beri_masukan
+    override val thanksRes = R.string.terima_kasih_masukan
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_minat_pelbelio)
-        enableToolbarBackButton()
-        jenisTes = intent.getStringExtra("jenis_tes")
-        setToolbarTitle(getString(R.string.beri_masukan))
-        findViewById<TextView>(R.id.bKirim).setOnClickListener { kirim() }
-    }
-
-    fun kirim() {
-        val pesan = findViewById<EditText>(R.id.etPesan)
-        if (pesan.text.isBlank()) {
-            pesan.error = getString(R.string.wajib_diisi)
-            return
-        }
-        val client = ServiceLocator.apiClient()
-        client.callback = object : ApiCallback() {
-            override fun onSuccess(result: JSONObject) {
-                dismissProgressDialog()
-                displaySuccess(getString(R.string.terima_kasih_masukan))
-                finish()
-            }
-
-            override fun onFailure(e: Exception) {
-                AppLogger.error(e, "addFeedBackMb: ")
-                dismissProgressDialog()
-                displayFailure(e.message)
-            }
-        }
-        showProgressDialog()
-        ApiCaller(client).addFeedBackMb(ApiConstants.GROUP_ID, UserPreferenceManager(this).getUserId(),
-            pesan.text.toString(), jenisTes)
-    }
+    override fun send(api: ApiCaller, userId: Long, text: String) =
+        api.addFeedBackMb(ApiConstants.GROUP_ID, userId, text, jenisTes)
 }

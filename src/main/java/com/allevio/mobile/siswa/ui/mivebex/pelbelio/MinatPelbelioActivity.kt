@@ -15,17 +15,24 @@ import remote.api.ApiCaller
 
 /**
  * The student's testimonial (pelbelio) of a Minat Pintar test ("jenis_tes", e.g. "DISC"; opened by
- * SharePelbelioClickListener): written here and sent with addPelbelioMb.
+ * SharePelbelioClickListener): written here and sent with addPelbelioMb. [MinatFeedbackActivity] is
+ * the same form for feedback.
  */
-class MinatPelbelioActivity : NetworkAwareActivity() {
+open class MinatPelbelioActivity : NetworkAwareActivity() {
     var jenisTes: String? = null
+    open val titleRes = R.string.tulis_pelbelio
+    open val thanksRes = R.string.terima_kasih_pelbelio
+
+    /** Sends the text; the API client's callback gets the answer. */
+    open fun send(api: ApiCaller, userId: Long, text: String) =
+        api.addPelbelioMb(ApiConstants.GROUP_ID, userId, text, jenisTes, false)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_minat_pelbelio)
         enableToolbarBackButton()
         jenisTes = intent.getStringExtra("jenis_tes")
-        setToolbarTitle(getString(R.string.tulis_pelbelio))
+        setToolbarTitle(getString(titleRes))
         findViewById<TextView>(R.id.bKirim).setOnClickListener { kirim() }
     }
 
@@ -39,18 +46,17 @@ class MinatPelbelioActivity : NetworkAwareActivity() {
         client.callback = object : ApiCallback() {
             override fun onSuccess(result: JSONObject) {
                 dismissProgressDialog()
-                displaySuccess(getString(R.string.terima_kasih_pelbelio))
+                displaySuccess(getString(thanksRes))
                 finish()
             }
 
             override fun onFailure(e: Exception) {
-                AppLogger.error(e, "addPelbelioMb: ")
+                AppLogger.error(e, "send: ")
                 dismissProgressDialog()
                 displayFailure(e.message)
             }
         }
         showProgressDialog()
-        ApiCaller(client).addPelbelioMb(ApiConstants.GROUP_ID, UserPreferenceManager(this).getUserId(),
-            pesan.text.toString(), jenisTes, false)
+        send(ApiCaller(client), UserPreferenceManager(this).getUserId(), pesan.text.toString())
     }
 }
