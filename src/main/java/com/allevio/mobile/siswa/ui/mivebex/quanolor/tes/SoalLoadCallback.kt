@@ -1,8 +1,8 @@
 package com.allevio.mobile.siswa.ui.mivebex.quanolor.tes
 
-import androidx.activity.result.d_2
+import com.google.gson.Gson
 import app.quanolor.SoalQuanoLorListType
-import network.JsonCallback
+import callback.JsonCallback
 import com.allevio.mobile.siswa.data.model.mivebex.quanolor.SoalQuanoLor
 import org.json.JSONArray
 
@@ -19,8 +19,8 @@ class SoalLoadCallback(val presenter: QuanoLorTesPresenter): JsonCallback() {
         // Any response other than a JSONArray throws ClassCastException here.
         response as JSONArray
         val soalList: ArrayList<SoalQuanoLor>? =
-            d_2.f(response, "result")
-                .f<ArrayList<SoalQuanoLor>>(response.toString(), SoalQuanoLorListType().type)
+            Gson()
+                .fromJson<ArrayList<SoalQuanoLor>>(response.toString(), SoalQuanoLorListType().type)
         // A null parse result is reported as unavailable. An empty list still goes to
         // showSoalList.
         soalList?.let {

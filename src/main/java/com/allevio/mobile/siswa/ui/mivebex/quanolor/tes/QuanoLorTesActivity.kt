@@ -12,6 +12,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.activity.addCallback
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.customviews.CustomButton
 import com.allevio.mobile.siswa.data.model.mivebex.quanolor.SoalQuanoLor
@@ -19,21 +20,15 @@ import com.allevio.mobile.siswa.ui.mivebex.selesai.MinatSelesaiTesActivity
 import app.api.ApiRequests
 import app.base.NetworkAwareActivity
 import app.binding.QuanoLorBinding
-import app.core2.StatusBarStyles
-import app.listeners3.ClickHandler
-import locator.ServiceLocator
-import app.learning.OptionClickListener
+import app.core2.setupTransparentStatusBar
+import app.di.ServiceLocator
 import app.quiz.DismissClickListener
 import app.remote.api2.RemoteServiceClient
 import app.ui.ProgressivePreferences
 import app.ui.UserPreferenceManager
-import app.ui.adapter.ActivityCallbacks
-import app.ui.misc.ClickDispatcher
 import compat.ContextCompatHelper
-import app.gardevan.chat.ActionClickListener
-import contract.ActivityForResultContract
-import settings.ApiSettings
-import viewutil.ViewLookup
+import config.ApiConstants
+import views.ViewFinder as ViewLookup
 import org.json.JSONArray
 
 /**
@@ -69,7 +64,8 @@ class QuanoLorTesActivity : NetworkAwareActivity(), QuanoLorTesPresenter.QuanoLo
      * Activity Result API requires.
      */
     val activityResultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityForResultContract(), ActivityCallbacks(this, 4))
+        // Waits for app.ui.adapter.ActivityCallbacks(this, 4) (passes RESULT_OK on and finishes).
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -105,7 +101,7 @@ class QuanoLorTesActivity : NetworkAwareActivity(), QuanoLorTesPresenter.QuanoLo
             tvA, tvB, tvC, tvDoneStep, tvJawabanA, tvJawabanB, tvJawabanC, tvJumlahSoal, tvNoSoal, tvSoal
         )
         setContentView(binding.root)
-        StatusBarStyles.setupTransparentStatusBar(this, binding.root)
+        setupTransparentStatusBar(binding.root)
         enableToolbarBackButton()
 
         progressivePreferenceManager = ProgressivePreferences(this)
@@ -127,8 +123,8 @@ class QuanoLorTesActivity : NetworkAwareActivity(), QuanoLorTesPresenter.QuanoLo
         answerLayouts = arrayOf(binding.llA, binding.llB, binding.llC)
         letterTextViews = arrayOf(binding.tvA, binding.tvB, binding.tvC)
 
-        binding.bNext.setOnClickListener(ClickHandler(this, 11))
-        binding.bLanjut.setOnClickListener(ClickDispatcher(this, 2))
+        // Waits for the dispatchers: bNext app.listeners3.ClickHandler(this, 11) (records the
+        // answer, next question or submitQuanoLor), bLanjut app.ui.misc.ClickDispatcher(this, 2).
         setupTesUi()
 
         // Back asks for confirmation first; leaving happens only from the dialog's yes button.
@@ -145,7 +141,7 @@ class QuanoLorTesActivity : NetworkAwareActivity(), QuanoLorTesPresenter.QuanoLo
 
             tvTitle.text = pertanyaan
             tvBody.text = body
-            btnYes.setOnClickListener(ActionClickListener(11, dialog, this@QuanoLorTesActivity))
+            // Waits for app.gardevan.chat.ActionClickListener(11, dialog, this) (leaves the test).
             btnNo.setOnClickListener(DismissClickListener(dialog, 1))
             dialog.show()
         }
@@ -198,7 +194,7 @@ class QuanoLorTesActivity : NetworkAwareActivity(), QuanoLorTesPresenter.QuanoLo
             answerLayouts[i].background =
                 ContextCompatHelper.Drawables.getDrawable(this, R.drawable.shape_rectangle_3dp_pale_grey)
             letterTextViews[i].setTextColor(ContextCompatHelper.getColor(this, R.color.gunmetal))
-            answerLayouts[i].setOnClickListener(OptionClickListener(this, i, 2))
+            // Waits for app.learning.OptionClickListener(this, i, 2) (picks answer i).
         }
         // soalUseCase shares this client, so the callback must point at SoalLoadCallback before
         // the request starts.
@@ -206,7 +202,7 @@ class QuanoLorTesActivity : NetworkAwareActivity(), QuanoLorTesPresenter.QuanoLo
         // Only errors thrown while starting the request land here and are printed. Response
         // failures arrive through SoalLoadCallback.onFailure.
         try {
-            presenter.soalUseCase.getSoalQuanoLor(currentStep, ApiSettings.DEFAULT)
+            presenter.soalUseCase.getSoalPerPlanet(currentStep, ApiConstants.groupId)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.ui.mivebex.quanolor.tes
 
-import network.ApiCallback
+import callback.ApiCallback
 import logging.AppLogger
 import org.json.JSONObject
 

@@ -1,0 +1,52 @@
+package com.allevio.mobile.siswa.ui.mivebex
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import app.api.ApiSessionImpl
+import app.di.ServiceLocator
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.mivebex.quanolor.tes.QuanoLorTesActivity
+import com.allevio.mobile.siswa.ui.mivebex.quanolor.tes.SaveAnswerCallback
+import config.ApiConstants
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInBackend
+
+/** Minat Pintar: the learning-style test loads its first stage's questions and a stage's answers are saved. */
+@RunWith(RobolectricTestRunner::class)
+class QuanoLorTesTest {
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun stageIsLoadedAndSaved() {
+        StandInBackend.start()
+        ServiceLocator.context = RuntimeEnvironment.getApplication()
+        ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
+
+        val tes = Robolectric.buildActivity(QuanoLorTesActivity::class.java).setup().get()
+        val soal = tes.findViewById<TextView>(R.id.tv_soal)
+        idleUntil { soal.text.isNotEmpty() }
+        assertEquals("Saat belajar hal baru, kamu lebih suka...", soal.text.toString())
+        assertEquals("Mendengar penjelasan", tes.findViewById<TextView>(R.id.tv_jawaban_B).text.toString())
+        assertEquals("Pertanyaan 1 dari 2", tes.findViewById<TextView>(R.id.tvJumlahSoal).text.toString())
+
+        // What bNext's dispatcher does after the last question: the stage's answers are submitted.
+        tes.presenter.networkHelper.callback = SaveAnswerCallback(tes.presenter)
+        tes.presenter.jawabanUseCase.submitVakAnswers(ApiConstants.groupId, 20101L, 1, "[{\"soalid\":72101,\"jawaban\":2}]")
+        val done = tes.findViewById<View>(R.id.lyDone)
+        idleUntil { done.visibility == View.VISIBLE }
+        assertEquals("Tahap 1 selesai", tes.findViewById<TextView>(R.id.tvDoneStep).text.toString())
+    }
+}
