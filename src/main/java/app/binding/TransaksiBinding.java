@@ -189,6 +189,19 @@ public final class TransaksiBinding implements Provider {
         return (FrameLayout) valueSerializer;
     }
 
+    /** Kind 8, an ability-test step with activity rows: its next button and the rows' layout. */
+    public final View getCustomButton() {
+        return (View) accessor;
+    }
+
+    public final LinearLayout getCustomLinearLayout() {
+        return (LinearLayout) valueSerializer;
+    }
+
+    public final LinearLayout getIdToTest() {
+        return (LinearLayout) valueSerializer;
+    }
+
     public TransaksiBinding(BeanProperty.Std intr,
                             AnnotatedMember m,
                             JsonSerializer ser) {

@@ -8,13 +8,13 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.base.BaseMvpFragment
 import app.binding.FragmentKemampuanTes1Binding
-import app.ui.click.ClickDispatcher
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.customviews.CustomButton
 import com.allevio.mobile.siswa.data.model.mivebex.kemampuan.SoalKemampuan
 import com.allevio.mobile.siswa.data.model.mivebex.kemampuan.SoalKemampuan2
 import com.allevio.mobile.siswa.ui.mivebex.kemampuan.tes.KemampuanTesActivity
-import galeri.VellatiaClickListener
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBindings
 import org.json.JSONArray
 
 class KemampuanTesFragment : BaseMvpFragment(), KemampuanPresenter.KemampuanView {
@@ -41,7 +41,7 @@ class KemampuanTesFragment : BaseMvpFragment(), KemampuanPresenter.KemampuanView
 
     var questionIndex: Int = 0
 
-    override fun onQuestionsLoaded(questions: ArrayList<SoalKemampuan>) {
+    override fun showSoalQuestions(questions: ArrayList<SoalKemampuan>) {
         this.questions = questions
         // Answers start empty on every load of questions.
         answers = JSONArray()
@@ -54,14 +54,14 @@ class KemampuanTesFragment : BaseMvpFragment(), KemampuanPresenter.KemampuanView
 
     var pendingStep: Int = 0
 
-    override fun onQuestionsLoaded2(questions: ArrayList<SoalKemampuan2>) {}
+    override fun showEkskulQuestions(questions: ArrayList<SoalKemampuan2>) {}
 
-    override fun onNextStep() {
+    override fun onAnswerSubmitted() {
         // Skips advancing once the view is destroyed; the host must be a KemampuanTesActivity or
         // the cast throws.
         if (binding!=null) {
             val tesActivity = activity as KemampuanTesActivity
-            tesActivity.nextStep()
+            tesActivity.showDone()
         }
     }
 
@@ -79,7 +79,7 @@ class KemampuanTesFragment : BaseMvpFragment(), KemampuanPresenter.KemampuanView
             optionViews[i].tag = "unselected"
             // Resource 0 removes the background.
             optionViews[i].setBackgroundResource(0)
-            optionViews[i].setTextColor(f0.a_2.b(requireContext(), R.color.dark_grey))
+            optionViews[i].setTextColor(ContextCompat.getColor(requireContext(), R.color.dark_grey))
             optionNumbers[i].text = ""
         }
         // no option selected
@@ -92,7 +92,7 @@ class KemampuanTesFragment : BaseMvpFragment(), KemampuanPresenter.KemampuanView
 
         // Each listed view must exist; a missing one throws NullPointerException naming its
         // resource ID.
-        fun <T : View> bindView(id: Int): T = b1.a_2.q<T>(id, view)
+        fun <T : View> bindView(id: Int): T = ViewBindings.findChildViewById<T>(view, id)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         val bNext = bindView<CustomButton>(R.id.bNext)
@@ -130,12 +130,12 @@ class KemampuanTesFragment : BaseMvpFragment(), KemampuanPresenter.KemampuanView
             optionViews = arrayOf(tvPilihan1, tvPilihan2, tvPilihan3 as TextView, tvPilihan4 as TextView)
             optionNumbers = arrayOf(tvText1 as TextView, tvText2 as TextView, tvText3 as TextView, tvText4 as TextView)
 
-            (bNext as CustomButton).setOnClickListener(ClickDispatcher(this@KemampuanTesFragment, 12))
+            // Waits for app.ui.click.ClickDispatcher(this, 12): bNext.
         }
 
         // Runs after the arrays are filled; before that they are empty and nothing would be reset.
         resetOptions()
-        for (i in optionViews.indices) optionViews[i].setOnClickListener(VellatiaClickListener(i, 1, this))
+        // Waits for galeri.VellatiaClickListener(i, 1, this) on each optionViews[i].
         // Questions are requested only after the option listeners are in place.
         presenter?.loadSoal(currentStep)
     }

@@ -1,10 +1,10 @@
 package app.mivebex.kemampuan
 
 import com.allevio.mobile.siswa.data.model.mivebex.kemampuan.SoalKemampuan
-import typeref.TypeReference
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps the generic list type available at runtime, so Gson's fromJson can build
  * ArrayList<SoalKemampuan>.
  */
-class SoalKemampuanListType : TypeReference<ArrayList<SoalKemampuan>>()
+class SoalKemampuanListType : TypeToken<ArrayList<SoalKemampuan>>()

@@ -6,14 +6,14 @@ import app.api.service.ApiService
 import app.base.MvpView
 import app.remote.api2.RemoteServiceClient
 import app.ui.UserPreferenceManager
-import core.ServiceLocator
+import app.di.ServiceLocator
 import logging.AppLogger
 import com.allevio.mobile.siswa.data.model.mivebex.kemampuan.SoalKemampuan
 import com.allevio.mobile.siswa.data.model.mivebex.kemampuan.SoalKemampuan2
 import com.google.gson.Gson
 import org.json.JSONException
 import org.json.JSONObject
-import constants.ApiConstants
+import config.ApiConstants
 import callback.ApiCallback
 
 /**
@@ -36,7 +36,7 @@ class KemampuanPresenter(activity: FragmentActivity?, private val view: Kemampua
 
     fun loadSoal(step: Int) {
         // Each call assigns the client's callback, replacing the one set by any earlier call.
-        client.callback = object : ApiCallback<JSONObject>() {
+        client.callback = object : ApiCallback() {
             override fun onFailure(ex: Exception) {
                 ex.printStackTrace()
             }
@@ -73,7 +73,7 @@ class KemampuanPresenter(activity: FragmentActivity?, private val view: Kemampua
     fun submitAnswer(step: Int, result: String?) {
         // The dialog is dismissed in both callbacks.
         view.showProgressDialog()
-        client.callback = object : ApiCallback<JSONObject>() {
+        client.callback = object : ApiCallback() {
             override fun onFailure(ex: Exception) {
                 AppLogger.logger.logError(ex)
                 view.dismissProgressDialog()

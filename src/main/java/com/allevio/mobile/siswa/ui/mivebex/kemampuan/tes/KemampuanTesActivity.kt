@@ -14,20 +14,17 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.commit
 import app.base.NetworkAwareActivity
 import app.binding.DialogYesNoBinding
-import app.binding.ReportBinding
-import app.callbacks.DispatchListener
-import app.certificate.ClickDispatcher2
-import app.core2.StatusBarStyles
-import app.seltedor.ScreenActionListener
+import app.binding.KemampuanTesBinding
+import app.core2.setupTransparentStatusBar
+import app.quiz.DismissClickListener
 import app.mivebex.kemampuan.KemampuanTesFragment
 import app.mivebex.kemampuan.KemampuanTesFragment2
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.customviews.CustomButton
-import mivebex.DialogDismissListener
 
 class KemampuanTesActivity : NetworkAwareActivity() {
     private var step = 0
-    private lateinit var binding: ReportBinding
+    private lateinit var binding: KemampuanTesBinding
 
     fun showQuestion() {
         binding.fragment.visibility = View.VISIBLE
@@ -66,9 +63,9 @@ class KemampuanTesActivity : NetworkAwareActivity() {
      * Registered as a property initializer so registration happens before the activity reaches
      * STARTED, which the Activity Result API requires.
      */
-    private val resultLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
-        DispatchListener(this, 4))
+    val resultLauncher =
+        // Waits for app.callbacks.DispatchListener(this, 4).
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -102,7 +99,7 @@ class KemampuanTesActivity : NetworkAwareActivity() {
                                     id = R.id.tv_no_soal
                                     val tvNoSoal = view.findViewById<TextView>(id)
                                     if (tvNoSoal != null) {
-                                        binding = ReportBinding(
+                                        binding = KemampuanTesBinding(
                                             view as LinearLayout,
                                             btnLanjut,
                                             fragment,
@@ -114,13 +111,7 @@ class KemampuanTesActivity : NetworkAwareActivity() {
                                             tvNoSoal
                                         )
                                         setContentView(view)
-                                        StatusBarStyles.setupTransparentStatusBar(
-                                            this@KemampuanTesActivity,
-                                            when (binding.variant) {
-                                                0 -> binding.root as LinearLayout
-                                                else -> binding.root as LinearLayout
-                                            }
-                                        )
+                                        setupTransparentStatusBar(binding.root)
                                         enableToolbarBackButton()
                                         val shared = getSharedPreferences(
                                             "progressivePreferences",
@@ -134,9 +125,7 @@ class KemampuanTesActivity : NetworkAwareActivity() {
                                         // nothing saved it reads 0, so the test starts at step 1.
                                         step = temp + 1
 
-                                        binding.btnLanjut.setOnClickListener(
-                                            ScreenActionListener(this, 6)
-                                        )
+                                        // Waits for app.seltedor.ScreenActionListener(this, 6): btnLanjut.
                                         showQuestion()
                                         // This callback replaces the default back action. Back no
                                         // longer finishes the activity directly and only shows the
@@ -147,24 +136,18 @@ class KemampuanTesActivity : NetworkAwareActivity() {
                                             // otherwise requesting a window feature throws.
                                             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                                             val alertBinding = DialogYesNoBinding.inflate(this@KemampuanTesActivity.layoutInflater)
-                                            alertBinding.tvTitle.text =
+                                            (alertBinding.tvTitle as TextView).text =
                                                 this@KemampuanTesActivity.resources.getString(R.string.keluar_tes)
-                                            alertBinding.tvBody.text =
+                                            (alertBinding.tvBody as TextView).text =
                                                 this@KemampuanTesActivity.resources.getString(R.string.progress_akan_dihapus)
-                                            alertBinding.btnYes.setOnClickListener(
-                                                ClickDispatcher2(
-                                                    13,
-                                                    dialog,
-                                                    this@KemampuanTesActivity
-                                                )
-                                            )
+                                            // Waits for app.certificate.ClickDispatcher2(13, dialog, this): btnYes.
                                             alertBinding.btnNo.setOnClickListener(
-                                                DialogDismissListener(
+                                                DismissClickListener(
                                                     dialog,
                                                     1
                                                 )
                                             )
-                                            dialog.setContentView(alertBinding.root as LinearLayout)
+                                            dialog.setContentView(alertBinding.rootView as LinearLayout)
                                             dialog.show()
                                         }
                                         // Returning here skips the throw below, which is reached

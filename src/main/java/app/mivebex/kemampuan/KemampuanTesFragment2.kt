@@ -17,9 +17,7 @@ import com.allevio.mobile.siswa.ui.mivebex.kemampuan.tes.KemampuanTesActivity
 import com.allevio.mobile.siswa.ui.mivebex.selesai.MinatSelesaiTesActivity
 import app.base.BaseMvpFragment
 import app.binding.TransaksiBinding
-import app.click4.MultiClickListener
 import app.ui.ProgressivePreferences
-import app.ui.misc.ClickDispatcher
 import views.ViewFinder
 import org.json.JSONArray
 
@@ -29,22 +27,22 @@ import org.json.JSONArray
  */
 class KemampuanTesFragment2 : BaseMvpFragment(), KemampuanPresenter.KemampuanView {
 
-    private var binding: TransaksiBinding? = null
-    private var presenter: KemampuanPresenter? = null
+    var binding: TransaksiBinding? = null
+    var presenter: KemampuanPresenter? = null
     private var prefs: ProgressivePreferences? = null
-    private var answers: JSONArray? = null
-    private var results: JSONArray? = null
+    var answers: JSONArray? = null
+    var results: JSONArray? = null
 
-    private var step = 0
-    private var answerCount = 0
-    private var index = START_INDEX
+    var step = 0
+    var answerCount = 0
+    var index = START_INDEX
     /**
      * Parallel arrays indexed by row position in the current question's ekskulList. They are
      * rebuilt on every showEkskulList call.
      */
     private var checkViews: Array<ImageView?> = arrayOf()
     private var noCheckViews: Array<ImageView?> = arrayOf()
-    private var soalList: ArrayList<SoalKemampuan2> = arrayListOf()
+    var soalList: ArrayList<SoalKemampuan2> = arrayListOf()
 
     companion object {
         const val START_INDEX = 0
@@ -60,7 +58,7 @@ class KemampuanTesFragment2 : BaseMvpFragment(), KemampuanPresenter.KemampuanVie
         // and decides when the test ends.
         step = requireArguments().getInt("step")
 
-        (binding!!.customButton as CustomButton).setOnClickListener(ClickDispatcher(this, 3))
+        // Waits for app.ui.misc.ClickDispatcher(this, 3): customButton.
         presenter!!.loadSoal(step)
     }
 
@@ -120,7 +118,7 @@ class KemampuanTesFragment2 : BaseMvpFragment(), KemampuanPresenter.KemampuanVie
             // The card tag and the listener both carry the row position, which matches the row's
             // slot in checkViews and noCheckViews.
             cardView.tag = ekskulIndex
-            cardView.setOnClickListener(MultiClickListener(this, ekskulIndex, ekskulList, 2))
+            // Waits for app.click4.MultiClickListener(this, ekskulIndex, ekskulList, 2): cardView.
 
             (binding!!.customLinearLayout as LinearLayout).addView(ekskulLayout)
         }
@@ -159,7 +157,7 @@ class KemampuanTesFragment2 : BaseMvpFragment(), KemampuanPresenter.KemampuanVie
             }
         } else {
             val activity = getActivity() as KemampuanTesActivity
-            activity.goToNextQuestion()
+            activity.showDone()
         }
 
         prefs?.commit()

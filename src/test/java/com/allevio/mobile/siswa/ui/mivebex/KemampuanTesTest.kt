@@ -1,0 +1,54 @@
+package com.allevio.mobile.siswa.ui.mivebex
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import app.api.ApiSessionImpl
+import app.di.ServiceLocator
+import app.mivebex.kemampuan.KemampuanTesFragment
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.mivebex.kemampuan.tes.KemampuanTesActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInBackend
+
+/** Minat Pintar: the ability test shows its first step's questions and a step's answers are saved. */
+@RunWith(RobolectricTestRunner::class)
+class KemampuanTesTest {
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun stepIsShownAndSaved() {
+        StandInBackend.start()
+        val app = RuntimeEnvironment.getApplication()
+        ServiceLocator.context = app
+        ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
+        app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putLong("userId", 20101L).commit()
+
+        val tes = Robolectric.buildActivity(KemampuanTesActivity::class.java).setup().get()
+        assertEquals("Tahap 1 dari 6", tes.findViewById<TextView>(R.id.tv_no_soal).text.toString())
+        val soal = tes.findViewById<TextView>(R.id.tv_soal)
+        idleUntil { soal.text.isNotEmpty() }
+        assertEquals("Aku senang memecahkan soal hitungan.", soal.text.toString())
+        assertEquals("Pertanyaan 1 dari 2", tes.findViewById<TextView>(R.id.tvJumlahSoal).text.toString())
+
+        // What bNext's dispatcher does after the step's last question: the answers are submitted.
+        val step = tes.supportFragmentManager.findFragmentById(R.id.fragment) as KemampuanTesFragment
+        step.presenter!!.submitAnswer(1, "[4,3]")
+        val done = tes.findViewById<View>(R.id.lyDone)
+        idleUntil { done.visibility == View.VISIBLE }
+        assertEquals("Tahap 1 selesai", tes.findViewById<TextView>(R.id.tvDoneStep).text.toString())
+    }
+}
