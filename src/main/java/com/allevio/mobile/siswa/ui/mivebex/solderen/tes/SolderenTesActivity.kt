@@ -13,17 +13,12 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import app.base.NetworkAwareActivity
 import app.binding.ActivitySolderenTesBinding
-import app.certificate.ActionClickListener
-import app.click3.DiscussionClickHandler
-import app.config.ApiConstants
-import app.core2.StatusBarStyles
+import config.ApiConstants
+import app.core2.setupTransparentStatusBar
 import app.di.ServiceLocator
-import app.seltedor.ScreenActionListener
 import app.solderen.TestOptionClickListener
 import app.ui.ProgressivePreferences
 import app.ui.UserPreferenceManager
-import app.ui.callbacks.ResultScrollHandler
-import app.ui.click.ClickDispatcher
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.mivebex.solderen.MinatBakat
 import com.allevio.mobile.siswa.data.model.mivebex.solderen.SoalSolderen
@@ -40,10 +35,9 @@ class SolderenTesActivity : NetworkAwareActivity(), SolderenTesPresenter.Soldere
      * Registered as a property initializer so it exists before the activity is started, which the
      * Activity Result API requires.
      */
+    // Waits for app.ui.callbacks.ResultScrollHandler(this, 2).
     val resultLauncher = this.registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(),
-        ResultScrollHandler(this, 2)
-    )
+        ActivityResultContracts.StartActivityForResult()) {}
     companion object { const val DEFAULT_STEP = 0 }
 
     lateinit var binding: ActivitySolderenTesBinding
@@ -68,7 +62,7 @@ class SolderenTesActivity : NetworkAwareActivity(), SolderenTesPresenter.Soldere
         super.onCreate(savedInstanceState)
         binding = ActivitySolderenTesBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        StatusBarStyles.setupTransparentStatusBar(this, binding.root)
+        setupTransparentStatusBar(binding.root)
         enableToolbarBackButton()
 
         progressivePreferenceManager = ProgressivePreferences(this)
@@ -138,8 +132,8 @@ class SolderenTesActivity : NetworkAwareActivity(), SolderenTesPresenter.Soldere
                     val btnNo = findViewById<Button>(R.id.btn_no)
                     tvTitle.text = resources.getString(R.string.keluar_tes)
                     tvBody.text = resources.getString(R.string.progress_akan_dihapus)
-                    btnYes.setOnClickListener(ActionClickListener(11, this, this@SolderenTesActivity))
-                    btnNo.setOnClickListener(ScreenActionListener(this, 8))
+                    // Waits for app.certificate.ActionClickListener(11, this, activity): btnYes;
+                    // app.seltedor.ScreenActionListener(this, 8): btnNo.
                 }
             exitDialog.show()
         }
@@ -171,7 +165,7 @@ class SolderenTesActivity : NetworkAwareActivity(), SolderenTesPresenter.Soldere
         currentIndex = 0
         if (questions.size > 0) {
             showQuestion()
-            binding.bNext.setOnClickListener(ClickDispatcher(this, 14))
+            // Waits for app.ui.click.ClickDispatcher(this, 14): bNext (absent from the first commit).
         }
     }
 
@@ -261,7 +255,7 @@ class SolderenTesActivity : NetworkAwareActivity(), SolderenTesPresenter.Soldere
                         val btnNo = findViewById<Button>(R.id.btn_no)
                         tvTitle.text = resources.getString(R.string.hasil_tidak_valid)
                         tvBody.text = resources.getString(R.string.mulai_tes_lagi)
-                        btnYes.setOnClickListener(DiscussionClickHandler(7, this, this@SolderenTesActivity))
+                        // Waits for app.click3.DiscussionClickHandler(7, this, activity): btnYes.
                         btnNo.visibility = View.GONE
                     }
 

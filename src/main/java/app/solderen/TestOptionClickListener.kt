@@ -4,7 +4,7 @@ import android.content.res.ColorStateList
 import android.view.View
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.mivebex.solderen.tes.SolderenTesActivity
-import f0.a_2
+import androidx.core.content.ContextCompat
 
 class TestOptionClickListener(
     val activity: SolderenTesActivity,
@@ -22,8 +22,8 @@ class TestOptionClickListener(
         if (selected.tag.toString() == "selected") {
             selected.tag = "unselected"
             selected.backgroundTintList =
-                ColorStateList.valueOf(a_2.b(activity, R.color.bluewhite))
-            selected.setTextColor(a_2.b(activity, R.color.dark_grey))
+                ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.bluewhite))
+            selected.setTextColor(ContextCompat.getColor(activity, R.color.dark_grey))
             selected.elevation = 2.0f
             activity.selectedIndex = -1
         } else {
@@ -31,12 +31,12 @@ class TestOptionClickListener(
             selected.tag = "selected"
             selected.backgroundTintList =
                 ColorStateList.valueOf(
-                    a_2.b(
+                    ContextCompat.getColor(
                         activity,
                         R.color.yellow_orange
                     )
                 )
-            selected.setTextColor(a_2.b(activity, R.color.pure_white))
+            selected.setTextColor(ContextCompat.getColor(activity, R.color.pure_white))
             selected.elevation = 30.0f
             activity.selectedIndex = position
         }

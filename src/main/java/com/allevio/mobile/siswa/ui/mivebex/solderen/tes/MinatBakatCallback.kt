@@ -1,16 +1,16 @@
 package com.allevio.mobile.siswa.ui.mivebex.solderen.tes
 
-import app.appevents.AppLogger
+import logging.AppLogger
 import com.allevio.mobile.siswa.data.model.mivebex.solderen.MinatBakat
 import com.google.gson.Gson
 import org.json.JSONArray
 import org.json.JSONException
-import app.callback.JsonCallback
+import callback.JsonCallback
 
 class MinatBakatCallback(val presenter: SolderenTesPresenter): JsonCallback() {
     override fun onFailure(e: java.lang.Exception) { e.printStackTrace() }
 
-    override fun onSuccess(result: Any) {
+    override fun onSuccess(result: Any?) {
         // The result must be a JSONArray. Any other type throws ClassCastException, which is not
         // caught here.
         val json = result as JSONArray
