@@ -11,9 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.base.BaseMvpFragment
 import app.binding.TestStatusBinding
-import app.clicks4.DispatchingClickListener
-import app.clicks4.TaggedClickListener
-import app.views.ViewLookup
+import views.ViewFinder as ViewLookup
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.R.id as ViewIds
 import com.allevio.mobile.siswa.data.model.BukuSmt
@@ -23,7 +21,7 @@ import com.allevio.mobile.siswa.data.model.BukuSmt
  * a view and its S-suffixed twin, so the pairs must be kept in step.
  */
 class TestStatusFragment : BaseMvpFragment() {
-    private var binding: TestStatusBinding?=null
+    var binding: TestStatusBinding?=null
     private var bukuSmt: BukuSmt? = null
 
     override fun onCreateView(  inflater: LayoutInflater,  container: ViewGroup?,  savedInstanceState: Bundle?): View? {
@@ -94,7 +92,7 @@ class TestStatusFragment : BaseMvpFragment() {
         // Callers must put a BukuSmt under "bukuSmt". A missing bundle makes requireArguments
         // throw, and a missing entry makes the first bukuSmt!! throw.
         bukuSmt = requireArguments().getSerializable("bukuSmt") as BukuSmt?
-        binding!!.bShare.setOnClickListener(TaggedClickListener(this, 16))
+        // Waits for app.clicks4.TaggedClickListener(this, 16): bShare.
         // Both branches set all four container visibilities, so exactly one of the lyAda and
         // lyKosong pairs shows, whatever the layout defaults are.
         if(bukuSmt!!.dataTeldaVik.isnullDataTes){
@@ -107,7 +105,7 @@ class TestStatusFragment : BaseMvpFragment() {
                 binding!!.tvKosongS.text = Html.fromHtml(resources.getString(R.string.ternyata_kamu_belum_tes))
             }catch (e: NullPointerException){}
             // bTes gets a click listener only in the empty state.
-            binding!!.bTes.setOnClickListener(DispatchingClickListener(this, 16))
+            // Waits for app.clicks4.DispatchingClickListener(this, 16): bTes.
             binding!!.lyAda.visibility= View.GONE
             binding!!.lyAdaS.visibility= View.GONE
             binding!!.lyKosong.visibility= View.VISIBLE
