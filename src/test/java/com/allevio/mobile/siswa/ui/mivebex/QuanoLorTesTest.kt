@@ -10,6 +10,7 @@ import com.allevio.mobile.siswa.ui.mivebex.quanolor.tes.QuanoLorTesActivity
 import com.allevio.mobile.siswa.ui.mivebex.quanolor.tes.SaveAnswerCallback
 import config.ApiConstants
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,6 +29,10 @@ class QuanoLorTesTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
     }
+
+    // The saved answers would otherwise be read by the other tests' look-ups of the same table.
+    @After
+    fun forgetAnswers() = StandInBackend.reset()
 
     @Test
     fun stageIsLoadedAndSaved() {
