@@ -11,8 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.base.BaseMvpFragment
 import app.binding.HomeTopBinding
-// Waits for AccountFragment (app/clicks4, account part):
-// import app.clicks4.AccountFragment
+import app.clicks4.AccountFragment
 import app.ui.UserPreferenceManager
 import views.ViewFinder
 import com.allevio.mobile.siswa.R
@@ -116,15 +115,14 @@ class HomeTopFragment : BaseMvpFragment() {
             showMaintenance(requireActivity())
         }
 
-        // Waits for AccountFragment:
-        // // The photo and the name both open the account screen.
-        // binding.ivProfile.setOnClickListener {
-        //     showAccountFragment()
-        // }
-        //
-        // binding.tvName.setOnClickListener {
-        //     showAccountFragment()
-        // }
+        // The photo and the name both open the account screen.
+        binding.ivProfile.setOnClickListener {
+            showAccountFragment()
+        }
+
+        binding.tvName.setOnClickListener {
+            showAccountFragment()
+        }
 
         // Waits for MainActivity (its showCalendaryFragment and HomeKalenderFragment):
         // binding.ivKalender.setOnClickListener {
@@ -135,33 +133,32 @@ class HomeTopFragment : BaseMvpFragment() {
 
     }
 
-    // Waits for AccountFragment:
-    // /**
-    //  * Replaces the dashboard content with the account screen and marks the account tab.
-    //  */
-    // fun showAccountFragment() {
-    //     val account = AccountFragment()
-    //     // Zero pop animations mean going back has no transition; the back stack entry lets back
-    //     // return here.
-    //     requireActivity().supportFragmentManager.beginTransaction()
-    //         .setCustomAnimations(
-    //             android.R.anim.fade_in,
-    //             android.R.anim.fade_out,
-    //             0,
-    //             0
-    //         )
-    //         .replace(
-    //             R.id.flDashboard,
-    //             account
-    //         )
-    //         .addToBackStack(null)
-    //         .commit()
-    //
-    //     // Checking the item keeps the bottom navigation in step with the shown screen; the host
-    //     // must contain bnveDashboard.
-    //     requireActivity().findViewById<BottomNavigationView>(R.id.bnveDashboard)
-    //         .menu
-    //         .findItem(R.id.itemAkun)
-    //         .isChecked = true
-    // }
+    /**
+     * Replaces the dashboard content with the account screen and marks the account tab.
+     */
+    fun showAccountFragment() {
+        val account = AccountFragment()
+        // Zero pop animations mean going back has no transition; the back stack entry lets back
+        // return here.
+        requireActivity().supportFragmentManager.beginTransaction()
+            .setCustomAnimations(
+                android.R.anim.fade_in,
+                android.R.anim.fade_out,
+                0,
+                0
+            )
+            .replace(
+                R.id.flDashboard,
+                account
+            )
+            .addToBackStack(null)
+            .commit()
+
+        // Checking the item keeps the bottom navigation in step with the shown screen; the host
+        // must contain bnveDashboard.
+        requireActivity().findViewById<BottomNavigationView>(R.id.bnveDashboard)
+            .menu
+            .findItem(R.id.itemAkun)
+            .isChecked = true
+    }
 }

@@ -20,6 +20,28 @@ class KelompokInvitationPresenter(context: Context, val view: View) {
         fun showInvitations(list: ArrayList<Kelompok>, start: Int)
     }
 
+    /** The account tab: its group row shows how many invitations wait. */
+    interface KelompokView : View {
+        fun showKelompok(kelompoks: ArrayList<Kelompok>?)
+        fun updateNotificationBadge(notificationCount: Int)
+        override fun showInvitations(list: ArrayList<Kelompok>, start: Int) = showKelompok(list)
+    }
+
+    /** Asks for the number of invitations, for the account tab's badge. */
+    fun load() {
+        val client = ServiceLocator.createApiClient()
+        client.callback = object : JsonCallback() {
+            override fun onSuccess(result: Any?) =
+                (view as KelompokView).updateNotificationBadge(result.toString().toIntOrNull() ?: 0)
+            override fun onFailure(exception: Exception) = exception.printStackTrace()
+        }
+        try {
+            RemoteApiService(client, 0).countInviteKelompokMengajar(ApiConstants.GROUP_ID, userPreference.getUserId())
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
     fun load(start: Int, end: Int) {
         val client = ServiceLocator.createApiClient()
         client.callback = object : JsonCallback() {

@@ -6,7 +6,7 @@ import app.api.ApiClient
 import app.base.MvpView
 import callback.ApiCallback
 import config.ApiConstants
-import di.ServiceLocator
+import app.di.ServiceLocator
 import logging.AppLogger
 import org.json.JSONObject
 import app.siswa.SiswaService

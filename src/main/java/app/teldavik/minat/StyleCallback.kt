@@ -1,7 +1,7 @@
 package app.teldavik.minat
 
-import app.api.callback.ApiCallback
-import app.log.AppLogger
+import callback.ApiCallback
+import logging.AppLogger
 import com.allevio.mobile.siswa.data.model.BukuSmt
 import com.google.gson.Gson
 import org.json.JSONObject
@@ -19,7 +19,7 @@ class StyleCallback(presenter: BukuPresenter) : ApiCallback() {
         AppLogger.d("loadStyle: %s", payload.toString())
         if (payload.length() > 0) {
             val styleKep = Gson()
-                .e(BukuSmt.StyleKepribadian::class.java, payload.toString()) as BukuSmt.StyleKepribadian?
+                .fromJson(payload.toString(), BukuSmt.StyleKepribadian::class.java) as BukuSmt.StyleKepribadian?
             if (styleKep != null) {
                 presenter.bukuSmt!!.dataTeldaVik.dataMinat.styleKepribadian = styleKep
             }

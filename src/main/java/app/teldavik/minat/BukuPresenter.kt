@@ -3,13 +3,13 @@ package app.teldavik.minat
 import android.content.Context
 import app.api.ApiClient
 import app.api.ApiRequests
-import app.api.callback.ApiCallback
-import app.api.callback.JsonCallback
+import callback.ApiCallback
+import callback.JsonCallback
 import app.api.service.ApiService
 import app.base.MvpView
-import app.config.ApiConstants
+import config.ApiConstants
 import app.di.ServiceLocator
-import app.log.AppLogger
+import logging.AppLogger
 import app.status.StatusApi
 import app.ui.UserPreferenceManager
 import com.allevio.mobile.siswa.data.model.BukuSmt
@@ -78,7 +78,7 @@ class BukuPresenter(context: Context, val view: BukuView) {
                     // "hasil" key throws JSONException, leaves hasilVAK unchanged, and the book is
                     // still shown.
                     if (payload.toString() != "{}" && payload.getJSONObject("hasil").toString() != "{}") {
-                        val hasilVak = Gson().e(HasilVAK::class.java, payload.toString()) as HasilVAK?
+                        val hasilVak = Gson().fromJson(payload.toString(), HasilVAK::class.java) as HasilVAK?
                         bukuSmt!!.dataTeldaVik.dataMinat.hasilVAK = hasilVak
                     } else {
                         bukuSmt!!.dataTeldaVik.dataMinat.hasilVAK = null
@@ -97,7 +97,7 @@ class BukuPresenter(context: Context, val view: BukuView) {
             }
         }
         try {
-            quanoLorApi.getHasilQuanoLor(ApiConstants.authToken, userPreferences.userId.toLong())
+            quanoLorApi.getVakHasil(ApiConstants.authToken, userPreferences.userId.toLong())
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -164,7 +164,7 @@ class BukuPresenter(context: Context, val view: BukuView) {
                 try {
                     if (jsonArray.toString() != "[]" && jsonArray.length() != 0) {
                         val minatBakat = Gson()
-                            .e(MinatBakat::class.java, jsonArray.getJSONObject(0).toString()) as MinatBakat?
+                            .fromJson(jsonArray.getJSONObject(0).toString(), MinatBakat::class.java) as MinatBakat?
                         if (minatBakat != null && minatBakat.poin7 != null && minatBakat.poin7 != "") {
                             bukuSmt!!.dataTeldaVik.dataMinat.minatBakatPenj = minatBakat
                         }

@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
-import api.UserService
+import app.api.RemoteApiService as UserService
 import app.base.BaseMvpFragment
 import app.teldavik.minat.BukuPresenter
 import com.allevio.mobile.siswa.data.model.BukuSmt
@@ -22,13 +22,13 @@ import com.allevio.mobile.siswa.ui.account.hapusakun.request.step1.HapusAkunStep
 import com.allevio.mobile.siswa.ui.teldavik.BukuActivity
 import com.allevio.mobile.siswa.ui.teldavik.loading.BukuLoadingActivity
 import com.allevio.mobile.siswa.ui.dashboard.DashboardActivity
-import com.allevio.mobile.siswa.ui.kelompok.KelompokInvitationPresenter
+import com.allevio.mobile.siswa.ui.kelompok.invitation.KelompokInvitationPresenter
 import com.allevio.mobile.siswa.ui.login.LoginActivity
 import com.bumptech.glide.Glide
-import deleteaccount.DeleteAccountHolder
+import app.deleteaccount.DeleteAccountHolder
 import logging.AppLogger
 import app.auth.logout.LogoutPresenter
-import app.core2.StatusBarStyles
+import app.core2.setupTransparentStatusBar
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.util.Arrays
@@ -140,7 +140,7 @@ class AccountFragment : BaseMvpFragment(), ProfilePresenter.ProfileView, Kelompo
         }
     }
 
-    private val photoPickerLauncher = registerForActivityResult(
+    val photoPickerLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
     }
@@ -185,7 +185,7 @@ class AccountFragment : BaseMvpFragment(), ProfilePresenter.ProfileView, Kelompo
         super.onViewCreated(view, savedInstanceState)
 
         // The cast throws ClassCastException unless the fragment is hosted by DashboardActivity.
-        StatusBarStyles.setupTransparentStatusBar(requireActivity(), (requireActivity() as DashboardActivity).root)
+        requireActivity().setupTransparentStatusBar((requireActivity() as DashboardActivity).root)
 
         presenter = ProfilePresenter(context, this)
 
@@ -315,5 +315,10 @@ class AccountFragment : BaseMvpFragment(), ProfilePresenter.ProfileView, Kelompo
                 AppLogger.logWriter.debug("Denied")
             }
         }
+    }
+
+    companion object {
+        /** The code under which the profile editor's result reloads the profile. */
+        const val REQUEST_CODE = 1
     }
 }

@@ -1,8 +1,8 @@
 package app.teldavik.minat
 
-import app.api.callback.ApiCallback
-import app.config.ApiConstants
-import app.log.AppLogger
+import callback.ApiCallback
+import config.ApiConstants
+import logging.AppLogger
 import com.allevio.mobile.siswa.data.model.BukuSmt
 import com.google.gson.Gson
 import org.json.JSONObject
@@ -20,7 +20,7 @@ class BukuSmtCallback(presenter: BukuPresenter) : ApiCallback() {
         AppLogger.d(payload.toString())
         val book = Gson().fromJson<BukuSmt>(payload.toString(), BukuSmtTypeToken().type)
         if (book != null) {
-            val nama: String = presenter.userPreferences.nama
+            val nama: String = presenter.userPreferences.userName
             // Splitting always yields at least one part, so index 0 cannot fail. An empty name
             // gives an empty firstName.
             val sn = nama.split(Regex(" "))

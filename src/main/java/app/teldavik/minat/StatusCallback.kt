@@ -1,7 +1,7 @@
 package app.teldavik.minat
 
-import app.api.callback.JsonCallback
-import app.log.AppLogger
+import callback.JsonCallback
+import logging.AppLogger
 import com.allevio.mobile.siswa.data.model.mivebex.StatusMiveBex
 import com.google.gson.Gson
 import org.json.JSONArray
