@@ -2,16 +2,16 @@ package zensarel
 
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.account.fitur.FiturActivity
-import modules.ModuleState
-import modules.ModuleStateObserver
+import com.google.android.play.core.splitinstall.SplitInstallSessionState as ModuleState
+import com.google.android.play.core.splitinstall.SplitInstallStateUpdatedListener as ModuleStateObserver
 
 /**
  * Turns module install status codes into UI updates and toasts on the given activity.
  */
 class InstallStateObserver(private val activity: FiturActivity) : ModuleStateObserver {
 
-    override fun onInstallStateChanged(state: Any) {
-        val moduleState = state as ModuleState
+    override fun onStateUpdate(state: ModuleState) {
+        val moduleState = state
         // Labelled by the first module name; a request with only languages is labelled by its
         // languages joined with " - ", e.g. "en - id".
         val moduleName = if (moduleState.moduleNames().isNotEmpty()) {
@@ -23,24 +23,24 @@ class InstallStateObserver(private val activity: FiturActivity) : ModuleStateObs
         when (moduleState.status()) {
             // download progress
             2 -> {
-                val total = moduleState.totalBytes()
+                val total = moduleState.totalBytesToDownload()
                 // Integer division gives whole MB, e.g. 2_500_000 bytes becomes 2; anything under
                 // 1 MB shows as 0.
-                val downloadedMB = moduleState.downloadedBytes().toInt() / 1_000_000
+                val downloadedMB = moduleState.bytesDownloaded().toInt() / 1_000_000
                 val totalMB = total.toInt() / 1_000_000
 
                 // Only these two features have progress bars; other module names only record the
                 // session id.
                 when (moduleName) {
-                    activity.getKomunitasFeatureName() -> {
-                        activity.binding.progressKomunitas.isIndeterminate = false
-                        activity.binding.progressKomunitas.max = totalMB
-                        activity.binding.progressKomunitas.progress = downloadedMB
+                    activity.komunitasFeatureName -> {
+                        activity.binding.komProgress.isIndeterminate = false
+                        activity.binding.komProgress.max = totalMB
+                        activity.binding.komProgress.progress = downloadedMB
                     }
-                    activity.getDallabexFeatureName() -> {
-                        activity.binding.progressDallabex.isIndeterminate = false
-                        activity.binding.progressDallabex.max = totalMB
-                        activity.binding.progressDallabex.progress = downloadedMB
+                    activity.dallabexFeatureName -> {
+                        activity.binding.konProgress.isIndeterminate = false
+                        activity.binding.konProgress.max = totalMB
+                        activity.binding.konProgress.progress = downloadedMB
                     }
                 }
                 // Overwritten on every progress update, so it holds the most recently reported
@@ -71,7 +71,7 @@ class InstallStateObserver(private val activity: FiturActivity) : ModuleStateObs
             // handed to the manager together with the activity
             8 -> {
                 // Status 8 is not handled here; the manager gets both the state and the activity.
-                activity.manager.handleState(moduleState, activity)
+                activity.manager.startConfirmationDialogForResult(moduleState, activity, 142)
             }
 
             else -> Unit

@@ -15,27 +15,29 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatButton
 import app.base.NetworkAwareActivity
-import app.clicks4.BukuTesClickListener
-import app.clicks4.ClickDispatcher2
-import app.clicks4.ClickHandler2
-import app.clicks4.DispatchingClickListener
-import clicks.IndexedClickListener
-import app.clicks4.SwitchClickListener
-import app.clicks4.TaggedClickListener
-import app.clicks4.ViewClickDispatcher
+// Waits for the dispatchers:
+// import app.clicks4.BukuTesClickListener
+// import app.clicks4.ClickDispatcher2
+// import app.clicks4.ClickHandler2
+// import app.clicks4.DispatchingClickListener
+// import clicks.IndexedClickListener
+// import app.clicks4.SwitchClickListener
+// import app.clicks4.TaggedClickListener
+// import app.clicks4.ViewClickDispatcher
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.customviews.CustomButton
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import compat.ContextCompatHelper
 import app.binding.ActivityFiturBinding
-import app.binding.ToolbarBinding
+import app.binding.ToolbarBinding2 as ToolbarBinding
 import de.hdodenhof.circleimageview.CircleImageView
-import zensarel.ActionClickListener
+// Waits for the zensarel.ActionClickListener dispatcher:
+// import zensarel.ActionClickListener
 import zensarel.InstallStateObserver
 import logging.AppLogger
-import modulefactory.ModuleManagerFactory
-import app.util3.ModuleManager
-import viewutil.ViewFinder
+import com.google.android.play.core.splitinstall.SplitInstallManagerFactory as ModuleManagerFactory
+import com.google.android.play.core.splitinstall.SplitInstallManager as ModuleManager
+import views.ViewFinder
 
 /**
  * Settings screen for installing and uninstalling the komunitas and dallabex feature modules. It
@@ -54,7 +56,7 @@ class FiturActivity: NetworkAwareActivity() {
 
     lateinit var binding: ActivityFiturBinding
     lateinit var manager: ModuleManager
-    var featureId: Int = 0
+    var pendingFeatureId: Int = 0
 
 
     /**
@@ -64,6 +66,9 @@ class FiturActivity: NetworkAwareActivity() {
     val komunitasFeatureName: String by lazy { getString(R.string.module_feature_komunitas) }
 
     val dallabexFeatureName: String by lazy { getString(R.string.module_feature_dallabex) }
+
+    /** The dallabex module's name, as the install sheet's dispatcher reads it. */
+    val moduleKonPin: String get() = dallabexFeatureName
 
     val color = Color.parseColor("#FF0070BA")
 
@@ -144,18 +149,20 @@ class FiturActivity: NetworkAwareActivity() {
             // lateinit read before assignment throws.
             manager = ModuleManagerFactory.create(this)
 
-            toolbarBinding.backButton.setOnClickListener(IndexedClickListener(this, 2))
+            // Waits for the clicks.IndexedClickListener dispatcher:
+            // toolbarBinding.backButton.setOnClickListener(IndexedClickListener(this, 2))
 
-            (toolbarBinding.title as TextView).text = "Pengaturan Fitur"
+            (toolbarBinding.titleText as TextView).text = "Pengaturan Fitur"
 
-            updateButton()
+            refreshFeatureButtons()
 
-            binding.installKonButton.setOnClickListener(ClickDispatcher2(this, 1))
-            binding.installKomButton.setOnClickListener(ClickHandler2(this, 1))
-            binding.unInstallKonButton.setOnClickListener(DispatchingClickListener(this, 1))
-            binding.unInstallKomButton.setOnClickListener(SwitchClickListener(this, 2))
-            binding.cancelKonIcon.setOnClickListener(TaggedClickListener(this, 2))
-            binding.cancelKomIcon.setOnClickListener(ViewClickDispatcher(this, 2))
+            // Waits for the app.clicks4 dispatchers:
+            // binding.installKonButton.setOnClickListener(ClickDispatcher2(this, 1))
+            // binding.installKomButton.setOnClickListener(ClickHandler2(this, 1))
+            // binding.unInstallKonButton.setOnClickListener(DispatchingClickListener(this, 1))
+            // binding.unInstallKomButton.setOnClickListener(SwitchClickListener(this, 2))
+            // binding.cancelKonIcon.setOnClickListener(TaggedClickListener(this, 2))
+            // binding.cancelKomIcon.setOnClickListener(ViewClickDispatcher(this, 2))
             // Returning here skips the throw. Reaching the throw means some lookup returned null.
             return
         }
@@ -190,7 +197,7 @@ class FiturActivity: NetworkAwareActivity() {
      * For each feature, exactly one of the install and uninstall buttons is visible, depending on
      * whether the module is installed.
      */
-    fun updateButton(){
+    fun refreshFeatureButtons(){
         when{
             manager.installedModules.contains(dallabexFeatureName) -> {
                 binding.installKonButton.visibility = View.GONE
@@ -219,7 +226,7 @@ class FiturActivity: NetworkAwareActivity() {
 
 
 
-    fun updateProgressMessage(featureName: String, visible: Boolean) {
+    fun updateProgressIndicator(featureName: String, visible: Boolean) {
         // isTemuan is true only for the komunitas feature. A name matching neither feature changes
         // nothing.
         val isTemuan = featureName == komunitasFeatureName
@@ -306,8 +313,9 @@ class FiturActivity: NetworkAwareActivity() {
 
         dialog.show()
 
-        im.setOnClickListener(BukuTesClickListener(dialog,2))
-        btn.setOnClickListener(ActionClickListener(action,this,featureId,dialog))
+        // Waits for the app.clicks4.BukuTesClickListener and zensarel.ActionClickListener dispatchers:
+        // im.setOnClickListener(BukuTesClickListener(dialog,2))
+        // btn.setOnClickListener(ActionClickListener(action,this,featureId,dialog))
     }
 
 
