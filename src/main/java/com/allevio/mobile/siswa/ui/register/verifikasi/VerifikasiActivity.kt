@@ -10,6 +10,7 @@ import app.base.NetworkAwareActivity
 import app.di.ServiceLocator
 import app.ui.UserPreferenceManager
 import app.verification.ResendCountdownTimer
+import com.allevio.mobile.siswa.R
 import callback.ApiCallback
 import com.allevio.mobile.siswa.databinding.ActivityVerifikasiBinding
 import config.ApiConstants
@@ -37,6 +38,10 @@ class VerifikasiActivity : NetworkAwareActivity() {
         setContentView(binding.root)
         verificationType = intent.getStringExtra("metode") ?: "smsAp"
         binding.tvMetode.text = if (verificationType == "email") "Verifikasi Email" else "Verifikasi Nomor HP"
+        // By a call, the code is the caller's last four digits: OtpVerificationFragment receives them.
+        if (verificationType == "telepon" && savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.flOtpTelepon, OtpVerificationFragment()).commitNow()
+        }
         binding.ivBack.setOnClickListener { finish() }
         binding.btnVerifikasi.setOnClickListener { verify(binding.otpView.text.toString().trim()) }
         // Waits for clicks.ClickHandler (kind 25, resend) and app.seltedor.ScreenActionListener (kind 19, change number):
