@@ -1,12 +1,12 @@
 package app.certificate
 
-import app.callback.ApiCallback
+import callback.ApiCallback
 import com.allevio.mobile.siswa.data.model.Sertifikat
 import com.google.gson.Gson
 import org.json.JSONObject
-import app.logging.AppLogger
+import logging.AppLogger
 
-class SertifikatCallback(private val state: SertifikatViewState) : ApiCallback<Any>() {
+class SertifikatCallback(private val state: SertifikatViewState) : ApiCallback() {
     override fun onFailure(exception: Exception) {
         // Failures are only logged, and the activity is not notified.
         AppLogger.error(exception, "onFailure")

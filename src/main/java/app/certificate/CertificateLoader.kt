@@ -1,10 +1,10 @@
 package app.certificate
 
 import app.api.ApiClient
-import app.api.ApiConstants
+import config.ApiConstants
 import app.api.ApiRequests
-import app.api.JsonCallback
-import app.logging.AppLogger
+import callback.ResponseArrayCallback as JsonCallback
+import logging.AppLogger
 import app.ui.UserPreferenceManager
 import com.allevio.mobile.siswa.data.model.Sertifikat
 import com.allevio.mobile.siswa.ui.account.sertifikat.SertifikatActivity
@@ -21,7 +21,7 @@ class CertificateLoader {
         // Inside apply, userId is read from the session.
         userSession.apply {
             // The callback is set before the service call below is made.
-            request.callback = object : JsonCallback<JSONArray> {
+            request.callback = object : JsonCallback {
                 override fun onSuccess(result: JSONArray) {
                     AppLogger.log("onSuccess: %s", result)
                     // An empty array shows an empty list instead of parsing, so the activity
