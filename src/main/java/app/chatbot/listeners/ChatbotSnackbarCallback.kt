@@ -10,10 +10,10 @@ class ChatbotSnackbarCallback(activity: ChatbotChatActivity, val snackbar: Snack
      * Swipes in either direction act on the snackbar in the same way.
      */
     override fun onSwipeLeft() {
-        snackbar.b(3)
+        snackbar.dismiss()
     }
 
     override fun onSwipeRight() {
-        snackbar.b(3)
+        snackbar.dismiss()
     }
 }

@@ -2,15 +2,18 @@ package app.home
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.SeltedorFasilitasItemBinding
-import app.click3.ClickListener
-import app.view.ViewFinder
+// Waits for app.click3.ClickListener:
+// import app.click3.ClickListener
+import views.ViewFinder
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Mapel
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import de.hdodenhof.circleimageview.CircleImageView
 
 /**
@@ -52,19 +55,20 @@ class MapelAdapter(
         val mapel = mapels[position]
         val binding = holder.binding
 
-        binding.tvKelas.text = mapel.namaPendek
+        (binding.tvKelas as TextView).text = mapel.namaPendek
 
         Glide.with(holder.itemView.context)
             .load(mapel.icon)
-            .d(ag.l_2.a)
-            .f(R.drawable.mata_pelajaran_icon)
-            .into(binding.tvJumlah)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .error(R.drawable.mata_pelajaran_icon)
+            .into(binding.tvJumlah as ImageView)
 
         // A fresh listener is set on every bind so it captures the holder now showing this row.
-        holder.itemView.setOnClickListener(ClickListener(1, this, holder))
+        // Waits for app.click3.ClickListener:
+        // holder.itemView.setOnClickListener(ClickListener(1, this, holder))
     }
 
     override fun getItemCount(): Int = mapels.size
 
-    inner class MapelViewHolder(val binding: SeltedorFasilitasItemBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class MapelViewHolder(val binding: SeltedorFasilitasItemBinding) : RecyclerView.ViewHolder(binding.rootView)
 }

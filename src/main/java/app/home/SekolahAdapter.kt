@@ -2,18 +2,21 @@ package app.home
 
 import android.Manifest
 import android.content.pm.PackageManager
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemRekomendasiSekolahBinding
-import app.compat.ContextCompatHelper
+import compat.ContextCompatHelper
 import app.core2.IndonesianNumberFormat
-import app.text.TextJoiner
-import app.views.ViewLookup
+import views.ViewFinder as ViewLookup
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.veltevik.Sekolah
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 
 class SekolahAdapter(
     private val items: ArrayList<Sekolah>
@@ -35,7 +38,7 @@ class SekolahAdapter(
         parent: ViewGroup,
         viewType: Int
     ): SekolahViewHolder {
-        val view = androidx.activity.result.d_2.d(parent, R.layout.item_new_rekomendasi_sekolah, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_new_rekomendasi_sekolah, parent, false)
         // Records the ID being looked up so the exception names the first missing child view.
         var id = R.id.ivLogo
         val logo = ViewLookup.findChildView(R.id.ivLogo, view) as ImageView?
@@ -67,7 +70,7 @@ class SekolahAdapter(
 
         with(holder.binding) {
             nama.text = item.namasekolah
-            status.text = TextJoiner.join("Status : ", item.statussekolah)
+            status.text = "Status : " + item.statussekolah
 
             // the distance is only shown when it is known and location permission is granted
             val jaraksekolah =
@@ -79,7 +82,7 @@ class SekolahAdapter(
                     // Any jarak other than "-" is parsed as a double, so it must be numeric, for
                     // example "2.5"; otherwise NumberFormatException is thrown.
                     item.lokasisekolah + " " +
-                        IndonesianNumberFormat.formatDecimal(item.jarak.toDouble()) + " km"
+                        IndonesianNumberFormat.formatDecimal(item.jarak!!.toDouble()) + " km"
                 } else {
                     // Without a known distance or the fine-location permission, only the location
                     // name is shown.
@@ -87,11 +90,11 @@ class SekolahAdapter(
                 }
             lokasi.text = jaraksekolah
 
-            val requestManager = com.bumptech.glide.b_2.e(holder.itemView.context)
-            (androidx.datastore.preferences.protobuf.i_2.c("https://portal.example", item.logosekolah, requestManager)
-                .a(pg.h_2.y().d(ag.l_2.a))
-                .f(2131231502) as com.bumptech.glide.k_2<*>)
-                .D(logo)
+            val requestManager = Glide.with(holder.itemView.context)
+            requestManager.load("https://portal.example" + item.logosekolah)
+                .apply(RequestOptions.centerCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL))
+                .error(2131231502)
+                .into(logo)
 
             // Captures this bind's item; a recycled holder gets a new listener on its next bind. A
             // null listener makes the click do nothing.
