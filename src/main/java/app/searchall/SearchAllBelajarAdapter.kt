@@ -10,9 +10,10 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.searchall.SearchAllBelajar
-import app.gardevan.chat.ActionClickListener
-import itembinding.CourseFragmentBinding
-import viewutil.ViewFinder
+// Waits for app.gardevan.chat.ActionClickListener:
+// import app.gardevan.chat.ActionClickListener
+import app.binding.SearchAllItemBinding
+import views.ViewFinder
 
 class SearchAllBelajarAdapter(
     val belajarList: ArrayList<SearchAllBelajar>,
@@ -25,7 +26,7 @@ class SearchAllBelajarAdapter(
     }
 
     class SearchAllBelajarHolder(view: View) : RecyclerView.ViewHolder(view) {
-        lateinit var binding: CourseFragmentBinding
+        lateinit var binding: SearchAllItemBinding
     }
 
     /**
@@ -46,7 +47,7 @@ class SearchAllBelajarAdapter(
             missingId = R.id.tvMateri
             val tvMateri = ViewFinder.findChildViewById(R.id.tvMateri, view) as TextView?
             if (tvMateri != null) {
-                val binding = CourseFragmentBinding(cardView, cardView, tvMapel, tvMateri, 6)
+                val binding = SearchAllItemBinding(cardView, cardView, tvMapel, tvMateri)
                 val holder = SearchAllBelajarHolder(cardView)
                 holder.binding = binding
                 return holder
@@ -68,7 +69,8 @@ class SearchAllBelajarAdapter(
 
             // The listener is set on every bind so a recycled row acts on the item it now shows,
             // not the one it first held.
-            itemView.setOnClickListener(ActionClickListener(5, this@SearchAllBelajarAdapter, item))
+            // Waits for app.gardevan.chat.ActionClickListener:
+            // itemView.setOnClickListener(ActionClickListener(5, this@SearchAllBelajarAdapter, item))
         }
     }
 }

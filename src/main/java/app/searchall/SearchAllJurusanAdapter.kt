@@ -10,9 +10,10 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.searchall.SearchAllJurusan
-import itembinding.CourseFragmentBinding
-import dorveno.ActionClickListener
-import viewutil.ViewFinder
+import app.binding.SearchAllItemBinding
+// Waits for dorveno.ActionClickListener:
+// import dorveno.ActionClickListener
+import views.ViewFinder
 
 class SearchAllJurusanAdapter(
     val jurusanList: ArrayList<SearchAllJurusan>,
@@ -25,7 +26,7 @@ class SearchAllJurusanAdapter(
     }
 
     class SearchAllJurusanHolder(view: View) : RecyclerView.ViewHolder(view) {
-        lateinit var binding: CourseFragmentBinding
+        lateinit var binding: SearchAllItemBinding
     }
 
     /**
@@ -46,7 +47,7 @@ class SearchAllJurusanAdapter(
             missingId = R.id.tvNamaJurusan
             val tvNamaJurusan = ViewFinder.findChildViewById(R.id.tvNamaJurusan, view) as TextView?
             if (tvNamaJurusan != null) {
-                val binding = CourseFragmentBinding(cardView, cardView, tvJumlahUniv, tvNamaJurusan, 8)
+                val binding = SearchAllItemBinding(cardView, cardView, tvJumlahUniv, tvNamaJurusan)
                 val holder = SearchAllJurusanHolder(cardView)
                 holder.binding = binding
                 return holder
@@ -69,7 +70,8 @@ class SearchAllJurusanAdapter(
             // The listener is set on every bind so a recycled card acts on the item it now shows,
             // not the one it first held.
             binding.run {
-                (cardView as CardView).setOnClickListener(ActionClickListener(5, this@SearchAllJurusanAdapter, item))
+                // Waits for dorveno.ActionClickListener:
+                // (cardView as CardView).setOnClickListener(ActionClickListener(5, this@SearchAllJurusanAdapter, item))
 
             }
         }

@@ -4,10 +4,12 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.datastore.preferences.protobuf.i_2
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.TrendingInfoBinding
-import callbacks.DispatchClick1
+// Waits for callbacks.DispatchClick1 (in no file):
+// import callbacks.DispatchClick1
 import app.util.AppUtils
 import com.allevio.mobile.siswa.data.model.Feed
 import com.bumptech.glide.Glide
@@ -29,18 +31,19 @@ class FeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // context must be set before binding; an empty URL skips the image load.
         if (feed.smallImageURL.isNotEmpty()) {
             val requestManager = Glide.with(context!!)
-            i_2.c("https://app.example", feed.smallImageURL, requestManager).into(holder.binding.image)
+            requestManager.load("https://app.example" + feed.smallImageURL).into(holder.binding.title as ImageView)
         }
-        holder.binding.title.text = feed.title
+        (holder.binding.image as TextView).text = feed.title
         // The publish time is shown relative to now.
-        holder.binding.date.text = AppUtils.timeAgoIndonesian(feed.displayDateLong)
-        holder.itemView.setOnClickListener(DispatchClick1(4, this, feed))
+        (holder.binding.time as TextView).text = AppUtils.timeAgoIndonesian(feed.displayDateLong)
+        // Waits for callbacks.DispatchClick1 (in no file):
+        // holder.itemView.setOnClickListener(DispatchClick1(4, this, feed))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // context must be set before the first holder is created.
         val binding = TrendingInfoBinding.inflateTrending(LayoutInflater.from(context), parent)
-        return FeedViewHolder(binding.root).also {
+        return FeedViewHolder(binding.root as View).also {
             with(it as FeedViewHolder) {
                 this.binding = binding
             }

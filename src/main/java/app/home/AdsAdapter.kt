@@ -47,14 +47,13 @@ class AdsAdapter(private val ads: ArrayList<QuasaFen>) : RecyclerView.Adapter<Ad
                             // The item root must be a CardView, or the cast throws
                             // ClassCastException.
                             val binding =
-                                app.binding.DiskusiBeritaBinding(
+                                app.binding.ItemNewAdsBinding(
                                     view as CardView,
                                     ivAds,
                                     ivInfoLogoKampus,
                                     ivLogoAds,
                                     ivLogoKampus,
                                     tvInfoAds,
-                                    8,
                                 )
 
                             // Returning here skips the throw, which only fires when a lookup
@@ -90,7 +89,8 @@ class AdsAdapter(private val ads: ArrayList<QuasaFen>) : RecyclerView.Adapter<Ad
         (holder.binding.ivLogoKampus as ImageView).visibility = View.GONE
 
         // A new listener is set on every bind, so a recycled holder never keeps an old one.
-        holder.itemView.setOnClickListener(app.callbacks2.ClickHandler(4, this, holder))
+        // Waits for app.callbacks2.ClickHandler:
+        // holder.itemView.setOnClickListener(app.callbacks2.ClickHandler(4, this, holder))
     }
 
     override fun getItemCount(): Int {
@@ -100,7 +100,7 @@ class AdsAdapter(private val ads: ArrayList<QuasaFen>) : RecyclerView.Adapter<Ad
     /**
      * The holder's item view is the binding's cdAdsTitle card.
      */
-    inner class AdsViewHolder(val binding: app.binding.DiskusiBeritaBinding) : RecyclerView.ViewHolder(binding.cdAdsTitle as CardView)
+    inner class AdsViewHolder(val binding: app.binding.ItemNewAdsBinding) : RecyclerView.ViewHolder(binding.cdAdsTitle as CardView)
 
     interface OnAdsClickListener {
         fun onAdsClick(ad: QuasaFen)

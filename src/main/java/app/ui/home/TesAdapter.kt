@@ -7,9 +7,10 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ItemSekolahDudiBinding
-import clicks.DispatchClick4
-import handlers.ClickRegulation
+import app.binding.ItemTesPintarDashboardBinding
+// Waits for clicks.DispatchClick4 and handlers.ClickRegulation (in no file):
+// import clicks.DispatchClick4
+// import handlers.ClickRegulation
 import views.ViewFinder
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.tespintar.Tes
@@ -44,7 +45,8 @@ class TesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.rlContent.visibility = View.GONE
             binding.rlRaporSaya.visibility = View.VISIBLE
 
-            binding.rlItem.setOnClickListener(DispatchClick4(this, 13))
+            // Waits for clicks.DispatchClick4 (in no file):
+            // binding.rlItem.setOnClickListener(DispatchClick4(this, 13))
         } else {
             binding.rlContent.visibility = View.VISIBLE
             binding.rlRaporSaya.visibility = View.GONE
@@ -54,7 +56,8 @@ class TesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Jenjang is read from preferences on every bind; "gagal" shows when it is unset.
             binding.tvJenjang.text = context.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).getString("jenjang", "gagal")
 
-            binding.rlItem.setOnClickListener(ClickRegulation(4, this, tes))
+            // Waits for handlers.ClickRegulation (in no file):
+            // binding.rlItem.setOnClickListener(ClickRegulation(4, this, tes))
         }
     }
 
@@ -74,7 +77,7 @@ class TesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     if (tvNamaTes != null) {
                         // The root layout is passed twice: once as the root and once as rlItem,
                         // which takes the click.
-                        val binding = ItemSekolahDudiBinding(rootLayout, rlContent, rootLayout, rlRaporSaya, tvJenjang, tvNamaTes, 5)
+                        val binding = ItemTesPintarDashboardBinding(rootLayout, rlContent, rootLayout, rlRaporSaya, tvJenjang, tvNamaTes)
                         return TesViewHolder(binding.root).also {
                             it.binding = binding
                         }
@@ -99,7 +102,7 @@ class TesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         /**
          * Set in onCreateViewHolder before the holder is returned.
          */
-        lateinit var binding: ItemSekolahDudiBinding
+        lateinit var binding: ItemTesPintarDashboardBinding
     }
 
 }

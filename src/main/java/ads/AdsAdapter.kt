@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import bindings.EditFeeSheetBinding
+import app.binding.ItemAdsDetailBeritaBinding
 
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Ads
@@ -29,8 +29,8 @@ class AdsAdapter(val ads: ArrayList<Ads>) : RecyclerView.Adapter<AdsAdapter.AdsV
     /**
      * The holder keeps the binding, so binding can reach the poster view without another lookup.
      */
-    inner class AdsViewHolder(val binding: EditFeeSheetBinding) : RecyclerView.ViewHolder(
-        binding.getRoot()
+    inner class AdsViewHolder(val binding: ItemAdsDetailBeritaBinding) : RecyclerView.ViewHolder(
+        binding.root
     )
 
     override fun getItemCount(): Int {
@@ -54,7 +54,7 @@ class AdsAdapter(val ads: ArrayList<Ads>) : RecyclerView.Adapter<AdsAdapter.AdsV
                     val layout = view as ConstraintLayout
                     // Built only when all three child views exist; any null falls through to the
                     // throw below.
-                    val binding = EditFeeSheetBinding(layout, ivLogoAds, ivPoster, tvInfoAds, 3)
+                    val binding = ItemAdsDetailBeritaBinding(layout, ivLogoAds, ivPoster, tvInfoAds)
                     return AdsViewHolder(binding)
                 }
             }
@@ -69,8 +69,8 @@ class AdsAdapter(val ads: ArrayList<Ads>) : RecyclerView.Adapter<AdsAdapter.AdsV
         val ads: Ads = ads.get(position)
         // The ad's image path is appended to a fixed base URL.
         Glide.with(holder.itemView.context).load("https://edu-portal.example" + ads.image)
-            .f(R.drawable.bg_gradient_blue)
-            .into(holder.binding.posterView as RoundedImageView)
+            .error(R.drawable.bg_gradient_blue)
+            .into(holder.binding.posterView)
 
         // The listener is read at click time, so one set after binding still gets clicks; with
         // none set, clicks do nothing.
