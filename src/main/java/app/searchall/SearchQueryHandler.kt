@@ -2,7 +2,7 @@ package app.searchall
 
 import app.analytics.AnalyticsTracker
 import android.view.View
-import api.ApiConstants
+import config.ApiConstants
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.dashboard.home.searchall.SearchAllActivity
 import com.allevio.mobile.siswa.ui.dashboard.home.searchall.SearchAllPresenterCallback
@@ -35,11 +35,11 @@ class SearchQueryHandler(
                 try {
                     // A failed request is only logged: the searching label stays visible and the
                     // keyword is still logged to analytics below.
-                    presenter.apiService.searchAll(ApiConstants.TOKEN, it)
+                    presenter.apiService.searchGlobal(ApiConstants.TOKEN, it)
                 } catch (e: Exception) {
                     AppLogger.e("getSearchAllData: %s", e.message)
                 }
-                AnalyticsTracker.provider.getInstance(activity.application).logEvent("keyword", it, "global search")
+                AnalyticsTracker.provider.getInstance(activity.application).trackEventWithPayload("global search", hashMapOf<String, Any>("keyword" to it))
             }
         }
     }
