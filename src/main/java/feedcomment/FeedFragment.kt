@@ -21,8 +21,7 @@ import app.feed3.FeedAdapter
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Feed
 import com.allevio.mobile.siswa.ui.discussion.komentar.KomentarActivity
-// Waits for KomentarBlogActivity:
-// import com.allevio.mobile.siswa.ui.feed.komentar.KomentarBlogActivity
+import com.allevio.mobile.siswa.ui.feed.komentar.KomentarBlogActivity
 
 import config.ApiConstants
 
@@ -189,11 +188,10 @@ class FeedFragment : BaseMvpFragment(), FeedListPresenter.FeedListView, SwipeRef
 
             // Any other tipe opens nothing.
             when (feed.tipe) {
-                // Waits for KomentarBlogActivity:
-                // "blog-liferay" -> KomentarBlogActivity.start(
-                //     requireActivity(),
-                //     feed.tipe, feed.id.toLong()
-                // )
+                "blog-liferay" -> KomentarBlogActivity.start(
+                    requireActivity(),
+                    feed.tipe, feed.id.toLong()
+                )
                 "berita-univ" ->
                     KomentarActivity.start(requireContext(), feed.id.toLong())
 

@@ -20,8 +20,7 @@ import app.feed3.FeedAdapter
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Feed
 import com.allevio.mobile.siswa.ui.discussion.komentar.KomentarActivity
-// Waits for KomentarBlogActivity:
-// import com.allevio.mobile.siswa.ui.feed.komentar.KomentarBlogActivity
+import com.allevio.mobile.siswa.ui.feed.komentar.KomentarBlogActivity
 
 /**
  * Paged feed list. The total count is fetched first, then pages of pageSize are requested by
@@ -92,8 +91,7 @@ class FeedFragment : BaseMvpFragment(), FeedListPresenter.FeedListView, SwipeRef
             create.show()
         } else if (feed.tipe != null) {
             if (feed.tipe == "blog-liferay") {
-                // Waits for KomentarBlogActivity:
-                // KomentarBlogActivity.KomentarBlogLauncher.launch(requireActivity(), feed.tipe, feed.id.toLong())
+                KomentarBlogActivity.KomentarBlogLauncher.launch(requireActivity(), feed.tipe, feed.id.toLong())
             } else if (feed.tipe!! == "berita-univ") {
                 KomentarActivity.launch(requireContext(), feed.id.toLong())
             }

@@ -24,8 +24,7 @@ import app.feed3.FeedAdapter.FeedDetailListener
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Feed
 import com.allevio.mobile.siswa.ui.discussion.komentar.KomentarActivity
-// Waits for KomentarBlogActivity:
-// import com.allevio.mobile.siswa.ui.feed.komentar.KomentarBlogActivity
+import com.allevio.mobile.siswa.ui.feed.komentar.KomentarBlogActivity
 import feedcomment.FeedLikePresenter
 import feedcomment.FeedLikePresenter.FeedLikeView
 import config.ApiConstants
@@ -227,8 +226,7 @@ class FeedFragment :
             dialog.show()
         } else if (feed.tipe != null) {
             if (feed.tipe == "blog-liferay") {
-                // Waits for KomentarBlogActivity:
-                // KomentarBlogActivity.launch(requireActivity(), feed.tipe!!, feed.id.toLong())
+                KomentarBlogActivity.launch(requireActivity(), feed.tipe!!, feed.id.toLong())
             } else if (feed.tipe == "berita-univ") {
                 KomentarActivity.launch(requireContext(), feed.id.toLong())
             }

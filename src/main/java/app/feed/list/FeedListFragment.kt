@@ -17,8 +17,7 @@ import app.feed3.FeedAdapter
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Feed
 import com.allevio.mobile.siswa.ui.discussion.komentar.KomentarActivity
-// Waits for KomentarBlogActivity:
-// import com.allevio.mobile.siswa.ui.feed.komentar.KomentarBlogActivity
+import com.allevio.mobile.siswa.ui.feed.komentar.KomentarBlogActivity
 import feedcomment.FeedLikePresenter
 
 /**
@@ -133,8 +132,7 @@ class FeedListFragment : BaseMvpFragment(),
 
         // Feed types other than these two open nothing.
         if (feed.tipe == "blog-liferay") {
-            // Waits for KomentarBlogActivity:
-            // KomentarBlogActivity.KomentarBlogLauncher.start(requireActivity(), feed.tipe, feed.id.toLong())
+            KomentarBlogActivity.KomentarBlogLauncher.start(requireActivity(), feed.tipe, feed.id.toLong())
             return
         }
 

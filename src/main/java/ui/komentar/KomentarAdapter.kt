@@ -7,16 +7,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupMenu
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.FeedBinding
+import app.binding.ItemKomentarBlogBinding
 import app.binding.InfoDialogBinding
-import bj.a_2
-import bj.b_2
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Komentar
 import com.bumptech.glide.Glide
+import com.github.marlonlom.utilities.timeago.TimeAgo
+import com.github.marlonlom.utilities.timeago.TimeAgoMessages
 import java.util.ArrayList
 import java.util.Locale
-import java.util.ResourceBundle
 
 class KomentarAdapter(
     val context: Context,
@@ -32,10 +31,10 @@ class KomentarAdapter(
         Context.MODE_PRIVATE
     ).getLong("userId", 0L)
 
-    class KomentarViewHolder(val binding: FeedBinding) : RecyclerView.ViewHolder(binding.root)
+    class KomentarViewHolder(val binding: ItemKomentarBlogBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): KomentarViewHolder {
-        val binding = FeedBinding.inflate(LayoutInflater.from(parent.context), parent)
+        val binding = ItemKomentarBlogBinding.inflate(LayoutInflater.from(parent.context), parent)
         return KomentarViewHolder(binding)
     }
 
@@ -53,13 +52,10 @@ class KomentarAdapter(
 
         // Relative times are worded in Indonesian; the bundle is looked up again on every bind.
         val locale = Locale.forLanguageTag("id")
-        val bundle = ResourceBundle.getBundle("com.github.marlonlom.utilities.timeago.messages", locale)
-        val messageSource = b_2().apply {
-            a = bundle
-        }
+        val messageSource = TimeAgoMessages.Builder().withLocale(locale).build()
         // A null date skips the update, leaving whatever text the reused holder already had.
         komentar.createDateLong?.let {
-            val timeAgo = a_2.a_3.b(it.toLong(), messageSource)
+            val timeAgo = TimeAgo.using(it.toLong(), messageSource)
             holder.binding.timeAgo.text = timeAgo
         }
 
@@ -82,7 +78,8 @@ class KomentarAdapter(
         PopupMenu(context, view).apply {
             menuInflater.inflate(R.menu.menu_komentar, menu)
             // Mode 0 selects the KomentarAdapter branch of CommentMenuListener.
-            setOnMenuItemClickListener(CommentMenuListener(this@KomentarAdapter,0))
+            // Waits for CommentMenuListener (its other mode's AlphabeticAdapter is in no file):
+            // setOnMenuItemClickListener(CommentMenuListener(this@KomentarAdapter,0))
             show()
         }
     }
@@ -93,14 +90,14 @@ class KomentarAdapter(
     fun showThankYouDialog() {
         val builder = AlertDialog.Builder(context)
         val dialogBinding = InfoDialogBinding.inflateInfo(LayoutInflater.from(context))
-        builder.setView(dialogBinding.root)
+        builder.setView(dialogBinding.root as View)
 
         val alertDialog = builder.create()
 
         val title = context.resources.getString(R.string.terimakasih_kami_menerima)
 
-        dialogBinding.titleView.text = title
-        dialogBinding.actionButton.setOnClickListener {
+        (dialogBinding.messageView as android.widget.TextView).text = title
+        (dialogBinding.actionButton as View).setOnClickListener {
             alertDialog.dismiss()
         }
 
