@@ -63,8 +63,7 @@ import app.home.PelnoLiaFragment
 // import app.home.CertificateFragment
 // Waits for HomeFeatureFragment:
 // import app.home.HomeFeatureFragment
-// Waits for HomeInfoFragment:
-// import app.home.HomeInfoFragment
+import app.home.HomeInfoFragment
 // Waits for HomeScholarshipFragment:
 // import app.home.HomeScholarshipFragment
 // Waits for HomeSchoolFragment:
@@ -225,8 +224,7 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
         val childFm = childFragmentManager
         val ft = childFm.beginTransaction()
         ft.replace(binding.flTop.id, HomeTopFragment())
-        // Waits for HomeInfoFragment:
-        // ft.replace(binding.flInfoTerbaru.id, HomeInfoFragment())
+        ft.replace(binding.flInfoTerbaru.id, HomeInfoFragment())
         // Waits for HomeFeatureFragment:
         // ft.replace(binding.flFiturLainnya.id, HomeFeatureFragment())
         ft.replace(binding.flPelnoLia.id, PelnoLiaFragment())

@@ -4,19 +4,19 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.j_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseMvpFragment
 import app.ui.UserPreferenceManager
-import app.util.ViewLookup
+import app.binding.FragmentHomeNewInfoBinding
+import views.ViewFinder as ViewLookup
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.QuasaFen
 
 class HomeInfoFragment : BaseMvpFragment() {
-    var binding: j_2? = null
+    var binding: FragmentHomeNewInfoBinding? = null
 
-    val ads: ArrayList<QuasaFen?> = ArrayList<QuasaFen?>()
+    val ads: ArrayList<QuasaFen> = ArrayList<QuasaFen>()
     lateinit var adapter: AdsAdapter
 
     override fun onCreateView(
@@ -31,7 +31,7 @@ class HomeInfoFragment : BaseMvpFragment() {
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.rvInfo)
             )
         val root = view as ConstraintLayout
-        binding = j_2(2, root, rvInfo)
+        binding = FragmentHomeNewInfoBinding(root, rvInfo)
         return root
     }
 
@@ -41,7 +41,7 @@ class HomeInfoFragment : BaseMvpFragment() {
         // The adapter wraps the fragment's own ads list, so filling that list and notifying
         // updates the banners.
         adapter = AdsAdapter(ads)
-        (binding!!.c as RecyclerView).setAdapter(adapter)
+        binding!!.rvInfo.setAdapter(adapter)
         // The listener must be set before any banner is tapped.
         adapter.listener = BannerClickListener(this)
 
