@@ -44,6 +44,7 @@ import com.allevio.mobile.siswa.ui.veltevik.diikuti.VelteVikFollowedActivity
 import com.allevio.mobile.siswa.ui.veltevik.recentview.VelteVikRecentViewActivity
 import com.allevio.mobile.siswa.ui.veltevik.rekomendasi.VelteVikRekomendasiActivity
 import com.allevio.mobile.siswa.ui.veltevik.search.VelteVikSearchActivity
+import com.allevio.mobile.siswa.ui.veltevik.jalbevex.SekolahJalbevexActivity
 import com.allevio.mobile.siswa.ui.veltevik.top1000.Top1000VelteVikActivity
 import sekolah.SekolahAdapter
 
@@ -210,9 +211,8 @@ class VelteVikActivity : NetworkAwareActivity(), VelteVikPresenter.VelteVikView,
     }
 
     private fun startJalbevex() {
-        // PENDING(P4): its target screen is not in the build yet; the start is restored when it lands.
-        // val intents = SekolahIdentifierActivity.createIntent(this)
-        // startActivity(intents)
+        // The zonasi screen (SekolahIdentifierActivity is its other name).
+        startActivity(Intent(this, SekolahJalbevexActivity::class.java))
     }
 
     private fun goToRecommendedSekolah() {

@@ -1,6 +1,5 @@
 package com.allevio.mobile.siswa.ui.veltevik.jalbevex
 
-import actions.ClickDispatcher
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.AlertDialog
@@ -21,10 +20,10 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult
 import androidx.lifecycle.lifecycleScope
 import app.base.NetworkAwareActivity
-import app.jalbevex.callbacks.LoadingStateCoroutine
+import androidx.core.app.ActivityCompat
 import app.jalbevex.callbacks.LocationUpdateCallback
 import app.jalbevex.callbacks.UserLocationCallback
-import callbacks.ZonasiClickListener
+import app.jalbevex.callbacks.setLoadingState
 import com.allevio.mobile.siswa.R
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -33,22 +32,14 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.Priority
 import com.google.android.gms.location.SettingsClient
-import common.ActionClickListener
 import compat.ContextCompatHelper
-import constants.ApiConstants
+import config.ApiConstants
 import app.binding.ConfirmationViewBinding
 import databinding.SekolahZonasiBinding
-import dialogs.DialogClickListener
-import app.seltedor.ScreenActionListener
-import handlers.ViewClickHandler
-import app.home.CallbackAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import listeners.ClickHandler
 import logging.AppLogger
-import app.callbacks3.CallbackDispatcher
-import app.core2.StatusBarStyles
-import app.ui.ActivityResultHandler
+import app.core2.setupTransparentStatusBar
 import app.ui.UserPreferenceManager
 import views.ViewFinder
 
@@ -73,16 +64,29 @@ class SekolahJalbevexActivity : NetworkAwareActivity(), JalbevexPresenter.Jalbev
     var locationClient: FusedLocationProviderClient? = null
     var dialog: AlertDialog? = null
     var recommendationShown = false
+    // The names the result handlers use for the dialogs and the settings launcher.
+    var isDialogShown = false
+    var successDialog: AlertDialog? = null
+    val verificationDialog get() = dialog
+    val locationSettingsLauncher get() = permissionLauncher
+
+    fun getCurrentLocation() = startLocationUpdates()
+
+    fun requestLocationPermission() = ActivityCompat.requestPermissions(
+        this, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), 99
+    )
 
     /**
      * Both launchers are registered as property initializers, so registration happens during
      * construction, before the activity is started, as registerForActivityResult requires.
      */
     val permissionLauncher: ActivityResultLauncher<IntentSenderRequest> =
-        registerForActivityResult(StartIntentSenderForResult(), ActivityResultHandler(this, 8))
+        // Waits for app.ui.ActivityResultHandler(this, 8).
+        registerForActivityResult(StartIntentSenderForResult()) {}
 
     val settingsLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(StartActivityForResult(), CallbackDispatcher(this, 9))
+        // Waits for app.callbacks3.CallbackDispatcher(this, 9).
+        registerForActivityResult(StartActivityForResult()) {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -123,11 +127,11 @@ class SekolahJalbevexActivity : NetworkAwareActivity(), JalbevexPresenter.Jalbev
 
         binding = inflatedBinding
         setContentView(binding.root)
-        StatusBarStyles.setupTransparentStatusBar(this, binding.root)
+        setupTransparentStatusBar(binding.root)
 
         enableToolbarBackButton()
 
-        binding.llSchool.setOnClickListener( ClickDispatcher(this, 22) )
+        // Waits for app.vellatia.ClickDispatcher: binding.llSchool.setOnClickListener( ClickDispatcher(this, 22) )
 
         presenter = JalbevexPresenter(this, this)
         schoolProvider = UserPreferenceManager(this)
@@ -151,8 +155,8 @@ class SekolahJalbevexActivity : NetworkAwareActivity(), JalbevexPresenter.Jalbev
             currentPresenter.client.callback = ProgressiveRegistrationListener(currentPresenter)
             try {
                 // A missing userId is sent as 0.
-                currentPresenter.schoolRepository.checkProgressiveRegistration(
-                    ApiConstants.endpoint,
+                currentPresenter.schoolRepository.getProfileSiswaByUserId(
+                    ApiConstants.API_KEY,
                     context.getSharedPreferences("userPreferences", MODE_PRIVATE).getLong("userId", 0L)
                 )
             } catch (e: Exception) {
@@ -197,7 +201,7 @@ class SekolahJalbevexActivity : NetworkAwareActivity(), JalbevexPresenter.Jalbev
 
         val client: SettingsClient = LocationServices.getSettingsClient(this)
         val task = client.checkLocationSettings(builder.build())
-        task.addOnSuccessListener(CallbackAdapter(this, 2))
+        // Waits for app.home.CallbackAdapter: task.addOnSuccessListener(CallbackAdapter(this, 2))
     }
 
     /**
@@ -213,15 +217,15 @@ class SekolahJalbevexActivity : NetworkAwareActivity(), JalbevexPresenter.Jalbev
         alertDialog.setView(bindingDialog.root)
         alertDialog.setCancelable(false)
         (bindingDialog.cancelView as TextView).setText(getString(R.string.konfirmasi))
-        bindingDialog.confirmView.setText(getString(R.string.jalbevex_desc_dialog))
+        (bindingDialog.confirmView as TextView).setText(getString(R.string.jalbevex_desc_dialog))
         with (bindingDialog.titleView as TextView) {
             setText(getString(R.string.oke))
-            setOnClickListener( ActionClickListener(this@SekolahJalbevexActivity, 1) )
+            // Waits for app.jalbevex.callbacks.ActionClickListener: setOnClickListener( ActionClickListener(this@SekolahJalbevexActivity, 1) )
         }
 
         with (bindingDialog.messageView as TextView) {
             setText(getString(R.string.edit_profil))
-            setOnClickListener( DialogClickListener(this@SekolahJalbevexActivity, 27) )
+            // Waits for app.click.ClickDispatcher: setOnClickListener( DialogClickListener(this@SekolahJalbevexActivity, 27) )
         }
 
         //Show alert
@@ -284,14 +288,15 @@ class SekolahJalbevexActivity : NetworkAwareActivity(), JalbevexPresenter.Jalbev
     fun setLocatingState(isLocating: Boolean) {
         lifecycleScope.launch(
             context = Dispatchers.Main,
-            block = LoadingStateCoroutine(this@SekolahJalbevexActivity, isLocating, null)
+            block = { setLoadingState(this@SekolahJalbevexActivity, isLocating) }
         )
 
-        if (isLocating) {
-            binding.llLocation.setOnClickListener( ScreenActionListener(this, 24) )
-        } else {
-            binding.llLocation.setOnClickListener( ClickHandler(this, 22) )
-        }
+        // Waits for app.seltedor.ScreenActionListener (24) and app.kelompok.action.ClickDispatcher (22):
+        // if (isLocating) {
+        //     binding.llLocation.setOnClickListener( ScreenActionListener(this, 24) )
+        // } else {
+        //     binding.llLocation.setOnClickListener( ClickHandler(this, 22) )
+        // }
     }
 
     @SuppressLint("SetTextI18n")
@@ -318,7 +323,7 @@ class SekolahJalbevexActivity : NetworkAwareActivity(), JalbevexPresenter.Jalbev
                         // UserLocationCallback.
                         currentPresenter.client.callback = UserLocationCallback()
                         try {
-                            currentPresenter.siswaRepository.updateUserLocation(currentPresenter.userId, latitude, longitude)
+                            currentPresenter.siswaRepository.setUserLocation(currentPresenter.userId, latitude, longitude)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -349,17 +354,15 @@ class SekolahJalbevexActivity : NetworkAwareActivity(), JalbevexPresenter.Jalbev
         alertDialog.setView(bindingDialog.root)
         alertDialog.setCancelable(false)
         (bindingDialog.cancelView as TextView).text = getString(R.string.rekomendasi_sekolah)
-        bindingDialog.confirmView.text = getString(R.string.rekomendasi_sekolah_desc)
+        (bindingDialog.confirmView as TextView).text = getString(R.string.rekomendasi_sekolah_desc)
         (bindingDialog.titleView as TextView).run {
             text = getString(R.string.ya_lanjut)
-            setOnClickListener( ViewClickHandler(this@SekolahJalbevexActivity, 27) )
+            // Waits for app.click.ClickDispatcher: setOnClickListener( ViewClickHandler(this@SekolahJalbevexActivity, 27) )
         }
 
         (bindingDialog.messageView as TextView).run {
             text = getString(R.string.nanti_saja)
-            setOnClickListener(
-                ZonasiClickListener(this@SekolahJalbevexActivity, 0)
-            )
+            // Waits for its dispatcher: setOnClickListener( ZonasiClickListener(this@SekolahJalbevexActivity, 0) )
         }
 
         // Set before showing so the back handler dismisses this dialog instead of closing the
@@ -369,7 +372,7 @@ class SekolahJalbevexActivity : NetworkAwareActivity(), JalbevexPresenter.Jalbev
         dialog?.show()
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Only request code 99 is handled; other codes are ignored.
         when (requestCode) {

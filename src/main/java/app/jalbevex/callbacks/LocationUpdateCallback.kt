@@ -5,16 +5,17 @@ import android.os.Build
 
 import com.allevio.mobile.siswa.ui.veltevik.jalbevex.SekolahJalbevexActivity
 import com.google.android.gms.location.LocationAvailability
+import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
-import com.pritanor.android.extras.l_2
+import timber.log.Timber
 
 import java.io.IOException
 import java.util.Locale
 
-class LocationUpdateCallback(val activity: SekolahJalbevexActivity) : il.g_2() {
+class LocationUpdateCallback(val activity: SekolahJalbevexActivity) : LocationCallback() {
     override fun onLocationAvailability(locationAvailability: LocationAvailability) {
         super.onLocationAvailability(locationAvailability)
-        xy.a_2.a.a(
+        Timber.d(
             "onLocationAvailability.isAvailable: %s",
             locationAvailability.isLocationAvailable
         )
@@ -30,13 +31,13 @@ class LocationUpdateCallback(val activity: SekolahJalbevexActivity) : il.g_2() {
         locationResult.lastLocation
         // Updates arriving after the client or callback was cleared are ignored.
         if (locationResult.lastLocation == null || locationResult.lastLocation.toString() == "" || activity.locationClient == null || activity.locationCallback == null) {
-            xy.a_2.a.a("onLocationChanged: NULL")
+            Timber.d("onLocationChanged: NULL")
             return
         }
-        xy.a_2.a.a("onLocationChanged: Not NULL")
+        Timber.d("onLocationChanged: Not NULL")
 
         // Only one location is needed, so further updates are stopped
-        activity.locationClient?.d(activity.locationCallback!!)
+        activity.locationClient?.removeLocationUpdates(activity.locationCallback!!)
 
         val loc = locationResult.lastLocation
 
@@ -46,8 +47,8 @@ class LocationUpdateCallback(val activity: SekolahJalbevexActivity) : il.g_2() {
             // API 33 and up uses the asynchronous listener; older versions call the deprecated
             // blocking getFromLocation.
             if (Build.VERSION.SDK_INT >= 33) {
-                l_2.d(
-                    geocoder, loc?.latitude ?: 0.0, loc?.longitude ?: 0.0,
+                geocoder.getFromLocation(
+                    loc?.latitude ?: 0.0, loc?.longitude ?: 0.0, 1,
                     LocationGeocodeListener(loc, activity)
                 )
             } else {

@@ -3,7 +3,7 @@ package com.allevio.mobile.siswa.ui.veltevik.jalbevex
 import android.content.Context
 import app.api.RemoteApiService
 import app.base.MvpView
-import core.ServiceLocator
+import app.di.ServiceLocator
 import app.siswa.SiswaService
 
 /**

@@ -1,18 +1,19 @@
 package app.jalbevex.callbacks
 
-import api.ApiCallback
+import callback.ApiCallback
+import timber.log.Timber
 
 import org.json.JSONObject
 
 /**
  * Both outcomes are only logged; the UI is never changed.
  */
-class UserLocationCallback : ApiCallback<JSONObject>() {
+class UserLocationCallback : ApiCallback() {
     override fun onSuccess(result: JSONObject) {
-        xy.a_2.a.a("setUserCurrentLocation: %s", result)
+        Timber.d("setUserCurrentLocation: %s", result)
     }
 
     override fun onFailure(exception: Exception) {
-        xy.a_2.a.f(exception, "onFailure: ")
+        Timber.e(exception, "onFailure: ")
     }
 }

@@ -3,7 +3,7 @@ package com.allevio.mobile.siswa.ui.veltevik.jalbevex
 import com.allevio.mobile.siswa.data.model.SiswaData
 import com.google.gson.Gson
 import logging.AppLogger
-import network.ApiCallback
+import callback.ApiCallback
 import org.json.JSONObject
 
 class ProgressiveRegistrationListener(

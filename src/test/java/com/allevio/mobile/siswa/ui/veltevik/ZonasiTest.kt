@@ -1,0 +1,55 @@
+package com.allevio.mobile.siswa.ui.veltevik
+
+import android.Manifest
+import android.content.Context
+import android.location.Address
+import android.location.Location
+import android.widget.TextView
+import app.jalbevex.callbacks.LocationGeocodeListener
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.veltevik.dashboard.VelteVikActivity
+import com.allevio.mobile.siswa.ui.veltevik.jalbevex.SekolahJalbevexActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.Locale
+
+/** Zonasi: the dashboard opens it; it shows the student's school and, from a location fix, the address. */
+@RunWith(RobolectricTestRunner::class)
+class ZonasiTest {
+    @Before
+    fun setUp() {
+        signIn()
+        RuntimeEnvironment.getApplication().getSharedPreferences("userPreferences", Context.MODE_PRIVATE)
+            .edit().putString("sekolah", "SMA Negeri 1 Contoh").commit()
+    }
+
+    @Test
+    fun zonasiShowsSchoolAndLocation() {
+        val dashboard = Robolectric.buildActivity(VelteVikActivity::class.java).setup().get()
+        dashboard.findViewById<TextView>(R.id.btnJalbevex).performClick()
+        val intent = shadowOf(dashboard).nextStartedActivity
+        assertEquals(SekolahJalbevexActivity::class.java.name, intent.component!!.className)
+
+        val activity = Robolectric.buildActivity(SekolahJalbevexActivity::class.java, intent).setup().get()
+        assertEquals("SMA Negeri 1 Contoh", activity.binding.tvSchool.text.toString())
+
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        activity.getCurrentLocation()
+        assertTrue(activity.locationClient != null)
+        val address = Address(Locale("id")).apply { setAddressLine(0, "Jl. Merdeka 1, Bandung"); subAdminArea = "Kota Bandung" }
+        val fix = Location("gps").apply { latitude = -6.9; longitude = 107.6 }
+        // The geocoder answers the fix with one address.
+        LocationGeocodeListener(fix, activity).onGeocode(mutableListOf(address))
+        assertTrue(idleUntil { activity.binding.tvLocation.text.toString() == "Jl. Merdeka 1, Bandung" })
+        assertEquals("Kota Bandung", activity.city)
+        assertTrue(activity.addressFound)
+    }
+}
