@@ -24,6 +24,9 @@ fun List<FilterItem>.namaListToJson(): JSONArray {
     return array
 }
 
+/** The names of a filter list that may be absent (none: an empty array). */
+fun List<FilterItem>?.toJsonArray(): JSONArray = orEmpty().namaListToJson()
+
 /**
  * Throws NoSuchElementException on an empty map. Which entry counts as first follows the map's
  * iteration order.

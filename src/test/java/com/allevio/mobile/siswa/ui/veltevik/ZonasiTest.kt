@@ -2,13 +2,16 @@ package com.allevio.mobile.siswa.ui.veltevik
 
 import android.Manifest
 import android.content.Context
+import android.content.Intent
 import android.location.Address
 import android.location.Location
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.jalbevex.callbacks.LocationGeocodeListener
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.veltevik.dashboard.VelteVikActivity
 import com.allevio.mobile.siswa.ui.veltevik.jalbevex.SekolahJalbevexActivity
+import com.allevio.mobile.siswa.ui.veltevik.jalbevex.hasil.SekolahJalbevexHasilActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.Locale
 
-/** Zonasi: the dashboard opens it; it shows the student's school and, from a location fix, the address. */
+/** Zonasi: the dashboard opens it; it shows the student's school and, from a location fix, the address; the results list the city's schools. */
 @RunWith(RobolectricTestRunner::class)
 class ZonasiTest {
     @Before
@@ -51,5 +54,17 @@ class ZonasiTest {
         assertTrue(idleUntil { activity.binding.tvLocation.text.toString() == "Jl. Merdeka 1, Bandung" })
         assertEquals("Kota Bandung", activity.city)
         assertTrue(activity.addressFound)
+    }
+
+    @Test
+    fun resultsListTheCitysSchools() {
+        // The extras the zonasi screen's show-results tap puts.
+        val intent = Intent(RuntimeEnvironment.getApplication(), SekolahJalbevexHasilActivity::class.java)
+            .putExtra("REQUEST_TYPE", 1).putExtra("CITY_NAME", "Kota Bandung")
+            .putExtra("LATITUDE", -6.9).putExtra("LONGITUDE", 107.6)
+        val activity = Robolectric.buildActivity(SekolahJalbevexHasilActivity::class.java, intent).setup().get()
+        assertTrue(idleUntil { activity.schools.size == 4 })
+        val list = activity.findViewById<RecyclerView>(R.id.rvList)
+        assertTrue(idleUntil { list.count() == 4 })
     }
 }

@@ -2,16 +2,15 @@ package com.allevio.mobile.siswa.ui.veltevik.jalbevex.hasil
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.datastore.preferences.protobuf.i_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import filter.VelteVikFilterManager
 import com.allevio.mobile.siswa.data.model.veltevik.Sekolah
 import com.allevio.mobile.siswa.ui.veltevik.jalbevex.hasil.SekolahJalbevexHasilPresenter.SekolahJalbevexHasilView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import d.StartActivityForResultContract
 import he.TabConfigStrategy
 import he.JalbevexPagerAdapter
-import app.core2.StatusBarStyles
+import app.core2.setupTransparentStatusBar
 import app.binding.ActivityVelteVikTabBinding
 import app.base.NetworkAwareActivity
 import app.analytics.AnalyticsTracker
@@ -46,20 +45,20 @@ class SekolahJalbevexHasilActivity : NetworkAwareActivity(), SekolahJalbevexHasi
     /**
      * Only statusList and jenjangList of this object are sent with each request.
      */
-    val filterData = VelteVikFilterManager(0)
+    val filterData = VelteVikFilterManager()
 
     // Activity Launcher
     val activityResultLauncher = registerForActivityResult(
-        StartActivityForResultContract()
+        StartActivityForResult()
     ) { result ->
         if (result.resultCode == RESULT_OK) {
             val data: Intent? = result.data
             if (data != null) {
-                // If the result has no FILTER_DATA, both lists below become null and the next
+                // If the result has no FILTER_DATA, both lists below become empty and the next
                 // request goes out without filters.
                 resultFilterData = data.getParcelableExtra<VelteVikFilterManager>("FILTER_DATA")
-                filterData.statusList = resultFilterData?.statusList
-                filterData.jenjangList = resultFilterData?.jenjangList
+                filterData.statusList = resultFilterData?.statusList ?: mutableListOf()
+                filterData.jenjangList = resultFilterData?.jenjangList ?: mutableListOf()
 
                 // true is passed on as the presenter's refresh flag, unlike the first load in
                 // onCreate.
@@ -73,7 +72,7 @@ class SekolahJalbevexHasilActivity : NetworkAwareActivity(), SekolahJalbevexHasi
         binding = ActivityVelteVikTabBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        StatusBarStyles.setupTransparentStatusBar(this, binding.root)
+        setupTransparentStatusBar(binding.root)
 
         enableToolbarBackButton()
         setToolbarTitle("Hasil Simulasi")
@@ -90,14 +89,14 @@ class SekolahJalbevexHasilActivity : NetworkAwareActivity(), SekolahJalbevexHasi
                 latitude = intent.getDoubleExtra("LATITUDE", 0.0)
                 longitude = intent.getDoubleExtra("LONGITUDE", 0.0)
 
-                i_2.h("location", "Current", AnalyticsTracker.getInstance(application), "jalbevex")
+                AnalyticsTracker.getInstance(application).trackEventWithPayload("jalbevex", hashMapOf("location" to "Current"))
             }
 
             // by school name
             2 -> {
                 schoolName = intent.getStringExtra("SCHOOL_NAME")
 
-                i_2.h("location", "School", AnalyticsTracker.getInstance(application), "jalbevex")
+                AnalyticsTracker.getInstance(application).trackEventWithPayload("jalbevex", hashMapOf("location" to "School"))
             }
         }
 

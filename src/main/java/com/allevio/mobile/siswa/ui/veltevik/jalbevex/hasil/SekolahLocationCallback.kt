@@ -1,12 +1,12 @@
 package com.allevio.mobile.siswa.ui.veltevik.jalbevex.hasil
 
-import br.ApiCallback
+import callback.ApiCallback
 import com.allevio.mobile.siswa.data.model.veltevik.Sekolah
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import org.json.JSONException
 import org.json.JSONObject
-import xy.AppLogger
+import logging.AppLogger
 
 class SekolahLocationCallback(private val presenter: SekolahJalbevexHasilPresenter) : ApiCallback() {
 

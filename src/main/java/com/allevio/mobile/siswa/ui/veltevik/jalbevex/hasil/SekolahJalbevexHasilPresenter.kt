@@ -1,24 +1,20 @@
 package com.allevio.mobile.siswa.ui.veltevik.jalbevex.hasil
 
 import android.content.Context
-import a0.ServiceLocator
+import app.di.ServiceLocator
 import com.allevio.mobile.siswa.data.model.veltevik.Sekolah
-import i3.ApiConstants
+import config.ApiConstants
 import app.remote.RemoteApiClient
 import app.base.MvpView
 import app.util3.toJsonArray
-import o3.Filter
-import xy.AppLogger
+import filter.FilterItem as Filter
+import logging.AppLogger
 
 class SekolahJalbevexHasilPresenter(context: Context, val view: SekolahJalbevexHasilView) {
     /**
      * Defaults to 0 when no userId is stored in userPreferences.
      */
-    private val userId: Long = androidx.activity.b_2.b(
-        context.getSharedPreferences("userPreferences", Context.MODE_PRIVATE),
-        "userId",
-        0L
-    )
+    private val userId: Long = context.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).getLong("userId", 0L)
 
     var latitude: Double? = null
     var longitude: Double? = null
@@ -53,7 +49,7 @@ class SekolahJalbevexHasilPresenter(context: Context, val view: SekolahJalbevexH
         try {
             // jenjangList is sent before statusList, the reverse of this method's parameter order.
             // Exceptions thrown while starting the call are only printed.
-            jalbevexRepository.listJalbevexSekolahByKota(ApiConstants.apiKey, userId, cityName, jenjangList.toJsonArray(),
+            jalbevexRepository.listJalbevexSekolahByKota(ApiConstants.API_KEY, userId, cityName, jenjangList.toJsonArray(),
                 statusList.toJsonArray(), cityLatitude, cityLongitude, refresh)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -75,7 +71,7 @@ class SekolahJalbevexHasilPresenter(context: Context, val view: SekolahJalbevexH
         // The by-name response also carries coordinates, so it needs the location parser.
         apiClient.callback = SekolahLocationCallback(this)
         try {
-            jalbevexRepository.listJalbevexSekolahByNama(ApiConstants.apiKey, userId, schoolName, jenjangList.toJsonArray(),
+            jalbevexRepository.listJalbevexSekolahByNama(ApiConstants.API_KEY, schoolName, jenjangList.toJsonArray(),
                 statusList.toJsonArray(), refresh)
         } catch (e: Exception) {
             e.printStackTrace()

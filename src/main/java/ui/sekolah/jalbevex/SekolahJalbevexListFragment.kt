@@ -20,8 +20,6 @@ import app.base.BaseMvpFragment
 
 import app.binding.FragmentSekolahJalbevexDaftarBinding
 
-import app.seltedor.ScreenActionListener
-import app.kelompok.action.ClickDispatcher
 
 import logging.AppLogger
 
@@ -37,7 +35,7 @@ class SekolahJalbevexListFragment : BaseMvpFragment(), SekolahJalbevexHasilActiv
     private var schools: ArrayList<Sekolah>? = null
     private var adapter: SekolahJalbevexAdapter? = null
     private var host: FragmentActivity? = null
-    private var resultActivity: SekolahJalbevexHasilActivity? = null
+    var resultActivity: SekolahJalbevexHasilActivity? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -108,8 +106,9 @@ class SekolahJalbevexListFragment : BaseMvpFragment(), SekolahJalbevexHasilActiv
         resultActivity!!.schoolListListener = this
         resultActivity!!.notifyListListeners()
 
-        (binding!!.tvSort as TextView).setOnClickListener(ScreenActionListener(this, 25))
-        (binding!!.tvFilter as TextView).setOnClickListener(ClickDispatcher(this, 23))
+        // Waits for app.seltedor.ScreenActionListener (25) and app.kelompok.action.ClickDispatcher (23):
+        // (binding!!.tvSort as TextView).setOnClickListener(ScreenActionListener(this, 25))
+        // (binding!!.tvFilter as TextView).setOnClickListener(ClickDispatcher(this, 23))
     }
 
     /**

@@ -1,11 +1,11 @@
 package com.allevio.mobile.siswa.ui.veltevik.jalbevex.hasil
 
-import br.JsonCallback
+import callback.JsonCallback
 import com.allevio.mobile.siswa.data.model.veltevik.Sekolah
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import org.json.JSONArray
-import xy.AppLogger
+import logging.AppLogger
 
 class SekolahListCallback(private val presenter: SekolahJalbevexHasilPresenter) : JsonCallback() {
 

@@ -8,7 +8,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.datastore.preferences.protobuf.i_2
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 
@@ -20,7 +19,6 @@ import app.core2.IndonesianNumberFormat
 
 import app.binding.SearchActivityBinding
 
-import app.certificate.ActionClickListener
 
 import views.ViewFinder
 
@@ -76,8 +74,8 @@ class SekolahJalbevexAdapter(context: FragmentActivity?, val schools: ArrayList<
         // This throws if the adapter was built with a null activity, as happens when the fragment
         // is not attached.
         val context = this.context!!
-        val requestManager = Glide.b(context).c(context)
-        val httpsUrl = i_2.c("https://portal.example", sekolah.logosekolah, requestManager)
+        val requestManager = Glide.with(context)
+        val httpsUrl = requestManager.load("https://portal.example" + sekolah.logosekolah)
         val binding = viewHolder.binding
         httpsUrl.into(binding.ivLogo as ImageView)
         (binding.tvStatus as TextView).text = viewHolder.itemView.context.getString(R.string.status_jenis, sekolah.statussekolah)
@@ -92,7 +90,7 @@ class SekolahJalbevexAdapter(context: FragmentActivity?, val schools: ArrayList<
         }
         (binding.tvTitle as TextView).text = sekolah.namasekolah
         val linearLayout = binding.llContainer as LinearLayout
-        linearLayout.setOnClickListener(ActionClickListener(13, this, sekolah))
+        // Waits for app.certificate.ActionClickListener: linearLayout.setOnClickListener(ActionClickListener(13, this, sekolah))
     }
 
     override fun getItemCount(): Int = schools.size
