@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.binding.ItemLoadingBinding
 import app.binding.ToolbarBinding2
 import app.util.AppUtils
@@ -90,16 +91,16 @@ class RankingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 var missingId = R.id.cvRankingContainer
                 // Children are checked in order, and missingId is advanced before each lookup, so
                 // the exception names the first absent one.
-                val rankingContainer = b1.a_2.q(R.id.cvRankingContainer, view) as CardView?
+                val rankingContainer = ViewBindings.findChildViewById<View>(view, R.id.cvRankingContainer) as CardView?
                 if (rankingContainer != null) {
                     missingId = R.id.tvJudulRanking
-                    val judulRanking = b1.a_2.q(R.id.tvJudulRanking, view) as TextView?
+                    val judulRanking = ViewBindings.findChildViewById<View>(view, R.id.tvJudulRanking) as TextView?
                     if (judulRanking != null) {
                         missingId = R.id.tvLastUpdate
-                        val lastUpdate = b1.a_2.q(R.id.tvLastUpdate, view) as TextView?
+                        val lastUpdate = ViewBindings.findChildViewById<View>(view, R.id.tvLastUpdate) as TextView?
                         if (lastUpdate != null) {
                             missingId = R.id.tvRanking
-                            val rankingText = b1.a_2.q(R.id.tvRanking, view) as TextView?
+                            val rankingText = ViewBindings.findChildViewById<View>(view, R.id.tvRanking) as TextView?
                             if (rankingText != null) {
                                 // The inflated root itself must be a CardView, or this cast
                                 // throws.
