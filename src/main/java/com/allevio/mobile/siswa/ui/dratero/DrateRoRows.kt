@@ -17,7 +17,7 @@ fun replyRows(result: Any?): JSONArray = when (result) {
 }
 
 /** The signed-in user's id. */
-val Context.userId: Long get() = getSharedPreferences("userPreferences", Context.MODE_PRIVATE).getLong("userId", 0L)
+val Context.signedInUserId: Long get() = getSharedPreferences("userPreferences", Context.MODE_PRIVATE).getLong("userId", 0L)
 
 /** Sends one command through [call] and hands the rows of its reply, read as [type], to [show]. */
 fun <T> NetworkAwareActivity.loadRows(type: Class<T>, call: (ApiClient) -> Unit, show: (ArrayList<T>) -> Unit) {

@@ -1,0 +1,47 @@
+package com.allevio.mobile.siswa.ui.dratero.jurusanfavorite
+
+import android.os.Bundle
+import android.widget.EditText
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.base.NetworkAwareActivity
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.data.model.Jurusan
+import com.allevio.mobile.siswa.ui.dratero.TextRowsAdapter
+
+/**
+ * The majors the student likes, searchable by name (etSearch through materi.SearchEditorActionListener
+ * 1). Its rows' unlike and open taps come with app.jurusan.JurusanAdapter, which waits for
+ * app.dispatch.ClickDispatcher 11.
+ */
+class JurusanFavoriteActivity : NetworkAwareActivity() {
+    class Binding(activity: JurusanFavoriteActivity) {
+        val etSearch: EditText = activity.findViewById(R.id.etSearch)
+        val rvJurusan: RecyclerView = activity.findViewById(R.id.rvDrateRoList)
+    }
+
+    var binding: Binding? = null
+    var presenter: JurusanFavoritePresenter? = null
+    var jurusanList: ArrayList<Jurusan?>? = ArrayList()
+    val list get() = jurusanList
+    var adapter: RecyclerView.Adapter<*>? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_jurusan_favorite)
+        binding = Binding(this)
+        setToolbarTitle("Jurusan Favorit")
+        enableToolbarBackButton()
+        adapter = TextRowsAdapter()
+        binding!!.rvJurusan.layoutManager = LinearLayoutManager(this)
+        binding!!.rvJurusan.adapter = adapter
+        presenter = JurusanFavoritePresenter(this)
+        presenter!!.searchJurusan(null)
+    }
+
+    fun showJurusan(items: List<Jurusan>) {
+        jurusanList!!.clear()
+        jurusanList!!.addAll(items)
+        (adapter as? TextRowsAdapter)?.show(items.map { it.departmentname to it.facultyname })
+    }
+}

@@ -1,0 +1,35 @@
+package com.allevio.mobile.siswa.ui.dratero
+
+import android.content.Intent
+import com.allevio.mobile.siswa.ui.dratero.diskusiberita.DiskusiBeritaActivity
+import com.allevio.mobile.siswa.ui.dratero.tambahdiskusi.TambahDiskusiActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** A new campus discussion is posted and a campus news item's discussions load, against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class TambahDiskusiTest {
+    @Test
+    fun postsACampusDiscussionAndListsNewsDiscussions() {
+        signInSiswa()
+        val app = RuntimeEnvironment.getApplication()
+        val tambah = Robolectric.buildActivity(TambahDiskusiActivity::class.java, Intent(app, TambahDiskusiActivity::class.java)
+            .putExtra("university_key", 1003L).putExtra("university_name", "Politeknik Negeri Bandung").putExtra("reference_key", "UNIV")).setup().get()
+        tambah.binding.etIsiPertanyaan.setText("Ada program magang industri?")
+        // What the send button's dispatcher (app.clicks2.ClickActionListener 4) calls for a campus discussion.
+        tambah.presenter!!.addDiskusi(tambah.kampusId!!, tambah.binding.etIsiPertanyaan.text.toString(), tambah.jenis!!)
+        waitFor { tambah.isFinishing }
+        assertTrue(tambah.isFinishing)
+
+        val diskusi = Robolectric.buildActivity(DiskusiBeritaActivity::class.java,
+            Intent(app, DiskusiBeritaActivity::class.java).putExtra("berita_key", "801")).setup().get()
+        waitFor { diskusi.diskusiList.isNotEmpty() }
+        assertEquals(diskusi.diskusiList.size, diskusi.adapter.itemCount)
+        assertTrue(diskusi.diskusiList.isNotEmpty())
+    }
+}
