@@ -1,0 +1,80 @@
+package app.clicks2
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import app.api.ApiRequests
+import app.api.service.ApiService
+import app.base.NetworkAwareActivity
+import app.di.ServiceLocator
+import callback.ApiCallback
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.data.model.AlasanMemilihJurusan
+import com.allevio.mobile.siswa.data.model.Jurusan
+import com.allevio.mobile.siswa.ui.dratero.replyRows
+import com.allevio.mobile.siswa.ui.dratero.signedInUserId
+import com.google.gson.Gson
+import config.ApiConstants
+import org.json.JSONObject
+
+/**
+ * The Info Umum tab of a major's page (app.click.BelriNoPagerAdapter 0): the major's name and the
+ * reasons to choose it. Its links (reasons, job prospects, alumni) go through the dispatchers
+ * (app.dispatch.ClickDispatcher 10, app.clicks.ClickDispatcher 9, app.clicks4.ClickHandler 28).
+ */
+class InfoUmumFragment(val jurusanId: String) : Fragment() {
+    var hostContext: Context? = null
+    var departmentName: String? = null
+    val kampusKey get() = jurusanId.toLongOrNull() ?: 0L
+    val alasanList = ArrayList<AlasanMemilihJurusan>()
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        hostContext = context
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_info_umum, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val host = requireActivity() as NetworkAwareActivity
+        val jurusanClient = ServiceLocator.createApiClient()
+        jurusanClient.callback = object : ApiCallback() {
+            override fun onSuccess(result: Any?) {
+                departmentName = Gson().fromJson((result as JSONObject).toString(), Jurusan::class.java).departmentname
+                view.findViewById<TextView>(R.id.tvInfoUmumJurusan).text = departmentName
+            }
+
+            override fun onFailure(e: Exception) = host.displayFailure(e.message)
+        }
+        val alasanClient = ServiceLocator.createApiClient()
+        alasanClient.callback = object : ApiCallback() {
+            override fun onSuccess(result: Any?) {
+                val rows = replyRows(result)
+                (0 until rows.length()).mapTo(alasanList) { Gson().fromJson(rows.get(it).toString(), AlasanMemilihJurusan::class.java) }
+                view.findViewById<TextView>(R.id.tvInfoUmumAlasan).text = alasanList.joinToString("\n") { it.alasan ?: "" }
+            }
+
+            override fun onFailure(e: Exception) = host.displayFailure(e.message)
+        }
+        try {
+            ApiRequests(jurusanClient).getBelriNo(ApiConstants.GROUP_ID, host.signedInUserId, 0L, kampusKey)
+            ApiService(alasanClient).fetchMajorChoiceReasons(kampusKey)
+        } catch (e: Exception) {
+            host.displayFailure(e.message)
+        }
+    }
+
+    /** The tab's tips are not shown again. */
+    fun markGuideShown() {
+        requireContext().getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putBoolean(GUIDE_KEY, true).apply()
+    }
+
+    companion object {
+        const val GUIDE_KEY = "showcase_info_umum"
+    }
+}

@@ -1,0 +1,102 @@
+package com.allevio.mobile.siswa.ui.dratero.carijurusan
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.base.NetworkAwareActivity
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.data.model.Jurusan
+import com.allevio.mobile.siswa.ui.dratero.TextRowsAdapter
+
+/**
+ * The majors of one campus (extras university_key, university_name), 20 a page, narrowed by the
+ * search field; the filter shows only the liked ones. Its rows' like and open taps, the search
+ * field's listeners and the favourites link wait for app.jurusan.ui.JurusanAdapter and the
+ * dispatchers (app.click3.DispatchClickListener 2, app.listeners.EditorActionListener,
+ * app.clicks4.ClickDispatcher2, DispatchingClickListener, TaggedClickListener 28).
+ */
+class CariJurusanActivity : NetworkAwareActivity() {
+    class Binding(activity: CariJurusanActivity) {
+        val searchInput: EditText = activity.findViewById(R.id.etCariJurusan)
+        val searchField: EditText get() = searchInput
+        val rvJurusan: RecyclerView = activity.findViewById(R.id.rvCariJurusan)
+        val tvEmpty: TextView = activity.findViewById(R.id.tvCariJurusanKosong)
+    }
+
+    var binding: Binding? = null
+    var presenter: CariJurusanPresenter? = null
+    var jurusanList: ArrayList<Jurusan?>? = ArrayList()
+    val adapter = TextRowsAdapter()
+    var universityId = 0L
+    var offset = 0
+    var lastOffset = 0
+    var isLoading = false
+    var isLoadMore = false
+    var isFiltered = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_cari_jurusan)
+        binding = Binding(this)
+        universityId = intent.getStringExtra("university_key")?.toLongOrNull() ?: 0L
+        setToolbarTitle(intent.getStringExtra("university_name") ?: getString(R.string.jurusan_search_hint))
+        enableToolbarBackButton()
+        binding!!.rvJurusan.layoutManager = LinearLayoutManager(this)
+        binding!!.rvJurusan.adapter = adapter
+        presenter = CariJurusanPresenter(this)
+        loadJurusan()
+    }
+
+    /** Asks for the page at [offset] with the current keyword. */
+    fun loadJurusan() {
+        isLoading = true
+        val keyword = binding!!.searchInput.text.toString().ifEmpty { null }
+        presenter!!.loadJurusan(universityId, keyword, offset)
+    }
+
+    /** Starts the list again from the first page for the keyword in the search field. */
+    fun searchJurusan() {
+        offset = 0
+        lastOffset = 0
+        jurusanList!!.clear()
+        loadJurusan()
+    }
+
+    fun showJurusan(items: List<Jurusan>) {
+        if (!isLoadMore) jurusanList!!.clear()
+        jurusanList!!.addAll(items)
+        isLoading = false
+        isLoadMore = false
+        applyFilter()
+    }
+
+    /** Shows every loaded major, or with [isFiltered] only the liked ones. */
+    fun applyFilter() {
+        val shown = jurusanList!!.filterNotNull().filter { !isFiltered || it.isliked == true }
+        adapter.show(shown.map { it.departmentname to it.facultyname })
+        binding!!.tvEmpty.visibility = if (shown.isEmpty()) View.VISIBLE else View.GONE
+    }
+
+    /** The search tips move on a step. */
+    fun showNextShowCase() {
+        finishShowCase()
+    }
+
+    fun skipShowCase() {
+        finishShowCase()
+    }
+
+    /** The search tips end: they are not shown again, and the search field takes the cursor. */
+    fun finishShowCase() {
+        getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putBoolean(SHOWCASE_KEY, true).apply()
+        binding!!.searchInput.requestFocus()
+    }
+
+    companion object {
+        const val SHOWCASE_KEY = "showcase_cari_jurusan"
+    }
+}

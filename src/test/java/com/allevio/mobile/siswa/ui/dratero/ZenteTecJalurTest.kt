@@ -1,0 +1,24 @@
+package com.allevio.mobile.siswa.ui.dratero
+
+import android.content.Intent
+import com.allevio.mobile.siswa.ui.dratero.zentetec.ZenteTecActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** A campus's registration paths, opened as its detail's "Pendaftaran" menu does, load from the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class ZenteTecJalurTest {
+    @Test
+    fun registrationPathsOfACampus() {
+        signInSiswa()
+        val app = RuntimeEnvironment.getApplication()
+        val zenteTec = Robolectric.buildActivity(ZenteTecActivity::class.java, Intent(app, ZenteTecActivity::class.java)
+            .putExtra("university_key", "1001").putExtra("university_name", "Universitas Negeri Bandung")).setup().get()
+        waitFor { zenteTec.adapter.itemCount > 0 }
+        assertEquals(listOf("Jalur Mandiri", "Jalur Prestasi"), zenteTec.adapter.rows.map { it.first })
+    }
+}
