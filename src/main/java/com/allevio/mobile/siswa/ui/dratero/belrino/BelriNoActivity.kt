@@ -1,0 +1,90 @@
+package com.allevio.mobile.siswa.ui.dratero.belrino
+
+import android.content.Context
+import android.os.Bundle
+import android.widget.ImageView
+import android.widget.TextView
+import app.api.ApiRequests
+import app.base.NetworkAwareActivity
+import app.di.ServiceLocator
+import callback.ApiCallback
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.data.model.BiayaProdi
+import com.allevio.mobile.siswa.data.model.InfoProdi
+import com.allevio.mobile.siswa.data.model.Prodi
+import com.allevio.mobile.siswa.ui.dratero.loadRows
+import com.google.gson.Gson
+import config.ApiConstants
+import org.json.JSONObject
+
+/**
+ * A major of one campus (extra "jurusan_key", its faculty-department id; "isDiskusi" when opened
+ * from a discussion): its first study programme's details. The like button goes through
+ * clicks.ClickHandler 3; the programme picker (app.belrino.ProdiItemSelectedListener), the tabs
+ * (app.major.detail.DetailFragment, courses.CourseFragment) wait for the dispatchers they import.
+ */
+class BelriNoActivity : NetworkAwareActivity() {
+    interface ProdiInfoListener {
+        fun showProdiInfo(prodiInfo: InfoProdi?, prodiId: Long, biayaList: ArrayList<BiayaProdi>)
+    }
+
+    interface CourseLoader {
+        fun loadCourses(jurusanId: Long?)
+    }
+
+    class Binding(activity: BelriNoActivity) {
+        val favoriteButton: ImageView = activity.findViewById(R.id.ivFavoriteProdi)
+        val tvNamaJurusan: TextView = activity.findViewById(R.id.tvNamaProdi)
+        val tvKampus: TextView = activity.findViewById(R.id.tvKampusProdi)
+        val tvOverview: TextView = activity.findViewById(R.id.tvOverviewProdi)
+    }
+
+    lateinit var binding: Binding
+    var jurusanId: String? = null
+    var isDiskusi = false
+    val prodiList = ArrayList<Prodi>()
+    var prodiId = 0L
+    var infoProdi: InfoProdi? = null
+    var prodiListener: ProdiInfoListener? = null
+    var courseLoader: CourseLoader? = null
+    var shouldLoad = true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_belrino)
+        binding = Binding(this)
+        enableToolbarBackButton()
+        jurusanId = intent.getStringExtra("jurusan_key")
+        isDiskusi = intent.getBooleanExtra("isDiskusi", false)
+        loadRows(Prodi::class.java, { ApiRequests(it).getProdiJurusanByFaculty(ApiConstants.GROUP_ID, jurusanId?.toLongOrNull() ?: 0L) }) { list ->
+            prodiList.addAll(list)
+            if (list.isNotEmpty()) loadProdi(list[0].prodijurusanid?.toLongOrNull() ?: 0L)
+        }
+    }
+
+    /** Shows the study programme [id]. */
+    fun loadProdi(id: Long) {
+        prodiId = id
+        val client = ServiceLocator.createApiClient()
+        client.callback = object : ApiCallback() {
+            override fun onSuccess(result: Any?) {
+                val info = Gson().fromJson((result as JSONObject).toString(), InfoProdi::class.java)
+                infoProdi = info
+                setToolbarTitle(info.departmentname)
+                binding.tvNamaJurusan.text = info.departmentname
+                binding.tvKampus.text = info.universityName
+                binding.tvOverview.text = info.overview
+                binding.favoriteButton.isSelected = info.isliked == true
+                prodiListener?.showProdiInfo(info, id, ArrayList())
+            }
+
+            override fun onFailure(e: Exception) = displayFailure(e.message)
+        }
+        val siswaId = getSharedPreferences("userPreferences", Context.MODE_PRIVATE).getLong("siswaId", 0L)
+        try {
+            ApiRequests(client).getBelriNoByProdi(ApiConstants.GROUP_ID, siswaId, id)
+        } catch (e: Exception) {
+            displayFailure(e.message)
+        }
+    }
+}
