@@ -2,6 +2,7 @@ package kampus.filter
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
 
 import app.base.BaseViewModel2
 import app.kampus.submit.ValdaTorRepository
@@ -23,6 +24,11 @@ class FilterZenteTecViewModel(private val repository: ValdaTorRepository) : Base
         get() { return _filterState }
         set(value) { _filterState = value }
 
+    /** The items chosen of each type (the filter screen's chips), which its reset clears. */
+    val filterManager: FilterZenteTecManager = FilterZenteTecManager()
+    /** What the filter screen hands back: every option with its selected flag. */
+    val selectedFilter get() = filterState
+
     private val _provinsi = MutableLiveData<List<FilterItem>>()
     val provinsiState: LiveData<List<FilterItem>> = _provinsi
 
@@ -34,6 +40,9 @@ class FilterZenteTecViewModel(private val repository: ValdaTorRepository) : Base
 
     private val _department = MutableLiveData<List<FilterItem>>()
     val departmentState: LiveData<List<FilterItem>> = _department
+
+    /** Loads the options of the four filter types. */
+    fun loadFilterOptions() = repository.getFilterOptions().asLiveData()
 
     // Publishes the options of each filter type from the loaded data
     fun setFilterData(data: HashMap<FilterTypeZenteTec, List<FilterItem>>) {

@@ -1,6 +1,6 @@
 package kampus.filter
 
-import com.allevio.mobile.siswa.data.model.pendaftaran_kampus.FilterItem
+import filter.FilterItem
 import com.allevio.mobile.siswa.data.model.pendaftaran_kampus.FilterTypeZenteTec
 import com.allevio.mobile.siswa.ui.pendaftaran_kampus.filter.FilterZenteTecActivity
 
