@@ -1,0 +1,60 @@
+package com.allevio.mobile.siswa.ui.melrabex
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.widget.ListView
+import app.api.ApiSessionImpl
+import app.di.ServiceLocator
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.data.model.melrabex.Materi
+import com.allevio.mobile.siswa.ui.melrabex.latihan.daldelio.DaldelioLatihanActivity
+import com.allevio.mobile.siswa.ui.melrabex.latihan.daldelio.filter.DaldelioFilter
+import com.allevio.mobile.siswa.ui.melrabex.latihan.daldelio.list.ListDaldelioActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInBackend
+
+/** Belajar Pintar answer review: a package's worked answers and its question list, filtered. */
+@RunWith(RobolectricTestRunner::class)
+class DaldelioTest {
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun reviewLoadsAndFilters() {
+        StandInBackend.start()
+        val app = RuntimeEnvironment.getApplication()
+        ServiceLocator.context = app
+        ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
+        app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit()
+            .putLong("userId", 20101L).putLong("siswaId", 30101L).commit()
+        val modul = Materi().ModulArray().apply { modulid = "90101"; namapaketlatihan = "Latihan Bilangan" }
+
+        val review = Robolectric.buildActivity(DaldelioLatihanActivity::class.java,
+            Intent(app, DaldelioLatihanActivity::class.java).putExtra("modulArray", modul)).setup().get()
+        idleUntil { review.adapter.count > 0 }
+        assertEquals(2, review.adapter.count)
+
+        val list = Robolectric.buildActivity(ListDaldelioActivity::class.java,
+            Intent(app, ListDaldelioActivity::class.java).putExtra("paketLatihanId", 90101L)).setup().get()
+        val lv = list.findViewById<ListView>(R.id.lvSoal)
+        idleUntil { (lv.adapter?.count ?: 0) > 0 }
+        assertEquals("Soal 1 - Benar", lv.adapter.getItem(0))
+        // The filter screen hands back its selection as "filter" (request code 1).
+        list.filter = DaldelioFilter(selectedStatuses = arrayListOf("salah"))
+        list.loadData()
+        idleUntil { lv.adapter.count == 1 }
+        assertEquals("Soal 1 - Salah", lv.adapter.getItem(0))
+    }
+}
