@@ -1146,6 +1146,24 @@ public final class ApiService extends RemoteServiceBase {
         JSONArray list = result.getJSONArray(0);
     }
 
+    /** Number of a class group's sessions or tasks (jenissesi "SESI" or "TUGAS"). */
+    @SneakyThrows
+    public void countByKelompok(long kelompokId, String tipe) {
+        JSONObject body = new JSONObject();
+        body.put("/guru.pertemuankelas/count-by-kelompok",
+                new JSONObject().put("kelompokId", kelompokId).put("jenissesi", tipe));
+        ((ApiClient) (ApiSession) session).invoke(body);
+    }
+
+    /** A page (start to end) of a class group's sessions or tasks (jenissesi "SESI" or "TUGAS"). */
+    @SneakyThrows
+    public void listByKelompok(int start, int end, long kelompokId, String tipe) {
+        JSONObject body = new JSONObject();
+        body.put("/guru.pertemuankelas/list-by-kelompok", new JSONObject().put("kelompokId", kelompokId)
+                .put("jenissesi", tipe).put("start", start).put("end", end));
+        ((ApiClient) (ApiSession) session).invoke(body);
+    }
+
     //endregion
 
 }

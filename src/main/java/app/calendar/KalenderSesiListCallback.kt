@@ -1,7 +1,7 @@
 package app.calendar
 
-import androidx.activity.result.d_2
-import app.api.callback.JsonCallback
+import com.google.gson.Gson
+import callback.JsonCallback
 import com.allevio.mobile.siswa.data.model.kelompok.KalenderSesi
 import org.json.JSONArray
 
@@ -9,9 +9,9 @@ class KalenderSesiListCallback(val sesiType: String, val presenter: KalenderSesi
 
     override fun onSuccess(o: Any?) {
         val array = o as JSONArray
-        val parser = d_2.f(array, "result")
+        val parser = Gson()
         val type = KalenderSesiListType().type
-        val sesiList = parser.f(array.toString(), type) as List<KalenderSesi>?
+        val sesiList = parser.fromJson<List<KalenderSesi>>(array.toString(), type)
 
         if (sesiList != null && sesiType == "SESI") {
             presenter.view.showSesiList(sesiList)

@@ -1,7 +1,7 @@
 package app.calendar
 
 import android.content.Context
-import app.api.callback.ResponseHandler
+import callback.ApiCallback as ResponseHandler
 import app.api.service.ApiService
 import app.base.MvpView
 import app.di.ServiceLocator

@@ -1,0 +1,54 @@
+package com.allevio.mobile.siswa.ui.kelompok
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import app.api.ApiSessionImpl
+import app.di.ServiceLocator
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.kelompok.kalender.KelasKalenderActivity
+import com.allevio.mobile.siswa.ui.kelompok.sesi.KalenderSesiActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInBackend
+
+/** A class group's calendar: its sessions and tasks, and a session's detail. */
+@RunWith(RobolectricTestRunner::class)
+class KalenderKelasTest {
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun sessionsAndDetailLoad() {
+        StandInBackend.start()
+        val app = RuntimeEnvironment.getApplication()
+        ServiceLocator.context = app
+        ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
+        app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putLong("userId", 20101L).commit()
+
+        val kalender = Robolectric.buildActivity(KelasKalenderActivity::class.java,
+            Intent(app, KelasKalenderActivity::class.java).putExtra("kelompokId", 801L)).setup().get()
+        idleUntil { kalender.sesiList.size == 2 && kalender.tugasList.size == 1 }
+        assertEquals("Sesi (2)", kalender.findViewById<TextView>(R.id.tvJumlahSesi).text.toString())
+        assertEquals("Soal Ikatan Kimia", kalender.tugasList[0].judul)
+
+        // A session row's tap (dorveno.ActionClickListener kind 10) opens the session this way.
+        KalenderSesiActivity.start(kalender, kalender.sesiList[0].pertemuanKelasId)
+        val sesi = Robolectric.buildActivity(KalenderSesiActivity::class.java, shadowOf(kalender).nextStartedActivity).setup().get()
+        val judul = sesi.findViewById<TextView>(R.id.tvJudul)
+        idleUntil { judul.text.isNotEmpty() }
+        assertEquals("Ikatan Kimia", judul.text.toString())
+        assertEquals(1765760400000L, sesi.selectedDate)
+    }
+}
