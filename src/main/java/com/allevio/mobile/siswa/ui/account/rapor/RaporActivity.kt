@@ -11,6 +11,7 @@ import app.ui.UserPreferenceManager
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.melrabex.Kelas
 import databinding.RaporBinding
+import dorveno.DorveNoFragment
 
 /**
  * The student's report: "belajar" (learning, by level and class) or "tes" (the tryouts taken at a
@@ -76,7 +77,8 @@ class RaporActivity : NetworkAwareActivity(), KelasLoader.KelasView {
 
     /** Belajar mode: the learning report of the selected class. */
     fun onKelasSelected() {
-        // Waits for dorveno.DorveNoFragment (the learning report, arguments "kelas" and "jurusan"),
-        // which waits for the app.clicks4 and clicks dispatchers.
+        val fragment = DorveNoFragment()
+        fragment.arguments = Bundle().apply { putLong("kelas", selectedKelasId); putString("jurusan", selectedJenjang) }
+        supportFragmentManager.beginTransaction().replace(binding!!.flRapor.id, fragment).commitNow()
     }
 }

@@ -24,16 +24,16 @@ class DorveNoLoader {
     }
 
     fun loadActivities(days: Int) {
-        val callback: ApiCallback<JSONObject?> = object : ApiCallback<JSONObject?> {
+        val callback: ApiCallback = object : ApiCallback() {
             override fun onSuccess(data: JSONObject?) {
                 AppLogger.instance.logInfo("onSuccess: loadActivitasBelajar: %s", data)
                 // A null payload throws here rather than reaching the listener.
                 listener!!.showActivitySummary(data!!, days)
             }
 
-            override fun onFailure(e: Exception?) {
+            override fun onFailure(e: Exception) {
                 AppLogger.instance.logError(e, "onFailure: loadActivitasBelajar: ")
-                e!!.printStackTrace()
+                e.printStackTrace()
             }
         }
         // The callback is stored on the shared client, not passed per request, so it has to be set

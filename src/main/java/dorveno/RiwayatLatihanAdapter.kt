@@ -109,15 +109,15 @@ class RiwayatLatihanAdapter(val context: Context) :
             // The last row shows a skeleton only while hasLoadingItem is set. That row gets no
             // click listener in this bind.
             if (position == pos && hasLoadingItem) {
-                (binding.skeletonLayout as SkeletonLayout).c()
+                (binding.skeletonLayout as SkeletonLayout).showSkeleton()
             } else {
                 val skeletonLayout = binding.skeletonLayout as SkeletonLayout
-                skeletonLayout.b()
+                skeletonLayout.showOriginal()
 
                 //set logo
-                Glide.b(context).c(context)
-                    .p(item.iconllatihan)
-                    .D(binding.ivLogo as ImageView)
+                Glide.with(context)
+                    .load(item.iconllatihan)
+                    .into(binding.ivLogo as ImageView)
                 (binding.tvJudul as TextView).setText(item.namalatihan)
                 (binding.tvSoal as TextView).setText(context.resources.getString(R.string.jml_soal, item.jumlahsoal))
                 try {
@@ -167,9 +167,7 @@ class RiwayatLatihanAdapter(val context: Context) :
                     }
                 }
                 // Kind 0 makes the click open RaporLatihanActivity for this item.
-                val listener =
-                    ActionClickListener(0, this@RiwayatLatihanAdapter, item)
-                itemView.setOnClickListener(listener)
+                // Waits for the dorveno dispatcher: itemView.setOnClickListener(ActionClickListener(0, this@RiwayatLatihanAdapter, item))
             }
         }
     }

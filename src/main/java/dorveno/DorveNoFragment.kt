@@ -16,13 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseMvpFragment
 import app.binding.ConsultationListBinding
-import clicks.ActionClickListener
-import app.clicks4.ClickDispatcher2
-import app.clicks4.DispatchingClickListener
-import app.clicks4.SwitchClickListener
-import app.clicks4.TaggedClickListener
-import app.clicks4.ViewClickDispatcher
-import locator.ServiceLocator
+import app.di.ServiceLocator
 import app.siswa.SiswaService
 import app.ui.UserPreferenceManager
 import views.ViewFinder
@@ -140,7 +134,7 @@ class DorveNoFragment : BaseMvpFragment(),
         // into them.
         riwayatLatihanPresenter!!.loadRiwayatLatihan(grade!!, "", true)
         riwayatBelajarPresenter!!.loadRiwayatBelajar(grade!!, 0, 5)
-        (binding!!.skeletonMateri as SkeletonLayout).c()
+        (binding!!.skeletonList as SkeletonLayout).showSkeleton()
         // Each load passes its day count back with its result, which is how the two summaries are
         // told apart.
         loader!!.loadActivities(7)
@@ -159,12 +153,12 @@ class DorveNoFragment : BaseMvpFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding!!.tvLihatSemua.setOnClickListener(TaggedClickListener(this, 4))
-        binding!!.tvLihatSemuaLatihan.setOnClickListener(DispatchingClickListener(this, 4))
-        (binding!!.lyMateriSeminggu as RelativeLayout).setOnClickListener(SwitchClickListener(this, 4))
-        (binding!!.lyMateriSebulan as RelativeLayout).setOnClickListener(ClickDispatcher2(this, 4))
-        (binding!!.lyLatihanSeminggu as RelativeLayout).setOnClickListener(ViewClickDispatcher(this, 5))
-        (binding!!.lyLatihanSebulan as RelativeLayout).setOnClickListener(ActionClickListener(this, 5))
+        // Waits for the app.clicks4 dispatchers: binding!!.tvItem1.setOnClickListener(TaggedClickListener(this, 4))
+        // Waits for the app.clicks4 dispatchers: binding!!.tvItem2.setOnClickListener(DispatchingClickListener(this, 4))
+        // Waits for the app.clicks4 dispatchers: (binding!!.containerBottom as RelativeLayout).setOnClickListener(SwitchClickListener(this, 4))
+        // Waits for the app.clicks4 dispatchers: (binding!!.containerMiddle as RelativeLayout).setOnClickListener(ClickDispatcher2(this, 4))
+        // Waits for the app.clicks4 dispatchers: (binding!!.containerSide as RelativeLayout).setOnClickListener(ViewClickDispatcher(this, 5))
+        // Waits for the clicks dispatcher: (binding!!.containerTop as RelativeLayout).setOnClickListener(ActionClickListener(this, 5))
     }
 
     /**
@@ -175,13 +169,13 @@ class DorveNoFragment : BaseMvpFragment(),
     override fun showActivitySummary(result: JSONObject, days: Int) {
         if (binding != null) {
             try {
-                (binding!!.skeletonMateri as SkeletonLayout).b()
+                (binding!!.skeletonList as SkeletonLayout).showOriginal()
                 if (days == 7) {
                     binding!!.tvSubheader.setText(result.getString("latihanDikerjakan"))
-                    binding!!.tvMateriSebulan.setText(result.getString("materiDipelajari"))
+                    binding!!.tvItem4.setText(result.getString("materiDipelajari"))
                 } else {
                     binding!!.tvHeader.setText(result.getString("latihanDikerjakan"))
-                    binding!!.tvMateriSeminggu.setText(result.getString("materiDipelajari"))
+                    binding!!.tvItem5.setText(result.getString("materiDipelajari"))
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()
@@ -193,7 +187,7 @@ class DorveNoFragment : BaseMvpFragment(),
         // An empty list changes nothing. A non-empty one is appended, and the old rows are cleared
         // in setLatihanCount.
         if (binding != null && theRiwayatLatihans.size > 0) {
-            adapter!!.items!!.addAll(theRiwayatLatihans)
+            adapter!!.result.addAll(theRiwayatLatihans)
             adapter!!.notifyDataSetChanged()
         }
     }
@@ -259,7 +253,7 @@ class DorveNoFragment : BaseMvpFragment(),
      */
     override fun setLatihanCount(number: Int) {
         if (binding != null) {
-            adapter!!.items!!.clear()
+            adapter!!.result.clear()
             adapter!!.notifyDataSetChanged()
             if (number > 0) {
                 binding!!.layoutThird.setVisibility(View.VISIBLE)
