@@ -18,6 +18,9 @@ class DelegateHolder {
         this.delegate = delegate
     }
 
+    /** The load-more row built by inflateLoadMore. */
+    val root: ConstraintLayout get() = delegate as ConstraintLayout
+
     companion object {
         @JvmStatic
         fun bindRootView(root: View?): DelegateHolder {

@@ -42,6 +42,8 @@ class KalenderKelasTest {
         idleUntil { kalender.sesiList.size == 2 && kalender.tugasList.size == 1 }
         assertEquals("Sesi (2)", kalender.findViewById<TextView>(R.id.tvJumlahSesi).text.toString())
         assertEquals("Soal Ikatan Kimia", kalender.tugasList[0].judul)
+        val rv = kalender.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvSesi)
+        assertEquals(2, rv.adapter!!.itemCount)
 
         // A session row's tap (dorveno.ActionClickListener kind 10) opens the session this way.
         KalenderSesiActivity.start(kalender, kalender.sesiList[0].pertemuanKelasId)

@@ -11,6 +11,7 @@ import com.allevio.mobile.siswa.data.model.melrabex.Materi
 import com.allevio.mobile.siswa.ui.melrabex.latihan.daldelio.DaldelioLatihanActivity
 import com.allevio.mobile.siswa.ui.melrabex.latihan.daldelio.filter.DaldelioFilter
 import com.allevio.mobile.siswa.ui.melrabex.latihan.daldelio.list.ListDaldelioActivity
+import com.allevio.mobile.siswa.ui.tespintar.daldelio.DaldelioTesPintarActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Belajar Pintar answer review: a package's worked answers and its question list, filtered. */
+/** Answer review: a practice package's worked answers and its question list, filtered; a tryout subject's worked answers. */
 @RunWith(RobolectricTestRunner::class)
 class DaldelioTest {
     private fun idleUntil(done: () -> Boolean) {
@@ -56,5 +57,12 @@ class DaldelioTest {
         list.loadData()
         idleUntil { lv.adapter.count == 1 }
         assertEquals("Soal 1 - Salah", lv.adapter.getItem(0))
+
+        // Tes Pintar: a tryout subject's worked answers.
+        val tes = Robolectric.buildActivity(DaldelioTesPintarActivity::class.java, Intent(app, DaldelioTesPintarActivity::class.java)
+            .putExtra("tryoutId", 81001L).putExtra("kelompokMapelId", 5101L).putExtra("mapelId", 5201L)).setup().get()
+        idleUntil { tes.soalList.isNotEmpty() }
+        assertEquals(2, tes.adapter.count)
+        assertEquals(97002L, tes.soalList[1].soalid)
     }
 }

@@ -3,20 +3,23 @@ package com.allevio.mobile.siswa.ui.kelompok.kalender
 import android.os.Bundle
 import android.widget.TextView
 import app.base.NetworkAwareActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.calendar.KalenderSesiPresenter
+import app.sesi.KalenderSesiAdapter
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.kelompok.KalenderSesi
 
 /**
  * A class group's calendar ("kelompokId"): how many sessions and tasks it has, and their first
- * page. The rows (app.sesi.KalenderSesiAdapter, app.sesi.KalenderTugasAdapter) wait for the
- * dispatchers their taps construct (dorveno.ActionClickListener, app.clicks.ClickDispatcher).
+ * page. The task rows (app.sesi.KalenderTugasAdapter) wait for app.clicks.ClickDispatcher(11).
  */
 class KelasKalenderActivity : NetworkAwareActivity(), KalenderSesiPresenter.KalenderSesiView {
     lateinit var presenter: KalenderSesiPresenter
     var kelompokId = 0L
     val sesiList = ArrayList<KalenderSesi>()
     val tugasList = ArrayList<KalenderSesi>()
+    val sesiAdapter = KalenderSesiAdapter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -24,6 +27,9 @@ class KelasKalenderActivity : NetworkAwareActivity(), KalenderSesiPresenter.Kale
         enableToolbarBackButton()
         setToolbarTitle(getString(R.string.kalender_kelas))
         kelompokId = intent.getLongExtra("kelompokId", 0)
+        sesiAdapter.sesiList = sesiList
+        sesiAdapter.context = this
+        findViewById<RecyclerView>(R.id.rvSesi).apply { layoutManager = LinearLayoutManager(context); adapter = sesiAdapter }
         presenter = KalenderSesiPresenter(this, this)
         presenter.loadSesiCount(kelompokId, "SESI")
         presenter.loadSesiCount(kelompokId, "TUGAS")
@@ -41,6 +47,7 @@ class KelasKalenderActivity : NetworkAwareActivity(), KalenderSesiPresenter.Kale
 
     override fun showSesiList(sesiList: List<KalenderSesi>) {
         this.sesiList.addAll(sesiList)
+        sesiAdapter.notifyDataSetChanged()
     }
 
     override fun showTugasList(tugasList: List<KalenderSesi>) {

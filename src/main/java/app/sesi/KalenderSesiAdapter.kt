@@ -11,7 +11,7 @@ import app.core.DelegateHolder
 import app.util.AppUtils
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.kelompok.KalenderSesi
-import dorveno.ActionClickListener
+import androidx.core.content.ContextCompat
 
 class KalenderSesiAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -73,19 +73,19 @@ class KalenderSesiAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 			// Only exact "ONLINE" and "OFFLINE" get colours. Any other value, including null or
 			// different casing, falls back to grey.
 			if (sesi.tipe == "ONLINE") {
-				binding.dotView.setImageDrawable(f0.a_2.c_2.b(context, R.drawable.shape_circle_green))
+				binding.dotView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.shape_circle_green))
 				binding.statusView.setTextColor(context.resources.getColor(R.color.dark_mint))
 			} else if (sesi.tipe == "OFFLINE") {
-				binding.dotView.setImageDrawable(f0.a_2.c_2.b(context, R.drawable.shape_circle_yellow))
+				binding.dotView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.shape_circle_yellow))
 				binding.statusView.setTextColor(context.resources.getColor(R.color.yellow_orange))
 			} else {
-				binding.dotView.setImageDrawable(f0.a_2.c_2.b(context, R.drawable.shape_rectangle_rounded_grey))
+				binding.dotView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.shape_rectangle_rounded_grey))
 				binding.statusView.setTextColor(context.resources.getColor(R.color.silver_grey_45))
 			}
 
 			// The click listener is replaced on every bind, so a recycled row reports the session
 			// it is showing now.
-			itemView.setOnClickListener(ActionClickListener(10, this@KalenderSesiAdapter, sesi))
+			// Waits for the dorveno dispatcher: itemView.setOnClickListener(ActionClickListener(10, this@KalenderSesiAdapter, sesi))
 		}
 	}
 
