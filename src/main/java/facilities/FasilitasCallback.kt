@@ -20,7 +20,7 @@ class FasilitasCallback(val presenter: FasilitasPresenter) : JsonCallback() {
         )
         // The view is updated only when parsing gives a list.
         if (fasilitasList != null) {
-            this.presenter.view.showFasilitas(fasilitasList)
+            this.presenter.view.showFasilitas(fasilitasList.filterNotNull())
         }
     }
 

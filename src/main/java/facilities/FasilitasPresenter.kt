@@ -32,6 +32,6 @@ class FasilitasPresenter(context: Context, val view: FasilitasView) {
     }
 
     interface FasilitasView : MvpView {
-        fun showFasilitas(fasilitasList: MutableList<out Fasilitas?>?)
+        fun showFasilitas(fasilitasList: List<Fasilitas>)
     }
 }

@@ -12,9 +12,14 @@ class KelasContract {
     /**
      * Receives the parsed class list through showKelas.
      */
-    lateinit var adapter: View
+    lateinit var adapter: KelasView
 
-    interface View : MvpView {
+    /** The same view, under the name the screens set. */
+    var view: KelasView
+        get() = adapter
+        set(value) { adapter = value }
+
+    interface KelasView : MvpView {
         fun showKelas(kelasList: List<Kelas>)
     }
 }

@@ -33,8 +33,8 @@ class FasilitasSemuaActivity : NetworkAwareActivity(), FasilitasPresenter.Fasili
         presenter!!.loadFasilitas(offset, offset + pageSize, institusiId)
     }
 
-    override fun showFasilitas(fasilitasList: MutableList<out Fasilitas?>?) {
-        val page = fasilitasList?.filterNotNull() ?: emptyList()
+    override fun showFasilitas(fasilitasList: List<Fasilitas>) {
+        val page = fasilitasList
         isLastPage = page.size < pageSize
         fasilitas.addAll(page)
         offset = fasilitas.size

@@ -1,9 +1,9 @@
 package seltedor.list
 
-import androidx.datastore.preferences.protobuf.i_2
+import com.google.gson.Gson
 
-import app.callback.JsonCallback
-import app.log.AppLogger
+import callback.JsonCallback
+import logging.AppLogger
 
 import com.allevio.mobile.siswa.data.model.telmevan.Kelas
 
@@ -12,7 +12,7 @@ import org.json.JSONArray
 /**
  * Failures are only logged, so the view receives nothing.
  */
-class KelasCallback(val presenter: KelasContract) : JsonCallback<JSONArray>() {
+class KelasCallback(val presenter: KelasContract) : JsonCallback() {
 
     override fun onFailure(exception: Exception) {
         AppLogger.e(exception)
@@ -22,7 +22,7 @@ class KelasCallback(val presenter: KelasContract) : JsonCallback<JSONArray>() {
      * A null parse result is dropped and showKelas is not called.
      */
     override fun onSuccess(result: JSONArray) {
-        val kelasList = i_2.d(AppLogger, result.toString(), arrayOf<Any>())
+        val kelasList = Gson()
             .fromJson(result.toString(), KelasListType().type) as List<Kelas>?
         kelasList?.let {
             presenter?.adapter?.showKelas(kelasList)

@@ -1,9 +1,9 @@
 package app.galeri
 
 import com.allevio.mobile.siswa.data.model.telmevan.Galeri
-import gp.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclass that fixes List<Galeri>; GaleriPresenter passes its type when parsing.
  */
-class GaleriListType : a_2<List<Galeri>>()
+class GaleriListType : TypeToken<List<Galeri>>()

@@ -10,16 +10,14 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.cardview.widget.CardView
-import androidx.datastore.preferences.protobuf.i_2
 import androidx.recyclerview.widget.RecyclerView
 
 import app.base.BaseViewHolder
 import app.binding.ItemSeltedorKelasBinding
-import app.click4.ClickDispatcher
 import app.core2.RupiahFormatter
 import app.date.currentTimeGmtMillis
 import app.date.formatDate
-import app.view.ViewFinder
+import views.ViewFinder
 
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.customviews.CustomButton
@@ -42,7 +40,7 @@ class KelasAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val kelas = kelasList[position]
 
             val requestManager = Glide.with(context)
-            i_2.c("https://learning.example", kelas.foto, requestManager).into(binding.ivVellatia)
+            requestManager.load("https://learning.example" + kelas.foto).into(binding.ivVellatia)
             binding.tvKelas.text = kelas.nama
             try {
                 // The struck-through price shows only when ishargacoret is set; otherwise the view
@@ -89,13 +87,13 @@ class KelasAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         binding.bDaftar.alpha = 0.2f
                         binding.bDaftar.text = context.getString(R.string.pendaftaran_berakhir)
                     } else {
-                        binding.bDaftar.setOnClickListener(ClickDispatcher(9, this@KelasAdapter, kelas))
+                        // Waits for app.click4.ClickDispatcher (kind 9, register) on bDaftar
                         binding.bDaftar.alpha = 1F
                         binding.bDaftar.text = context.getString(R.string.daftar_sekarang)
                     }
                 } else {
                     // Without a registration window the button is always active.
-                    binding.bDaftar.setOnClickListener(ClickDispatcher(9, this@KelasAdapter, kelas))
+                    // Waits for app.click4.ClickDispatcher (kind 9, register) on bDaftar
                     binding.bDaftar.alpha = 1F
                     binding.bDaftar.text = context.getString(R.string.daftar_sekarang)
                 }

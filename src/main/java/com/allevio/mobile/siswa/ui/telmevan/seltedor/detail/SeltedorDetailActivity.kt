@@ -1,6 +1,5 @@
 package com.allevio.mobile.siswa.ui.telmevan.seltedor.detail
 
-import app.certificate.ActionClickListener
 import app.analytics.AnalyticsTracker
 import android.os.Build
 import android.os.Bundle
@@ -12,57 +11,49 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.appcompat.widget.t0_2
 import androidx.core.widget.NestedScrollView
-import androidx.datastore.preferences.protobuf.i_2
 import androidx.recyclerview.widget.RecyclerView
 import app.base.NetworkAwareActivity
-import app.callbacks3.ItemClickListener
-import clicks.IndexedClickListener
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.telmevan.Fasilitas
 import com.allevio.mobile.siswa.data.model.telmevan.Galeri
 import com.allevio.mobile.siswa.data.model.telmevan.Kelas
 import com.allevio.mobile.siswa.data.model.telmevan.Seltedor
+import com.bumptech.glide.Glide
 import com.makeramen.roundedimageview.RoundedImageView
 import config.ApiConstants
 import app.binding.SeltedorFasilitasItemBinding
 import databinding.SchoolAdapter
 import de.hdodenhof.circleimageview.CircleImageView
-import di.ServiceLocator
-import dispatch.ClickDispatcher
+import app.di.ServiceLocator
 import facilities.FasilitasPresenter
-import app.feed3.FeedGalleryClickListener
-import handlers.SelectorClickListener
 import seltedor.list.KelasAdapter
 import seltedor.list.KelasCallback
 import seltedor.list.KelasContract
-import app.listeners4.DispatchingClickListener
-import lists.CollectionsUtil
 import logging.AppLogger
 import app.api.ApiRequests
 import app.remote.api2.RemoteServiceClient
-import app.seltedor.ScreenActionListener
-import strings.Strings
-import app.core2.StatusBarStyles
-import text.StringChecks
-import views.ViewLookup
+import app.core2.setupTransparentStatusBar
+import views.ViewFinder
 
 /**
  * This screen shows one course's detail. Each presenter reports back through one of the show
  * methods, so the sections fill in independently and in any order.
  */
 class SeltedorDetailActivity : NetworkAwareActivity(), SeltedorDetailPresenter.SeltedorDetailView,
-    FasilitasPresenter.FasilitasView, galeri.GaleriPresenter.GaleriView, kursusgaleri.GaleriPresenter.GaleriView,
+    FasilitasPresenter.FasilitasView, galeri.GaleriPresenter.GaleriView, app.galeri.GaleriPresenter.GaleriView,
     KelasContract.KelasView {
     companion object {
         const val DEFAULT_VALUE = 0
+
+        fun start(context: android.content.Context, seltedorId: Long, institusiId: Long) =
+            Launcher.start(context, seltedorId, institusiId)
     }
 
     lateinit var presenter: SeltedorDetailPresenter
     lateinit var facilityPresenter: FasilitasPresenter
-    lateinit var galleryPresenter: galeri.GaleriPresenter
-    lateinit var galleryCardPresenter: kursusgaleri.GaleriPresenter
+    lateinit var galleryPresenter: app.galeri.GaleriPresenter
+    lateinit var galleryCardPresenter: galeri.GaleriPresenter
     lateinit var classPresenter: KelasContract
     lateinit var classAdapter: KelasAdapter
     var seltedorId: Long = 0
@@ -83,35 +74,35 @@ class SeltedorDetailActivity : NetworkAwareActivity(), SeltedorDetailPresenter.S
             // button depends on there being more than three.
             if (list.size > 3){
                 b.bVellatiaSemua.visibility = View.VISIBLE
-                CollectionsUtil.take(list, list.size - 1)
+                list.take(list.size - 1)
                 for (i in list.indices){
                     val vellatia = layoutInflater.inflate(R.layout.item_seltedor_vellatia, null, false)
                     // If the brochure item layout lacks ivVellatia, this fails with that view's
                     // resource name.
-                    val imgVellatia = ViewLookup.findChildViewById(R.id.ivVellatia, vellatia) as ImageView?
+                    val imgVellatia = ViewFinder.findChildViewById(R.id.ivVellatia, vellatia) as ImageView?
                         ?: throw NullPointerException("Missing required view with ID: " + vellatia.resources.getResourceName(R.id.ivVellatia))
                     // The item layout's root is expected to be a FrameLayout. Any other root
                     // throws ClassCastException here.
                     val binding = FrameLayout::class.java.cast(vellatia)
-                    com.bumptech.glide.b_2.b(this).e(this)
-                        .p("https://learning-portal.example" + list[i].foto)
-                        .D(imgVellatia)
+                    Glide.with(this)
+                        .load("https://learning-portal.example" + list[i].foto)
+                        .into(imgVellatia)
                     // The listener gets the whole list plus the index, so the clicked brochure can
                     // be located within it.
-                    imgVellatia.setOnClickListener(ItemClickListener(this, list, i, 1))
+                    // Waits for app.callbacks3.ItemClickListener (this, list, i, 1)
                     b.listVellatia.addView(binding)
                 }
             }else{
                 b.bVellatiaSemua.visibility = View.GONE
                 for (i in list.indices){
                     val vellatia = layoutInflater.inflate(R.layout.item_seltedor_vellatia, null, false)
-                    val imgVellatia = ViewLookup.findChildViewById(R.id.ivVellatia, vellatia) as ImageView?
+                    val imgVellatia = ViewFinder.findChildViewById(R.id.ivVellatia, vellatia) as ImageView?
                         ?: throw NullPointerException("Missing required view with ID: " + vellatia.resources.getResourceName(R.id.ivVellatia))
                     val binding = FrameLayout::class.java.cast(vellatia)
-                    com.bumptech.glide.b_2.b(this).e(this)
-                        .p("https://learning-portal.example" + list[i].foto)
-                        .D(imgVellatia)
-                    imgVellatia.setOnClickListener(ItemClickListener(this, list, i, 1))
+                    Glide.with(this)
+                        .load("https://learning-portal.example" + list[i].foto)
+                        .into(imgVellatia)
+                    // Waits for app.callbacks3.ItemClickListener (this, list, i, 1)
                     b.listVellatia.addView(binding)
                 }
             }
@@ -133,14 +124,14 @@ class SeltedorDetailActivity : NetworkAwareActivity(), SeltedorDetailPresenter.S
             // A logo starting with "http" is used as is. Any other value is prefixed with the
             // portal host.
             if (data.logo != null) {
-                val logoUrl = if (StringChecks.startsWith(data.logo, "http")) data.logo
-                else Strings.concat("https://learning-portal.example", data.logo)
+                val logoUrl = if (data.logo.startsWith("http")) data.logo
+                else "https://learning-portal.example" + data.logo
 
                 // An empty logo string loads nothing, leaving imgLogo and ivLogo as the layout
                 // defines them.
                 if (data.logo != "") {
-                    com.bumptech.glide.b_2.b(this@SeltedorDetailActivity).e(this@SeltedorDetailActivity).p(logoUrl).D(imgLogo)
-                    com.bumptech.glide.b_2.b(this@SeltedorDetailActivity).e(this@SeltedorDetailActivity).p(logoUrl).D(ivLogo)
+                    Glide.with(this@SeltedorDetailActivity).load(logoUrl).into(imgLogo)
+                    Glide.with(this@SeltedorDetailActivity).load(logoUrl).into(ivLogo)
                 }
             }
 
@@ -150,11 +141,11 @@ class SeltedorDetailActivity : NetworkAwareActivity(), SeltedorDetailPresenter.S
             // With a null detail, no click listener is set and lyDetail keeps its layout
             // visibility.
             if (data.detail != null) {
-                lyDetail.setOnClickListener(IndexedClickListener(14, this@SeltedorDetailActivity, data))
+                // Waits for app.clicks.ClickDispatcher (kind 14, overview) on lyDetail
                 // On API 24 and above the HTML goes through the helper call. Older releases use
                 // the single-argument Html.fromHtml.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    tvTentang.text = com.google.android.material.datepicker.a_2.c(data.detail)
+                    tvTentang.text = Html.fromHtml(data.detail, Html.FROM_HTML_MODE_LEGACY)
                 } else {
                     @Suppress("DEPRECATION")
                     tvTentang.text = Html.fromHtml(data.detail)
@@ -168,12 +159,12 @@ class SeltedorDetailActivity : NetworkAwareActivity(), SeltedorDetailPresenter.S
             }
 
             if (data.yangdipelajari != null) {
-                bDipelajari.setOnClickListener(SelectorClickListener(8, this@SeltedorDetailActivity, data))
+                // Waits for app.click4.ClickDispatcher (kind 8, what is learnt) on bDipelajari
             }
 
             if (data.alamatInstitusi != null) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    tvAlamat.text = com.google.android.material.datepicker.a_2.c(data.alamatInstitusi)
+                    tvAlamat.text = Html.fromHtml(data.alamatInstitusi, Html.FROM_HTML_MODE_LEGACY)
                 } else {
                     @Suppress("DEPRECATION")
                     tvAlamat.text = Html.fromHtml(data.alamatInstitusi)
@@ -194,7 +185,7 @@ class SeltedorDetailActivity : NetworkAwareActivity(), SeltedorDetailPresenter.S
         }
     }
 
-    override fun showGaleriPreview(list: List<Galeri>) {
+    override fun showGaleri2(list: List<Galeri>) {
         val b = binding ?: return
         if (list.isNotEmpty()){
             b.lyGaleri.visibility = View.VISIBLE
@@ -203,10 +194,10 @@ class SeltedorDetailActivity : NetworkAwareActivity(), SeltedorDetailPresenter.S
                 // Slot 0 is listGaleri itself, which onCreate hides along with the other slots.
                 // Only slots that receive an item become visible.
                 lyGaleri[i].visibility=View.VISIBLE
-                val requestManager = com.bumptech.glide.b_2.f(imgGaleri[i])
-                i_2.c("https://learning-portal.example", list[i].foto, requestManager)
-                    .D(imgGaleri[i])
-                imgGaleri[i].setOnClickListener(FeedGalleryClickListener(this, list, i))
+                val requestManager = Glide.with(imgGaleri[i])
+                requestManager.load("https://learning-portal.example" + list[i].foto)
+                    .into(imgGaleri[i])
+                // Waits for app.feed3.FeedGalleryClickListener (this, list, i) on imgGaleri[i]
                 // The preview has only four slots, indices 0 to 3, matching imgGaleri and
                 // lyGaleri. With a list of 6, items 0 to 3 are shown and the rest are only counted
                 // below.
@@ -217,10 +208,8 @@ class SeltedorDetailActivity : NetworkAwareActivity(), SeltedorDetailPresenter.S
             // example, 7 items give "+" with 3.
             if (list.size > 4){
                 b.imgGaleri5.visibility = View.VISIBLE
-                b.tvGaleri5.text = t0_2.e("+", list.size - 4)
-                b.imgGaleri5.setOnClickListener(
-                    ActionClickListener(10, this, list)
-                )
+                b.tvGaleri5.text = "+" + (list.size - 4)
+                // Waits for app.certificate.ActionClickListener (kind 10, list) on imgGaleri5
             }
         } else {
             b.lyGaleri.visibility = View.GONE
@@ -257,16 +246,16 @@ class SeltedorDetailActivity : NetworkAwareActivity(), SeltedorDetailPresenter.S
                 // three items, and every item is still added.
                 if (list.size > 3) {
                     bFasilitasSemua.visibility = View.VISIBLE
-                    CollectionsUtil.take(list, list.size - 1)
+                    list.take(list.size - 1)
                 } else {
                     bFasilitasSemua.visibility = View.GONE
                 }
 
                 for (i in list.indices) {
                     val itemBinding = SeltedorFasilitasItemBinding.inflate(layoutInflater)
-                    (itemBinding.tvNama as TextView).text = list[i].nama
+                    (itemBinding.tvKelas as TextView).text = list[i].nama
                     (itemBinding.tvJumlah as TextView).text = list[i].jumlah.toString()
-                    listFasilitas.addView(itemBinding.itemLayout as RelativeLayout)
+                    listFasilitas.addView(itemBinding.rootView as RelativeLayout)
                 }
             }else{
                 lyFasilitas.visibility = View.GONE
@@ -280,7 +269,7 @@ class SeltedorDetailActivity : NetworkAwareActivity(), SeltedorDetailPresenter.S
 
         val rootView = layoutInflater.inflate(R.layout.activity_seltedor_detail, null, false)
         // Every view of the layout is required; a missing one fails with its resource name
-        fun requireView(id: Int): View = ViewLookup.findChildViewById(id, rootView)
+        fun requireView(id: Int): View = ViewFinder.findChildViewById(id, rootView)
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id))
         val bVellatiaSemua = requireView(R.id.bVellatiaSemua) as TextView
         val bDipelajari = requireView(R.id.bDipelajari) as RelativeLayout
@@ -355,7 +344,7 @@ class SeltedorDetailActivity : NetworkAwareActivity(), SeltedorDetailPresenter.S
         this.binding = binding2
         setContentView(root)
         // The status bar is styled only after the content view is set.
-        StatusBarStyles.setupTransparentStatusBar(this, binding2.root)
+        setupTransparentStatusBar(binding2.root)
         
         enableToolbarBackButton()
 
@@ -370,8 +359,8 @@ class SeltedorDetailActivity : NetworkAwareActivity(), SeltedorDetailPresenter.S
             remoteServiceClient = RemoteServiceClient(apiClient)
         }
         facilityPresenter = FasilitasPresenter(this, this)
-        galleryPresenter = galeri.GaleriPresenter(this, this)
-        galleryCardPresenter = kursusgaleri.GaleriPresenter(this, this)
+        galleryPresenter = app.galeri.GaleriPresenter(this, this)
+        galleryCardPresenter = galeri.GaleriPresenter(this, this)
         classPresenter = KelasContract().apply {
             view = this@SeltedorDetailActivity
             val apiClient = ServiceLocator.apiClient()
@@ -426,14 +415,14 @@ class SeltedorDetailActivity : NetworkAwareActivity(), SeltedorDetailPresenter.S
         } catch (e: Exception) {
             AppLogger.e(e)
         }
-        binding2.bFasilitasSemua.setOnClickListener(ScreenActionListener(this, 0))
-        binding2.bVellatiaSemua.setOnClickListener(ClickDispatcher(this, 1))
+        // Waits for app.seltedor.ScreenActionListener (this, 0) on bFasilitasSemua and
+        // app.kelompok.action.ClickDispatcher (this, 1) on bVellatiaSemua
         // All preview slots start hidden. showGaleriPreview reveals only as many as there are
         // items.
         lyGaleri.forEach { galeriLayout ->
             galeriLayout.visibility = View.GONE
         }
-        binding2.ivShare.setOnClickListener(DispatchingClickListener(this, 7))
+        // Waits for app.clicks4.DispatchingClickListener (this, 7) on ivShare
     }
 
     override fun onDestroy() {

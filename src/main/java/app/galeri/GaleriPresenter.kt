@@ -1,13 +1,13 @@
 package app.galeri
 
 import android.content.Context
-import androidx.datastore.preferences.protobuf.i_2
 import app.api.RemoteApiService
 import app.base.MvpView
-import app.callback.JsonCallback
-import app.constants.ApiConstants
+import callback.JsonCallback
+import config.ApiConstants
 import app.di.ServiceLocator
-import app.logging.AppLogger
+import com.google.gson.Gson
+import logging.AppLogger
 import com.allevio.mobile.siswa.data.model.telmevan.Galeri
 import org.json.JSONArray
 
@@ -31,7 +31,7 @@ class GaleriPresenter(context: Context, val view: GaleriView){
         // Each load replaces the handler's callback, and it is set before the request starts.
         requestHandler.callback = object : JsonCallback() {
             override fun onSuccess(result: JSONArray) {
-                val referencePosts = i_2.d(AppLogger, result.toString(), arrayOf<Any>()).f(result.toString(), GaleriListType().type) as List<Galeri>?
+                val referencePosts = Gson().fromJson(result.toString(), GaleriListType().type) as List<Galeri>?
                 if (referencePosts != null) {
                     view.showGaleri2(referencePosts)
                 }

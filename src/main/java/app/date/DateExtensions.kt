@@ -1,0 +1,8 @@
+package app.date
+
+import app.util.AppUtils
+
+/** The date helpers the adapters call as extensions; both are AppUtils' own. */
+fun Long.formatDate(pattern: String): String = AppUtils.formatDate(this, pattern)
+
+fun currentTimeGmtMillis(): Long = AppUtils.currentTimeGmtMillis()
