@@ -10,8 +10,20 @@ import com.allevio.mobile.siswa.R;
 public final class ItemLoadingBinding {
     private final View root;
 
+    /** The row's root and its text, for the location rows of courselocation.CourseLocationAdapter. */
+    public final View rootView;
+    public final View locationText;
+
     private ItemLoadingBinding(View root) {
         this.root = root;
+        this.rootView = root;
+        this.locationText = null;
+    }
+
+    public ItemLoadingBinding(android.widget.TextView rootView, android.widget.TextView locationText, int kind) {
+        this.root = rootView;
+        this.rootView = rootView;
+        this.locationText = locationText;
     }
 
     public View getRoot() {

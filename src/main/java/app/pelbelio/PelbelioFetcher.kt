@@ -12,9 +12,9 @@ class PelbelioFetcher {
      */
     var listener: PelbelioListener? = null
 
-    var httpClient: ApiClient? = null
+    lateinit var httpClient: ApiClient
 
-    var cacheStore: LiferayApiService? = null
+    lateinit var cacheStore: LiferayApiService
 
     interface PelbelioListener : MvpView {
         fun onPelbelioLoaded(listPelbelio : List<Pelbelio>)

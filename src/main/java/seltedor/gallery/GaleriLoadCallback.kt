@@ -1,6 +1,6 @@
 package seltedor.gallery
 
-import androidx.datastore.preferences.protobuf.i_2
+import com.google.gson.Gson
 import callback.JsonCallback
 import com.allevio.mobile.siswa.data.model.telmevan.Galeri
 import logging.AppLogger
@@ -11,11 +11,7 @@ class GaleriLoadCallback(private val presenter: GaleriPresenter) : JsonCallback(
     override fun onSuccess(data: Any?) {
         // The cast throws if data is null or not a JSONArray.
         val jsonArray = data as JSONArray
-        val orgList = i_2
-            .d(
-                AppLogger,
-                jsonArray.toString()
-            )
+        val orgList = Gson()
             .fromJson<List<Galeri>>(jsonArray.toString(), GaleriListType().type)
 
         // A null parse result leaves the view unchanged.

@@ -1,8 +1,7 @@
 package com.allevio.mobile.siswa.ui.telmevan.institusi.detail
 
-import app.clicks2.ClickActionListener
 import seltedor.gallery.GaleriLoadCallback
-import alumni.KursusGaleriPresenter
+import seltedor.gallery.GaleriPresenter as KursusGaleriPresenter
 import app.analytics.AnalyticsTracker
 import android.os.Build
 import android.os.Bundle
@@ -13,8 +12,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.viewbinding.ViewBindings
 import app.base.NetworkAwareActivity
-import carousel.CarouselViewListener
-import clicks.ClickDispatcher
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.telmevan.Event
 import com.allevio.mobile.siswa.data.model.telmevan.Fasilitas
@@ -25,29 +22,23 @@ import com.allevio.mobile.siswa.data.model.telmevan.Mentor
 import com.allevio.mobile.siswa.data.model.telmevan.Pelbelio
 import com.bumptech.glide.Glide
 import com.makeramen.roundedimageview.RoundedImageView
-import constants.ApiConstants
+import config.ApiConstants
 import databinding.ActivityInstitusiDetailBinding
 import app.binding.SeltedorFasilitasItemBinding
-import di.ServiceLocator
+import app.di.ServiceLocator
 import event.EventAdapter
 import event.EventPresenter
 import facilities.FasilitasPresenter
-import galeri.GaleriPresenter
-import app.listeners3.ClickHandler
-import kampus.KampusClickRouter
+import app.galeri.GaleriPresenter
 import app.seltedor.list.SeltedorAdapter
 import app.seltedor.list.SeltedorPresenter
-import app.click3.ClickListener
 import logging.AppLogger
 import mentor.MentorPresenter
-import app.vellatia.BrochureClickListener
-import navigation.InstitusiClickListener
 import app.remote.service.LiferayApiService
-import routing.ClickRouter
 import app.api.service.ApiService
 import app.pelbelio.PelbelioFetcher
 import app.pelbelio.PelbelioJsonCallback
-import app.core2.StatusBarStyles
+import app.core2.setupTransparentStatusBar
 
 class InstitusiDetailActivity : NetworkAwareActivity(),
     SeltedorPresenter.SeltedorView,
@@ -77,10 +68,10 @@ class InstitusiDetailActivity : NetworkAwareActivity(),
     private var seltedorAdapter: SeltedorAdapter? = null
     private var eventAdapter: EventAdapter? = null
 
-    private var institusiId: Long = 0L
+    var institusiId: Long = 0L
     private var institusi: Institusi = Institusi()
-    private val testimonis: ArrayList<Pelbelio> = ArrayList()
-    private var link: String = ""
+    val testimonis: ArrayList<Pelbelio> = ArrayList()
+    var link: String = ""
 
     private lateinit var imgMentors: Array<ImageView>
     private lateinit var imgGaleri: Array<RoundedImageView>
@@ -91,7 +82,7 @@ class InstitusiDetailActivity : NetworkAwareActivity(),
         binding = ActivityInstitusiDetailBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
 
-        StatusBarStyles.setupTransparentStatusBar(this, binding!!.root)
+        setupTransparentStatusBar(binding!!.root)
         enableToolbarBackButton()
 
         val detailPresenter = InstitusiDetailPresenter()
@@ -170,7 +161,7 @@ class InstitusiDetailActivity : NetworkAwareActivity(),
         // A failure while starting this request is only logged, so the remaining sections still
         // load.
         try {
-            detail.service.getInstitusiDetail(ApiConstants.token, detailId)
+            detail.service.fetchInstitusiDetail(ApiConstants.token, detailId)
         } catch (e: Exception) {
             AppLogger.e(e)
         }
@@ -187,7 +178,7 @@ class InstitusiDetailActivity : NetworkAwareActivity(),
         // As with the detail request, the callback is set before the call it serves.
         pelbelio.httpClient.callback = PelbelioJsonCallback(pelbelio)
         try {
-            pelbelio.cacheStore.getPelbelio(ApiConstants.token, pelbelioId)
+            pelbelio.cacheStore.loadPelbelioByInstitusi(ApiConstants.token, pelbelioId)
         } catch (e: Exception) {
             AppLogger.e(e)
         }
@@ -197,40 +188,28 @@ class InstitusiDetailActivity : NetworkAwareActivity(),
         // As with the detail request, the callback is set before the call it serves.
         alumni.repository.callback = GaleriLoadCallback(alumni)
         try {
-            alumni.loader.getAlumniGaleri(ApiConstants.token, alumniId)
+            alumni.loader.loadAlumniByInstitusi(ApiConstants.token, alumniId)
         } catch (e: Exception) {
             AppLogger.e(e)
         }
 
-        binding!!.bSeltedorSemua.setOnClickListener(
-            ClickHandler(this, 5)
-        )
-
-        binding!!.bEventSemua.setOnClickListener(
-            ClickRouter(this, 27)
-        )
+        // Waits for app.listeners3.ClickHandler (this, 5) on bSeltedorSemua and
+        // app.clicks4.ClickRouter (this, 27) on bEventSemua
 
         // Mentor images start hidden; showMentors reveals only as many as there are results.
         for (imageView: ImageView in imgMentors) {
             imageView.visibility = View.GONE
         }
 
-        binding!!.bMentorSemua.setOnClickListener(
-            InstitusiClickListener(this, 0)
-        )
-
-        binding!!.bFasilitasSemua.setOnClickListener(
-            ClickActionListener(this, 8)
-        )
+        // Waits for app.vellatia.ClickDispatcher (this, 0) on bMentorSemua and
+        // app.clicks2.ClickActionListener (this, 8) on bFasilitasSemua
 
         // Gallery tiles start hidden; showGaleri2 reveals only as many as there are results.
         for (layout: LinearLayout in lyGaleri) {
             layout.visibility = View.GONE
         }
 
-        binding!!.ivShare.setOnClickListener(
-            KampusClickRouter(this, 11)
-        )
+        // Waits for app.kampus.ads.ClickRouter (this, 11) on ivShare
     }
 
     override fun onDestroy() {
@@ -272,9 +251,9 @@ class InstitusiDetailActivity : NetworkAwareActivity(),
 
                 for (i in facilities.indices) {
                     val item = SeltedorFasilitasItemBinding.inflate(layoutInflater)
-                    item.tvKelas.text = facilities[i].nama
-                    item.tvJumlah.text = facilities[i].jumlah.toString()
-                    b.listFasilitas.addView(item.root)
+                    (item.tvKelas as android.widget.TextView).text = facilities[i].nama
+                    (item.tvJumlah as android.widget.TextView).text = facilities[i].jumlah.toString()
+                    b.listFasilitas.addView(item.rootView)
                     // Show at most three rows (indices 0 to 2). Four are requested so that a
                     // fourth result can reveal the "see all" button; for example, 4 results give 3
                     // rows plus the button.
@@ -345,7 +324,7 @@ class InstitusiDetailActivity : NetworkAwareActivity(),
             // A null tentang leaves lyDetail without a click listener and its visibility
             // unchanged.
             if (institusis.tentang != null) {
-                b.lyDetail.setOnClickListener(ClickDispatcher(13, this, institusis))
+                // Waits for app.clicks.ClickDispatcher (kind 13, overview) on lyDetail
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     b.tvTentang.text = Html.fromHtml(institusis.tentang, Html.FROM_HTML_MODE_LEGACY)
                 } else {
@@ -365,7 +344,7 @@ class InstitusiDetailActivity : NetworkAwareActivity(),
                 "category" to institusi.kategori
             )
             properties["institution id"] = institutionId
-            tracker.trackEvent("Course Institution Detail", properties)
+            tracker.trackEventWithPayload("Course Institution Detail", HashMap<String, Any>(properties))
         }
     }
 
@@ -378,9 +357,7 @@ class InstitusiDetailActivity : NetworkAwareActivity(),
                     lyGaleri[i].visibility = View.VISIBLE
                     Glide.with(imgGaleri[i]).load("https://seltedor-portal.example" + galeri[i].foto)
                         .into(imgGaleri[i])
-                    imgGaleri[i].setOnClickListener(
-                        BrochureClickListener(this, galeri, i)
-                    )
+                    // Waits for app.vellatia.BrochureClickListener (this, galeri, i) on imgGaleri[i]
                     // Stop after index 3: imgGaleri and lyGaleri hold four tiles each, and a fifth
                     // picture would overrun them.
                     if (i == 3) break
@@ -389,7 +366,7 @@ class InstitusiDetailActivity : NetworkAwareActivity(),
                 if (galeri.size > 4) {
                     b.imgGaleri5.visibility = View.VISIBLE
                     b.tvGaleri5.text = "+" + (galeri.size - 4)
-                    b.imgGaleri5.setOnClickListener(ClickListener(9, this, galeri))
+                    // Waits for app.click3.ClickListener (kind 9, galeri) on imgGaleri5
                 }
             } else {
                 b.lyGaleri.visibility = View.GONE
@@ -411,7 +388,8 @@ class InstitusiDetailActivity : NetworkAwareActivity(),
         }
     }
 
-    override fun showEvents(events: List<Event>) {
+    override fun showEvents(eventList: List<Event?>?) {
+        val events = eventList.orEmpty().filterNotNull()
         binding?.let { b ->
             if (events.isNotEmpty()) {
                 b.lyEvent.visibility = View.VISIBLE
@@ -427,7 +405,7 @@ class InstitusiDetailActivity : NetworkAwareActivity(),
     /**
      * This listener is created once with the activity and is reused each time testimonials arrive.
      */
-    private val carouselListener = CarouselViewListener(this, 2)
+    // Waits for app.async.CallbackDispatcher (this, 2), the view listener of listTesti's pages
 
     override fun onPelbelioLoaded(items: List<Pelbelio>) {
         binding?.let { b ->
@@ -437,8 +415,7 @@ class InstitusiDetailActivity : NetworkAwareActivity(),
                 // Testimonials accumulate in testimonis, while the page count below uses only this
                 // batch's size.
                 testimonis.addAll(items)
-                b.listTesti.setViewListener(carouselListener)
-                b.listTesti.setPageCount(items.size)
+                // Waits for app.async.CallbackDispatcher: listTesti.setViewListener, setPageCount(items.size)
             } else {
                 b.lyTesti.visibility = View.GONE
                 b.listTesti.visibility = View.GONE

@@ -14,12 +14,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewHolder
 import app.binding.EventBinding
 import app.binding.FullEventBinding
-import app.clicks.ClickDispatcher
 import app.core.InsetsUtils
 import app.core2.RupiahFormatter
-import app.handlers.ItemClickHandler
 import app.util.AppUtils
-import app.view.ViewLookup
+import views.ViewFinder
 import courselocation.CourseLocationAdapter
 
 import com.allevio.mobile.siswa.R
@@ -111,28 +109,28 @@ class EventAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // id tracks the view being looked up, so the exception below names whichever one
                 // was absent.
                 var id = R.id.ivLogo
-                val ivLogo = ViewLookup.findChildViewById(id, view) as ImageView?
+                val ivLogo = ViewFinder.findChildViewById(id, view) as ImageView?
                 if (ivLogo != null){
                     id = R.id.rvLokasi
-                    val rvLokasi = ViewLookup.findChildViewById(id, view) as RecyclerView?
+                    val rvLokasi = ViewFinder.findChildViewById(id, view) as RecyclerView?
                     if (rvLokasi != null){
                         id = R.id.tvEvent
-                        val tvEvent = ViewLookup.findChildViewById(id, view) as TextView?
+                        val tvEvent = ViewFinder.findChildViewById(id, view) as TextView?
                         if (tvEvent != null){
                             id = R.id.tvFeatured
-                            val tvFeatured = ViewLookup.findChildViewById(id, view) as TextView?
+                            val tvFeatured = ViewFinder.findChildViewById(id, view) as TextView?
                             if (tvFeatured != null){
                                 id = R.id.tvHarga
-                                val tvHarga = ViewLookup.findChildViewById(id, view) as TextView?
+                                val tvHarga = ViewFinder.findChildViewById(id, view) as TextView?
                                 if (tvHarga != null){
                                     id = R.id.tvHargaCoret
-                                    val tvHargaCoret = ViewLookup.findChildViewById(id, view) as TextView?
+                                    val tvHargaCoret = ViewFinder.findChildViewById(id, view) as TextView?
                                     if (tvHargaCoret != null){
                                         id = R.id.tvInstitusi
-                                        val tvInstitusi = ViewLookup.findChildViewById(id, view) as TextView?
+                                        val tvInstitusi = ViewFinder.findChildViewById(id, view) as TextView?
                                         if (tvInstitusi != null){
                                             id = R.id.tvTanggal
-                                            val tvTanggal = ViewLookup.findChildViewById(id, view) as TextView?
+                                            val tvTanggal = ViewFinder.findChildViewById(id, view) as TextView?
                                             if (tvTanggal != null){
                                                 // The compact layout has no skeleton view.
                                                 val eventBinding = EventBinding(view as CardView,ivLogo,rvLokasi,tvEvent,tvFeatured,tvHarga,tvHargaCoret,tvInstitusi,tvTanggal)
@@ -152,31 +150,31 @@ class EventAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val view = LayoutInflater.from(context).inflate(R.layout.item_seltedor_event_full, parent, false)
                 // Same lookup chain as type 1, plus lySkeleton.
                 var id = R.id.ivLogo
-                val ivLogo = ViewLookup.findChildViewById(id, view) as ImageView?
+                val ivLogo = ViewFinder.findChildViewById(id, view) as ImageView?
                 if (ivLogo != null){
                     id = R.id.lySkeleton
-                    val lySkeleton = ViewLookup.findChildViewById(id, view) as SkeletonLayout?
+                    val lySkeleton = ViewFinder.findChildViewById(id, view) as SkeletonLayout?
                     if (lySkeleton != null){
                         id = R.id.rvLokasi
-                        val rvLokasi = ViewLookup.findChildViewById(id, view) as RecyclerView?
+                        val rvLokasi = ViewFinder.findChildViewById(id, view) as RecyclerView?
                         if (rvLokasi != null){
                             id = R.id.tvEvent
-                            val tvEvent = ViewLookup.findChildViewById(id, view) as TextView?
+                            val tvEvent = ViewFinder.findChildViewById(id, view) as TextView?
                             if (tvEvent != null){
                                 id = R.id.tvFeatured
-                                val tvFeatured = ViewLookup.findChildViewById(id, view) as TextView?
+                                val tvFeatured = ViewFinder.findChildViewById(id, view) as TextView?
                                 if (tvFeatured != null){
                                     id = R.id.tvHarga
-                                    val tvHarga = ViewLookup.findChildViewById(id, view) as TextView?
+                                    val tvHarga = ViewFinder.findChildViewById(id, view) as TextView?
                                     if (tvHarga != null){
                                         id = R.id.tvHargaCoret
-                                        val tvHargaCoret = ViewLookup.findChildViewById(id, view) as TextView?
+                                        val tvHargaCoret = ViewFinder.findChildViewById(id, view) as TextView?
                                         if (tvHargaCoret != null){
                                             id = R.id.tvInstitusi
-                                            val tvInstitusi = ViewLookup.findChildViewById(id, view) as TextView?
+                                            val tvInstitusi = ViewFinder.findChildViewById(id, view) as TextView?
                                             if (tvInstitusi != null){
                                                 id = R.id.tvTanggal
-                                                val tvTanggal = ViewLookup.findChildViewById(id, view) as TextView?
+                                                val tvTanggal = ViewFinder.findChildViewById(id, view) as TextView?
                                                 if (tvTanggal != null){
                                                     val binding = FullEventBinding(view as CardView,ivLogo,lySkeleton,rvLokasi,tvEvent,tvFeatured,tvHarga,tvHargaCoret,tvInstitusi,tvTanggal)
                                                     val holder = FullEventViewHolder(binding)
@@ -207,17 +205,17 @@ class EventAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val model = events[position]
             // While a footer is shown, the last item only displays the skeleton
             if (hasFooter && position == events.size-1) {
-                binding.skeleton.c()
+                binding.skeleton.showSkeleton()
             } else {
                 // Everything below runs only for real events, not for the footer slot.
-                binding.skeleton.b()
+                binding.skeleton.showOriginal()
 
                 if (model.logo != null) {
                     var logo = model.logo
                     // Relative logo paths get the portal base prepended. Links starting with
                     // "http" are used as they are.
                     if (!logo!!.startsWith("http")){
-                        logo = InsetsUtils.concat("https://learning-portal.example",logo)
+                        logo = InsetsUtils.concatenate("https://learning-portal.example",logo)
                     }
                     // This checks the original field, so an empty logo loads nothing even after
                     // prefixing.
@@ -258,7 +256,7 @@ class EventAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // A new location adapter is built on every bind.
                 val locationAdapter = CourseLocationAdapter(context, list)
                 binding.rvLokasi.setAdapter(locationAdapter)
-                itemView.setOnClickListener(ClickDispatcher(7, this@EventAdapter, model))
+                // Waits for app.clicks.ClickDispatcher (kind 7, event) on itemView
             }
         }
     }
@@ -275,7 +273,7 @@ class EventAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (model.logo != null) {
                 var linkLogo = model.logo
                 if (!linkLogo!!.startsWith("http")) {
-                    linkLogo = InsetsUtils.concat("https://learning-portal.example", linkLogo)
+                    linkLogo = InsetsUtils.concatenate("https://learning-portal.example", linkLogo)
                 }
                 if (model.logo != "") {
                     Glide.with(context!!).load(linkLogo).into(binding.logo as ImageView)
@@ -312,7 +310,7 @@ class EventAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             val locationAdapter = CourseLocationAdapter(context, list)
             (binding.rvLokasi as RecyclerView).setAdapter(locationAdapter)
-            itemView.setOnClickListener(ItemClickHandler(12, this@EventAdapter, model))
+            // Waits for app.handlers.ItemClickHandler (kind 12, event) on itemView
         }
 
     }

@@ -1,9 +1,9 @@
 package app.pelbelio
 
 import com.allevio.mobile.siswa.data.model.telmevan.Pelbelio
-import gp.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * PelbelioJsonCallback passes this instance's type when parsing the pelbelio JSON array.
  */
-class PelbelioListType : a_2<List<Pelbelio>>()
+class PelbelioListType : TypeToken<List<Pelbelio>>()

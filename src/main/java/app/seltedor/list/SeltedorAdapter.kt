@@ -12,9 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewHolder
 import app.binding.FullItemBinding
 import app.binding.ItemLayoutBinding
-import app.click3.DiscussionClickHandler
-import app.core.ViewLookup
-import app.dispatch.ClickDispatcher
+import views.ViewFinder
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.telmevan.Seltedor
 import com.bumptech.glide.Glide
@@ -67,21 +65,21 @@ class SeltedorAdapter(val context: Context) :
                 val view = LayoutInflater.from(context).inflate(R.layout.item_seltedor_full, parent, false)
                 // Yields the id of the first required child view that is missing
                 val missingId = run {
-                    val ivLogo = ViewLookup.findChildView(R.id.ivLogo, view) as ImageView?
+                    val ivLogo = ViewFinder.findChildView(R.id.ivLogo, view) as ImageView?
                         ?: return@run R.id.ivLogo
-                    val lySkeleton = ViewLookup.findChildView(R.id.lySkeleton, view) as SkeletonLayout?
+                    val lySkeleton = ViewFinder.findChildView(R.id.lySkeleton, view) as SkeletonLayout?
                         ?: return@run R.id.lySkeleton
-                    val rvLokasi = ViewLookup.findChildView(R.id.rvLokasi, view) as RecyclerView?
+                    val rvLokasi = ViewFinder.findChildView(R.id.rvLokasi, view) as RecyclerView?
                         ?: return@run R.id.rvLokasi
-                    val tvFeatured = ViewLookup.findChildView(R.id.tvFeatured, view) as TextView?
+                    val tvFeatured = ViewFinder.findChildView(R.id.tvFeatured, view) as TextView?
                         ?: return@run R.id.tvFeatured
-                    val tvHarga = ViewLookup.findChildView(R.id.tvHarga, view) as TextView?
+                    val tvHarga = ViewFinder.findChildView(R.id.tvHarga, view) as TextView?
                         ?: return@run R.id.tvHarga
-                    val tvHargaCoret = ViewLookup.findChildView(R.id.tvHargaCoret, view) as TextView?
+                    val tvHargaCoret = ViewFinder.findChildView(R.id.tvHargaCoret, view) as TextView?
                         ?: return@run R.id.tvHargaCoret
-                    val tvInstitusi = ViewLookup.findChildView(R.id.tvInstitusi, view) as TextView?
+                    val tvInstitusi = ViewFinder.findChildView(R.id.tvInstitusi, view) as TextView?
                         ?: return@run R.id.tvInstitusi
-                    val tvNama = ViewLookup.findChildView(R.id.tvNama, view) as TextView?
+                    val tvNama = ViewFinder.findChildView(R.id.tvNama, view) as TextView?
                         ?: return@run R.id.tvNama
                     // Reached only when every view was found; this return leaves
                     // onCreateViewHolder directly and skips the throw below.
@@ -107,17 +105,17 @@ class SeltedorAdapter(val context: Context) :
                 val view = LayoutInflater.from(context).inflate(R.layout.item_seltedor, parent, false)
                 // Yields the id of the first required child view that is missing
                 val missingId = run {
-                    val ivLogo = ViewLookup.findChildView(R.id.ivLogo, view) as ImageView?
+                    val ivLogo = ViewFinder.findChildView(R.id.ivLogo, view) as ImageView?
                         ?: return@run R.id.ivLogo
-                    val tvFeatured = ViewLookup.findChildView(R.id.tvFeatured, view) as TextView?
+                    val tvFeatured = ViewFinder.findChildView(R.id.tvFeatured, view) as TextView?
                         ?: return@run R.id.tvFeatured
-                    val tvHarga = ViewLookup.findChildView(R.id.tvHarga, view) as TextView?
+                    val tvHarga = ViewFinder.findChildView(R.id.tvHarga, view) as TextView?
                         ?: return@run R.id.tvHarga
-                    val tvHargaCoret = ViewLookup.findChildView(R.id.tvHargaCoret, view) as TextView?
+                    val tvHargaCoret = ViewFinder.findChildView(R.id.tvHargaCoret, view) as TextView?
                         ?: return@run R.id.tvHargaCoret
-                    val tvInstitusi = ViewLookup.findChildView(R.id.tvInstitusi, view) as TextView?
+                    val tvInstitusi = ViewFinder.findChildView(R.id.tvInstitusi, view) as TextView?
                         ?: return@run R.id.tvInstitusi
-                    val tvNama = ViewLookup.findChildView(R.id.tvNama, view) as TextView?
+                    val tvNama = ViewFinder.findChildView(R.id.tvNama, view) as TextView?
                         ?: return@run R.id.tvNama
                     // Reached only when every view was found; this return skips the throw below.
                     return CompactViewHolder(
@@ -146,9 +144,9 @@ class SeltedorAdapter(val context: Context) :
             // While loading is set, the last row is the loading row, so none of the item's fields
             // or its click listener are bound there.
             if (loading && position == items.size - 1) {
-                binding.lySkeleton.c()
+                binding.lySkeleton.showSkeleton()
             } else {
-                binding.lySkeleton.b()
+                binding.lySkeleton.showOriginal()
 
                 // A logo starting with http is used as is; any other value is appended to the
                 // portal host. An empty logo loads nothing.
@@ -197,7 +195,7 @@ class SeltedorAdapter(val context: Context) :
                     rvLokasi.adapter = locationAdapter
                 }
 
-                itemView.setOnClickListener(ClickDispatcher(13, this@SeltedorAdapter, item))
+                // Waits for app.dispatch.ClickDispatcher (kind 13, item) on itemView
             }
         }
     }
@@ -246,7 +244,7 @@ class SeltedorAdapter(val context: Context) :
 
             binding.secondView.let { (it as TextView).text = item.namaInstitusi }
 
-            itemView.setOnClickListener(DiscussionClickHandler(5, this@SeltedorAdapter, item))
+            // Waits for app.click3.DiscussionClickHandler (kind 5, item) on itemView
         }
     }
 

@@ -1,0 +1,53 @@
+package com.allevio.mobile.siswa.ui.telmevan
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import app.api.ApiSessionImpl
+import app.di.ServiceLocator
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.telmevan.institusi.detail.InstitusiDetailActivity
+import com.allevio.mobile.siswa.ui.telmevan.institusi.semua.InstitusiSemuaActivity
+import com.google.firebase.FirebaseApp
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInBackend
+
+/** One institution's detail: its data, courses, facilities, alumni and testimonials. */
+@RunWith(RobolectricTestRunner::class)
+class InstitusiDetailTest {
+    @Test
+    fun institutionDetail() {
+        StandInBackend.start()
+        val app = RuntimeEnvironment.getApplication()
+        ServiceLocator.context = app
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putLong("userId", 20101L).commit()
+        ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
+
+        // Opened from the institutions list, as its rows open it.
+        val semua = Robolectric.buildActivity(InstitusiSemuaActivity::class.java).setup().get()
+        semua.startActivity(Intent(semua, InstitusiDetailActivity::class.java).putExtra("INSTITUSI_ID", 701L))
+        val intent = shadowOf(semua).nextStartedActivity
+        val detail = Robolectric.buildActivity(InstitusiDetailActivity::class.java, intent).setup().get()
+        fun text(id: Int) = detail.findViewById<android.widget.TextView>(id).text.toString()
+        val fasilitas = detail.findViewById<android.widget.LinearLayout>(R.id.listFasilitas)
+        val alumni = detail.findViewById<android.widget.LinearLayout>(R.id.listAlumni)
+        val end = System.currentTimeMillis() + 10000
+        while ((text(R.id.tvInstitusi).isEmpty() || fasilitas.childCount == 0 || alumni.childCount == 0 ||
+                detail.testimonis.isEmpty()) && System.currentTimeMillis() < end) {
+            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("Lembaga Kursus Cerdas", text(R.id.tvInstitusi))
+        assertEquals("022-555-0101", text(R.id.tvTelp))
+        assertEquals(2, fasilitas.childCount)
+        assertEquals(1, alumni.childCount)
+        assertEquals(listOf("Rina"), detail.testimonis.map { it.nama })
+    }
+}
