@@ -67,6 +67,15 @@ public class ApiSessionImpl implements ApiSession {
         this.callback = callback;
     }
 
+    /** The callback under the name some presenters' response handlers use. */
+    public BackgroundCallback getListener() {
+        return callback;
+    }
+
+    public void setListener(BackgroundCallback listener) {
+        this.callback = listener;
+    }
+
     /** Called by sign-in with what the user typed; kept in "userPreferences" when a context is known. */
     public static void setCredentials(String login, String password) {
         storedLogin = login;

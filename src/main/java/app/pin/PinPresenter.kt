@@ -6,6 +6,7 @@ import app.di.ServiceLocator
 import app.api.ApiClient
 import app.base.MvpView
 import app.usecase.PinUseCase
+import pin.PinService
 
 // ===========================
 // Presenter Layer
@@ -27,6 +28,17 @@ class PinPresenter(context: Context, val view: PinView) {
       0L
       )
 
+
+    /** Asks the portal to reset the Koin Pintar PIN; the answer goes to PinResponseCallback. */
+    fun submit() {
+        repository.callback = PinResponseCallback(this)
+        try {
+            PinService(repository).resetPin(userId)
+        } catch (e: Exception) {
+            view.dismissProgressDialog()
+            view.displayFailure(e.message)
+        }
+    }
 
     /**
      * Adds the reset-success dialog to the base MvpView callbacks.

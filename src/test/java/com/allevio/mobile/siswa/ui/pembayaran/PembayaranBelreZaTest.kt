@@ -1,0 +1,38 @@
+package com.allevio.mobile.siswa.ui.pembayaran
+
+import android.content.Intent
+import com.allevio.mobile.siswa.dallabex.signInSiswa
+import com.allevio.mobile.siswa.dallabex.waitFor
+import com.allevio.mobile.siswa.ui.pembayaran.pembayaran.belreza.DallabexCallback
+import com.allevio.mobile.siswa.ui.pembayaran.pembayaran.belreza.PaymentRequestCallback
+import com.allevio.mobile.siswa.ui.pembayaran.pembayaran.belreza.PembayaranBelreZaActivity
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class PembayaranBelreZaTest {
+    /** A package's transaction is ordered (vellatia kind 11); paying a session with the PIN (click kind 16) stays unpaid. */
+    @Test
+    fun orderThenPayStaysUnpaid() {
+        signInSiswa()
+        val intent = Intent(RuntimeEnvironment.getApplication(), PembayaranBelreZaActivity::class.java)
+            .putExtra("paymentType", "DALLABEX_PINTAR").putExtra("paketId", 7L).putExtra("harga", 50000)
+        val screen = Robolectric.buildActivity(PembayaranBelreZaActivity::class.java, intent).setup().get()
+        val presenter = screen.presenter!!
+        presenter.responseHandler.callback = PaymentRequestCallback(presenter)
+        presenter.api.requestTransactionOrder(presenter.request)
+        waitFor { screen.transactionId > 0 }
+        assertTrue(screen.transactionId > 0)
+
+        presenter.responseHandler.listener = DallabexCallback(presenter)
+        presenter.dallabexRepository.payDallabex(50101L, "123456")
+        waitFor { screen.paymentFailed }
+        assertTrue(screen.paymentFailed)
+        assertFalse(screen.paid)
+    }
+}
