@@ -16,4 +16,8 @@ public class ApiClient extends ApiSessionImpl {
     public JSONArray executeJsonRpcRequest(JSONObject command) throws Exception {
         return invoke(command);
     }
+
+    public JSONArray request(JSONObject command) throws Exception {
+        return invoke(command);
+    }
 }

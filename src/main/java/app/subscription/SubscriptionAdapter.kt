@@ -10,9 +10,8 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.SubscriptionItemBinding
-import app.click4.ClickDispatcher
 import app.util.AppUtils
-import app.view.ViewBindingUtils
+import views.ViewFinder
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Subscription
 import java.util.regex.Pattern
@@ -45,12 +44,7 @@ class SubscriptionAdapter :
         )
         // Underscores are removed before matching, so "dallabex_pintar" is compared as
         // "konselingpintar".
-        if (xx.l_2.W(
-                Pattern.compile("_").matcher(subscription.namaFitur).replaceAll(""),
-                "lorlalin",
-                true
-            )
-        ) {
+        if (Pattern.compile("_").matcher(subscription.namaFitur).replaceAll("").contains("lorlalin", true)) {
             subscriptionViewHolder.binding.ivGambar
                 .setImageDrawable(
                     ContextCompat.getDrawable(
@@ -58,12 +52,7 @@ class SubscriptionAdapter :
                         2131231697
                     )
                 )
-        } else if (xx.l_2.W(
-                Pattern.compile("_").matcher(subscription.namaFitur).replaceAll(""),
-                "konselingpintar",
-                true
-            )
-        ) {
+        } else if (Pattern.compile("_").matcher(subscription.namaFitur).replaceAll("").contains("konselingpintar", true)) {
             subscriptionViewHolder.binding.ivGambar.setImageDrawable(
                 ContextCompat.getDrawable(
                     context,
@@ -79,9 +68,8 @@ class SubscriptionAdapter :
             )
         }
         // Code 18 tells ClickDispatcher which action to run for this subscription.
-        subscriptionViewHolder.itemView.setOnClickListener(
-            ClickDispatcher(18, this, subscription)
-        )
+        // Waits for the app.click4.ClickDispatcher dispatcher:
+        // subscriptionViewHolder.itemView.setOnClickListener(ClickDispatcher(18, this, subscription))
     }
 
     @Override
@@ -92,16 +80,16 @@ class SubscriptionAdapter :
         // Id of the first view that could not be found, for the error message
         var missingId = R.id.iv_gambar
         // Each view is looked up only if the previous one was found; missingId advances in step.
-        val ivGambar = ViewBindingUtils.findChildViewById(R.id.iv_gambar, inflate) as ImageView?
+        val ivGambar = ViewFinder.findChildViewById(R.id.iv_gambar, inflate) as ImageView?
         if (ivGambar != null) {
             missingId = R.id.tv_jumlah
-            val tvJumlah = ViewBindingUtils.findChildViewById(R.id.tv_jumlah, inflate) as TextView?
+            val tvJumlah = ViewFinder.findChildViewById(R.id.tv_jumlah, inflate) as TextView?
             if (tvJumlah != null) {
                 missingId = R.id.tv_nama
-                val tvNama = ViewBindingUtils.findChildViewById(R.id.tv_nama, inflate) as TextView?
+                val tvNama = ViewFinder.findChildViewById(R.id.tv_nama, inflate) as TextView?
                 if (tvNama != null) {
                     missingId = R.id.tv_tanggal
-                    val tvTanggal = ViewBindingUtils.findChildViewById(R.id.tv_tanggal, inflate) as TextView?
+                    val tvTanggal = ViewFinder.findChildViewById(R.id.tv_tanggal, inflate) as TextView?
                     if (tvTanggal != null) {
                         // The item layout root must be a CardView, or this cast throws.
                         subscriptionViewHolder.binding = SubscriptionItemBinding(

@@ -9,8 +9,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BindingHolder
-import app.listener.ItemClickDispatcher
-import app.view.ViewBindingUtils
+import views.ViewFinder
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.SubsFitur
 import com.bumptech.glide.Glide
@@ -38,7 +37,8 @@ class SubsFiturAdapter :
             Pattern.compile("_").matcher(subsFitur.namaFitur).replaceAll(" ")
         )
         // Code 5 tells ItemClickDispatcher which action to run for this feature.
-        subsFiturViewHolder.itemView.setOnClickListener(ItemClickDispatcher(5, this, subsFitur))
+        // Waits for the app.seltedor.institusi.ItemClickListener dispatcher:
+        // subsFiturViewHolder.itemView.setOnClickListener(ItemClickDispatcher(5, this, subsFitur))
     }
 
     @Override
@@ -48,10 +48,10 @@ class SubsFiturAdapter :
         val subsFiturViewHolder = SubsFiturViewHolder(inflate)
         // Id of the first view that could not be found, for the error message
         var missingId = R.id.ivCover
-        val ivCover = ViewBindingUtils.findChildViewById(R.id.ivCover, inflate) as ImageView?
+        val ivCover = ViewFinder.findChildViewById(R.id.ivCover, inflate) as ImageView?
         if (ivCover != null) {
             missingId = R.id.tvNama
-            val tvNama = ViewBindingUtils.findChildViewById(R.id.tvNama, inflate) as TextView?
+            val tvNama = ViewFinder.findChildViewById(R.id.tvNama, inflate) as TextView?
             if (tvNama != null) {
                 // The item layout root must be a CardView, or this cast throws.
                 subsFiturViewHolder.binding = BindingHolder(

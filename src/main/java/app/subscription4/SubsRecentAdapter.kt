@@ -9,17 +9,15 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewHolder
-import app.binding.FeedBinding
-import app.certificate.ClickDispatcher
-import app.compat.ContextCompatHelper
-import app.date.formatDate
-import app.text.StringUtils2
-import app.util.ViewFinder
+import app.binding.SubsUsedItemBinding
+import app.util.AppUtils
+import compat.ContextCompatHelper
+import views.ViewFinder
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.SubsRecent
 import com.bumptech.glide.Glide
 
-class SubsRecentAdapter(val context: Context, val subsList: List<SubsRecent>?, val mode: String) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class SubsRecentAdapter(val context: Context, val subsList: MutableList<SubsRecent>?, val mode: String) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var hasLoadMore: Boolean = false
 
@@ -79,25 +77,25 @@ class SubsRecentAdapter(val context: Context, val subsList: List<SubsRecent>?, v
 
     inner class SubsRecentViewHolder(view: View) : BaseViewHolder(view) {
         // Looks up every required child view and fails with the id of the first missing one
-        val binding: FeedBinding = run {
+        val binding: SubsUsedItemBinding = run {
             // id tracks the lookup in progress, so the exception names the first view that is
             // missing.
             var id = R.id.ivLogo
-            val ivLogo: ImageView? = ViewFinder.findChildViewById(R.id.ivLogo, view)
+            val ivLogo: ImageView? = ViewFinder.findView(R.id.ivLogo, view)
             if (ivLogo != null) {
                 id = R.id.ivNext
-                val ivNext: ImageView? = ViewFinder.findChildViewById(R.id.ivNext, view)
+                val ivNext: ImageView? = ViewFinder.findView(R.id.ivNext, view)
                 if (ivNext != null) {
                     id = R.id.tvJam
-                    val tvJam: TextView? = ViewFinder.findChildViewById(R.id.tvJam, view)
+                    val tvJam: TextView? = ViewFinder.findView(R.id.tvJam, view)
                     if (tvJam != null) {
                         id = R.id.tvNama
-                        val tvNama: TextView? = ViewFinder.findChildViewById(R.id.tvNama, view)
+                        val tvNama: TextView? = ViewFinder.findView(R.id.tvNama, view)
                         if (tvNama != null) {
                             id = R.id.tvTanggal
-                            val tvTanggal: TextView? = ViewFinder.findChildViewById(R.id.tvTanggal, view)
+                            val tvTanggal: TextView? = ViewFinder.findView(R.id.tvTanggal, view)
                             if (tvTanggal != null) {
-                                return@run FeedBinding(view as LinearLayout, ivLogo, ivNext, tvJam, tvNama, tvTanggal, 8)
+                                return@run SubsUsedItemBinding(view as LinearLayout, ivLogo, ivNext, tvJam, tvNama, tvTanggal, 8)
                             }
                         }
                     }
@@ -121,9 +119,9 @@ class SubsRecentAdapter(val context: Context, val subsList: List<SubsRecent>?, v
                 // "LORLALIN" and matches the first branch.
                 if (it.iconURL == "") {
                     val matcher = it.transactionType.replace(Regex("_"), "")
-                    if (StringUtils2.contains(matcher, "lorlalin", true)) {
+                    if (matcher.contains("lorlalin", true)) {
                         (binding.icon as ImageView).setImageDrawable(ContextCompatHelper.Drawables.getDrawable(context, 2131231697))
-                    } else if (StringUtils2.contains(it.transactionType.replace(Regex("_"), ""), "konselingpintar", true)) {
+                    } else if (it.transactionType.replace(Regex("_"), "").contains("konselingpintar", true)) {
                         (binding.icon as ImageView).setImageDrawable(ContextCompatHelper.Drawables.getDrawable(context, 2131231596))
                     } else {
                         (binding.icon as ImageView).setImageDrawable(ContextCompatHelper.Drawables.getDrawable(context, R.drawable.shape_circle_gradient_blue))
@@ -133,12 +131,13 @@ class SubsRecentAdapter(val context: Context, val subsList: List<SubsRecent>?, v
                     Glide.with(context).load(it.iconURL).into(binding.icon as ImageView)
                 }
                 (binding.nameText as TextView).text = it.transactionType.replace(Regex("_"), " ")
-                (binding.dateText as TextView).text = it.date.formatDate("dd MMMM yyyy")
-                (binding.timeText as TextView).text = it.date.formatDate("HH:mm")
+                (binding.dateText as TextView).text = AppUtils.formatDate(it.date, "dd MMMM yyyy")
+                (binding.timeText as TextView).text = AppUtils.formatDate(it.date, "HH:mm")
 
                 // The listener is set again on every bind because recycled holders would otherwise
                 // keep the previous item.
-                itemView.setOnClickListener(ClickDispatcher(18, this@SubsRecentAdapter, it))
+                // Waits for the app.certificate.ClickDispatcher dispatcher:
+                // itemView.setOnClickListener(ClickDispatcher(18, this@SubsRecentAdapter, it))
             }
         }
     }

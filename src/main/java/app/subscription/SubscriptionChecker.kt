@@ -3,8 +3,8 @@ package app.subscription
 import android.content.Context
 import callback.ApiCallback
 import app.api.ApiClient
-import app.api.ApiClientFactory
-import app.api.ApiConstants
+import app.di.ServiceLocator
+import config.ApiConstants
 import app.api.service.ApiService
 import app.base.MvpView
 import app.ui.UserPreferenceManager
@@ -21,7 +21,7 @@ class SubscriptionChecker(context: Context, subscriptionCheckListener: Subscript
     }
 
     init {
-        request = ApiClientFactory.create()
+        request = ServiceLocator.apiClient()
         userSession = UserPreferenceManager(context)
         view = subscriptionCheckListener
     }
@@ -30,7 +30,7 @@ class SubscriptionChecker(context: Context, subscriptionCheckListener: Subscript
         view.showProgressDialog()
         val client: ApiClient = request
         // Replaces the client's callback; every request from this checker shares that one client.
-        client.callback = object : ApiCallback {
+        client.callback = object : ApiCallback() {
             @Override
             override fun onFailure(exc: Exception) {
                 exc.printStackTrace()
@@ -64,7 +64,7 @@ class SubscriptionChecker(context: Context, subscriptionCheckListener: Subscript
         }
         try {
             ApiService(client).generateSubscribeVoucherTransaction(
-                ApiConstants.TOKEN,
+                ApiConstants.GROUP_ID,
                 userSession.userId,
                 id
             )

@@ -1,0 +1,58 @@
+package com.allevio.mobile.siswa.ui.subscription
+
+import android.content.Intent
+import android.widget.TextView
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.dallabex.signInSiswa
+import com.allevio.mobile.siswa.dallabex.waitFor
+import com.allevio.mobile.siswa.ui.pembayaran.pembayaran.belreza.PembayaranBelreZaActivity
+import com.allevio.mobile.siswa.ui.subscription.mydetail.MySubsDetailActivity
+import com.allevio.mobile.siswa.ui.subscription.mydetail.recent.SubsRecentActivity
+import com.allevio.mobile.siswa.ui.subscription.paket.SubsPaketActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SubsPurchaseTest {
+    /** Features load; a feature's packages load; buying the chosen one orders it and goes to the Koin Pintar payment. */
+    @Test
+    fun buyPackageOrdersTransaction() {
+        signInSiswa()
+        val home = Robolectric.buildActivity(SubscriptionActivity::class.java).setup().get()
+        waitFor { home.fiturAdapter.itemCount == 2 && home.subscriptionAdapter.itemCount == 1 }
+        assertEquals(2, home.fiturAdapter.itemCount)
+
+        val intent = Intent(home, SubsPaketActivity::class.java).putExtra("fiturId", home.fiturAdapter.features[0].fiturId.toLong())
+        val paket = Robolectric.buildActivity(SubsPaketActivity::class.java, intent).setup().get()
+        waitFor { paket.items.size == 2 }
+        paket.adapter.listener!!.onPaketSelected(paket.items[0])
+        paket.subscriptionChecker!!.checkSubscription(paket.selectedPaket!!.paketId)
+        waitFor { shadowOf(paket).peekNextStartedActivity() != null }
+        val next = shadowOf(paket).nextStartedActivity
+        assertEquals(PembayaranBelreZaActivity::class.java.name, next.component!!.className)
+        assertEquals("SUBSCRIBE_VOUCHER", next.getStringExtra("paymentType"))
+        assertTrue(next.getLongExtra("transactionId", 0L) > 0L)
+    }
+
+    /** A subscribed package's detail and its recent uses load. */
+    @Test
+    fun mySubscriptionAndItsUses() {
+        signInSiswa()
+        val app = RuntimeEnvironment.getApplication()
+        val detail = Robolectric.buildActivity(MySubsDetailActivity::class.java,
+            Intent(app, MySubsDetailActivity::class.java).putExtra("subsVoucherId", 61L)).setup().get()
+        waitFor { detail.subscription != null }
+        assertEquals("TP-BULAN-61", detail.findViewById<TextView>(R.id.tvKode).text.toString())
+
+        val recent = Robolectric.buildActivity(SubsRecentActivity::class.java,
+            Intent(app, SubsRecentActivity::class.java).putExtra("paketId", detail.subscription!!.paketId)).setup().get()
+        waitFor { recent.adapter!!.itemCount == 1 }
+        assertEquals(1, recent.adapter!!.itemCount)
+    }
+}
