@@ -22,6 +22,10 @@ public final class CardItemBinding {
 
   public final View tvSubtitle;
 
+  public ViewGroup getRoot() {
+    return rootView;
+  }
+
   public CardItemBinding(ViewGroup rootView, View cardOne, View tvTitle, View tvSubtitle,
       int kind) {
     this.kind = kind;

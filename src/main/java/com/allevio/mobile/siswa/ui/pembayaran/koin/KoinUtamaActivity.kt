@@ -7,11 +7,13 @@ import app.core2.RupiahFormatter
 import belreza.BelreZaBalanceCallback
 import belreza.BelreZaPresenter
 import com.allevio.mobile.siswa.R
+import reward.RewardFragment
 
 /**
  * Koin Pintar: the user's balance. Its history, settings, referral and voucher taps are kinds 15
  * of app.kampus.SwitchClickListener, 16 of app.kampus.ads.ClickDispatcher, 10 of
- * app.seltedor.ScreenActionListener and 17 of clicks.ClickHandler.
+ * app.seltedor.ScreenActionListener and 17 of clicks.ClickHandler. Below them, a few rewards
+ * (RewardFragment).
  */
 class KoinUtamaActivity : NetworkAwareActivity(), BelreZaPresenter.BelreZaView {
     lateinit var presenter: BelreZaPresenter
@@ -24,6 +26,7 @@ class KoinUtamaActivity : NetworkAwareActivity(), BelreZaPresenter.BelreZaView {
         presenter = BelreZaPresenter(this, this)
         presenter.repository.callback = BelreZaBalanceCallback(presenter)
         presenter.checkApi.getKoinByUserTargetId(presenter.userId)
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.flReward, RewardFragment()).commit()
     }
 
     override fun onBelreZaBalanceLoaded(koinValue: Long) {

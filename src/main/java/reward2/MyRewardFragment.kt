@@ -12,8 +12,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.BaseMvpFragment
 import app.binding.CardItemBinding
 import app.di.ServiceLocator
-import app.ui.DismissDialogListener
-import app.view.ViewFinder
+import scroll.EndlessScrollListener as DismissDialogListener
+import views.ViewFinder
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Reward
 
@@ -45,7 +45,7 @@ class MyRewardFragment : BaseMvpFragment(), JsonRpcSession.RewardView, SwipeRefr
             return fragment.loading
         }
 
-        override fun loadMore() {
+        override fun loadNextPage() {
             // loading is set before the request so that more scroll events cannot send duplicate
             // requests for the same range.
             fragment.loading = true
@@ -91,7 +91,7 @@ class MyRewardFragment : BaseMvpFragment(), JsonRpcSession.RewardView, SwipeRefr
                     val preferences = fragmentContext!!.getSharedPreferences("userPreferences", 0)
                     session.token = ServiceLocator.getToken()
                     // userId falls back to 0 when "userPreferences" has no entry for it.
-                    session.userId = androidx.activity.b_2.b(preferences, "userId", 0L)
+                    session.userId = preferences.getLong("userId", 0L)
                     presenter = session
 
 
@@ -114,7 +114,7 @@ class MyRewardFragment : BaseMvpFragment(), JsonRpcSession.RewardView, SwipeRefr
                     (binding!!.tvSubtitle as SwipeRefreshLayout).setOnRefreshListener(this)
                     // The first load is started before the scroll listener is attached.
                     presenter!!.reload()
-                    (binding!!.tvTitle as RecyclerView).j(RewardScrollListener(linearLayoutManager, this))
+                    (binding!!.tvTitle as RecyclerView).addOnScrollListener(RewardScrollListener(linearLayoutManager, this))
 
                     return binding!!.root as ConstraintLayout
                 }

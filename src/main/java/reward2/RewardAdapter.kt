@@ -9,9 +9,8 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.datastore.preferences.protobuf.i_2
 import androidx.recyclerview.widget.RecyclerView
-import app.gardevan.chat.ActionClickListener
+import app.core2.ImageUrl
 import app.base.BaseViewHolder
 import app.binding.RewardItemBinding
 import app.core.DelegateHolder
@@ -83,7 +82,7 @@ class RewardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class FooterViewHolder(view: View) : BaseViewHolder(view)
 
-    inner class RewardViewHolder(val binding: RewardItemBinding) : BaseViewHolder(binding.rootView as CardView) {
+    inner class RewardViewHolder(val binding: RewardItemBinding) : BaseViewHolder(binding.root as CardView) {
 
         val ITEM_TYPE = 0
 
@@ -91,7 +90,7 @@ class RewardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val reward = rewards!![position]
             // context must be set before any row is bound, or context!! throws.
             val requestManager = Glide.with(context!!)
-            val request = i_2.c("https://media.example", reward.thumbnailSrc, requestManager)
+            val request = ImageUrl.load("https://media.example", reward.thumbnailSrc, requestManager)
             val binding = binding
             request.into(binding.imageView as ImageView)
             (binding.titleText as TextView).text = reward.nama
@@ -113,8 +112,8 @@ class RewardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     (binding.statusText as TextView).setTextColor(ContextCompat.getColor(context!!, R.color.red_velvet))
                 }
             }
-            itemView.setOnClickListener(
-                    ActionClickListener(0xf,this@RewardAdapter,reward))
+            // Waits for the app.gardevan.chat.ActionClickListener dispatcher:
+            // itemView.setOnClickListener(ActionClickListener(0xf,this@RewardAdapter,reward))
         }
 
 

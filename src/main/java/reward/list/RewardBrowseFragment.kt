@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.BaseMvpFragment
-import ui.DismissDialogListener
+import scroll.EndlessScrollListener as DismissDialogListener
 import views.ViewFinder
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Reward
-import common.CourseFragmentBinding
+import app.binding.CardItemBinding
 import reward.RewardPresenter
 
 /**
@@ -23,7 +23,7 @@ import reward.RewardPresenter
  */
 class RewardBrowseFragment : BaseMvpFragment(), RewardPresenter.RewardView, SwipeRefreshLayout.OnRefreshListener {
 
-    private var binding: CourseFragmentBinding? = null
+    private var binding: CardItemBinding? = null
     private var rewardPresenter: RewardPresenter? = null
     private var adapter: RewardAdapter? = null
     private var rewards: ArrayList<Reward>? = null
@@ -56,7 +56,7 @@ class RewardBrowseFragment : BaseMvpFragment(), RewardPresenter.RewardView, Swip
         val swipeRefresh = ViewFinder.findChildViewById(R.id.swipe_refresh, view) as SwipeRefreshLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.swipe_refresh))
 
-        binding = CourseFragmentBinding(view as ConstraintLayout, emptyLayout, recyclerView, swipeRefresh, 4)
+        binding = CardItemBinding(view as ConstraintLayout, emptyLayout, recyclerView, swipeRefresh, 4)
         rewards = ArrayList<Reward>()
         getContext()
         rewardPresenter = RewardPresenter(this)
@@ -68,14 +68,14 @@ class RewardBrowseFragment : BaseMvpFragment(), RewardPresenter.RewardView, Swip
         adapter!!.rewards = rewards
 
         val layoutManager = LinearLayoutManager(getContext())
-        (binding!!.recyclerView as RecyclerView).setLayoutManager(layoutManager)
-        (binding!!.recyclerView as RecyclerView).setAdapter(adapter)
-        (binding!!.recyclerView as RecyclerView).setHasFixedSize(true)
-        (binding!!.swipeRefresh as SwipeRefreshLayout).setOnRefreshListener(this)
-        (binding!!.recyclerView as RecyclerView).addOnScrollListener(EndlessScrollListener(layoutManager))
+        (binding!!.tvTitle as RecyclerView).setLayoutManager(layoutManager)
+        (binding!!.tvTitle as RecyclerView).setAdapter(adapter)
+        (binding!!.tvTitle as RecyclerView).setHasFixedSize(true)
+        (binding!!.tvSubtitle as SwipeRefreshLayout).setOnRefreshListener(this)
+        (binding!!.tvTitle as RecyclerView).addOnScrollListener(EndlessScrollListener(layoutManager))
 
         rewardPresenter!!.loadRewards(0, 5)
-        return binding!!.root as ConstraintLayout
+        return binding!!.rootView as ConstraintLayout
     }
 
     /**
@@ -115,16 +115,16 @@ class RewardBrowseFragment : BaseMvpFragment(), RewardPresenter.RewardView, Swip
         // An offset of 0 means nothing has been received since the last reset, so the empty layout
         // is shown.
         if (offset == 0) {
-            (binding!!.recyclerView as RecyclerView).setVisibility(View.GONE)
-            (binding!!.emptyLayout as LinearLayout).setVisibility(View.VISIBLE)
+            (binding!!.tvTitle as RecyclerView).setVisibility(View.GONE)
+            (binding!!.cardOne as LinearLayout).setVisibility(View.VISIBLE)
         } else {
-            (binding!!.recyclerView as RecyclerView).setVisibility(View.VISIBLE)
-            (binding!!.emptyLayout as LinearLayout).setVisibility(View.GONE)
+            (binding!!.tvTitle as RecyclerView).setVisibility(View.VISIBLE)
+            (binding!!.cardOne as LinearLayout).setVisibility(View.GONE)
         }
-        (binding!!.swipeRefresh as SwipeRefreshLayout).setRefreshing(false)
+        (binding!!.tvSubtitle as SwipeRefreshLayout).setRefreshing(false)
     }
 
-    private inner class EndlessScrollListener(layoutManager: LinearLayoutManager?) : DismissDialogListener(layoutManager) {
+    private inner class EndlessScrollListener(layoutManager: LinearLayoutManager) : DismissDialogListener(layoutManager) {
 
         override fun isLoading(): Boolean {
             return loading

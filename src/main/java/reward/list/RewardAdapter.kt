@@ -8,11 +8,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.datastore.preferences.protobuf.i_2
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewHolder
 import app.binding.RewardItemBinding
-import app.callbacks2.ClickHandler
+import app.core2.ImageUrl
 import app.core.DelegateHolder
 import app.core2.RupiahFormatter
 import com.allevio.mobile.siswa.data.model.Reward
@@ -71,12 +70,13 @@ class RewardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         override fun bindPosition(position: Int) {
             val current = rewards!!.get(position)
             val ctx = context!!
-            i_2.c("https://learning.example", current.thumbnailSrc, Glide.with(ctx)).into(binding.imageView as ImageView)
+            ImageUrl.load("https://learning.example", current.thumbnailSrc, Glide.with(ctx)).into(binding.imageView as ImageView)
 
             (binding.titleText as TextView).text = current.nama
             (binding.priceText as TextView).text = RupiahFormatter.formatWithDots(current.price.toInt()) + " Points"
             // The click handler receives the bound Reward itself, not its position.
-            itemView.setOnClickListener(ClickHandler(11, this@RewardAdapter, current))
+            // Waits for the app.callbacks2.ClickHandler dispatcher:
+            // itemView.setOnClickListener(ClickHandler(11, this@RewardAdapter, current))
         }
     }
 

@@ -9,8 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseMvpFragment
 import app.binding.FeatureHomeBinding
-import app.kampus.SwitchClickListener
-import bindings.ViewFinder
+import views.ViewFinder
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Reward
 
@@ -48,7 +47,8 @@ class RewardFragment: BaseMvpFragment(), RewardPresenter.RewardView {
                 adapter.rewards = rewards
                 (binding.body as RecyclerView).adapter = adapter
 
-                (binding.label as TextView).setOnClickListener(SwitchClickListener(this, 17))
+                // Waits for the app.kampus.SwitchClickListener dispatcher:
+                // (binding.label as TextView).setOnClickListener(SwitchClickListener(this, 17))
 
                 // Requests page 0 with a page size of 3.
                 presenter.loadRewards(0, 3)

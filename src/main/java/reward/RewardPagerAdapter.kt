@@ -2,14 +2,14 @@ package reward
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.m0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import reward.list.RewardBrowseFragment
 import reward2.MyRewardFragment
 
 /**
  * fm must be non-null; a null manager throws here.
  */
-class RewardPagerAdapter(fm: FragmentManager?) : m0_2(fm!!) {
+class RewardPagerAdapter(fm: FragmentManager?) : FragmentPagerAdapter(fm!!) {
 
     val titles = arrayOf("Browse", "Rewards Saya")
 

@@ -6,15 +6,15 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import androidx.datastore.preferences.protobuf.i_2
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewHolder
 import app.binding.FeatureHomeBinding
-import bindings.ViewFinder
+import views.ViewFinder
+import app.core2.ImageUrl
+import com.bumptech.glide.Glide
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Reward
 import app.core2.RupiahFormatter
-import app.seltedor.institusi.ItemClickListener
 
 /**
  * rewards must be assigned before the adapter is attached, and context before views are created or
@@ -55,16 +55,17 @@ class RewardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(missingId))
     }
 
-    inner class RewardViewHolder(val binding: FeatureHomeBinding): BaseViewHolder(binding.root) {
+    inner class RewardViewHolder(val binding: FeatureHomeBinding): BaseViewHolder(binding.root as CardView) {
         override fun bindPosition(position: Int) {
             val reward = rewards[position]
             // Binding with no context set throws here.
             val ctx = context!!
-            val request = i_2.c("https://portal.example", reward.thumbnailSrc, com.bumptech.glide.b_2.b(ctx).c(ctx))
-            request.D(binding.content as ImageView)
+            val request = ImageUrl.load("https://portal.example", reward.thumbnailSrc, Glide.with(ctx))
+            request.into(binding.content as ImageView)
             (binding.body as TextView).text = reward.nama
             (binding.label as TextView).text = "${RupiahFormatter.formatWithDots(reward.price.toInt())} Points"
-            itemView.setOnClickListener(ItemClickListener(3, this@RewardAdapter, reward))
+            // Waits for the app.seltedor.institusi.ItemClickListener dispatcher:
+            // itemView.setOnClickListener(ItemClickListener(3, this@RewardAdapter, reward))
         }
     }
 }

@@ -1,0 +1,39 @@
+package com.allevio.mobile.siswa.ui.pembayaran.reward
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.dallabex.signInSiswa
+import com.allevio.mobile.siswa.dallabex.waitFor
+import com.allevio.mobile.siswa.ui.pembayaran.koin.KoinUtamaActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import reward.RewardFragment
+import reward2.MyRewardFragment
+
+@RunWith(RobolectricTestRunner::class)
+class RewardPagerTest {
+    /** Koin Pintar shows a few rewards; the reward pager lists the rewards to browse and the user's own. */
+    @Test
+    fun rewardsOnKoinAndInThePager() {
+        signInSiswa()
+        val koin = Robolectric.buildActivity(KoinUtamaActivity::class.java).setup().get()
+        val preview = koin.supportFragmentManager.findFragmentById(R.id.flReward) as RewardFragment
+        waitFor { preview.rewards.size == 2 }
+        assertEquals(2, preview.rewards.size)
+
+        val screen = Robolectric.buildActivity(RewardActivity::class.java).setup().get()
+        val pager = screen.findViewById<ViewPager>(R.id.viewPager)
+        val browse = screen.findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { (browse.adapter?.itemCount ?: 0) >= 2 }
+        assertTrue(browse.adapter!!.itemCount >= 2)
+        pager.currentItem = 1
+        val mine = screen.supportFragmentManager.fragments.filterIsInstance<MyRewardFragment>().first()
+        waitFor { (mine.rewards?.size ?: 0) >= 1 }
+        assertTrue(mine.rewards!!.size >= 1)
+    }
+}
