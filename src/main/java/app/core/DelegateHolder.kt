@@ -14,8 +14,6 @@ class DelegateHolder {
 
     val delegate: Any?
 
-    /** The bound layout's root (for the constructors that hold a view). */
-    val root: Any? get() = delegate
     val rootView: Any? get() = delegate
 
     constructor(delegate: Any?) {

@@ -59,7 +59,7 @@ class KepribadianTesTest {
 
         val sent = ServiceLocator.apiClient().invoke(JSONObject().put(
             "/siswamb.jawabanmbdynamodb/get-jawabanmbdynamodbs", JSONObject().put("minatbakatsiswaid", 60101)))
-            .getJSONArray(0).getJSONObject(0)
+            .getJSONArray(0).let { all -> (0 until all.length()).map { all.getJSONObject(it) }.single { it.has("D_DISC") } }
         assertEquals(12, sent.getInt("D_DISC"))
         assertEquals(3, sent.getInt("C_DISC"))
 
