@@ -127,6 +127,11 @@ class KomentarActivity : NetworkAwareActivity() {
         }
     }
 
+    /** The report dialog's answer once a reason is chosen. */
+    fun submitReport() {
+        displaySuccess("Terimakasih, kami sudah menerima laporan Anda dan akan kami proses")
+    }
+
     companion object {
         fun start(context: Context, id: Long) {
             context.startActivity(Intent(context, KomentarActivity::class.java).putExtra("id", id))

@@ -8,6 +8,7 @@ import android.widget.TextView
 import app.api.ApiSessionImpl
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.account.rapor.tes.mataujian.RaporMataUjianActivity
 import com.allevio.mobile.siswa.ui.account.rapor.tes.tryout.RaporTryoutActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Rapor: a taken tryout's IRT report shows its exam group and subject-group scores. */
+/** Rapor: a taken tryout's IRT report shows its exam group and subject-group scores; a group opens its detail. */
 @RunWith(RobolectricTestRunner::class)
 class RaporTryoutTest {
     @Test
@@ -41,5 +42,10 @@ class RaporTryoutTest {
         val list = rapor.findViewById<ListView>(R.id.lvKelompokMapel)
         assertEquals(2, list.adapter.count)
         assertEquals("TPS: 612.5", list.adapter.getItem(0))
+
+        list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
+        val next = shadowOf(rapor).nextStartedActivity
+        assertEquals(RaporMataUjianActivity::class.java.name, next.component!!.className)
+        assertEquals(true, next.getBooleanExtra("kjhas", false))
     }
 }

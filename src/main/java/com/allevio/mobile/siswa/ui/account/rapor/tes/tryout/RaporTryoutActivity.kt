@@ -8,6 +8,7 @@ import app.base.NetworkAwareActivity
 import app.di.ServiceLocator
 import app.remote.api2.RemoteServiceClient
 import app.ui.UserPreferenceManager
+import app.ui.clicks.ActionClickListener
 import callback.ApiCallback
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.rapor.DetailRaporIRT
@@ -70,9 +71,10 @@ class RaporTryoutActivity : NetworkAwareActivity() {
         setToolbarTitle(rapor.tryoutname)
         val kelompokMapel = rapor.kelompokujian?.kelompokmapel.orEmpty()
         findViewById<TextView>(R.id.tvKelompokUjian).text = rapor.kelompokujian?.kelompokujianname
-        // Waits for the app.ui.clicks.ActionClickListener dispatcher (0, RaporMataUjianActivity): rows;
-        // app.clicks4.ClickHandler2 (6, LeaderboardTesActivity): btnLeaderboard.
-        findViewById<ListView>(R.id.lvKelompokMapel).adapter = ArrayAdapter(this,
+        // Waits for the app.clicks4.ClickHandler2 dispatcher (6, LeaderboardTesActivity): btnLeaderboard.
+        val list = findViewById<ListView>(R.id.lvKelompokMapel)
+        list.adapter = ArrayAdapter(this,
             android.R.layout.simple_list_item_1, kelompokMapel.map { "${it.kelompokmapelname}: ${it.nilai ?: 0f}" })
+        list.setOnItemClickListener { _, row, position, _ -> ActionClickListener(this, kelompokMapel[position], rapor, 0).onClick(row) }
     }
 }

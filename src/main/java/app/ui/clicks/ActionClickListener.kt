@@ -18,6 +18,7 @@ import com.allevio.mobile.siswa.ui.discussion.komentar.KomentarActivity
 import app.binding.ReportDialogBinding
 import app.binding.VideoGuruItemBinding
 import app.callbacks2.JsonResultCallback
+import app.remote.RemoteApiClient
 
 // Shared click listener; kind selects which action runs.
 class ActionClickListener(
@@ -76,7 +77,7 @@ class ActionClickListener(
                 // A failed call is only printed, and the toggled flag, count and labels are not
                 // reverted.
                 try {
-                    viewModel.repository.subscribeChannel(channelGuruId, viewModel.session.getUserId().toLong())
+                    RemoteApiClient(viewModel.callbackHolder).subscribeUnsubscribeChannelGuru(channelGuruId, viewModel.session.getUserId().toLong())
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                 }
@@ -87,7 +88,7 @@ class ActionClickListener(
                 val message = payload as Message
                 // bindingAdapterPosition is read at click time and may be RecyclerView.NO_POSITION
                 // if the item was removed.
-                adapter.listener.onItemAction(holder.bindingAdapterPosition, LikeRefreshAction(holder, message))
+                adapter.listener.onLikeClicked(holder.bindingAdapterPosition, LikeRefreshAction(holder, message))
             }
             else -> {
                 val binding = target as ReportDialogBinding
