@@ -72,6 +72,10 @@ class TesPintarListsTest {
         idleUntil { (groups.adapter?.count ?: 0) > 0 }
         assertEquals(2, groups.adapter.count)
         assertEquals(81001L, list.tryout.tryoutId)
+        // The report button opens the tryout's report.
+        list.findViewById<android.view.View>(R.id.btnRapor).performClick()
+        val report = shadowOf(list).nextStartedActivity
+        assertEquals(81001L, report.getLongExtra("TRYOUTID", 0L))
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.widget.ArrayAdapter
 import android.widget.Button
 import android.widget.Spinner
 import app.base.NetworkAwareActivity
+import app.subscription.NavigationClickListener
 import app.lorlalin.SubjectSpinnerListener
 import com.allevio.mobile.siswa.R
 
@@ -33,7 +34,7 @@ class TambahPertanyaan1Activity : NetworkAwareActivity(), TambahPertanyaanPresen
         binding.title.adapter = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item,
             resources.getStringArray(R.array.jenjang_pertanyaan))
         binding.title.onItemSelectedListener = SubjectSpinnerListener(this)
-        // Waits for the app.subscription dispatcher: binding.btnLanjut.setOnClickListener(NavigationClickListener(this, 1))
+        binding.btnLanjut.setOnClickListener(NavigationClickListener(this, 1))
     }
 
     override fun showListMapel(listMapel: List<String>) {

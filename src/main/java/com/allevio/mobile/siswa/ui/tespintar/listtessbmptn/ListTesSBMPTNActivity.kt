@@ -1,10 +1,12 @@
 package com.allevio.mobile.siswa.ui.tespintar.listtessbmptn
 
 import android.os.Bundle
+import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.ListView
 import android.widget.TextView
 import app.base.NetworkAwareActivity
+import app.subscription.NavigationClickListener
 import app.di.ServiceLocator
 import app.remote.RemoteApiClient
 import app.ui.UserPreferenceManager
@@ -34,7 +36,7 @@ class ListTesSBMPTNActivity : NetworkAwareActivity() {
         jenjangTes = intent.getStringExtra("jenjangTes")
         setToolbarTitle(tryout.namaTryout)
         findViewById<TextView>(R.id.tvNamaTryout).text = tryout.namaTryout
-        // Waits for the app.subscription.NavigationClickListener dispatcher (2, RaporTryoutActivity): btnRapor.
+        findViewById<View>(R.id.btnRapor).setOnClickListener(NavigationClickListener(this, 2))
         loadKelompokMapel()
     }
 
