@@ -23,7 +23,7 @@ import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.customviews.CustomButton
 
 class KemampuanTesActivity : NetworkAwareActivity() {
-    private var step = 0
+    var step = 0
     private lateinit var binding: KemampuanTesBinding
 
     fun showQuestion() {
