@@ -9,6 +9,7 @@ import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.kelompok.kalender.KelasKalenderActivity
 import com.allevio.mobile.siswa.ui.kelompok.sesi.KalenderSesiActivity
+import kalender.KalenderSesiFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** A class group's calendar: its sessions and tasks, and a session's detail. */
+/** A class group's calendar: its sessions and tasks, a session's detail, and the student's day of sessions. */
 @RunWith(RobolectricTestRunner::class)
 class KalenderKelasTest {
     private fun idleUntil(done: () -> Boolean) {
@@ -52,5 +53,13 @@ class KalenderKelasTest {
         idleUntil { judul.text.isNotEmpty() }
         assertEquals("Ikatan Kimia", judul.text.toString())
         assertEquals(1765760400000L, sesi.selectedDate)
+
+        // The student's own day view of class sessions: a tapped day (DateClickListener) loads its sessions.
+        val hari = KalenderSesiFragment()
+        kalender.supportFragmentManager.beginTransaction().add(android.R.id.content, hari).commitNow()
+        hari.loadSesi(1765731600000L)
+        val rvHari = hari.binding!!.rvSesi
+        idleUntil { (rvHari.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(2, rvHari.adapter!!.itemCount)
     }
 }

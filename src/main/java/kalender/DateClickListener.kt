@@ -7,7 +7,7 @@ class DateClickListener(
 ) : DayAdapter.OnItemClickCallback {
 
     override fun onItemClick(date: Long) {
-        xy.a_2.a.a("click:")
+        timber.log.Timber.d("click:")
         // loadSesi also stores the tapped day as the fragment's current date.
         fragment.loadSesi(date)
     }

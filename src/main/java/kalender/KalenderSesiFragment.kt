@@ -11,14 +11,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.BaseMvpFragment
 import app.binding.FragmentKalenderSiswaBinding
-import app.constants.ApiConstants
+import config.ApiConstants
 import app.kalender.DayAdapter
 import app.kalender.KalenderPresenter
-import app.kalender.KalenderSesiAdapter
 import app.kalender.SesiCallback
-import app.kampus.ads.ClickRouter
+import app.sesi.KalenderSesiAdapter
 import app.util.AppUtils
-import app.view.ViewLookup
+import views.ViewFinder as ViewLookup
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.customviews.CustomButton
 import com.allevio.mobile.siswa.data.model.kelompok.KalenderSesi
@@ -111,9 +110,9 @@ class KalenderSesiFragment : BaseMvpFragment(), KalenderPresenter.KalenderView {
         this.binding!!.rvKalender.setAdapter(this.kalenderAdapter)
         this.kalenderAdapter.onItemClickCallback = DateClickListener(this@KalenderSesiFragment)
 
-        this.sesiAdapter = KalenderSesiAdapter(this.sesiList)
+        this.sesiAdapter = KalenderSesiAdapter().also { it.sesiList = this.sesiList; it.context = requireContext() }
         this.binding!!.rvSesi.setAdapter(this.sesiAdapter)
-        this.sesiAdapter.onSesiClickListener = SesiClickListener(this@KalenderSesiFragment)
+        // A row opens KalenderSesiActivity through the adapter's own tap (dorveno.ActionClickListener 10).
 
         // Created after the adapters and before the refresh listener, so a refresh always finds
         // the presenter.
@@ -123,14 +122,12 @@ class KalenderSesiFragment : BaseMvpFragment(), KalenderPresenter.KalenderView {
         // 6.
         val day = AppUtils.formatDate(this.date, "d").toInt()
         if (day >= 4) {
-            this.binding!!.rvKalender.j0(day - 4)
+            this.binding!!.rvKalender.scrollToPosition(day - 4)
         }
         this.binding!!.swipeRefreshLayout.setOnRefreshListener(
             RefreshListener(this@KalenderSesiFragment)
         )
-        this.binding!!.btnHubungi.setOnClickListener(
-            ClickRouter(this@KalenderSesiFragment, 8)
-        )
+        // Waits for the app.kampus.ads dispatcher: this.binding!!.btnHubungi.setOnClickListener(ClickRouter(this@KalenderSesiFragment, 8))
     }
 
     /**
@@ -141,9 +138,9 @@ class KalenderSesiFragment : BaseMvpFragment(), KalenderPresenter.KalenderView {
         presenter.view.let {
             it.showProgressDialog()
             // The callback is installed before the request so its response goes to SesiCallback.
-            presenter.service.callback = SesiCallback(presenter)
+            presenter.scheduler.callback = SesiCallback(presenter)
             try {
-                presenter.useCase.getKalenderSesi(ApiConstants.token, presenter.repository.kEMURIDINI.toLong(), date)
+                presenter.useCase.getListKalenderKelompokMengajarSiswa(ApiConstants.token, presenter.repository.getUserId(), date)
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
                 it.showEmpty()
@@ -177,7 +174,7 @@ class KalenderSesiFragment : BaseMvpFragment(), KalenderPresenter.KalenderView {
      * Despite its name, this touches only the refresh indicator, never lyEmpty or rvSesi.
      */
     override fun showEmpty() {
-        if (this.binding!!.swipeRefreshLayout.c) {
+        if (this.binding!!.swipeRefreshLayout.isRefreshing) {
             this.binding!!.swipeRefreshLayout.setRefreshing(false)
         }
     }

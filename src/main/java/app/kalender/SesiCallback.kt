@@ -16,8 +16,8 @@ class SesiCallback(val presenter: KalenderPresenter) :JsonCallback() {
 
     override fun onSuccess(response: Any) {
         val json = response as JSONArray
-        val gson = androidx.activity.result.d_2.f(json, "result")
-        val listType = SesiListType().getType()
+        val gson = com.google.gson.Gson()
+        val listType = SesiListType().type
         // The whole array is parsed, not a single field of it.
         val list = gson.fromJson<List<KalenderSesi>>(json.toString(), listType)
         // On a null result the dialog is closed here. On success, closing it is left to showSesi.

@@ -2,6 +2,8 @@ package app.kalender
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CalendarDateBinding
 import app.util.AppUtils
@@ -17,7 +19,7 @@ class DayAdapter(val dates: LongArray, var selectedDate: Long): RecyclerView.Ada
      */
     lateinit var onItemClickCallback: OnItemClickCallback
 
-    inner class DayViewHolder(val binding: CalendarDateBinding): RecyclerView.ViewHolder(binding.root) {
+    inner class DayViewHolder(val binding: CalendarDateBinding): RecyclerView.ViewHolder(binding.rootView) {
 
     }
     override fun getItemCount(): Int {
@@ -29,25 +31,25 @@ class DayAdapter(val dates: LongArray, var selectedDate: Long): RecyclerView.Ada
         val binding = holder.binding
         val i = dates[holder.bindingAdapterPosition]
         // Only the first character of the formatted day name is shown.
-        binding.dayName.text = AppUtils.formatDate(i, "E")[0].toString()
-        binding.dayNumber.text = AppUtils.formatDate(i, "d")
+        (binding.tvHari as TextView).text = AppUtils.formatDate(i, "E")[0].toString()
+        (binding.tvTgl as TextView).text = AppUtils.formatDate(i, "d")
         if (i == selectedDate) {
-            binding.lyTgl.background = f0.a_2.c_2.b(holder.itemView.context, R.drawable.shape_rectangle_rounded_8dp_blue)
-            binding.dayName.setTextColor(holder.itemView.context.resources.getColor(R.color.pure_white))
-            binding.dayNumber.setTextColor(holder.itemView.context.resources.getColor(R.color.pure_white))
+            binding.lyTgl.background = ContextCompat.getDrawable(holder.itemView.context, R.drawable.shape_rectangle_rounded_8dp_blue)
+            (binding.tvHari as TextView).setTextColor(holder.itemView.context.resources.getColor(R.color.pure_white))
+            (binding.tvTgl as TextView).setTextColor(holder.itemView.context.resources.getColor(R.color.pure_white))
         } else {
             // Both branches set the background and both text colours, because recycled views keep
             // the previous row's styling.
             binding.lyTgl.setBackgroundColor(holder.itemView.context.resources.getColor(R.color.pure_white))
-            binding.dayName.setTextColor(holder.itemView.context.resources.getColor(R.color.silver_grey))
-            binding.dayNumber.setTextColor(holder.itemView.context.resources.getColor(R.color.dark_grey))
+            (binding.tvHari as TextView).setTextColor(holder.itemView.context.resources.getColor(R.color.silver_grey))
+            (binding.tvTgl as TextView).setTextColor(holder.itemView.context.resources.getColor(R.color.dark_grey))
         }
         // A new listener on each bind captures this row's date.
         holder.itemView.setOnClickListener(ItemClickListener(this, holder, i))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return DayViewHolder(CalendarDateBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        return DayViewHolder(CalendarDateBinding.inflate(LayoutInflater.from(parent.context), parent))
     }
 
     interface OnItemClickCallback {

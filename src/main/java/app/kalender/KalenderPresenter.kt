@@ -4,7 +4,7 @@ import android.content.Context
 import app.base.MvpView
 import app.ui.UserPreferenceManager
 import com.allevio.mobile.siswa.data.model.kelompok.KalenderSesi
-import di.ServiceLocator
+import app.di.ServiceLocator
 import remote.api.ApiCaller
 
 /**

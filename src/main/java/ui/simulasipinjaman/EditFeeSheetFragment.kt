@@ -14,7 +14,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.textfield.TextInputLayout
 
 import app.pengajuan.FormFocusDispatchListener
-import app.clicks4.ClickRouter
 
 import views.ViewFinder
 
@@ -94,8 +93,8 @@ class EditFeeSheetFragment : BottomSheetDialogFragment() {
         binding!!.text.onFocusChangeListener = FormFocusDispatchListener(this, 1)
         binding!!.text.addTextChangedListener(ButtonEnablingTextWatcher(this))
         // Kind 0 selects the EditFeeSheetFragment branch of SimulationEditorActionListener.
-        binding!!.text.setOnEditorActionListener(SimulationEditorActionListener(
-            this, 0))
-        binding!!.button.setOnClickListener(ClickRouter(this, 14))
+        // Waits for ui.simulasipinjaman.SimulationEditorActionListener (a when(kind) listener):
+        // binding!!.text.setOnEditorActionListener(SimulationEditorActionListener(this, 0))
+        // Waits for the app.clicks4 dispatcher: binding!!.button.setOnClickListener(ClickRouter(this, 14))
     }
 }
