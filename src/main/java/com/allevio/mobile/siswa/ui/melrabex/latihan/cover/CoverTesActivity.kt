@@ -10,7 +10,7 @@ import com.allevio.mobile.siswa.ui.melrabex.latihan.solnotia.SolnoTiaActivity
 
 /**
  * Cover of a practice package ("modulArray"): its name, number of questions and working time,
- * and the button that starts it (SolnoTiaActivity).
+ * the button that starts it (SolnoTiaActivity) and its worked answers (DaldelioLatihanActivity).
  */
 class CoverTesActivity : NetworkAwareActivity() {
     lateinit var modulArray: Materi.ModulArray
@@ -24,6 +24,7 @@ class CoverTesActivity : NetworkAwareActivity() {
         findViewById<TextView>(R.id.tvJumlahSoal).text = getString(R.string.jumlah_soal_waktu,
             modulArray.jumlahsoal ?: 0, modulArray.waktupengerjaan ?: 0)
         findViewById<TextView>(R.id.tvStatus).text = modulArray.kerjaPaketLatihan?.statuspaketlatihan ?: ""
+        // Waits for the app.clicks4 dispatcher: findViewById<View>(R.id.bPembahasan).setOnClickListener(ViewClickDispatcher(this, 13))
         findViewById<TextView>(R.id.bMulai).setOnClickListener {
             startActivity(Intent(this, SolnoTiaActivity::class.java).putExtra("modulArray", modulArray))
             finish()
