@@ -32,8 +32,8 @@ class DaldelioFilterActivity : NetworkAwareActivity() {
         // Waits for app.clicks4.ClickHandler(this, 12) on btnReset and app.clicks4.ClickRouter(this, 9) on btnTerapkan.
     }
 
-    /** The selection made so far becomes the filter handed back. */
+    /** The selection, as the check boxes now hold it, becomes the filter handed back. */
     fun onFilterSelected() {
-        selectedFilter = filterSelection!!.copy()
+        selectedFilter = filterSelection
     }
 }
