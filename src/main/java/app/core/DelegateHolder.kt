@@ -14,6 +14,8 @@ class DelegateHolder {
 
     val delegate: Any?
 
+    val rootView: Any? get() = delegate
+
     constructor(delegate: Any?) {
         this.delegate = delegate
     }
