@@ -5,10 +5,12 @@ import android.widget.ArrayAdapter
 import android.widget.ListView
 import app.base.NetworkAwareActivity
 import com.allevio.mobile.siswa.R
+import solnotia.listeners.ResultClickListener
 
 /**
  * The practice's question list ("latihanList", "answerKeys", "indexLatihan"): each question with
- * whether it is answered; a tap returns its index to SolnoTiaActivity.
+ * whether it is answered; a tap returns its index to SolnoTiaActivity (ResultClickListener). The
+ * dispatchers' ListSolnoTiaActivity is this screen.
  */
 class DaftarSolnoTiaActivity : NetworkAwareActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -24,9 +26,6 @@ class DaftarSolnoTiaActivity : NetworkAwareActivity() {
         }
         val list = findViewById<ListView>(R.id.lvSoal)
         list.adapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, rows)
-        list.setOnItemClickListener { _, _, position, _ ->
-            setResult(RESULT_OK, intent.putExtra("indexLatihan", position))
-            finish()
-        }
+        list.setOnItemClickListener { _, view, position, _ -> ResultClickListener(position, this).onClick(view) }
     }
 }
