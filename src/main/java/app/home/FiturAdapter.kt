@@ -5,8 +5,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ZipEntryScanner
-import app.views.ViewLookup
+import android.view.LayoutInflater
+import app.binding.ItemNewFiturBinding
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import views.ViewFinder as ViewLookup
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Fitur
 
@@ -17,8 +20,8 @@ class FiturAdapter(
     var listener: FiturClickListener? = null
 
     inner class FiturViewHolder(
-        val binding: ZipEntryScanner
-    ) : RecyclerView.ViewHolder(binding.results as ConstraintLayout)
+        val binding: ItemNewFiturBinding
+    ) : RecyclerView.ViewHolder(binding.root)
 
     interface FiturClickListener {
         fun onFiturClick(fitur: Fitur)
@@ -30,7 +33,7 @@ class FiturAdapter(
         parent: ViewGroup,
         viewType: Int
     ): FiturViewHolder {
-        val view = androidx.activity.result.d_2.d(parent, R.layout.item_new_fitur, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_new_fitur, parent, false)
         // Records the ID being looked up so the exception names the first missing child view.
         var id = R.id.ivIcon
         val icon = ViewLookup.findChildView(R.id.ivIcon, view) as ImageView?
@@ -38,7 +41,7 @@ class FiturAdapter(
             id = R.id.tvTitle
             val title = ViewLookup.findChildView(R.id.tvTitle, view) as TextView?
             if (title != null) {
-                val binding = ZipEntryScanner(view as ConstraintLayout, icon, title, 2)
+                val binding = ItemNewFiturBinding(view as ConstraintLayout, icon, title)
                 return FiturViewHolder(binding)
             }
         }
@@ -57,11 +60,11 @@ class FiturAdapter(
         with(holder.binding) {
             (title as TextView).text = item.name
 
-            ((com.bumptech.glide.b_2.e(holder.itemView.context)
-                .o(item.icon)
-                .d(ag.l_2.a) as com.bumptech.glide.k_2<*>)
-                .f(2131231383) as com.bumptech.glide.k_2<*>)
-                .D(icon as ImageView)
+            Glide.with(holder.itemView.context)
+                .load(item.icon)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(2131231383)
+                .into(icon as ImageView)
 
             // Captures this bind's item, and rebinding replaces the listener. With no listener
             // set, the click does nothing.
