@@ -32,12 +32,12 @@ class InstallStateObserver(private val activity: FiturActivity) : ModuleStateObs
                 // Only these two features have progress bars; other module names only record the
                 // session id.
                 when (moduleName) {
-                    activity.komunitasFeatureName -> {
+                    activity.getKomunitasFeatureName() -> {
                         activity.binding.komProgress.isIndeterminate = false
                         activity.binding.komProgress.max = totalMB
                         activity.binding.komProgress.progress = downloadedMB
                     }
-                    activity.dallabexFeatureName -> {
+                    activity.getDallabexFeatureName() -> {
                         activity.binding.konProgress.isIndeterminate = false
                         activity.binding.konProgress.max = totalMB
                         activity.binding.konProgress.progress = downloadedMB

@@ -63,9 +63,16 @@ class FiturActivity: NetworkAwareActivity() {
      * Lazy because string resources cannot be read while the activity is being constructed. They
      * resolve on first use after onCreate.
      */
+    @get:JvmName("komunitasFeatureNameValue")
     val komunitasFeatureName: String by lazy { getString(R.string.module_feature_komunitas) }
 
+    @get:JvmName("dallabexFeatureNameValue")
     val dallabexFeatureName: String by lazy { getString(R.string.module_feature_dallabex) }
+
+    /** The module names as the install-state observer and the dispatchers ask for them. */
+    fun getKomunitasFeatureName(): String = komunitasFeatureName
+
+    fun getDallabexFeatureName(): String = dallabexFeatureName
 
     /** The dallabex module's name, as the install sheet's dispatcher reads it. */
     val moduleKonPin: String get() = dallabexFeatureName
