@@ -1,0 +1,17 @@
+package app.home
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.base.BaseMvpFragment
+import com.allevio.mobile.siswa.R
+
+/**
+ * The home page's Kalender section: its title and "Lihat semua", which opens KalenderActivity through
+ * `app.clicks4.ViewClickListener` 23 (wired when that dispatcher is built).
+ */
+class HomeKalenderFragment : BaseMvpFragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_home_kalender, container, false)
+}
