@@ -1,5 +1,6 @@
 package app.home
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -7,13 +8,13 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ScreenDataFactory
-import app.imageoptions.ImageOptions
-import app.imagestrategy.LoadStrategy
-import app.views.ViewFinder
+import app.binding.ItemNewFeaturedKampusBinding
+import views.ViewFinder
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Kampus
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * The adapter keeps this list object itself, so any change made to it elsewhere must be followed
@@ -30,7 +31,7 @@ class KampusAdapter2(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): KampusViewHolder {
-        val view = androidx.activity.result.d_2.d(parent, R.layout.item_new_featured_kampus, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_new_featured_kampus, parent, false)
         // Id of the view that is looked up next, reported when it is missing
         var missingId = R.id.ivLogo
         // Lookups run in a fixed order. The first one that returns null skips the rest and reaches
@@ -62,7 +63,7 @@ class KampusAdapter2(
                                         // root fails here with a ClassCastException instead of the
                                         // missing-view message.
                                         val root = view as CardView
-                                        val binding = ScreenDataFactory(
+                                        val binding = ItemNewFeaturedKampusBinding(
                                             root, logo, follow, unFollow, akreditasi, featured, lokasi, nama,
                                             status
                                         )
@@ -82,17 +83,17 @@ class KampusAdapter2(
 
     override fun onBindViewHolder(holder: KampusViewHolder, position: Int) {
         val kampus = items[position]
-        (holder.binding.footerProvider as TextView).text = kampus.name
-        (holder.binding.sortProvider as TextView).text = kampus.address
-        (holder.binding.listProvider as TextView).text = kampus.accreditation
-        (holder.binding.emptyProvider as TextView).text = kampus.statusname
+        holder.binding.nama.text = kampus.name
+        holder.binding.lokasi.text = kampus.address
+        holder.binding.akreditasi.text = kampus.accreditation
+        holder.binding.status.text = kampus.statusname
 
         // Load logo
         val requestManager = Glide.with(holder.itemView.context)
-        androidx.datastore.preferences.protobuf.i_2.c("https://app.example", kampus.urlLogoThumbnail, requestManager)
-            .a(ImageOptions.defaults().strategy(LoadStrategy.STANDARD))
-            .f(2131231502)
-            .into(holder.binding.headerProvider as ImageView)
+        requestManager.load("https://app.example" + kampus.urlLogoThumbnail)
+            .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
+            .error(2131231502)
+            .into(holder.binding.logo)
 
         // Handle subscribe state
         val isSubscribed = kampus.subscribe == true
@@ -100,11 +101,11 @@ class KampusAdapter2(
         // keep the follow state of the item it showed before. A null subscribe counts as not
         // subscribed.
         if (isSubscribed) {
-            (holder.binding.cardsProvider as LinearLayout).visibility = View.GONE
-            (holder.binding.stateProvider as LinearLayout).visibility = View.VISIBLE
+            holder.binding.llFollow.visibility = View.GONE
+            holder.binding.llUnFollow.visibility = View.VISIBLE
         } else {
-            (holder.binding.cardsProvider as LinearLayout).visibility = View.VISIBLE
-            (holder.binding.stateProvider as LinearLayout).visibility = View.GONE
+            holder.binding.llFollow.visibility = View.VISIBLE
+            holder.binding.llUnFollow.visibility = View.GONE
         }
 
         // Click listener
@@ -118,9 +119,9 @@ class KampusAdapter2(
     override fun getItemCount(): Int = items.size
 
     /**
-     * The root given to the base ViewHolder is bannerProvider, so it must be the same CardView the
-     * lookups were done on.
+     * The root given to the base ViewHolder is the binding's root, so it must be the same CardView
+     * the lookups were done on.
      */
-    inner class KampusViewHolder(val binding: ScreenDataFactory) :
-        RecyclerView.ViewHolder(binding.bannerProvider as CardView)
+    inner class KampusViewHolder(val binding: ItemNewFeaturedKampusBinding) :
+        RecyclerView.ViewHolder(binding.root)
 }
