@@ -8,9 +8,10 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemTesPintarDashboardBinding
-// Waits for clicks.DispatchClick4 and handlers.ClickRegulation (in no file):
-// import clicks.DispatchClick4
-// import handlers.ClickRegulation
+// Waits for clicks.ClickDispatcher and dorveno.ActionClickListener (the code's DispatchClick4 and
+// ClickRegulation):
+// import clicks.ClickDispatcher
+// import dorveno.ActionClickListener
 import views.ViewFinder
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.tespintar.Tes
@@ -45,8 +46,8 @@ class TesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.rlContent.visibility = View.GONE
             binding.rlRaporSaya.visibility = View.VISIBLE
 
-            // Waits for clicks.DispatchClick4 (in no file):
-            // binding.rlItem.setOnClickListener(DispatchClick4(this, 13))
+            // Waits for clicks.ClickDispatcher:
+            // binding.rlItem.setOnClickListener(ClickDispatcher(this, 13))
         } else {
             binding.rlContent.visibility = View.VISIBLE
             binding.rlRaporSaya.visibility = View.GONE
@@ -56,8 +57,8 @@ class TesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Jenjang is read from preferences on every bind; "gagal" shows when it is unset.
             binding.tvJenjang.text = context.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).getString("jenjang", "gagal")
 
-            // Waits for handlers.ClickRegulation (in no file):
-            // binding.rlItem.setOnClickListener(ClickRegulation(4, this, tes))
+            // Waits for dorveno.ActionClickListener:
+            // binding.rlItem.setOnClickListener(ActionClickListener(4, this, tes))
         }
     }
 
