@@ -14,9 +14,14 @@ class DelegateHolder {
 
     val delegate: Any?
 
+    val rootView: Any? get() = delegate
+
     constructor(delegate: Any?) {
         this.delegate = delegate
     }
+
+    /** The load-more row built by inflateLoadMore. */
+    val root: ConstraintLayout get() = delegate as ConstraintLayout
 
     companion object {
         @JvmStatic
