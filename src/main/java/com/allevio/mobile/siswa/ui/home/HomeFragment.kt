@@ -86,8 +86,7 @@ import app.home.ProfileCallback
 // import app.home.RekomendasiKampusFragment
 import app.home.RuangPintarFragment
 import app.home.TesPintarFragment
-// Waits for TeldaVikFragment:
-// import app.ui.home.TeldaVikFragment
+import app.ui.home.TeldaVikFragment
 import rpc.TransactionService as KonselingService
 import app.core2.setupPrimaryStatusBar
 import app.core2.setupTransparentStatusBar
@@ -241,8 +240,7 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
         ft.replace(binding.flRuangPintar.id, RuangPintarFragment())
         // Waits for HomeScholarshipFragment:
         // ft.replace(binding.flSollatixPintar.id, HomeScholarshipFragment())
-        // Waits for TeldaVikFragment:
-        // ft.replace(binding.flTeldaVik.id, TeldaVikFragment())
+        ft.replace(binding.flTeldaVik.id, TeldaVikFragment())
 
         // SMP students get school and interest sections. Every other level gets campus sections
         // and the journey or certificate section.

@@ -1,15 +1,17 @@
 package app.home
 
-import app.logging.Logger
-import app.network.JsonCallback
+import app.seltedor.list.SeltedorListTypeToken
+import callback.JsonCallback
+import com.allevio.mobile.siswa.data.model.telmevan.Seltedor
 import com.google.gson.Gson
+import logging.AppLogger
 import org.json.JSONArray
 
 class DualListCallback(
     private val presenter: DataLoader
 ) : JsonCallback() {
     override fun onFailure(e: Exception) {
-        Logger.error(e, "onFailure")
+        AppLogger.error(e, "onFailure")
     }
 
     override fun onSuccess(response: Any) {
@@ -19,8 +21,8 @@ class DualListCallback(
         if (jsonArray.length() == 0) return
 
         val gson = Gson()
-        val listType = SeltedorListType().type
-        val list: ArrayList<SeltedorList> = gson.fromJson(jsonArray.toString(), listType)
+        val listType = SeltedorListTypeToken().type
+        val list: ArrayList<Seltedor> = gson.fromJson(jsonArray.toString(), listType)
 
         val v = presenter.view
 

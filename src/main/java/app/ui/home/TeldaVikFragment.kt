@@ -10,7 +10,8 @@ import android.widget.TextView
 import app.base.BaseMvpFragment
 import app.binding.FragmentTeldaVikBinding
 import app.teldavik.minat.BukuPresenter
-import app.clicks4.ClickRouter
+// Waits for app.clicks4.ClickRouter:
+// import app.clicks4.ClickRouter
 import views.ViewFinder
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.BukuSmt
@@ -53,7 +54,7 @@ class TeldaVikFragment : BaseMvpFragment(), BukuPresenter.BukuView {
         }
         // The layout root has to be a LinearLayout for this cast.
         val layout = view as LinearLayout
-        return FragmentTeldaVikBinding(layout, bBukuSmt, 0).also { binding = it }.root
+        return FragmentTeldaVikBinding(layout, bBukuSmt).also { binding = it }.root
     }
 
     override fun onDestroyView() {
@@ -65,6 +66,7 @@ class TeldaVikFragment : BaseMvpFragment(), BukuPresenter.BukuView {
         super.onViewCreated(view, savedInstanceState)
         presenter = BukuPresenter(requireContext(), this)
         // The presenter is created once the view exists, because its callbacks read binding.
-        binding!!.root.setOnClickListener(ClickRouter(this, 15))
+        // Waits for app.clicks4.ClickRouter:
+        // binding!!.root.setOnClickListener(ClickRouter(this, 15))
     }
 }

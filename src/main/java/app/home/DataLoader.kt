@@ -1,6 +1,6 @@
 package app.home
 
-import app.config.ApiConstants
+import config.ApiConstants
 import app.di.ServiceLocator
 import app.remote.api2.RemoteServiceClient
 import app.ui.UserPreferenceManager

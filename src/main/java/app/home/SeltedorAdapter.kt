@@ -1,16 +1,19 @@
 package app.home
 
 import android.graphics.Paint
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ItemSoalTerbaruBinding
-import app.views.ViewLookup
+import app.binding.ItemNewSeltedorBinding
+import views.ViewFinder as ViewLookup
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.telmevan.Seltedor
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import courselocation.CourseLocationAdapter
 
 class SeltedorAdapter(
@@ -20,7 +23,7 @@ class SeltedorAdapter(
     var listener: SeltedorClickListener? = null
 
     inner class SeltedorViewHolder(
-        val binding: ItemSoalTerbaruBinding
+        val binding: ItemNewSeltedorBinding
     ) : RecyclerView.ViewHolder(binding.root)
 
     interface SeltedorClickListener {
@@ -33,10 +36,10 @@ class SeltedorAdapter(
         parent: ViewGroup,
         viewType: Int
     ): SeltedorViewHolder {
-        val view = androidx.activity.result.d_2.d(parent, R.layout.item_new_seltedor, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_new_seltedor, parent, false)
         // Records the ID being looked up so the exception names the first missing child view.
-        var id = io.hansel.R.id.ivBackground
-        val background = ViewLookup.findChildView(io.hansel.R.id.ivBackground, view) as ImageView?
+        var id = R.id.ivBackground
+        val background = ViewLookup.findChildView(R.id.ivBackground, view) as ImageView?
         if (background != null) {
             id = R.id.rvLokasi
             val lokasi = ViewLookup.findChildView(R.id.rvLokasi, view) as RecyclerView?
@@ -53,8 +56,8 @@ class SeltedorAdapter(
                             id = R.id.tvPrice
                             val price = ViewLookup.findChildView(R.id.tvPrice, view) as TextView?
                             if (price != null) {
-                                val binding = ItemSoalTerbaruBinding(
-                                    view as CardView, background, lokasi, discount, featured, name, price, 0
+                                val binding = ItemNewSeltedorBinding(
+                                    view as CardView, background, lokasi, discount, featured, name, price
                                 )
                                 return SeltedorViewHolder(binding)
                             }
@@ -99,11 +102,11 @@ class SeltedorAdapter(
                 }
             }
 
-            val requestManager = com.bumptech.glide.b_2.e(holder.itemView.context)
-            ((androidx.datastore.preferences.protobuf.i_2.c("https://portal.example", item.logo, requestManager)
-                .d(ag.l_2.a) as com.bumptech.glide.k_2<*>)
-                .f(2131230974) as com.bumptech.glide.k_2<*>)
-                .D(background as ImageView)
+            val requestManager = Glide.with(holder.itemView.context)
+            requestManager.load("https://portal.example" + item.logo)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .error(2131230974)
+                .into(background as ImageView)
 
             // isfeatured must be non-null here; a null value throws NullPointerException.
             if (item.isfeatured!!) {

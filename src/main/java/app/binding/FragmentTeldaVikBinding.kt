@@ -1,0 +1,7 @@
+package app.binding
+
+import android.widget.LinearLayout
+import android.widget.TextView
+
+/** Binding of fragment_home_buku_semester (the home page's semester book entry), built by TeldaVikFragment. */
+class FragmentTeldaVikBinding(val root: LinearLayout, val bBukuSmt: TextView)
