@@ -64,8 +64,7 @@ import app.home.PelnoLiaFragment
 // Waits for HomeFeatureFragment:
 // import app.home.HomeFeatureFragment
 import app.home.HomeInfoFragment
-// Waits for HomeScholarshipFragment:
-// import app.home.HomeScholarshipFragment
+import app.home.HomeScholarshipFragment
 // Waits for HomeSchoolFragment:
 // import app.home.HomeSchoolFragment
 import app.home.HomeTopFragment
@@ -238,8 +237,7 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
         // ft.replace(binding.flMelraBex.id, MelraBexFragment())
         ft.replace(binding.flTesPintar.id, TesPintarFragment())
         ft.replace(binding.flRuangPintar.id, RuangPintarFragment())
-        // Waits for HomeScholarshipFragment:
-        // ft.replace(binding.flSollatixPintar.id, HomeScholarshipFragment())
+        ft.replace(binding.flSollatixPintar.id, HomeScholarshipFragment())
         ft.replace(binding.flTeldaVik.id, TeldaVikFragment())
 
         // SMP students get school and interest sections. Every other level gets campus sections

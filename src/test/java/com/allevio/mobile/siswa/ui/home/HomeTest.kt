@@ -54,6 +54,8 @@ class HomeTest {
             assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvTesPintar).adapter?.itemCount == (if (smp) 1 else 2) })
             // The students' promo banners (slider.slider, target "siswa").
             assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvInfo).adapter?.itemCount == 2 })
+            // The published scholarships (sollatix.beasiswav2).
+            assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvSollatixPintar).adapter?.itemCount == 3 })
             // The semester book entry (TeldaVikFragment).
             assertTrue(activity.findViewById<View>(R.id.bBukuSmt) != null)
             // The active Ruang Pintar classes (ruang.ruangpintar).

@@ -4,7 +4,7 @@ import com.allevio.mobile.siswa.data.model.Sollatix
 import com.allevio.mobile.siswa.ui.beasiswapintar.detail.SollatixDetailActivity
 import logging.AppLogger
 
-class SollatixClickHandler(val fragment: SollatixFragment)
+class SollatixClickHandler(val fragment: HomeScholarshipFragment)
     : SollatixAdapter.OnSollatixClickListener {
 
     override fun onScholarshipClick(sollatix: Sollatix) {

@@ -9,10 +9,11 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseMvpFragment
 import app.binding.CardListBinding
-import app.clicks4.ClickHandler2
-import app.config.ApiConstants
+// Waits for app.clicks4.ClickHandler2:
+// import app.clicks4.ClickHandler2
+import config.ApiConstants
 import app.ui.UserPreferenceManager
-import app.util.ViewBindingUtils
+import views.ViewFinder as ViewBindingUtils
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Sollatix
 import de.hdodenhof.circleimageview.CircleImageView
@@ -76,7 +77,7 @@ class HomeScholarshipFragment : BaseMvpFragment() {
         // SollatixListCallback.
         presenter.interactor.callback = SollatixListCallback(presenter)
         try {
-            presenter.repository.getSollatix(
+            presenter.repository.listSollatixPublished(
                 ApiConstants.HOME_LIMIT,
                 presenter.userPreferenceManager.getUserId()
             )
@@ -95,14 +96,16 @@ class HomeScholarshipFragment : BaseMvpFragment() {
 
         // Set click listeners
         adapter.detailListener = SollatixClickHandler(this)
-        adapter.itemClickListener = SollatixFavoriteListener(this)
+        // Waits for SollatixFavoriteListener (the home section's is in no file):
+        // adapter.itemClickListener = SollatixFavoriteListener(this)
 
         // Initialize Presenter
         presenter = ScholarshipPresenter(this, UserPreferenceManager(context))
 
         // Handle "Show All" button click
-        binding!!.titleText.setOnClickListener(
-            ClickHandler2(this, 25)
-        )
+        // Waits for app.clicks4.ClickHandler2:
+        // binding!!.titleText.setOnClickListener(
+        //     ClickHandler2(this, 25)
+        // )
     }
 }

@@ -9,10 +9,12 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import binding.ItemNewBeasiswaBinding
+import app.binding.ItemNewBeasiswaBinding
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Sollatix
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Shows each Sollatix as a card, reading items directly by index, so any change to items needs a
@@ -65,8 +67,8 @@ class SollatixAdapter(
         // The thumbnail path is appended to a fixed base URL, so it must begin with its own slash.
         Glide.with(holder.itemView.context)
             .load("https://cdn.example" + satuan.logoPenyediaThumbnail)
-            .a(pg.h_2.y().d(ag.l_2.a))
-            .f(R.drawable.img_dummy)
+            .apply(RequestOptions.centerCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL))
+            .error(R.drawable.img_dummy)
             .into(holder.binding.ivLogo)
 
         // Both branches set the icon and the tint, so a recycled row never keeps the other state's
