@@ -43,7 +43,7 @@ import com.allevio.mobile.siswa.ui.tespintar.detail.DetailTryoutActivity
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import common.DialogClickListener
-import dashboard.DashboardHomeFragment
+import app.community.DiscussionFragment
 import databinding.SertifikatSortBinding
 import home.RuangPintarAdapter
 import java.io.Serializable
@@ -119,12 +119,12 @@ class ActionClickListener(
             }
 
             /**
-             * From [DashboardHomeFragment].
+             * From [DiscussionFragment].
              *
              */
             4 -> {
                 val dialog = target as AlertDialog
-                val fragment = argument as DashboardHomeFragment
+                val fragment = argument as DiscussionFragment
                 dialog.cancel()
                 // The dialog is always cancelled, but verification starts only while the fragment
                 // is attached, because requireActivity throws once it is detached.

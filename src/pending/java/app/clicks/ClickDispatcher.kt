@@ -49,7 +49,7 @@ import event.EventAdapter
 import feedcomment.FeedFragment
 import feedhome.FeedAdapter
 import app.feed.list.FeedListFragment
-import feeds.FeedListAdapter
+import app.ui.home.FeedAdapter as FeedListAdapter
 import app.core2.RupiahFormatter
 import app.clicks2.InfoUmumFragment
 import app.home.KampusAdapter2

@@ -67,7 +67,7 @@ import dratero.ui.DrateRoBottomSheet
 import seltedor.SeltedorDashboardFragment
 import app.certificate.ActionClickListener
 import logging.AppLogger
-import app.home.TesMinatFragment
+import app.home.MinatBakatFragment
 import dorveno.DorveNoFragment
 import app.di.ServiceLocator
 import ui.simulasipinjaman.SimulationResultFragment
@@ -325,7 +325,7 @@ class DispatchingClickListener(
                 }
             }
             23 -> {
-                val fragment = target as TesMinatFragment
+                val fragment = target as MinatBakatFragment
                 // A missing detail shows a message instead of opening an empty screen.
                 if (fragment.psikotesDetail != null) {
                     val context = fragment.requireContext()

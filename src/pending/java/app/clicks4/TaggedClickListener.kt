@@ -17,8 +17,8 @@ import app.compare.CompareFragment
 import config.ApiConstants
 import app.core2.hasEmptyField
 import app.core2.ImageUtils
-import app.home.SekolahFragment
-import app.home.TesMinatFragment
+import app.home.HomeSchoolFragment
+import app.home.MinatBakatFragment
 import app.seltedor.SeltedorDashboardFragment
 import logging.AppLogger
 import app.result.TestStatusFragment
@@ -331,12 +331,12 @@ class TaggedClickListener(
             }
             20 -> (target as DetailFeedActivity).refreshContent()
             21 -> {
-                val fragment = target as TesMinatFragment
+                val fragment = target as MinatBakatFragment
                 val context = fragment.requireContext()
                 context.startActivity(Intent(context, MinatMenuActivity::class.java))
             }
             22 -> {
-                val fragment = target as SekolahFragment
+                val fragment = target as HomeSchoolFragment
                 val context = fragment.requireContext()
                 context.startActivity(Intent(context, VelteVikRekomendasiActivity::class.java))
             }
