@@ -5,6 +5,7 @@ import android.os.Looper
 import app.api.ApiSessionImpl
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.ui.dashboard.home.chatbot.chat.ChatbotChatActivity
+import com.allevio.mobile.siswa.ui.dashboard.home.chatbot.chat.end.ChatbotEndActivity
 import com.allevio.mobile.siswa.ui.dashboard.home.chatbot.history.ChatbotHistoryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -40,6 +41,12 @@ class ChatbotChatTest {
         assertEquals("Coba ikuti tes minat bakat dulu, lalu lihat jurusan yang sesuai dengan hasilnya.",
             chat.messages.last().message)
     
+        // Ending the session (no disliked answer) leads to the end screen.
+        chat.handleEndSession()
+        val end = shadowOf(chat).nextStartedActivity
+        assertEquals(ChatbotEndActivity::class.java.name, end.component!!.className)
+        Robolectric.buildActivity(ChatbotEndActivity::class.java, end).setup()
+
         val history = Robolectric.buildActivity(ChatbotHistoryActivity::class.java).setup().get()
         idleUntil { history.binding.rvHistory.adapter != null }
         assertEquals(1, history.binding.rvHistory.adapter!!.itemCount)
