@@ -12,10 +12,10 @@ import com.allevio.mobile.siswa.data.model.Sertifikat
  */
 class SertifikatPresenter (context: Context, view: CertificateView) {
 
-    private val view: CertificateView = view
-    private val session = UserPreferenceManager(context)
-    private val taskCallbacks = ServiceLocator.defaultApiClient()
-    private val helper = ApiRequests(taskCallbacks)
+    val view: CertificateView = view
+    val session = UserPreferenceManager(context)
+    val taskCallbacks = ServiceLocator.defaultApiClient()
+    val helper = ApiRequests(taskCallbacks)
     
     /**
      * Implementers receive the loaded certificate, which may be null.

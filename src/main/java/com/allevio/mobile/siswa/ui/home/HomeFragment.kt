@@ -59,8 +59,7 @@ import app.ui.UserPreferenceManager
 import app.home.PelnoLiaFragment
 // Waits for CampusFragment:
 // import app.home.CampusFragment
-// Waits for CertificateFragment:
-// import app.home.CertificateFragment
+import app.home.CertificateFragment
 // Waits for HomeFeatureFragment:
 // import app.home.HomeFeatureFragment
 import app.home.HomeInfoFragment
@@ -287,8 +286,7 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
             // For a journey user, flTesPsikologi shows CertificateFragment in place of
             // JourneyPintarFragment. The same flag decides whether the chatbot entry is shown.
             if (userPreferenceManager.preferences.getBoolean("isSobatJourney", false)) {
-                // Waits for CertificateFragment:
-                // ft.replace(binding.flTesPsikologi.id, CertificateFragment())
+                ft.replace(binding.flTesPsikologi.id, CertificateFragment())
                 binding.flJourneyPintar.visibility = View.GONE
                 binding.flTesPsikologi.visibility = View.VISIBLE
             } else {

@@ -60,6 +60,13 @@ class HomeTest {
             assertTrue(activity.findViewById<View>(R.id.bBukuSmt) != null)
             // The active Ruang Pintar classes (ruang.ruangpintar).
             assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvRuang).adapter?.itemCount == 2 })
+            if (!smp) {
+                // A journey user gets the psychology test certificate section (srtf.acarasertifikat).
+                app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putBoolean("isSobatJourney", true).commit()
+                (activity.supportFragmentManager.findFragmentById(R.id.flDashboard) as HomeFragment).loadData(false)
+                assertTrue(idleUntil { activity.findViewById<View>(R.id.shimmerLoading)?.visibility == View.GONE })
+                assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.lyTes).visibility)
+            }
         }
     }
 

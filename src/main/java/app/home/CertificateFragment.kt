@@ -8,10 +8,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import app.api.ApiConfig
+import config.ApiConstants as ApiConfig
 import app.base.BaseMvpFragment
-import app.binding.TransaksiBinding
-import app.views.ViewFinder
+import app.binding.FragmentHomeTesPsikologiBinding
+import views.ViewFinder
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Sertifikat
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -22,7 +22,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
  */
 class CertificateFragment : BaseMvpFragment(), SertifikatPresenter.CertificateView {
 
-    var binding: TransaksiBinding? = null
+    var binding: FragmentHomeTesPsikologiBinding? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_home_tes_psikologi, container, false)
         // id tracks the view being checked, so the exception names the first missing one; with
@@ -37,8 +37,7 @@ class CertificateFragment : BaseMvpFragment(), SertifikatPresenter.CertificateVi
                 val shimmerLoading = ViewFinder.findChildViewById(R.id.shimmerLoading, view) as ShimmerFrameLayout?
                 if (shimmerLoading != null) {
                     val root = view as RelativeLayout
-                    // the last argument selects the binding variant for this layout
-                    this.binding = TransaksiBinding(root, lyEmpty, lyTes, shimmerLoading, 7)
+                    this.binding = FragmentHomeTesPsikologiBinding(root, lyEmpty, lyTes, shimmerLoading)
                     return root
                 }
             }
@@ -62,23 +61,23 @@ class CertificateFragment : BaseMvpFragment(), SertifikatPresenter.CertificateVi
         // the callback receives the certificate response
         val callback = SertifikatCallback(presenter)
         // The callback is attached before the request so the response reaches it.
-        presenter.handler.callback = callback
+        presenter.taskCallbacks.callback = callback
         // A thrown request error is only printed; the shimmer keeps running.
         try {
-            presenter.service.getSertifikat(ApiConfig.TOKEN, presenter.preferenceManager.userId())
+            presenter.helper.getPsychologyTestResult(ApiConfig.TOKEN, presenter.session.getUserId())
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
-    override fun onCertificateLoaded(sertifikat: Sertifikat) {
+    override fun onCertificateLoaded(sertifikat: Sertifikat?) {
         // A response after onDestroyView sees a null binding and does nothing.
         binding?.let { bind ->
             (bind.thirdView as ShimmerFrameLayout).stopShimmer()
             (bind.thirdView as ShimmerFrameLayout).visibility = View.GONE
             (bind.secondView as LinearLayout).visibility = View.VISIBLE
             // An empty link shows the empty layout instead of a clickable entry.
-            if (sertifikat.linkSertifikat == "") {
+            if (sertifikat?.linkSertifikat == "") {
                 (bind.secondView as LinearLayout).visibility = View.GONE
                 (bind.firstView as View).visibility = View.VISIBLE
             } else {
@@ -86,7 +85,7 @@ class CertificateFragment : BaseMvpFragment(), SertifikatPresenter.CertificateVi
                 (bind.firstView as View).visibility = View.GONE
                 (bind.secondView as LinearLayout).setOnClickListener {
                     // ACTION_VIEW hands the link to whatever app handles it.
-                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(sertifikat.linkSertifikat)))
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(sertifikat?.linkSertifikat)))
                 }
             }
         }
