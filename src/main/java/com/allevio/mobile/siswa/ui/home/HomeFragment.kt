@@ -63,8 +63,7 @@ import app.home.CertificateFragment
 // Waits for HomeFeatureFragment:
 // import app.home.HomeFeatureFragment
 import app.home.HomeInfoFragment
-// Waits for HomeScholarshipFragment:
-// import app.home.HomeScholarshipFragment
+import app.home.HomeScholarshipFragment
 // Waits for HomeSchoolFragment:
 // import app.home.HomeSchoolFragment
 import app.home.HomeTopFragment
@@ -85,8 +84,7 @@ import app.home.ProfileCallback
 // import app.home.RekomendasiKampusFragment
 import app.home.RuangPintarFragment
 import app.home.TesPintarFragment
-// Waits for TeldaVikFragment:
-// import app.ui.home.TeldaVikFragment
+import app.ui.home.TeldaVikFragment
 import rpc.TransactionService as KonselingService
 import app.core2.setupPrimaryStatusBar
 import app.core2.setupTransparentStatusBar
@@ -238,10 +236,8 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
         // ft.replace(binding.flMelraBex.id, MelraBexFragment())
         ft.replace(binding.flTesPintar.id, TesPintarFragment())
         ft.replace(binding.flRuangPintar.id, RuangPintarFragment())
-        // Waits for HomeScholarshipFragment:
-        // ft.replace(binding.flSollatixPintar.id, HomeScholarshipFragment())
-        // Waits for TeldaVikFragment:
-        // ft.replace(binding.flTeldaVik.id, TeldaVikFragment())
+        ft.replace(binding.flSollatixPintar.id, HomeScholarshipFragment())
+        ft.replace(binding.flTeldaVik.id, TeldaVikFragment())
 
         // SMP students get school and interest sections. Every other level gets campus sections
         // and the journey or certificate section.
