@@ -23,13 +23,15 @@ class FilterAdapter(
     var activeIcon: Drawable? = null
     var inactiveIcon: Drawable? = null
     var isRating = false
+    /** Rows shown at most (the city list shows 10 until its more link). */
+    var maxVisibleItems = Int.MAX_VALUE
 
     class ViewHolder(val binding: ItemPillBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         ViewHolder(ItemPillBinding.inflate(LayoutInflater.from(context), parent, false))
 
-    override fun getItemCount() = items.size
+    override fun getItemCount() = minOf(items.size, maxVisibleItems)
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = items[position]

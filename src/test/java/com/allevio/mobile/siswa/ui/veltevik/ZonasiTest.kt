@@ -12,6 +12,7 @@ import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.veltevik.dashboard.VelteVikActivity
 import com.allevio.mobile.siswa.ui.veltevik.jalbevex.SekolahJalbevexActivity
 import com.allevio.mobile.siswa.ui.veltevik.jalbevex.hasil.SekolahJalbevexHasilActivity
+import com.allevio.mobile.siswa.ui.veltevik.jalbevex.hasil.daftar.filter.SekolahJalbevexFilterActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -66,5 +67,10 @@ class ZonasiTest {
         assertTrue(idleUntil { activity.schools.size == 4 })
         val list = activity.findViewById<RecyclerView>(R.id.rvList)
         assertTrue(idleUntil { list.count() == 4 })
+
+        // Its filter screen offers status and jenjang only.
+        val filter = Robolectric.buildActivity(SekolahJalbevexFilterActivity::class.java).setup().get()
+        assertEquals(2, filter.findViewById<RecyclerView>(R.id.rvStatus).count())
+        assertEquals(2, filter.findViewById<RecyclerView>(R.id.rvJenjang).count())
     }
 }

@@ -1,7 +1,7 @@
 package com.allevio.mobile.siswa.ui.veltevik.jalbevex.hasil.daftar.filter
 
 import app.base.MvpView
-import o3.Filter
+import filter.FilterItem as Filter
 
 class SekolahJalbevexFilterPresenter {
     /**

@@ -2,18 +2,16 @@ package com.allevio.mobile.siswa.ui.veltevik.jalbevex.hasil.daftar.filter
 
 import android.os.Bundle
 import android.view.View
-import filter.ClearFilterClick
 import filter.VelteVikFilterManager
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.CustomFilter
 import com.allevio.mobile.siswa.ui.veltevik.jalbevex.hasil.daftar.filter.SekolahJalbevexFilterPresenter.SekolahJalbevexFilterView
-import app.filter.FilterAdapter
-import app.ui.click.ApplyFilterClick
-import app.binding.ActivitySchoolFilterBinding
+import adapter.FilterAdapter
+import app.binding.SchoolFilterBinding as ActivitySchoolFilterBinding
 import app.base.NetworkAwareActivity
 import app.util3.filterSelected
-import o3.Filter
-import o3.FilterView
+import filter.FilterItem as Filter
+import interfaces.FilterListener as FilterView
 
 class SekolahJalbevexFilterActivity : NetworkAwareActivity(),
     FilterView, SekolahJalbevexFilterView {
@@ -27,33 +25,34 @@ class SekolahJalbevexFilterActivity : NetworkAwareActivity(),
      * filterData holds every option shown. workingFilterData holds only the selected ones, and the
      * apply button counts these.
      */
-    private var workingFilterData: VelteVikFilterManager? = null
+    var workingFilterData: VelteVikFilterManager? = null
 
-    private var statusAdapter: FilterAdapter? = null
-    private var jenjangAdapter: FilterAdapter? = null
+    var statusAdapter: FilterAdapter? = null
+    var jenjangAdapter: FilterAdapter? = null
 
     private lateinit var binding: ActivitySchoolFilterBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivitySchoolFilterBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+        binding = ActivitySchoolFilterBinding.inflateFilter(layoutInflater)
+        setContentView(binding.rootLayout)
 
         enableToolbarBackButton()
         setToolbarTitle("Filter")
 
-        binding.clearFilterText.setOnClickListener(ClearFilterClick(this, 2))
-        binding.applyFilterText.setOnClickListener(ApplyFilterClick(this, 28))
+        // Waits for filter.ActionClickListener (2) and its apply dispatcher (28):
+        // binding.clearFilterText.setOnClickListener(ClearFilterClick(this, 2))
+        // binding.applyFilterText.setOnClickListener(ApplyFilterClick(this, 28))
 
         filterData = intent.getParcelableExtra<VelteVikFilterManager>("FILTER_DATA")
-        workingFilterData = VelteVikFilterManager(0)
+        workingFilterData = VelteVikFilterManager()
 
         binding.kotaLayout.visibility = View.GONE
 
         // With no incoming filter, default options are built: Negeri/Swasta and SMA/SMK with ids
         // "0" and "1", none selected.
         if (filterData == null) {
-            filterData = VelteVikFilterManager(0)
+            filterData = VelteVikFilterManager()
 
             presenter = SekolahJalbevexFilterPresenter()
             // view is lateinit and must be set before the apply block below reads it.

@@ -1,7 +1,6 @@
 package com.allevio.mobile.siswa.ui.veltevik.search.filter
 
-import action.ClickDispatcher
-import adapter.FilterViewAdapter
+import adapter.FilterAdapter as FilterViewAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -9,29 +8,27 @@ import androidx.activity.result.contract.ActivityResultContracts
 import app.base.NetworkAwareActivity
 import app.binding.SchoolFilterBinding
 import com.allevio.mobile.siswa.R
-import filter.ActionClickListener
 import filter.VelteVikFilterManager
-import handler.ClickHandler
-import interfaces.FilterItem
-import interfaces.FilterView
-import util.filterSelected
+import filter.FilterItem
+import interfaces.FilterListener as FilterView
+import app.util3.filterSelected
 
 class VelteVikFilterActivity :
     NetworkAwareActivity(),
     FilterView,
     FilterPresenter.FilterOptionsView {
-    private var statusAdapter: FilterViewAdapter? = null
-    private var jenjangAdapter: FilterViewAdapter? = null
-    private var kotaAdapter: FilterViewAdapter? = null
+    var statusAdapter: FilterViewAdapter? = null
+    var jenjangAdapter: FilterViewAdapter? = null
+    var kotaAdapter: FilterViewAdapter? = null
     private lateinit var binding: SchoolFilterBinding
-    private var filter: VelteVikFilterManager? = null
-    private var tempFilter: VelteVikFilterManager? = null
+    var filter: VelteVikFilterManager? = null
+    var tempFilter: VelteVikFilterManager? = null
 
     /**
      * The filter returned by the launched screen goes back to this screen's caller with result
      * code REQUEST_FILTER (0), and this screen then closes.
      */
-    private val filterLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    val filterLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         val intent = result.data
         filter = intent!!.getParcelableExtra<VelteVikFilterManager>("com.allevio.mobile.siswa.ui.veltevik.filter.Filter")
 
@@ -46,13 +43,14 @@ class VelteVikFilterActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = SchoolFilterBinding.inflateFilter(layoutInflater)
-        val view = binding.root
+        val view = binding.rootLayout
         setContentView(view)
         enableToolbarBackButton()
         setToolbarTitle("Filter")
-        binding.moreKotaText.setOnClickListener(ClickDispatcher(this, 21))
-        binding.clearFilterText.setOnClickListener(ActionClickListener(this, 0))
-        binding.applyFilterText.setOnClickListener(ClickHandler(this, 25))
+        // Waits for app.kelompok.action.ClickDispatcher (21), filter.ActionClickListener (0) and its apply dispatcher (25):
+        // binding.moreKotaText.setOnClickListener(ClickDispatcher(this, 21))
+        // binding.clearFilterText.setOnClickListener(ActionClickListener(this, 0))
+        // binding.applyFilterText.setOnClickListener(ClickHandler(this, 25))
         binding.jenjangLayout.visibility = View.VISIBLE
 
         // With no filter extra, all options are loaded fresh. Otherwise the passed filter's lists
@@ -68,9 +66,9 @@ class VelteVikFilterActivity :
             presenter.loadStaticFilters()
         } else {
             val emptyList = emptyList<FilterItem>()
-            tempFilter?.kotaList = filterSelected(filter?.kotaList?: emptyList)
-            tempFilter?.statusList = filterSelected(filter?.statusList?: emptyList)
-            tempFilter?.jenjangList = filterSelected(filter?.jenjangList?: emptyList)
+            tempFilter?.kotaList = (filter?.kotaList?: emptyList).filterSelected()
+            tempFilter?.statusList = (filter?.statusList?: emptyList).filterSelected()
+            tempFilter?.jenjangList = (filter?.jenjangList?: emptyList).filterSelected()
             showKotaFilters(filter?.kotaList)
             showStatusFilters(filter?.statusList)
             showJenjangFilters(filter?.jenjangList)

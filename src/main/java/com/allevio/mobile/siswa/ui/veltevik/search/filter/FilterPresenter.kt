@@ -6,8 +6,8 @@ import com.allevio.mobile.siswa.data.model.CustomFilter
 import com.allevio.mobile.siswa.data.model.Kota
 import com.google.gson.Gson
 import config.ApiConstants
-import interfaces.FilterItem
-import locator.ServiceLocator
+import filter.FilterItem
+import app.di.ServiceLocator
 import logging.AppLogger
 import org.json.JSONArray
 import app.api.service.ApiService

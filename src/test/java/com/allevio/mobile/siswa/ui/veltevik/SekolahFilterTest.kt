@@ -1,0 +1,34 @@
+package com.allevio.mobile.siswa.ui.veltevik
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.veltevik.search.filter.VelteVikFilterActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Cari Sekolah's filter: cities load from the backend, status and jenjang are fixed; a pick counts on the apply label. */
+@RunWith(RobolectricTestRunner::class)
+class SekolahFilterTest {
+    @Before
+    fun setUp() = signIn()
+
+    @Test
+    fun filterShowsOptionsAndCountsPicks() {
+        val activity = Robolectric.buildActivity(VelteVikFilterActivity::class.java).setup().get()
+        val kota = activity.findViewById<RecyclerView>(R.id.rvKota)
+        val status = activity.findViewById<RecyclerView>(R.id.rvStatus)
+        assertTrue(idleUntil { kota.count() == 4 })
+        assertEquals(2, status.count())
+        assertEquals(3, activity.findViewById<RecyclerView>(R.id.rvJenjang).count())
+
+        status.measure(0, 0); status.layout(0, 0, 1000, 1000)
+        status.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("Terapkan (1)", activity.findViewById<TextView>(R.id.tvTerapkanFilter).text.toString())
+    }
+}
