@@ -10,6 +10,7 @@ import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.dudi.SekolahDudiA
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.fasilitas.SekolahSaranaActivity
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.kompetensi.NorteZoActivity
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.prestasi.SekolahPrestasiActivity
+import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.prestasi.detail.SekolahPrestasiDetailActivity
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.siswa.SekolahSiswaActivity
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.kompetensi.detail.NorteZoDetailActivity
 import org.junit.Assert.assertEquals
@@ -87,6 +88,13 @@ class SekolahDetailTest {
         list.measure(0, 0); list.layout(0, 0, 1000, 3000)
         assertEquals("Juara 1 Fisika", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvTingkatPrestasi).text.toString())
         assertTrue(activity.jsonString.contains("Olimpiade"))
+
+        // Its see-all opens the detail with the list as JSON (the extras of its dispatcher branch).
+        val detailIntent = Intent(activity, SekolahPrestasiDetailActivity::class.java)
+            .putExtra(SekolahPrestasiDetailActivity.JSON_STRING, activity.jsonString).putExtra(SekolahPrestasiDetailActivity.IS_GURU, false)
+        val detail = Robolectric.buildActivity(SekolahPrestasiDetailActivity::class.java, detailIntent).setup().get()
+        assertEquals(2, detail.totalItems)
+        assertEquals(2, detail.bind.rvPrestasi.count())
     }
 
     @Test

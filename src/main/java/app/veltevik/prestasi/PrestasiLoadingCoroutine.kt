@@ -2,10 +2,9 @@ package app.veltevik.prestasi
 
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.prestasi.detail.SekolahPrestasiDetailActivity
-import app.click.ClickDispatcher
 import app.core2.UnitCallbackFunction
-import app.core2.fadeView
-import app.log.Logger
+import extensions.animateVisibility
+import logging.AppLogger
 import android.widget.TextView
 
 /**
@@ -14,15 +13,15 @@ import android.widget.TextView
  */
 class PrestasiLoadingCoroutine(val isLoading: Boolean, private val activity: SekolahPrestasiDetailActivity) {
     fun run() {
-        Logger.log("onLoading $isLoading")
+        AppLogger.log("onLoading $isLoading")
         // Only the loading state rewires the action button and sets the placeholder title; ending
         // the load leaves both unchanged.
         if (isLoading) {
-            activity.bind.btnAction.setOnClickListener(ClickDispatcher(activity, 26))
+            // Waits for app.click.ClickDispatcher: activity.bind.btnAction.setOnClickListener(ClickDispatcher(activity, 26))
             (activity.bind.layoutHeader.tvHeaderTitle as TextView).text = activity.getString(R.string.loading_placeholder)
         }
         // Once the loading layout has animated, the content layout follows with the opposite visibility
-        activity.bind.layoutLoadingLihatSemuaStackLayout.fadeView({ activity.bind.layoutIsiLihatSemuaStackLayout.fadeView(
-            UnitCallbackFunction.DEFAULT, !isLoading) }, isLoading)
+        activity.bind.layoutLoadingLihatSemuaStackLayout.animateVisibility({ activity.bind.layoutIsiLihatSemuaStackLayout.animateVisibility(
+            UnitCallbackFunction, !isLoading) }, isLoading)
     }
 }
