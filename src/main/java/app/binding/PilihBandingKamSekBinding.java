@@ -141,6 +141,13 @@ public final class PilihBandingKamSekBinding {
    * parent is used only for layout params and the view is not attached, so the caller must add
    * rootView itself. The root must be a ConstraintLayout or the final cast throws.
    */
+  /** The names the pick fragment and its dispatchers use. */
+  public ViewGroup getRoot() { return rootView; }
+  public TextView getTvNamaKamSek1() { return tvNama1; }
+  public TextView getTvNamaKamSek2() { return tvNama2; }
+  public View getBtnMulaiBandingKamSek() { return btnMulai; }
+  public View getLavCountDownBandingKamSek() { return lavCountDown; }
+
   public static PilihBandingKamSekBinding inflate(LayoutInflater inflater, ViewGroup parent) {
     View rootView = inflater.inflate(R.layout.fragment_pilih_banding_kam_sek, parent, false);
     int id;

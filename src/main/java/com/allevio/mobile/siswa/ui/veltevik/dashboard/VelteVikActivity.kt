@@ -45,6 +45,7 @@ import com.allevio.mobile.siswa.ui.veltevik.recentview.VelteVikRecentViewActivit
 import com.allevio.mobile.siswa.ui.veltevik.rekomendasi.VelteVikRekomendasiActivity
 import com.allevio.mobile.siswa.ui.veltevik.search.VelteVikSearchActivity
 import com.allevio.mobile.siswa.ui.veltevik.jalbevex.SekolahJalbevexActivity
+import com.allevio.mobile.siswa.ui.veltevik.welrira.WelriRaActivity
 import com.allevio.mobile.siswa.ui.veltevik.top1000.Top1000VelteVikActivity
 import sekolah.SekolahAdapter
 
@@ -226,16 +227,16 @@ class VelteVikActivity : NetworkAwareActivity(), VelteVikPresenter.VelteVikView,
     }
 
     private fun goToCompareFlow() {
-        // PENDING(P4): its target screen is not in the build yet; the start is restored when it lands.
-        // val intent = Intent(this@VelteVikActivity, CompareSekolahActivity::class.java)
-        // intent.putExtra("comparingFlag", true)
-        // startActivity(intent)
+        // The compare screen (CompareSekolahActivity is its other name).
+        val intent = Intent(this@VelteVikActivity, WelriRaActivity::class.java)
+        intent.putExtra("comparingFlag", true)
+        startActivity(intent)
     }
 
     private fun goToWelriRa() {
-        // PENDING(P4): its target screen is not in the build yet; the start is restored when it lands.
-        // val intents = Intent(this@VelteVikActivity, CompareSekolahIntroActivity::class.java)
-        // startActivity(intents)
+        // The compare screen (CompareSekolahIntroActivity is its other name).
+        val intents = Intent(this@VelteVikActivity, WelriRaActivity::class.java)
+        startActivity(intents)
     }
 
     private fun checkLocationSettings() {

@@ -6,17 +6,14 @@ import android.os.CountDownTimer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.viewpager2.widget.ViewPager2
 import app.base.BaseMvpFragment
 import app.binding.PilihBandingKamSekBinding
-import app.callbacks3.CallbackDispatcher
-import app.click.ClickDispatcher
-import app.clicks2.ClickActionListener
 import app.core2.ImageLoaderUtils
-import app.kampus.ads.ClickRouter
-import app.listeners3.ClickHandler
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.kam_sek_pintar.BandingSekolah
 import com.allevio.mobile.siswa.ui.veltevik.welrira.WelriRaActivity
@@ -33,8 +30,9 @@ class ComparePickFragment : BaseMvpFragment() {
     var pick2StartMillis = -1L
 
     // The picked school comes back through the dispatcher
+    // Waits for app.callbacks3.CallbackDispatcher(this, 8).
     val activityLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 8))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -53,17 +51,19 @@ class ComparePickFragment : BaseMvpFragment() {
                     val first = firstSchool
                     val second = secondSchool
                     if (first != null && second != null) {
-                        adapter.also {
-                            val fragmentsList = it.fragments
-                            // Adds the result page only while fewer than two pages exist, so
-                            // repeated runs do not stack result pages.
-                            if (fragmentsList.size < 2) {
-                                fragmentsList.add(CompareResultFragment(first, second))
-                                // The inserted index is the new last position. For example, size 2
-                                // gives index 1.
-                                it.notifyItemInserted(fragmentsList.size - 1)
-                            }
-                        }
+                        // Waits for welrira.view.CompareResultFragment (its HasilBandingAdapter and
+                        // ResultLayoutManager are in no file):
+                        // adapter.also {
+                        //     val fragmentsList = it.fragments
+                        //     // Adds the result page only while fewer than two pages exist, so
+                        //     // repeated runs do not stack result pages.
+                        //     if (fragmentsList.size < 2) {
+                        //         fragmentsList.add(CompareResultFragment(first, second))
+                        //         // The inserted index is the new last position. For example, size 2
+                        //         // gives index 1.
+                        //         it.notifyItemInserted(fragmentsList.size - 1)
+                        //     }
+                        // }
                         // The pager switches to vertical before it smooth-scrolls to the last
                         // page.
                         binding.version.orientation = ViewPager2.ORIENTATION_VERTICAL
@@ -90,19 +90,21 @@ class ComparePickFragment : BaseMvpFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding!!.let { binding ->
-            binding.layoutPilih1.setOnClickListener(ClickDispatcher(this@ComparePickFragment, 23))
-            binding.layoutPilih2.setOnClickListener(ClickRouter(this@ComparePickFragment, 25))
+            // Waits for app.click.ClickDispatcher (23), app.kampus.ads.ClickRouter (25),
+            // app.vellatia.ClickDispatcher (17) and app.clicks2.ClickActionListener (23):
+            // binding.layoutPilih1.setOnClickListener(ClickDispatcher(this@ComparePickFragment, 23))
+            // binding.layoutPilih2.setOnClickListener(ClickRouter(this@ComparePickFragment, 25))
 
-            binding.ivCancel1.setOnClickListener(app.vellatia.ClickDispatcher(this@ComparePickFragment, 17))
-            binding.ivCancel2.setOnClickListener(ClickActionListener(this@ComparePickFragment, 23))
+            // binding.ivCancel1.setOnClickListener(app.vellatia.ClickDispatcher(this@ComparePickFragment, 17))
+            // binding.ivCancel2.setOnClickListener(ClickActionListener(this@ComparePickFragment, 23))
 
-            binding.tvTitle.text = getText(R.string.banding_sekolah)
+            (binding.tvTitle as TextView).text = getText(R.string.banding_sekolah)
             binding.tvDesc.text = getText(R.string.banding_sekolah_desc)
 
-            binding.tvTambah1.text = getText(R.string.tambah_sekolah)
+            (binding.tvTambah1 as TextView).text = getText(R.string.tambah_sekolah)
             binding.tvTambah2.text = getText(R.string.tambah_sekolah)
 
-            binding.btnMulai.setOnClickListener(ClickHandler(this@ComparePickFragment, 21))
+            // Waits for app.listeners3.ClickHandler: binding.btnMulai.setOnClickListener(ClickHandler(this@ComparePickFragment, 21))
         }
     }
 
@@ -120,7 +122,7 @@ class ComparePickFragment : BaseMvpFragment() {
                 school1Selected = success
                 school?.also {
                     binding.tvNamaKamSek1.text = it.namasekolah
-                    ImageLoaderUtils.loadImage(binding.ivLogoKamSek1, it.logosekolah ?: "", false)
+                    ImageLoaderUtils.loadImage(binding.ivLogoKamSek1 as ImageView, it.logosekolah ?: "", false)
                 }
             }
             2 -> binding!!.let { binding ->
@@ -131,7 +133,7 @@ class ComparePickFragment : BaseMvpFragment() {
                 school2Selected = success
                 school?.also {
                     binding.tvNamaKamSek2.text = it.namasekolah
-                    ImageLoaderUtils.loadImage(binding.ivLogoKamSek2, it.logosekolah ?: "", false)
+                    ImageLoaderUtils.loadImage(binding.ivLogoKamSek2 as ImageView, it.logosekolah ?: "", false)
                 }
             }
         }
