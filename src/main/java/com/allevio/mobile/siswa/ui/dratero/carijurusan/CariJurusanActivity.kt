@@ -8,16 +8,19 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.NetworkAwareActivity
+import app.jurusan.ui.PaginationScrollListener
+import app.jurusan.ui.SearchTouchListener
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Jurusan
 import com.allevio.mobile.siswa.ui.dratero.TextRowsAdapter
 
 /**
  * The majors of one campus (extras university_key, university_name), 20 a page, narrowed by the
- * search field; the filter shows only the liked ones. Its rows' like and open taps, the search
- * field's listeners and the favourites link wait for app.jurusan.ui.JurusanAdapter and the
- * dispatchers (app.click3.DispatchClickListener 2, app.listeners.EditorActionListener,
- * app.clicks4.ClickDispatcher2, DispatchingClickListener, TaggedClickListener 28).
+ * search field, more as the list scrolls to its end; the filter shows only the liked ones. Its
+ * rows' like and open taps, the search field's search action and the favourites link wait for
+ * app.jurusan.ui.JurusanAdapter and the dispatchers (app.click3.DispatchClickListener 2,
+ * app.listeners.EditorActionListener, app.clicks4.ClickDispatcher2, DispatchingClickListener,
+ * TaggedClickListener 28).
  */
 class CariJurusanActivity : NetworkAwareActivity() {
     class Binding(activity: CariJurusanActivity) {
@@ -47,6 +50,8 @@ class CariJurusanActivity : NetworkAwareActivity() {
         enableToolbarBackButton()
         binding!!.rvJurusan.layoutManager = LinearLayoutManager(this)
         binding!!.rvJurusan.adapter = adapter
+        binding!!.rvJurusan.addOnScrollListener(PaginationScrollListener(this))
+        binding!!.searchInput.setOnTouchListener(SearchTouchListener(this))
         presenter = CariJurusanPresenter(this)
         loadJurusan()
     }
