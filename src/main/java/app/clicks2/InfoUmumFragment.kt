@@ -7,6 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.alasan.AlasanAdapter
 import app.api.ApiRequests
 import app.api.service.ApiService
 import app.base.NetworkAwareActivity
@@ -42,6 +45,10 @@ class InfoUmumFragment(val jurusanId: String) : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val host = requireActivity() as NetworkAwareActivity
+        view.findViewById<RecyclerView>(R.id.rvInfoUmumAlasan).apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = AlasanAdapter(alasanList)
+        }
         val jurusanClient = ServiceLocator.createApiClient()
         jurusanClient.callback = object : ApiCallback() {
             override fun onSuccess(result: Any?) {
@@ -56,7 +63,7 @@ class InfoUmumFragment(val jurusanId: String) : Fragment() {
             override fun onSuccess(result: Any?) {
                 val rows = replyRows(result)
                 (0 until rows.length()).mapTo(alasanList) { Gson().fromJson(rows.get(it).toString(), AlasanMemilihJurusan::class.java) }
-                view.findViewById<TextView>(R.id.tvInfoUmumAlasan).text = alasanList.joinToString("\n") { it.alasan ?: "" }
+                view.findViewById<RecyclerView>(R.id.rvInfoUmumAlasan).adapter?.notifyDataSetChanged()
             }
 
             override fun onFailure(e: Exception) = host.displayFailure(e.message)

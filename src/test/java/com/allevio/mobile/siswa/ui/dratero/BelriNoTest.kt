@@ -1,7 +1,12 @@
 package com.allevio.mobile.siswa.ui.dratero
 
 import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.clicks2.InfoUmumFragment
+import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.dratero.belrino.BelriNoActivity
+import com.allevio.mobile.siswa.ui.dratero.detailjurusandashboard.BelriNoDashboardActivity
 import com.allevio.mobile.siswa.ui.mivebex.solderen.hasil.detail.jurusan.DaftarJurusanActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -10,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** A campus major's programme and a department group's majors load from the stand-in backend. */
+/** A campus major's programme, a department group's majors and a major's Info Umum tab load from the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class BelriNoTest {
     @Test
@@ -34,5 +39,19 @@ class BelriNoTest {
             .putExtra("department_key", 40L).putExtra("separtment_name", "Komputer")).setup().get()
         waitFor { daftar.adapter.itemCount > 0 }
         assertEquals(listOf("Teknik Informatika", "Sistem Informasi"), daftar.adapter.rows.map { it.first })
+    }
+
+    @Test
+    fun infoUmumTabOfAMajor() {
+        signInSiswa()
+        val app = RuntimeEnvironment.getApplication()
+        val page = Robolectric.buildActivity(BelriNoDashboardActivity::class.java, Intent(app, BelriNoDashboardActivity::class.java)
+            .putExtra(BelriNoDashboardActivity.JURUSAN_ID, "4001")).setup().get()
+        // Tab 0 of app.click.BelriNoPagerAdapter.
+        val tab = InfoUmumFragment("4001")
+        page.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        waitFor { tab.alasanList.size == 2 && tab.departmentName != null }
+        assertEquals("Teknik Informatika", tab.requireView().findViewById<TextView>(R.id.tvInfoUmumJurusan).text.toString())
+        assertEquals(2, tab.requireView().findViewById<RecyclerView>(R.id.rvInfoUmumAlasan).adapter!!.itemCount)
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemAlasanJurusanBinding
-import app.view.ViewUtils
+import views.ViewFinder
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.AlasanMemilihJurusan
 
@@ -41,13 +41,13 @@ class AlasanAdapter(val alasanList: List<AlasanMemilihJurusan>) : RecyclerView.A
             // missingId is set before each lookup, so the error names the first absent view,
             // checked in the order tvAlasanIsi, tvAlasanJudul, tvAlasanNumber.
             var missingId = R.id.tvAlasanIsi
-            val tvAlasanIsi = ViewUtils.findChildViewById(R.id.tvAlasanIsi, itemView) as TextView?
+            val tvAlasanIsi = ViewFinder.findChildViewById(R.id.tvAlasanIsi, itemView) as TextView?
             if (tvAlasanIsi != null) {
                 missingId = R.id.tvAlasanJudul
-                val tvAlasanJudul = ViewUtils.findChildViewById(R.id.tvAlasanJudul, itemView) as TextView?
+                val tvAlasanJudul = ViewFinder.findChildViewById(R.id.tvAlasanJudul, itemView) as TextView?
                 if (tvAlasanJudul != null) {
                     missingId = R.id.tvAlasanNumber
-                    val tvAlasanNumber = ViewUtils.findChildViewById(R.id.tvAlasanNumber, itemView) as TextView?
+                    val tvAlasanNumber = ViewFinder.findChildViewById(R.id.tvAlasanNumber, itemView) as TextView?
                     if (tvAlasanNumber != null) {
                         // The item root must be a CardView, or the cast throws ClassCastException.
                         return@run ItemAlasanJurusanBinding(
