@@ -5,12 +5,17 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
+import app.analytics.AnalyticsTracker
 import app.api.ApiRequests
+import app.api2.ServiceApi
 import app.base.NetworkAwareActivity
 import app.di.ServiceLocator
 import callback.ApiCallback
 import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.data.model.Foto
 import com.allevio.mobile.siswa.data.model.KampusDetail
+import com.allevio.mobile.siswa.ui.dratero.detailfotokampus.DetailFotoKampusActivity
+import com.allevio.mobile.siswa.ui.dratero.loadRows
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import config.ApiConstants
@@ -19,14 +24,20 @@ import org.json.JSONObject
 
 /** Campus detail: the campus profile of universityId, as the list it was opened from (source) asks. */
 class DetailKampusActivity : NetworkAwareActivity() {
-    var universityId: String? = null
+    var universityId: String = ""
     var kampus: KampusDetail? = null
+    /** The menu label last chosen (app.click3.ClickListener 6). */
+    var selectedMenu: String? = null
+    /** The campus photos of the page; the first three are thumbnails. */
+    val fotos = ArrayList<Foto>()
+    /** Photos beyond the three thumbnails: the "more" tile then opens the whole gallery. */
+    val remainingFotoCount get() = maxOf(fotos.size - 3, 0)
     private val apiClient = ServiceLocator.createApiClient()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_detail_kampus)
-        universityId = intent.getStringExtra(UNIVERSITY_ID)
+        universityId = intent.getStringExtra(UNIVERSITY_ID) ?: ""
         loadProfile(intent.getStringExtra(SOURCE))
     }
 
@@ -44,7 +55,7 @@ class DetailKampusActivity : NetworkAwareActivity() {
             }
         }
         try {
-            ApiRequests(apiClient).getUniversityProfileWithSubscribe(ApiConstants.GROUP_ID, universityId!!.toLong(), userId, source)
+            ApiRequests(apiClient).getUniversityProfileWithSubscribe(ApiConstants.GROUP_ID, universityId.toLong(), userId, source)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -52,12 +63,34 @@ class DetailKampusActivity : NetworkAwareActivity() {
 
     fun showKampus(detail: KampusDetail) {
         kampus = detail
+        kampusDetail = detail
+        loadRows(Foto::class.java, { ServiceApi(it).listFotoKampusDashboard(ApiConstants.GROUP_ID, universityId.toLong()) }) {
+            fotos.clear()
+            fotos.addAll(it)
+        }
         findViewById<TextView>(R.id.tvNamaKampus).text = detail.name
         findViewById<TextView>(R.id.tvAlamatKampus).text = detail.address
         findViewById<TextView>(R.id.tvStatusUniversitas).text = detail.statusname
         findViewById<TextView>(R.id.tvAkreditasiUniversitas).text = "Akreditasi: ${detail.accreditation}"
         findViewById<TextView>(R.id.tvProfilKampus).text = detail.profil
         Glide.with(this).load("https://portal.example" + detail.urlLogoThumbnail).into(findViewById<ImageView>(R.id.ivLogoKampus))
+    }
+
+    fun selectMenu(menu: String) {
+        selectedMenu = menu
+    }
+
+    /** Counts a visit to one of the campus's sections. */
+    fun trackFeature(feature: String) {
+        AnalyticsTracker.getInstance(application).trackEventWithPayload(
+            "university feature", hashMapOf<String, Any>("university id" to universityId, "feature" to feature)
+        )
+    }
+
+    /** Opens the campus photos at [position]. */
+    fun openFotoKampus(position: Int) {
+        startActivity(Intent(this, DetailFotoKampusActivity::class.java)
+            .putExtra("KAMPUS_KEY", universityId.toLong()).putExtra("position", position))
     }
 
     object Launcher {
@@ -68,6 +101,8 @@ class DetailKampusActivity : NetworkAwareActivity() {
     }
 
     companion object {
+        /** The campus last shown, which the menu's sub-screens read. */
+        var kampusDetail: KampusDetail? = null
         const val UNIVERSITY_ID = "university_key"
         const val SOURCE = "source"
 
