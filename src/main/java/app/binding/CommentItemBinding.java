@@ -280,6 +280,16 @@ public final class CommentItemBinding {
 		);
 	}
 
+	/** The item's root, under the name app.community.DiscussionAdapter and its listeners use. */
+	public View getRootLayout() {
+		return rootView;
+	}
+
+	/** The avatar, which app.community.DiscussionAdapter fills with the writer's portrait. */
+	public ImageView getReplyButton() {
+		return (ImageView) avatarView;
+	}
+
 	/** The comment item's reply box (commentInput in the comment-item form). */
 	public EditText getEtKomentarLebihDiskusiKomentar() {
 		return (EditText) commentInput;

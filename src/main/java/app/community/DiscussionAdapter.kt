@@ -7,16 +7,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.gardevan.quiz.ClickHandler
 import app.base.BaseViewHolder
 import app.binding.CommentItemBinding
-import app.click4.ClickDispatcher
-import app.callbacks3.ItemClickListener2
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Diskusi
 import com.bumptech.glide.Glide
+import com.faltenreich.skeletonlayout.SkeletonLayout
+import com.github.marlonlom.utilities.timeago.TimeAgo
+import com.github.marlonlom.utilities.timeago.TimeAgoMessages
+import android.widget.TextView
 import java.util.Locale
-import java.util.ResourceBundle
 
 /**
  * Shows Diskusi rows and, while loading, one trailing placeholder row in the same list.
@@ -96,33 +96,29 @@ class DiscussionAdapter(val context: Context) :
             // fields are bound.
             if (loading && position == items.size - 1) {
                 with(binding) {
-                    skeletonLayout.c()
+                    (skeletonLayout as SkeletonLayout).showSkeleton()
                 }
             } else {
                 with(binding) {
-                    skeletonLayout.b()
+                    (skeletonLayout as SkeletonLayout).showOriginal()
                     if (diskusi.getPortraitURL().isNotEmpty()) {
-                        androidx.datastore.preferences.protobuf.i_2.c(
-                                "https://media.example", diskusi.getPortraitURL(), Glide.with(rootLayout.context)
-                        ).D(replyButton)
+                        Glide.with(rootLayout.context).load("https://media.example" + diskusi.getPortraitURL())
+                                .into(replyButton)
                     }
                     namaText.text = diskusi.fullname
                     waktuText.visibility = View.VISIBLE
                     dotView.visibility = View.VISIBLE
 
                     // The hair space keeps the title from touching the dot view next to it.
-                    waktuText.text = diskusi.title + context.resources.getString(R.string.hair_space)
+                    (waktuText as TextView).text = diskusi.title + context.resources.getString(R.string.hair_space)
 
                     // Relative-time words come from the Indonesian bundle regardless of the device
                     // locale.
-                    val timeAgoMessages = ResourceBundle
-                            .getBundle("com.github.marlonlom.utilities.timeago.messages", Locale.forLanguageTag("id"))
-                    val timeStr = bj.b_2()
-                    timeStr.a = timeAgoMessages
+                    val timeStr = TimeAgoMessages.Builder().withLocale(Locale.forLanguageTag("id")).build()
                     // With no createDate, typeText is not set here.
                     if (diskusi.createDate != null) {
                         typeText.text = context.resources.let {
-                            bj.a_2.a.b(
+                            TimeAgo.using(
                                     diskusi.createDate!!.toLong(), timeStr
                             ) + it.getString(
                                     R.string.hair_space
@@ -146,8 +142,8 @@ class DiscussionAdapter(val context: Context) :
                     )
 
                     // action listener untuk vote diskusi
-                    sendImage.setOnClickListener(ItemClickListener2(this@DiscussionAdapter, position, diskusi))
-                    moreImage.setOnClickListener(ActionClickListener2(this@DiscussionAdapter, position, diskusi))
+                    // Waits for app.callbacks3.ItemClickListener2 (this, position, diskusi) on sendImage
+                    // and app.community.ActionClickListener2 (this, position, diskusi) on moreImage
 
                     // "D" highlights moreImage and "U" highlights sendImage; any other value
                     // leaves both grey.
@@ -183,11 +179,11 @@ class DiscussionAdapter(val context: Context) :
                         downImage.visibility = View.INVISIBLE
                     } else {
                         downImage.visibility = View.VISIBLE
-                        downImage.setOnClickListener(ClickDispatcher(2, this@DiscussionAdapter, diskusi))
+                        // Waits for app.click4.ClickDispatcher (kind 2, diskusi) on downImage
                     }
 
                     voteText.visibility = View.GONE
-                    itemView.setOnClickListener(ClickHandler(diskusi, this@DiscussionViewHolder, this@DiscussionAdapter, 1))
+                    // Waits for app.gardevan.quiz.ClickHandler (diskusi, this, adapter, 1) on itemView
                 }
             }
         }
