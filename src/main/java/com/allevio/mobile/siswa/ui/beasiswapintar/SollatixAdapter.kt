@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.beasiswapintar
 
+import app.callbacks3.ItemClickListener
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -48,6 +49,6 @@ class SollatixAdapter(
         } else {
             binding.bookmarkGroup.visibility = View.GONE
         }
-        // The row tap goes through app.callbacks3.ItemClickListener (mode 0), which is not built yet.
+        holder.itemView.setOnClickListener(ItemClickListener(this, holder, position, 0))
     }
 }

@@ -6,6 +6,7 @@ import app.api.ApiSessionImpl
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.ui.telmevan.seltedor.detail.SeltedorDetailActivity
 import com.allevio.mobile.siswa.ui.telmevan.seltedor.semua.SeltedorSemuaActivity
+import com.allevio.mobile.siswa.ui.telmevan.seltedor.detail.vellatia.zoom.VellatiaZoomActivity
 import com.google.firebase.FirebaseApp
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -44,5 +45,11 @@ class SeltedorDetailTest {
         assertEquals(listOf("Kelas Pagi"), detail.classAdapter.kelasList.map { it.nama })
         assertEquals(2, b.listFasilitas.childCount)
         assertEquals(2, b.listVellatia.childCount)
+
+        // A brochure tap opens it in the zoom screen (app.callbacks3.ItemClickListener, kind 1).
+        b.listVellatia.getChildAt(1).findViewById<android.view.View>(com.allevio.mobile.siswa.R.id.ivVellatia).performClick()
+        val zoom = shadowOf(detail).nextStartedActivity
+        assertEquals(VellatiaZoomActivity::class.java.name, zoom.component!!.className)
+        assertEquals(1, zoom.getIntExtra("indexGaleri", -1))
     }
 }

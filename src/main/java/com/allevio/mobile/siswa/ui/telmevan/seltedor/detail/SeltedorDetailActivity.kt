@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import app.base.NetworkAwareActivity
+import app.callbacks3.ItemClickListener
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.telmevan.Fasilitas
 import com.allevio.mobile.siswa.data.model.telmevan.Galeri
@@ -89,7 +90,7 @@ class SeltedorDetailActivity : NetworkAwareActivity(), SeltedorDetailPresenter.S
                         .into(imgVellatia)
                     // The listener gets the whole list plus the index, so the clicked brochure can
                     // be located within it.
-                    // Waits for app.callbacks3.ItemClickListener (this, list, i, 1)
+                    imgVellatia.setOnClickListener(ItemClickListener(this, list, i, 1))
                     b.listVellatia.addView(binding)
                 }
             }else{
@@ -102,7 +103,7 @@ class SeltedorDetailActivity : NetworkAwareActivity(), SeltedorDetailPresenter.S
                     Glide.with(this)
                         .load("https://learning-portal.example" + list[i].foto)
                         .into(imgVellatia)
-                    // Waits for app.callbacks3.ItemClickListener (this, list, i, 1)
+                    imgVellatia.setOnClickListener(ItemClickListener(this, list, i, 1))
                     b.listVellatia.addView(binding)
                 }
             }
