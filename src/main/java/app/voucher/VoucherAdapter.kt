@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import dorveno.ActionClickListener
 import app.base.BaseViewHolder
 import app.binding.VoucherItemBinding
 import app.core.DelegateHolder
@@ -74,19 +73,14 @@ class VoucherAdapter :
     }
 
     internal inner class VoucherViewHolder(val binding: VoucherItemBinding) :
-        BaseViewHolder(binding.root) {
+        BaseViewHolder(binding.rootView) {
         @Override
         override fun bindPosition(position: Int) {
             val voucher: Voucher = vouchers!![position]
             binding.tvJudul.setText(voucher.namaVoucher)
             binding.tvJumlah.setText("" + voucher.jumlah + "X")
             // Underscores are stripped first, so "teman_pintar" is compared as "lorlalin".
-            if (xx.l_2.W(
-                    Pattern.compile("_").matcher(voucher.namaFitur).replaceAll(""),
-                    "lorlalin",
-                    true
-                )
-            ) {
+            if (Pattern.compile("_").matcher(voucher.namaFitur).replaceAll("").contains("lorlalin", true)) {
                 binding.tvKeterangan.setText("Teman Pintar")
                 binding.ivVoucher.setImageDrawable(
                     ContextCompat.getDrawable(
@@ -94,12 +88,7 @@ class VoucherAdapter :
                         2131231040
                     )
                 )
-            } else if (xx.l_2.W(
-                    Pattern.compile("_").matcher(voucher.namaFitur).replaceAll(""),
-                    "konselingpintar",
-                    true
-                )
-            ) {
+            } else if (Pattern.compile("_").matcher(voucher.namaFitur).replaceAll("").contains("konselingpintar", true)) {
                 binding.tvKeterangan.setText("Dallabex Pintar")
                 binding.ivVoucher.setImageDrawable(
                     ContextCompat.getDrawable(
@@ -118,9 +107,8 @@ class VoucherAdapter :
                 )
             }
             // Action code 15 tells ActionClickListener which handler to run for this voucher.
-            itemView.setOnClickListener(
-                ActionClickListener(15, this@VoucherAdapter, voucher)
-            )
+            // Waits for the dorveno.ActionClickListener dispatcher:
+            // itemView.setOnClickListener(ActionClickListener(15, this@VoucherAdapter, voucher))
         }
     }
 

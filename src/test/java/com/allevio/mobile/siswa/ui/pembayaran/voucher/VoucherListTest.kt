@@ -1,0 +1,27 @@
+package com.allevio.mobile.siswa.ui.pembayaran.voucher
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.dallabex.signInSiswa
+import com.allevio.mobile.siswa.dallabex.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class VoucherListTest {
+    /** The user's vouchers load into VoucherAdapter's rows. */
+    @Test
+    fun myVouchersLoad() {
+        signInSiswa()
+        val screen = Robolectric.buildActivity(VoucherActivity::class.java).setup().get()
+        waitFor { screen.adapter.itemCount == 1 }
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        val row = screen.adapter.createViewHolder(list, screen.adapter.getItemViewType(0))
+        screen.adapter.bindViewHolder(row, 0)
+        assertEquals("Teman Pintar", row.itemView.findViewById<TextView>(R.id.tv_keterangan).text.toString())
+    }
+}
