@@ -6,14 +6,13 @@ import android.webkit.WebViewClient
 import com.allevio.mobile.siswa.ui.pembayaran.xendit.PembayaranXenditActivity
 import com.allevio.mobile.siswa.ui.pendaftaran_kampus.pembayaran.KonfirmasiPembayaranZenteTecActivity
 import logging.AppLogger
-import strings.StringChecks
 
 class PaymentWebViewClient(val activity: PembayaranXenditActivity) : WebViewClient() {
     override fun doUpdateVisitedHistory(view: WebView, url: String?, isReload: Boolean) {
         super.doUpdateVisitedHistory(view, url, isReload)
         AppLogger.log("cek doUpdateVisitedHistory %s", url)
         if (url != null) {
-            if (StringChecks.contains(url, "payment-midtrans-berhasil")) {
+            if (url.contains("payment-midtrans-berhasil")) {
                 if (activity.intent.hasExtra("paymentResult")) {
                     val intent = Intent().apply {
                         putExtra("paymentResult", "sukses")
@@ -23,7 +22,7 @@ class PaymentWebViewClient(val activity: PembayaranXenditActivity) : WebViewClie
                 }
                 if (!activity.isDestroyed) activity.onBackPressed()
             }
-            else if (StringChecks.contains(url, "payment-midtrans-gagal")) {
+            else if (url.contains("payment-midtrans-gagal")) {
                 if (activity.intent.hasExtra("paymentResult")) {
                     val intent = Intent().apply {
                         putExtra("paymentResult", "gagal")
