@@ -189,6 +189,19 @@ public final class TransaksiBinding implements Provider {
         return (FrameLayout) valueSerializer;
     }
 
+    /** Kind 9, a paged transaction list (fragment_transaksi): its filters, items and empty label. */
+    public final RecyclerView getRvFilter() {
+        return (RecyclerView) accessor;
+    }
+
+    public final ContinuousRecyclerView getRvTransaksi() {
+        return (ContinuousRecyclerView) valueSerializer;
+    }
+
+    public final TextView getTvEmpty() {
+        return (TextView) typeSerializer;
+    }
+
     public TransaksiBinding(BeanProperty.Std intr,
                             AnnotatedMember m,
                             JsonSerializer ser) {

@@ -4,11 +4,13 @@ import android.os.Bundle
 import app.base.NetworkAwareActivity
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.notification.referral.ReferralFragment
+import counseling.SesiListFragment
 
 /**
  * A transaction list from the notifications, of the kind the extra "tipeTransaksi" names (Bantu Teman,
  * Bantu Saya, Referral, Dallabex Pintar, Pinjaman; the titles app.pager.HelpPagerAdapter pages by).
- * Only the Referral page is built; the others show their fragment once those come in.
+ * The Referral and Dallabex Pintar (counselling sessions) pages are built; the others show their
+ * fragment once those come in.
  */
 class TransaksiActivity : NetworkAwareActivity() {
     var tipeTransaksi: String? = null
@@ -19,8 +21,13 @@ class TransaksiActivity : NetworkAwareActivity() {
         tipeTransaksi = intent.getStringExtra("tipeTransaksi")
         enableToolbarBackButton()
         setToolbarTitle(tipeTransaksi)
-        if (savedInstanceState == null && tipeTransaksi == "Referral") {
-            supportFragmentManager.beginTransaction().replace(R.id.container, ReferralFragment()).commitNow()
+        val page = when (tipeTransaksi) {
+            "Referral" -> ReferralFragment()
+            "Dallabex Pintar" -> SesiListFragment()
+            else -> null
+        }
+        if (savedInstanceState == null && page != null) {
+            supportFragmentManager.beginTransaction().replace(R.id.container, page).commitNow()
         }
     }
 }

@@ -16,7 +16,8 @@ import filter.FilterItem
 import filtering.FilterSelectionView
 import app.filter.SingleSelectFilterAdapter
 import app.reschedule.RescheduleAcceptPresenter
-import app.core2.RescheduleDialogs
+import app.core2.showConfirmDialog
+import app.core2.showRejectDialog
 
 /**
  * Paged list of counseling sessions with a single-select status filter and reschedule accept and
@@ -132,15 +133,11 @@ class SesiListFragment : BaseMvpFragment(), SesiPresenter.SesiView, FilterSelect
     }
 
     override fun onTerimaCallback(id: Long) {
-        RescheduleDialogs.showConfirmDialog(
-            requireActivity() as BaseActivity,
-            id,
-            RescheduleAcceptPresenter(this)
-        )
+        (requireActivity() as BaseActivity).showConfirmDialog(id, RescheduleAcceptPresenter(this))
     }
 
     override fun onTolakCallback(id: Long) {
-        RescheduleDialogs.showRejectDialog(requireActivity() as BaseActivity, id)
+        (requireActivity() as BaseActivity).showRejectDialog(id)
     }
 
     companion object {

@@ -2,9 +2,9 @@ package counseling
 
 import com.allevio.mobile.siswa.data.model.dallabex.Sesi
 
-import typeinfo.GenericType
+import com.google.gson.reflect.TypeToken
 
 /**
  * Gives Gson the full ArrayList<Sesi> type so elements parse as Sesi.
  */
-class SesiListTypeToken : GenericType<ArrayList<Sesi>>()
+class SesiListTypeToken : TypeToken<ArrayList<Sesi>>()

@@ -32,10 +32,10 @@ class SesiPresenter(context: Context, val view: SesiView) {
     fun loadSesis(filter: String?, start: Int, length: Int) {
         // Each call replaces the client's single callback before sending the request.
         client.callback =
-            object : ApiCallback {
+            object : ApiCallback() {
                 public override fun onSuccess(response: Any) {
                     val json = response as JSONObject
-                    AppLogger.debug("getListTransaksiv2: " + json)
+                    AppLogger.logger.debug("getListTransaksiv2: " + json)
 
                     try {
                         // The response must contain a "hasil" array. If it does not, the
@@ -53,7 +53,7 @@ class SesiPresenter(context: Context, val view: SesiView) {
 
                 // Failures are only logged; the view is never told.
                 public override fun onFailure(ex: Exception) {
-                    AppLogger.error(ex, "getListTransaksiv2: ")
+                    AppLogger.logger.error(ex, "getListTransaksiv2: ")
                 }
             }
 

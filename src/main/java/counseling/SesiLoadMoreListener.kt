@@ -8,7 +8,7 @@ import app.scroll.ContinuousScrollListener
 class SesiLoadMoreListener(
     val parent: SesiListFragment,
     items: ArrayList<Sesi>
-) : ContinuousScrollListener<Sesi>(items) {
+) : ContinuousScrollListener(items) {
     /**
      * Requests the next page for the fragment's current filter, passing rv.end as the length
      * argument.

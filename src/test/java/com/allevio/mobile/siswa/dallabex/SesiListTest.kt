@@ -1,0 +1,28 @@
+package com.allevio.mobile.siswa.dallabex
+
+import android.content.Intent
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.data.model.CustomFilter
+import com.allevio.mobile.siswa.ui.notification.transaksi.TransaksiActivity
+import counseling.SesiListFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class SesiListTest {
+    /** The Dallabex Pintar transactions page lists the sessions of the picked status (app.dispatch.ClickDispatcher 20). */
+    @Test
+    fun sessionsOfAStatusLoad() {
+        signInSiswa()
+        val intent = Intent(RuntimeEnvironment.getApplication(), TransaksiActivity::class.java).putExtra("tipeTransaksi", "Dallabex Pintar")
+        val screen = Robolectric.buildActivity(TransaksiActivity::class.java, intent).setup().get()
+        val page = screen.supportFragmentManager.findFragmentById(R.id.container) as SesiListFragment
+        page.onFilterSelected(CustomFilter("Berlangsung", "3"))
+        waitFor { page.items.size == 2 }
+        assertEquals(2, page.items.size)
+    }
+}
