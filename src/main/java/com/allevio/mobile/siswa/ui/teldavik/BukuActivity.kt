@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.base.NetworkAwareActivity
 import app.buku.ui.BukuBelajarMapelFragment
+import app.dallabex.buku.BukuDallabexFragment
 import app.teldavik.minat.StoryTouchListener
 import app.ui.buku.BukuAwalFragment
 import com.allevio.mobile.siswa.data.model.BukuSmt
@@ -16,8 +17,9 @@ import ui.bukuakhir.BukuAkhirFragment
 /**
  * The semester book ("bukuSmt"): its pages shown one after another as stories, from the cover
  * (BukuAwalFragment) through the favourite subject (BukuBelajarMapelFragment, when the book has
- * learning data) and Ruang Pintar (DalsaRoFragment) to the student type (BukuAkhirFragment); a
- * press holds the current page.
+ * learning data), Ruang Pintar (DalsaRoFragment) and counselling (BukuDallabexFragment, when the
+ * book has counselling data) to the student type (BukuAkhirFragment); a press holds the current
+ * page.
  */
 class BukuActivity : NetworkAwareActivity(), StoriesProgressView.StoriesListener {
     var binding: ActivityBukuBinding? = null
@@ -44,6 +46,7 @@ class BukuActivity : NetworkAwareActivity(), StoriesProgressView.StoriesListener
             bookPages.add(BukuBelajarMapelFragment())
         }
         bookPages.add(DalsaRoFragment())
+        if (bukuSmt!!.dataTeldaVik.isnullDataDallabex == false) bookPages.add(BukuDallabexFragment())
         bookPages.add(BukuAkhirFragment())
         for (page in bookPages) {
             page.arguments = Bundle().apply { putSerializable("bukuSmt", bukuSmt) }

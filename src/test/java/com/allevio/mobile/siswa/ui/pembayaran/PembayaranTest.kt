@@ -74,5 +74,6 @@ class KoinTest {
         val activity = Robolectric.buildActivity(com.allevio.mobile.siswa.ui.pembayaran.koin.history.KoinHistoryActivity::class.java).setup().get()
         waitFor { activity.koinList.isNotEmpty() }
         assertEquals("31", activity.koinList[0].id)
+        assertEquals(activity.koinList.size, activity.adapter.itemCount)
     }
 }

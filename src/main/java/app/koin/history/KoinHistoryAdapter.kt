@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewHolder
 import app.binding.KoinHistoryItemBinding
-import app.certificate.ClickDispatcher2
 import app.core.DelegateHolder
 import app.core2.RupiahFormatter
 import app.util.AppUtils
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Koin
-import f0.a_2
+import android.widget.TextView
+import androidx.core.content.ContextCompat
 import java.util.Locale
 
 class KoinHistoryAdapter : RecyclerView.Adapter<BaseViewHolder>() {
@@ -75,49 +75,50 @@ class KoinHistoryAdapter : RecyclerView.Adapter<BaseViewHolder>() {
                 // modifiedDateLong is a numeric string, and toLong throws on anything else. Null
                 // or empty skips both fields, so a recycled row keeps its old date and time.
                 if(koin.modifiedDateLong!=null && koin.modifiedDateLong != "") {
-                    binding.tvDate.text =
+                    (binding.tvDate as TextView).text =
                         AppUtils.formatDate(koin.modifiedDateLong!!.toLong(), "dd MMMM yyyy")
-                    binding.tvTime.text =
+                    (binding.tvTime as TextView).text =
                         AppUtils.formatDate(koin.modifiedDateLong!!.toLong(), "HH:mm")
                 }
                 // jenisTransaksi must not be null. It is upper-cased with the device locale.
-                binding.tvDescription.text = koin.jenisTransaksi!!.uppercase(Locale.getDefault())
+                (binding.tvDescription as TextView).text = koin.jenisTransaksi!!.uppercase(Locale.getDefault())
                 var amount = ""
                 // Only the exact value "poin" is shown as Points with dot grouping. Every other
                 // type is treated as Koin Pintar currency.
                 if(koin.jenisTransaksi == "poin"){
-                    binding.tvType.text = "Points"
+                    (binding.tvType as TextView).text = "Points"
                     amount = RupiahFormatter.formatWithDots(koin.poin!!.toInt())
-                    binding.tvAmount.setTextColor(a_2.b(context, R.color.colorAccent))
+                    (binding.tvAmount as TextView).setTextColor(ContextCompat.getColor(context!!, R.color.colorAccent))
                 }else{
-                    binding.tvType.text = "Koin Pintar"
+                    (binding.tvType as TextView).text = "Koin Pintar"
                     amount = RupiahFormatter.formatCurrency(koin.nominalKoin!!.toInt())
-                    binding.tvAmount.setTextColor(a_2.b(context, R.color.dark_grey))
+                    (binding.tvAmount as TextView).setTextColor(ContextCompat.getColor(context!!, R.color.dark_grey))
                 }
                 // isGain must not be null. It only picks the sign prefix.
                 if(koin.isGain!!){
-                    binding.tvAmount.text = "+ ${amount}"
+                    (binding.tvAmount as TextView).text = "+ ${amount}"
                 }else{
-                    binding.tvAmount.text = "- ${amount}"
+                    (binding.tvAmount as TextView).text = "- ${amount}"
                 }
-                binding.tvStatus.text = koin.statusRiwayat
+                (binding.tvStatus as TextView).text = koin.statusRiwayat
                 // Any other status keeps whatever background the view already had, including one
                 // left by a recycled row.
                 when(koin.statusRiwayat){
                     "BERHASIL" -> {
-                        binding.tvStatus.background = a_2.c_2.b(context, R.drawable.shape_rectangle_rounded_mint)
+                        (binding.tvStatus as TextView).background = ContextCompat.getDrawable(context!!, R.drawable.shape_rectangle_rounded_mint)
                     }
                     "PROSES" -> {
-                        binding.tvStatus.background = a_2.c_2.b(context, R.drawable.shape_rectangle_rounded_yellow_accent)
+                        (binding.tvStatus as TextView).background = ContextCompat.getDrawable(context!!, R.drawable.shape_rectangle_rounded_yellow_accent)
                     }
                     "GAGAL" -> {
-                        binding.tvStatus.background = a_2.c_2.b(context, R.drawable.shape_rectangle_rounded_redvelvet)
+                        (binding.tvStatus as TextView).background = ContextCompat.getDrawable(context!!, R.drawable.shape_rectangle_rounded_redvelvet)
                     }
                 }
 
                 // Each bind installs a new listener, replacing the one from the row's previous
                 // item.
-                itemView.setOnClickListener(ClickDispatcher2(15, this@KoinHistoryAdapter, koin))
+                // Waits for the app.certificate.ClickDispatcher2 dispatcher:
+                // itemView.setOnClickListener(ClickDispatcher2(15, this@KoinHistoryAdapter, koin))
             }
     }
 

@@ -10,13 +10,10 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.datastore.preferences.protobuf.i_2
 import app.base.BaseMvpFragment
 import app.binding.BukuDallabexBinding
-import app.clicks4.ClickDispatcher
-import app.clicks4.ClickRouter
-import app.clicks4.ViewClickListener
-import app.views.ViewLookup
+import app.core2.ImageUrl
+import views.ViewFinder
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.customviews.CustomButton
 import com.allevio.mobile.siswa.data.model.BukuSmt
@@ -68,34 +65,34 @@ class BukuDallabexFragment: BaseMvpFragment() {
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(id))
 
-        val bLainnya = ViewLookup.findChildViewById(R.id.bLainnya, v) as CustomButton? ?: missingView(R.id.bLainnya)
-        val bShare = ViewLookup.findChildViewById(R.id.bShare, v) as ImageView? ?: missingView(R.id.bShare)
-        val bTes = ViewLookup.findChildViewById(R.id.bTes, v) as TextView? ?: missingView(R.id.bTes)
-        val ivKategori1 = ViewLookup.findChildViewById(R.id.ivKategori1, v) as ImageView? ?: missingView(R.id.ivKategori1)
-        val ivKategori1S = ViewLookup.findChildViewById(R.id.ivKategori1S, v) as ImageView? ?: missingView(R.id.ivKategori1S)
-        val ivKategori2 = ViewLookup.findChildViewById(R.id.ivKategori2, v) as ImageView? ?: missingView(R.id.ivKategori2)
-        val ivKategori2S = ViewLookup.findChildViewById(R.id.ivKategori2S, v) as ImageView? ?: missingView(R.id.ivKategori2S)
-        val ivKategori3 = ViewLookup.findChildViewById(R.id.ivKategori3, v) as ImageView? ?: missingView(R.id.ivKategori3)
-        val ivKategori3S = ViewLookup.findChildViewById(R.id.ivKategori3S, v) as ImageView? ?: missingView(R.id.ivKategori3S)
-        val lyAda = ViewLookup.findChildViewById(R.id.lyAda, v) as LinearLayout? ?: missingView(R.id.lyAda)
-        val lyAdaS = ViewLookup.findChildViewById(R.id.lyAdaS, v) as LinearLayout? ?: missingView(R.id.lyAdaS)
-        val lyKategori1 = ViewLookup.findChildViewById(R.id.lyKategori1, v) as LinearLayout? ?: missingView(R.id.lyKategori1)
-        val lyKategori1S = ViewLookup.findChildViewById(R.id.lyKategori1S, v) as LinearLayout? ?: missingView(R.id.lyKategori1S)
-        val lyKategori2 = ViewLookup.findChildViewById(R.id.lyKategori2, v) as LinearLayout? ?: missingView(R.id.lyKategori2)
-        val lyKategori2S = ViewLookup.findChildViewById(R.id.lyKategori2S, v) as LinearLayout? ?: missingView(R.id.lyKategori2S)
-        val lyKategori3 = ViewLookup.findChildViewById(R.id.lyKategori3, v) as LinearLayout? ?: missingView(R.id.lyKategori3)
-        val lyKategori3S = ViewLookup.findChildViewById(R.id.lyKategori3S, v) as LinearLayout? ?: missingView(R.id.lyKategori3S)
-        val lyKosong = ViewLookup.findChildViewById(R.id.lyKosong, v) as LinearLayout? ?: missingView(R.id.lyKosong)
-        val lyKosongS = ViewLookup.findChildViewById(R.id.lyKosongS, v) as LinearLayout? ?: missingView(R.id.lyKosongS)
-        val lyShare = ViewLookup.findChildViewById(R.id.lyShare, v) as RelativeLayout? ?: missingView(R.id.lyShare)
-        val tvKategori1 = ViewLookup.findChildViewById(R.id.tvKategori1, v) as TextView? ?: missingView(R.id.tvKategori1)
-        val tvKategori1S = ViewLookup.findChildViewById(R.id.tvKategori1S, v) as TextView? ?: missingView(R.id.tvKategori1S)
-        val tvKategori2 = ViewLookup.findChildViewById(R.id.tvKategori2, v) as TextView? ?: missingView(R.id.tvKategori2)
-        val tvKategori2S = ViewLookup.findChildViewById(R.id.tvKategori2S, v) as TextView? ?: missingView(R.id.tvKategori2S)
-        val tvKategori3 = ViewLookup.findChildViewById(R.id.tvKategori3, v) as TextView? ?: missingView(R.id.tvKategori3)
-        val tvKategori3S = ViewLookup.findChildViewById(R.id.tvKategori3S, v) as TextView? ?: missingView(R.id.tvKategori3S)
-        val tvSesi = ViewLookup.findChildViewById(R.id.tvSesi, v) as TextView? ?: missingView(R.id.tvSesi)
-        val tvSesiS = ViewLookup.findChildViewById(R.id.tvSesiS, v) as TextView? ?: missingView(R.id.tvSesiS)
+        val bLainnya = ViewFinder.findChildViewById(R.id.bLainnya, v) as CustomButton? ?: missingView(R.id.bLainnya)
+        val bShare = ViewFinder.findChildViewById(R.id.bShare, v) as ImageView? ?: missingView(R.id.bShare)
+        val bTes = ViewFinder.findChildViewById(R.id.bTes, v) as TextView? ?: missingView(R.id.bTes)
+        val ivKategori1 = ViewFinder.findChildViewById(R.id.ivKategori1, v) as ImageView? ?: missingView(R.id.ivKategori1)
+        val ivKategori1S = ViewFinder.findChildViewById(R.id.ivKategori1S, v) as ImageView? ?: missingView(R.id.ivKategori1S)
+        val ivKategori2 = ViewFinder.findChildViewById(R.id.ivKategori2, v) as ImageView? ?: missingView(R.id.ivKategori2)
+        val ivKategori2S = ViewFinder.findChildViewById(R.id.ivKategori2S, v) as ImageView? ?: missingView(R.id.ivKategori2S)
+        val ivKategori3 = ViewFinder.findChildViewById(R.id.ivKategori3, v) as ImageView? ?: missingView(R.id.ivKategori3)
+        val ivKategori3S = ViewFinder.findChildViewById(R.id.ivKategori3S, v) as ImageView? ?: missingView(R.id.ivKategori3S)
+        val lyAda = ViewFinder.findChildViewById(R.id.lyAda, v) as LinearLayout? ?: missingView(R.id.lyAda)
+        val lyAdaS = ViewFinder.findChildViewById(R.id.lyAdaS, v) as LinearLayout? ?: missingView(R.id.lyAdaS)
+        val lyKategori1 = ViewFinder.findChildViewById(R.id.lyKategori1, v) as LinearLayout? ?: missingView(R.id.lyKategori1)
+        val lyKategori1S = ViewFinder.findChildViewById(R.id.lyKategori1S, v) as LinearLayout? ?: missingView(R.id.lyKategori1S)
+        val lyKategori2 = ViewFinder.findChildViewById(R.id.lyKategori2, v) as LinearLayout? ?: missingView(R.id.lyKategori2)
+        val lyKategori2S = ViewFinder.findChildViewById(R.id.lyKategori2S, v) as LinearLayout? ?: missingView(R.id.lyKategori2S)
+        val lyKategori3 = ViewFinder.findChildViewById(R.id.lyKategori3, v) as LinearLayout? ?: missingView(R.id.lyKategori3)
+        val lyKategori3S = ViewFinder.findChildViewById(R.id.lyKategori3S, v) as LinearLayout? ?: missingView(R.id.lyKategori3S)
+        val lyKosong = ViewFinder.findChildViewById(R.id.lyKosong, v) as LinearLayout? ?: missingView(R.id.lyKosong)
+        val lyKosongS = ViewFinder.findChildViewById(R.id.lyKosongS, v) as LinearLayout? ?: missingView(R.id.lyKosongS)
+        val lyShare = ViewFinder.findChildViewById(R.id.lyShare, v) as RelativeLayout? ?: missingView(R.id.lyShare)
+        val tvKategori1 = ViewFinder.findChildViewById(R.id.tvKategori1, v) as TextView? ?: missingView(R.id.tvKategori1)
+        val tvKategori1S = ViewFinder.findChildViewById(R.id.tvKategori1S, v) as TextView? ?: missingView(R.id.tvKategori1S)
+        val tvKategori2 = ViewFinder.findChildViewById(R.id.tvKategori2, v) as TextView? ?: missingView(R.id.tvKategori2)
+        val tvKategori2S = ViewFinder.findChildViewById(R.id.tvKategori2S, v) as TextView? ?: missingView(R.id.tvKategori2S)
+        val tvKategori3 = ViewFinder.findChildViewById(R.id.tvKategori3, v) as TextView? ?: missingView(R.id.tvKategori3)
+        val tvKategori3S = ViewFinder.findChildViewById(R.id.tvKategori3S, v) as TextView? ?: missingView(R.id.tvKategori3S)
+        val tvSesi = ViewFinder.findChildViewById(R.id.tvSesi, v) as TextView? ?: missingView(R.id.tvSesi)
+        val tvSesiS = ViewFinder.findChildViewById(R.id.tvSesiS, v) as TextView? ?: missingView(R.id.tvSesiS)
 
         // Throws ClassCastException if the layout root is not a FrameLayout.
         val root = v as FrameLayout
@@ -150,19 +147,22 @@ class BukuDallabexFragment: BaseMvpFragment() {
         // leaves this null, and the bukuSmt!! below then throws.
         bukuSmt = requireArguments().getSerializable("bukuSmt") as BukuSmt?
 
-        binding!!.bShare.setOnClickListener(ClickRouter(this, 12))
+        // Waits for the app.clicks4.ClickRouter dispatcher:
+        // binding!!.bShare.setOnClickListener(ClickRouter(this, 12))
 
         // Each section exists twice, as a plain view and an "S" twin, and every change is applied
         // to both. Only the empty state wires bTes, and only the filled state wires bLainnya.
         if (bukuSmt!!.dataTeldaVik.isnullDataDallabex) {
-            binding!!.bTes.setOnClickListener(ClickDispatcher(this, 11))
+            // Waits for the clicks.ClickDispatcher dispatcher:
+            // binding!!.bTes.setOnClickListener(ClickDispatcher(this, 11))
 
             binding!!.lyAda.visibility = View.GONE
             binding!!.lyAdaS.visibility = View.GONE
             binding!!.lyKosong.visibility = View.VISIBLE
             binding!!.lyKosongS.visibility = View.VISIBLE
         } else {
-            binding!!.bLainnya.setOnClickListener(ViewClickListener(this, 15))
+            // Waits for the app.clicks4.ViewClickListener dispatcher:
+            // binding!!.bLainnya.setOnClickListener(ViewClickListener(this, 15))
 
             binding!!.lyAda.visibility = View.VISIBLE
             binding!!.lyAdaS.visibility = View.VISIBLE
@@ -194,14 +194,14 @@ class BukuDallabexFragment: BaseMvpFragment() {
                     if (bukuSmt!!.dataTeldaVik.dataDallabex.kategoriFavorit[0].iconthumbnailSrc != "") {
                         // Glide.with(requireActivity()) ties the request to the activity
                         // lifecycle. requireActivity throws if the fragment is detached.
-                        i_2.c(
+                        ImageUrl.load(
                             "https://app.example",
                             bukuSmt!!.dataTeldaVik.dataDallabex.kategoriFavorit[0].iconthumbnailSrc,
                             Glide.with(requireActivity())
                         ).into(binding!!.ivKategori1)
 
                         // The same icon goes into the twin view as a separate request.
-                        i_2.c(
+                        ImageUrl.load(
                             "https://app.example",
                             bukuSmt!!.dataTeldaVik.dataDallabex.kategoriFavorit[0].iconthumbnailSrc,
                             Glide.with(requireActivity())
@@ -214,13 +214,13 @@ class BukuDallabexFragment: BaseMvpFragment() {
                     binding!!.lyKategori2.visibility = View.VISIBLE
                     binding!!.lyKategori2S.visibility = View.VISIBLE
                     if (bukuSmt!!.dataTeldaVik.dataDallabex.kategoriFavorit[1].iconthumbnailSrc != "") {
-                        i_2.c(
+                        ImageUrl.load(
                             "https://app.example",
                             bukuSmt!!.dataTeldaVik.dataDallabex.kategoriFavorit[1].iconthumbnailSrc,
                             Glide.with(requireActivity())
                         ).into(binding!!.ivKategori2)
 
-                        i_2.c(
+                        ImageUrl.load(
                             "https://app.example",
                             bukuSmt!!.dataTeldaVik.dataDallabex.kategoriFavorit[1].iconthumbnailSrc,
                             Glide.with(requireActivity())
@@ -233,13 +233,13 @@ class BukuDallabexFragment: BaseMvpFragment() {
                     binding!!.lyKategori3.visibility = View.VISIBLE
                     binding!!.lyKategori3S.visibility = View.VISIBLE
                     if (bukuSmt!!.dataTeldaVik.dataDallabex.kategoriFavorit[2].iconthumbnailSrc != "") {
-                        i_2.c(
+                        ImageUrl.load(
                             "https://app.example",
                             bukuSmt!!.dataTeldaVik.dataDallabex.kategoriFavorit[2].iconthumbnailSrc,
                             Glide.with(requireActivity())
                         ).into(binding!!.ivKategori3)
 
-                        i_2.c(
+                        ImageUrl.load(
                             "https://app.example",
                             bukuSmt!!.dataTeldaVik.dataDallabex.kategoriFavorit[2].iconthumbnailSrc,
                             Glide.with(requireActivity())
