@@ -14,13 +14,14 @@ class DelegateHolder {
 
     val delegate: Any?
 
-    /** The bound layout's root (for the constructors that hold a view). */
-    val root: Any? get() = delegate
     val rootView: Any? get() = delegate
 
     constructor(delegate: Any?) {
         this.delegate = delegate
     }
+
+    /** The load-more row built by inflateLoadMore. */
+    val root: ConstraintLayout get() = delegate as ConstraintLayout
 
     companion object {
         @JvmStatic

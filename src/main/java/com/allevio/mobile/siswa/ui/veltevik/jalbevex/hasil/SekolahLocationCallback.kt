@@ -1,0 +1,44 @@
+package com.allevio.mobile.siswa.ui.veltevik.jalbevex.hasil
+
+import callback.ApiCallback
+import com.allevio.mobile.siswa.data.model.veltevik.Sekolah
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import org.json.JSONException
+import org.json.JSONObject
+import logging.AppLogger
+
+class SekolahLocationCallback(private val presenter: SekolahJalbevexHasilPresenter) : ApiCallback() {
+
+    override fun onSuccess(obj: Any?) {
+        // Expects an object with latitude, longitude and a content array.
+        val jsonParser = obj as JSONObject
+
+        // A missing key throws JSONException here, and the view is then never given a result.
+        try {
+            presenter.apply {
+                latitude = jsonParser.getDouble("latitude")
+                longitude = jsonParser.getDouble("longitude")
+
+                schools = Gson().fromJson(
+                    jsonParser.getJSONArray("content").toString(),
+                    object : TypeToken<ArrayList<Sekolah>>() {}.type
+                )
+
+                AppLogger.log("onSuccess: Sekolah Size = %s", schools.size)
+
+                view.dismissProgressDialog()
+                // getDouble never yields null, so the 0.0 fallbacks only satisfy the nullable
+                // fields.
+                view.onShowSchoolsAndLocation(schools, latitude ?: 0.0, longitude ?: 0.0)
+            }
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onFailure(exception: Exception) {
+        AppLogger.error(exception, "onFailure: ")
+        presenter.view.dismissProgressDialog()
+    }
+}
