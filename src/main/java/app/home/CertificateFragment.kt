@@ -1,42 +1,11 @@
 package app.home
 
-<<<<<<< HEAD
-=======
 import android.content.Intent
 import android.net.Uri
->>>>>>> s3-p5b
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-<<<<<<< HEAD
-import android.widget.TextView
-import app.base.BaseMvpFragment
-import com.allevio.mobile.siswa.R
-import com.allevio.mobile.siswa.data.model.Sertifikat
-
-/**
- * Home section of a journey student (missing screen, plainest form): the psychology test
- * certificate, whose link its button opens; hidden while there is none.
- */
-class CertificateFragment : BaseMvpFragment(), SertifikatPresenter.CertificateView {
-    var sertifikat: Sertifikat? = null
-    private var root: View? = null
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        root = inflater.inflate(R.layout.fragment_certificate, container, false)
-        root!!.visibility = View.GONE
-        // Waits for the app.click3.ClickListener dispatcher (kind 2, with the certificate) on btnLihatSertifikat.
-        SertifikatPresenter(requireContext(), this).loadCertificate()
-        return root!!
-    }
-
-    override fun onCertificateLoaded(certificate: Sertifikat?) {
-        sertifikat = certificate
-        val view = root ?: return
-        view.visibility = if (certificate == null) View.GONE else View.VISIBLE
-        view.findViewById<TextView>(R.id.tvNamaSertifikat).text = certificate?.nama
-=======
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import config.ApiConstants as ApiConfig
@@ -75,14 +44,10 @@ class CertificateFragment : BaseMvpFragment(), SertifikatPresenter.CertificateVi
         }
         val resourceName = view.resources.getResourceName(id)
         throw NullPointerException("Missing required view with ID: $resourceName")
->>>>>>> s3-p5b
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-<<<<<<< HEAD
-        root = null
-=======
         // Drop the binding so the destroyed view is not held; a later response then finds it null.
         this.binding = null
     }
@@ -124,6 +89,5 @@ class CertificateFragment : BaseMvpFragment(), SertifikatPresenter.CertificateVi
                 }
             }
         }
->>>>>>> s3-p5b
     }
 }

@@ -5,10 +5,6 @@ import app.api.ApiRequests
 import app.base.MvpView
 import app.di.ServiceLocator
 import app.ui.UserPreferenceManager
-import callback.ApiCallback
-import com.google.gson.Gson
-import config.ApiConstants
-import org.json.JSONObject
 import com.allevio.mobile.siswa.data.model.Sertifikat
 
 /**
@@ -26,16 +22,5 @@ class SertifikatPresenter (context: Context, view: CertificateView) {
      */
     interface CertificateView : MvpView {
         fun onCertificateLoaded(certificate: Sertifikat?)
-    }
-
-    /** Asks for the student's psychology test certificate; an empty answer or a failure loads null. */
-    fun loadCertificate() {
-        taskCallbacks.callback = object : ApiCallback() {
-            override fun onSuccess(result: JSONObject) = view.onCertificateLoaded(
-                if (result.length() == 0) null else Gson().fromJson(result.toString(), Sertifikat::class.java))
-
-            override fun onFailure(e: Exception) = view.onCertificateLoaded(null)
-        }
-        helper.getPsychologyTestResult(ApiConstants.GROUP_ID, session.userId)
     }
 }
