@@ -138,9 +138,9 @@ class ClickHandler : View.OnClickListener {
                 )
                 val presenter = activity.presenter!!
                 val departmentid = activity.infoProdi!!.departmentid
-                presenter.callbackHolder.handler = JsonCallbackHandler()
+                presenter.callbackHolder.callback = JsonCallbackHandler()
                 try {
-                    presenter.apiService.likeJurusan(presenter.userToken, departmentid.toLong())
+                    presenter.apiService.likeUnlikeJurusan(presenter.userToken, departmentid.toLong())
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -240,7 +240,7 @@ class ClickHandler : View.OnClickListener {
                     // Back presses and taps outside the dialog do not close it, so only the two
                     // buttons below act on it.
                     builder.setCancelable(false)
-                    binding.confirmView.text =
+                    (binding.confirmView as TextView).text =
                         activity.getString(R.string.metode_pembayaran)
                     // The title is set only for KOIN_PINTAR and XENDIT. Any other method keeps the
                     // layout's own title text.
@@ -453,7 +453,7 @@ class ClickHandler : View.OnClickListener {
                 // A known location goes straight to geocoding. Without one, a granted permission
                 // triggers a location request, and a denied one opens this app's system settings
                 // page.
-                if (activity.location != null)
+                if (activity.currentLocation != null)
                     activity.startGeocodeService()
                 else {
                     val hasLocationServicePerm = ContextCompatHelper.checkSelfPermission(
@@ -474,7 +474,7 @@ class ClickHandler : View.OnClickListener {
                         activity.startActivity(intent)
                     }
                     // Set on both the request path and the settings path.
-                    activity.addressRequestPending = true
+                    activity.isAddressRequestPending = true
                 }
                 return
             }

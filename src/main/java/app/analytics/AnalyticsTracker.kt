@@ -56,6 +56,11 @@ class AnalyticsTracker(private val application: Application) {
         AppLogger.log("Track: $eventName $payload")
     }
 
+    /** Sets a user property (e.g. "Personality" to "No") on the Firebase measurement client. */
+    fun setUserProperty(name: String, value: String) {
+        getFirebaseAnalytics().setUserProperty(name, value)
+    }
+
     /**
      * Smartech receives the payload unchanged, with its original key spelling. Only the Firebase
      * bundle has normalized keys and typed values.

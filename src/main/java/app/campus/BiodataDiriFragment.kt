@@ -172,7 +172,7 @@ class BiodataDiriFragment : BaseMvpFragment() {
      * The chosen option gets dark_blue text and a filled icon. The other gets cool_grey and its
      * outlined or categoric icon.
      */
-    private fun updateGenderSelection(isMale: Boolean) {
+    fun updateGenderSelection(isMale: Boolean) {
         this.isMale = isMale
         binding!!.run {
             // Update tint laki-laki

@@ -39,7 +39,14 @@ class BelriNoActivity : NetworkAwareActivity() {
         val tvOverview: TextView = activity.findViewById(R.id.tvOverviewProdi)
     }
 
+    /** The like request's client, its requests and the user id sent (clicks.ClickHandler 3). */
+    class Presenter(val userToken: Long) {
+        val callbackHolder = ServiceLocator.createApiClient()
+        val apiService = ApiRequests(callbackHolder)
+    }
+
     lateinit var binding: Binding
+    var presenter: Presenter? = null
     var jurusanId: String? = null
     var isDiskusi = false
     val prodiList = ArrayList<Prodi>()
@@ -54,6 +61,7 @@ class BelriNoActivity : NetworkAwareActivity() {
         setContentView(R.layout.activity_belrino)
         binding = Binding(this)
         enableToolbarBackButton()
+        presenter = Presenter(getSharedPreferences("userPreferences", Context.MODE_PRIVATE).getLong("userId", 0L))
         jurusanId = intent.getStringExtra("jurusan_key")
         isDiskusi = intent.getBooleanExtra("isDiskusi", false)
         loadRows(Prodi::class.java, { ApiRequests(it).getProdiJurusanByFaculty(ApiConstants.GROUP_ID, jurusanId?.toLongOrNull() ?: 0L) }) { list ->

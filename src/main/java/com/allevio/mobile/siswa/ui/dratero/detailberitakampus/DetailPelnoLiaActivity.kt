@@ -33,6 +33,8 @@ class DetailPelnoLiaActivity : NetworkAwareActivity() {
     lateinit var binding: Binding
     var beritaKey: String? = null
     var newsId: String = "0"
+    /** The news shown; share (clicks.ClickHandler 1) sends its shareURL. */
+    var viewModel = PelnoLia()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,6 +62,7 @@ class DetailPelnoLiaActivity : NetworkAwareActivity() {
     }
 
     private fun show(berita: PelnoLia) = binding.run {
+        viewModel = berita
         tvJudul.text = berita.judulberita
         tvAuthor.text = berita.author
         tvTanggal.text = berita.tanggalterbit

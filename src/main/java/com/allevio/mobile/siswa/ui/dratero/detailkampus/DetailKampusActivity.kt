@@ -14,6 +14,7 @@ import callback.ApiCallback
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Foto
 import com.allevio.mobile.siswa.data.model.KampusDetail
+import com.allevio.mobile.siswa.ui.dratero.KampusSubscribePresenter
 import com.allevio.mobile.siswa.ui.dratero.detailfotokampus.DetailFotoKampusActivity
 import com.allevio.mobile.siswa.ui.dratero.loadRows
 import com.bumptech.glide.Glide
@@ -33,11 +34,18 @@ class DetailKampusActivity : NetworkAwareActivity() {
     /** Photos beyond the three thumbnails: the "more" tile then opens the whole gallery. */
     val remainingFotoCount get() = maxOf(fotos.size - 3, 0)
     private val apiClient = ServiceLocator.createApiClient()
+    /** Subscribes the user to this campus (clicks.ClickHandler 5). */
+    var relatedPresenter: KampusSubscribePresenter? = null
+    /** Whether the user follows this campus, as the last subscribe answer said. */
+    var subscribed = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_detail_kampus)
         universityId = intent.getStringExtra(UNIVERSITY_ID) ?: ""
+        relatedPresenter = KampusSubscribePresenter(this, object : KampusSubscribePresenter.KampusSubscribeView {
+            override fun setSubscribed(subscribed: Boolean) { this@DetailKampusActivity.subscribed = subscribed }
+        })
         loadProfile(intent.getStringExtra(SOURCE))
     }
 

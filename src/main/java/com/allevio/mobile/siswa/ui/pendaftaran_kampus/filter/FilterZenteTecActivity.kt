@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.pendaftaran_kampus.filter
 
+import android.content.Intent
 import android.os.Bundle
 import android.widget.Button
 import androidx.activity.viewModels
@@ -7,9 +8,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import adapter.FilterAdapter
 import app.base.NetworkAwareActivity
+import app.filter.SelectedFilters
 import calvevik.ZenteTecViewModelFactory
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.pendaftaran_kampus.FilterTypeZenteTec
+import com.allevio.mobile.siswa.ui.searchfilter.FilterSemuaActivity
 import filter.FilterItem
 import interfaces.FilterListener
 import kampus.filter.AccreditationSelectionHandler
@@ -23,8 +26,7 @@ import kampus.filter.UnivTypeSelectionHandler
  * The filter of the campus registration list: province, campus type, accreditation and major
  * chips. Apply (app.seltedor.ScreenActionListener 14) hands viewModel.selectedFilter back under
  * FILTER_KEY, reset is app.kelompok.action.ClickDispatcher 13; the "see all" links
- * (openFilterScreen, app.kampus.SwitchClickListener 18, clicks.ClickHandler 20) wait for
- * FilterSemuaActivity.
+ * (openFilterScreen: FilterSemuaActivity, clicks.ClickHandler 20, app.kampus.SwitchClickListener 18).
  */
 class FilterZenteTecActivity : NetworkAwareActivity(), FilterListener {
     class Binding(activity: FilterZenteTecActivity) {
@@ -74,6 +76,43 @@ class FilterZenteTecActivity : NetworkAwareActivity(), FilterListener {
         val adapter = FilterAdapter(this, this, items, selected as MutableList<FilterItem>, true)
         adapters[type.ordinal] = adapter
         list.adapter = adapter
+    }
+
+    /**
+     * "See all" of the [type]-th list (FilterTypeZenteTec order): FilterSemuaActivity with all its
+     * options, the chosen ones flagged; the choice comes back under request code [type].
+     */
+    fun openFilterScreen(type: Int) {
+        val options = viewModel.filterState
+        val chosen = viewModel.filterManager
+        val (items, selected) = when (FilterTypeZenteTec.values()[type]) {
+            FilterTypeZenteTec.PROVINSI -> options.provinsi to chosen.provinsi
+            FilterTypeZenteTec.UNIV_TYPE -> options.univType to chosen.univType
+            FilterTypeZenteTec.ACCREDITATION -> options.accreditation to chosen.accreditation
+            FilterTypeZenteTec.DEPARTMENT -> options.department to chosen.department
+        }
+        items.forEach { item -> item.isSelected = selected.any { it.id == item.id } }
+        @Suppress("DEPRECATION")
+        startActivityForResult(Intent(this, FilterSemuaActivity::class.java).putExtra("filter", SelectedFilters(items)), type)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        @Suppress("DEPRECATION")
+        super.onActivityResult(requestCode, resultCode, data)
+        @Suppress("DEPRECATION")
+        val result = data?.getParcelableExtra<SelectedFilters>("filter")
+        if (resultCode != RESULT_OK || result == null || requestCode !in FilterTypeZenteTec.values().indices) return
+        val selected = result.items.orEmpty().filterNotNull().filter { it.isSelected }.toMutableList()
+        val chosen = viewModel.filterManager
+        when (FilterTypeZenteTec.values()[requestCode]) {
+            FilterTypeZenteTec.PROVINSI -> chosen.provinsi = selected
+            FilterTypeZenteTec.UNIV_TYPE -> chosen.univType = selected
+            FilterTypeZenteTec.ACCREDITATION -> chosen.accreditation = selected
+            FilterTypeZenteTec.DEPARTMENT -> chosen.department = selected
+        }
+        setupAdapter(FilterTypeZenteTec.values()[requestCode])
+        onFilterSelected()
     }
 
     /** The apply button counts the chosen items. */

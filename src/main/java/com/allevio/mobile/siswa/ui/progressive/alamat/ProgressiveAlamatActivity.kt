@@ -74,12 +74,12 @@ class ProgressiveAlamatActivity : NetworkAwareActivity(), AlamatPresenter.Alamat
     private var kotaId: Long = 0
 
     private lateinit var mFusedLocationClient: FusedLocationProviderClient
-    private var currentLocation: Location? = null
+    var currentLocation: Location? = null
     /**
      * Geocoding only starts while this is true. It survives recreation through the saved state and
      * is cleared once an address result arrives.
      */
-    private var isAddressRequestPending = false
+    var isAddressRequestPending = false
 
     /**
      * Holds Provinsi objects in the same order as the spinner labels. Selection position indexes
@@ -442,7 +442,7 @@ class ProgressiveAlamatActivity : NetworkAwareActivity(), AlamatPresenter.Alamat
         }
     }
 
-    private fun requestLocation() {
+    fun requestLocation() {
         // lastLocation gives only a cached fix and can be null when the device has none. That case
         // is reported rather than geocoded.
         mFusedLocationClient.lastLocation
@@ -463,7 +463,7 @@ class ProgressiveAlamatActivity : NetworkAwareActivity(), AlamatPresenter.Alamat
             }
     }
 
-    private fun startGeocodeService() {
+    fun startGeocodeService() {
         val intent = Intent(
             this,
             FetchAddressService::class.java
