@@ -9,11 +9,7 @@ import android.widget.LinearLayout
 
 import app.binding.DetailBantuSayaBinding
 
-import app.listeners3.ClickHandler
-
-import app.ui.misc.ClickDispatcher
-
-import app.views.ViewLookup
+import views.ViewFinder
 
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.customviews.CustomButton
@@ -28,6 +24,9 @@ class HelpReasonDialog : BottomSheetDialogFragment() {
      */
     private val b get() = _binding!!
 
+    /** The views, under the name the dispatchers read; null outside the view's lifetime. */
+    val binding get() = _binding
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -37,13 +36,13 @@ class HelpReasonDialog : BottomSheetDialogFragment() {
         val view = layoutInflater.inflate(R.layout.dialog_bantu_saya_tidak_sesuai, null, false)
         // Tracks the view being looked up, to name it if it is missing
         var missingId = R.id.btKirim
-        val button = ViewLookup.find(R.id.btKirim, view) as CustomButton?
+        val button = ViewFinder.find(R.id.btKirim, view) as CustomButton?
         if (button != null) {
             missingId = R.id.etAlasan
-            val text = ViewLookup.find(R.id.etAlasan, view) as FilledFormEditText?
+            val text = ViewFinder.find(R.id.etAlasan, view) as FilledFormEditText?
             if (text != null) {
-                missingId = io.hansel.R.id.ivClose
-                val closeView = ViewLookup.find(io.hansel.R.id.ivClose, view) as ImageView?
+                missingId = R.id.ivClose
+                val closeView = ViewFinder.find(R.id.ivClose, view) as ImageView?
                 if (closeView != null) {
                     // The root must be a LinearLayout, and it fills two binding fields.
                     val layout = view as LinearLayout
@@ -65,8 +64,8 @@ class HelpReasonDialog : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (b.ivClose as ImageView).setOnClickListener(ClickHandler(this, 29))
-        (b.btKirim as CustomButton).setOnClickListener(ClickDispatcher(this, 18))
+        // Waits for app.listeners3.ClickHandler (this, 29) on ivClose and
+        // app.ui.misc.ClickDispatcher (this, 18) on btKirim
     }
     companion object {
         const val defaultCode: Int = 0
