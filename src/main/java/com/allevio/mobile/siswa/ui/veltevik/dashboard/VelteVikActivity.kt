@@ -44,6 +44,8 @@ import com.allevio.mobile.siswa.ui.veltevik.diikuti.VelteVikFollowedActivity
 import com.allevio.mobile.siswa.ui.veltevik.recentview.VelteVikRecentViewActivity
 import com.allevio.mobile.siswa.ui.veltevik.rekomendasi.VelteVikRekomendasiActivity
 import com.allevio.mobile.siswa.ui.veltevik.search.VelteVikSearchActivity
+import com.allevio.mobile.siswa.ui.veltevik.jalbevex.SekolahJalbevexActivity
+import com.allevio.mobile.siswa.ui.veltevik.welrira.WelriRaActivity
 import com.allevio.mobile.siswa.ui.veltevik.top1000.Top1000VelteVikActivity
 import sekolah.SekolahAdapter
 
@@ -210,9 +212,8 @@ class VelteVikActivity : NetworkAwareActivity(), VelteVikPresenter.VelteVikView,
     }
 
     private fun startJalbevex() {
-        // PENDING(P4): its target screen is not in the build yet; the start is restored when it lands.
-        // val intents = SekolahIdentifierActivity.createIntent(this)
-        // startActivity(intents)
+        // The zonasi screen (SekolahIdentifierActivity is its other name).
+        startActivity(Intent(this, SekolahJalbevexActivity::class.java))
     }
 
     private fun goToRecommendedSekolah() {
@@ -226,16 +227,16 @@ class VelteVikActivity : NetworkAwareActivity(), VelteVikPresenter.VelteVikView,
     }
 
     private fun goToCompareFlow() {
-        // PENDING(P4): its target screen is not in the build yet; the start is restored when it lands.
-        // val intent = Intent(this@VelteVikActivity, CompareSekolahActivity::class.java)
-        // intent.putExtra("comparingFlag", true)
-        // startActivity(intent)
+        // The compare screen (CompareSekolahActivity is its other name).
+        val intent = Intent(this@VelteVikActivity, WelriRaActivity::class.java)
+        intent.putExtra("comparingFlag", true)
+        startActivity(intent)
     }
 
     private fun goToWelriRa() {
-        // PENDING(P4): its target screen is not in the build yet; the start is restored when it lands.
-        // val intents = Intent(this@VelteVikActivity, CompareSekolahIntroActivity::class.java)
-        // startActivity(intents)
+        // The compare screen (CompareSekolahIntroActivity is its other name).
+        val intents = Intent(this@VelteVikActivity, WelriRaActivity::class.java)
+        startActivity(intents)
     }
 
     private fun checkLocationSettings() {
