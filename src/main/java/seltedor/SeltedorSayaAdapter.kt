@@ -8,10 +8,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import app.base.BaseViewHolder
-import app.click4.ClickDispatcher
 import app.core.InsetsUtils
 import app.binding.ItemSeltedorSayaBinding
-import app.seltedor.institusi.ItemClickListener
 import app.util.AppUtils
 
 import com.allevio.mobile.siswa.data.model.telmevan.SeltedorSaya
@@ -74,7 +72,7 @@ class SeltedorSayaAdapter : RecyclerView.Adapter<BaseViewHolder>() {
                         // Absolute http(s) paths are used as is; relative ones are joined to the
                         // fixed base address.
                         val url = if (foto!!.startsWith("http")) foto!!
-                       else InsetsUtils.concat("https://portal.example",foto)
+                       else InsetsUtils.concatenate("https://portal.example",foto!!)
                         if (foto != "") Glide.with(context)
                             .load(url)
                             .into(binding.ivLogo)
@@ -94,10 +92,10 @@ class SeltedorSayaAdapter : RecyclerView.Adapter<BaseViewHolder>() {
                         // every other status hides it and uses code 1.
                         if (status == "MENUNGGU PEMBAYARAN") {
                             binding.tvStatus.visibility = View.VISIBLE
-                            itemView.setOnClickListener(ClickDispatcher(10, this@SeltedorSayaAdapter, this))
+                            // Waits for app.click4.ClickDispatcher (kind 10, this row's registration) on itemView
                         } else {
                             binding.tvStatus.visibility = View.GONE
-                            itemView.setOnClickListener(ItemClickListener(1, this@SeltedorSayaAdapter, this))
+                            // Waits for app.seltedor.institusi.ItemClickListener (kind 1, this row's registration) on itemView
                         }
                     }
                 }
