@@ -7,8 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewHolder
 import app.binding.ItemGardeVanBinding
 import app.binding.ItemLoadingBinding
-import app.certificate.ActionClickListener
-import app.certificate.ClickDispatcher
 import app.core.InsetsUtils
 import app.util.AppUtils
 import com.allevio.mobile.siswa.data.model.GardeVanPreview
@@ -65,7 +63,7 @@ class GardeVanPreviewAdapter(private val gardeVanPreviews: ArrayList<GardeVanPre
             val model: GardeVanPreview = gardeVanPreviews[position]
             // The banner path is relative, so it is joined to the portal host to form the full
             // image URL.
-            val imageURL = InsetsUtils.concat(
+            val imageURL = InsetsUtils.concatenate(
                 "https://learning-portal.example", model.bannerSmallURL
             )
             Glide.with(binding.rootCard.context)
@@ -77,23 +75,9 @@ class GardeVanPreviewAdapter(private val gardeVanPreviews: ArrayList<GardeVanPre
                 model.waktumulai, "dd MMMM yyyy"
             )
 
-            val clickListener = ClickDispatcher(
-                1,
-                activity,
-                model
-            )
-
             // The more button and the card get separate listeners: one is given the activity, the
-            // other this holder.
-            binding.rlMore.setOnClickListener(clickListener)
-
-            val gardevanPreviewClickListener = ActionClickListener(
-                1,
-                this,
-                model
-            )
-
-            binding.rootCardAlias.setOnClickListener(gardevanPreviewClickListener)
+            // other this holder. Waits for app.certificate.ClickDispatcher (1, activity, model) on
+            // rlMore and app.certificate.ActionClickListener (1, this, model) on rootCardAlias.
         }
     }
 
