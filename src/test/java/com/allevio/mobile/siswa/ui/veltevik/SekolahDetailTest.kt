@@ -10,6 +10,7 @@ import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.dudi.SekolahDudiA
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.fasilitas.SekolahSaranaActivity
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.kompetensi.NorteZoActivity
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.prestasi.SekolahPrestasiActivity
+import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.kerjasama.BelreZoActivity
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.prestasi.detail.SekolahPrestasiDetailActivity
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.siswa.SekolahSiswaActivity
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.kompetensi.detail.NorteZoDetailActivity
@@ -66,6 +67,10 @@ class SekolahDetailTest {
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(idleUntil { list.count() == 2 })
         assertTrue(activity.isLastPage)
+
+        // The Kerjasama menu lists the same partners as cards.
+        val kerjasama = Robolectric.buildActivity(BelreZoActivity::class.java, Intent(activity, BelreZoActivity::class.java).putExtra("SEKOLAH_ID", 503L)).setup().get()
+        assertTrue(idleUntil { kerjasama.findViewById<RecyclerView>(R.id.recyclerView).count() == 2 })
     }
 
     @Test

@@ -8,14 +8,13 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import androidx.datastore.preferences.protobuf.i_2
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemBelreZoBinding
-import app.viewlookup.ViewLookup
+import views.ViewFinder as ViewLookup
+import app.base.dpToPx
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.veltevik.Perusahaan
 import com.bumptech.glide.Glide
-import com.google.gson.internal.b_2
 
 /**
  * Holds the caller's list directly; bound rows read it by position.
@@ -65,7 +64,7 @@ class PerusahaanAdapter(private val context: Context, private val perusahaanList
     override fun onBindViewHolder(holder: PerusahaanViewHolder, position: Int) {
         // Reads the holder's current adapter position rather than the position argument.
         val currentPerusahaan = perusahaanList[holder.bindingAdapterPosition]
-        i_2.c("https://portal.example", currentPerusahaan.logo, Glide.with(context)).into(holder.binding.ivLogo)
+        Glide.with(context).load("https://portal.example" + currentPerusahaan.logo).into(holder.binding.ivLogo)
         holder.binding.tvTitle.text = currentPerusahaan.nama
         holder.binding.tvLocation.text = currentPerusahaan.alamat
         // A new params object is built on every bind, so each card gets its own margins.
@@ -73,11 +72,11 @@ class PerusahaanAdapter(private val context: Context, private val perusahaanList
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
         )
-        // Margins are left 20, top 0, right 20, bottom 12, each passed through b_2.E before use.
-        val convert1 = b_2.E(20, context)
-        val convert2 = b_2.E(0, context)
-        val convert3 = b_2.E(20, context)
-        val convert4 = b_2.E(12, context)
+        // Margins are left 20, top 0, right 20, bottom 12, each converted from dp to px before use.
+        val convert1 = 20.dpToPx(context)
+        val convert2 = 0.dpToPx(context)
+        val convert3 = 20.dpToPx(context)
+        val convert4 = 12.dpToPx(context)
         params.setMargins(convert1, convert2, convert3, convert4)
         holder.binding.cardView2.layoutParams = params
     }
