@@ -11,6 +11,7 @@ import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.fasilitas.Sekolah
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.kompetensi.NorteZoActivity
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.prestasi.SekolahPrestasiActivity
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.kerjasama.BelreZoActivity
+import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.ptk.SekolahPTKActivity
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.prestasi.detail.SekolahPrestasiDetailActivity
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.siswa.SekolahSiswaActivity
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.kompetensi.detail.NorteZoDetailActivity
@@ -58,6 +59,14 @@ class SekolahDetailTest {
         val detail = Robolectric.buildActivity(NorteZoDetailActivity::class.java, next).setup().get()
         val title = detail.findViewById<TextView>(R.id.tvTitleKompetensi)
         assertTrue(idleUntil { title.text == "Rekayasa Perangkat Lunak" })
+    }
+
+    @Test
+    fun teacherAndStaffCounts() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SekolahPTKActivity::class.java).putExtra("SEKOLAH_ID", 501L)
+        val activity = Robolectric.buildActivity(SekolahPTKActivity::class.java, intent).setup().get()
+        assertTrue(idleUntil { activity.ptk != null })
+        assertEquals("72 (L 30, P 42)", activity.findViewById<TextView>(R.id.tvGuru).text.toString())
     }
 
     @Test
