@@ -12,6 +12,7 @@ import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.kompetensi.NorteZ
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.prestasi.SekolahPrestasiActivity
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.kerjasama.BelreZoActivity
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.ptk.SekolahPTKActivity
+import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.un.sma.SekolahUNSMAActivity
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.prestasi.detail.SekolahPrestasiDetailActivity
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.siswa.SekolahSiswaActivity
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.kompetensi.detail.NorteZoDetailActivity
@@ -67,6 +68,10 @@ class SekolahDetailTest {
         val activity = Robolectric.buildActivity(SekolahPTKActivity::class.java, intent).setup().get()
         assertTrue(idleUntil { activity.ptk != null })
         assertEquals("72 (L 30, P 42)", activity.findViewById<TextView>(R.id.tvGuru).text.toString())
+
+        // The national exam menu of an SMA lists its IPA averages.
+        val un = Robolectric.buildActivity(SekolahUNSMAActivity::class.java, Intent(activity, SekolahUNSMAActivity::class.java).putExtra("SEKOLAH_ID", 501L)).setup().get()
+        assertTrue(idleUntil { un.nilaiUn.size == 2 })
     }
 
     @Test
