@@ -10,6 +10,9 @@ import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.dudi.SekolahDudiA
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.fasilitas.SekolahSaranaActivity
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.kompetensi.NorteZoActivity
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.prestasi.SekolahPrestasiActivity
+import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.kerjasama.BelreZoActivity
+import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.ptk.SekolahPTKActivity
+import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.un.sma.SekolahUNSMAActivity
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.prestasi.detail.SekolahPrestasiDetailActivity
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.siswa.SekolahSiswaActivity
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.kompetensi.detail.NorteZoDetailActivity
@@ -60,12 +63,28 @@ class SekolahDetailTest {
     }
 
     @Test
+    fun teacherAndStaffCounts() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SekolahPTKActivity::class.java).putExtra("SEKOLAH_ID", 501L)
+        val activity = Robolectric.buildActivity(SekolahPTKActivity::class.java, intent).setup().get()
+        assertTrue(idleUntil { activity.ptk != null })
+        assertEquals("72 (L 30, P 42)", activity.findViewById<TextView>(R.id.tvGuru).text.toString())
+
+        // The national exam menu of an SMA lists its IPA averages.
+        val un = Robolectric.buildActivity(SekolahUNSMAActivity::class.java, Intent(activity, SekolahUNSMAActivity::class.java).putExtra("SEKOLAH_ID", 501L)).setup().get()
+        assertTrue(idleUntil { un.nilaiUn.size == 2 })
+    }
+
+    @Test
     fun dudiListsTheSchoolsPartners() {
         val intent = Intent(RuntimeEnvironment.getApplication(), SekolahDudiActivity::class.java).putExtra("SEKOLAH_ID", 503L)
         val activity = Robolectric.buildActivity(SekolahDudiActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(idleUntil { list.count() == 2 })
         assertTrue(activity.isLastPage)
+
+        // The Kerjasama menu lists the same partners as cards.
+        val kerjasama = Robolectric.buildActivity(BelreZoActivity::class.java, Intent(activity, BelreZoActivity::class.java).putExtra("SEKOLAH_ID", 503L)).setup().get()
+        assertTrue(idleUntil { kerjasama.findViewById<RecyclerView>(R.id.recyclerView).count() == 2 })
     }
 
     @Test
