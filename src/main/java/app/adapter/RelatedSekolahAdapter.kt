@@ -27,6 +27,10 @@ class RelatedSekolahAdapter(
         val tvNama: TextView = view.findViewById(R.id.tvNama)
         val tvLokasi: TextView = view.findViewById(R.id.tvLokasi)
         val tvStatus: TextView = view.findViewById(R.id.tvStatus)
+        val ivSubscribe: ImageView = view.findViewById(R.id.ivSubscribe)
+        val ivUnsubscribe: ImageView = view.findViewById(R.id.ivUnsubscribe)
+        /** The row's views, as app.click2.ClickHandler reads them. */
+        val binding get() = this
     }
 
     override fun getItemCount(): Int = list.size

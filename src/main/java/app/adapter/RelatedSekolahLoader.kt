@@ -18,6 +18,8 @@ class RelatedSekolahLoader(val context: Context, val listener: RelatedSekolahLis
     interface RelatedSekolahListener {
         fun onEmptyState() {}
         fun onEmpty() {}
+        /** A followed school's unfollow tap (app.click2.ClickHandler); the row has already flipped. */
+        fun onUnsubscribe(sekolahId: Long?) {}
     }
 
     /**

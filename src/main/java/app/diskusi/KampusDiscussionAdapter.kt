@@ -10,13 +10,13 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-// Waits for app.base.ClickActionListener, app.click2.ClickHandler, app.click4.ClickDispatcher,
+// Waits for app.base.ClickActionListener, app.click4.ClickDispatcher,
 // app.popup.PopupClickListener:
 // import app.base.ClickActionListener
 import app.binding.BelriNoBinding
 import app.binding.InfoDialogBinding
 import app.binding.ItemLoadingBinding
-// import app.click2.ClickHandler
+import app.click2.ClickHandler
 // import app.click4.ClickDispatcher
 import app.core2.IndonesianNumberFormat
 // import app.popup.PopupClickListener
@@ -174,8 +174,8 @@ class KampusDiscussionAdapter(
 
             // Listeners are rebuilt on every bind so clicks act on this row's current item after
             // recycling.
+            holder.binding.ivUpvote.setOnClickListener(ClickHandler(holder, this, item, 3))
             // Waits for the dispatchers:
-            // holder.binding.ivUpvote.setOnClickListener(ClickHandler(holder, this, item, 3))
 
             // holder.binding.ivDownvote.setOnClickListener(ClickActionListener(holder, this, item, 2))
 

@@ -10,6 +10,7 @@ import app.api2.ServiceApi
 import app.base.NetworkAwareActivity
 import app.binding.DetailSollatixBinding
 import app.click2.ActionClickListener
+import app.click2.ClickHandler
 import app.di.ServiceLocator
 import app.ui.UserPreferenceManager
 import app.util.AppUtils
@@ -76,10 +77,13 @@ class SollatixDetailActivity : NetworkAwareActivity() {
         text(R.id.tv_s1, jenjang.getOrNull(0)?.jenjang)
         text(R.id.tv_s2, jenjang.getOrNull(1)?.jenjang ?: "")
         text(R.id.tv_s3, jenjang.getOrNull(2)?.jenjang ?: "")
-        // The other section and link taps go through app.clicks4.DispatchingClickListener and
-        // app.click2.ClickHandler, which are not built yet.
+        // The other section and link taps go through app.clicks4.DispatchingClickListener, which
+        // is not built yet.
         findViewById<View>(R.id.tv_selengkapnya).setOnClickListener(
             ActionClickListener(Ref.ObjectRef<String>(), this, Ref.ObjectRef<String>())
+        )
+        findViewById<View>(R.id.ly_prosedur).setOnClickListener(
+            ClickHandler(Ref.ObjectRef<String>(), this, Ref.ObjectRef<String>())
         )
     }
 

@@ -9,6 +9,8 @@ import app.api.ApiClient
 import app.api.ApiRequests
 import app.base.NetworkAwareActivity
 import app.binding.CommentItemBinding
+import app.binding.ItemSollatixBinding
+import callback.JsonCallback
 import app.ui.UserPreferenceManager
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Comment
@@ -98,6 +100,17 @@ class SollatixDiscussionActivity : NetworkAwareActivity() {
             item.commentLayout.visibility = View.GONE
             // Waits for the app.click3 dispatcher: item.jmlText.setOnClickListener(DiscussionClickHandler(0, comment, this))
             binding.comment.addView(item.rootView)
+        }
+    }
+
+    /** A comment vote's reply (app.click2.ClickHandler kind 1): the comments load again with the new count. */
+    class VoteCallback(val binding: ItemSollatixBinding, val activity: SollatixDiscussionActivity) : JsonCallback() {
+        override fun onSuccess(result: Any?) {
+            activity.loadDetail()
+        }
+
+        override fun onFailure(exception: Exception) {
+            activity.displayFailure("Gagal vote")
         }
     }
 

@@ -92,16 +92,16 @@ class ClickHandler(
                     // The tags "on" and "off" hold each arrow's vote state. The count text must
                     // parse as an integer or toInt throws.
                     if (ivUpvote.tag == "off") {
-                        (lottieUpvote as LottieAnimationView).d()
-                        adapter.eventListener.onVote(discussion.discussionentryid, "UPVOTE")
+                        (animUpvote as LottieAnimationView).playAnimation()
+                        adapter.eventListener.onDiscussionAction(discussion.discussionentryid, "UPVOTE")
 
                         if (ivUpvote.tag == "off") {
                             if (ivDownvote.tag == "off") {
-                                tvVoteCount.text = (tvVoteCount.text.toString().toInt() + 1).toString()
+                                tvJumlahVote.text = (tvJumlahVote.text.toString().toInt() + 1).toString()
                             } else {
                                 // Switching from a downvote adds 2, one to undo it and one for the
                                 // upvote, so -1 becomes 1.
-                                tvVoteCount.text = (tvVoteCount.text.toString().toInt() + 2).toString()
+                                tvJumlahVote.text = (tvJumlahVote.text.toString().toInt() + 2).toString()
                             }
 
                             ivUpvote.setImageDrawable(adapter.context!!.resources.getDrawable(R.drawable.ic_arrow_up_green))
@@ -111,9 +111,9 @@ class ClickHandler(
                             ivDownvote.tag = "off"
                         } else {
                             if (ivDownvote.tag == "off") {
-                                tvVoteCount.text = (tvVoteCount.text.toString().toInt() - 1).toString()
+                                tvJumlahVote.text = (tvJumlahVote.text.toString().toInt() - 1).toString()
                             } else {
-                                tvVoteCount.text = (tvVoteCount.text.toString().toInt() - 2).toString()
+                                tvJumlahVote.text = (tvJumlahVote.text.toString().toInt() - 2).toString()
                             }
                             ivUpvote.setImageDrawable(adapter.context!!.resources.getDrawable(R.drawable.ic_arrow_up))
                             ivUpvote.tag = "off"
@@ -121,12 +121,12 @@ class ClickHandler(
 
                         // The colour follows the sign: positive is dark_mint, negative red_velvet
                         // and zero dark_grey.
-                        if (tvVoteCount.text.toString().toInt() > 0) {
-                            tvVoteCount.setTextColor(adapter.context!!.resources.getColor(R.color.dark_mint))
-                        } else if (tvVoteCount.text.toString().toInt() < 0) {
-                            tvVoteCount.setTextColor(adapter.context!!.resources.getColor(R.color.red_velvet))
+                        if (tvJumlahVote.text.toString().toInt() > 0) {
+                            tvJumlahVote.setTextColor(adapter.context!!.resources.getColor(R.color.dark_mint))
+                        } else if (tvJumlahVote.text.toString().toInt() < 0) {
+                            tvJumlahVote.setTextColor(adapter.context!!.resources.getColor(R.color.red_velvet))
                         } else {
-                            tvVoteCount.setTextColor(adapter.context!!.resources.getColor(R.color.dark_grey))
+                            tvJumlahVote.setTextColor(adapter.context!!.resources.getColor(R.color.dark_grey))
                         }
                     }
                 }
@@ -135,7 +135,7 @@ class ClickHandler(
             else -> {
                 // Every type other than 0 to 3 unsubscribes. The icons swap and the local flag
                 // clears before the listener is told.
-                val holder = holder as RelatedSekolahAdapter.ViewHolder
+                val holder = holder as RelatedSekolahAdapter.SekolahViewHolder
                 val sekolah = item as Sekolah
                 val adapter = adapter as RelatedSekolahAdapter
                 holder.binding.apply {
