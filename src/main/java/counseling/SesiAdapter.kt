@@ -26,6 +26,9 @@ class SesiAdapter(
     val items: ArrayList<Sesi>, val callback: RescheduleCallback
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var itemClickListener: ItemClickListener? = null
+    /** The listener and rows as app.click3.DiscussionClickHandler (kind 8, Join) reads them. */
+    val onItemClickCallback: ItemClickListener get() = itemClickListener!!
+    val list: ArrayList<Sesi> get() = items
 
     inner class SesiViewHolder(binding: RescheduleCardBinding) :
         RecyclerView.ViewHolder(

@@ -1,5 +1,6 @@
 package materi
 
+import app.click3.DiscussionClickHandler
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -23,7 +24,7 @@ import views.ViewFinder
  */
 class MateriAdapter(
     private val modules: List<Materi.ModulArray>?,
-    private val context: Context,
+    val context: Context,
     private val mapelProgress: MapelProgress?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -85,8 +86,7 @@ class MateriAdapter(
                         }
                     }
 
-                    // Waits for the app.click3 dispatcher:
-                    // itemView.setOnClickListener(DiscussionClickHandler(1, this@MateriAdapter, data))
+                    itemView.setOnClickListener(DiscussionClickHandler(1, this@MateriAdapter, data))
                 }
                 else {
                     ivIcon.setImageDrawable(ContextCompat.getDrawable(

@@ -8,10 +8,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.R
 import filter.FilterItem
+import app.click3.DiscussionClickHandler
 
 /**
  * FilterSemuaActivity's list: one checkbox row per choice. A row's tap toggles its choice through
- * `app.click3.DiscussionClickHandler` (its last branch), wired when that dispatcher is built.
+ * `app.click3.DiscussionClickHandler` (its last branch).
  */
 class FilterListAdapter(items: List<FilterItem>) : RecyclerView.Adapter<FilterListAdapter.CheckboxViewHolder>() {
     var items: List<FilterItem> = items
@@ -37,7 +38,6 @@ class FilterListAdapter(items: List<FilterItem>) : RecyclerView.Adapter<FilterLi
         val item = items[position]
         holder.binding.tvNama.text = item.nama
         holder.binding.checkBox.isChecked = item.isSelected
-        // Waits for app.click3.DiscussionClickHandler:
-        // holder.itemView.setOnClickListener(DiscussionClickHandler(kind, item, holder))
+        holder.itemView.setOnClickListener(DiscussionClickHandler(9, item, holder))
     }
 }

@@ -16,6 +16,7 @@ import views.ViewFinder
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.telmevan.Seltedor
 import com.bumptech.glide.Glide
+import app.click3.DiscussionClickHandler
 import com.faltenreich.skeletonlayout.SkeletonLayout
 import courselocation.CourseLocationAdapter
 
@@ -244,7 +245,7 @@ class SeltedorAdapter(val context: Context) :
 
             binding.secondView.let { (it as TextView).text = item.namaInstitusi }
 
-            // Waits for app.click3.DiscussionClickHandler (kind 5, item) on itemView
+            itemView.setOnClickListener(DiscussionClickHandler(5, this@SeltedorAdapter, item))
         }
     }
 

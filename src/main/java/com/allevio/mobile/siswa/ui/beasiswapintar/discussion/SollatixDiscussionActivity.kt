@@ -10,6 +10,7 @@ import app.api.ApiRequests
 import app.base.NetworkAwareActivity
 import app.binding.CommentItemBinding
 import app.binding.ItemSollatixBinding
+import app.click3.DiscussionClickHandler
 import callback.JsonCallback
 import app.ui.UserPreferenceManager
 import com.allevio.mobile.siswa.R
@@ -98,7 +99,7 @@ class SollatixDiscussionActivity : NetworkAwareActivity() {
             item.jmlText.text = comment.totalreply.toString()
             (item.waktuText as TextView).text = DateFormatter.format(comment.createDate, messages)
             item.commentLayout.visibility = View.GONE
-            // Waits for the app.click3 dispatcher: item.jmlText.setOnClickListener(DiscussionClickHandler(0, comment, this))
+            item.jmlText.setOnClickListener(DiscussionClickHandler(0, comment, this))
             binding.comment.addView(item.rootView)
         }
     }

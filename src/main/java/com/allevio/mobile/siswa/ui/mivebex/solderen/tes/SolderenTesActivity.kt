@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.mivebex.solderen.tes
 
+import app.click3.DiscussionClickHandler
 import android.app.Dialog
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -255,7 +256,7 @@ class SolderenTesActivity : NetworkAwareActivity(), SolderenTesPresenter.Soldere
                         val btnNo = findViewById<Button>(R.id.btn_no)
                         tvTitle.text = resources.getString(R.string.hasil_tidak_valid)
                         tvBody.text = resources.getString(R.string.mulai_tes_lagi)
-                        // Waits for app.click3.DiscussionClickHandler(7, this, activity): btnYes.
+                        btnYes.setOnClickListener(DiscussionClickHandler(7, this, this@SolderenTesActivity))
                         btnNo.visibility = View.GONE
                     }
 

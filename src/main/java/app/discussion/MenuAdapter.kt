@@ -4,14 +4,14 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.widget.j_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewHolder
-import app.binding.RekomendasiJurusanBinding
+import app.binding.ItemDiskusiTopikBinding
 import app.click3.DiscussionClickHandler
-import app.dispatch.ClickDispatcher
-import app.view.ViewLookup
+// Waits for app.dispatch.ClickDispatcher (kind 6, the white rows):
+// import app.dispatch.ClickDispatcher
+import views.ViewFinder as ViewLookup
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Menu
 
@@ -51,7 +51,7 @@ class MenuAdapter(
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + v.resources.getResourceName(R.id.tvTopik)
                     )
-                BlueViewHolder(RekomendasiJurusanBinding(2, v as ConstraintLayout, tvTopik))
+                BlueViewHolder(ItemDiskusiTopikBinding(v as ConstraintLayout, tvTopik))
             }
 
             VIEW_TYPE_WHITE -> {
@@ -61,7 +61,7 @@ class MenuAdapter(
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + v.resources.getResourceName(R.id.tvTopik)
                     )
-                WhiteViewHolder(j_2(3, v as ConstraintLayout, tvTopik))
+                WhiteViewHolder(ItemDiskusiTopikBinding(v as ConstraintLayout, tvTopik))
             }
 
             else -> {
@@ -76,14 +76,14 @@ class MenuAdapter(
     }
 
     inner class BlueViewHolder(
-        val binding: RekomendasiJurusanBinding
-    ) : BaseViewHolder(binding.store as ConstraintLayout) {
+        val binding: ItemDiskusiTopikBinding
+    ) : BaseViewHolder(binding.root) {
 
         override fun bindPosition(position: Int) {
             // menus is non-null here, because getItemCount reports 0 items when it is null, so no
             // position is ever bound.
             val m = menus!![position]
-            (binding.ref as TextView).text = m.name
+            binding.tvTopik.text = m.name
             // The listener is replaced on every bind so a recycled row never keeps the previous
             // menu's handler.
             itemView.setOnClickListener(
@@ -93,15 +93,15 @@ class MenuAdapter(
     }
 
     inner class WhiteViewHolder(
-        val binding: j_2
-    ) : BaseViewHolder(binding.b as ConstraintLayout) {
+        val binding: ItemDiskusiTopikBinding
+    ) : BaseViewHolder(binding.root) {
 
         override fun bindPosition(position: Int) {
             val s2 = menus!![position]
-            (binding.c as TextView).text = s2.name
-            itemView.setOnClickListener(
-                ClickDispatcher(6, this@MenuAdapter, s2)
-            )
+            binding.tvTopik.text = s2.name
+            // itemView.setOnClickListener(
+            //     ClickDispatcher(6, this@MenuAdapter, s2)
+            // )
         }
     }
 }

@@ -18,7 +18,6 @@ import com.allevio.mobile.siswa.data.model.Menu
 import com.allevio.mobile.siswa.data.model.melrabex.Materi
 import com.allevio.mobile.siswa.data.model.dallabex.Sesi
 import com.allevio.mobile.siswa.data.model.telmevan.Seltedor
-import com.allevio.mobile.siswa.interfaces.Filter
 import com.allevio.mobile.siswa.ui.beasiswapintar.discussion.SollatixDiscussionActivity
 import com.allevio.mobile.siswa.ui.beasiswapintar.discussion.DiskusiReplyActivity
 import com.allevio.mobile.siswa.ui.melrabex.bacamateri.BacaMateriActivity
@@ -172,7 +171,7 @@ class DiscussionClickHandler(private val kind: Int, private val target: Any, pri
                     activity.selectedFilters!!.remove(item)
                 }
                 // Reassigned so the filter adapter receives the updated list.
-                activity.filterAdapter!!.items = activity.filters as List<Filter>
+                activity.filterAdapter!!.items = activity.filters as List<FilterItem>
             }
         }
     }
