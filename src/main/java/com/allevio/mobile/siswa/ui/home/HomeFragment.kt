@@ -59,13 +59,11 @@ import app.ui.UserPreferenceManager
 import app.home.PelnoLiaFragment
 // Waits for CampusFragment:
 // import app.home.CampusFragment
-// Waits for CertificateFragment:
-// import app.home.CertificateFragment
+import app.home.CertificateFragment
 // Waits for HomeFeatureFragment:
 // import app.home.HomeFeatureFragment
 import app.home.HomeInfoFragment
-// Waits for HomeScholarshipFragment:
-// import app.home.HomeScholarshipFragment
+import app.home.HomeScholarshipFragment
 // Waits for HomeSchoolFragment:
 // import app.home.HomeSchoolFragment
 import app.home.HomeTopFragment
@@ -86,8 +84,7 @@ import app.home.ProfileCallback
 // import app.home.RekomendasiKampusFragment
 import app.home.RuangPintarFragment
 import app.home.TesPintarFragment
-// Waits for TeldaVikFragment:
-// import app.ui.home.TeldaVikFragment
+import app.ui.home.TeldaVikFragment
 import rpc.TransactionService as KonselingService
 import app.core2.setupPrimaryStatusBar
 import app.core2.setupTransparentStatusBar
@@ -239,10 +236,8 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
         // ft.replace(binding.flMelraBex.id, MelraBexFragment())
         ft.replace(binding.flTesPintar.id, TesPintarFragment())
         ft.replace(binding.flRuangPintar.id, RuangPintarFragment())
-        // Waits for HomeScholarshipFragment:
-        // ft.replace(binding.flSollatixPintar.id, HomeScholarshipFragment())
-        // Waits for TeldaVikFragment:
-        // ft.replace(binding.flTeldaVik.id, TeldaVikFragment())
+        ft.replace(binding.flSollatixPintar.id, HomeScholarshipFragment())
+        ft.replace(binding.flTeldaVik.id, TeldaVikFragment())
 
         // SMP students get school and interest sections. Every other level gets campus sections
         // and the journey or certificate section.
@@ -291,8 +286,7 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
             // For a journey user, flTesPsikologi shows CertificateFragment in place of
             // JourneyPintarFragment. The same flag decides whether the chatbot entry is shown.
             if (userPreferenceManager.preferences.getBoolean("isSobatJourney", false)) {
-                // Waits for CertificateFragment:
-                // ft.replace(binding.flTesPsikologi.id, CertificateFragment())
+                ft.replace(binding.flTesPsikologi.id, CertificateFragment())
                 binding.flJourneyPintar.visibility = View.GONE
                 binding.flTesPsikologi.visibility = View.VISIBLE
             } else {

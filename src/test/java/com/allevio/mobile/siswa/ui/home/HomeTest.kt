@@ -54,8 +54,19 @@ class HomeTest {
             assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvTesPintar).adapter?.itemCount == (if (smp) 1 else 2) })
             // The students' promo banners (slider.slider, target "siswa").
             assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvInfo).adapter?.itemCount == 2 })
+            // The published scholarships (sollatix.beasiswav2).
+            assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvSollatixPintar).adapter?.itemCount == 3 })
+            // The semester book entry (TeldaVikFragment).
+            assertTrue(activity.findViewById<View>(R.id.bBukuSmt) != null)
             // The active Ruang Pintar classes (ruang.ruangpintar).
             assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvRuang).adapter?.itemCount == 2 })
+            if (!smp) {
+                // A journey user gets the psychology test certificate section (srtf.acarasertifikat).
+                app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putBoolean("isSobatJourney", true).commit()
+                (activity.supportFragmentManager.findFragmentById(R.id.flDashboard) as HomeFragment).loadData(false)
+                assertTrue(idleUntil { activity.findViewById<View>(R.id.shimmerLoading)?.visibility == View.GONE })
+                assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.lyTes).visibility)
+            }
         }
     }
 
