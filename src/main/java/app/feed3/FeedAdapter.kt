@@ -27,7 +27,7 @@ import views.ViewFinder
  * a skeleton while more items load.
  */
 @SuppressLint("NotifyDataSetChanged")
-class FeedAdapter(private val context: Context?, private val activity: Activity?) :
+class FeedAdapter(val context: Context?, private val activity: Activity?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     interface FeedDetailListener {
         fun onFeedSelected(item: Feed)

@@ -21,7 +21,7 @@ import com.bumptech.glide.request.RequestOptions
  * by a notify call.
  */
 class KampusAdapter2(
-    private val items: ArrayList<Kampus>
+    val items: ArrayList<Kampus>
 ) : RecyclerView.Adapter<KampusAdapter2.KampusViewHolder>() {
 
     var listener: KampusClickListener? = null

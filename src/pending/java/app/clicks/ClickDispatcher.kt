@@ -47,7 +47,7 @@ import com.google.android.material.snackbar.Snackbar
 import databinding.ChildEndBinding
 import event.EventAdapter
 import feedcomment.FeedFragment
-import feedhome.FeedAdapter
+import app.feed3.FeedAdapter
 import app.feed.list.FeedListFragment
 import app.ui.home.FeedAdapter as FeedListAdapter
 import app.core2.RupiahFormatter
@@ -106,7 +106,7 @@ class ClickDispatcher(val kind: Int, val owner: Any, val payload: Any) : View.On
                 val feed = payload as Feed
                 // The listener is told before the detail screen starts, and the list item is
                 // passed as a whole in the extra.
-                adapter.listener.onFeedOpened()
+                adapter.listener.onFeedClick()
                 val context = adapter.context
                 val intent = Intent(context, DetailFeedActivity::class.java)
                 intent.putExtra("feed", feed)
@@ -123,7 +123,7 @@ class ClickDispatcher(val kind: Int, val owner: Any, val payload: Any) : View.On
                 val intent = Intent(context, DetailFeedActivity::class.java)
                 intent.putExtra("feed", feed)
                 intent.flags = 268435456
-                context.startActivity(intent)
+                context!!.startActivity(intent)
             }
             6 -> { // phone verification
                 val dialog = owner as AlertDialog
@@ -141,7 +141,7 @@ class ClickDispatcher(val kind: Int, val owner: Any, val payload: Any) : View.On
             8 -> { // kampus item
                 val adapter = owner as KampusAdapter2
                 val holder = payload as KampusAdapter2.KampusViewHolder
-                adapter.onItemClickCallback.onItemClicked(adapter.list[holder.bindingAdapterPosition])
+                adapter.listener!!.onItemClick(adapter.items[holder.bindingAdapterPosition])
             }
             9 -> { // job prospects
                 val fragment = owner as InfoUmumFragment
@@ -154,7 +154,7 @@ class ClickDispatcher(val kind: Int, val owner: Any, val payload: Any) : View.On
             10 -> { // ads item
                 val adapter = owner as AdsAdapter
                 val holder = payload as AdsAdapter.AdsViewHolder
-                adapter.onItemClickCallback.onItemClicked(adapter.list[holder.bindingAdapterPosition])
+                adapter.listener!!.onAdsClick(adapter.ads[holder.bindingAdapterPosition])
             }
             11 -> { // session calendar
                 val adapter = owner as KalenderTugasAdapter
@@ -218,7 +218,7 @@ class ClickDispatcher(val kind: Int, val owner: Any, val payload: Any) : View.On
             }
             17 -> { // pendaftaran kampus form
                 val activity = owner as DetailPendaftarKampusActivity
-                val result = payload as Result
+                val result = payload as Result<*>
                 val prefs = activity.getSharedPreferences("progressivePreferences", 0)
                 // A missing key reads as false, so a user with no stored flag is sent to
                 // verification instead of the form.
@@ -287,7 +287,7 @@ class ClickDispatcher(val kind: Int, val owner: Any, val payload: Any) : View.On
                 val listener = payload as View.OnClickListener
                 // The wrapped listener gets the clicked view and runs before the bar is dismissed.
                 listener.onClick(v)
-                snackbar.dispatchDismiss(1)
+                snackbar.dismiss()
             }
         }
     }
