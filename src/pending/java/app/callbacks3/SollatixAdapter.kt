@@ -6,12 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.datastore.preferences.protobuf.i_2
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewHolder
 import app.binding.ItemSollatixBinding
 import app.clicks.ClickDispatcher
-import app.compat.ContextCompatHelper
+import compat.ContextCompatHelper
 import app.core.DelegateHolder
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Sollatix
@@ -69,7 +68,7 @@ class SollatixAdapter : RecyclerView.Adapter<BaseViewHolder>() {
             val sollatix = sollatixList!![position]
 
             val requestManager = Glide.with(context)
-            i_2.c("https://portal.example", sollatix.logoPenyediaThumbnail, requestManager).into(binding.ivLogo)
+            requestManager.load("https://portal.example" + sollatix.logoPenyediaThumbnail).into(binding.ivLogo)
 
             if (sollatix.nama != null) binding.tvTitle.text = sollatix.nama
             binding.tvDescription.text = sollatix.penyediabeasiswa
@@ -104,7 +103,8 @@ class SollatixAdapter : RecyclerView.Adapter<BaseViewHolder>() {
                     }
                 }
                 // Kind 0 routes ItemClickListener2 to its SollatixAdapter branch.
-                binding.bookmarkGroup.setOnClickListener(ItemClickListener2(this@SollatixAdapter, sollatix, position, 0))
+                // Waits for the app.callbacks3.ItemClickListener2 dispatcher:
+                // binding.bookmarkGroup.setOnClickListener(ItemClickListener2(this@SollatixAdapter, sollatix, position, 0))
             } else binding.bookmarkGroup.visibility = View.GONE
 
             /** View lainnya di klik; bukan ImageView */
