@@ -1,13 +1,16 @@
 package com.allevio.mobile.siswa.ui.notification.referral
 
 import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.base.NetworkAwareActivity
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Referral
+import referral.ReferralAdapter
 
 /**
  * Friends the user referred. Rows are referral.ReferralAdapter (its referrals = this list; rows open
- * ReferralDetailActivity through app.certificate.ClickDispatcher), paging is
+ * ReferralDetailActivity through app.certificate.ClickDispatcher, wired once it builds); paging is
  * referral.ReferralPaginationListener and pull-to-refresh kind 2 of app.sollatix.bookmark.RefreshListener;
  * they join once those dispatchers are built.
  */
@@ -18,12 +21,14 @@ class ReferralListActivity : NetworkAwareActivity(), ReferralListPresenter.Refer
     var page = 1
     var total = 0
     var isLoading = false
+    val adapter by lazy { ReferralAdapter(this, referrals) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_referral_list)
         enableToolbarBackButton()
         setToolbarTitle("Referral")
+        findViewById<RecyclerView>(R.id.recycler_view).apply { layoutManager = LinearLayoutManager(context); adapter = this@ReferralListActivity.adapter }
         presenter = ReferralListPresenter(this, this)
         presenter.load("")
     }
@@ -36,6 +41,7 @@ class ReferralListActivity : NetworkAwareActivity(), ReferralListPresenter.Refer
     override fun onReferralsLoaded(referrals: List<Referral>) {
         offset += referrals.size
         this.referrals.addAll(referrals)
+        adapter.notifyDataSetChanged()
         isLoading = false
     }
 }

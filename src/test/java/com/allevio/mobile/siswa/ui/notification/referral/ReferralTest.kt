@@ -18,6 +18,7 @@ class ReferralTest {
         waitFor { activity.referrals.isNotEmpty() }
         assertEquals(1, activity.total)
         assertEquals("Budi Santoso", activity.referrals[0].nama)
+        assertEquals(activity.referrals.size, activity.adapter.itemCount)
     }
 
     /** A referred friend's detail is looked up at the backend by phone number. */

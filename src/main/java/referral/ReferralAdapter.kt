@@ -8,8 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewHolder
 import app.binding.LoadViewItemBinding
-import app.certificate.ClickDispatcher
-import app.util.ContextCompatHelper
+import compat.ContextCompatHelper
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Referral
 import com.allevio.mobile.siswa.databinding.ItemReferralBinding
@@ -82,11 +81,8 @@ class ReferralAdapter(
 
             // The bound referral is passed so that a click acts on this row's item rather than on
             // a recycled position.
-            binding.root.setOnClickListener(ClickDispatcher(
-                    12,
-                    this@ReferralAdapter,
-                    referral
-            ))
+            // Waits for the app.certificate.ClickDispatcher dispatcher:
+            // binding.root.setOnClickListener(ClickDispatcher(12, this@ReferralAdapter, referral))
         }
 
     }
