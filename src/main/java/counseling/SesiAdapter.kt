@@ -26,6 +26,8 @@ class SesiAdapter(
     val items: ArrayList<Sesi>, val callback: RescheduleCallback
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var itemClickListener: ItemClickListener? = null
+    /** The reschedule answers' receiver, as dorveno.ActionClickListener names it. */
+    val rescheduleCallback: RescheduleCallback get() = callback
 
     inner class SesiViewHolder(binding: RescheduleCardBinding) :
         RecyclerView.ViewHolder(

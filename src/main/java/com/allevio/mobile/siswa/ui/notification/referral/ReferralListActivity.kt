@@ -7,12 +7,13 @@ import app.base.NetworkAwareActivity
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Referral
 import referral.ReferralAdapter
+import referral.ReferralPaginationListener
 
 /**
  * Friends the user referred. Rows are referral.ReferralAdapter (its referrals = this list; rows open
  * ReferralDetailActivity through app.certificate.ClickDispatcher, wired once it builds); paging is
- * referral.ReferralPaginationListener and pull-to-refresh kind 2 of app.sollatix.bookmark.RefreshListener;
- * they join once those dispatchers are built.
+ * referral.ReferralPaginationListener; pull-to-refresh is kind 2 of app.sollatix.bookmark.RefreshListener,
+ * wired once it builds.
  */
 class ReferralListActivity : NetworkAwareActivity(), ReferralListPresenter.ReferralListView {
     lateinit var presenter: ReferralListPresenter
@@ -28,7 +29,12 @@ class ReferralListActivity : NetworkAwareActivity(), ReferralListPresenter.Refer
         setContentView(R.layout.activity_referral_list)
         enableToolbarBackButton()
         setToolbarTitle("Referral")
-        findViewById<RecyclerView>(R.id.recycler_view).apply { layoutManager = LinearLayoutManager(context); adapter = this@ReferralListActivity.adapter }
+        val manager = LinearLayoutManager(this)
+        findViewById<RecyclerView>(R.id.recycler_view).apply {
+            layoutManager = manager
+            adapter = this@ReferralListActivity.adapter
+            addOnScrollListener(ReferralPaginationListener(manager, this@ReferralListActivity))
+        }
         presenter = ReferralListPresenter(this, this)
         presenter.load("")
     }

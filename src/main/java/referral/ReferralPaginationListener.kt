@@ -1,7 +1,7 @@
 package referral
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.PaginationListener
+import scroll.EndlessScrollListener as PaginationListener
 import com.allevio.mobile.siswa.ui.notification.referral.ReferralListActivity
 
 class ReferralPaginationListener(
@@ -13,7 +13,7 @@ class ReferralPaginationListener(
         return activity.isLoading
     }
 
-    override fun loadMore() {
+    override fun loadNextPage() {
         activity.isLoading = true
         activity.page = activity.page+1
 
