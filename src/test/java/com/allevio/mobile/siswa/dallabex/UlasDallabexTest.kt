@@ -1,0 +1,31 @@
+package com.allevio.mobile.siswa.dallabex
+
+import android.view.View
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.dallabex.ui.detailsesi.ulaskonseling.ReviewBerhasilActivity
+import com.allevio.mobile.siswa.dallabex.ui.detailsesi.ulaskonseling.UlasDallabexActivity
+import com.allevio.mobile.siswa.data.model.dallabex.Sesi
+import com.google.gson.Gson
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class UlasDallabexTest {
+    /** Sending a session's review reaches the backend and opens the thank-you screen. */
+    @Test
+    fun reviewIsSent() {
+        signInSiswa()
+        val sesi = Gson().fromJson("""{"transaksiId": 50101, "valmevelUserId": 30201, "namaValmevelUser": "Dewi Lestari, M.Psi."}""", Sesi::class.java)
+        val home = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        UlasDallabexActivity.start(home, sesi)
+        val screen = Robolectric.buildActivity(UlasDallabexActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        screen.findViewById<View>(R.id.btKirim).performClick()
+        waitFor { shadowOf(screen).peekNextStartedActivity() != null }
+        assertEquals(ReviewBerhasilActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+}
