@@ -29,6 +29,8 @@ class SesiAdapter(
     /** The listener and rows as app.click3.DiscussionClickHandler (kind 8, Join) reads them. */
     val onItemClickCallback: ItemClickListener get() = itemClickListener!!
     val list: ArrayList<Sesi> get() = items
+    /** The reschedule answers' receiver, as dorveno.ActionClickListener names it. */
+    val rescheduleCallback: RescheduleCallback get() = callback
 
     inner class SesiViewHolder(binding: RescheduleCardBinding) :
         RecyclerView.ViewHolder(
