@@ -20,8 +20,8 @@ class PinBottomSheetFragment (private val pinListener: PinListener) : BottomShee
   /**
    * Valid only between onCreateView and onDestroyView; reading it outside that span throws.
    */
-  private val binding get() = _binding!!
-  private var pin = ""
+  val binding get() = _binding!!
+  var pin = ""
   private var progressDialog: AlertDialog? = null
   private lateinit var presenter: PinPresenter
 

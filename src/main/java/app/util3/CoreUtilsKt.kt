@@ -174,6 +174,12 @@ fun MutableList<FilterItem>.deselectAll() {
     this.clear()
 }
 
+/** The same for a selection's lists held as read-only types (app.seltedor.filter.FilterSelection). */
+@JvmName("deselectAllOf")
+fun List<FilterItem?>?.deselectAll() {
+    (this as? MutableList<FilterItem?>)?.let { list -> list.forEach { it?.isSelected = false }; list.clear() }
+}
+
 fun ArrayList<String>.stringsToFilters() : ArrayList<CustomFilter> {
     val result = ArrayList<CustomFilter>()
     for (s in this) {

@@ -13,6 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.viewpager2.widget.ViewPager2
 import app.base.BaseMvpFragment
 import app.binding.PilihBandingKamSekBinding
+import app.click.ClickDispatcher
 import app.core2.ImageLoaderUtils
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.kam_sek_pintar.BandingSekolah
@@ -90,9 +91,9 @@ class ComparePickFragment : BaseMvpFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding!!.let { binding ->
-            // Waits for app.click.ClickDispatcher (23), app.kampus.ads.ClickRouter (25),
-            // app.vellatia.ClickDispatcher (17) and app.clicks2.ClickActionListener (23):
-            // binding.layoutPilih1.setOnClickListener(ClickDispatcher(this@ComparePickFragment, 23))
+            binding.layoutPilih1.setOnClickListener(ClickDispatcher(this@ComparePickFragment, 23))
+            // Waits for app.kampus.ads.ClickRouter (25), app.vellatia.ClickDispatcher (17) and
+            // app.clicks2.ClickActionListener (23):
             // binding.layoutPilih2.setOnClickListener(ClickRouter(this@ComparePickFragment, 25))
 
             // binding.ivCancel1.setOnClickListener(app.vellatia.ClickDispatcher(this@ComparePickFragment, 17))

@@ -16,7 +16,7 @@ import com.allevio.mobile.siswa.ui.pendaftaran_kampus.pembayaran.KonfirmasiPemba
  */
 class SuksesPembayaranFragment : BaseMvpFragment() {
 
-    private val viewModel: PendaftaranViewModel by activityViewModels()
+    val viewModel: PendaftaranViewModel by activityViewModels()
 
     private var binding: FragmentSuksesPembayaranZenteTecBinding? = null
 

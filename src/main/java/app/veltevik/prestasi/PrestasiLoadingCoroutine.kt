@@ -2,6 +2,7 @@ package app.veltevik.prestasi
 
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.prestasi.detail.SekolahPrestasiDetailActivity
+import app.click.ClickDispatcher
 import app.core2.UnitCallbackFunction
 import extensions.animateVisibility
 import logging.AppLogger
@@ -17,7 +18,7 @@ class PrestasiLoadingCoroutine(val isLoading: Boolean, private val activity: Sek
         // Only the loading state rewires the action button and sets the placeholder title; ending
         // the load leaves both unchanged.
         if (isLoading) {
-            // Waits for app.click.ClickDispatcher: activity.bind.btnAction.setOnClickListener(ClickDispatcher(activity, 26))
+            activity.bind.btnAction.setOnClickListener(ClickDispatcher(activity, 26))
             (activity.bind.layoutHeader.tvHeaderTitle as TextView).text = activity.getString(R.string.loading_placeholder)
         }
         // Once the loading layout has animated, the content layout follows with the opposite visibility

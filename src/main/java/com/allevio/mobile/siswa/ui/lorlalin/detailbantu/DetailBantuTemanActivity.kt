@@ -62,6 +62,9 @@ class DetailBantuTemanActivity : NetworkAwareActivity(), DetailBantuTemanPresent
         binding.answerLayout.visibility = if (taken) View.VISIBLE else View.GONE
     }
 
+    /** A menu choice on the question (app.click.ClickDispatcher's "Laporkan"): shown as its title. */
+    fun onMenuSelected(title: String) = displayInfo(title)
+
     override fun onAnswerSent(pertanyaan: Pertanyaan) {
         displaySuccess(getString(R.string.lorlalin_jawaban_terkirim))
         binding.answerLayout.visibility = View.GONE

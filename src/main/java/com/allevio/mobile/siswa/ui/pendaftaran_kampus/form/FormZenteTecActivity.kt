@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.analytics.AnalyticsTracker
 import app.base.NetworkAwareActivity
-// Waits for app.click.ClickDispatcher and app.clicks2.ClickActionListener:
-// import app.click.ClickDispatcher
+import app.click.ClickDispatcher
+// Waits for app.clicks2.ClickActionListener:
 // import app.clicks2.ClickActionListener
 import app.zentetec.FormZenteTecViewModel
 import com.allevio.mobile.siswa.R
@@ -50,8 +50,7 @@ class FormZenteTecActivity : NetworkAwareActivity() {
             )
         )
 
-        // Waits for the dispatchers (back: app.clicks2.ClickActionListener 18, contact us:
-        // app.click.ClickDispatcher 18):
+        // Waits for the dispatcher (back: app.clicks2.ClickActionListener 18):
         // binding.backFormZenteTec.setOnClickListener(
         //     ClickActionListener(
         //         this,
@@ -59,12 +58,12 @@ class FormZenteTecActivity : NetworkAwareActivity() {
         //     )
         // )
 
-        // binding.ivContactUsFormZenteTec.setOnClickListener(
-        //     ClickDispatcher(
-        //         this,
-        //         18
-        //     )
-        // )
+        binding.ivContactUsFormZenteTec.setOnClickListener(
+            ClickDispatcher(
+                this,
+                18
+            )
+        )
 
 
         // The form's steps move on through its navigation graph, which starts at PilihUnivFragment.

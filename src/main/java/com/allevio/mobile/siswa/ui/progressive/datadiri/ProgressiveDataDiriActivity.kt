@@ -2,12 +2,14 @@ package com.allevio.mobile.siswa.ui.progressive.datadiri
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.RadioButton
 import android.widget.Spinner
 import android.widget.TextView
 import app.api.ApiClient
 import app.base.NetworkAwareActivity
+import app.click.ClickDispatcher
 import app.di.ServiceLocator
 import app.siswa.SiswaService
 import app.ui.ProgressivePreferences
@@ -39,6 +41,11 @@ class ProgressiveDataDiriActivity : NetworkAwareActivity() {
     var isNoPage1Init = false
     var isDataDiriPage = false
     var birthday: Long = 0L
+    /** The birth date as app.datepicker.BirthDateListener sets it. */
+    var birthDateMillis: Long by this::birthday
+    /** The views app.datepicker.BirthDateListener writes. */
+    inner class Binding { val birthDateField: TextView get() = findViewById(R.id.tvTanggalLahir) }
+    val binding = Binding()
     var asalSekolah: AsalSekolah? = null
     private val client: ApiClient = ServiceLocator.apiClient()
 
@@ -54,9 +61,8 @@ class ProgressiveDataDiriActivity : NetworkAwareActivity() {
         findViewById<TextView>(R.id.tvSekolah).setOnClickListener {
             startActivityForResult(Intent(this, SelteTecActivity::class.java).putExtra("asal_sekolah_key", asalSekolah), 1)
         }
-        // Waits for app.click.ClickDispatcher (kind 20, birth date, with app.datepicker.BirthDateListener) and
-        // app.ui.misc.ClickDispatcher (kind 10, checks the form, then submitForm):
-        // findViewById<View>(R.id.tvTanggalLahir).setOnClickListener(ClickDispatcher(20, this))
+        findViewById<View>(R.id.tvTanggalLahir).setOnClickListener(ClickDispatcher(this, 20))
+        // Waits for app.ui.misc.ClickDispatcher (kind 10, checks the form, then submitForm):
         // findViewById<View>(R.id.btnSimpan).setOnClickListener(ClickDispatcher(10, this))
         loadProfile()
     }

@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.view.View
 import app.base.NetworkAwareActivity
+import app.click.ClickDispatcher
 import app.ui.UserPreferenceManager
 import com.allevio.mobile.siswa.databinding.ActivityAddPhotoBinding
 import java.io.ByteArrayOutputStream
@@ -28,8 +29,9 @@ class AddPhotoActivity : NetworkAwareActivity() {
         setContentView(binding.root)
         presenter = AddPhotoPresenter(this)
         userId = UserPreferenceManager(this).userId
-        // Waits for the dispatchers: btnChoose app.clicks2.ClickActionListener 20, tvRemove
-        // app.click.ClickDispatcher 21, btnSimpan app.kampus.ads.ClickRouter 23.
+        binding.tvRemove.setOnClickListener(ClickDispatcher(this, 21))
+        // Waits for the dispatchers: btnChoose app.clicks2.ClickActionListener 20, btnSimpan
+        // app.kampus.ads.ClickRouter 23.
     }
 
     @Deprecated("Deprecated in Java")

@@ -3,6 +3,7 @@ package com.allevio.mobile.siswa.ui.register.ubahhp
 import android.os.Bundle
 import android.view.View
 import app.base.NetworkAwareActivity
+import app.click.ClickDispatcher
 import com.allevio.mobile.siswa.databinding.ActivityUbahHpBinding
 
 /**
@@ -24,10 +25,10 @@ class UbahHpActivity : NetworkAwareActivity() {
         setToolbarTitle(if (mode == "email") "Ubah Email" else "Ubah Nomor HP")
         binding.emailInput.visibility = if (mode == "email") View.VISIBLE else View.GONE
         binding.phoneInput.visibility = if (mode == "email") View.GONE else View.VISIBLE
-        // Waits for app.kampus.ads.ClickRouter (kind 24, save), app.click.ClickDispatcher (kind 22, show
-        // password) and app.kampus.ads.ClickDispatcher (kind 23, back):
+        binding.ivTogglePassword.setOnClickListener(ClickDispatcher(this, 22))
+        // Waits for app.kampus.ads.ClickRouter (kind 24, save) and app.kampus.ads.ClickDispatcher (kind
+        // 23, back):
         // binding.btnSimpan.setOnClickListener(ClickRouter(24, this))
-        // binding.ivTogglePassword.setOnClickListener(ClickDispatcher(22, this))
         // findViewById<View>(R.id.ivBack).setOnClickListener(ClickDispatcher(23, this))
     }
 }

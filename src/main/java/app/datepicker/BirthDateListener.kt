@@ -9,7 +9,7 @@ class BirthDateListener(val activity: ProgressiveDataDiriActivity) : DatePickerD
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, day: Int) {
         // When isDateInPast is true, only a message is shown. The field and birthDateMillis keep
         // their previous values.
-        if (AppUtils.isDateInPast(day, month, year)) {
+        if (AppUtils.isDateAfterToday(day, month, year)) {
             activity.displayInfo("Tanggal Lahir Tidak Boleh Lebih dari Hari Ini")
         } else {
             // DatePicker months are zero-based, so March 5, 2010 arrives as month 2 and is shown

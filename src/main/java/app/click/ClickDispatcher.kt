@@ -58,12 +58,14 @@ import config.ApiConstants
 import app.datepicker.BirthDateListener
 import app.diskusi.UniversityDiscussionFragment
 import app.core2.ImageUtils
-import app.kampus.ads.ClickRouter
+// Waits for app.kampus.ads.ClickRouter:
+// import app.kampus.ads.ClickRouter
 import app.konfirmasi.XenditPaymentCallback
 import logging.AppLogger
 import payment.PaymentMethod
 import app.pendaftaran.pembayaran.SuksesPembayaranFragment
 import app.pin.PinBottomSheetFragment
+import app.ui.ShareHelper
 import app.util3.deselectAll
 import welrira.view.ComparePickFragment
 
@@ -97,7 +99,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 ShareHelper.share(activity, activity.detailZenteTec!!.urlshare ?: "https://landing.example/landing-page", "LIHAT_JALUR_PENDAFTARAN", activity.pendaftaranId)
             }
             // The safe call makes this a no-op when no popup is open.
-            3 -> (target as UniversityDiscussionFragment).popupDialog?.cancel()
+            3 -> (target as UniversityDiscussionFragment).alertDialog?.cancel()
             4 -> {
                 val activity = target as KelompokDetail2Activity
                 val kelompokId = activity.kelompokId
@@ -144,7 +146,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                         // already holds the Xendit callback when any reply comes back.
                         presenter.responseHandler.listener = XenditPaymentCallback(presenter)
                         try {
-                            presenter.paymentRepository.payXendit(ApiConstants.authToken, orderId, paymentRef)
+                            presenter.paymentRepository.payTelmeVan(ApiConstants.authToken, orderId, paymentRef)
                         } catch (e: Exception) {
                             AppLogger.e(e)
                         }
@@ -154,7 +156,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 // The loading dialog is cancelled for every payment method, including the empty
                 // else branch. For Xendit, this runs after payXendit returns or after its
                 // exception is logged.
-                activity.loadingDialog!!.cancel()
+                activity.dismissProgressDialog()
             }
             8 -> {
                 val activity = target as SeltedorSayaActivity
@@ -181,7 +183,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             }
             12 -> {
                 val activity = target as SolderenHasilActivity
-                val imageRealPath = ImageUtils.bitmapToUri(activity, ImageUtils.viewToBitmap(activity.binding.lyHsl))
+                val imageRealPath = ImageUtils.getImageUri(activity, ImageUtils.toBitmap(activity.binding.lyHsl))
                 val intent = Intent("com.instagram.share.ADD_TO_STORY")
                 intent.setDataAndType(imageRealPath, "image/*")
                 // Assigning flags replaces any flags already on the intent. The read grant lets
@@ -217,7 +219,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 // Backspace: "123" becomes "12". An empty PIN stays empty, so substring is never
                 // called with a negative end.
                 fragment.pin = if (fragment.pin.isNotEmpty()) fragment.pin.substring(0, fragment.pin.length - 1) else fragment.pin
-                fragment.binding!!.tvPin.setText(fragment.pin)
+                fragment.binding.otpPin.setText(fragment.pin)
             }
             16 -> {
                 val activity = target as PembayaranBelreZaActivity
@@ -262,7 +264,8 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 val builder = AlertDialog.Builder(activity)
                 val dialogBinding = DialogHubungiKamiBinding.inflate(activity.layoutInflater)
                 builder.setView(dialogBinding.root)
-                dialogBinding.btnHubungiAdminPusatBantuanFormZenteTec.setOnClickListener(ClickRouter(activity, 21))
+                // Waits for app.kampus.ads.ClickRouter:
+                // dialogBinding.btnHubungiAdminPusatBantuanFormZenteTec.setOnClickListener(ClickRouter(activity, 21))
                 val dialog = builder.create()
                 activity.dialog = dialog
                 // The background drawable is applied to the window before show().
@@ -273,12 +276,12 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 val fragment = target as SuksesPembayaranFragment
                 // Both branches end in finish() below. While submitting, only result code 24 is
                 // set, and the detail screen is opened only otherwise.
-                if (fragment.viewModel.value.isSubmitting) {
+                if (fragment.viewModel.isSubmitting) {
                     fragment.requireActivity().setResult(24)
                 } else {
                     // A null or non-numeric formPendaftaranId is sent as -1L, and a null
                     // universityName is sent as "".
-                    val submission = fragment.viewModel.value.submission!!
+                    val submission = fragment.viewModel.submission!!
                     val context = fragment.requireContext()
                     context.startActivity(Intent(context, DetailZenteTecSayaActivity::class.java)
                             .putExtra("com.allevio.mobile.siswa.ui.pendaftaran_kampus.pendaftaran_kampus_saya.detail.FromPendaftaran", submission.formPendaftaranId?.toLongOrNull() ?: -1L)
@@ -302,7 +305,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 // keep their current state.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     activity.binding.ivPhoto.setImageDrawable(activity.getDrawable(R.drawable.ic_foto_profil))
-                    activity.binding.btnChoose.setBackgroundColor(androidx.security.crypto.g_2.c(activity))
+                    activity.binding.btnChoose.setBackgroundColor(androidx.core.content.ContextCompat.getColor(activity, R.color.colorPrimary))
                     activity.binding.tvHint.visibility = View.VISIBLE
                     activity.binding.tvRemove.visibility = View.GONE
                 }
