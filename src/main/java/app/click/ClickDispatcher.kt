@@ -154,7 +154,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     else -> {}
                 }
                 // The loading dialog is cancelled for every payment method, including the empty
-                // else branch. For Xendit, this runs after payXendit returns or after its
+                // else branch. For Xendit, this runs after payTelmeVan returns or after its
                 // exception is logged.
                 activity.dismissProgressDialog()
             }
