@@ -20,6 +20,7 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult
 import androidx.lifecycle.lifecycleScope
 import app.base.NetworkAwareActivity
+import app.click.ClickDispatcher
 import androidx.core.app.ActivityCompat
 import app.jalbevex.callbacks.LocationUpdateCallback
 import app.jalbevex.callbacks.UserLocationCallback
@@ -225,7 +226,7 @@ class SekolahJalbevexActivity : NetworkAwareActivity(), JalbevexPresenter.Jalbev
 
         with (bindingDialog.messageView as TextView) {
             setText(getString(R.string.edit_profil))
-            // Waits for app.click.ClickDispatcher: setOnClickListener( DialogClickListener(this@SekolahJalbevexActivity, 27) )
+            setOnClickListener( ClickDispatcher(this@SekolahJalbevexActivity, 27) )
         }
 
         //Show alert
@@ -357,7 +358,7 @@ class SekolahJalbevexActivity : NetworkAwareActivity(), JalbevexPresenter.Jalbev
         (bindingDialog.confirmView as TextView).text = getString(R.string.rekomendasi_sekolah_desc)
         (bindingDialog.titleView as TextView).run {
             text = getString(R.string.ya_lanjut)
-            // Waits for app.click.ClickDispatcher: setOnClickListener( ViewClickHandler(this@SekolahJalbevexActivity, 27) )
+            setOnClickListener( ClickDispatcher(this@SekolahJalbevexActivity, 27) )
         }
 
         (bindingDialog.messageView as TextView).run {
