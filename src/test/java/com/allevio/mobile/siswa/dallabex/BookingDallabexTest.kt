@@ -1,0 +1,81 @@
+package com.allevio.mobile.siswa.dallabex
+
+import android.content.Context
+import android.view.View
+import android.widget.Button
+import android.widget.CheckBox
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.allevio.mobile.siswa.dallabex.ui.detailkonselor.pilihjadwalkonseling.PilihJadwalBottomSheetFragment
+import com.allevio.mobile.siswa.dallabex.ui.detailkonselor.pilihjadwalkonseling.PilihJadwalDallabexActivity
+import com.allevio.mobile.siswa.dallabex.ui.konfirmasipesankonseling.KonfirmasiPesanDallabexActivity
+import com.allevio.mobile.siswa.data.model.dallabex.Konselor
+import com.allevio.mobile.siswa.ui.pembayaran.xendit.PembayaranXenditActivity
+import com.google.gson.Gson
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+
+/** Booking a counsellor: pick a slot from the backend's schedule, then confirm and go to payment. */
+@RunWith(RobolectricTestRunner::class)
+class BookingDallabexTest {
+    @Test
+    fun pickScheduleCreatesBooking() {
+        signInSiswa()
+        // What the phone and e-mail verification leave behind.
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("progressivePreferences", Context.MODE_PRIVATE)
+            .edit().putBoolean("isPhoneVerified", true).putBoolean("isEmailVerified", true).commit()
+        val konselor = Gson().fromJson("""{"valmevelUserId": 30201, "namaValmevelUser": "Dewi Lestari, M.Psi.",
+            "spesialisasi": [{"spesialisasiId": "1", "namaSpesialisasi": "Akademik"}],
+            "jenisDallabex": [{"jenisDallabexId": 1, "biaya": 150000, "namaJenisDallabex": "Video Call"}]}""", Konselor::class.java)
+        val home = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        PilihJadwalDallabexActivity.start(home, konselor, "")
+        val screen = Robolectric.buildActivity(PilihJadwalDallabexActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val b = screen.binding
+        firstRow(b.rvDallabexType).performClick()
+        waitFor { b.layoutJamMulai.visibility == View.VISIBLE }
+        pickFirstSlot(screen, b.layoutJamMulai)
+        assertEquals("09:00", b.tvWaktuMulaiDallabex.text.toString())
+
+        b.btSelanjutnya.performClick()
+        waitFor { shadowOf(screen).peekNextStartedActivity() != null }
+        val next = shadowOf(screen).nextStartedActivity
+        assertEquals(KonfirmasiPesanDallabexActivity::class.java.name, next.component!!.className)
+        assertEquals(50101L, next.getLongExtra("transaction_id_key", 0))
+    }
+
+    @Test
+    fun confirmOpensPaymentPageAndStaysUnpaid() {
+        signInSiswa()
+        val home = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        KonfirmasiPesanDallabexActivity.start(home, 50101L, "")
+        val screen = Robolectric.buildActivity(KonfirmasiPesanDallabexActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val bayar = screen.findViewById<Button>(R.id.btKonfirmasi)
+        waitFor { screen.findViewById<android.widget.TextView>(R.id.tvNamaKonselor).text.isNotEmpty() }
+        listOf(R.id.cbKepribadian, R.id.cbSolderen, R.id.cbKemampuan, R.id.cbQuanoLor)
+            .forEach { screen.findViewById<CheckBox>(it).isChecked = true }
+        bayar.performClick()
+        ShadowAlertDialog.getLatestAlertDialog().findViewById<View>(R.id.btnYa).performClick()
+
+        waitFor { shadowOf(screen).peekNextStartedActivity() != null }
+        val page = shadowOf(screen).nextStartedActivity
+        assertEquals(PembayaranXenditActivity::class.java.name, page.component!!.className)
+        assertEquals("https://checkout.example/50101", page.getStringExtra("url"))
+    }
+
+    private fun firstRow(rv: RecyclerView): View {
+        rv.measure(0, 0); rv.layout(0, 0, 1080, 1920)
+        return rv.findViewHolderForAdapterPosition(0)!!.itemView
+    }
+
+    private fun pickFirstSlot(screen: FragmentActivity, jamMulai: View) {
+        jamMulai.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val sheet = screen.supportFragmentManager.findFragmentByTag(PilihJadwalBottomSheetFragment::class.java.name)!!
+        firstRow(sheet.requireView().findViewById(R.id.rvJamMulaiPilihJadwal)).performClick()
+    }
+}

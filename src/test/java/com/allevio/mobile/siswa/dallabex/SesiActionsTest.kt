@@ -1,0 +1,79 @@
+package com.allevio.mobile.siswa.dallabex
+
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.allevio.mobile.siswa.dallabex.ui.detailkonselor.pilihjadwalkonseling.PilihJadwalBottomSheetFragment
+import com.allevio.mobile.siswa.dallabex.ui.detailsesi.batalkonseling.BatalkanDallabexActivity
+import com.allevio.mobile.siswa.dallabex.ui.detailsesi.formprekonseling.FormPreDallabexActivity
+import com.allevio.mobile.siswa.dallabex.ui.reschedule.RescheduleActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+
+/** What a student does with a booked session: fill the pre-counselling form, reschedule, cancel. */
+@RunWith(RobolectricTestRunner::class)
+class SesiActionsTest {
+    private fun <T : android.app.Activity> open(cls: Class<T>, start: (android.app.Activity) -> Unit): T {
+        signInSiswa()
+        val home = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        start(home)
+        return Robolectric.buildActivity(cls, shadowOf(home).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun preCounsellingFormIsSaved() {
+        val screen = open(FormPreDallabexActivity::class.java) { FormPreDallabexActivity.start(it, 50101L, false) }
+        fun type(id: Int, text: String) = screen.findViewById<EditText>(id).setText(text)
+        listOf(R.id.etNamaDiri, R.id.etTempatLahir, R.id.etAlamat, R.id.etHobi, R.id.etWarnaKesukaan, R.id.etPrestasi,
+            R.id.etNamaAyah, R.id.etPendidikanAyah, R.id.etPekerjaanAyah, R.id.etNamaIbu, R.id.etPendidikanIbu, R.id.etPekerjaanIbu)
+            .forEach { type(it, "Isi") }
+        listOf(R.id.etAnakKeDiri, R.id.etJumlahSaudaraDiri, R.id.etAnakKeAyah, R.id.etJumlahSaudaraAyah, R.id.etAnakKeIbu, R.id.etJumlahSaudaraIbu)
+            .forEach { type(it, "2") }
+        screen.findViewById<View>(R.id.etTanggalLahir).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        screen.findViewById<View>(R.id.btSimpan).performClick()
+        waitFor { screen.isFinishing }
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun rescheduleIsSent() {
+        val screen = open(RescheduleActivity::class.java) { RescheduleActivity.start(it, 50101L, 30201L, 1L) }
+        val b = screen.bind
+        waitFor { b.layoutJamMulai.isEnabled }
+        b.layoutJamMulai.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = screen.supportFragmentManager.findFragmentByTag(PilihJadwalBottomSheetFragment::class.java.name)!!
+        val rv = sheet.requireView().findViewById<RecyclerView>(R.id.rvJamMulaiPilihJadwal)
+        rv.measure(0, 0); rv.layout(0, 0, 1080, 1920)
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("10:00", b.tvWaktuSelesaiDallabex.text.toString())
+
+        b.etCatatan.setText("Ada ujian sekolah")
+        b.btnRescheduleUbahJadwal.performClick()
+        ShadowAlertDialog.getLatestDialog().findViewById<View>(R.id.btnKonfirmasiIya).performClick()
+        waitFor { screen.isFinishing }
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun cancelIsSent() {
+        val screen = open(BatalkanDallabexActivity::class.java) { BatalkanDallabexActivity.start(it, 50102L, "Sabtu") }
+        screen.findViewById<EditText>(R.id.etReasonBatalDallabex).setText("Jadwal bentrok")
+        screen.findViewById<View>(R.id.btnSendBatalDallabex).performClick()
+        waitFor { screen.isFinishing }
+        assertTrue(screen.isFinishing)
+    }
+}
