@@ -44,7 +44,7 @@ import java.util.concurrent.Executors;
  * by command path. A plain string is the answer shape; an object may hold "shape" (list, one,
  * count, exists, field:NAME, wrap:KEY), "table" (another seed file), "params"
  * ({"param": "field|otherField"} to match a parameter on differently named fields), "key" (the
- * parameter an update matches on), "verb" (the verb to run, for a name whose first word is none) and "guest": true (runs without a login).</li>
+ * parameter an update matches on), "verb" (the verb to run, for a name whose first word is none), "guest": true (runs without a login) and "answer" (fields an action's answer carries beside the record, such as a status message).</li>
  * </ul>
  * Feature parts add their own table files and hints; nothing else changes per command.
  */

@@ -146,6 +146,10 @@ final class Store {
         if (action && out.isJsonObject() && !out.getAsJsonObject().has("actionStatus")) {
             out.getAsJsonObject().addProperty("actionStatus", true);
         }
+        if (action && out.isJsonObject() && hint.has("answer")) {
+            // The status fields some actions' answers carry beside the record (hint "answer").
+            hint.getAsJsonObject("answer").entrySet().forEach(e -> out.getAsJsonObject().add(e.getKey(), e.getValue()));
+        }
         return out;
     }
 

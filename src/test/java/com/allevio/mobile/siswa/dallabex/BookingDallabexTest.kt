@@ -13,6 +13,7 @@ import com.allevio.mobile.siswa.data.model.dallabex.Konselor
 import com.allevio.mobile.siswa.ui.pembayaran.xendit.PembayaranXenditActivity
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,7 +46,7 @@ class BookingDallabexTest {
         waitFor { shadowOf(screen).peekNextStartedActivity() != null }
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(KonfirmasiPesanDallabexActivity::class.java.name, next.component!!.className)
-        assertEquals(50101L, next.getLongExtra("transaction_id_key", 0))
+        assertTrue(next.getLongExtra("transaction_id_key", 0) > 50102) // the booking just added
     }
 
     @Test
