@@ -33,7 +33,7 @@ import com.allevio.mobile.siswa.ui.mivebex.kepribadian.tes.KepribadianTesActivit
 import com.allevio.mobile.siswa.ui.pembayaran.voucher.VoucherDetailActivity
 import com.allevio.mobile.siswa.ui.tespintar.detail.DetailTryoutActivity
 import app.sesi.KalenderSesiAdapter
-import dallabex.DallabexSesiAdapter
+import counseling.SesiAdapter as DallabexSesiAdapter
 import app.ui.clicks.RaporMapelAdapter
 import app.searchall.SearchAllJurusanAdapter
 import app.home.SekolahAdapter
