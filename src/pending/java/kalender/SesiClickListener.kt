@@ -1,6 +1,6 @@
 package kalender
 
-import app.kalender.KalenderSesiAdapter
+import app.sesi.KalenderSesiAdapter
 import com.allevio.mobile.siswa.data.model.kelompok.KalenderSesi
 import com.allevio.mobile.siswa.ui.kelompok.sesi.KalenderSesiActivity
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import app.community.DiscussionFragment
 import app.home.AdsAdapter
 import app.home.SaranJurusanAdapter
-import app.kalender.KalenderSesiAdapter
+import app.sesi.KalenderSesiAdapter
 import app.kalender3.KalenderDayFragment
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Komunitas

@@ -52,7 +52,7 @@ import binding.SnackbarMessageBinding
 import app.analytics.AnalyticsTracker
 import app.chatbot.listeners.ChatbotInsetsListener
 import app.chatbot.listeners.ChatbotSnackbarCallback
-import app.calendar.KalenderSesiAdapter
+import app.sesi.KalenderSesiAdapter
 import reward2.RewardAdapter
 import core.ViewHelper
 

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.jurusan.ui.JurusanAdapter.Companion.playLikeAnimation
-import app.network.ApiService
+import app.api.service.ApiService
 import com.airbnb.lottie.LottieAnimationView
 import com.allevio.mobile.siswa.data.model.Jurusan
 import com.allevio.mobile.siswa.ui.dratero.carijurusan.CariJurusanActivity

@@ -87,7 +87,7 @@ import app.zentetec.dashboard.DashboardZenteTecViewModel
 import app.util.AppUtils
 import app.util3.deselectAll
 import app.pendaftaran.pembayaran.PaymentConfirmationFragment
-import app.zentetec.ZenteTecFilterManager
+import kampus.filter.FilterZenteTecManager as ZenteTecFilterManager
 import config.ApiConstants
 import logging.AppLogger
 import payment.PaymentMethod
