@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import app.filter.SelectedFilters
 import com.allevio.mobile.siswa.ui.dratero.signInSiswa
-import com.allevio.mobile.siswa.ui.dratero.waitFor
+import com.allevio.mobile.siswa.dallabex.waitFor
 import com.allevio.mobile.siswa.ui.pendaftaran_kampus.filter.FilterZenteTecActivity
 import com.allevio.mobile.siswa.ui.searchfilter.FilterSemuaActivity
 import org.junit.Assert.assertEquals

@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.dratero
 
+import com.allevio.mobile.siswa.dallabex.waitFor
 import com.allevio.mobile.siswa.ui.dratero.carijurusandashboard.CariJurusanDashboardActivity
 import com.allevio.mobile.siswa.ui.dratero.detailjurusandashboard.BelriNoDashboardActivity
 import org.junit.Assert.assertEquals

@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.dratero
 
+import com.allevio.mobile.siswa.dallabex.waitFor
 import android.content.Intent
 import com.allevio.mobile.siswa.ui.dratero.carijurusan.CariJurusanActivity
 import org.junit.Assert.assertEquals

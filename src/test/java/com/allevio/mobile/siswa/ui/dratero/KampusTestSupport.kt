@@ -1,14 +1,12 @@
 package com.allevio.mobile.siswa.ui.dratero
 
 import android.content.Context
-import android.os.Looper
 import app.api.ApiSessionImpl
 import app.di.ServiceLocator
 import app.kampus.submit.ZenteTecRepository
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
 /** Signs the seeded student in against the stand-in backend. */
@@ -26,11 +24,3 @@ fun signInSiswa() {
     ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
 }
 
-/** Idles the main looper until done() holds or 10 s pass. */
-fun waitFor(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10000
-    while (!done() && System.currentTimeMillis() < end) {
-        Thread.sleep(5)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-}

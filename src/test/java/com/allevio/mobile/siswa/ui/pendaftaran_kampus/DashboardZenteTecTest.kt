@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.dratero.signInSiswa
-import com.allevio.mobile.siswa.ui.dratero.waitFor
+import com.allevio.mobile.siswa.dallabex.waitFor
 import com.allevio.mobile.siswa.ui.pendaftaran_kampus.dashboard.DashboardZenteTecActivity
 import com.allevio.mobile.siswa.ui.pendaftaran_kampus.detail.DetailPendaftarKampusActivity
 import org.junit.Assert.assertEquals

@@ -2,7 +2,7 @@ package com.allevio.mobile.siswa.ui.pendaftaran_kampus
 
 import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.ui.dratero.signInSiswa
-import com.allevio.mobile.siswa.ui.dratero.waitFor
+import com.allevio.mobile.siswa.dallabex.waitFor
 import com.allevio.mobile.siswa.ui.pendaftaran_kampus.filter.FilterZenteTecActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test

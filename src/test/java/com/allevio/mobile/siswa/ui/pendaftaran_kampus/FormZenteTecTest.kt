@@ -5,7 +5,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.dratero.signInSiswa
-import com.allevio.mobile.siswa.ui.dratero.waitFor
+import com.allevio.mobile.siswa.dallabex.waitFor
 import com.allevio.mobile.siswa.ui.pendaftaran_kampus.form.FormZenteTecActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
