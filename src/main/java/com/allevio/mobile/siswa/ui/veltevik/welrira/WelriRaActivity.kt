@@ -3,14 +3,12 @@ package com.allevio.mobile.siswa.ui.veltevik.welrira
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.base.NetworkAwareActivity
 import app.core2.setupTransparentStatusBar
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.kam_sek_pintar.BandingSekolah
+import app.tabs2.TabPagerAdapter
 import welrira.view.ComparePickFragment
 
 /**
@@ -21,7 +19,7 @@ import welrira.view.ComparePickFragment
  */
 class WelriRaActivity : NetworkAwareActivity(), WelriRaPresenter.WelriRaView {
     lateinit var binding: ActivityWelriRaBinding
-    lateinit var adapter: WelriRaPagerAdapter
+    lateinit var adapter: TabPagerAdapter
     lateinit var presenter: WelriRaPresenter
     var firstSchool: BandingSekolah? = null
     var secondSchool: BandingSekolah? = null
@@ -34,7 +32,7 @@ class WelriRaActivity : NetworkAwareActivity(), WelriRaPresenter.WelriRaView {
         enableToolbarBackButton()
         setToolbarTitle(getString(R.string.banding_sekolah))
         presenter = WelriRaPresenter(this, this)
-        adapter = WelriRaPagerAdapter(this, mutableListOf(ComparePickFragment()))
+        adapter = TabPagerAdapter(this)
         binding.version.adapter = adapter
         binding.version.isUserInputEnabled = false
     }
@@ -55,13 +53,6 @@ class WelriRaActivity : NetworkAwareActivity(), WelriRaPresenter.WelriRaView {
         if (slot == 1) firstSchool = school else secondSchool = school
         (adapter.fragments[0] as ComparePickFragment).setPickedSchool(slot, true, school)
     }
-}
-
-/** The compare pages; the pick page adds the result page to [fragments]. */
-class WelriRaPagerAdapter(activity: FragmentActivity, val fragments: MutableList<Fragment>) : FragmentStateAdapter(activity) {
-    override fun getItemCount(): Int = fragments.size
-
-    override fun createFragment(position: Int): Fragment = fragments[position]
 }
 
 /** View binding of activity_welrira: a toolbar and the compare pager (the dispatchers call it both names). */

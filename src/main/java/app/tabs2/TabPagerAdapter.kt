@@ -10,7 +10,7 @@ class TabPagerAdapter(fragmentActivity: FragmentActivity) :
     /**
      * Fragment instances are created once here; createFragment hands out these same objects.
      */
-    private val fragments: ArrayList<Fragment> = arrayListOf(ComparePickFragment())
+    val fragments: ArrayList<Fragment> = arrayListOf(ComparePickFragment())
 
     // Item ids are the fragments' hash codes, see getItemId
     @Override
