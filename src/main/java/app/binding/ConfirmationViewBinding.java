@@ -63,10 +63,10 @@ public final class ConfirmationViewBinding {
     super();
     this.bindingType = bindingType;
     this.root = rootView;
-    this.cancelView = contentView;
-    this.titleView = tvMapel;
-    this.confirmView = tvNilai;
-    this.messageView = tvTanggal;
+    this.messageView = contentView;
+    this.confirmView = tvMapel;
+    this.cancelView = tvNilai;
+    this.titleView = tvTanggal;
   }
 
   public ConfirmationViewBinding(@NonNull CardView rootView, @NonNull TextView tvMessages,
@@ -174,7 +174,7 @@ public final class ConfirmationViewBinding {
         id = R.id.tvTanggal;
         TextView tvTanggal = (TextView) ViewFinder.findView(id, rootView);
         if (tvTanggal != null) {
-          // The SkeletonLayout is both the root and the contentView, so cancelView holds the root
+          // The SkeletonLayout is both the root and the contentView, so messageView holds the root
           // itself.
           return new ConfirmationViewBinding(skeletonLayout, skeletonLayout, tvMapel, tvNilai, tvTanggal, 6);
         }

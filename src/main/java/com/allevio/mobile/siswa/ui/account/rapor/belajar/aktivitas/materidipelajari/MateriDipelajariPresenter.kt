@@ -1,7 +1,5 @@
 package com.allevio.mobile.siswa.ui.account.rapor.belajar.aktivitas.materidipelajari
 
-import androidx.datastore.preferences.protobuf.i_2
-
 import app.api.ApiClient
 import app.base.MvpView
 import app.siswa.SiswaService
@@ -11,8 +9,9 @@ import callback.JsonCallback
 
 import com.allevio.mobile.siswa.data.model.rapor.GrafikMateriDipelajari
 import com.allevio.mobile.siswa.data.model.rapor.RalvoNex
+import com.google.gson.Gson
 
-import constants.ApiConstants
+import config.ApiConstants
 
 import org.json.JSONArray
 
@@ -48,11 +47,9 @@ class MateriDipelajariPresenter {
                 // Any response other than a JSONArray throws ClassCastException here.
                 val data: JSONArray = response as JSONArray
                 view.dismissProgressDialog()
-                val listLatihan: ArrayList<GrafikMateriDipelajari> = i_2.d(
-                    AppLogger.Companion,
-                    "onSuccess: loadMateriDipelajari: %s",
-                    arrayOf<Any>(data)
-                ).f(data.toString(), GrafikListTypeToken().type)
+                AppLogger.d("onSuccess: loadMateriDipelajari: %s", data)
+                val listLatihan: ArrayList<GrafikMateriDipelajari> =
+                    Gson().fromJson(data.toString(), GrafikListTypeToken().type)
                 view.showGrafik(listLatihan)
             }
 
@@ -80,11 +77,9 @@ class MateriDipelajariPresenter {
         apiService.callback = object : JsonCallback() {
             override fun onSuccess(response: Any?) {
                 val data: JSONArray = response as JSONArray
-                val listLatihan: ArrayList<RalvoNex> = i_2.d(
-                    AppLogger.Companion,
-                    "onSuccess: loadRalvoNex: %s",
-                    arrayOf<Any>(data)
-                ).f(data.toString(), RiwayatListTypeToken().type)
+                AppLogger.d("onSuccess: loadRalvoNex: %s", data)
+                val listLatihan: ArrayList<RalvoNex> =
+                    Gson().fromJson(data.toString(), RiwayatListTypeToken().type)
                 // An empty array still reaches the view, which then stops paging.
                 view.showRiwayat(listLatihan)
             }

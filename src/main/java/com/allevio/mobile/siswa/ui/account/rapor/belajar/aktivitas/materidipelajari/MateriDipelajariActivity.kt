@@ -1,6 +1,5 @@
 package com.allevio.mobile.siswa.ui.account.rapor.belajar.aktivitas.materidipelajari
 
-import android.animation.ObjectAnimator
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -10,36 +9,31 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.Spinner
 
-import androidx.core.app.s_2
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.base.NetworkAwareActivity
 import app.binding.SwipeRefreshBinding
-import app.core2.StatusBarStyles
+import app.core2.setupTransparentStatusBar
 import app.ralvonex.RalvoNexAdapter
 import app.siswa.SiswaService
 import app.ui.UserPreferenceManager
 import app.util.AppUtils
 
-import locator.ServiceLocator
+import app.di.ServiceLocator
 import views.ViewFinder
 
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.rapor.GrafikMateriDipelajari
 import com.allevio.mobile.siswa.data.model.rapor.RalvoNex
+import com.github.mikephil.charting.animation.Easing
 import com.github.mikephil.charting.charts.LineChart
-
-import cj.b_2
-
-import fj.i_2
-
-import gj.j_2
-import gj.k_2
-import gj.l_2
-
-import hj.c_2
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
 
 import java.util.Collections
 
@@ -53,7 +47,7 @@ import remote.api.ApiCaller
  */
 class MateriDipelajariActivity : NetworkAwareActivity(), MateriDipelajariPresenter.MateriDipelajariView {
 
-    private lateinit var presenter: MateriDipelajariPresenter
+    lateinit var presenter: MateriDipelajariPresenter
     private lateinit var adapter: RalvoNexAdapter
 
     /**
@@ -65,9 +59,9 @@ class MateriDipelajariActivity : NetworkAwareActivity(), MateriDipelajariPresent
     /**
      * reachedEnd stops further paging. loadedCount is the start index for the next page request.
      */
-    private var reachedEnd = false
-    private var loadedCount = 0
-    private val pageSize = 5
+    var loadReachedEnd = false
+    var loadedCount = 0
+    val pageSize = 5
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -101,7 +95,7 @@ class MateriDipelajariActivity : NetworkAwareActivity(), MateriDipelajariPresent
             spFilter
         )
         setContentView(binding.root)
-        StatusBarStyles.setupTransparentStatusBar(this, binding.root)
+        setupTransparentStatusBar(binding.root)
         enableToolbarBackButton()
 
         // Every lateinit field must be set here before any load call. Both APIs are built on the
@@ -137,7 +131,7 @@ class MateriDipelajariActivity : NetworkAwareActivity(), MateriDipelajariPresent
         binding.nestedScroll.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
             val diff = binding.nestedScroll.getChildAt(binding.nestedScroll.childCount - 1).bottom - (binding.nestedScroll.height + scrollY)
             // Pages only while more may exist and at least one page is already shown.
-            if (abs(diff) <= 10 && !this@MateriDipelajariActivity.reachedEnd && this@MateriDipelajariActivity.adapter.items!!.isNotEmpty()) {
+            if (abs(diff) <= 10 && !this@MateriDipelajariActivity.loadReachedEnd && this@MateriDipelajariActivity.adapter.items!!.isNotEmpty()) {
                 val skeletonIndex = this@MateriDipelajariActivity.adapter.itemCount - 1
                 this@MateriDipelajariActivity.adapter.notifyItemInserted(skeletonIndex)
                 // The next page starts after everything received so far.
@@ -180,63 +174,56 @@ class MateriDipelajariActivity : NetworkAwareActivity(), MateriDipelajariPresent
         // plotted at x 0.
         Collections.reverse(listGrafik)
         val xAxis = ArrayList<String>()
-        val yAxis = ArrayList<j_2>()
+        val yAxis = ArrayList<Entry>()
 
         for (i in listGrafik.indices) {
             // X is the list position, and the date label at the same index in xAxis names it. A
             // null totalMateri throws here.
-            yAxis.add(j_2(i.toFloat(), listGrafik[i].totalMateri!!.toFloat()))
+            yAxis.add(Entry(i.toFloat(), listGrafik[i].totalMateri!!.toFloat()))
             val date = AppUtils.formatDate(listGrafik[i].dateTo, "dd/MM")
             xAxis.add(date)
         }
 
-        binding.lcMateriDipelajari.xAxis.g = c_2(xAxis)
-        binding.lcMateriDipelajari.xAxis.h(6)
-        binding.lcMateriDipelajari.xAxis.t = false
+        binding.lcMateriDipelajari.xAxis.setValueFormatter(IndexAxisValueFormatter(xAxis))
+        binding.lcMateriDipelajari.xAxis.setLabelCount(6)
+        binding.lcMateriDipelajari.xAxis.setDrawGridLines(false)
 
-        binding.lcMateriDipelajari.axisRight.t = false
-        binding.lcMateriDipelajari.axisRight.a = false
+        binding.lcMateriDipelajari.axisRight.setDrawGridLines(false)
+        binding.lcMateriDipelajari.axisRight.isEnabled = false
 
         with(binding.lcMateriDipelajari.axisLeft) {
-            g()
-            D = true
-            E = 25f
-            G = abs(25f - F)
-            u = false
-            h(5)
-            f = resources.getColor(R.color.silver_grey)
-            a(13f)
+            removeAllLimitLines()
+            setAxisMaximum(25f)
+            setDrawAxisLine(false)
+            setLabelCount(5)
+            setTextColor(resources.getColor(R.color.silver_grey))
+            setTextSize(13f)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                d = s_2.c(resources)
+                setTypeface(resources.getFont(R.font.poppins_semibold))
             }
         }
 
         with(binding.lcMateriDipelajari.xAxis) {
-            K = i_2.a_2.BOTTOM
-            f = resources.getColor(R.color.silver_grey)
-            a(13f)
+            position = XAxis.XAxisPosition.BOTTOM
+            setTextColor(resources.getColor(R.color.silver_grey))
+            setTextSize(13f)
         }
 
-        binding.lcMateriDipelajari.legend.a = false
-        binding.lcMateriDipelajari.description.a = false
+        binding.lcMateriDipelajari.legend.isEnabled = false
+        binding.lcMateriDipelajari.description.isEnabled = false
 
-        val lineDataSet = l_2(yAxis, "Materi dipelajari").apply {
-            u0(4f)
-            F = false
-            E = false
-            j = false
-            o0(resources.getColor(R.color.yellow_orange))
+        val lineDataSet = LineDataSet(yAxis, "Materi dipelajari").apply {
+            setLineWidth(4f)
+            setDrawCircleHole(false)
+            setDrawCircles(false)
+            setDrawValues(false)
+            setColor(resources.getColor(R.color.yellow_orange))
         }
 
-        binding.lcMateriDipelajari.data = k_2(arrayListOf(lineDataSet))
+        binding.lcMateriDipelajari.data = LineData(arrayListOf(lineDataSet))
 
         // Animate the chart's X phase from 0 to 1 over one second
-        val chartAnimator = binding.lcMateriDipelajari.B
-        val phaseAnimator = ObjectAnimator.ofFloat(chartAnimator, "phaseX", 0f, 1f)
-        phaseAnimator.interpolator = b_2.a
-        phaseAnimator.setDuration(1000)
-        phaseAnimator.addUpdateListener(chartAnimator.a)
-        phaseAnimator.start()
+        binding.lcMateriDipelajari.animateX(1000, Easing.Linear)
 
         // Shown only after data is set, so the animation starts from an empty chart.
         binding.lcMateriDipelajari.visibility = View.VISIBLE
@@ -258,7 +245,7 @@ class MateriDipelajariActivity : NetworkAwareActivity(), MateriDipelajariPresent
                 // placeholder. A short page ends paging. Example: pages of 5, 5, 3 leave
                 // loadedCount at 13 with reachedEnd set.
                 if (listRiwayat.size != pageSize) {
-                    reachedEnd = true
+                    loadReachedEnd = true
                 } else if (!adapter.showingSkeleton) {
                     adapter.showingSkeleton = true
                     adapter.items!!.add(RalvoNex())
@@ -269,7 +256,7 @@ class MateriDipelajariActivity : NetworkAwareActivity(), MateriDipelajariPresent
                 // exact multiple of 5, just ends paging.
                 if (loadedCount == 0) binding.llRiwayatLatihan.visibility = View.GONE
                 adapter.removeLoadingItem()
-                reachedEnd = true
+                loadReachedEnd = true
             }
         }
     }

@@ -64,11 +64,11 @@ class RalvoNexAdapter : RecyclerView.Adapter<BaseViewHolder>() {
             // Only the last row, and only while showingSkeleton is set, renders as a skeleton;
             // every other row shows its data.
             if (position == lastPosition && showingSkeleton) {
-                (binding.messageView as SkeletonLayout).c()
+                (binding.messageView as SkeletonLayout).showSkeleton()
             } else {
-                (binding.messageView as SkeletonLayout).b()
+                (binding.messageView as SkeletonLayout).showOriginal()
                 (binding.cancelView as TextView).visibility = View.GONE
-                binding.confirmView.text = ralvoNex.namamateri
+                (binding.confirmView as TextView).text = ralvoNex.namamateri
                 try {
                     (binding.titleView as TextView).text =
                         AppUtils.formatDate(ralvoNex.waktuselesai, "dd MMMM yyyy")

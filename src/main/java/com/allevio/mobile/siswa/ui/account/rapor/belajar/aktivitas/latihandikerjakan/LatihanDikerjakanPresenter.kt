@@ -1,17 +1,17 @@
 package com.allevio.mobile.siswa.ui.account.rapor.belajar.aktivitas.latihandikerjakan
 
-import androidx.datastore.preferences.protobuf.i_2
 import app.api.ApiClient
 import app.api.ApiRequests
 import app.base.MvpView
 import com.allevio.mobile.siswa.data.model.rapor.GrafikMateriDipelajari
 import com.allevio.mobile.siswa.data.model.rapor.TheRiwayatLatihan
 import config.ApiConstants
-import network.JsonCallback
+import callback.JsonCallback
+import com.google.gson.Gson
+import logging.AppLogger
 import org.json.JSONArray
 import app.ui.UserPreferenceManager
 import app.siswa.SiswaService
-import xy.a_2
 
 /**
  * view, userSession, apiClient and both services are lateinit and must be set before either load
@@ -27,19 +27,19 @@ class LatihanDikerjakanPresenter {
 
     fun loadMateriDipelajari(days: Int) {
         // Both loads assign the shared apiClient.callback before issuing their request.
-        apiClient.callback = object : JsonCallback<JSONArray> {
+        apiClient.callback = object : JsonCallback() {
             override fun onFailure(exception: Exception) {
                 view.dismissProgressDialog()
-                a_2.a.f(exception, "onFailure: loadMateriDipelajari: ")
+                AppLogger.e(exception, "onFailure: loadMateriDipelajari: ")
                 exception.printStackTrace()
             }
 
             override fun onSuccess(result: JSONArray) {
                 view.dismissProgressDialog()
 
+                AppLogger.d("onSuccess: loadMateriDipelajari: %s", result)
                 val materiList: ArrayList<GrafikMateriDipelajari> =
-                    i_2.d(a_2.a, "onSuccess: loadMateriDipelajari: %s", arrayOf<Any>(result))
-                        .f(result.toString(), GrafikMateriListType().type)
+                    Gson().fromJson(result.toString(), GrafikMateriListType().type)
                 view.showGrafikMateri(materiList)
             }
         }
@@ -59,17 +59,17 @@ class LatihanDikerjakanPresenter {
      * load, this one shows no progress dialog.
      */
     fun loadRiwayat(startIndex: Int, endIndex: Int) {
-        a_2.a.a("loadRiwayat star: %s end %s", startIndex, endIndex)
-        apiClient.callback = object : JsonCallback<JSONArray> {
+        AppLogger.d("loadRiwayat star: %s end %s", startIndex, endIndex)
+        apiClient.callback = object : JsonCallback() {
             override fun onFailure(exception: Exception) {
-                a_2.a.f(exception, "loadRiwayat ")
+                AppLogger.e(exception, "loadRiwayat ")
                 exception.printStackTrace()
             }
 
             override fun onSuccess(result: JSONArray) {
+                AppLogger.d("loadRiwayat %s", result)
                 val riwayatList: ArrayList<TheRiwayatLatihan> =
-                    i_2.d(a_2.a, "loadRiwayat %s", arrayOf<Any>(result))
-                        .f(result.toString(), RiwayatLatihanListType().type)
+                    Gson().fromJson(result.toString(), RiwayatLatihanListType().type)
                 view.showRiwayatLatihan(riwayatList)
             }
         }

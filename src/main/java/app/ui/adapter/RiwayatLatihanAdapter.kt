@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewHolder
 import app.binding.ConfirmationViewBinding
-import app.compat.ContextCompatHelper
+import compat.ContextCompatHelper
 import app.util.AppUtils
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.rapor.TheRiwayatLatihan
@@ -75,11 +75,11 @@ class RiwayatLatihanAdapter :
             // Only the last row, and only while loading, shows the skeleton. Its item fields are
             // never bound.
             if (position == items!!.size - 1 && loading) {
-                messageBody.c()
+                messageBody.showSkeleton()
             } else {
-                messageBody.b()
+                messageBody.showOriginal()
 
-                binding.confirmView.text = item.namalatihan
+                (binding.confirmView as TextView).text = item.namalatihan
                 // The date is set before the score is parsed. A score that is not an integer
                 // string skips the score text and colour, leaving what this recycled holder showed
                 // before.

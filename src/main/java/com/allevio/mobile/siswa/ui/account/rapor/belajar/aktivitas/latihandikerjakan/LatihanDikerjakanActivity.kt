@@ -1,7 +1,5 @@
 package com.allevio.mobile.siswa.ui.account.rapor.belajar.aktivitas.latihandikerjakan
 
-import android.animation.ObjectAnimator
-import android.animation.TimeInterpolator
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -10,7 +8,6 @@ import android.widget.ArrayAdapter
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.Spinner
-import androidx.core.app.s_2
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -19,17 +16,19 @@ import app.base.NetworkAwareActivity
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.rapor.GrafikMateriDipelajari
 import com.allevio.mobile.siswa.data.model.rapor.TheRiwayatLatihan
+import com.github.mikephil.charting.animation.Easing
 import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
 import databinding.LatihanDikerjakanBinding
-import di.ServiceLocator
-import fj.i_2
-import gj.j_2
-import gj.k_2
-import gj.l_2
+import app.di.ServiceLocator
 import app.ui.UserPreferenceManager
 import app.ui.adapter.RiwayatLatihanAdapter
 import app.siswa.SiswaService
-import app.core2.StatusBarStyles
+import app.core2.setupTransparentStatusBar
 import app.util.AppUtils
 import views.ViewFinder
 import java.util.ArrayList
@@ -41,20 +40,20 @@ import java.util.Collections
  */
 class LatihanDikerjakanActivity : NetworkAwareActivity(), LatihanDikerjakanPresenter.LatihanDikerjakanView {
 
-    private lateinit var presenter: LatihanDikerjakanPresenter
+    lateinit var presenter: LatihanDikerjakanPresenter
     private var binding: LatihanDikerjakanBinding? = null
     private lateinit var adapter: RiwayatLatihanAdapter
 
     /**
      * Set once a page comes back short or empty, after which scrolling stops requesting pages.
      */
-    private var hasReachedEnd = false
+    var isLoading = false
     /**
      * Counts only real history items and is the offset for the next request. The placeholder row
      * is excluded.
      */
-    private var loadedCount = 0
-    private val pageSize = 5
+    var loadedCount = 0
+    val limit = 5
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -96,7 +95,7 @@ class LatihanDikerjakanActivity : NetworkAwareActivity(), LatihanDikerjakanPrese
         binding = viewBinding
         setContentView(viewBinding.root)
 
-        StatusBarStyles.setupTransparentStatusBar(this, binding!!.root)
+        setupTransparentStatusBar(binding!!.root)
         enableToolbarBackButton()
 
         presenter = LatihanDikerjakanPresenter().apply {
@@ -124,9 +123,9 @@ class LatihanDikerjakanActivity : NetworkAwareActivity(), LatihanDikerjakanPrese
         // Stays hidden until showGrafikMateri has data.
         binding!!.lcLatihanDikerjakan.visibility = View.INVISIBLE
 
-        // Later requests pass loadedCount as the offset. Every request passes pageSize as the
+        // Later requests pass loadedCount as the offset. Every request passes limit as the
         // second argument.
-        presenter.loadRiwayat(START_INDEX, pageSize)
+        presenter.loadRiwayat(START_INDEX, limit)
 
         // Loads the next page once the list is scrolled to its bottom
         binding!!.nestedScroll.setOnScrollChangeListener(
@@ -137,9 +136,9 @@ class LatihanDikerjakanActivity : NetworkAwareActivity(), LatihanDikerjakanPrese
                 if (child != null &&
                     scrollY >= (child.measuredHeight - scrollView.measuredHeight) &&
                     scrollY > oldScrollY &&
-                    !hasReachedEnd
+                    !isLoading
                 ) {
-                    presenter.loadRiwayat(loadedCount, pageSize)
+                    presenter.loadRiwayat(loadedCount, limit)
                 }
             }
         )
@@ -183,7 +182,7 @@ class LatihanDikerjakanActivity : NetworkAwareActivity(), LatihanDikerjakanPrese
                 adapter.notifyDataSetChanged()
 
                 // A full page means more items may follow
-                if (listRiwayat.size == pageSize) {
+                if (listRiwayat.size == limit) {
                     // adapter.loading keeps at most one placeholder in the list.
                     if (!adapter.loading) {
                         adapter.loading = true
@@ -193,7 +192,7 @@ class LatihanDikerjakanActivity : NetworkAwareActivity(), LatihanDikerjakanPrese
                         adapter.notifyItemInserted(items.size)
                     }
                 } else {
-                    hasReachedEnd = true
+                    isLoading = true
                 }
             } else {
                 // An empty first response hides the whole history section.
@@ -201,7 +200,7 @@ class LatihanDikerjakanActivity : NetworkAwareActivity(), LatihanDikerjakanPrese
                     binding!!.llRiwayatLatihan.visibility = View.GONE
                 }
                 adapter.removeLoadingItem()
-                hasReachedEnd = true
+                isLoading = true
             }
         }
     }
@@ -214,67 +213,57 @@ class LatihanDikerjakanActivity : NetworkAwareActivity(), LatihanDikerjakanPrese
         // Reverses the caller's list in place, and x positions follow the reversed order.
         Collections.reverse(listGrafikMateri)
         val xAxisLabels = mutableListOf<String>()
-        val materiEntries = mutableListOf<j_2>()
+        val materiEntries = mutableListOf<Entry>()
 
         // Each point's x is its index, and the label at that index is its dateTo as dd/MM, so
         // points and labels stay aligned.
         listGrafikMateri.indices.forEach { idx ->
             val y = listGrafikMateri[idx].totalMateri.toFloat()
-            materiEntries.add(j_2(idx.toFloat(), y))
+            materiEntries.add(Entry(idx.toFloat(), y))
 
             val tanggal = AppUtils.formatDate(listGrafikMateri[idx].dateTo, "dd/MM")
             xAxisLabels.add(tanggal)
         }
 
-        chart.getXAxis().g = hj.c_2(xAxisLabels)
-        chart.getXAxis().h(6)
-        chart.getXAxis().t = false
+        chart.getXAxis().setValueFormatter(IndexAxisValueFormatter(xAxisLabels))
+        chart.getXAxis().setLabelCount(6)
+        chart.getXAxis().setDrawGridLines(false)
 
-        chart.getAxisRight().t = false
-        chart.getAxisRight().a = false
+        chart.getAxisRight().setDrawGridLines(false)
+        chart.getAxisRight().setEnabled(false)
 
-        chart.getAxisLeft().g()
+        chart.getAxisLeft().removeAllLimitLines()
         val axisLeft = chart.getAxisLeft()
-        axisLeft.D = true
-        axisLeft.E = 25f
-        axisLeft.G = Math.abs(25f - axisLeft.F)
-        chart.getAxisLeft().u = false
-        chart.getAxisLeft().h(5)
-        chart.getAxisLeft().f = resources.getColor(R.color.silver_grey)
-        chart.getAxisLeft().a(13f)
+        axisLeft.setAxisMaximum(25f)
+        chart.getAxisLeft().setDrawAxisLine(false)
+        chart.getAxisLeft().setLabelCount(5)
+        chart.getAxisLeft().setTextColor(resources.getColor(R.color.silver_grey))
+        chart.getAxisLeft().setTextSize(13f)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            chart.getAxisLeft().d = s_2.c(resources)
+            chart.getAxisLeft().setTypeface(resources.getFont(R.font.poppins_semibold))
         }
 
-        chart.getXAxis().K = i_2.a_2.BOTTOM
-        chart.getXAxis().f = resources.getColor(R.color.silver_grey)
-        chart.getXAxis().a(13f)
+        chart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM)
+        chart.getXAxis().setTextColor(resources.getColor(R.color.silver_grey))
+        chart.getXAxis().setTextSize(13f)
 
-        chart.getLegend().a = false
-        chart.getDescription().a = false
+        chart.getLegend().setEnabled(false)
+        chart.getDescription().setEnabled(false)
 
-        val scoreSeries = l_2(materiEntries, "Materi dipelajari").apply {
-            u0(4f)
-            F = false
-            E = false
-            j = false
-            o0(this@LatihanDikerjakanActivity.resources.getColor(R.color.yellow_orange))
+        val scoreSeries = LineDataSet(materiEntries, "Materi dipelajari").apply {
+            setLineWidth(4f)
+            setDrawCircleHole(false)
+            setDrawCircles(false)
+            setDrawValues(false)
+            setColor(this@LatihanDikerjakanActivity.resources.getColor(R.color.yellow_orange))
         }
 
         val dataSets = arrayListOf(scoreSeries)
-        val combinedData = k_2(dataSets)
+        val combinedData = LineData(dataSets)
         chart.setData(combinedData)
 
-        // Animates the line along the x axis
-        val chartAnimator = chart.B
-        val interpolator: TimeInterpolator = cj.b_2.a
-        // ObjectAnimator looks up the setter by name, so "phaseX" must match a setPhaseX on the
-        // target. The value runs from 0 to 1 over 1000 ms.
-        val animator = ObjectAnimator.ofFloat(chartAnimator, "phaseX", 0f, 1f)
-        animator.interpolator = interpolator
-        animator.duration = 1000
-        animator.addUpdateListener(chartAnimator.a)
-        animator.start()
+        // Animates the line along the x axis over 1000 ms
+        chart.animateX(1000, Easing.Linear)
 
         chart.setVisibility(View.VISIBLE)
         chart.invalidate()

@@ -1,0 +1,5 @@
+package com.github.mikephil.charting.components;
+
+/** Stand-in for MPAndroidChart's YAxis (see LineChart). */
+public class YAxis extends AxisBase {
+}
