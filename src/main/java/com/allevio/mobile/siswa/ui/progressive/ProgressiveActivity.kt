@@ -1,11 +1,13 @@
 package com.allevio.mobile.siswa.ui.progressive
 
 import android.os.Bundle
+import androidx.recyclerview.widget.RecyclerView
 import androidx.activity.addCallback
 import app.base.NetworkAwareActivity
 import app.progressive.actions.OpenAlamatAction
 import app.progressive.actions.OpenDataDiriAction
 import app.progressive.actions.ProgressiveBackCallback
+import app.progressive.actions.ProgressiveDataAdapter
 import app.progressive.actions.VerifyEmailAction
 import app.progressive.actions.VerifySmsAction
 import app.ui.ProgressivePreferences
@@ -45,10 +47,8 @@ class ProgressiveActivity : NetworkAwareActivity() {
                 ProgressiveDataUi("Tempat tinggal", prefs.isTempatTinggalDone(), OpenAlamatAction(this)))
             else -> listOf(ProgressiveDataUi("Data diri", prefs.isDataDiriDone(), OpenDataDiriAction(this)))
         }
-        // Waits for app.progressive.actions.ProgressiveDataAdapter (its rows go through app.vellatia.ClickDispatcher kind 13):
-        // findViewById<RecyclerView>(R.id.rvProgressive).adapter = ProgressiveDataAdapter().apply { submitList(steps) }
-        findViewById<android.widget.TextView>(R.id.tvProgressiveSteps).text =
-            steps.joinToString("\n") { (if (it.isSelesai) "✓ " else "• ") + it.name }
+        // Its rows' taps wait for app.vellatia.ClickDispatcher kind 13.
+        findViewById<RecyclerView>(R.id.rvProgressive).adapter = ProgressiveDataAdapter().apply { submitList(steps) }
     }
 
     companion object {

@@ -39,6 +39,7 @@ class ProgressiveTest {
         val app = RuntimeEnvironment.getApplication()
         val steps = Robolectric.buildActivity(ProgressiveActivity::class.java,
             Intent(app, ProgressiveActivity::class.java).putExtra(ProgressiveActivity.MODE_KEY, 1)).setup().get()
+        assertEquals(2, steps.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvProgressive).adapter!!.itemCount)
         steps.steps.first { it.name == "Data diri" }.clickCallback()
         val dataDiri = Robolectric.buildActivity(ProgressiveDataDiriActivity::class.java, shadowOf(steps).nextStartedActivity).setup().get()
         assertTrue(idleUntil { dataDiri.asalSekolah != null })

@@ -203,7 +203,7 @@ class ProgressiveAlamatActivity : NetworkAwareActivity(), AlamatPresenter.Alamat
             ) {
                 // Province and city go out as the ids chosen or looked up, not the visible text.
                 // Kecamatan and alamat go out untrimmed.
-                presenter.client.callback = UpdateAlamatCallback(presenter)
+                presenter.client.callback = AlamatSubmitCallback(presenter)
                 try {
                     presenter.kecamatanRepository.updateProfileAlamat(
                         presenter.preferenceManager.getUserId().toLong(),

@@ -1,6 +1,7 @@
 package com.allevio.mobile.siswa.ui.telmevan.seltedor.detail
 
 import app.analytics.AnalyticsTracker
+import app.feed3.FeedGalleryClickListener
 import android.os.Build
 import android.os.Bundle
 import android.text.Html
@@ -198,7 +199,7 @@ class SeltedorDetailActivity : NetworkAwareActivity(), SeltedorDetailPresenter.S
                 val requestManager = Glide.with(imgGaleri[i])
                 requestManager.load("https://learning-portal.example" + list[i].foto)
                     .into(imgGaleri[i])
-                // Waits for app.feed3.FeedGalleryClickListener (this, list, i) on imgGaleri[i]
+                imgGaleri[i].setOnClickListener(FeedGalleryClickListener(this, list, i))
                 // The preview has only four slots, indices 0 to 3, matching imgGaleri and
                 // lyGaleri. With a list of 6, items 0 to 3 are shown and the rest are only counted
                 // below.

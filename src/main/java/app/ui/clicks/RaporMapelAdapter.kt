@@ -14,7 +14,6 @@ import com.allevio.mobile.siswa.data.model.rapor.DetailRaporIRT
 
 import app.binding.RaporMapelItemBinding
 import app.util.AppUtils
-import dorveno.RaporItemClickListener
 
 /**
  * context, items and detail are lateinit and must be set before the adapter binds, or access
@@ -29,7 +28,7 @@ class RaporMapelAdapter : RecyclerView.Adapter<RaporMapelAdapter.RaporMapelViewH
         val data = items[position]
         holder.binding.run {
             tvMapel.text = data.kelompokmapelname
-            tvDurasi.text = AppUtils.formatDuration(data.lamapengerjaanLong.toLong())
+            tvDurasi.text = AppUtils.formatDurationDetailed(data.lamapengerjaanLong.toLong())
             // The colour test uses the unrounded value, so 79.96 displays as "80.0" but is tinted
             // orange.
             val nilai = data.nilai.toFloat().toDouble()
@@ -46,7 +45,7 @@ class RaporMapelAdapter : RecyclerView.Adapter<RaporMapelAdapter.RaporMapelViewH
             tvNilai.visibility = View.VISIBLE
         }
         // The listener is rebuilt on every bind, so it always carries this row's current item.
-        holder.itemView.setOnClickListener(RaporItemClickListener(1, this, data))
+        // Waits for dorveno.ActionClickListener 1: holder.itemView.setOnClickListener(ActionClickListener(1, this, data))
     }
 
     override fun getItemCount() = items.size

@@ -10,10 +10,9 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DiskusiBeritaBinding
-import app.vellatia.ClickDispatcher
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.ProgressiveDataUi
-import viewfinder.ViewFinder
+import views.ViewFinder
 
 class ProgressiveDataAdapter : ListAdapter<ProgressiveDataUi,
         ProgressiveDataAdapter.ItemViewHolder>(
@@ -91,8 +90,8 @@ class ProgressiveDataAdapter : ListAdapter<ProgressiveDataUi,
             binding.ivGotoCekVerifikasi.visibility =
                 if (!item.isSelesai) View.VISIBLE else View.GONE
             // A click listener is attached only for unfinished items. It receives the item and 13.
-            if (!item.isSelesai)
-                binding.root.setOnClickListener(ClickDispatcher(item, 13))
+            // Waits for app.vellatia.ClickDispatcher 13:
+            // if (!item.isSelesai) binding.root.setOnClickListener(ClickDispatcher(item, 13))
         }
 
     class ItemViewHolder(val binding: DiskusiBeritaBinding) : RecyclerView.ViewHolder(binding.root) {

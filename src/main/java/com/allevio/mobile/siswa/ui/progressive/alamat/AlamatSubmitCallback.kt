@@ -4,8 +4,11 @@ import callback.ApiCallback
 import logging.AppLogger
 import org.json.JSONObject
 
-/** The answer to saving the address: a reported success moves the step on. */
-class UpdateAlamatCallback(private val presenter: AlamatPresenter) : ApiCallback() {
+/**
+ * The answer to saving the address: a reported success moves the step on. kodePos is the postcode
+ * the dispatchers' address form (ScreenActionListener 16) sends with it; this screen's form has none.
+ */
+class AlamatSubmitCallback(private val presenter: AlamatPresenter, val kodePos: String? = null) : ApiCallback() {
     override fun onSuccess(result: JSONObject) {
         presenter.view.dismissProgressDialog()
         if (result.optBoolean("actionStatus", false)) presenter.view.onAlamatSaved()
