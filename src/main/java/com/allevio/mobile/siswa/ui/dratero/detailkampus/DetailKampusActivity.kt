@@ -9,6 +9,7 @@ import app.analytics.AnalyticsTracker
 import app.api.ApiRequests
 import app.api2.ServiceApi
 import app.base.NetworkAwareActivity
+import app.ui.click.DetailKampusBackListener
 import app.di.ServiceLocator
 import callback.ApiCallback
 import com.allevio.mobile.siswa.R
@@ -42,6 +43,7 @@ class DetailKampusActivity : NetworkAwareActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_detail_kampus)
+        findViewById<ImageView>(R.id.ivBack).setOnClickListener(DetailKampusBackListener(this, 0))
         universityId = intent.getStringExtra(UNIVERSITY_ID) ?: ""
         relatedPresenter = KampusSubscribePresenter(this, object : KampusSubscribePresenter.KampusSubscribeView {
             override fun setSubscribed(subscribed: Boolean) { this@DetailKampusActivity.subscribed = subscribed }
