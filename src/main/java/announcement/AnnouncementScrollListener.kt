@@ -1,7 +1,7 @@
 package announcement
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.DismissDialogListener
+import scroll.EndlessScrollListener as DismissDialogListener
 import com.allevio.mobile.siswa.ui.kelompok.pengumuman.PengumumanSemuaActivity
 
 class AnnouncementScrollListener(layoutManager: LinearLayoutManager, activity: PengumumanSemuaActivity)
@@ -10,10 +10,10 @@ class AnnouncementScrollListener(layoutManager: LinearLayoutManager, activity: P
     val activity: PengumumanSemuaActivity = activity
 
     override fun isLoading(): Boolean {
-        return isLoading()
+        return activity.isLoading
     }
 
-    override fun loadMore() {
+    override fun loadNextPage() {
         val host = activity
         // page is advanced before the request is sent, so it counts requests made rather than
         // pages received.
