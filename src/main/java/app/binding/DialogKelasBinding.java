@@ -25,6 +25,15 @@ public final class DialogKelasBinding implements ViewBinding {
         this.variant = variant;
     }
 
+    /** Form of dialog_kelas (variant 1): the next button and the class spinner. */
+    public View getBtnNext() {
+        return radioGroup;
+    }
+
+    public View getSpKelas() {
+        return textView;
+    }
+
     /** Form of item_sekolah_siswa_content (variant 4): a title and its value; flags is unused. */
     public DialogKelasBinding(View root, View tvTitle, View tvValue, int variant, int flags) {
         this(root, tvTitle, tvValue, variant);

@@ -37,6 +37,13 @@ public class PreferenceProvider {
         preferences.edit().putInt("lastIQ", lastIQ).apply();
     }
 
+    /** Stores a SiswaPreference's three values, as the interest section's status callback saves them. */
+    public void save(com.allevio.mobile.siswa.data.model.preference.SiswaPreference p) {
+        setTesIQDone(p.isTesIQDone());
+        setLastIQ(p.getLastIQ());
+        setStepsIQ(p.getStepsIQ());
+    }
+
     public int getStepsIQ() {
         return preferences.getInt("stepsIQ", 0);
     }

@@ -54,8 +54,7 @@ import app.ui.LocationPrefs as LocationPreferenceManager
 import app.ui.ProgressivePreferences as ProgressivePreferenceManager
 import app.ui.PreferenceProvider as SiswaPreferenceManager
 import app.ui.UserPreferenceManager
-// Waits for MelraBexFragment:
-// import app.home.MelraBexFragment
+import app.home.MelraBexFragment
 import app.home.PelnoLiaFragment
 // Waits for CampusFragment:
 // import app.home.CampusFragment
@@ -71,12 +70,10 @@ import app.home.HomeTopFragment
 // import app.home.JourneyPintarFragment
 // Waits for KampusFragment:
 // import app.home.KampusFragment
-// Waits for KonselorFragment:
-// import app.home.KonselorFragment
+import app.home.DallabexFragment
 // Waits for SeltedorFragment:
 // import app.home.SeltedorFragment
-// Waits for MinatBakatFragment:
-// import app.home.MinatBakatFragment
+import app.home.MinatBakatFragment
 import app.home.ProfileCallback
 // Waits for RekomendasiJurusanFragment:
 // import app.home.RekomendasiJurusanFragment
@@ -229,11 +226,9 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
         // ft.replace(binding.flTelmeVan.id, SeltedorFragment())
         // Below API 23 no fragment is placed in flDallabexPintar, so that container stays empty.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // Waits for KonselorFragment:
-            // ft.replace(binding.flDallabexPintar.id, KonselorFragment())
+            ft.replace(binding.flDallabexPintar.id, DallabexFragment())
         }
-        // Waits for MelraBexFragment:
-        // ft.replace(binding.flMelraBex.id, MelraBexFragment())
+        ft.replace(binding.flMelraBex.id, MelraBexFragment())
         ft.replace(binding.flTesPintar.id, TesPintarFragment())
         ft.replace(binding.flRuangPintar.id, RuangPintarFragment())
         ft.replace(binding.flSollatixPintar.id, HomeScholarshipFragment())
@@ -259,8 +254,7 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
             binding.flDanaPintar.visibility = View.GONE
 
             binding.flRekomendasiKampus.visibility = View.GONE
-            // Waits for MinatBakatFragment:
-            // ft.replace(binding.flMiveBex.id, MinatBakatFragment())
+            ft.replace(binding.flMiveBex.id, MinatBakatFragment())
             binding.flJourneyPintar.visibility = View.GONE
             binding.flTesPsikologi.visibility = View.GONE
             binding.flMiveBex.visibility = View.VISIBLE

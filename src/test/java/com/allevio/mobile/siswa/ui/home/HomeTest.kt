@@ -60,12 +60,18 @@ class HomeTest {
             assertTrue(activity.findViewById<View>(R.id.bBukuSmt) != null)
             // The active Ruang Pintar classes (ruang.ruangpintar).
             assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvRuang).adapter?.itemCount == 2 })
+            // The counsellor section: two and two of the four counsellors (user.loghapusakun).
+            assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvKonselor2).adapter?.itemCount == 2 })
+            // The SMP user's interest tests, none done yet (siswamb.statusmivebex), after the four result requests.
+            if (smp) assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvMiveBex).adapter?.itemCount == 4 })
             if (!smp) {
                 // A journey user gets the psychology test certificate section (srtf.acarasertifikat).
-                app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putBoolean("isSobatJourney", true).commit()
+                app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putBoolean("isSobatJourney", true).putString("statusSekolah", "Gap Year").commit()
                 (activity.supportFragmentManager.findFragmentById(R.id.flDashboard) as HomeFragment).loadData(false)
                 assertTrue(idleUntil { activity.findViewById<View>(R.id.shimmerLoading)?.visibility == View.GONE })
                 assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.lyTes).visibility)
+                // The subject section lists the bundled subjects of a gap-year student (raw/datamapel).
+                assertEquals(3, activity.findViewById<RecyclerView>(R.id.rvMapel).adapter?.itemCount)
             }
         }
     }

@@ -60,4 +60,12 @@ class SolderenHasilActivity : NetworkAwareActivity(), SolderenHasilPresenter.Sol
     fun trackPlacement(placement: String) {
         AnalyticsTracker.getInstance(application).trackEventWithPayload("minat pintar riasec", hashMapOf("placement" to placement))
     }
+
+    /** Opens a finished Solderen test's result, or the test itself when it is not done. */
+    object Launcher {
+        fun start(context: android.content.Context, isDone: Boolean) {
+            val screen = if (isDone) SolderenHasilActivity::class.java else com.allevio.mobile.siswa.ui.mivebex.solderen.tes.SolderenTesActivity::class.java
+            context.startActivity(android.content.Intent(context, screen).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
+    }
 }

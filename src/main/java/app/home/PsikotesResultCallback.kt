@@ -1,9 +1,9 @@
 package app.home
 
 import android.view.View
-import app.callback.ApiCallback
-import app.constants.ApiConstants
-import app.logging.AppLogger
+import callback.ApiCallback
+import config.ApiConstants
+import logging.AppLogger
 import com.allevio.mobile.siswa.data.model.mivebex.psikologi.DetailPsikotes
 import com.google.gson.Gson
 import org.json.JSONObject
@@ -49,26 +49,26 @@ internal class PsikotesResultCallback(val presenter: MinatBakatPresenter2) : Api
             try {
                 // A null siswa id throws here. The catch prints it and the remaining requests
                 // still run.
-                helper.fetchTestResults(userPreferenceManager.getSiswaId()!!)
+                helper.getMinatBakatSiswasBySiswa(userPreferenceManager.getSiswaId())
             } catch (e: Exception) {
                 e.printStackTrace()
             }
             // Same request as above, now paired with the RIASEC callback.
             p.apiClient.callback = RiasecResultCallback(p)
             try {
-                helper.fetchTestResults(userPreferenceManager.getSiswaId()!!)
+                helper.getMinatBakatSiswasBySiswa(userPreferenceManager.getSiswaId())
             } catch (e: Exception) {
                 e.printStackTrace()
             }
             p.apiClient.callback = KemampuanCallback(p)
             try {
-                p.intelligenceApi.fetchKemampuan(ApiConstants.appId, userPreferenceManager.getUserId()!!)
+                p.intelligenceApi.fetchUserResults(ApiConstants.appId, userPreferenceManager.getUserId())
             } catch (e: Exception) {
                 e.printStackTrace()
             }
             p.apiClient.callback = VakResultCallback(p)
             try {
-                p.tesApi.fetchVakResult(ApiConstants.appId, userPreferenceManager.getUserId()!!)
+                p.tesApi.getVakHasil(ApiConstants.appId, userPreferenceManager.getUserId())
             } catch (e: Exception) {
                 e.printStackTrace()
             }

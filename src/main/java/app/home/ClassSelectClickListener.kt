@@ -32,7 +32,7 @@ class ClassSelectClickListener(
                     id.toLong(),
                 )
             try {
-                belajarFragment.presenter.dataManager.updateKelas(belajarFragment.presenter.userPreferenceManager.getUserId().toLong(), id.toLong())
+                belajarFragment.presenter.dataManager.updateKelasSiswa(belajarFragment.presenter.userPreferenceManager.getUserId().toLong(), id.toLong())
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -9,8 +9,9 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.JurusanDashboardBinding
-import app.logging.Logger
-import app.util.ViewBindingUtils
+import logging.AppLogger as Logger
+import views.ViewFinder as ViewBindingUtils
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.TesMiveBex
 import com.bumptech.glide.Glide
@@ -79,9 +80,9 @@ class MiveBexAdapter(val items: ArrayList<TesMiveBex>) :
             (tvJumlahUniversitas as TextView).text = item.name
             Glide.with(holder.itemView.context)
                 .load(item.icon)
-                .into(ivIcon as ImageView)
+                .into(cvFavorite as ImageView)
 
-            val container = llContainer as LinearLayout
+            val container = ivIcon as LinearLayout
             // Holders are reused, so icons from the previous item are cleared before new ones are
             // added.
             container.removeAllViews()
@@ -100,8 +101,8 @@ class MiveBexAdapter(val items: ArrayList<TesMiveBex>) :
                             .inflate(R.layout.item_icon_hasil_tes, null)
                         Glide.with(holder.itemView.context)
                             .load(hasil.icon)
-                            .d(ag.l_2.a)
-                            .f(R.drawable.ic_sharp_lock_outline_24px)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .error(R.drawable.ic_sharp_lock_outline_24px)
                             .into(v.findViewById<ImageView>(R.id.ivIcon))
                         container.addView(v)
                     }
@@ -119,5 +120,5 @@ class MiveBexAdapter(val items: ArrayList<TesMiveBex>) :
     override fun getItemCount(): Int = items.size
 
     inner class MiveBexViewHolder(val binding: JurusanDashboardBinding) :
-        RecyclerView.ViewHolder(binding.root as CardView)
+        RecyclerView.ViewHolder(binding.rootView as CardView)
 }

@@ -1,14 +1,11 @@
 package app.home
 
 import android.content.Intent
-import app.log.AppLogger
+import logging.AppLogger
 import com.allevio.mobile.siswa.data.model.TesMiveBex
 import com.allevio.mobile.siswa.ui.mivebex.quanolor.hasil.QuanoLorHasilActivity
-import com.allevio.mobile.siswa.ui.mivebex.quanolor.petunjuk.funfact.QuanolorFunfactActivity
 import com.allevio.mobile.siswa.ui.mivebex.kemampuan.hasil.KemampuanHasilActivity
-import com.allevio.mobile.siswa.ui.mivebex.kemampuan.petunjuk.funfact.KemampuanFunfactActivity
 import com.allevio.mobile.siswa.ui.mivebex.kepribadian.hasil.KepribadianHasilActivity
-import com.allevio.mobile.siswa.ui.mivebex.kepribadian.petunjuk.funfact.KepribadianFunfactActivity
 import com.allevio.mobile.siswa.ui.mivebex.solderen.hasil.SolderenHasilActivity
 
 /**
@@ -17,12 +14,13 @@ import com.allevio.mobile.siswa.ui.mivebex.solderen.hasil.SolderenHasilActivity
  */
 class TesMinatClickHandler(
     val fragment: MinatBakatFragment
-) : TesMinatAdapter.OnTesMinatClickListener {
+) : MiveBexAdapter.OnMinatItemClickListener {
 
-    override fun onItemClick(pintar: TesMiveBex) {
+    override fun onItemClick(item: TesMiveBex) {
         AppLogger.debug("click")
 
         // Finished tests open their result screen, others open the fun fact screen first
+        val pintar = item
         when (pintar.name) {
             "Tes Kepribadian" -> {
                 // requireContext throws IllegalStateException if the fragment is no longer
@@ -37,9 +35,10 @@ class TesMinatClickHandler(
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     ctx.startActivity(intent)
                 } else {
-                    val intent = Intent(ctx, KepribadianFunfactActivity::class.java)
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    ctx.startActivity(intent)
+                    // Waits for KepribadianFunfactActivity:
+                    // val intent = Intent(ctx, KepribadianFunfactActivity::class.java)
+                    // intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    // ctx.startActivity(intent)
                 }
             }
 
@@ -50,9 +49,10 @@ class TesMinatClickHandler(
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     ctx.startActivity(intent)
                 } else {
-                    val intent = Intent(ctx, QuanolorFunfactActivity::class.java)
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    ctx.startActivity(intent)
+                    // Waits for QuanolorFunfactActivity:
+                    // val intent = Intent(ctx, QuanolorFunfactActivity::class.java)
+                    // intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    // ctx.startActivity(intent)
                 }
             }
 
@@ -63,9 +63,10 @@ class TesMinatClickHandler(
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     ctx.startActivity(intent)
                 } else {
-                    val intent = Intent(ctx, KemampuanFunfactActivity::class.java)
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    ctx.startActivity(intent)
+                    // Waits for KemampuanFunfactActivity:
+                    // val intent = Intent(ctx, KemampuanFunfactActivity::class.java)
+                    // intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    // ctx.startActivity(intent)
                 }
             }
 

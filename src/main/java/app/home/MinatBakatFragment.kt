@@ -19,14 +19,12 @@ import com.allevio.mobile.siswa.data.model.preference.SiswaPreference
 import com.facebook.shimmer.ShimmerFrameLayout
 import de.hdodenhof.circleimageview.CircleImageView
 import app.binding.PsikotesLayoutBinding
-import app.clicks4.DispatchingClickListener
-import app.clicks4.TaggedClickListener
 import app.ui.PreferenceProvider
 import app.ui.ProgressivePreferences
 import app.ui.UserPreferenceManager
-import app.log.AppLogger
+import logging.AppLogger
 import app.base.BaseMvpFragment
-import app.view.ViewFinder
+import views.ViewFinder
 
 /**
  * Screen listing the interest tests. Session, stores and presenter are all null until
@@ -38,7 +36,7 @@ class MinatBakatFragment : BaseMvpFragment() {
      * Non-null only between onCreateView and onDestroyView.
      */
     var binding: PsikotesLayoutBinding? = null
-    var adapter: TesMinatAdapter? = null
+    var adapter: MiveBexAdapter? = null
     var presenter: MinatBakatPresenter2? = null
 
     /**
@@ -160,10 +158,10 @@ class MinatBakatFragment : BaseMvpFragment() {
             val session = presenter.session
             // The listener is set before the request so its response reaches
             // TesMinatResultCallback.
-            presenter.repository.listener = TesMinatResultCallback(presenter)
+            presenter.repository.listener = PsikotesResultCallback(presenter)
             try {
                 AppLogger.debug(session.getSessionInfo())
-                presenter.api.fetchTesMinat(session.getUserId())
+                presenter.api.getPsychologistResultForStudent(session.getUserId())
             } catch (e: Exception) {
                 // Errors are only printed. The loading state set above is not cleared here.
                 e.printStackTrace()
@@ -178,13 +176,13 @@ class MinatBakatFragment : BaseMvpFragment() {
     fun setLoadingState(isLoading: Boolean) {
         binding?.let { b ->
             if (isLoading) {
-                b.shimmerLoading.b()
+                b.shimmerLoading.startShimmer()
                 b.shimmerLoading.visibility = View.VISIBLE
                 b.lyPsikotes.visibility = View.GONE
                 b.lyMinat.visibility = View.GONE
                 b.rvMiveBex.visibility = View.GONE
             } else {
-                b.shimmerLoading.c()
+                b.shimmerLoading.stopShimmer()
                 b.shimmerLoading.visibility = View.GONE
                 b.rvMiveBex.visibility = View.VISIBLE
             }
@@ -195,7 +193,7 @@ class MinatBakatFragment : BaseMvpFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // The click handler is attached before the adapter is given to the list.
-        adapter = TesMinatAdapter(tesMinatList).also { it.onItemClickListener = TesMinatClickHandler(this) }
+        adapter = MiveBexAdapter(tesMinatList).also { it.onItemClickCallback = TesMinatClickHandler(this) }
         binding!!.rvMiveBex.adapter = adapter
 
         // A null context here gives null to the two constructors that follow.
@@ -216,8 +214,10 @@ class MinatBakatFragment : BaseMvpFragment() {
             localStore!!
         )
 
-        binding!!.lyPsikotes.setOnClickListener(TaggedClickListener(this, 21))
-        binding!!.bTesPsikolog.setOnClickListener(DispatchingClickListener(this, 23))
+        // Waits for app.clicks4.TaggedClickListener 21 (opens MinatMenuActivity) and
+        // app.clicks4.DispatchingClickListener 23 (opens PsikotesDetailActivity):
+        // binding!!.lyPsikotes.setOnClickListener(TaggedClickListener(this, 21))
+        // binding!!.bTesPsikolog.setOnClickListener(DispatchingClickListener(this, 23))
     }
 
     companion object {

@@ -1,7 +1,7 @@
 package app.home
 
-import app.callback.JsonCallback
-import app.logging.AppLogger
+import callback.JsonCallback
+import logging.AppLogger
 import com.allevio.mobile.siswa.data.model.mivebex.solderen.MinatBakat
 import com.google.gson.Gson
 import org.json.JSONArray
@@ -29,7 +29,7 @@ internal class MinatBakatResultCallback(val presenter: MinatBakatPresenter2) : J
             
             p.apiClient.callback = KepribadianCallback(p, bakat)
             try {
-                p.kepribadianApi.fetchKepribadian(p.userSession.getSiswaId()!!)
+                p.kepribadianApi.getStyleSiswa(p.userSession.getSiswaId())
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -12,6 +12,11 @@ class KelasPresenter(val view: MelraBexFragment, val preferences: UserPreference
 
     val apiService: SiswaService
 
+    // The names the class dialog's listener uses for the client, the service and the preferences.
+    val responseHandler get() = apiClient
+    val dataManager get() = apiService
+    val userPreferenceManager get() = preferences!!
+
     init {
         this.apiClient = ServiceLocator.getApiClient()
         this.apiService = SiswaService(apiClient)

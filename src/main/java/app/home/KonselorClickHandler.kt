@@ -1,19 +1,19 @@
 package app.home
 
 import android.content.Intent
-import app.logging.AppLogger
+import logging.AppLogger
 import com.allevio.mobile.siswa.data.model.dallabex.Konselor
 import com.allevio.mobile.siswa.ui.dashboard.DashboardActivity
 
 class KonselorClickHandler(private val fragment: DallabexFragment) : KonselorAdapter.KonselorActionListener {
     override fun onItemClick(konselor: Konselor) {
-        AppLogger.writer.debug("click: " + konselor.valmevelUserId)
+        AppLogger.debug("click: " + konselor.valmevelUserId)
 
         val activity = fragment.activity as DashboardActivity
 
         // The detail screen opens only when the module is already active. Otherwise the tap goes
         // to the activity's module handling.
-        if (activity.getModuleManager().activeModules().contains(fragment.moduleDallabex)) {
+        if (activity.moduleManager.installedModules.contains(fragment.moduleDallabex)) {
             val intent = Intent()
             intent.setClassName(
                 "com.allevio.mobile.siswa",
@@ -29,7 +29,7 @@ class KonselorClickHandler(private val fragment: DallabexFragment) : KonselorAda
     }
 
     override fun onLikeClick(position: Int, konselor: Konselor) {
-        AppLogger.writer.debug("favorite: " + konselor.valmevelUserId)
+        AppLogger.debug("favorite: " + konselor.valmevelUserId)
 
         val id = konselor.konselorId
         if (id != null) {
@@ -40,7 +40,7 @@ class KonselorClickHandler(private val fragment: DallabexFragment) : KonselorAda
             // response reaches LikeKonselorCallback. A request error is only printed.
             presenter.apiClient.callback = LikeKonselorCallback(presenter)
             try {
-                presenter.dallabexApi.likeKonselor(
+                presenter.dallabexApi.likeUnlikeValmevel(
                     preferenceManager.getUserId().toLong(),
                     preferenceManager.getUserId().toLong(),
                     konselorId

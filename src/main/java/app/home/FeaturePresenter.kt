@@ -1,12 +1,13 @@
 package app.home
 
+import app.api.RemoteApiService
 import app.valmevel.ValmevelService
 import app.di.ServiceLocator
 import app.ui.UserPreferenceManager
 import rpc.TransactionService
 
 class FeaturePresenter(
-    private val view: KonselorFragment,
+    val view: DallabexFragment,
     private val repository: UserPreferenceManager
 ) {
 
@@ -16,4 +17,12 @@ class FeaturePresenter(
      */
     private val store = TransactionService(service)
     private val actions = ValmevelService(service)
+
+    // The members the section and its callbacks call: the shared client, the account service the
+    // section's request goes through, the like service and the user's preferences.
+    val apiClient get() = service
+    val apiService = RemoteApiService(service, 0)
+    val dallabexApi get() = actions
+    val userSession get() = repository
+    val preferenceManager get() = repository
 }

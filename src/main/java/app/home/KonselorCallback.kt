@@ -3,14 +3,16 @@ package app.home
 import com.allevio.mobile.siswa.data.model.dallabex.Konselor
 import com.google.gson.Gson
 import org.json.JSONObject
-import app.ui.AppLogger
+import callback.ApiCallback
+import logging.AppLogger
 
 /**
  * Splits counsellors into two lists of two for two adapters.
  */
 class KonselorCallback(val presenter: FeaturePresenter): ApiCallback() {
 
-    override fun onSuccess(result: JSONObject) {
+    override fun onSuccess(response: Any) {
+        val result = response as JSONObject
         val array = result.getJSONArray("konselor")
         // An empty array leaves both lists as they were.
         if (array.length() != 0) {
@@ -28,6 +30,6 @@ class KonselorCallback(val presenter: FeaturePresenter): ApiCallback() {
     }
 
     override fun onFailure(exception: Exception) {
-        AppLogger.e(exception, "onFailure")
+        AppLogger.error(exception, "onFailure")
     }
 }

@@ -3,10 +3,10 @@ package app.home
 import app.api.ApiClient
 import app.api.ApiRequests
 import app.api.service.ApiService
-import app.config.ApiConstants
+import config.ApiConstants
 import app.di.ServiceLocator
-import app.kemampuan.KemampuanApi
-import app.logging.AppLogger
+import app.status.StatusApi
+import logging.AppLogger
 import app.remote.api2.RemoteServiceClient
 import app.ui.PreferenceProvider
 import app.ui.ProgressivePreferences
@@ -24,7 +24,7 @@ import remote.api.ApiCaller
  * result lists.
  */
 class MinatBakatPresenter2(
-    private val fragment: MinatBakatFragment?,
+    val fragment: MinatBakatFragment?,
     userManager: UserPreferenceManager,
     dataProvider: PreferenceProvider,
     studentPrefs: SiswaPreference,
@@ -36,8 +36,8 @@ class MinatBakatPresenter2(
     private val studentPrefs: SiswaPreference
     private val cachePrefs: ProgressivePreferences
 
-    private val apiClient: ApiClient
-    private val kemampuanService: KemampuanApi
+    val apiClient: ApiClient
+    private val kemampuanService: StatusApi
     private val vakService: ApiCaller
     private val vaserService: ApiService
     private val hasilTesService: ApiRequests
@@ -46,9 +46,25 @@ class MinatBakatPresenter2(
 
     private var results: ArrayList<HasilTes> = ArrayList()
     private var vaserResult: ArrayList<HasilTes> = ArrayList()
-    private var kemampuanResults: ArrayList<HasilTes> = ArrayList()
-    private var gayaResults: ArrayList<HasilTes> = ArrayList()
+    var kemampuanResults: ArrayList<HasilTes> = ArrayList()
+    var gayaResults: ArrayList<HasilTes> = ArrayList()
     var counter = 0
+
+    // The names the fragment and the result callbacks use for the presenter's parts.
+    val initialResults get() = results
+    val cachedResults get() = vaserResult
+    val session get() = userManager
+    val userSession get() = userManager
+    val preference get() = studentPrefs
+    val callbackProvider get() = dataProvider
+    val progressivePreferences get() = cachePrefs
+    val konselorRepository get() = cachePrefs
+    val repository get() = apiClient
+    val api get() = serviceHasilTes
+    val gayaApi get() = vakService
+    val kepribadianApi get() = mindService
+    val intelligenceApi get() = vaserService
+    val tesApi get() = hasilTesService
 
     init {
         this.userManager = userManager
@@ -56,7 +72,7 @@ class MinatBakatPresenter2(
         this.studentPrefs = studentPrefs
         this.cachePrefs = cachePrefs
         this.apiClient = ServiceLocator.getApiClient()
-        this.kemampuanService = KemampuanApi(apiClient)
+        this.kemampuanService = StatusApi(apiClient)
         this.vakService = ApiCaller(apiClient)
         this.vaserService = ApiService(apiClient)
         this.hasilTesService = ApiRequests(apiClient)
@@ -164,7 +180,7 @@ class MinatBakatPresenter2(
             apiClient.callback = callback
 
             try {
-                kemampuanService.requestMinatStatus(ApiConstants.appCode, userManager.getUserId().toLong())
+                kemampuanService.getMiveBex(ApiConstants.appCode, userManager.getUserId().toLong())
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }

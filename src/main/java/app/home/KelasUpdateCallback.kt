@@ -1,7 +1,7 @@
 package app.home
 
-import app.callback.ApiCallback
-import app.logging.AppLogger
+import callback.ApiCallback
+import logging.AppLogger
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -40,7 +40,7 @@ class KelasUpdateCallback(
         val p = owner.preferences!!
         try {
             p.beginEdit()
-            p.saveKelasCode(kelasCode)
+            p.saveKelas(kelasCode)
             p.editor.putLong("kelasId", kelasId)
             // The class is committed before reading actionMessage. A missing message keeps the
             // saved class but shows no success text.

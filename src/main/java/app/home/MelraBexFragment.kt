@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
-import app.logging.AppLogger
+import logging.AppLogger
 import app.ui.UserPreferenceManager
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Mapel
@@ -88,13 +88,14 @@ class MelraBexFragment : app.base.BaseMvpFragment() {
         binding!!.rvMapel.adapter = adapter
         // The listener reads userPreferenceManager, which is assigned a few lines below in the
         // same call, so no click can reach it unset.
-        adapter.listener = app.home.MapelClickListener(this)
+        adapter.clickListener = app.home.MapelClickListener(this)
 
         userPreferenceManager = UserPreferenceManager(context?.applicationContext)
         context?.applicationContext!!.getSharedPreferences("appPreferences", Context.MODE_PRIVATE)
         // The presenter is created after the manager because it takes it as an argument.
         presenter = KelasPresenter(this, userPreferenceManager)
-        binding!!.tvShowAll.setOnClickListener(app.clicks4.ClickHandler(this, 21))
+        // Waits for app.clicks4.ClickHandler 21 (the show-all opens ListMataPelajaranActivity):
+        // binding!!.tvShowAll.setOnClickListener(app.clicks4.ClickHandler(this, 21))
     }
 
     /**

@@ -8,10 +8,9 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseMvpFragment
-import app.constants.ApiConstants
-import app.di.ServiceLocator
+import config.ApiConstants
 import app.ui.UserPreferenceManager
-import app.view.ViewFinder
+import views.ViewFinder
 import app.binding.HomeDallabexBinding
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.R.id as ViewIds
@@ -25,20 +24,20 @@ class DallabexFragment : BaseMvpFragment() {
      * view is not held.
      */
     private var binding: HomeDallabexBinding? = null
-    private lateinit var presenter: FeaturePresenter
-    private lateinit var konselorAdapter: KonselorAdapter
-    private lateinit var featuredKonselorAdapter: KonselorAdapter
+    lateinit var presenter: FeaturePresenter
+    lateinit var adapter: KonselorAdapter
+    lateinit var adapter2: KonselorAdapter
     /**
      * Resolved lazily because getString needs the fragment attached to a context.
      */
-    private val moduleTitle by ServiceLocator.createLazy { getString(R.string.module_feature_dallabex) }
+    val moduleDallabex by lazy { getString(R.string.module_feature_dallabex) }
 
     /**
      * These lists live in the fragment and are handed to the adapters by reference, so they
      * outlast a recreated view.
      */
-    private val konselorList = arrayListOf<Konselor>()
-    private val featuredKonselorList = arrayListOf<Konselor>()
+    val konselorList = arrayListOf<Konselor>()
+    val featuredKonselorList = arrayListOf<Konselor>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_home_new_dallabex_pintar, container, false)
@@ -82,7 +81,7 @@ class DallabexFragment : BaseMvpFragment() {
         presenter.apiClient.callback = KonselorCallback(presenter)
         try {
             // A null user id throws here. The catch prints it and leaves the fragment running.
-            presenter.apiService.cekAktifDariHapusAkun(ApiConstants.appId, presenter.userSession.getUserId()!!)
+            presenter.apiService.cekAktifDariHapusAkun(ApiConstants.appId, presenter.userSession.getUserId())
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -92,24 +91,27 @@ class DallabexFragment : BaseMvpFragment() {
         super.onViewCreated(view, savedInstanceState)
         
         // Both lists share one listener, so clicks from either list are handled alike.
-        val listener = KonselorItemListener(this)
+        val listener = KonselorClickHandler(this)
 
-        konselorAdapter = KonselorAdapter(konselorList)
-        konselorAdapter.listener = listener
+        adapter = KonselorAdapter(konselorList)
+        adapter.listener = listener
         // binding is non-null here because onCreateView has just set it.
-        binding!!.rvKonselor.adapter = konselorAdapter
+        binding!!.rvKonselor.adapter = adapter
         
-        featuredKonselorAdapter = KonselorAdapter(featuredKonselorList)
-        featuredKonselorAdapter.listener = listener
-        binding!!.rvKonselor2.adapter = featuredKonselorAdapter
+        adapter2 = KonselorAdapter(featuredKonselorList)
+        adapter2.listener = listener
+        binding!!.rvKonselor2.adapter = adapter2
         
         val userPreference = UserPreferenceManager(context?.getApplicationContext())
         presenter = FeaturePresenter(this, userPreference)
         
+        // Waits for app.clicks4.ClickHandler 23 (the show-all opens the counsellor list):
+        // binding!!.tvShowAll.setOnClickListener(app.clicks4.ClickHandler(this, 23))
+
         binding!!.ivLogo.setOnClickListener {
             // Skips the modal if the click arrives after the fragment has detached.
             if (context != null) {
-                FeatureInfoModal.show(childFragmentManager, moduleTitle)
+                FeatureInfoModal.show(childFragmentManager, moduleDallabex)
             }
         }
     }

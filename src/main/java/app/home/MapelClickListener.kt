@@ -8,8 +8,8 @@ import android.widget.Spinner
 import android.app.AlertDialog
 import androidx.appcompat.widget.AppCompatButton
 import app.binding.DialogKelasBinding
-import app.data.KelasRepository
-import app.logging.AppLogger
+import app.kelas.KelasRepository
+import logging.AppLogger
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Mapel
 import com.allevio.mobile.siswa.data.model.melrabex.MapelProgress
@@ -19,7 +19,7 @@ import com.allevio.mobile.siswa.ui.melrabex.listmateri.ListMateriActivity
  * Opens a subject's material list, or asks for a class first when none is stored.
  */
 class MapelClickListener(private val belajarFragment: MelraBexFragment) : MapelAdapter.OnMapelClickListener {
-    override fun onMapelClick(mapel: Mapel?) {
+    override fun onMapelClick(mapel: Mapel) {
         AppLogger.instance.info("click:")
         val userPreferenceManager = belajarFragment.userPreferenceManager
 

@@ -2,9 +2,9 @@ package app.home
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.callback.JsonCallback
+import callback.JsonCallback
 import app.core2.IconResourceIds
-import app.logging.AppLogger
+import logging.AppLogger
 import com.allevio.mobile.siswa.data.model.TesMiveBex
 import com.allevio.mobile.siswa.data.model.mivebex.StatusMiveBex
 import com.google.gson.Gson
@@ -27,7 +27,7 @@ class MinatStatusCallback( val owner: MinatBakatPresenter2) : JsonCallback() {
         owner.fragment?.dismissProgressDialog()
         AppLogger.writer.debug("onSuccess: %s", jsonArray)
 
-        val tesMiveBexList: ArrayList<TesMiveBex?> = ArrayList<TesMiveBex?>()
+        val tesMiveBexList: ArrayList<TesMiveBex> = ArrayList<TesMiveBex>()
 
         // An empty array only dismisses the progress dialog. The list, preferences and fragment
         // are left as they were.
@@ -36,7 +36,7 @@ class MinatStatusCallback( val owner: MinatBakatPresenter2) : JsonCallback() {
         } else {
             val tesMinatPintarsArray: ArrayList<StatusMiveBex?> = Gson().fromJson<ArrayList<StatusMiveBex?>>(
                 jsonArray.toString(),
-                StatusMiveBexListType().getType()
+                StatusMiveBexType().getType()
             )
 
             val imageIds = IconResourceIds.accentIconIds
@@ -89,8 +89,8 @@ class MinatStatusCallback( val owner: MinatBakatPresenter2) : JsonCallback() {
                             prefs.isTesIQDone = tesMiveBex.isdone
                             // Only hashCode of steps and laststep is stored, so the raw values
                             // cannot be read back from preferences. A null value would store 0.
-                            prefs.setStepsIQ(tesMiveBex.steps.hashCode())
-                            prefs.setLastIQ(tesMiveBex.laststep.hashCode())
+                            prefs.stepsIQ = tesMiveBex.steps.hashCode()
+                            prefs.lastIQ = tesMiveBex.laststep.hashCode()
                         }
 
                         "Tes Kepribadian" -> {

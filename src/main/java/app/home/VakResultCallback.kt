@@ -1,7 +1,7 @@
 package app.home
 
-import app.callback.ApiCallback
-import app.logging.AppLogger
+import callback.ApiCallback
+import logging.AppLogger
 import com.google.gson.Gson
 import org.json.JSONException
 import org.json.JSONObject
