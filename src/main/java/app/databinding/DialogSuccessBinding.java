@@ -24,4 +24,13 @@ public final class DialogSuccessBinding {
     this.llTidakAdaData = llTidakAdaData;
     this.rvDaftarDiskusi = rvDaftarDiskusi;
   }
+
+  /** Form of fragment_home_new_rekomendasi_kampus (kind 4): the campus list and its show-all. */
+  public View getRvRekomendasiKampus() {
+    return cvAddDiskusi;
+  }
+
+  public View getTvShowAll() {
+    return lavEmpty;
+  }
 }

@@ -77,8 +77,7 @@ import app.home.MinatBakatFragment
 import app.home.ProfileCallback
 // Waits for RekomendasiJurusanFragment:
 // import app.home.RekomendasiJurusanFragment
-// Waits for RekomendasiKampusFragment:
-// import app.home.RekomendasiKampusFragment
+import app.home.RekomendasiKampusFragment
 import app.home.RuangPintarFragment
 import app.home.TesPintarFragment
 import app.ui.home.TeldaVikFragment
@@ -259,8 +258,7 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
             binding.flTesPsikologi.visibility = View.GONE
             binding.flMiveBex.visibility = View.VISIBLE
         } else {
-            // Waits for RekomendasiKampusFragment:
-            // ft.replace(binding.flRekomendasiKampus.id, RekomendasiKampusFragment())
+            ft.replace(binding.flRekomendasiKampus.id, RekomendasiKampusFragment())
             // Waits for CampusFragment:
             // ft.replace(binding.flFeaturedKampus.id, CampusFragment())
             // Waits for KampusFragment:

@@ -65,6 +65,8 @@ class HomeTest {
             // The SMP user's interest tests, none done yet (siswamb.statusmivebex), after the four result requests.
             if (smp) assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvMiveBex).adapter?.itemCount == 4 })
             if (!smp) {
+                // The recommended campuses: the dashboard's general list (ap.dashboardkampuspintar).
+                assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvRekomendasiKampus).adapter?.itemCount == 4 })
                 // A journey user gets the psychology test certificate section (srtf.acarasertifikat).
                 app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putBoolean("isSobatJourney", true).putString("statusSekolah", "Gap Year").commit()
                 (activity.supportFragmentManager.findFragmentById(R.id.flDashboard) as HomeFragment).loadData(false)

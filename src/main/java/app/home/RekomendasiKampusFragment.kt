@@ -9,10 +9,10 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseMvpFragment
-import app.config.ApiConstants
+import config.ApiConstants
 import app.ui.UserPreferenceManager
-import app.viewbinding.DialogSuccessBinding
-import app.views.ViewFinder
+import app.databinding.DialogSuccessBinding
+import views.ViewFinder
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Kampus
 
@@ -21,8 +21,8 @@ class RekomendasiKampusFragment : BaseMvpFragment() {
     /**
      * The adapter reads this same list object, which is why it is a val and is never replaced.
      */
-    private val recommendations: ArrayList<Kampus> = ArrayList()
-    private lateinit var adapter: KampusAdapter
+    val recommendations: ArrayList<Kampus> = ArrayList()
+    lateinit var adapter: KampusAdapter
     /**
      * Holds views only between onCreateView and onDestroyView. It is cleared afterwards, so
      * binding!! is valid only while the view exists.
@@ -71,9 +71,9 @@ class RekomendasiKampusFragment : BaseMvpFragment() {
         val presenter = presenter
         // The callback is assigned before the request so the response is routed to this screen.
         // Request errors are only printed, and the list stays as it was.
-        presenter.apiClient.callback = RekomendasiKampusCallback(presenter)
+        presenter.apiClient.callback = UmumKampusCallback(presenter)
         try {
-            presenter.kampusApi.requestRekomendasiKampus(
+            presenter.kampusApi.getKampusDashboard(
                 ApiConstants.appCode,
                 presenter.preferenceManager.getUserId().toLong()
             )
@@ -88,7 +88,7 @@ class RekomendasiKampusFragment : BaseMvpFragment() {
         // The first lambda subscribes only when a schooluserid is present. The second opens the
         // detail screen only for a subscribed kampus, so other taps do nothing.
         adapter = KampusAdapter(recommendations, { kampus ->
-            val uid = kampus.schooluserid
+            val uid = kampus.universityid
             if (uid != null) {
                 presenter.subscribeKampus(uid, kampus)
             }
@@ -99,7 +99,7 @@ class RekomendasiKampusFragment : BaseMvpFragment() {
                 // The class name is built from the runtime package name, so it resolves inside
                 // whatever package the app runs as.
                 intent.setClassName(view.context.packageName, "${view.context.packageName}.ui.kampus.detailkampus.DetailKampusActivity")
-                intent.putExtra("schooluserid", kampus.schooluserid)
+                intent.putExtra("schooluserid", kampus.universityid)
                 startActivity(intent)
             }
         })

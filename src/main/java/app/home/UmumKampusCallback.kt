@@ -3,14 +3,16 @@ package app.home
 import com.google.gson.Gson
 import com.allevio.mobile.siswa.data.model.Kampus
 import org.json.JSONObject
-import app.ui.AppLogger
+import callback.ApiCallback
+import logging.AppLogger
 
 class UmumKampusCallback(val presenter: SchoolPresenter): ApiCallback() {
 
     /**
      * Reads the "umum" array; org.json throws if that key is missing.
      */
-    override fun onSuccess(result: JSONObject) {
+    override fun onSuccess(response: Any) {
+        val result = response as JSONObject
         val array = result.getJSONArray("umum")
         val list: List<Kampus> =
                 Gson().fromJson(array.toString(), KampusListType2().type)

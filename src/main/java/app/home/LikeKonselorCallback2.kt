@@ -2,13 +2,15 @@ package app.home
 
 import org.json.JSONException
 import org.json.JSONObject
-import app.ui.AppLogger
+import callback.ApiCallback
+import logging.AppLogger
 
 /**
  * Only logs the subscribe status; nothing in the presenter changes.
  */
 class LikeKonselorCallback2(val presenter: SchoolPresenter) : ApiCallback() {
-    override fun onSuccess(result: JSONObject) {
+    override fun onSuccess(response: Any) {
+        val result = response as JSONObject
         AppLogger.d("likeKonselor: %s", result)
         try {
             // A missing or non-boolean subscribeStatus throws JSONException, which is printed.
