@@ -33,8 +33,7 @@ import common.UpdateComponent
 import compat.ContextCompatHelper
 import di.AppComponent
 import app.feed3.FeedFragment
-// Waits for HomeSchoolFragment:
-// import app.home.HomeSchoolFragment
+import app.home.HomeSchoolFragment
 import logging.AppLogger
 // Waits for the app.ui.ActivityResultHandler dispatcher:
 // import app.ui.ActivityResultHandler
@@ -123,25 +122,24 @@ class DashboardActivity : ModuleInstallActivity() {
     if (requestCode == 99) {
       // as? yields null when that container holds no HomeSchoolFragment, and both calls below are
       // then skipped.
-      // Waits for HomeSchoolFragment:
-      // val fragment = supportFragmentManager.findFragmentById(R.id.flRekomendasiSekolah)
-      // val schoolFragment = fragment as? HomeSchoolFragment
+      val fragment = supportFragmentManager.findFragmentById(R.id.flRekomendasiSekolah)
+      val schoolFragment = fragment as? HomeSchoolFragment
 
-      // // An empty result, such as a cancelled request, counts as a denial and resets location
-      // // preferences.
-      // if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-      //   if (ContextCompatHelper.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
-      //     == PackageManager.PERMISSION_GRANTED
-      //   ) {
-      //     schoolFragment?.requestLocationUpdates()
-      //   } else if (ContextCompatHelper.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)
-      //     == PackageManager.PERMISSION_GRANTED
-      //   ) {
-      //     schoolFragment?.requestLocationUpdates()
-      //   }
-      // } else {
-      //   schoolFragment?.resetLocationPreferences()
-      // }
+      // An empty result, such as a cancelled request, counts as a denial and resets location
+      // preferences.
+      if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompatHelper.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
+          == PackageManager.PERMISSION_GRANTED
+        ) {
+          schoolFragment?.requestLocationUpdates()
+        } else if (ContextCompatHelper.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)
+          == PackageManager.PERMISSION_GRANTED
+        ) {
+          schoolFragment?.requestLocationUpdates()
+        }
+      } else {
+        schoolFragment?.resetLocationPreferences()
+      }
     }
   }
 

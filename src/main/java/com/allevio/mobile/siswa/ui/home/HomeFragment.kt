@@ -63,8 +63,7 @@ import app.home.CertificateFragment
 // import app.home.HomeFeatureFragment
 import app.home.HomeInfoFragment
 import app.home.HomeScholarshipFragment
-// Waits for HomeSchoolFragment:
-// import app.home.HomeSchoolFragment
+import app.home.HomeSchoolFragment
 import app.home.HomeTopFragment
 // Waits for JourneyPintarFragment:
 // import app.home.JourneyPintarFragment
@@ -245,8 +244,7 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
             // Only one coordinate needs to be positive. For example, latitude -6.2 with longitude
             // 106.8 still passes because of the longitude.
             if (locationPref.latitude > 0.00 || locationPref.longitude > 0.00) {
-                // Waits for HomeSchoolFragment:
-                // ft.replace(binding.flRekomendasiSekolah.id, HomeSchoolFragment())
+                ft.replace(binding.flRekomendasiSekolah.id, HomeSchoolFragment())
                 binding.flRekomendasiSekolah.visibility = View.VISIBLE
             }
 

@@ -34,6 +34,9 @@ class HomeTest {
         for ((user, password, smp) in listOf(Triple("budi@sekolah.example", "rahasia456", true), Triple("siswa@sekolah.example", "rahasia123", false))) {
             ApiSessionImpl.setCredentials(null, null)
             app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().clear().commit()
+            // A known location (a Bandung school's) places the school section for the SMP user.
+            app.getSharedPreferences("LOCATION_PREFERENCES_KEY", Context.MODE_PRIVATE).edit().putString("LATITUDE_KEY", "-6.8915")
+                .putString("LONGITUDE_KEY", "107.6107").putBoolean("FIRST_TIME_LOCATION", false).commit()
             val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
             login.presenter.login(user, password)
             var next: Intent? = null
@@ -63,7 +66,13 @@ class HomeTest {
             // The counsellor section: two and two of the four counsellors (user.loghapusakun).
             assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvKonselor2).adapter?.itemCount == 2 })
             // The SMP user's interest tests, none done yet (siswamb.statusmivebex), after the four result requests.
-            if (smp) assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvMiveBex).adapter?.itemCount == 4 })
+            if (smp) {
+                assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvMiveBex).adapter?.itemCount == 4 })
+                // The recommended schools load when the location request ends without a fix (sekolah.veltevik).
+                val home = activity.supportFragmentManager.findFragmentById(R.id.flDashboard) as HomeFragment
+                (home.childFragmentManager.findFragmentById(R.id.flRekomendasiSekolah) as app.home.HomeSchoolFragment).resetLocationPreferences()
+                assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvSekolah).adapter?.itemCount == 6 })
+            }
             if (!smp) {
                 // The recommended campuses: the dashboard's general list (ap.dashboardkampuspintar).
                 assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvRekomendasiKampus).adapter?.itemCount == 4 })

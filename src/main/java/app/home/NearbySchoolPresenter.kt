@@ -2,10 +2,10 @@ package app.home
 
 import com.allevio.mobile.siswa.data.model.veltevik.Sekolah
 import app.api.ApiClient
-import app.config.ApiConstants
+import config.ApiConstants
 import app.di.ServiceLocator
-import app.logging.Logger
-import app.network.JsonCallback
+import logging.AppLogger as Logger
+import callback.JsonCallback
 import app.remote.RemoteApiClient
 import app.ui.LocationPrefs
 import app.ui.UserPreferenceManager
@@ -13,10 +13,10 @@ import com.google.gson.Gson
 import org.json.JSONArray
 
 class NearbySchoolPresenter(
-    mView: SekolahFragment,
+    mView: HomeSchoolFragment,
     userPreferenceManager: UserPreferenceManager?
 ) {
-    private val view: SekolahFragment
+    private val view: HomeSchoolFragment
     private val session: UserPreferenceManager?
     private val request: ApiClient
     private val api: RemoteApiClient

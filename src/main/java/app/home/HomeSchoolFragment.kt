@@ -19,29 +19,24 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseMvpFragment
 import app.binding.DialogYesNoBinding
-import app.feed.MultiCallback
-import app.clicks4.TaggedClickListener
-import app.location.LocationClients
-import app.location.LocationProvider
-import app.location.LocationSettingsClient
-import app.location.SettingsRequest
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
 import app.ui.LocationPrefs
 import app.ui.UserPreferenceManager
-import app.util.ViewBindingUtils
+import views.ViewFinder as ViewBindingUtils
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.veltevik.Sekolah
-import com.google.android.gms.common.api.Api
-import com.google.android.gms.common.api.GoogleApi
 import com.google.android.gms.location.LocationRequest
 
 class HomeSchoolFragment : BaseMvpFragment() {
     lateinit var userPreferenceManager: UserPreferenceManager
-    lateinit var adapter: SchoolAdapter
+    lateinit var adapter: SekolahAdapter
     val schools = ArrayList<Sekolah>()
-    lateinit var presenter: SchoolPresenter
+    lateinit var presenter: NearbySchoolPresenter
     var binding: DialogYesNoBinding? = null
 
-    lateinit var fusedLocationProviderClient: LocationProvider
+    lateinit var fusedLocationProviderClient: FusedLocationProviderClient
     lateinit var locationRequest: LocationRequest
     lateinit var locationCallback: LocationUpdateCallback
     lateinit var locationPreferenceManager: LocationPrefs
@@ -67,12 +62,12 @@ class HomeSchoolFragment : BaseMvpFragment() {
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
         ) {
-            fusedLocationProviderClient = LocationClients.getFusedClient(activity as Activity)
+            fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(activity as Activity)
             locationCallback = LocationUpdateCallback(this)
             fusedLocationProviderClient.requestLocationUpdates(
                 locationRequest,
                 locationCallback,
-                Looper.myLooper()
+                Looper.myLooper()!!
             )
         }
     }
@@ -115,7 +110,7 @@ class HomeSchoolFragment : BaseMvpFragment() {
         // The values are saved before loadSchools, so the reload sees the reset values.
         locationPreferenceManager.save()
         dismissProgressDialog()
-        presenter.loadSchools()
+        presenter.loadSekolah()
     }
 
     override fun onCreateView(
@@ -159,10 +154,11 @@ class HomeSchoolFragment : BaseMvpFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Initialize Adapter
-        adapter = SchoolAdapter(schools)
+        adapter = SekolahAdapter(schools)
         (binding!!.btnNo as RecyclerView).adapter = adapter
 
-        adapter.listener = SekolahClickListener(this)
+        // SekolahClickListener (the row tap's listener class) is in no file:
+        // adapter.listener = SekolahClickListener(this)
 
         userPreferenceManager = UserPreferenceManager(context)
 
@@ -175,41 +171,24 @@ class HomeSchoolFragment : BaseMvpFragment() {
             val accuracy = LocationRequest.PRIORITY_HIGH_ACCURACY
             val max = Math.max(0L, 0L)
             val source = WorkSource(null as WorkSource?)
-            locationRequest = LocationRequest(
-                accuracy,
-                interval,
-                min,
-                max,
-                Long.MAX_VALUE,
-                Long.MAX_VALUE,
-                Int.MAX_VALUE,
-                0.0f,
-                true,
-                0L,
-                0,
-                0,
-                null,
-                false,
-                source,
-                null,
-            )
+            locationRequest = LocationRequest.Builder(accuracy, interval)
+                .setMinUpdateIntervalMillis(min)
+                .setMaxUpdateDelayMillis(max)
+                .build()
             val requests: MutableList<LocationRequest> = ArrayList()
             requests.add(this.locationRequest)
             val hostActivity = activity as Activity
-            val task = LocationSettingsClient(
-                hostActivity,
-                hostActivity,
-                LocationProvider.API,
-                Api.ApiOptions.NO_OPTIONS,
-                GoogleApi.Settings.DEFAULT_SETTINGS
-            ).checkLocationSettings(SettingsRequest(requests, false, false))
+            val task = LocationServices.getSettingsClient(hostActivity)
+                .checkLocationSettings(LocationSettingsRequest.Builder().addAllLocationRequests(requests).build())
             // The settings check result is handled by MultiCallback with code 0.
-            task.addListener(MultiCallback(this, 0))
+            // Waits for app.feed.MultiCallback 0:
+            // task.addListener(MultiCallback(this, 0))
         }
         // Initialize Presenter
-        presenter = SchoolPresenter(this, userPreferenceManager)
+        presenter = NearbySchoolPresenter(this, userPreferenceManager)
 
         // Handle "Show All" click
-        (binding!!.btnYes as TextView).setOnClickListener(TaggedClickListener(this, 22))
+        // Waits for app.clicks4.TaggedClickListener 22 (opens VelteVikRekomendasiActivity):
+        // (binding!!.btnYes as TextView).setOnClickListener(TaggedClickListener(this, 22))
     }
 }
