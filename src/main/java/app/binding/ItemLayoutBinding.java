@@ -103,4 +103,21 @@ public final class ItemLayoutBinding {
         }
         return (CardView) this.thirdView;
     }
+
+    /** Form of fragment_home_new_rekomendasi_jurusan (kind 1): its two lists, show-all and subtitle. */
+    public final View getRvRekomendasiJurusan() {
+        return secondView;
+    }
+
+    public final View getRvRekomendasiJurusanSmk() {
+        return firstView;
+    }
+
+    public final TextView getTvShowAll() {
+        return titleText;
+    }
+
+    public final TextView getTvTitle2() {
+        return (TextView) fourthView;
+    }
 }

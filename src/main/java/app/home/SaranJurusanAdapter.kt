@@ -12,7 +12,7 @@ import com.allevio.mobile.siswa.data.model.mivebex.solderen.SaranJurusanKampus
  * Shows each department group name and hands the tapped item to onItemClick.
  */
 class SaranJurusanAdapter(
-    private val items: ArrayList<SaranJurusanKampus>,
+    val items: ArrayList<SaranJurusanKampus>,
     private val onItemClick: (SaranJurusanKampus) -> Unit
 ) : RecyclerView.Adapter<SaranJurusanAdapter.SaranJurusanViewHolder>() {
 

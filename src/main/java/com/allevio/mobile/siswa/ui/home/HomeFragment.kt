@@ -74,8 +74,7 @@ import app.home.DallabexFragment
 // import app.home.SeltedorFragment
 import app.home.MinatBakatFragment
 import app.home.ProfileCallback
-// Waits for RekomendasiJurusanFragment:
-// import app.home.RekomendasiJurusanFragment
+import app.home.RekomendasiJurusanFragment
 import app.home.RekomendasiKampusFragment
 import app.home.RuangPintarFragment
 import app.home.TesPintarFragment
@@ -289,8 +288,7 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
 
         // The fragment is always placed. Only its container's visibility depends on the test
         // result.
-        // Waits for RekomendasiJurusanFragment:
-        // ft.replace(binding.flRekomendasiJurusan.id, RekomendasiJurusanFragment())
+        ft.replace(binding.flRekomendasiJurusan.id, RekomendasiJurusanFragment())
         isShowRekomendasiJurusan()
 
         // The commit is allowed after the state is saved because setupFragment also runs from

@@ -66,6 +66,8 @@ class HomeTest {
             // The counsellor section: two and two of the four counsellors (user.loghapusakun).
             assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvKonselor2).adapter?.itemCount == 2 })
             // The SMP user's interest tests, none done yet (siswamb.statusmivebex), after the four result requests.
+            // The suggested majors (mb.persentasepenjurusansma): SMK groups for the SMP user, campus groups for the other.
+            assertTrue(idleUntil { activity.findViewById<RecyclerView>(if (smp) R.id.rvRekomendasiJurusanSMK else R.id.rvRekomendasiJurusan).adapter?.itemCount == (if (smp) 1 else 2) })
             if (smp) {
                 assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvMiveBex).adapter?.itemCount == 4 })
                 // The recommended schools load when the location request ends without a fix (sekolah.veltevik).

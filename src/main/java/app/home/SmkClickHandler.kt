@@ -6,7 +6,7 @@ import com.allevio.mobile.siswa.ui.mivebex.solderen.hasil.detail.smk.Rekomendasi
 
 class SmkClickHandler(
     val fragment: RekomendasiJurusanFragment
-) : SaranJurusanSmkAdapter.SaranJurusanClickListener {
+) : SmkAdapter.SaranJurusanClickListener {
 
     /**
      * The tapped item is not used. Every tap sends the whole smkList under "listdepartement".

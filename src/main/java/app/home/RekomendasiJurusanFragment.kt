@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
-import app.api.ApiConstants
+import config.ApiConstants
 import app.base.BaseMvpFragment
 import app.binding.ItemLayoutBinding
 import app.ui.UserPreferenceManager
@@ -24,11 +24,11 @@ import com.allevio.mobile.siswa.ui.home.HomeFragment
 class RekomendasiJurusanFragment : BaseMvpFragment() {
     private lateinit var presenter: SaranJurusanPresenter
     private lateinit var userPreferenceManager: UserPreferenceManager
-    private lateinit var adapter: SaranJurusanAdapter
-    private val kampusList = ArrayList<SaranJurusanKampus>()
-    private val smkList = ArrayList<SaranJurusanSmk>()
+    lateinit var adapter: SaranJurusanAdapter
+    val kampusList = ArrayList<SaranJurusanKampus>()
+    val smkList = ArrayList<SaranJurusanSmk>()
     private var binding : ItemLayoutBinding? = null
-    private lateinit var adapterSmk: SmkAdapter
+    lateinit var adapterSmk: SmkAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -101,7 +101,7 @@ class RekomendasiJurusanFragment : BaseMvpFragment() {
         try {
             // Failures are only printed, and the parent HomeFragment is still notified. A parent
             // that is not a HomeFragment makes that cast throw.
-            presenter.dataManager.getSaranJurusan(ApiConstants.jenjang, presenter.userPreferenceManager.getSiswaId().toLong())
+            presenter.dataManager.getSaranJurusanBySiswa2(ApiConstants.jenjang, presenter.userPreferenceManager.getSiswaId().toLong())
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -138,6 +138,7 @@ class RekomendasiJurusanFragment : BaseMvpFragment() {
             (binding!!.tvTitle2 as TextView).text = " Jurusan"
         }
 
-        binding!!.tvShowAll.setOnClickListener(JurusanToggleListener())
+        // JurusanToggleListener (the show-all's listener class) is in no file:
+        // binding!!.tvShowAll.setOnClickListener(JurusanToggleListener())
     }
 }

@@ -11,6 +11,11 @@ class SaranJurusanPresenter(val view: RekomendasiJurusanFragment, val preference
 
     val apiService: ApiCaller
 
+    // The names the section uses for the client, the request service and the preferences.
+    val responseHandler get() = apiClient
+    val dataManager get() = apiService
+    val userPreferenceManager get() = preferences!!
+
     init {
         this.apiClient = ServiceLocator.getApiClient()
         // Construction only wires the client. No request is sent here.

@@ -1,7 +1,7 @@
 package app.home
 
-import app.callback.ApiCallback
-import app.logging.AppLogger
+import callback.ApiCallback
+import logging.AppLogger
 import com.allevio.mobile.siswa.data.model.mivebex.solderen.SaranJurusanKampus
 import com.allevio.mobile.siswa.data.model.mivebex.solderen.SaranJurusanSmk
 import com.google.gson.Gson
@@ -14,10 +14,10 @@ class SaranJurusanCallback(val presenter: SaranJurusanPresenter) : ApiCallback()
         val jsonKampusArray = jsonObject.getJSONArray("saranJurusanKampus")
         val jsonSmkArray = jsonObject.getJSONArray("saranJurusanSmk")
 
-        val kampusArray: ArrayList<SaranJurusanKampus?> =
-            Gson().fromJson<ArrayList<SaranJurusanKampus?>>(jsonKampusArray.toString(), SaranJurusanKampusType().getType())
-        val smkArray: ArrayList<SaranJurusanSmk?> =
-            Gson().fromJson<ArrayList<SaranJurusanSmk?>>(jsonSmkArray.toString(), SaranJurusanSmkListType().getType())
+        val kampusArray: ArrayList<SaranJurusanKampus> =
+            Gson().fromJson<ArrayList<SaranJurusanKampus>>(jsonKampusArray.toString(), SaranJurusanKampusType().getType())
+        val smkArray: ArrayList<SaranJurusanSmk> =
+            Gson().fromJson<ArrayList<SaranJurusanSmk>>(jsonSmkArray.toString(), SaranJurusanSmkListType().getType())
 
         // Both lists are cleared and refilled in place, then both adapters redraw fully. Stale
         // rows never mix with new ones.
@@ -28,7 +28,7 @@ class SaranJurusanCallback(val presenter: SaranJurusanPresenter) : ApiCallback()
         presenter.view.smkList.addAll(smkArray)
 
         presenter.view.adapter.notifyDataSetChanged()
-        presenter.view.adapterSMK.notifyDataSetChanged()
+        presenter.view.adapterSmk.notifyDataSetChanged()
 
         // Logs the size of the adapter's items after the refill.
         AppLogger.writer.debug("adapter size: %d", presenter.view.adapter.items.size)
