@@ -65,8 +65,7 @@ import app.home.HomeInfoFragment
 import app.home.HomeScholarshipFragment
 import app.home.HomeSchoolFragment
 import app.home.HomeTopFragment
-// Waits for JourneyPintarFragment:
-// import app.home.JourneyPintarFragment
+import app.home.JourneyPintarFragment
 // Waits for KampusFragment:
 // import app.home.KampusFragment
 import app.home.DallabexFragment
@@ -279,8 +278,7 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
                 binding.flJourneyPintar.visibility = View.GONE
                 binding.flTesPsikologi.visibility = View.VISIBLE
             } else {
-                // Waits for JourneyPintarFragment:
-                // ft.replace(binding.flJourneyPintar.id, JourneyPintarFragment())
+                ft.replace(binding.flJourneyPintar.id, JourneyPintarFragment())
                 binding.flJourneyPintar.visibility = View.VISIBLE
                 binding.flTesPsikologi.visibility = View.GONE
             }

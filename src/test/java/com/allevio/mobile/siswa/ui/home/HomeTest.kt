@@ -76,6 +76,9 @@ class HomeTest {
                 assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvSekolah).adapter?.itemCount == 6 })
             }
             if (!smp) {
+                // A student outside the journey gets the Journey Pintar section.
+                val home = activity.supportFragmentManager.findFragmentById(R.id.flDashboard) as HomeFragment
+                assertTrue(home.childFragmentManager.findFragmentById(R.id.flJourneyPintar) is app.home.JourneyPintarFragment)
                 // The recommended campuses: the dashboard's general list (ap.dashboardkampuspintar).
                 assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvRekomendasiKampus).adapter?.itemCount == 4 })
                 // A journey user gets the psychology test certificate section (srtf.acarasertifikat).
