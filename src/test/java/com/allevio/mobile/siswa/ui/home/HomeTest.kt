@@ -63,7 +63,7 @@ class HomeTest {
             assertTrue(activity.findViewById<View>(R.id.bBukuSmt) != null)
             // The active Ruang Pintar classes (ruang.ruangpintar).
             assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvRuang).adapter?.itemCount == 2 })
-            // The counsellor section: two and two of the four counsellors (user.loghapusakun).
+            // The counsellor section: two and two of the four counsellors (ksl.konselorhome).
             assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvKonselor2).adapter?.itemCount == 2 })
             // The SMP user's interest tests, none done yet (siswamb.statusmivebex), after the four result requests.
             // The suggested majors (mb.persentasepenjurusansma): SMK groups for the SMP user, campus groups for the other.
