@@ -63,6 +63,11 @@ public final class TransaksiBinding implements Provider {
         this.valueSerializer = valueSerializer;
     }
 
+    /** Form of fragment_home_new_featured_kampus (kind 6): its campus list. */
+    public final View getFirstView() {
+        return (View) accessor;
+    }
+
     public static TransaksiBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View rootView = inflater.inflate(R.layout.fragment_transaksi, parent, false);
         int i = R.id.rvFilter;

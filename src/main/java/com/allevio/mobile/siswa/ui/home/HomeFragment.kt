@@ -56,8 +56,7 @@ import app.ui.PreferenceProvider as SiswaPreferenceManager
 import app.ui.UserPreferenceManager
 import app.home.MelraBexFragment
 import app.home.PelnoLiaFragment
-// Waits for CampusFragment:
-// import app.home.CampusFragment
+import app.home.CampusFragment
 import app.home.CertificateFragment
 // Waits for HomeFeatureFragment:
 // import app.home.HomeFeatureFragment
@@ -255,8 +254,7 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
             binding.flMiveBex.visibility = View.VISIBLE
         } else {
             ft.replace(binding.flRekomendasiKampus.id, RekomendasiKampusFragment())
-            // Waits for CampusFragment:
-            // ft.replace(binding.flFeaturedKampus.id, CampusFragment())
+            ft.replace(binding.flFeaturedKampus.id, CampusFragment())
             // Waits for KampusFragment:
             // ft.replace(binding.flZenteTec.id, KampusFragment())
 

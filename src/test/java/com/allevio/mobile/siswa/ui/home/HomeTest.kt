@@ -79,6 +79,7 @@ class HomeTest {
                 // A student outside the journey gets the Journey Pintar section.
                 val home = activity.supportFragmentManager.findFragmentById(R.id.flDashboard) as HomeFragment
                 assertTrue(home.childFragmentManager.findFragmentById(R.id.flJourneyPintar) is app.home.JourneyPintarFragment)
+                assertTrue(home.childFragmentManager.findFragmentById(R.id.flFeaturedKampus) is app.home.CampusFragment)
                 // The recommended campuses: the dashboard's general list (ap.dashboardkampuspintar).
                 assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvRekomendasiKampus).adapter?.itemCount == 4 })
                 // A journey user gets the psychology test certificate section (srtf.acarasertifikat).

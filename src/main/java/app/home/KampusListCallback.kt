@@ -3,14 +3,16 @@ package app.home
 import com.allevio.mobile.siswa.data.model.Kampus
 import com.google.gson.Gson
 import org.json.JSONArray
-import app.ui.AppLogger
+import callback.JsonCallback
+import logging.AppLogger
 
 class KampusListCallback(val presenter: ScreenPresenter) : JsonCallback() {
 
     /**
      * An empty array leaves the shown campuses unchanged.
      */
-    override fun onSuccess(result: JSONArray) {
+    override fun onSuccess(response: Any) {
+        val result = response as JSONArray
         if (result.length() != 0) {
             val list: List<Kampus> =
                 Gson().fromJson(result.toString(), KampusListType3().type)

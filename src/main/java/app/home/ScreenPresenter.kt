@@ -4,7 +4,7 @@ import app.di.ServiceLocator
 import app.ui.UserPreferenceManager
 
 class ScreenPresenter(
-    private val view: ScreenView,
+    val view: CampusFragment,
     repository: UserPreferenceManager
 ) {
 
@@ -12,6 +12,6 @@ class ScreenPresenter(
 
     init {
         // Each new presenter replaces the shared client's callback with its own.
-        service.callback = ScreenCallback(this)
+        service.callback = KampusListCallback(this)
     }
 }

@@ -1,6 +1,6 @@
 package app.home
 
-import app.logging.AppLogger
+import logging.AppLogger
 import com.allevio.mobile.siswa.data.model.Kampus
 
 /**
