@@ -48,14 +48,14 @@ class BiodataDiriFragment : BaseMvpFragment() {
      * Valid only between onCreateView and onDestroyView. Every binding!! in a callback throws if
      * it runs after the view is gone.
      */
-    private var binding: FormBiodataBinding? = null
+    var binding: FormBiodataBinding? = null
     private val viewModel: FormZenteTecViewModel by activityViewModels()
     private lateinit var listEditText: List<AppCompatEditText>
     /**
      * Used both for the saved birthday and for the picker result, so the field always reads like
      * "05/03/2001".
      */
-    private val dateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
+    val dateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
     /**
      * Read on submit. onViewCreated overwrites it from the saved "gender" flag.
      */

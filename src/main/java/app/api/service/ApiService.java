@@ -28,6 +28,20 @@ public final class ApiService extends RemoteServiceBase {
 
     //region Remote Procedure Call
 
+    /** Likes a major for the user, or unlikes it when already liked (one toggle command). */
+    public void likeJurusan(long likeuserid, long departmentid) throws Exception {
+        JSONObject body = new JSONObject();
+        try {
+            JSONObject json = new JSONObject();
+            json.put("likeuserid", likeuserid);
+            json.put("departmentid", departmentid);
+            body.put("/ap.likejurusan/like-unlike-jurusan", json);
+        } catch (JSONException exception) {
+            throw new Exception(exception);
+        }
+        ((ApiClient) (ApiSession) session).invoke(body);
+    }
+
     public void fetchFacultyDepartmentsV2(long groupId, long userId, JSONArray facultyId, boolean descending, int start, int end) throws Exception {
 
         // Method: /ap.facultydepartment/get-faculty-departments-by-filterv2-with-like

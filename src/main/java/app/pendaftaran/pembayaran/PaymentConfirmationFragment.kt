@@ -37,7 +37,7 @@ class PaymentConfirmationFragment : BaseMvpFragment() {
      * Valid only between onCreateView and onDestroyView; outside that window this throws.
      */
     private val binding get() = _binding!!
-    private val viewModel: PendaftaranViewModel by activityViewModels()
+    val viewModel: PendaftaranViewModel by activityViewModels()
 
     companion object {
         private const val DEFAULT_VALUE = 0

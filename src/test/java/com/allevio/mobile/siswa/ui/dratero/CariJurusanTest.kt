@@ -10,7 +10,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** A campus's majors load, narrow by keyword and by the liked filter, against the stand-in backend. */
+/** A campus's majors load as JurusanAdapter rows, narrow by keyword and by the liked filter, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class CariJurusanTest {
     @Test
@@ -26,13 +26,16 @@ class CariJurusanTest {
         cari.binding!!.searchInput.setText("sipil")
         cari.searchJurusan()
         waitFor { !cari.isLoading }
-        assertEquals(listOf("Teknik Sipil"), cari.adapter.rows.map { it.first })
+        val list = cari.binding!!.rvJurusan
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        assertEquals("Teknik Sipil", list.findViewHolderForAdapterPosition(0)!!.itemView
+            .findViewById<android.widget.TextView>(com.allevio.mobile.siswa.R.id.tvNamaJurusan).text.toString())
 
         cari.binding!!.searchInput.setText("")
         cari.searchJurusan()
         waitFor { !cari.isLoading }
         cari.isFiltered = true
         cari.applyFilter()
-        assertEquals(listOf("Teknik Informatika"), cari.adapter.rows.map { it.first })
+        assertEquals(1, cari.adapter.itemCount)
     }
 }

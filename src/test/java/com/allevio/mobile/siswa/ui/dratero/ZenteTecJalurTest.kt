@@ -20,6 +20,10 @@ class ZenteTecJalurTest {
         val zenteTec = Robolectric.buildActivity(ZenteTecActivity::class.java, Intent(app, ZenteTecActivity::class.java)
             .putExtra("university_key", "1001").putExtra("university_name", "Universitas Negeri Bandung")).setup().get()
         waitFor { zenteTec.adapter.itemCount > 0 }
-        assertEquals(listOf("Jalur Mandiri", "Jalur Prestasi"), zenteTec.adapter.rows.map { it.first })
+        assertEquals(listOf("Jalur Mandiri", "Jalur Prestasi"), zenteTec.zenteTecList.map { it!!.namajalurpendaftaran })
+        val list = zenteTec.findViewById<androidx.recyclerview.widget.RecyclerView>(com.allevio.mobile.siswa.R.id.rvDrateRoList)
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        val card = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Jalur Mandiri", card.findViewById<android.widget.TextView>(com.allevio.mobile.siswa.R.id.tvJudulPendaftaran).text.toString())
     }
 }

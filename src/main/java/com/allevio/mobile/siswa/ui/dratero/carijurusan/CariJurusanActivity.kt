@@ -12,7 +12,7 @@ import app.jurusan.ui.PaginationScrollListener
 import app.jurusan.ui.SearchTouchListener
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Jurusan
-import com.allevio.mobile.siswa.ui.dratero.TextRowsAdapter
+import app.jurusan.ui.JurusanAdapter
 
 /**
  * The majors of one campus (extras university_key, university_name), 20 a page, narrowed by the
@@ -33,7 +33,7 @@ class CariJurusanActivity : NetworkAwareActivity() {
     var binding: Binding? = null
     var presenter: CariJurusanPresenter? = null
     var jurusanList: ArrayList<Jurusan?>? = ArrayList()
-    val adapter = TextRowsAdapter()
+    val adapter by lazy { JurusanAdapter(this) }
     var universityId = 0L
     var offset = 0
     var lastOffset = 0
@@ -82,7 +82,7 @@ class CariJurusanActivity : NetworkAwareActivity() {
     /** Shows every loaded major, or with [isFiltered] only the liked ones. */
     fun applyFilter() {
         val shown = jurusanList!!.filterNotNull().filter { !isFiltered || it.isliked == true }
-        adapter.show(shown.map { it.departmentname to it.facultyname })
+        adapter.setItems(ArrayList(shown))
         binding!!.tvEmpty.visibility = if (shown.isEmpty()) View.VISIBLE else View.GONE
     }
 

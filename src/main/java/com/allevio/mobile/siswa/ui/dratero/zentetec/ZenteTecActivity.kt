@@ -7,20 +7,20 @@ import app.api.ApiRequests
 import app.base.NetworkAwareActivity
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.ZenteTec
-import com.allevio.mobile.siswa.ui.dratero.TextRowsAdapter
 import com.allevio.mobile.siswa.ui.dratero.loadRows
 import config.ApiConstants
+import kampus.pendaftaran.ZenteTecAdapter
 
 /**
- * The registration paths of one campus (extras university_key, university_name). Its cards, their
- * open and share taps come with kampus.pendaftaran.ZenteTecAdapter, which waits for
+ * The registration paths of one campus (extras university_key, university_name), as
+ * kampus.pendaftaran.ZenteTecAdapter's cards; their open and share taps wait for
  * app.community.ActionClickListener and app.listener.CaseClickListener 8.
  */
 class ZenteTecActivity : NetworkAwareActivity() {
     var universityId = ""
     var universityName = ""
     val zenteTecList = ArrayList<ZenteTec?>()
-    val adapter = TextRowsAdapter()
+    val adapter by lazy { ZenteTecAdapter(this, zenteTecList) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -34,7 +34,7 @@ class ZenteTecActivity : NetworkAwareActivity() {
         list.adapter = adapter
         loadRows(ZenteTec::class.java, { ApiRequests(it).getJalurPendaftaran(ApiConstants.GROUP_ID, universityId.toLongOrNull() ?: 0L) }) { rows ->
             zenteTecList.addAll(rows)
-            adapter.show(rows.map { it.namajalurpendaftaran to it.program })
+            adapter.notifyDataSetChanged()
         }
     }
 }

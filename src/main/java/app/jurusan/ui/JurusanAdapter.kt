@@ -12,11 +12,10 @@ import com.airbnb.lottie.LottieAnimationView
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Jurusan
 import com.allevio.mobile.siswa.ui.dratero.carijurusan.CariJurusanActivity
-import com.google.gson.internal.b_2
 import app.binding.ItemLoadingBinding
 import app.binding.MultiLayoutHolder
-import app.click3.DispatchClickListener
-import app.view.ViewFinder
+import app.base.dpToPx
+import views.ViewFinder
 
 /**
  * The context must be a CariJurusanActivity, because onBindViewHolder casts it and throws
@@ -89,7 +88,7 @@ class JurusanAdapter(private val context: Context) : RecyclerView.Adapter<Recycl
                     (extraView as TextView).text = jurusan.departmentname
                     (fourthView as TextView).text = jurusan.facultyname
 
-                    (thirdView as CardView).setOnClickListener(DispatchClickListener(cariJurusanActivity, jurusan, viewHolder, 2))
+                    // Waits for app.click3.DispatchClickListener 2: (thirdView as CardView).setOnClickListener(DispatchClickListener(cariJurusanActivity, jurusan, viewHolder, 2))
 
                     //click favorite
                     (firstView as CardView).setOnClickListener(FavoriteClickListener(cariJurusanActivity, jurusan, viewHolder, this@JurusanAdapter))
@@ -97,7 +96,7 @@ class JurusanAdapter(private val context: Context) : RecyclerView.Adapter<Recycl
                     // New params are set on every bind and replace those from inflation, so the
                     // card always spans the parent's width.
                     val layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                    layoutParams.setMargins(0, 0, 0, b_2.l(10, this@JurusanAdapter.context))
+                    layoutParams.setMargins(0, 0, 0, 10.dpToPx(this@JurusanAdapter.context))
 
                     (thirdView as CardView).layoutParams = layoutParams
                 }
@@ -124,7 +123,7 @@ class JurusanAdapter(private val context: Context) : RecyclerView.Adapter<Recycl
                         if (tvNamaFakultas != null) {
                             val tvNamaJurusan = ViewFinder.findChildView(R.id.tvNamaJurusan, itemView) as TextView?
                             if (tvNamaJurusan != null) {
-                                val binding = MultiLayoutHolder(root, cvFavorite, ivFavorite, root, tvNamaFakultas, tvNamaJurusan, 5)
+                                val binding = MultiLayoutHolder(root, ivFavorite, root, cvFavorite, tvNamaFakultas, tvNamaJurusan, 5)
                                 return JurusanViewHolder(root).also {
                                     it.binding = binding
                                 }

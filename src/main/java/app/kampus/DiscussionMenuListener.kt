@@ -11,7 +11,6 @@ import app.community.DialogDismissListener
 import app.community.DialogHideListener
 import app.community.DialogShowListener
 import app.community.DialogToggleListener
-import app.listeners2.ActionClickListener
 import com.allevio.mobile.siswa.R
 
 /**
@@ -51,8 +50,8 @@ class DiscussionMenuListener(
                 // and owner to read the chosen reason.
                 val noClick = DialogDismissListener(dialog, 1)
                 binding.btnNo.setOnClickListener(noClick)
-                val actionClick = ActionClickListener(binding, dialog, owner, 3)
-                binding.btnYes.setOnClickListener(actionClick)
+                // Waits for app.listeners2.ActionClickListener 3: val actionClick = ActionClickListener(binding, dialog, owner, 3)
+                // Waits for app.listeners2.ActionClickListener 3: binding.btnYes.setOnClickListener(actionClick)
                 builder.setCancelable(false)
                 dialog.show()
             }

@@ -11,12 +11,10 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import ads.AdsTrackingPresenter
-import app.quasafen.ViewClickListener
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Kampus
 import com.bumptech.glide.Glide
 import app.binding.SubscriptionItemBinding
-import app.click3.DispatchClickListener
 import views.ViewFinder
 
 /**
@@ -84,16 +82,10 @@ class KampusAdapter(
             holder.binding.llFollow.visibility = View.GONE
         }
         // Follow and unfollow share one listener, which receives the kampus and this holder.
-        val clickListener = DispatchClickListener(kampus, this, holder, 1)
-        holder.binding.llFollow.setOnClickListener(clickListener)
-        holder.binding.llUnFollow.setOnClickListener(clickListener)
-        holder.binding.cardView.setOnClickListener(
-            ViewClickListener(
-                8,
-                this,
-                kampus
-            )
-        )
+        // Waits for app.click3.DispatchClickListener 1: val clickListener = DispatchClickListener(kampus, this, holder, 1)
+        // Waits for app.click3.DispatchClickListener 1: holder.binding.llFollow.setOnClickListener(clickListener)
+        // Waits for app.click3.DispatchClickListener 1: holder.binding.llUnFollow.setOnClickListener(clickListener)
+        // Waits for app.clicks4.ViewClickListener 8: holder.binding.cardView.setOnClickListener(ViewClickListener(8, this, kampus))
     }
 
     /**

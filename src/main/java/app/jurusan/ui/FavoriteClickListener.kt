@@ -33,7 +33,7 @@ class FavoriteClickListener(
             e.printStackTrace()
         }
         ((viewHolder as JurusanAdapter.JurusanViewHolder).binding.secondView as LottieAnimationView).apply {
-            d()
+            playAnimation()
         }
 
         // flip the liked state once the animation has had time to run

@@ -38,7 +38,7 @@ class PaymentResultWithMessageHandler(private val fragment: PaymentConfirmationF
                 // The account number is the second element, e.g. ["a", "123"] gives "123". A
                 // shorter list throws IndexOutOfBoundsException.
                 val accountNumber = result.data[1]
-                fragment.launchPayment(accountNumber)
+                fragment.openXenditPayment(accountNumber)
             }
         }
     }

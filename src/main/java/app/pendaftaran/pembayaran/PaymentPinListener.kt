@@ -19,7 +19,7 @@ class PaymentPinListener(private val fragment: PaymentConfirmationFragment) :
         fragment.viewModel.run {
             (submission!!.formPendaftaranId?.toLongOrNull() ?: 0L)
                 .let { registrationId ->
-                    repository.submitPayment(registrationId, pin, paymentNote, "")
+                    repository.updateRegistrationStatus(registrationId, pin, selectedPaymentDetail, "")
                         .asLiveData()
                 }
         }.observe(fragment.viewLifecycleOwner) { result ->

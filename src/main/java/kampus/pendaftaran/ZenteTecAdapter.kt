@@ -11,13 +11,11 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemLayoutBinding
 import app.binding.ItemLoadingBinding
-import app.community.ActionClickListener
-import app.listener.CaseClickListener
-import app.ui.ViewUtils
 import app.util.AppUtils
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.ZenteTec
 import com.allevio.mobile.siswa.ui.dratero.zentetec.ZenteTecActivity
+import views.ViewFinder
 
 /**
  * Entries in pendaftaranKampuses may be null. A null entry is drawn as a loading row, and a
@@ -40,7 +38,7 @@ class ZenteTecAdapter(val context: Context, val pendaftaranKampuses: ArrayList<Z
             // context throws ClassCastException when a card is bound.
             val activity = context as ZenteTecActivity
             val zenteTec = pendaftaranKampuses[position]
-            holder.binding!!.fourthView.text = zenteTec?.namajalurpendaftaran
+            (holder.binding!!.fourthView as TextView).text = zenteTec?.namajalurpendaftaran
             holder.binding!!.subtitleText.text = AppUtils.formatDate(
                 zenteTec?.waktumulai ?: 0L,
                 "dd MMMM yyyy"
@@ -53,15 +51,8 @@ class ZenteTecAdapter(val context: Context, val pendaftaranKampuses: ArrayList<Z
             if (zenteTec == null || zenteTec.status == null || zenteTec.status != 0) {
                 holder.binding!!.titleText.visibility = View.VISIBLE
             }
-            holder.binding!!.secondView.setOnClickListener(
-                ActionClickListener(
-                    activity,
-                    zenteTec,
-                    this,
-                    1
-                )
-            )
-            holder.binding!!.rootView.setOnClickListener(CaseClickListener(8, this, zenteTec))
+            // Waits for app.community.ActionClickListener 1: holder.binding!!.secondView.setOnClickListener(ActionClickListener(activity, zenteTec, this, 1))
+            // Waits for app.listener.CaseClickListener 8: holder.binding!!.rootView.setOnClickListener(CaseClickListener(8, this, zenteTec))
         }
     }
 
@@ -76,21 +67,21 @@ class ZenteTecAdapter(val context: Context, val pendaftaranKampuses: ArrayList<Z
             val cardView = view as CardView
             // Tracks the first required child view that could not be found
             var missingId = R.id.ivMore
-            val ivMore = ViewUtils.findChildViewById(R.id.ivMore, view) as ImageView?
+            val ivMore = ViewFinder.findChildViewById(R.id.ivMore, view) as ImageView?
             if (ivMore != null) {
                 // missingId is moved to the next ID before each lookup, so the exception below
                 // names the first view that returned null.
                 missingId = R.id.rlMore
-                val rlMore = ViewUtils.findChildViewById(R.id.rlMore, view) as RelativeLayout?
+                val rlMore = ViewFinder.findChildViewById(R.id.rlMore, view) as RelativeLayout?
                 if (rlMore != null) {
                     missingId = R.id.tvBuka
-                    val tvBuka = ViewUtils.findChildViewById(R.id.tvBuka, view) as TextView?
+                    val tvBuka = ViewFinder.findChildViewById(R.id.tvBuka, view) as TextView?
                     if (tvBuka != null) {
                         missingId = R.id.tvDurasiPendaftaran
-                        val tvDurasiPendaftaran = ViewUtils.findChildViewById(R.id.tvDurasiPendaftaran, view) as TextView?
+                        val tvDurasiPendaftaran = ViewFinder.findChildViewById(R.id.tvDurasiPendaftaran, view) as TextView?
                         if (tvDurasiPendaftaran != null) {
                             missingId = R.id.tvJudulPendaftaran
-                            val tvJudulPendaftaran = ViewUtils.findChildViewById(R.id.tvJudulPendaftaran, view) as TextView?
+                            val tvJudulPendaftaran = ViewFinder.findChildViewById(R.id.tvJudulPendaftaran, view) as TextView?
                             if (tvJudulPendaftaran != null) {
                                 // The card itself fills both root parameters of the binding.
                                 val binding = ItemLayoutBinding(
@@ -102,7 +93,7 @@ class ZenteTecAdapter(val context: Context, val pendaftaranKampuses: ArrayList<Z
                                     tvDurasiPendaftaran,
                                     tvJudulPendaftaran
                                 )
-                                val viewHolder = KampusViewHolder(binding.root)
+                                val viewHolder = KampusViewHolder(cardView)
                                 viewHolder.binding = binding
                                 return viewHolder
                             }

@@ -1,7 +1,7 @@
 package app.jurusan.ui
 
-import app.callback.ApiCallback
-import app.logging.AppLogger
+import callback.ApiCallback
+import logging.AppLogger
 import org.json.JSONObject
 
 class LogResultCallback : ApiCallback() {

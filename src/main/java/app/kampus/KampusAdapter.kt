@@ -5,8 +5,9 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.FeedBinding
+import app.binding.KampusDiskusiItemBinding
 import app.binding.InfoDialogBinding
 import app.community.DialogDismissListener
 import com.allevio.mobile.siswa.R
@@ -14,13 +15,14 @@ import com.allevio.mobile.siswa.data.model.DiscussionKampus
 import com.bumptech.glide.Glide
 import java.util.ArrayList
 import java.util.Locale
-import java.util.ResourceBundle
+import com.github.marlonlom.utilities.timeago.TimeAgo
+import com.github.marlonlom.utilities.timeago.TimeAgoMessages
 
 /**
  * The list is held by reference, not copied, so changes made to it elsewhere show up only after
  * the adapter is notified.
  */
-class KampusAdapter(private val context: Context, private val items: ArrayList<DiscussionKampus>) :
+class KampusAdapter(val context: Context, private val items: ArrayList<DiscussionKampus>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -32,17 +34,17 @@ class KampusAdapter(private val context: Context, private val items: ArrayList<D
         Context.MODE_PRIVATE
     ).getLong("userId", 0)
 
-    private fun showThankYouDialog() {
+    fun showThankYouDialog() {
         val builder = AlertDialog.Builder(context).apply {
             val inflater = LayoutInflater.from(this@KampusAdapter.context)
             val binding = InfoDialogBinding.inflateInfo(inflater)
-            setView(binding.root)
+            setView(binding.getRoot())
 
             // The dialog is created before the button listener is built, because
             // DialogDismissListener is given this dialog instance.
             val dialog = create()
-            binding.titleView.text = this@KampusAdapter.context.resources.getString(R.string.terimakasih_kami_menerima)
-            binding.actionButton.setOnClickListener(DialogDismissListener(dialog, 2))
+            (binding.messageView as TextView).text = this@KampusAdapter.context.resources.getString(R.string.terimakasih_kami_menerima)
+            (binding.actionButton as View).setOnClickListener(DialogDismissListener(dialog, 2))
             setCancelable(false)
             dialog.show()
         }
@@ -68,13 +70,11 @@ class KampusAdapter(private val context: Context, private val items: ArrayList<D
         // Loads the time-ago messages in Indonesian, so relative dates follow the app's language
         // whatever the device locale is.
         val locale = Locale.forLanguageTag("id")
-        val bundle = ResourceBundle.getBundle ("com.github.marlonlom.utilities.timeago.messages", locale)
-        val messages = bj.b_2()
-        messages.a = bundle
+        val messages = TimeAgoMessages.Builder().withLocale(locale).build()
         // When createDate is null the date text is left alone, so it keeps whatever this recycled
         // view showed last.
         item.createDate?.let {
-            val time = bj.a_2.a_3.b(it.toLong(), messages)
+            val time = TimeAgo.using(it.toLong(), messages)
             viewHolder.binding.dateView.text = time
         }
 
@@ -94,7 +94,7 @@ class KampusAdapter(private val context: Context, private val items: ArrayList<D
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(context)
-        val binding = FeedBinding.inflate(inflater, viewGroup)
+        val binding = KampusDiskusiItemBinding.inflate(inflater, viewGroup)
         val holder = KampusViewHolder(binding.root)
         // binding is lateinit and has to be set here, before any bind. Reading it earlier throws
         // UninitializedPropertyAccessException.
@@ -105,7 +105,7 @@ class KampusAdapter(private val context: Context, private val items: ArrayList<D
 
     class KampusViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-        lateinit var binding: FeedBinding
+        lateinit var binding: KampusDiskusiItemBinding
     }
 
 }
