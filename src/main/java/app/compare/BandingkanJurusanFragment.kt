@@ -5,38 +5,36 @@ import android.os.CountDownTimer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.viewpager2.widget.ViewPager2
 import app.base.BaseMvpFragment
 import app.binding.PilihBandingKamSekBinding
-import app.clicks4.ClickDispatcher
-import app.clicks4.ClickRouter
-import app.clicks4.ViewClickListener
-import app.ui.ActivityResultHandler
 import com.allevio.mobile.siswa.ui.dratero.bandingkankampus.BandingkanJurusanActivity
-import d.d_2
 
 /**
  * Holds two major slots. The comparison page is added once the activity has exactly two compared
  * majors.
  */
 class BandingkanJurusanFragment : BaseMvpFragment() {
-    private var binding: PilihBandingKamSekBinding? = null
-    private var countDownTimer: CountDownTimer? = null
+    var binding: PilihBandingKamSekBinding? = null
+    var countDownTimer: CountDownTimer? = null
     /**
      * Gates the timer cancel in onDestroyView.
      */
     private var countDownTimerStarted = false
-    private var firstMajorCode: String? = null
-    private var firstMajorName: String? = null
-    private var firstUniversityLoaded = false
+    var firstMajorCode: String? = null
+    var firstMajorName: String? = null
+    var firstUniversityLoaded = false
     /**
      * Registered at construction because activity-result registration must happen before the
      * fragment starts.
      */
-    private val intentLauncher = registerForActivityResult(d_2(), ActivityResultHandler(this, 3))
-    private var secondMajorCode: String? = null
-    private var secondMajorName: String? = null
-    private var secondUniversityLoaded = false
+    // Waits for app.ui.ActivityResultHandler 3: its result fills the slot it was opened for.
+    val intentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+    var secondMajorCode: String? = null
+    var secondMajorName: String? = null
+    var secondUniversityLoaded = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -49,7 +47,7 @@ class BandingkanJurusanFragment : BaseMvpFragment() {
         countDownTimer = object : CountDownTimer(3000, 800) {
             override fun onFinish() {
                 val bandingkanJurusanActivity = requireActivity() as BandingkanJurusanActivity
-                val comparedMajors = bandingkanJurusanActivity.comparedMajors
+                val comparedMajors = bandingkanJurusanActivity.comparedKampuses
                 // With fewer or more than two majors the pager is left as is, and only the
                 // countdown is hidden.
                 if (comparedMajors.size == 2) {
@@ -60,8 +58,8 @@ class BandingkanJurusanFragment : BaseMvpFragment() {
                     val fragmentList = pagerAdapter.fragmentList
                     // Add the comparison page only once
                     if (fragmentList.size < 2) {
-                        fragmentList.add(MajorCompareFragment(comparedMajors[0], comparedMajors[1]))
-                        pagerAdapter.notifyItemInserted(fragmentList.size - 1)
+                        // Waits for app.compare.MajorCompareFragment (FontHelper, HasilBandingAdapter): fragmentList.add(MajorCompareFragment(comparedMajors[0], comparedMajors[1]))
+                        // Waits for app.compare.MajorCompareFragment: pagerAdapter.notifyItemInserted(fragmentList.size - 1)
                     }
                     // The pager switches to vertical paging before moving, so the move to the
                     // comparison page is vertical.
@@ -86,7 +84,7 @@ class BandingkanJurusanFragment : BaseMvpFragment() {
         binding?.run {
             layoutHasil1.visibility = View.GONE
             ivCancel1.visibility = View.GONE
-            tvTambahJurusan1.visibility = View.VISIBLE
+            tvTambah1.visibility = View.VISIBLE
             btnMulai.visibility = View.VISIBLE
             (requireActivity() as BandingkanJurusanActivity).removeSecondPage()
             firstUniversityLoaded = false
@@ -102,7 +100,7 @@ class BandingkanJurusanFragment : BaseMvpFragment() {
         binding?.run {
             layoutHasil2.visibility = View.GONE
             ivCancel2.visibility = View.GONE
-            tvTambahJurusan2.visibility = View.VISIBLE
+            tvTambah2.visibility = View.VISIBLE
             btnMulai.visibility = View.VISIBLE
             (requireActivity() as BandingkanJurusanActivity).removeSecondPage()
             secondUniversityLoaded = false
@@ -128,13 +126,13 @@ class BandingkanJurusanFragment : BaseMvpFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Binding is non-null between onCreateView and onDestroyView.
         binding!!.run {
-            tvTitle.text = "Banding Jurusan"
-            desc.text = "Bandingkan jurusan-jurusan yang kamu inginkan dari kampus pilihanmu!"
-            tvTambahJurusan1.text = "+ Tambah Jurusan"
-            tvTambahJurusan2.text = "+ Tambah Jurusan"
-            btnMulai.setOnClickListener(ClickDispatcher(this@BandingkanJurusanFragment, 18))
-            layoutPilih1.setOnClickListener(ViewClickListener(this@BandingkanJurusanFragment, 28))
-            layoutPilih2.setOnClickListener(ClickRouter(this@BandingkanJurusanFragment, 19))
+            (tvTitle as TextView).text = "Banding Jurusan"
+            tvDesc.text = "Bandingkan jurusan-jurusan yang kamu inginkan dari kampus pilihanmu!"
+            (tvTambah1 as TextView).text = "+ Tambah Jurusan"
+            tvTambah2.text = "+ Tambah Jurusan"
+            // Waits for app.clicks4.ClickRouter 18: btnMulai.setOnClickListener(ClickDispatcher(this@BandingkanJurusanFragment, 18))
+            // Waits for app.clicks4.DispatchingClickListener 28: layoutPilih1.setOnClickListener(ViewClickListener(this@BandingkanJurusanFragment, 28))
+            // Waits for clicks.ClickDispatcher 19: layoutPilih2.setOnClickListener(ClickRouter(this@BandingkanJurusanFragment, 19))
             ivCancel1.setOnClickListener {
                 resetFirstMajorSlot()
             }

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.allevio.mobile.siswa.R;
 import com.google.zxing.FormatException;
 
-import barcode.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 import app.tier.SizeTier;
 import views.ViewFinder;
 
@@ -35,6 +35,10 @@ public final class QrBitMatrixParser {
         this.copiedMatrix = backBandingKamSek;
         this.version = vpBandingKamSek;
     }
+
+    /** The binding-mode views under the names BandingkanJurusanActivity and its pick page use. */
+    public ViewGroup getRoot() { return (ViewGroup) dataMatrix; }
+    public ViewPager2 getViewPager() { return (ViewPager2) version; }
 
     public static QrBitMatrixParser inflate(LayoutInflater inflater) {
         View inflate = inflater.inflate(R.layout.activity_bandingkan_kam_sek, null, false);
@@ -97,11 +101,11 @@ public final class QrBitMatrixParser {
     public QrBitMatrixParser(BitMatrix bitMatrix) throws FormatException {
         SizeTier sizeTier;
         this.mode = 3;
-        int i = bitMatrix.height;
+        int i = bitMatrix.getHeight();
         if (i < 8 || i > 144 || (i & 1) != 0) {
             throw FormatException.getFormatInstance();
         }
-        int i2 = bitMatrix.width;
+        int i2 = bitMatrix.getWidth();
         if ((i2 & 1) != 0) {
             throw FormatException.getFormatInstance();
         }
@@ -111,7 +115,7 @@ public final class QrBitMatrixParser {
             // The fixed bound requires SizeTier.TIERS to hold at least 30 entries.
             if (i3 < 30) {
                 sizeTier = sizeTierArr[i3];
-                if (sizeTier.rows == i && sizeTier.columns == i2) {
+                if (sizeTier.outerWidth == i && sizeTier.outerHeight == i2) {
                     break;
                 }
                 i3++;
@@ -120,11 +124,11 @@ public final class QrBitMatrixParser {
             }
         }
         this.version = sizeTier;
-        if (i == sizeTier.rows) {
+        if (i == sizeTier.outerWidth) {
             // Copy each data region's modules into one matrix without the region borders
-            int i4 = sizeTier.regionRows;
+            int i4 = sizeTier.innerWidth;
             int i5 = i / i4;
-            int i6 = sizeTier.regionColumns;
+            int i6 = sizeTier.innerHeight;
             int i7 = i2 / i6;
             // The region count is the size divided by the region size. For 24 rows with regionRows
             // 10, i5 is 2, so the matrix has 20 data rows.
@@ -147,7 +151,7 @@ public final class QrBitMatrixParser {
             this.dataMatrix = bitMatrix2;
             // Same size as the data, initially all clear, so readModule can record which modules
             // were visited.
-            this.copiedMatrix = new BitMatrix(bitMatrix2.width, bitMatrix2.height);
+            this.copiedMatrix = new BitMatrix(bitMatrix2.getWidth(), bitMatrix2.getHeight());
             return;
         }
         throw new IllegalArgumentException("Dimension of bitMatrix must match the version size");

@@ -2,14 +2,14 @@ package com.allevio.mobile.siswa.ui.dratero.bandingkankampus
 
 import android.os.Bundle
 import android.view.View
+import android.widget.ImageView
 import app.analytics.AnalyticsTracker
 import app.base.NetworkAwareActivity
 import com.allevio.mobile.siswa.data.model.kam_sek_pintar.BandingKampus
 import com.bumptech.glide.Glide
-import compare.CompareFragment
+import app.compare.BandingkanJurusanFragment
 import app.binding.QrBitMatrixParser
-import app.clicks4.BukuTesClickListener
-import app.core2.StatusBarStyles
+import app.core2.setupTransparentStatusBar
 import app.solderen.adapter.FragmentListAdapter
 import java.util.ArrayList
 
@@ -17,7 +17,7 @@ class BandingkanJurusanActivity : NetworkAwareActivity(), BandingJurusanPresente
     /**
      * Holds the entries for the two comparison slots.
      */
-    private val comparedKampuses = ArrayList<BandingKampus>(2)
+    val comparedKampuses = ArrayList<BandingKampus>(2)
     lateinit var binding: QrBitMatrixParser
     lateinit var pagerAdapter: FragmentListAdapter
     lateinit var presenter: BandingJurusanPresenter
@@ -25,16 +25,16 @@ class BandingkanJurusanActivity : NetworkAwareActivity(), BandingJurusanPresente
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = QrBitMatrixParser.inflate(layoutInflater)
-        setContentView(binding.dataMatrix)
-        StatusBarStyles.setupTransparentStatusBar(this, binding.dataMatrix)
+        setContentView(binding.root)
+        setupTransparentStatusBar(binding.root)
 
         presenter = BandingJurusanPresenter(this)
-        AnalyticsTracker.InstanceProvider.getInstance(application).trackSimpleEvent("major compare")
+        AnalyticsTracker.getInstance(application).trackSimpleEvent("major compare")
 
-        binding.copiedMatrix.setOnClickListener(BukuTesClickListener(this, 26))
+        // Waits for app.clicks4.BukuTesClickListener 26: binding.copiedMatrix.setOnClickListener(BukuTesClickListener(this, 26))
 
         pagerAdapter = FragmentListAdapter(this)
-        binding.version.setAdapter(pagerAdapter)
+        binding.viewPager.setAdapter(pagerAdapter)
     }
 
     /**
@@ -42,7 +42,7 @@ class BandingkanJurusanActivity : NetworkAwareActivity(), BandingJurusanPresente
      * the screen.
      */
     override fun onBackPressed() {
-        if (binding.version.getCurrentItem() == 0) super.onBackPressed() else binding.version.setCurrentItem(
+        if (binding.viewPager.getCurrentItem() == 0) super.onBackPressed() else binding.viewPager.setCurrentItem(
             0,
             true
         )
@@ -58,7 +58,7 @@ class BandingkanJurusanActivity : NetworkAwareActivity(), BandingJurusanPresente
      * only when exactly two fragments exist; it removes index 1 and reports removal at index 1.
      */
     fun removeSecondPage() {
-        binding.version.setCurrentItem(0)
+        binding.viewPager.setCurrentItem(0)
         val fragmentsList = pagerAdapter.fragmentList
         if (fragmentsList.size == 2) {
             val removedPos = fragmentsList.size
@@ -69,7 +69,7 @@ class BandingkanJurusanActivity : NetworkAwareActivity(), BandingJurusanPresente
 
     fun showSecondPage() {
         // Does nothing until a second page exists.
-        if (pagerAdapter.fragmentList.size > 1) binding.version.setCurrentItem(1)
+        if (pagerAdapter.fragmentList.size > 1) binding.viewPager.setCurrentItem(1)
     }
 
     /**
@@ -81,7 +81,7 @@ class BandingkanJurusanActivity : NetworkAwareActivity(), BandingJurusanPresente
             removeSecondPage()
             if (position == initialPosition + 1) {
                 val listCompareFragment =
-                    supportFragmentManager.findFragmentByTag("f" + pagerAdapter.getItemId(initialPosition)) as CompareFragment?
+                    supportFragmentManager.findFragmentByTag("f" + pagerAdapter.getItemId(initialPosition)) as BandingkanJurusanFragment?
                 if (listCompareFragment != null) {
                     // If the fragment's view is not created yet, binding is null and the slot is
                     // left untouched.
@@ -97,16 +97,16 @@ class BandingkanJurusanActivity : NetworkAwareActivity(), BandingJurusanPresente
                         val fragmentBinding = it
                         Glide.with(listCompareFragment.requireContext())
                             .load("https://campus-portal.example" + kampus.url_logo_thumbnail)
-                            .into(fragmentBinding.ivLogoKamSek1)
+                            .into(fragmentBinding.ivLogoKamSek1 as ImageView)
 
-                        listCompareFragment.filled1 = true
-                        listCompareFragment.departmentId1 = kampus.departmentid
-                        listCompareFragment.universityId1 = kampus.universityid
+                        listCompareFragment.firstUniversityLoaded = true
+                        listCompareFragment.firstMajorCode = kampus.departmentid
+                        listCompareFragment.firstMajorName = kampus.universityid
                     }
                 }
             } else {
                 val listCompareFragment =
-                    supportFragmentManager.findFragmentByTag("f" + pagerAdapter.getItemId(initialPosition)) as CompareFragment?
+                    supportFragmentManager.findFragmentByTag("f" + pagerAdapter.getItemId(initialPosition)) as BandingkanJurusanFragment?
                 if (listCompareFragment != null) {
                     listCompareFragment.binding?.let {
                         it.layoutHasil2.visibility = View.VISIBLE
@@ -119,11 +119,11 @@ class BandingkanJurusanActivity : NetworkAwareActivity(), BandingJurusanPresente
 
                         Glide.with(listCompareFragment.requireContext())
                             .load("https://campus-portal.example" + kampus.url_logo_thumbnail)
-                            .into(it.ivLogoKamSek2)
+                            .into(it.ivLogoKamSek2 as ImageView)
 
-                        listCompareFragment.filled2 = true
-                        listCompareFragment.departmentId2 = kampus.departmentid
-                        listCompareFragment.universityId2 = kampus.universityid
+                        listCompareFragment.secondUniversityLoaded = true
+                        listCompareFragment.secondMajorCode = kampus.departmentid
+                        listCompareFragment.secondMajorName = kampus.universityid
                     }
                 }
             }
