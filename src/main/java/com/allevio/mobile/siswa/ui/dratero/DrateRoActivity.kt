@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.NetworkAwareActivity
 import dratero.ui.CampusClickListener
+import dratero.ui.DrateRoBottomSheet
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Kampus
 import com.allevio.mobile.siswa.data.model.PelnoLiaDashboard
@@ -51,6 +52,11 @@ class DrateRoActivity : NetworkAwareActivity(), KampusDashboardPresenter.KampusD
             adapter = beritaAdapter
         }
         findViewById<TextView>(R.id.tvCariKampus).setOnClickListener(CampusClickListener(this, 0))
+        // The category sheet, its current category checked; its rows set the category through the
+        // app.clicks4 dispatchers.
+        findViewById<TextView>(R.id.tvCategory).setOnClickListener {
+            DrateRoBottomSheet().apply { selectedMenu = selectedCategory }.show(supportFragmentManager, "DrateRoBottomSheet")
+        }
         swipeRefresh = findViewById(R.id.swipeRefresh)
         presenter = KampusDashboardPresenter(this, this)
         showLoading()

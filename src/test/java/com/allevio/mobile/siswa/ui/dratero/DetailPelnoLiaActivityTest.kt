@@ -29,5 +29,7 @@ class DetailPelnoLiaActivityTest {
         waitFor { detail.binding.tvJudul.text.isNotEmpty() }
         assertEquals("Pendaftaran jalur mandiri dibuka", detail.binding.tvJudul.text.toString())
         assertEquals("12", detail.binding.tvJumlahLike.text.toString())
+        // The like state the like tap (app.kampus.ads.ClickDispatcher 0) flips.
+        assertEquals(12, app.kampus.ads.KampusPresenter.jumlahlike)
     }
 }

@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
 import app.api.RemoteApiService
+import app.kampus.ads.KampusPresenter
+import app.util2.CommonUtils
 import app.base.NetworkAwareActivity
 import app.di.ServiceLocator
 import callback.JsonCallback
@@ -35,6 +37,13 @@ class DetailPelnoLiaActivity : NetworkAwareActivity() {
     var newsId: String = "0"
     /** The news shown; share (clicks.ClickHandler 1) sends its shareURL. */
     var viewModel = PelnoLia()
+    /** The client and user the like tap (app.kampus.ads.ClickDispatcher 0) sends the like with. */
+    lateinit var presenter: Presenter
+    val beritaId: String? get() = beritaKey
+
+    class Presenter(val userId: Long) {
+        val apiClient = ServiceLocator.createApiClient()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,6 +63,8 @@ class DetailPelnoLiaActivity : NetworkAwareActivity() {
             }
         }
         val userId = getSharedPreferences("userPreferences", Context.MODE_PRIVATE).getLong("userId", 0L)
+        presenter = Presenter(userId)
+        // Waits for app.kampus.ads.ClickDispatcher 0: binding.ivLike.setOnClickListener(ClickDispatcher(this, 0))
         try {
             RemoteApiService(client, 1).getBeritaUnivWithPicture(ApiConstants.GROUP_ID, newsId.toLongOrNull() ?: 0L, userId)
         } catch (e: Exception) {
@@ -67,7 +78,10 @@ class DetailPelnoLiaActivity : NetworkAwareActivity() {
         tvAuthor.text = berita.author
         tvTanggal.text = berita.tanggalterbit
         tvIsi.text = berita.isiberita
-        tvJumlahLike.text = berita.jumlahlike.toString()
+        KampusPresenter.isliked = berita.isliked
+        KampusPresenter.jumlahlike = berita.jumlahlike
+        ivLike.setImageDrawable(CommonUtils.getFavoriteIcon(this@DetailPelnoLiaActivity, KampusPresenter.isliked))
+        tvJumlahLike.text = KampusPresenter.jumlahlike.toString()
         tvJumlahKomentar.text = berita.jumlahkomentar.toString()
     }
 }

@@ -10,29 +10,25 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.datastore.preferences.protobuf.i_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import actions.TargetClickListener
 import app.api.ApiRequests
 import app.base.NetworkAwareActivity
-import clicks.ActionClickListener
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.DiscussionKampus
-import compat.FontHelper
+import androidx.core.content.res.ResourcesCompat
+import app.core2.ImageUrl
+import com.bumptech.glide.Glide
 import app.binding.InfoDialogBinding
-import app.binding.ProgressiveAlamatBinding
+import app.binding.DetailDiskusiKampusBinding
 import de.hdodenhof.circleimageview.CircleImageView
 import app.listeners4.DiscussionAdapter
-import app.listeners4.DispatchingClickListener
-import handlers.ActivityClickListener
-import komentar.DialogDismissClickListener
-import timeformat.DateFormatter
-import timeformat.MessageList
-import viewutil.ViewFinder
+import app.community.DialogDismissListener
+import com.github.marlonlom.utilities.timeago.TimeAgo
+import com.github.marlonlom.utilities.timeago.TimeAgoMessages
+import views.ViewFinder
 import java.util.Locale
-import java.util.ResourceBundle
-import core.ServiceLocator
+import app.di.ServiceLocator
 import logging.AppLogger
 
 class DetailDiskusiKampusActivity : NetworkAwareActivity(), DetailDiskusiPresenter.DetailDiskusiView {
@@ -41,9 +37,9 @@ class DetailDiskusiKampusActivity : NetworkAwareActivity(), DetailDiskusiPresent
         const val INITIAL_OFFSET = 0
     }
 
-    lateinit var binding: ProgressiveAlamatBinding
+    lateinit var binding: DetailDiskusiKampusBinding
     lateinit var presenter: DetailDiskusiPresenter
-    lateinit var discussionList: ArrayList<DiscussionKampus>
+    lateinit var discussionList: ArrayList<DiscussionKampus?>
     lateinit var discussionAdapter: DiscussionAdapter
     var discKey: Long? = null
     var discReferenceId: Long? = null
@@ -76,7 +72,7 @@ class DetailDiskusiKampusActivity : NetworkAwareActivity(), DetailDiskusiPresent
         val view = layoutInflater.inflate(R.layout.activity_detail_diskusi_kampus, null, false)
         // Views are bound by hand; the id of the first missing one goes into the exception
         var id = R.id.cvDiskusiKampus
-        var viewBinding: ProgressiveAlamatBinding? = null
+        var viewBinding: DetailDiskusiKampusBinding? = null
         val cvDiskusiKampus = ViewFinder.findView(R.id.cvDiskusiKampus, view) as LinearLayout?
         if (cvDiskusiKampus != null) {
             id = R.id.etKomentar
@@ -127,7 +123,7 @@ class DetailDiskusiKampusActivity : NetworkAwareActivity(), DetailDiskusiPresent
                                                                     val tvWaktuDiskusi =
                                                                         ViewFinder.findView(R.id.tvWaktuDiskusi, view) as TextView?
                                                                     if (tvWaktuDiskusi != null) {
-                                                                        viewBinding = ProgressiveAlamatBinding(
+                                                                        viewBinding = DetailDiskusiKampusBinding(
                                                                             view as RelativeLayout, cvDiskusiKampus, etKomentar,
                                                                             ivDownvote, ivKirimKomentar, ivMore, ivPhotoProfile,
                                                                             ivUpvote, rvDaftarDetailDiskusi, rvToolbar,
@@ -176,7 +172,7 @@ class DetailDiskusiKampusActivity : NetworkAwareActivity(), DetailDiskusiPresent
 
         // Fires a page load when the last visible row is the last held item and no request is
         // pending. With an empty list, size - 1 is -1, which matches RecyclerView.NO_POSITION.
-        binding.rvDaftarDetailDiskusi.j(object : RecyclerView.OnScrollListener() {
+        binding.rvDaftarDetailDiskusi.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
@@ -188,7 +184,7 @@ class DetailDiskusiKampusActivity : NetworkAwareActivity(), DetailDiskusiPresent
         })
         presenter = DetailDiskusiPresenter()
         presenter.detailDiskusiView = this
-        val apiClient = ServiceLocator.apiClient()
+        val apiClient = ServiceLocator.createApiClient()
         presenter.apiClient = apiClient
 
         val pref = getSharedPreferences(
@@ -214,7 +210,7 @@ class DetailDiskusiKampusActivity : NetworkAwareActivity(), DetailDiskusiPresent
         }
 
         enableToolbarBackButton()
-        binding.ivKirimKomentar.setOnClickListener(ActivityClickListener(this, 29))
+        // Waits for handlers.ActivityClickListener 29: binding.ivKirimKomentar.setOnClickListener(ActivityClickListener(this, 29))
         loadDiscussions()
     }
 
@@ -222,14 +218,13 @@ class DetailDiskusiKampusActivity : NetworkAwareActivity(), DetailDiskusiPresent
         binding.tvNamaPenanya.text = disc.fullname
         // The avatar load is skipped once the activity is finishing.
         if (!this@DetailDiskusiKampusActivity.isFinishing) {
-            val requestManager = com.bumptech.glide.b_2.b(this@DetailDiskusiKampusActivity)
-                .c(this@DetailDiskusiKampusActivity)
-            i_2.c(
+            val requestManager = Glide.with(this@DetailDiskusiKampusActivity)
+            ImageUrl.load(
                 "https://learning-portal.example",
                 disc.portraitURL,
                 requestManager
             )
-                .D(binding.ivPhotoProfile)
+                .into(binding.ivPhotoProfile)
         }
         binding.tvIsiDiskusi.text = disc.content
         // The count is the number of replies currently held in discussionList, not a field of
@@ -239,11 +234,8 @@ class DetailDiskusiKampusActivity : NetworkAwareActivity(), DetailDiskusiPresent
 
         // Relative-time strings come from the Indonesian bundle, whatever the device locale is.
         val locale: Locale = Locale.forLanguageTag("id")
-        val bundle = ResourceBundle
-            .getBundle("com.github.marlonlom.utilities.timeago.messages", locale)
-        val messageList = MessageList()
-        messageList.bundle = bundle
-        val date = DateFormatter.Companion.format(disc.modifiedDate.toLong(), messageList)
+        val messageList = TimeAgoMessages.Builder().withLocale(locale).build()
+        val date = TimeAgo.using(disc.modifiedDate.toLong(), messageList)
         binding.tvWaktuDiskusi.text = date
 
         // The tags "on"/"off" record which vote icon is active. A voteUser other than "U", "D" or
@@ -251,30 +243,30 @@ class DetailDiskusiKampusActivity : NetworkAwareActivity(), DetailDiskusiPresent
         when (disc.voteUser) {
             "U" -> {
                 binding.ivUpvote.setImageDrawable(
-                    FontHelper.DrawableLoader.getDrawable(this.resources, R.drawable.ic_discussion_upvote, null)
+                    ResourcesCompat.getDrawable(this.resources, R.drawable.ic_discussion_upvote, null)
                 )
                 binding.ivDownvote.setImageDrawable(
-                    FontHelper.DrawableLoader.getDrawable(this.resources, R.drawable.ic_discussion_downvote_disabled, null)
+                    ResourcesCompat.getDrawable(this.resources, R.drawable.ic_discussion_downvote_disabled, null)
                 )
                 binding.ivUpvote.tag = "on"
                 binding.ivDownvote.tag = "off"
             }
             "D" -> {
                 binding.ivUpvote.setImageDrawable(
-                    FontHelper.DrawableLoader.getDrawable(this.resources, R.drawable.ic_discussion_upvote_disabled, null)
+                    ResourcesCompat.getDrawable(this.resources, R.drawable.ic_discussion_upvote_disabled, null)
                 )
                 binding.ivDownvote.setImageDrawable(
-                    FontHelper.DrawableLoader.getDrawable(this.resources, R.drawable.ic_discussion_downvote, null)
+                    ResourcesCompat.getDrawable(this.resources, R.drawable.ic_discussion_downvote, null)
                 )
                 binding.ivUpvote.tag = "off"
                 binding.ivDownvote.tag = "on"
             }
             "" -> {
                 binding.ivUpvote.setImageDrawable(
-                    FontHelper.DrawableLoader.getDrawable(this.resources, R.drawable.ic_discussion_upvote_disabled, null)
+                    ResourcesCompat.getDrawable(this.resources, R.drawable.ic_discussion_upvote_disabled, null)
                 )
                 binding.ivDownvote.setImageDrawable(
-                    FontHelper.DrawableLoader.getDrawable(this.resources, R.drawable.ic_discussion_downvote_disabled, null)
+                    ResourcesCompat.getDrawable(this.resources, R.drawable.ic_discussion_downvote_disabled, null)
                 )
                 binding.ivUpvote.tag = "off"
                 binding.ivDownvote.tag = "off"
@@ -298,15 +290,15 @@ class DetailDiskusiKampusActivity : NetworkAwareActivity(), DetailDiskusiPresent
                 )
         }
 
-        binding.ivUpvote.setOnClickListener(ActionClickListener(7, this, this))
+        // Waits for clicks.ActionClickListener 7: binding.ivUpvote.setOnClickListener(ActionClickListener(7, this, this))
 
-        binding.ivDownvote.setOnClickListener(TargetClickListener(10, this, this))
+        // Waits for actions.TargetClickListener 10: binding.ivDownvote.setOnClickListener(TargetClickListener(10, this, this))
 
         // The more button appears only on discussions posted by someone else. userId is read from
         // preferences and defaults to 0.
         if (disc.userId != userId) {
             binding.ivMore.visibility = View.VISIBLE
-            binding.ivMore.setOnClickListener(DispatchingClickListener(this, 0))
+            // Waits for app.listeners4.DispatchingClickListener 0: binding.ivMore.setOnClickListener(DispatchingClickListener(this, 0))
         } else
             binding.ivMore.visibility = View.GONE
     }
@@ -340,13 +332,13 @@ class DetailDiskusiKampusActivity : NetworkAwareActivity(), DetailDiskusiPresent
     fun showReportDialog() {
         val dialogBuilder = AlertDialog.Builder(this)
         val binding = InfoDialogBinding.inflateInfo(LayoutInflater.from(this))
-        dialogBuilder.setView(binding.root)
+        dialogBuilder.setView(binding.getRoot())
 
         val alertDialog = dialogBuilder.create()
-        binding.titleView.setText("Terimakasih, kami sudah menerima laporan Anda dan akan kami proses")
+        (binding.messageView as TextView).setText("Terimakasih, kami sudah menerima laporan Anda dan akan kami proses")
 
-        binding.actionButton.setOnClickListener(
-            DialogDismissClickListener(
+        (binding.actionButton as View).setOnClickListener(
+            DialogDismissListener(
                 alertDialog,
                 1
             )

@@ -1,8 +1,8 @@
 package com.allevio.mobile.siswa.ui.dratero.detaildiskusikampus
 
-import androidx.datastore.preferences.protobuf.i_2
 import app.listeners4.DiscussionListType
-import callbacks.JsonCallback
+import callback.JsonCallback
+import com.google.gson.Gson
 import com.allevio.mobile.siswa.data.model.DiscussionKampus
 import org.json.JSONArray
 import logging.AppLogger
@@ -17,11 +17,10 @@ class RepliesFetchCallback(private val presenter: DetailDiskusiPresenter) : Json
      * The converted list may be null, and appendDiscussions throws on null.
      */
     override fun onSuccess(result: JSONArray) {
-        val data: ArrayList<DiscussionKampus>? = (
-                i_2.d(AppLogger.logger, "onSuccessDiskusiKampusReply: %s", arrayOf<Any>(result))
-                    .f(result.toString(),
+        AppLogger.logger.d("onSuccessDiskusiKampusReply: %s", result)
+        val data: ArrayList<DiscussionKampus>? = Gson().fromJson(result.toString(),
                         DiscussionListType().type
-                    ))
+                    )
 
         // This is the only path that clears isLoading, so scroll paging resumes only after a
         // successful reply page.

@@ -7,15 +7,10 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import app.binding.BottomSheetDrateRoBinding
-import app.clicks4.ActionClickListener
-import app.clicks4.ClickDispatcher2
-import app.clicks4.DispatchingClickListener
-import app.clicks4.TaggedClickListener
-import app.clicks4.ViewClickDispatcher
-import app.clicks4.ViewClickListener
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.dratero.DrateRoActivity
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import timber.log.Timber
 
 /**
  * Sheet for choosing a campus list. Set selectedMenu and hideRecommendation before the view is
@@ -45,7 +40,7 @@ class DrateRoBottomSheet : BottomSheetDialogFragment() {
         // Matching is on exact text, so a null, empty or unknown value leaves none checked.
         when (selectedMenu) {
             "Rekomendasi Kampus" -> {
-                xy.a_2.a.a("setView: check%s", selectedMenu)
+                Timber.d("setView: check%s", selectedMenu)
                 (binding!!.ivCheckRekomendasi as ImageView).visibility = View.VISIBLE
             }
             "Top 25 Kampus Terbaik" -> (binding!!.ivCheckTop25 as ImageView).visibility = View.VISIBLE
@@ -71,11 +66,11 @@ class DrateRoBottomSheet : BottomSheetDialogFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding!!.rlTop25Kampus as RelativeLayout).setOnClickListener(ActionClickListener(this, 26))
-        (binding!!.rlRekomendasiKampus as RelativeLayout).setOnClickListener(ClickDispatcher2(this, 26))
-        (binding!!.rlTop10PTN as RelativeLayout).setOnClickListener(DispatchingClickListener(this, 27))
-        (binding!!.rlTop10PTS as RelativeLayout).setOnClickListener(TaggedClickListener(this, 29))
-        (binding!!.rlTop10Politeknik as RelativeLayout).setOnClickListener(ViewClickDispatcher(this, 25))
-        (binding!!.rlNearestUniv as RelativeLayout).setOnClickListener(ViewClickListener(this, 28))
+        // Waits for app.clicks4.ActionClickListener 26: (binding!!.rlTop25Kampus as RelativeLayout).setOnClickListener(ActionClickListener(this, 26))
+        // Waits for app.clicks4.ClickDispatcher2 26: (binding!!.rlRekomendasiKampus as RelativeLayout).setOnClickListener(ClickDispatcher2(this, 26))
+        // Waits for app.clicks4.DispatchingClickListener 27: (binding!!.rlTop10PTN as RelativeLayout).setOnClickListener(DispatchingClickListener(this, 27))
+        // Waits for app.clicks4.TaggedClickListener 29: (binding!!.rlTop10PTS as RelativeLayout).setOnClickListener(TaggedClickListener(this, 29))
+        // Waits for app.clicks4.ViewClickDispatcher 25: (binding!!.rlTop10Politeknik as RelativeLayout).setOnClickListener(ViewClickDispatcher(this, 25))
+        // Waits for app.clicks4.ViewClickListener 28: (binding!!.rlNearestUniv as RelativeLayout).setOnClickListener(ViewClickListener(this, 28))
     }
 }

@@ -1,0 +1,28 @@
+package com.allevio.mobile.siswa.ui.dratero
+
+import android.view.View
+import android.widget.TextView
+import com.allevio.mobile.siswa.R
+import dratero.ui.DrateRoBottomSheet
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+
+/** Kampus Pintar's category title opens the category sheet with the shown category checked. */
+@RunWith(RobolectricTestRunner::class)
+class DrateRoBottomSheetTest {
+    @Test
+    fun categorySheetChecksTheShownCategory() {
+        signInSiswa()
+        val activity = Robolectric.buildActivity(DrateRoActivity::class.java).setup().get()
+        activity.findViewById<TextView>(R.id.tvCategory).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("DrateRoBottomSheet") as DrateRoBottomSheet
+        assertEquals(View.VISIBLE, sheet.binding!!.ivCheckTop25.visibility)
+        assertEquals(View.GONE, sheet.binding!!.ivCheckTop10PTN.visibility)
+    }
+}
