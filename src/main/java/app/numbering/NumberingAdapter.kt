@@ -17,8 +17,8 @@ import com.facebook.shimmer.ShimmerFrameLayout
 
 class NumberingAdapter(
     private val items: List<String>,
-    private val highlightedNumber: Int,
-    private val specialFeature: (TextView, String) -> Unit,
+    private val highlightedNumber: Int = 0,
+    private val specialFeature: (TextView, String) -> Unit = { _, _ -> },
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * The lookups are nested, so the first missing child ends the chain. missingId is updated

@@ -22,16 +22,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.asLiveData
 import app.base.BaseMvpFragment
-import app.base.ClickActionListener
 import app.binding.FragmentPendaftaranPilihanStudiBinding
-import app.vellatia.ClickDispatcher
-import app.content.ContextCompatHelper
-import app.core2.ShimmerAnimations
+import androidx.core.content.res.ResourcesCompat
+import compat.ContextCompatHelper
+import app.core2.toggleShimmer
 import app.core2.UnitCallbackFunctionAlt
-import app.fonts.FontHelper
 import app.zentetec.FormZenteTecViewModel
 import app.scroll.CustomTypefaceSpan
-import app.views.ViewFinder
+import views.ViewFinder
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.customviews.CustomButton
 import com.allevio.mobile.siswa.data.model.pendaftaran_kampus.FormZenteTec4
@@ -150,7 +148,7 @@ class ProdiSelectionFragment : BaseMvpFragment() {
         }
 
         // If the font cannot be loaded, the links are still applied, just without bold.
-        val bold = FontHelper.getFont(R.font.roboto_bold, attachedContext!!)
+        val bold = ResourcesCompat.getFont(attachedContext!!, R.font.roboto_bold)
         val ss = SpannableString(attachedContext!!.getString(R.string.syarat_kebijakan_pendaftaran_kampus_prodi)).apply {
             // The span offsets are fixed character positions in the string resource. If that text
             // (or a translation) is shorter than 105 characters, setSpan throws; if it is
@@ -165,14 +163,14 @@ class ProdiSelectionFragment : BaseMvpFragment() {
         b.tvCheckBoxProdiPersetujuan.setText(ss, TextView.BufferType.SPANNABLE)
         // ClickableSpan only receives taps when the TextView has LinkMovementMethod.
         b.tvCheckBoxProdiPersetujuan.movementMethod = LinkMovementMethod.getInstance()
-        b.tvCheckBoxProdiPersetujuan.isLinksClickable = true
+        b.tvCheckBoxProdiPersetujuan.linksClickable = true
 
         /* ---------- back button ---------- */
-        b.kembaliProdiPendaftaran.setOnClickListener(ClickDispatcher(this, 12))
+        // Waits for app.vellatia.ClickDispatcher 12: b.kembaliProdiPendaftaran.setOnClickListener(ClickDispatcher(this, 12))
 
         /* ---------- fetch prodi list ---------- */
         with(viewModel) {
-            repository.getProdiKampus(id)
+            repository.getRegistrationFormStep4(id)
                 .asLiveData()
                 .observe(viewLifecycleOwner) { result ->
                     when (result) {
@@ -192,9 +190,7 @@ class ProdiSelectionFragment : BaseMvpFragment() {
                                 ToggleEnabledListener(this@ProdiSelectionFragment)
                             )
 
-                            b.selanjutnyaProdiPendaftaran.setOnClickListener(
-                                ClickActionListener(viewModel, b, this@ProdiSelectionFragment, 4)
-                            )
+                            // Waits for app.base.ClickActionListener 4 (the submission): b.selanjutnyaProdiPendaftaran.setOnClickListener(ClickActionListener(viewModel, b, this@ProdiSelectionFragment, 4))
                         }
                     }
                 }
@@ -204,7 +200,7 @@ class ProdiSelectionFragment : BaseMvpFragment() {
     /* ---------- helper ---------- */
     fun setLoading(loading: Boolean) {
         val b = binding!!
-        ShimmerAnimations.toggleShimmer(b.prodiPendaftarLoading, loading, UnitCallbackFunctionAlt.callback)
+        b.prodiPendaftarLoading.toggleShimmer(loading, UnitCallbackFunctionAlt)
         // INVISIBLE keeps the spinner's layout space, so nothing shifts when the shimmer toggles.
         b.prodiPendaftar.visibility = if (loading) View.INVISIBLE else View.VISIBLE
         // The button stays disabled while loading and is enabled afterwards only if the agreement

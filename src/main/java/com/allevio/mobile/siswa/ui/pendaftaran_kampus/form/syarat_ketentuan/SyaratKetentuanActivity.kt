@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.numbering.NumberingAdapter
 import com.allevio.mobile.siswa.R
-import com.allevio.mobile.siswa.databinding.ActivitySyaratKetentuanBinding
+import app.binding.ActivitySyaratKetentuanBinding
 
 class SyaratKetentuanActivity : AppCompatActivity() {
 
