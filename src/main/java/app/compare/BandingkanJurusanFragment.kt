@@ -58,8 +58,8 @@ class BandingkanJurusanFragment : BaseMvpFragment() {
                     val fragmentList = pagerAdapter.fragmentList
                     // Add the comparison page only once
                     if (fragmentList.size < 2) {
-                        // Waits for app.compare.MajorCompareFragment (FontHelper, HasilBandingAdapter): fragmentList.add(MajorCompareFragment(comparedMajors[0], comparedMajors[1]))
-                        // Waits for app.compare.MajorCompareFragment: pagerAdapter.notifyItemInserted(fragmentList.size - 1)
+                        fragmentList.add(MajorCompareFragment(comparedMajors[0], comparedMajors[1]))
+                        pagerAdapter.notifyItemInserted(fragmentList.size - 1)
                     }
                     // The pager switches to vertical paging before moving, so the move to the
                     // comparison page is vertical.

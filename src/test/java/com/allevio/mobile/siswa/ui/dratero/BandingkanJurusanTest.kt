@@ -1,7 +1,12 @@
 package com.allevio.mobile.siswa.ui.dratero
 
 import android.widget.TextView
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
 import app.compare.BandingkanJurusanFragment
+import app.compare.MajorCompareFragment
+import com.allevio.mobile.siswa.R
+import org.robolectric.Shadows.shadowOf
 import com.allevio.mobile.siswa.dallabex.waitFor
 import com.allevio.mobile.siswa.ui.dratero.bandingkankampus.BandingkanJurusanActivity
 import org.junit.Assert.assertEquals
@@ -10,11 +15,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Compare majors: a major picked for the first slot loads from the stand-in backend into the pick page. */
+/**
+ * Compare majors: the majors picked for the two slots load from the stand-in backend into the pick
+ * page, and when the countdown ends the result page compares them.
+ */
 @RunWith(RobolectricTestRunner::class)
 class BandingkanJurusanTest {
     @Test
-    fun firstSlotShowsThePickedMajor() {
+    fun twoPickedMajorsAreCompared() {
         signInSiswa()
         val activity = Robolectric.buildActivity(BandingkanJurusanActivity::class.java).setup().get()
         val pick = activity.supportFragmentManager.fragments.filterIsInstance<BandingkanJurusanFragment>().first()
@@ -24,5 +32,15 @@ class BandingkanJurusanTest {
         assertEquals("Teknik Informatika", pick.binding!!.tvNama1.text.toString())
         assertEquals("Universitas Negeri Bandung", pick.binding!!.tvEkstra1.text.toString())
         assertEquals("501", pick.firstMajorCode)
+
+        activity.presenter.loadFacultyDepartment(2, "5002")
+        waitFor { pick.secondUniversityLoaded }
+        // The countdown that the start button runs (app.clicks4.ClickRouter 18) ends.
+        pick.countDownTimer!!.onFinish()
+        shadowOf(Looper.getMainLooper()).idle()
+        val result = activity.pagerAdapter.fragmentList[1] as MajorCompareFragment
+        val rows = result.requireView().findViewById<RecyclerView>(R.id.rvHasilBandingKamSek)
+        assertEquals(3, rows.adapter!!.itemCount)
+        assertEquals("Teknik Sipil", result.requireView().findViewById<TextView>(R.id.tvHasilJenisBandingKamSek2).text.toString())
     }
 }

@@ -28,7 +28,7 @@ import java.util.Locale
  * change.
  */
 class ReplyAdapter(
-    private val context: Context,
+    val context: Context,
     private val replies: ArrayList<Reply>,
     private val session: UserPreferenceManager
 ) : RecyclerView.Adapter<ReplyAdapter.ReplyViewHolder>() {

@@ -8,22 +8,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.datastore.preferences.protobuf.i_2
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.os.BundleCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.kam_sek_pintar.BandingKampus
 import com.allevio.mobile.siswa.data.model.kam_sek_pintar.HasilBandingKamSek
 import com.allevio.mobile.siswa.ui.dratero.bandingkankampus.BandingkanJurusanActivity
 import com.bumptech.glide.Glide
-import com.pritanor.android.extras.k_2
 import app.binding.AppealResultBinding
 import app.base.BaseMvpFragment
+import app.core2.ImageUrl
 import app.core2.RupiahFormatter
 import app.util3.listOfElements
 import app.scroll.CustomTypefaceSpan
-import fonts.FontHelper
 import hasilbanding.HasilBandingAdapter
-import parcel.ParcelHelper
 import java.util.ArrayList
 
 /**
@@ -55,8 +54,8 @@ class MajorCompareFragment(
     }
     fun setAkreditasiText(textView: TextView, akreditasi: String) {
         val fullText = getString(R.string.akreditasi_jenis, akreditasi)
-        val boldTypeface = FontHelper.getFont(
-            R.font.poppins_semibold, requireContext()
+        val boldTypeface = ResourcesCompat.getFont(
+            requireContext(), R.font.poppins_semibold
         )
 
         // When the font cannot be loaded, the text view is left unchanged and the formatted text
@@ -82,13 +81,13 @@ class MajorCompareFragment(
         // written in onSaveInstanceState.
         if (savedInstanceState != null && kampus1 == null && kampus2 == null) {
             kampus1 = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                ParcelHelper.getFirstKampus(savedInstanceState) as BandingKampus?
+                BundleCompat.getParcelable(savedInstanceState, "com.allevio.mobile.siswa.ui.dratero.bandingkankampus.fragments.BandingKampus1Key", BandingKampus::class.java)
             } else {
                 savedInstanceState.getParcelable("com.allevio.mobile.siswa.ui.dratero.bandingkankampus.fragments.BandingKampus1Key")
             }
 
             kampus2 = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                k_2.c(savedInstanceState) as BandingKampus?
+                BundleCompat.getParcelable(savedInstanceState, "com.allevio.mobile.siswa.ui.dratero.bandingkankampus.fragments.BandingKampus2Key", BandingKampus::class.java)
             } else {
                 savedInstanceState.getParcelable("com.allevio.mobile.siswa.ui.dratero.bandingkankampus.fragments.BandingKampus2Key")
             }
@@ -102,7 +101,7 @@ class MajorCompareFragment(
         binding = AppealResultBinding.inflate(
             inflater, container
         )
-        return binding!!.root
+        return binding!!.rootLayout
     }
     override fun onDestroyView() {
         super.onDestroyView()
@@ -140,12 +139,12 @@ class MajorCompareFragment(
                 }
                 binding!!.typeOne.setText(institute1.namajurusan)
                 binding!!.curriculumOne.visibility = View.GONE
-                i_2.c(
+                ImageUrl.load(
                     "https://school.example",
                     institute1.url_logo,
                     Glide.with(requireContext())
                 ).into(binding!!.logoOne)
-                setAkreditasiText(binding!!.tvHasilAkreditasiBandingKamSek1,ukuranukt1)
+                setAkreditasiText(binding!!.accreditationOne,ukuranukt1)
             }
             if(binding != null) {
                 val namatuk2 = institute2.namakampus
@@ -161,12 +160,12 @@ class MajorCompareFragment(
                 }
                 binding!!.typeTwo.setText(institute2.namajurusan)
                 binding!!.curriculumTwo.visibility = View.GONE
-                i_2.c(
+                ImageUrl.load(
                     "https://school.example",
                     institute2.url_logo,
                     Glide.with(requireContext())
                 ).into(binding!!.logoTwo)
-                setAkreditasiText(binding!!.tvHasilAkreditasiBandingKamSek2,ukuranukt2)
+                setAkreditasiText(binding!!.accreditationTwo,ukuranukt2)
             }
             // passinggrade, kuota and pendaftar must be non-null for both campuses. A null throws
             // NullPointerException.
@@ -174,19 +173,19 @@ class MajorCompareFragment(
             val passingGrade2 = institute2.passinggrade!!
             val passing = ArrayList(listOfElements(
                     HasilBandingKamSek(
-                            title = "Passing Grade",
-                            leftContent = passingGrade1,
-                            rightContent = passingGrade2
+                            titleBanding = "Passing Grade",
+                            banding1 = passingGrade1,
+                            banding2 = passingGrade2
                     ),
                     HasilBandingKamSek(
-                            title = "Kuota",
-                            leftContent = institute1.kuota!!,
-                            rightContent = institute2.kuota!!
+                            titleBanding = "Kuota",
+                            banding1 = institute1.kuota!!,
+                            banding2 = institute2.kuota!!
                     ),
                     HasilBandingKamSek(
-                            title = "Pendaftar",
-                            leftContent = institute1.pendaftar!!,
-                            rightContent = institute2.pendaftar!!
+                            titleBanding = "Pendaftar",
+                            banding1 = institute1.pendaftar!!,
+                            banding2 = institute2.pendaftar!!
                     )
             ))
             binding!!.resultRecycler.adapter = HasilBandingAdapter(passing)

@@ -27,7 +27,7 @@ class ForumMenuListener : PopupMenu.OnMenuItemClickListener {
             R.id.itemLaporkan -> {
                 val dialog = AlertDialog.Builder(fragment.context)
                 val dialogView = ReportDialogBinding.inflate(LayoutInflater.from(fragment.context))
-                dialog.setView(dialogView.root)
+                dialog.setView(dialogView.rootCard)
                 val alertDialog: AlertDialog = dialog.create()
 
                 dialogView.tvTitle.text = "Laporkan"
@@ -38,14 +38,7 @@ class ForumMenuListener : PopupMenu.OnMenuItemClickListener {
                 dialogView.rbContent.setOnClickListener(ReportDialogHideListener(dialogView, 1))
                 dialogView.rbOther.setOnClickListener(ReportDialogShowListener(dialogView, 1))
                 dialogView.btnNo.setOnClickListener(AlertCancelListener(alertDialog, 0))
-                dialogView.btnYes.setOnClickListener(
-                    DispatchClickListener(
-                        dialogView,
-                        alertDialog,
-                        fragment,
-                        0
-                    )
-                )
+                // Waits for app.click3.DispatchClickListener 0: dialogView.btnYes.setOnClickListener(DispatchClickListener(dialogView, alertDialog, fragment, 0))
                 // Back presses and outside touches cannot close the dialog; only its buttons do.
                 alertDialog.setCancelable(false)
                 alertDialog.show()
