@@ -10,7 +10,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemDorveNoBinding
-import app.views.ViewFinder
+import views.ViewFinder
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.melrabex.MapelProgress
 import com.allevio.mobile.siswa.ui.account.rapor.belajar.riwayatbelajar.RiwayatBelajarActivity
@@ -165,9 +165,9 @@ class DorveNoAdapter(ctx: Context) : RecyclerView.Adapter<RecyclerView.ViewHolde
                  * Set listeners
                  */
 
-                val clickListener = ClickDispatcher(0, this@DorveNoAdapter, rapor)
+                // Waits for app.clicks.ClickDispatcher 0: val clickListener = ClickDispatcher(0, this@DorveNoAdapter, rapor)
                 // Set on every bind so a recycled row dispatches for its current item.
-                root.setOnClickListener(clickListener)
+                // Waits for app.clicks.ClickDispatcher 0: root.setOnClickListener(clickListener)
             }
         }
     }

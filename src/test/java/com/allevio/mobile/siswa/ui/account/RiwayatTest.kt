@@ -1,0 +1,81 @@
+package com.allevio.mobile.siswa.ui.account
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.dallabex.signInSiswa
+import com.allevio.mobile.siswa.dallabex.waitFor
+import com.allevio.mobile.siswa.ui.account.rapor.belajar.RiwayatFilter
+import com.allevio.mobile.siswa.ui.account.rapor.belajar.riwayatbelajar.RiwayatBelajarActivity
+import com.allevio.mobile.siswa.ui.account.rapor.belajar.riwayatbelajar.filter.RiwayatBelajarFilterActivity
+import com.allevio.mobile.siswa.ui.account.rapor.belajar.riwayatlatihan.RiwayatLatihanActivity
+import com.allevio.mobile.siswa.ui.account.rapor.belajar.riwayatlatihan.filter.RiwayatLatihanFilterActivity
+import com.allevio.mobile.siswa.ui.account.rapor.belajar.riwayatlatihan.latihan.RaporLatihanActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The learning report's histories (as DorveNoFragment's "see all" taps open them) and a practice's report. */
+@RunWith(RobolectricTestRunner::class)
+class RiwayatTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun practiceHistoryFiltersBySubject() {
+        signInSiswa()
+        val riwayat = Robolectric.buildActivity(RiwayatLatihanActivity::class.java, Intent(app, RiwayatLatihanActivity::class.java)
+            .putExtra("kelasId", 10L).putExtra("jenjang", "SMA")).setup().visible().get()
+        waitFor { riwayat.adapter.itemCount == 2 && riwayat.filter.items.size == 2 && !riwayat.isLoading }
+        assertEquals(2, riwayat.totalData)
+        assertEquals(listOf("Matematika", "Biologi"), riwayat.filter.items.map { it.nama })
+        // The filter screen as app.clicks4.ViewClickDispatcher(5) opens it: a tap picks Biologi.
+        riwayat.startActivityForResult(Intent(riwayat, RiwayatLatihanFilterActivity::class.java)
+            .putExtra("filter", riwayat.filter).putExtra("listKelas", riwayat.kelasList), 1)
+        val started = shadowOf(riwayat).nextStartedActivity
+        val filter = Robolectric.buildActivity(RiwayatLatihanFilterActivity::class.java, started).setup().visible().get()
+        val rv = filter.findViewById<RecyclerView>(R.id.rvMapel)
+        rv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals("[\"7102\"]", filter.filter.toString())
+        shadowOf(riwayat).receiveResult(started, Activity.RESULT_OK, Intent().putExtra("filter", filter.filter))
+        assertEquals(1, riwayat.authorization.items.size)
+    }
+
+    @Test
+    fun learningHistoryChangesClass() {
+        signInSiswa()
+        val riwayat = Robolectric.buildActivity(RiwayatBelajarActivity::class.java, Intent(app, RiwayatBelajarActivity::class.java)
+            .putExtra("kelasId", 10L).putExtra("jenjang", "SMA")).setup().visible().get()
+        waitFor { riwayat.adapter.itemCount == 2 }
+        assertEquals("Matematika", riwayat.adapter.items[0].namamapel)
+        // The filter screen as clicks.ClickDispatcher(4) opens it: a tap on Kelas 11, then apply.
+        riwayat.startActivityForResult(Intent(riwayat, RiwayatBelajarFilterActivity::class.java)
+            .putExtra("filter", riwayat.filter).putExtra("listKelas", riwayat.listKelas), 1)
+        val started = shadowOf(riwayat).nextStartedActivity
+        val filter = Robolectric.buildActivity(RiwayatBelajarFilterActivity::class.java, started).setup().visible().get()
+        val rv = filter.findViewById<RecyclerView>(R.id.rvKelas)
+        rv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        filter.findViewById<TextView>(R.id.btnTerapkan).performClick()
+        val result = shadowOf(filter).resultIntent
+        shadowOf(riwayat).receiveResult(started, Activity.RESULT_OK, result)
+        assertEquals(11L, riwayat.kelasId)
+        waitFor { riwayat.adapter.itemCount == 1 }
+        assertEquals("Fisika", riwayat.adapter.items[0].namamapel)
+    }
+
+    @Test
+    fun practiceReportLoads() {
+        signInSiswa()
+        // dorveno.ActionClickListener(0)'s extra: the row's kerjapaketlatihanid.
+        val rapor = Robolectric.buildActivity(RaporLatihanActivity::class.java, Intent(app, RaporLatihanActivity::class.java)
+            .putExtra("paketId", 96002L)).setup().get()
+        waitFor { rapor.modulArray != null }
+        assertEquals("55", rapor.findViewById<TextView>(R.id.tv_nilai).text.toString())
+        assertEquals("90102", rapor.modulArray!!.kerjaPaketLatihan.paketlatihanid)
+    }
+}
