@@ -53,6 +53,10 @@ public final class FunFactBinding {
 		this.yukCobaText = tvYukCoba;
 	}
 
+	public ConstraintLayout getRoot() {
+		return rootView;
+	}
+
 	/**
 	 * Inflated with no parent, so the caller attaches the root and no parent layout params are
 	 * applied. Any missing view aborts with a NullPointerException naming the first id not found.

@@ -12,11 +12,11 @@ import com.allevio.mobile.siswa.data.model.mivebex.FunFact
 import com.bumptech.glide.Glide
 
 class FunFactCarouselAdapter(val context: Context, val facts: ArrayList<FunFact>) :
-    Carousel.b_2 {
+    Carousel.Adapter {
 
-    override fun b(): Int = facts.size
+    override fun count(): Int = facts.size
 
-    override fun a(index: Int, view: View) {
+    override fun populate(view: View, index: Int) {
         if (view is FrameLayout) {
             val searchActivityBinding = SearchActivityBinding.inflate(LayoutInflater.from(context))
 
@@ -45,4 +45,6 @@ class FunFactCarouselAdapter(val context: Context, val facts: ArrayList<FunFact>
             (view as FrameLayout).addView(searchActivityBinding.root as FrameLayout)
         }
     }
+
+    override fun onNewItem(index: Int) {}
 }

@@ -3,12 +3,11 @@ package com.allevio.mobile.siswa.ui.mivebex.kemampuan.petunjuk.funfact
 import android.os.Bundle
 import app.base.NetworkAwareActivity
 import app.binding.FunFactBinding
-import app.core2.StatusBarStyles
-import app.kampus.SwitchClickListener
-import util.ContextCompatHelper
+import app.core2.setupTransparentStatusBar
+import compat.ContextCompatHelper
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.mivebex.FunFact
-import funfact.FunFactCarouselAdapter
+import app.funfact.FunFactCarouselAdapter
 
 class KemampuanFunfactActivity : NetworkAwareActivity() {
     lateinit var binding: FunFactBinding
@@ -19,7 +18,7 @@ class KemampuanFunfactActivity : NetworkAwareActivity() {
         setContentView(binding.root)
 
         enableToolbarBackButton()
-        StatusBarStyles.setupTransparentStatusBar(this, binding.root)
+        setupTransparentStatusBar(binding.root)
 
         val textTipe: Array<String> = resources.getStringArray(R.array.mi_ket)
         val textTokoh: Array<String> = resources.getStringArray(R.array.mi_tokoh)
@@ -67,7 +66,7 @@ class KemampuanFunfactActivity : NetworkAwareActivity() {
 
         val adapter: FunFactCarouselAdapter = FunFactCarouselAdapter(this, data);
 
-        binding.carousel.adapter = adapter
+        binding.carousel.setAdapter(adapter)
 
         binding.yukCobaText.text = resources.getString(R.string.yuk_coba_tes_mi);
         binding.tesPsikolog.text = resources.getString(R.string.tes_psikologi_mi);
@@ -76,12 +75,12 @@ class KemampuanFunfactActivity : NetworkAwareActivity() {
         binding.icon1.setImageDrawable(ContextCompatHelper.DrawableHelper.getDrawable(this, R.drawable.star_fill))
         binding.icon2.setImageDrawable(ContextCompatHelper.DrawableHelper.getDrawable(this, R.drawable.star_fill))
 
-        binding.tesButton.setOnClickListener(
-            SwitchClickListener(
-                this,
-                10
-            )
-        )
+        // Waits for app.kampus.SwitchClickListener 10: binding.tesButton.setOnClickListener(
+        // Waits for app.kampus.SwitchClickListener 10:     SwitchClickListener(
+        // Waits for app.kampus.SwitchClickListener 10:         this,
+        // Waits for app.kampus.SwitchClickListener 10:         10
+        // Waits for app.kampus.SwitchClickListener 10:     )
+        // Waits for app.kampus.SwitchClickListener 10: )
     }
 
 }
