@@ -1,9 +1,12 @@
 package com.allevio.mobile.siswa.ui.mivebex.kepribadian.hasil
 
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
 import app.base.NetworkAwareActivity
 import app.di.ServiceLocator
+import app.personality.result.KemampuanClickListener
+import app.personality.result.SolderenClickListener
 import app.ui.ProgressivePreferences
 import app.ui.UserPreferenceManager
 import callback.ApiCallback
@@ -44,6 +47,11 @@ class KepribadianHasilActivity : NetworkAwareActivity() {
                 displayFailure(e.message)
             }
         }
+        // The other tests: their result (or fun facts) and what this style means for them.
+        findViewById<View>(R.id.bKemampuan).setOnClickListener(KemampuanClickListener(this, 0))
+        findViewById<View>(R.id.tvPotensiKemampuan).setOnClickListener(KemampuanClickListener(this, 1))
+        findViewById<View>(R.id.bSolderen).setOnClickListener(SolderenClickListener(this, 0))
+        findViewById<View>(R.id.tvPotensiSolderen).setOnClickListener(SolderenClickListener(this, 1))
         showProgressDialog()
         ApiCaller(client).getStyleSiswa(userPreferenceManager.getSiswaId())
     }

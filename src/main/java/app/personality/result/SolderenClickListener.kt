@@ -17,7 +17,7 @@ class SolderenClickListener(val activity: KepribadianHasilActivity, val action: 
 
         when (action) {
             0 -> {
-                if (activity.progressivePreferenceManager.isTesSolderenDone()) {
+                if (activity.progressivePreferenceManager.isTesSolderenDone) {
                     val intent = Intent(activity, SolderenHasilActivity::class.java)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     activity.startActivity(intent)

@@ -16,7 +16,7 @@ class KemampuanClickListener(val activity: KepribadianHasilActivity, val action:
     override fun onClick(view: View?) {
         when(action){
             0->{
-                if (activity.progressivePreferenceManager.isTesKemampuanDone()){
+                if (activity.progressivePreferenceManager.isTesKemampuanDone){
                     val intent= Intent(activity, KemampuanHasilActivity::class.java)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     activity.startActivity(intent)
