@@ -3,7 +3,6 @@ package lorlarel
 import android.widget.Button
 import com.allevio.mobile.siswa.customviews.CustomButton
 import com.allevio.mobile.siswa.ui.mivebex.kepribadian.tes.KepribadianTesActivity
-import app.task2.TaskRunnable
 import java.util.TimerTask
 
 class ButtonEnableTask(
@@ -15,7 +14,7 @@ class ButtonEnableTask(
 
     override fun run() {
         // run() is called on the timer thread, but the button must be touched on the UI thread.
-        activity.runOnUiThread(TaskRunnable(button, 3))
+        // Waits for app.task2.TaskRunnable 3: activity.runOnUiThread(TaskRunnable(button, 3))
     }
 
     companion object {

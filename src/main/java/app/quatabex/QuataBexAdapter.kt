@@ -10,7 +10,7 @@ import android.widget.TextView
 import app.core2.ImageLoaderUtils
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.mivebex.solderen.SaranMapel
-import app.util3.ContextCompatHelper
+import compat.ContextCompatHelper
 import java.util.ArrayList
 
 /**
