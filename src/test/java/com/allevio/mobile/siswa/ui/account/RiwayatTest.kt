@@ -13,6 +13,9 @@ import com.allevio.mobile.siswa.ui.account.rapor.belajar.riwayatbelajar.filter.R
 import com.allevio.mobile.siswa.ui.account.rapor.belajar.riwayatlatihan.RiwayatLatihanActivity
 import com.allevio.mobile.siswa.ui.account.rapor.belajar.riwayatlatihan.filter.RiwayatLatihanFilterActivity
 import com.allevio.mobile.siswa.ui.account.rapor.belajar.riwayatlatihan.latihan.RaporLatihanActivity
+import com.allevio.mobile.siswa.ui.account.rapor.tes.rekum.RekumActivity
+import android.widget.LinearLayout
+import androidx.viewpager.widget.ViewPager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,5 +80,16 @@ class RiwayatTest {
         waitFor { rapor.modulArray != null }
         assertEquals("55", rapor.findViewById<TextView>(R.id.tv_nilai).text.toString())
         assertEquals("90102", rapor.modulArray!!.kerjaPaketLatihan.paketlatihanid)
+    }
+
+    @Test
+    fun tryoutRecapLoads() {
+        signInSiswa()
+        val rekum = Robolectric.buildActivity(RekumActivity::class.java, Intent(app, RekumActivity::class.java)
+            .putExtra("tryoutId", 83001L)).setup().get()
+        waitFor { rekum.rekum != null }
+        val groups = rekum.findViewById<LinearLayout>(R.id.llKelompok)
+        assertEquals(2, (groups.getChildAt(1) as ViewPager).adapter!!.count)
+        assertEquals("612", (groups.getChildAt(1) as ViewPager).getChildAt(0).findViewById<TextView>(R.id.tv_nilai_kamu).text.toString())
     }
 }

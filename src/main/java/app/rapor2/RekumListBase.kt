@@ -1,7 +1,7 @@
 package app.rapor2
 
 import com.allevio.mobile.siswa.data.model.rapor.Rekum
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing records Rekum as a type argument that stays readable at runtime.

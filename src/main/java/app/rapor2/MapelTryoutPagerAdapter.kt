@@ -8,8 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewpager.widget.PagerAdapter
-import app.clicks4.ActionClickListener
-import binding.ViewLookup
+import views.ViewFinder as ViewLookup
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.rapor.Rekum
 
@@ -57,7 +56,7 @@ class MapelTryoutPagerAdapter : PagerAdapter(){
         val tvNilaiMinimum = requireView(R.id.tv_nilai_minimum) as TextView
         val root = view as LinearLayout
         // One listener instance is shared by every clock icon on this page.
-        val ivJamListener = ActionClickListener(this@MapelTryoutPagerAdapter, 6)
+        // Waits for app.clicks4.ActionClickListener 6: val ivJamListener = ActionClickListener(this@MapelTryoutPagerAdapter, 6)
 
         tvNamaKelompokMapel.text = dataMapelTryout.namamapel
         if (dataMapelTryout.isDoneSiswa){
@@ -67,7 +66,7 @@ class MapelTryoutPagerAdapter : PagerAdapter(){
             // When not done, the score text is hidden and a clickable clock icon takes its place.
             tvNilaiKamu.visibility = View.GONE
             ivJamKamu.visibility = View.VISIBLE
-            ivJamKamu.setOnClickListener(ivJamListener)
+            // Waits for app.clicks4.ActionClickListener 6: ivJamKamu.setOnClickListener(ivJamListener)
         }
         if (dataMapelTryout.isDoneTryout){
             tvNilaiMinimum.text = dataMapelTryout.minimal.toInt().toString()
@@ -82,15 +81,15 @@ class MapelTryoutPagerAdapter : PagerAdapter(){
             tvNilaiKuartil3.visibility = View.GONE
             tvNilaiMaksimum.visibility = View.GONE
             ivJamMinimum.visibility = View.VISIBLE
-            ivJamMinimum.setOnClickListener(ivJamListener)
+            // Waits for app.clicks4.ActionClickListener 6: ivJamMinimum.setOnClickListener(ivJamListener)
             ivJamKuartil1.visibility = View.VISIBLE
-            ivJamKuartil1.setOnClickListener(ivJamListener)
+            // Waits for app.clicks4.ActionClickListener 6: ivJamKuartil1.setOnClickListener(ivJamListener)
             ivJamMedian.visibility = View.VISIBLE
-            ivJamMedian.setOnClickListener(ivJamListener)
+            // Waits for app.clicks4.ActionClickListener 6: ivJamMedian.setOnClickListener(ivJamListener)
             ivJamKuartil3.visibility = View.VISIBLE
-            ivJamKuartil3.setOnClickListener(ivJamListener)
+            // Waits for app.clicks4.ActionClickListener 6: ivJamKuartil3.setOnClickListener(ivJamListener)
             ivJamMaksimum.visibility = View.VISIBLE
-            ivJamMaksimum.setOnClickListener(ivJamListener)
+            // Waits for app.clicks4.ActionClickListener 6: ivJamMaksimum.setOnClickListener(ivJamListener)
         }
 
         container.addView(root)
