@@ -78,6 +78,13 @@ class KerjaTesPintarActivity : NetworkAwareActivity() {
         }
     }
 
+    /** ListSoalTesActivity (request 1) hands back the question picked from the list. */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 1 && resultCode == RESULT_OK && data != null) showSoal(data.getIntExtra("indexLatihan", nomorSekarang))
+    }
+
     /** Keeps the current answer and shows question [nomor] (0-based) with its options. */
     fun showSoal(nomor: Int) {
         if (nomor >= soalList.size) return
