@@ -43,6 +43,8 @@ class MinatPetunjukTest {
             .putInt("lastTesSolderenKey", 1).putInt("stepsTesSolderenKey", 3).commit()
         val step = Robolectric.buildActivity(SolderenStepActivity::class.java).setup().get()
         assertEquals("Tahap 1 dari 3", step.findViewById<TextView>(R.id.tvDoneStep).text.toString())
+        step.findViewById<android.view.View>(R.id.bNext).performClick()
+        assertEquals(2, shadowOf(step).nextStartedActivity.getIntExtra("tesStep", 0))
         val minat = Robolectric.buildActivity(SolderenPetunjukActivity::class.java).setup().get()
         assertEquals("Petunjuk", minat.findViewById<ViewPager>(R.id.viewPager).adapter!!.getPageTitle(1))
 

@@ -2,20 +2,21 @@ package com.allevio.mobile.siswa.ui.mivebex.solderen.tes.step
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import app.base.NetworkAwareActivity
+import app.solderen.step.TesStepClickListener
 import app.ui.ProgressivePreferences
 import com.allevio.mobile.siswa.R
 
 /**
  * Between the interest test's stages: how many of its stages are done ("lastTesSolderenKey" of
  * "stepsTesSolderenKey"). Its next button (bNext) opens SolderenTesActivity at the next stage
- * with "TES_BAHASA" (app.solderen.step.TesStepClickListener(this, [step]), which builds with
- * SolderenTesActivity), through [launcher] when opened from counselling (a finished test
- * returns RESULT_OK, home.CallbackAdapter kind 3).
+ * with "TES_BAHASA" (app.solderen.step.TesStepClickListener(this, [step])), through [launcher]
+ * when opened from counselling (a finished test returns RESULT_OK, home.CallbackAdapter kind 3).
  */
 class SolderenStepActivity : NetworkAwareActivity() {
     var step: Int = 0
@@ -37,5 +38,6 @@ class SolderenStepActivity : NetworkAwareActivity() {
             max = totalSteps
             progress = step
         }
+        findViewById<View>(R.id.bNext).setOnClickListener(TesStepClickListener(this, step))
     }
 }
