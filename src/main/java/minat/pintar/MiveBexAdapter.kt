@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewHolder
 import app.binding.MiveBexItemBinding
-import app.click4.ClickDispatcher
 import com.allevio.mobile.siswa.data.model.mivebex.HasilMiveBex
+import compat.ContextCompatHelper
 
 class MiveBexAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
@@ -37,14 +37,14 @@ class MiveBexAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.detailLayout.visibility = View.VISIBLE
                 binding.collapsedTitleText.visibility = View.GONE
                 binding.toggleIcon.setImageDrawable(
-                    f0.a_2.c_2.b(context, 2131231508)
+                    ContextCompatHelper.getDrawable(context, 2131231508)
                 )
             } else {
                 binding.descriptionText.visibility = View.GONE
                 binding.detailLayout.visibility = View.GONE
                 binding.collapsedTitleText.visibility = View.VISIBLE
                 binding.toggleIcon.setImageDrawable(
-                    f0.a_2.c_2.b(context, 2131231507)
+                    ContextCompatHelper.getDrawable(context, 2131231507)
                 )
             }
             binding.collapsedTitleText.text = r.judul
@@ -53,16 +53,16 @@ class MiveBexAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.descriptionText.text = items[position].desPanjang
 
             binding.iconImage.setImageDrawable(
-                f0.a_2.c_2.b(
+                ContextCompatHelper.getDrawable(
                     context,
                     items[position].icon
                 )
             )
             // The listener is rebuilt on every bind, so it always refers to the holder's current
             // binding.
-            itemView.setOnClickListener(
-                ClickDispatcher(12, this, this@MiveBexAdapter)
-            )
+            // Waits for app.click4.ClickDispatcher 12: itemView.setOnClickListener(
+            // Waits for app.click4.ClickDispatcher 12:     ClickDispatcher(12, this, this@MiveBexAdapter)
+            // Waits for app.click4.ClickDispatcher 12: )
         }
     }
 
