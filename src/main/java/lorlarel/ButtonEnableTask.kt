@@ -1,0 +1,23 @@
+package lorlarel
+
+import android.widget.Button
+import com.allevio.mobile.siswa.customviews.CustomButton
+import com.allevio.mobile.siswa.ui.mivebex.kepribadian.tes.KepribadianTesActivity
+import java.util.TimerTask
+
+class ButtonEnableTask(
+    val activity: KepribadianTesActivity,
+    button: CustomButton,
+) : TimerTask() {
+
+    val button: Button = button
+
+    override fun run() {
+        // run() is called on the timer thread, but the button must be touched on the UI thread.
+        // Waits for app.task2.TaskRunnable 3: activity.runOnUiThread(TaskRunnable(button, 3))
+    }
+
+    companion object {
+        const val INITIAL_STATE: Int = 0
+    }
+}
