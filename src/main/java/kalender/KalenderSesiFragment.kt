@@ -112,7 +112,7 @@ class KalenderSesiFragment : BaseMvpFragment(), KalenderPresenter.KalenderView {
 
         this.sesiAdapter = KalenderSesiAdapter().also { it.sesiList = this.sesiList; it.context = requireContext() }
         this.binding!!.rvSesi.setAdapter(this.sesiAdapter)
-        // A row opens KalenderSesiActivity through the adapter's own tap (dorveno.ActionClickListener 10).
+        this.sesiAdapter.onSesiClickListener = SesiClickListener(this@KalenderSesiFragment)
 
         // Created after the adapters and before the refresh listener, so a refresh always finds
         // the presenter.

@@ -54,7 +54,9 @@ open class LayoutBinding {
     val firstChild: View get() = child1 as View
     /** Kind 4, the overview: its text (tvOverview). */
     val fourthChild: View get() = child4 as View
-    val secondChild: android.widget.EditText get() = child2 as android.widget.EditText
+    val secondChild: TextView get() = child2 as TextView
+    /** Kind 9, a class task row (item_kalender_tugas): description, title, time left, date. */
+    val thirdChild: TextView get() = child3 as TextView
 
     /**
      * For kind 8, the hash codes of the non-null fields are added together and a null counts as 0.
@@ -125,6 +127,13 @@ open class LayoutBinding {
     }
 
     companion object {
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): LayoutBinding {
+            val view = inflater.inflate(R.layout.item_kalender_tugas, parent, attachToParent)
+            return LayoutBinding(view as CardView, view.findViewById(R.id.tvDeskripsi), view.findViewById(R.id.tvJudul),
+                view.findViewById(R.id.tvSisaWaktu), view.findViewById(R.id.tvTanggal), 9)
+        }
+
         @JvmStatic
         fun inflateReviewDialog(inflater: LayoutInflater): LayoutBinding {
             // With a null parent and attachToRoot false, the returned view is the unattached

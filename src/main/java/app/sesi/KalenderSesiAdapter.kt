@@ -23,6 +23,17 @@ class KalenderSesiAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 	var hasLoadingFooter = false
 	lateinit var context: Context
 
+	/** Set by KalenderSesiFragment (SesiClickListener); app.callbacks2.ClickHandler kind 8 calls it for a tapped row. */
+	lateinit var onItemClickCallback: OnSesiClickListener
+	var onSesiClickListener: OnSesiClickListener
+		get() = onItemClickCallback
+		set(value) { onItemClickCallback = value }
+	val items: List<KalenderSesi> get() = sesiList
+
+	interface OnSesiClickListener {
+		fun onSesiClick(sesi: KalenderSesi)
+	}
+
 	override fun getItemCount(): Int = sesiList.size
 
 
@@ -62,7 +73,7 @@ class KalenderSesiAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
  private inner class LoadingViewHolder(itemView: View) : BaseViewHolder(itemView)
 
-	private inner class KalenderSesiViewHolder(private val binding: SesiItemBinding) : BaseViewHolder(binding.root) {
+	inner class KalenderSesiViewHolder(private val binding: SesiItemBinding) : BaseViewHolder(binding.root) {
 
     override fun bindPosition(position: Int) {
       val sesi = sesiList[position]

@@ -3,9 +3,9 @@ package solnotia.listeners
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import com.allevio.mobile.siswa.ui.melrabex.latihan.solnotia.DaftarSolnoTiaActivity
+import com.allevio.mobile.siswa.ui.melrabex.latihan.solnotia.ListSolnoTiaActivity
 
-class ResultClickListener(private val position: Int, private val activity: DaftarSolnoTiaActivity) : View.OnClickListener {
+class ResultClickListener(private val position: Int, private val activity: ListSolnoTiaActivity) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         val resultIntent = Intent()

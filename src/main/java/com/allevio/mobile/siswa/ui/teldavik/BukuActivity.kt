@@ -3,10 +3,14 @@ package com.allevio.mobile.siswa.ui.teldavik
 import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import app.aldador.AldaDorHasilFragment
+import app.aldador.AldaDorJurusanFragment
 import app.base.NetworkAwareActivity
 import app.buku.ui.BukuBelajarMapelFragment
+import app.buku.ui.LegacyStudyBookFragment
 import app.dallabex.buku.BukuDallabexFragment
 import app.teldavik.minat.StoryTouchListener
+import app.veldemex.InstagramShareFragment
 import app.ui.buku.BukuAwalFragment
 import com.allevio.mobile.siswa.data.model.BukuSmt
 import com.teresaholfeld.stories.StoriesProgressView
@@ -16,10 +20,11 @@ import ui.bukuakhir.BukuAkhirFragment
 
 /**
  * The semester book ("bukuSmt"): its pages shown one after another as stories, from the cover
- * (BukuAwalFragment) through the favourite subject (BukuBelajarMapelFragment, when the book has
- * learning data), Ruang Pintar (DalsaRoFragment) and counselling (BukuDallabexFragment, when the
- * book has counselling data) to the student type (BukuAkhirFragment); a press holds the current
- * page.
+ * (BukuAwalFragment) through the learning time (LegacyStudyBookFragment), the favourite subject
+ * (BukuBelajarMapelFragment, when the book has learning data), Ruang Pintar (DalsaRoFragment),
+ * Minat Pintar (AldaDorHasilFragment) and its study tracks (AldaDorJurusanFragment), the community
+ * (InstagramShareFragment) and counselling (BukuDallabexFragment, when the book has counselling
+ * data) to the student type (BukuAkhirFragment); a press holds the current page.
  */
 class BukuActivity : NetworkAwareActivity(), StoriesProgressView.StoriesListener {
     var binding: ActivityBukuBinding? = null
@@ -40,12 +45,15 @@ class BukuActivity : NetworkAwareActivity(), StoriesProgressView.StoriesListener
             finish()
             return
         }
-        val bookPages = arrayListOf<Fragment>(BukuAwalFragment())
+        val bookPages = arrayListOf<Fragment>(BukuAwalFragment(), LegacyStudyBookFragment())
         // A page for each part of the semester the book has data for.
         if (bukuSmt!!.dataTeldaVik.isnullDataBelajar != true && bukuSmt!!.dataTeldaVik.dataBelajar != null) {
             bookPages.add(BukuBelajarMapelFragment())
         }
         bookPages.add(DalsaRoFragment())
+        bookPages.add(AldaDorHasilFragment())
+        bookPages.add(AldaDorJurusanFragment())
+        bookPages.add(InstagramShareFragment())
         if (bukuSmt!!.dataTeldaVik.isnullDataDallabex == false) bookPages.add(BukuDallabexFragment())
         bookPages.add(BukuAkhirFragment())
         for (page in bookPages) {

@@ -40,8 +40,11 @@ class KalenderTest {
         app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putLong("userId", 20101L).commit()
 
         val kalender = Robolectric.buildActivity(KalenderActivity::class.java).setup().get()
+        // The month page (calendar.MonthCalendarFragment) pages through the months.
+        idleUntil { kalender.findViewById<GridView>(R.id.gvTanggal)?.adapter != null }
         val grid = kalender.findViewById<GridView>(R.id.gvTanggal)
-        idleUntil { grid.adapter != null }
+        val pager = kalender.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager)
+        assertEquals(2, pager.adapter!!.itemCount)
         val cells = grid.adapter
         assertEquals(0, cells.count % 7)
         val day = (0 until cells.count).first { (cells.getItem(it) as AgendaBulanan).arrayAgendaKalender!!.isNotEmpty() }
@@ -62,5 +65,12 @@ class KalenderTest {
         idleUntil { judul.text.isNotEmpty() }
         assertEquals("Ujian Tengah Semester", judul.text.toString())
         assertEquals("SMA Negeri 1 Bandung", detail.findViewById<TextView>(R.id.tvLokasi).text.toString())
+        // The reminder switch (app.kalender4.KalenderCheckedListener) asks the portal to flip the
+        // reminder and then shows the state the portal answers.
+        val ingatkan = detail.findViewById<androidx.appcompat.widget.SwitchCompat>(R.id.switchIngatkan)
+        ingatkan.performClick()
+        assertEquals(true, ingatkan.isChecked)
+        idleUntil { !ingatkan.isChecked }
+        assertEquals(false, ingatkan.isChecked)
     }
 }

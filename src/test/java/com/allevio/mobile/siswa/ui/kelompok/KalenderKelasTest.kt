@@ -45,6 +45,10 @@ class KalenderKelasTest {
         assertEquals("Soal Ikatan Kimia", kalender.tugasList[0].judul)
         val rv = kalender.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvSesi)
         assertEquals(2, rv.adapter!!.itemCount)
+        // The tasks show in their own list (app.sesi.KalenderTugasAdapter).
+        val rvTugas = kalender.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvTugas)
+        rvTugas.measure(0, 0); rvTugas.layout(0, 0, 1000, 1000)
+        assertEquals("Soal Ikatan Kimia", rvTugas.getChildAt(0).findViewById<TextView>(R.id.tvJudul).text.toString())
 
         // A session row's tap (dorveno.ActionClickListener kind 10) opens the session this way.
         KalenderSesiActivity.start(kalender, kalender.sesiList[0].pertemuanKelasId)

@@ -26,7 +26,7 @@ import standin.backend.StandInBackend
 import java.io.ByteArrayOutputStream
 import java.time.Duration
 
-/** Buku Semester: the student's book opens on its cover, turns to the favourite subject, Ruang Pintar and the last page, and shares it. */
+/** Buku Semester: the student's book opens on its cover, turns to the learning time, the favourite subject, Ruang Pintar, Minat Pintar and its study tracks, the community and the last page, and shares it. */
 @RunWith(RobolectricTestRunner::class)
 class BukuSemesterTest {
     @Test
@@ -51,15 +51,34 @@ class BukuSemesterTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
         assertEquals(1, buku.counter)
+        // The learning time (app.buku.ui.LegacyStudyBookFragment).
+        assertEquals("5 Jam", buku.findViewById<TextView>(R.id.tvJam).text.toString())
+        assertEquals("12 modul", buku.findViewById<TextView>(R.id.tvModul).text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
+        assertEquals(2, buku.counter)
         assertEquals("Matematika", buku.findViewById<TextView>(R.id.tvMapel).text.toString())
         assertEquals("Biologi", buku.findViewById<TextView>(R.id.tvMapel1).text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
-        assertEquals(2, buku.counter)
+        assertEquals(3, buku.counter)
         // No Ruang Pintar data yet: the page invites the student to try it.
         buku.findViewById<View>(R.id.bTes).performClick()
         assertEquals(ObriFenActivity::class.java.name, shadowOf(buku).nextStartedActivity.component!!.className)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
-        assertEquals(3, buku.counter)
+        assertEquals(4, buku.counter)
+        // Minat Pintar (app.aldador.AldaDorHasilFragment): one icon per letter of the personality style.
+        assertEquals("Kamu adalah seorang Dominance Influence ", buku.findViewById<TextView>(R.id.tvKep).text.toString())
+        assertEquals(2, buku.findViewById<android.widget.LinearLayout>(R.id.lyKep).childCount)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
+        assertEquals(5, buku.counter)
+        // The recommended school tracks in a pie (app.aldador.AldaDorJurusanFragment).
+        assertEquals("IPA 60%", buku.findViewById<TextView>(R.id.tvIpa).text.toString())
+        assertEquals(3, buku.findViewById<com.github.mikephil.charting.charts.PieChart>(R.id.chart).data.dataSet.values.size)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
+        assertEquals(6, buku.counter)
+        // Not active in the community yet (app.veldemex.InstagramShareFragment).
+        assertEquals("Sepertinya Budi belum aktif di Komunitas Pintar semester ini.", buku.findViewById<TextView>(R.id.tvKosong).text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
+        assertEquals(7, buku.counter)
         assertEquals("Si Penjelajah", buku.findViewById<TextView>(R.id.tvTipe).text.toString())
         // The shared picture goes through the device's image store, which Robolectric does not have.
         val resolver = shadowOf(app.contentResolver)

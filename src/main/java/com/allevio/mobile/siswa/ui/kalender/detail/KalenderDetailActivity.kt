@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import app.base.NetworkAwareActivity
 import app.di.ServiceLocator
+import app.kalender4.KalenderCheckedListener
 import app.ui.UserPreferenceManager
 import app.util.AppUtils
 import com.allevio.mobile.siswa.R
@@ -52,6 +53,7 @@ class KalenderDetailActivity : NetworkAwareActivity(), AgendaReminderPresenter.A
         findViewById<TextView>(R.id.tvLokasi).text = agenda.lokasi
         findViewById<TextView>(R.id.tvDeskripsi).text = agenda.deskripsi
         setReminder(agenda.isIngatkan)
+        findViewById<SwitchCompat>(R.id.switchIngatkan).setOnCheckedChangeListener(KalenderCheckedListener(this, 0))
     }
 
     override fun setReminder(ingatkan: Boolean?) {

@@ -7,12 +7,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.calendar.KalenderSesiPresenter
 import app.sesi.KalenderSesiAdapter
+import app.sesi.KalenderTugasAdapter
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.kelompok.KalenderSesi
 
 /**
  * A class group's calendar ("kelompokId"): how many sessions and tasks it has, and their first
- * page. The task rows (app.sesi.KalenderTugasAdapter) wait for app.clicks.ClickDispatcher(11).
+ * page, the tasks in app.sesi.KalenderTugasAdapter (its row taps wait for app.clicks.ClickDispatcher(11)).
  */
 class KelasKalenderActivity : NetworkAwareActivity(), KalenderSesiPresenter.KalenderSesiView {
     lateinit var presenter: KalenderSesiPresenter
@@ -20,6 +21,7 @@ class KelasKalenderActivity : NetworkAwareActivity(), KalenderSesiPresenter.Kale
     val sesiList = ArrayList<KalenderSesi>()
     val tugasList = ArrayList<KalenderSesi>()
     val sesiAdapter = KalenderSesiAdapter()
+    val tugasAdapter = KalenderTugasAdapter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -30,6 +32,9 @@ class KelasKalenderActivity : NetworkAwareActivity(), KalenderSesiPresenter.Kale
         sesiAdapter.sesiList = sesiList
         sesiAdapter.context = this
         findViewById<RecyclerView>(R.id.rvSesi).apply { layoutManager = LinearLayoutManager(context); adapter = sesiAdapter }
+        tugasAdapter.tugasList = tugasList
+        tugasAdapter.context = this
+        findViewById<RecyclerView>(R.id.rvTugas).apply { layoutManager = LinearLayoutManager(context); adapter = tugasAdapter }
         presenter = KalenderSesiPresenter(this, this)
         presenter.loadSesiCount(kelompokId, "SESI")
         presenter.loadSesiCount(kelompokId, "TUGAS")
@@ -52,5 +57,6 @@ class KelasKalenderActivity : NetworkAwareActivity(), KalenderSesiPresenter.Kale
 
     override fun showTugasList(tugasList: List<KalenderSesi>) {
         this.tugasList.addAll(tugasList)
+        tugasAdapter.notifyDataSetChanged()
     }
 }

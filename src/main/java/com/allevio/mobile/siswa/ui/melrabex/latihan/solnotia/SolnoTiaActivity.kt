@@ -202,7 +202,7 @@ class SolnoTiaActivity :
         // The list screen returns the chosen page under request code 1, which onActivityResult
         // handles.
         binding!!.ivDaftar.setOnClickListener {
-            val i = Intent(this, DaftarSolnoTiaActivity::class.java)
+            val i = Intent(this, ListSolnoTiaActivity::class.java)
             i.putExtra("latihanList", latihanList)
             i.putExtra("answerKeys", answerKeys)
             i.putExtra("indexLatihan", currentIndex)

@@ -1,0 +1,452 @@
+package app.aldador
+
+import android.os.Bundle
+import android.text.Html
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.data.model.BukuSmt
+import app.base.BaseMvpFragment
+import app.binding.ArticleBinding
+import compat.ContextCompatHelper
+import views.ViewFinder
+import java.util.Locale
+
+/**
+ * Result screen for one BukuSmt passed in the arguments. Each section has an "S" copy of its
+ * layouts and texts, and both copies are always filled from the same data.
+ */
+class AldaDorHasilFragment : BaseMvpFragment() {
+
+    var bukuSmt: BukuSmt? = null
+
+    var binding: ArticleBinding? = null
+
+    // Each result is rendered twice: into the visible layout and into its "S" counterpart.
+    fun populateResults() {
+        // Waits for the app.clicks4.ViewClickDispatcher dispatcher (16, shares the card to Instagram):
+        // binding!!.bShare.setOnClickListener(ViewClickDispatcher(this, 16))
+        // A null bukuSmt throws here, because this check is outside every try block. When the flag
+        // is set, only the empty-state layouts and the bMinat listener are touched, and none of
+        // the result sections are built.
+        if (bukuSmt!!.dataTeldaVik.isnullDataMinat) {
+            binding!!.lyAda.visibility = View.GONE
+            binding!!.lyAdaS.visibility = View.GONE
+
+            binding!!.lyKosong.visibility = View.VISIBLE
+            binding!!.lyKosongS.visibility = View.VISIBLE
+            // Waits for the app.clicks4.ClickDispatcher2 dispatcher (17, opens the Minat Pintar menu):
+            // binding!!.bMinat.setOnClickListener(ClickDispatcher2(this, 17))
+        } else {
+            // The four sections are independent. A NullPointerException in one leaves that section
+            // as far as it got, and the next section still runs.
+            try {
+                // A null anywhere on this path throws before removeAllViews, so the section keeps
+                // whatever rows it held before.
+                val style: String = bukuSmt!!.dataTeldaVik.dataMinat.styleKepribadian.style
+                // One row is added per letter, in order. For example, "DI" gives two rows and the
+                // text "Dominance Influence ", with a trailing space. A repeated letter gives a
+                // repeated row. A letter with no branch still adds a row with no icon and no word.
+                val x = style.toCharArray()
+                val sb = StringBuilder()
+                // The rows are cleared before refilling, so calling this again does not stack a
+                // second set of rows.
+                binding!!.lyKep.removeAllViews()
+                binding!!.lyKepS.removeAllViews()
+                for (gaya in x) {
+                    // The row is inflated with no parent, so any layout params on the item's root
+                    // are dropped and addView applies the container's defaults.
+                    val view = layoutInflater.inflate(R.layout.item_buku_minat_hasil, null)
+                    val imgGaya = view.findViewById<ImageView>(R.id.ivIcon)
+
+                    // A View can have only one parent, so the "S" container needs its own
+                    // separately inflated row.
+                    val view2 = layoutInflater.inflate(R.layout.item_buku_minat_hasil, null)
+                    val imgGaya2 = view2.findViewById<ImageView>(R.id.ivIcon)
+
+                    when (gaya) {
+                        'D' -> {
+                            sb.append("Dominance ")
+                            imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231588))
+                            imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231588))
+                        }
+
+                        'I' -> {
+                            sb.append("Influence ")
+                            imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231590))
+                            imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231590))
+                        }
+
+                        'S' -> {
+                            sb.append("Steadiness ")
+                            imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231592))
+                            imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231592))
+                        }
+
+                        'C' -> {
+                            sb.append("Compliance ")
+                            imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231585))
+                            imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231585))
+                        }
+                    }
+                    binding!!.lyKep.addView(view)
+                    binding!!.lyKepS.addView(view2)
+                }
+                // The builder fills the format argument of the string resource, and the result is
+                // parsed as HTML, so markup in the resource is rendered rather than shown as text.
+                binding!!.tvKep.text = Html.fromHtml(resources.getString(R.string.kamu_adalah_seorang, sb))
+                binding!!.tvKepS.text = Html.fromHtml(resources.getString(R.string.kamu_adalah_seorang, sb))
+            } catch (e: NullPointerException) {
+            }
+
+            try {
+                // This uses the same letter-per-row scheme as above, with the letters R, I, A, S,
+                // E and C. An empty string leaves both containers empty and the sentence with an
+                // empty argument.
+                val style: String = bukuSmt!!.dataTeldaVik.dataMinat.minatBakatPenj.poin7
+                val x = style.toCharArray()
+                val sb = StringBuilder()
+                binding!!.lyPenj.removeAllViews()
+                binding!!.lyPenjS.removeAllViews()
+                for (gaya in x) {
+                    val view = layoutInflater.inflate(R.layout.item_buku_minat_hasil, null)
+                    val imgGaya = view.findViewById<ImageView>(R.id.ivIcon)
+
+                    val view2 = layoutInflater.inflate(R.layout.item_buku_minat_hasil, null)
+                    val imgGaya2 = view2.findViewById<ImageView>(R.id.ivIcon)
+
+                    when (gaya) {
+                        'R' -> {
+                            sb.append("Realistic ")
+                            imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231639))
+                            imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231639))
+                        }
+
+                        'I' -> {
+                            sb.append("Investigate ")
+                            imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231638))
+                            imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231638))
+                        }
+
+                        'A' -> {
+                            sb.append("Artistic ")
+                            imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231634))
+                            imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231634))
+                        }
+
+                        'S' -> {
+                            sb.append("Social ")
+                            imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231640))
+                            imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231640))
+                        }
+
+                        'E' -> {
+                            sb.append("Enterprising ")
+                            imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231637))
+                            imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231637))
+                        }
+
+                        'C' -> {
+                            sb.append("Conventional ")
+                            imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231635))
+                            imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231635))
+                        }
+                    }
+                    binding!!.lyPenj.addView(view)
+                    binding!!.lyPenjS.addView(view2)
+                }
+                binding!!.tvPenj.text = Html.fromHtml(resources.getString(R.string.dan_kamu_memiliki_bakat, sb))
+                binding!!.tvPenjS.text = Html.fromHtml(resources.getString(R.string.dan_kamu_memiliki_bakat, sb))
+            } catch (e: NullPointerException) {
+            }
+
+            try {
+                val sb = StringBuilder()
+                binding!!.lyKem.removeAllViews()
+                binding!!.lyKemS.removeAllViews()
+                // Here the rows come from a list rather than letters. Every entry adds its miName
+                // to the sentence and a row, even when no keyword matches and no icon is set. An
+                // empty list yields no rows.
+                for (jawaban in bukuSmt!!.dataTeldaVik.dataMinat.kemampuanArray) {
+                    val view = layoutInflater.inflate(R.layout.item_buku_minat_hasil, null)
+                    val imgGaya = view.findViewById<ImageView>(R.id.ivIcon)
+
+                    val view2 = layoutInflater.inflate(R.layout.item_buku_minat_hasil, null)
+                    val imgGaya2 = view2.findViewById<ImageView>(R.id.ivIcon)
+
+                    sb.append(jawaban.miName).append(" ")
+                    // The first matching keyword wins, so the order of these checks decides the
+                    // icon for a name that contains more than one keyword.
+                    if (jawaban.miName.lowercase(Locale.getDefault()).contains("intrapersonal")) {
+                        imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231577))
+                        imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231577))
+                    } else if (jawaban.miName.lowercase(Locale.getDefault()).contains("linguistik")) {
+                        imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231579))
+                        imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231579))
+                    } else if (jawaban.miName.lowercase(Locale.getDefault()).contains("interpersonal")) {
+                        imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231576))
+                        imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231576))
+                    } else if (jawaban.miName.lowercase(Locale.getDefault()).contains("musikal")) {
+                        imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231581))
+                        imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231581))
+                    } else if (jawaban.miName.lowercase(Locale.getDefault()).contains("visual")) {
+                        imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231583))
+                        imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231583))
+                    } else if (jawaban.miName.lowercase(Locale.getDefault()).contains("logika")) {
+                        imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231580))
+                        imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231580))
+                    } else if (jawaban.miName.lowercase(Locale.getDefault()).contains("kinestetik")) {
+                        imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231578))
+                        imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231578))
+                    } else if (jawaban.miName.lowercase(Locale.getDefault()).contains("naturalistik")) {
+                        imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231582))
+                        imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231582))
+                    }
+                    binding!!.lyKem.addView(view)
+                    binding!!.lyKemS.addView(view2)
+                }
+                binding!!.tvKem.text = Html.fromHtml(resources.getString(R.string.ternyata_kamu_memiliki, sb))
+                binding!!.tvKemS.text = Html.fromHtml(resources.getString(R.string.ternyata_kamu_memiliki, sb))
+            } catch (e: NullPointerException) {
+            }
+
+            try {
+                // This follows the same letter-per-row scheme, with the letters V, A and K.
+                val style = bukuSmt!!.dataTeldaVik.dataMinat.hasilVAK.hasil.style
+                val x: CharArray = style.toCharArray()
+                val sb = StringBuilder()
+                binding!!.lyGaya.removeAllViews()
+                binding!!.lyGayaS.removeAllViews()
+                for (gaya in x) {
+                    val view = layoutInflater.inflate(R.layout.item_buku_minat_hasil, null)
+                    val imgGaya = view.findViewById<ImageView>(R.id.ivIcon)
+
+                    val view2 = layoutInflater.inflate(R.layout.item_buku_minat_hasil, null)
+                    val imgGaya2 = view2.findViewById<ImageView>(R.id.ivIcon)
+
+                    when (gaya) {
+                        'V' -> {
+                            sb.append("Visual ")
+                            imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231549))
+                            imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231549))
+                        }
+
+                        'A' -> {
+                            sb.append("Auditori ")
+                            imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231547))
+                            imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231547))
+                        }
+
+                        'K' -> {
+                            sb.append("Kinestetik ")
+                            imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231548))
+                            imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231548))
+                        }
+                    }
+                    binding!!.lyGaya.addView(view)
+                    binding!!.lyGayaS.addView(view2)
+                }
+                binding!!.tvGaya.text = Html.fromHtml(resources.getString(R.string.gaya_belajar_yang_tepat, sb))
+                binding!!.tvGayaS.text = Html.fromHtml(resources.getString(R.string.gaya_belajar_yang_tepat, sb))
+            } catch (e: NullPointerException) {
+            }
+            // The result layouts are shown even if every section above threw, so a failed section
+            // appears empty or stale rather than hidden.
+            binding!!.lyAda.visibility = View.VISIBLE
+            binding!!.lyAdaS.visibility = View.VISIBLE
+            binding!!.lyKosong.visibility = View.GONE
+            binding!!.lyKosongS.visibility = View.GONE
+        }
+     }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // attachToRoot is false because the fragment manager attaches the returned view itself.
+        val `inflate` = inflater.inflate(R.layout.fragment_buku_minat_hasil, container, false)
+        // Every view of the layout is required; a missing one is reported by its resource name.
+        val i = R.id.bMinat
+
+        // Lookups run in this order and stop at the first missing view, so only that one ID is
+        // reported even if several are absent.
+        val bMinat = ViewFinder.findChildViewById(i, `inflate`) as TextView?
+            ?: throw NullPointerException("Missing required view with ID: ${`inflate`.resources
+                .getResourceName(i)}")
+
+        var i2 = R.id.bShare
+
+        val bShare = ViewFinder.findChildViewById(i2, `inflate`) as ImageView?
+            ?: throw NullPointerException("Missing required view with ID: ${`inflate`.resources.getResourceName(i2)}")
+
+        i2 = R.id.lyAda
+
+        val lyAda = ViewFinder.findChildViewById(i2, `inflate`) as LinearLayout?
+            ?: throw NullPointerException("Missing required view with ID: ${`inflate`.resources.getResourceName(i2)}")
+
+        i2 = R.id.lyAdaS
+
+        val lyAdaS = ViewFinder.findChildViewById(i2, `inflate`) as LinearLayout?
+            ?: throw NullPointerException("Missing required view with ID: ${`inflate`.resources.getResourceName(i2)}")
+
+        i2 = R.id.lyGaya
+
+        val lyGaya = ViewFinder.findChildViewById(i2, `inflate`) as LinearLayout?
+            ?: throw NullPointerException("Missing required view with ID: ${`inflate`.resources.getResourceName(i2)}")
+
+        i2 = R.id.lyGayaS
+
+        val lyGayaS = ViewFinder.findChildViewById(i2, `inflate`) as LinearLayout?
+            ?: throw NullPointerException("Missing required view with ID: ${`inflate`.resources.getResourceName(i2)}")
+
+        i2 = R.id.lyKem
+
+        val lyKem = ViewFinder.findChildViewById(i2, `inflate`) as LinearLayout?
+            ?: throw NullPointerException("Missing required view with ID: ${`inflate`.resources.getResourceName(i2)}")
+
+        i2 = R.id.lyKemS
+
+        val lyKemS = ViewFinder.findChildViewById(i2, `inflate`) as LinearLayout?
+            ?: throw NullPointerException("Missing required view with ID: ${`inflate`.resources.getResourceName(i2)}")
+
+        i2 = R.id.lyKep
+
+        val lyKep = ViewFinder.findChildViewById(i2, `inflate`) as LinearLayout?
+            ?: throw NullPointerException("Missing required view with ID: ${`inflate`.resources.getResourceName(i2)}")
+
+        i2 = R.id.lyKepS
+
+        val lyKepS = ViewFinder.findChildViewById(i2, `inflate`) as LinearLayout?
+            ?: throw NullPointerException("Missing required view with ID: ${`inflate`.resources.getResourceName(i2)}")
+
+        i2 = R.id.lyKosong
+
+        val lyKosong = ViewFinder.findChildViewById(i2, `inflate`) as LinearLayout?
+            ?: throw NullPointerException("Missing required view with ID: ${`inflate`.resources.getResourceName(i2)}")
+
+        i2 = R.id.lyKosongS
+
+        val lyKosongS = ViewFinder.findChildViewById(i2, `inflate`) as LinearLayout?
+            ?: throw NullPointerException("Missing required view with ID: ${`inflate`.resources.getResourceName(i2)}")
+
+        i2 = R.id.lyPenj
+
+        val lyPenj = ViewFinder.findChildViewById(i2, `inflate`) as LinearLayout?
+            ?: throw NullPointerException("Missing required view with ID: ${`inflate`.resources.getResourceName(i2)}")
+
+        i2 = R.id.lyPenjS
+
+        val lyPenjS = ViewFinder.findChildViewById(i2, `inflate`) as LinearLayout?
+            ?: throw NullPointerException("Missing required view with ID: ${`inflate`.resources.getResourceName(i2)}")
+
+        i2 = R.id.lyShare
+
+        val lyShare = ViewFinder.findChildViewById(i2, `inflate`) as LinearLayout?
+            ?: throw NullPointerException("Missing required view with ID: ${`inflate`.resources.getResourceName(i2)}")
+
+        i2 = R.id.tvGaya
+
+        val tvGaya = ViewFinder.findChildViewById(i2, `inflate`) as TextView?
+            ?: throw NullPointerException("Missing required view with ID: ${`inflate`.resources.getResourceName(i2)}")
+
+        i2 = R.id.tvGayaS
+
+        val tvGayaS = ViewFinder.findChildViewById(i2, `inflate`) as TextView?
+            ?: throw NullPointerException("Missing required view with ID: ${`inflate`.resources.getResourceName(i2)}")
+
+        i2 = R.id.tvKem
+
+        val tvKem = ViewFinder.findChildViewById(i2, `inflate`) as TextView?
+            ?: throw NullPointerException("Missing required view with ID: ${`inflate`.resources.getResourceName(i2)}")
+
+        i2 = R.id.tvKemS
+
+        val tvKemS = ViewFinder.findChildViewById(i2, `inflate`) as TextView?
+            ?: throw NullPointerException("Missing required view with ID: ${`inflate`.resources.getResourceName(i2)}")
+
+        i2 = R.id.tvKep
+
+        val tvKep = ViewFinder.findChildViewById(i2, `inflate`) as TextView?
+            ?: throw NullPointerException("Missing required view with ID: ${`inflate`.resources.getResourceName(i2)}")
+
+        i2 = R.id.tvKepS
+
+        val tvKepS = ViewFinder.findChildViewById(i2, `inflate`) as TextView?
+            ?: throw NullPointerException("Missing required view with ID: ${`inflate`.resources.getResourceName(i2)}")
+
+        i2 = R.id.tvPenj
+
+        val tvPenj = ViewFinder.findChildViewById(i2, `inflate`) as TextView?
+            ?: throw NullPointerException("Missing required view with ID: ${`inflate`.resources.getResourceName(i2)}")
+
+        i2 = R.id.tvPenjS
+
+        val tvPenjS = ViewFinder.findChildViewById(i2, `inflate`) as TextView?
+            ?: throw NullPointerException("Missing required view with ID: ${`inflate`.resources.getResourceName(i2)}")
+
+        // This assumes the layout's root is a FrameLayout. Any other root type throws
+        // ClassCastException here.
+        val root = `inflate` as FrameLayout
+        // The arguments are positional and must follow the constructor's parameter order. Swapping
+        // two views of the same type still compiles but wires the wrong view.
+        binding = ArticleBinding(
+            root,
+            bMinat,
+            bShare,
+            lyAda,
+            lyAdaS,
+            lyGaya,
+            lyGayaS,
+            lyKem,
+            lyKemS,
+            lyKep,
+            lyKepS,
+            lyKosong,
+            lyKosongS,
+            lyPenj,
+            lyPenjS,
+            lyShare,
+            tvGaya,
+            tvGayaS,
+            tvKem,
+            tvKemS,
+            tvKep,
+            tvKepS,
+            tvPenj,
+            tvPenjS
+        )
+
+        return root
+    }
+
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The binding is cleared so the destroyed view hierarchy is not kept alive. After this
+        // point, populateResults throws on binding!!.
+        binding = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // requireArguments throws IllegalStateException when the fragment has no arguments. A
+        // missing "bukuSmt" entry yields null, which then throws at the first bukuSmt!! in
+        // populateResults. The key must match the one the caller stored.
+        bukuSmt = requireArguments().getSerializable("bukuSmt") as BukuSmt?
+        populateResults()
+    }
+
+    companion object {
+        const val ZERO = 0;
+    }
+}
