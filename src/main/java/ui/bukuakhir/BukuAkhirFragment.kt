@@ -97,4 +97,9 @@ class BukuAkhirFragment : BaseMvpFragment() {
             displayFailure("Aplikasi tidak ditemukan")
         }
     }
+
+    /** The dispatchers' InfoDialog (app.clicks4.ViewClickListener kind 14) closes the book. */
+    fun close() {
+        activity?.finish()
+    }
 }

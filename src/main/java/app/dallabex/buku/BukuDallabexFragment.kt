@@ -251,4 +251,9 @@ class BukuDallabexFragment: BaseMvpFragment() {
             }
         }
     }
+
+    /** The dispatchers' NoticeDialog (app.clicks4.ViewClickListener kind 15, on bLainnya) closes the book. */
+    fun close() {
+        activity?.finish()
+    }
 }

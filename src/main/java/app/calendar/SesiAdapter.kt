@@ -12,10 +12,9 @@ import app.base.BaseViewHolder
 import app.binding.SesiItemBinding
 import app.core.DelegateHolder
 import app.util.AppUtils
-import app.view.ViewFinder
+import views.ViewFinder
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.kelompok.KalenderSesi
-import dorveno.ActionClickListener
 import java.util.Date
 
 class SesiAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -25,7 +24,7 @@ class SesiAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     ) : BaseViewHolder(binding.root as CardView) {
         override fun bindPosition(position: Int) {
             val item: KalenderSesi = sesiList.get(position)
-            (binding.tvSisa as TextView).text = AppUtils.timeLeftText(item.waktuMulai)
+            (binding.tvSisa as TextView).text = AppUtils.describeTimeRemaining(item.waktuMulai)
             // Less than 7 whole days left until the session starts
             if ((item.waktuMulai - Date().time) / 1000L / 60L / 60L / 24L < 7L) {
                 (binding.tvSisa as TextView).setTextColor(
@@ -38,11 +37,12 @@ class SesiAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             (binding.tvNama as TextView).setText(item.judul)
             (binding.tvDesk as TextView).setText(item.deskripsi)
-            itemView.setOnClickListener(
-                    ActionClickListener(
-                        9, this@SesiAdapter, item
-                    )
-            )
+            // Waits for the dorveno.ActionClickListener dispatcher (9, opens the session):
+            // itemView.setOnClickListener(
+            //         ActionClickListener(
+            //             9, this@SesiAdapter, item
+            //         )
+            // )
 
         }
     }

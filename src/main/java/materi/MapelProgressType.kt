@@ -1,10 +1,10 @@
 package materi
 
 import com.allevio.mobile.siswa.data.model.melrabex.MapelProgress
-import json.TypeCapture
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing records MapelProgress in the supertype, where it survives generic erasure at
  * runtime.
  */
-class MapelProgressType : TypeCapture<MapelProgress>()
+class MapelProgressType : TypeToken<MapelProgress>()

@@ -1,9 +1,10 @@
 package app.pengajuan
 
 import com.allevio.mobile.siswa.data.model.KoinWorksFeeTenor
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing pins ArrayList<KoinWorksFeeTenor> into the superclass signature, where erasure
  * cannot drop it.
  */
-class KoinWorksFeeTenorListTypeToken : gp.a_2<ArrayList<KoinWorksFeeTenor>>()
+class KoinWorksFeeTenorListTypeToken : TypeToken<ArrayList<KoinWorksFeeTenor>>()
