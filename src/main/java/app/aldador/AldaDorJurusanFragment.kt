@@ -14,6 +14,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import app.base.BaseMvpFragment
 import app.binding.FragmentAldaDorJurusanBinding
+import app.clicks4.ClickRouter2
 import app.core2.ImageUtils
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.BukuSmt
@@ -212,10 +213,9 @@ class AldaDorJurusanFragment : BaseMvpFragment() {
     // all six layouts, so exactly one pair is visible. Every text is written to both the plain
     // view and its "S" twin.
     if (bukuSmt.dataTeldaVik.isnullSolderen) {
-      // Waits for app.clicks4.SwitchClickListener (20) and app.clicks4.ClickRouter2 (17), in no file
-      // of the first commit:
+      // Waits for app.clicks4.SwitchClickListener (20), in no file of the first commit:
       // binding!!.bShare3.setOnClickListener(SwitchClickListener(this, 20))
-      // binding!!.bTes.setOnClickListener(ClickRouter2(this, 17))
+      binding!!.bTes.setOnClickListener(ClickRouter2(this, 17))
       binding!!.tvKosong1.text =
           resources.getString(R.string.sayang_sekali_rekomendasi, bukuSmt.firstName)
       binding!!.tvKosong1S.text =

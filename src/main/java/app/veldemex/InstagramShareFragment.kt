@@ -12,6 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.base.BaseMvpFragment
 import app.binding.MateriData
+import app.clicks4.ClickRouter2
 import views.ViewFinder as ViewLookup
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.BukuSmt
@@ -164,10 +165,9 @@ class InstagramShareFragment : BaseMvpFragment() {
             // Html.fromHtml renders the markup held in the string resource rather than showing the
             // tags as text.
             binding.bTes.setText(Html.fromHtml(resources.getString(R.string.lihat_komunitas_pintar)));
-            // Waits for app.clicks4.ClickRouter2 (16; in no file of the first commit):
-            // binding.bTes.setOnClickListener(
-            //     ClickRouter2(this, 16)
-            // );
+            binding.bTes.setOnClickListener(
+                ClickRouter2(this, 16)
+            );
 
             // Empty state: the activity and follow sections are hidden, and the empty message and
             // test prompt are shown.

@@ -60,9 +60,9 @@ class BacaMateriTest {
         idleUntil { baca.binding!!.ibvChat.badgeValue > 0 }
         assertEquals(2, baca.binding!!.ibvChat.badgeValue)
 
-        // The next page is a practice question: its answer options load.
-        baca.indexMateri = 1
-        baca.showCurrentMateri()
+        // The next page (app.clicks4.ClickRouter2 kind 12) is a practice question: its answer options load.
+        baca.findViewById<View>(R.id.ll_next).performClick()
+        assertEquals("2 dari 2", halaman.text.toString())
         assertEquals(View.VISIBLE, baca.findViewById<View>(R.id.ll_jawaban).visibility)
         assertEquals(View.VISIBLE, baca.findViewById<View>(R.id.ll_selesai).visibility)
         // Four options: the fifth row is hidden.

@@ -34,6 +34,7 @@ import ru.nikartm.support.ImageBadgeView
 import app.remote.service.LiferayApiService
 import app.core2.setupTransparentStatusBar
 import views.ViewFinder
+import app.clicks4.ClickRouter2
 
 class BacaMateriActivity : NetworkAwareActivity(), MateriPresenter.MateriView, KomentarPresenter.KomentarView {
     var binding: ActivityBacaMateriBinding? = null
@@ -280,9 +281,9 @@ class BacaMateriActivity : NetworkAwareActivity(), MateriPresenter.MateriView, K
         } catch (exception: Exception) {
             exception.printStackTrace()
         }
+        binding!!.llNext.setOnClickListener(ClickRouter2(this, 12))
         // Waits for the app.clicks4 dispatchers:
         // binding!!.llBack.setOnClickListener(BukuTesClickListener(this, 15))
-        // binding!!.llNext.setOnClickListener(ClickRouter2(this, 12))
         // binding!!.llSelesai.setOnClickListener(ClickHandler2(this, 13))
         // binding!!.ivBack.setOnClickListener(SwitchClickListener(this, 14))
         // binding!!.ivShare.setOnClickListener(ClickHandler(this, 11))
