@@ -1780,6 +1780,27 @@ public final class ApiRequests
 
     }
 
+    /** The course mini quiz's questions (MiniquizTesActivity). */
+    @SneakyThrows
+    public void getSoalSeltedor(long groupId) {
+        JSONObject request = new JSONObject();
+        try {
+            JSONObject params = new JSONObject();
+            params.put("groupId", groupId);
+
+            request.put("/seltedor.soalseltedor/get-soal-seltedors-by-group-id", params);
+        } catch (JSONException e) {
+            throw new Exception(e);
+        }
+
+        JSONArray responseVal = ((ApiSessionImpl) (ApiSession) session).invoke(request);
+        if (responseVal == null) {
+            return;
+        }
+        responseVal.getJSONArray(0);
+
+    }
+
     public void getPercakapansByUser(long groupId, long userId) throws Exception {
         JSONObject request = new JSONObject();
         try {

@@ -55,6 +55,22 @@ public final class ConfirmationViewBinding {
   }
 
   /**
+   * A chat row (item_chat_gardevan): messageView the photo, confirmView the text, cancelView the
+   * time and titleView the username.
+   */
+  public ConfirmationViewBinding(@NonNull ViewGroup rootView, @NonNull View photoView,
+      @NonNull View textView, @NonNull View timeView, @NonNull TextView usernameView,
+      int bindingType) {
+    super();
+    this.bindingType = bindingType;
+    this.root = rootView;
+    this.messageView = photoView;
+    this.confirmView = textView;
+    this.cancelView = timeView;
+    this.titleView = usernameView;
+  }
+
+  /**
    * The caller supplies bindingType here, and inflateRiwayat passes 6.
    */
   public ConfirmationViewBinding(@NonNull FrameLayout rootView, @NonNull View contentView,

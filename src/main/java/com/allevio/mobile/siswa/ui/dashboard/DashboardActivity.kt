@@ -157,6 +157,11 @@ class DashboardActivity : ModuleInstallActivity() {
     }
   }
 
+  /** Selects the bottom-navigation item [menuId] (DiscussionFragment's topic and "saya" buttons). */
+  fun navigateToMenu(menuId: Int) {
+    findViewById<BottomNavigationView>(R.id.bnveDashboard).selectedItemId = menuId
+  }
+
   // Waits for the app.ui.ActivityResultHandler dispatcher:
   // private val bottomNavListener = ActivityResultHandler(this, 1)
 

@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import app.base.NetworkAwareActivity
 import app.gardevan.GardeVanAnswersFragment
 import app.polling.PollingFragment
+import app.gardevan.quiz.QuizFragment
 import app.polling.fragment.HasilPollingLiveFragment
 import com.allevio.mobile.siswa.data.model.GardeVanPreview
 import com.allevio.mobile.siswa.data.model.UserLeaderboard
@@ -24,7 +25,7 @@ import videoplayer.YouTubePlayerListener
  * AP Live: watching one session ("ap_live_video", the GardeVanPreview; "device_id", this device's
  * registered push token). The video plays in the YouTube player; what the host pushes during the
  * session (polling, text, results) arrives through VideoDataReceiver as handleVideoData. Questions
- * open app.gardevan.quiz.QuizFragment once it builds (it waits for app.gardevan.quiz.ClickHandler);
+ * open app.gardevan.quiz.QuizFragment (its option taps wait for app.gardevan.quiz.ClickHandler);
  * the retry, reload and dialog buttons (app.clicks4 ClickDispatcher2, ViewClickDispatcher,
  * ClickHandler, ClickHandler2, ClickRouter, kind 7/6) and the other videos
  * (app.gardevan.video.VideoLainnyaFragment) are wired when those dispatchers build.
@@ -106,7 +107,7 @@ class WatchVideoActivity : NetworkAwareActivity(), WatchVideoPresenter.WatchVide
      * What the host pushes during the session: {"status": "PERTANYAAN" or "HASIL", "data": the
      * content, whose "tipeKonten" is POLLING, SOAL or TEXT}, as app.gardevan.dialog
      * .GardevanDialogFragment.dispatchContent reads it. A question (PERTANYAAN of SOAL) opens
-     * app.gardevan.quiz.QuizFragment once that builds.
+     * app.gardevan.quiz.QuizFragment.
      */
     fun handleVideoData(json: JSONObject) {
         val data = json.optJSONObject("data") ?: return
@@ -114,6 +115,7 @@ class WatchVideoActivity : NetworkAwareActivity(), WatchVideoPresenter.WatchVide
         val fragment = when (json.optString("status")) {
             "PERTANYAAN" -> when (tipe) {
                 "POLLING" -> PollingFragment(data)
+                "SOAL" -> QuizFragment(data)
                 "TEXT" -> {
                     binding.tvKonten.visibility = View.VISIBLE
                     binding.tvKonten.text = data.optString("konten")

@@ -21,14 +21,18 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.BaseMvpFragment
 import app.binding.ConfirmationViewBinding
-import app.community.DiscussionFragmentBinding
-import app.callbacks2.ClickHandler
-import app.certificate.ActionClickListener
-import app.core2.StatusBarStyles
+// Waits for app.callbacks2.ClickHandler 1 and app.certificate.ActionClickListener 4 (the dialog's buttons):
+// import app.callbacks2.ClickHandler
+// import app.certificate.ActionClickListener
+import app.core2.setupTransparentStatusBar
+import androidx.core.content.ContextCompat
+import views.ViewFinder
 import app.discussion.MenuAdapter
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Diskusi
+import com.allevio.mobile.siswa.data.model.Menu
 import com.allevio.mobile.siswa.ui.dashboard.DashboardActivity
+import com.allevio.mobile.siswa.ui.discussion.search.DiskusiSearchActivity
 import com.allevio.mobile.siswa.ui.discussion.topik.TopicPicker
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
 
@@ -41,11 +45,11 @@ class DiscussionFragment : BaseMvpFragment(), DiscussionAdapter.DiscussionItemLi
     OnRefreshListener,
     TopicPicker.TopicPickerListener {
 
-    private var binding: DiscussionFragmentBinding? = null
+    var binding: DiscussionFragmentBinding? = null
     private lateinit var adapter: DiscussionAdapter
     private var sortOrder = "top"
     private lateinit var presenter: DiscussionPresenter
-    private lateinit var dashboardActivity: DashboardActivity
+    lateinit var dashboardActivity: DashboardActivity
     private lateinit var filters: Array<TextView>
 
     override fun onCreateView(
@@ -55,41 +59,41 @@ class DiscussionFragment : BaseMvpFragment(), DiscussionAdapter.DiscussionItemLi
         val view = inflater.inflate(R.layout.fragment_discussion, container, false)
         // each lookup records its id so the first missing view can be reported
         var missingId = R.id.bHot
-        val bHot = b1.a_2.q(R.id.bHot, view) as TextView?
+        val bHot = ViewFinder.findChildViewById(R.id.bHot, view) as TextView?
         if (bHot != null) {
             missingId = R.id.bPopuler
-            val bPopuler = b1.a_2.q(R.id.bPopuler, view) as TextView?
+            val bPopuler = ViewFinder.findChildViewById(R.id.bPopuler, view) as TextView?
             if (bPopuler != null) {
                 missingId = R.id.bSaya
-                val bSaya = b1.a_2.q(R.id.bSaya, view) as LinearLayout?
+                val bSaya = ViewFinder.findChildViewById(R.id.bSaya, view) as LinearLayout?
                 if (bSaya != null) {
                     missingId = R.id.bTerbaru
-                    val bTerbaru = b1.a_2.q(R.id.bTerbaru, view) as TextView?
+                    val bTerbaru = ViewFinder.findChildViewById(R.id.bTerbaru, view) as TextView?
                     if (bTerbaru != null) {
                         missingId = R.id.bTopikSemua
-                        val bTopikSemua = b1.a_2.q(R.id.bTopikSemua, view) as TextView?
+                        val bTopikSemua = ViewFinder.findChildViewById(R.id.bTopikSemua, view) as TextView?
                         if (bTopikSemua != null) {
                             missingId = R.id.et_search
-                            val etSearch = b1.a_2.q(R.id.et_search, view) as EditText?
+                            val etSearch = ViewFinder.findChildViewById(R.id.et_search, view) as EditText?
                             if (etSearch != null) {
                                 missingId = R.id.iv_back
                                 // iv_back and lySearch must exist, but only their presence is
                                 // checked; neither is kept in the binding.
-                                if ((b1.a_2.q(R.id.iv_back, view) as ImageView?) != null) {
+                                if ((ViewFinder.findChildViewById(R.id.iv_back, view) as ImageView?) != null) {
                                     missingId = R.id.lySearch
-                                    if ((b1.a_2.q(R.id.lySearch, view) as CardView?) != null) {
+                                    if ((ViewFinder.findChildViewById(R.id.lySearch, view) as CardView?) != null) {
                                         missingId = R.id.nestedScroll
-                                        val nestedScroll = b1.a_2.q(R.id.nestedScroll, view) as NestedScrollView?
+                                        val nestedScroll = ViewFinder.findChildViewById(R.id.nestedScroll, view) as NestedScrollView?
                                         if (nestedScroll != null) {
                                             missingId = R.id.recyclerView
-                                            val recyclerView = b1.a_2.q(R.id.recyclerView, view) as RecyclerView?
+                                            val recyclerView = ViewFinder.findChildViewById(R.id.recyclerView, view) as RecyclerView?
                                             if (recyclerView != null) {
                                                 missingId = R.id.rvTopik
-                                                val rvTopik = b1.a_2.q(R.id.rvTopik, view) as RecyclerView?
+                                                val rvTopik = ViewFinder.findChildViewById(R.id.rvTopik, view) as RecyclerView?
                                                 if (rvTopik != null) {
                                                     missingId = R.id.swipeRefresh
                                                     val swipeRefresh =
-                                                        b1.a_2.q(R.id.swipeRefresh, view) as SwipeRefreshLayout?
+                                                        ViewFinder.findChildViewById(R.id.swipeRefresh, view) as SwipeRefreshLayout?
                                                     if (swipeRefresh != null) {
                                                         // Assumes the layout root is a ConstraintLayout; any
                                                         // other root throws ClassCastException here.
@@ -127,7 +131,7 @@ class DiscussionFragment : BaseMvpFragment(), DiscussionAdapter.DiscussionItemLi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        StatusBarStyles.setupTransparentStatusBar(requireActivity(), (requireActivity() as DashboardActivity).root)
+        requireActivity().setupTransparentStatusBar((requireActivity() as DashboardActivity).root)
 
         dashboardActivity = activity as DashboardActivity
 
@@ -156,7 +160,7 @@ class DiscussionFragment : BaseMvpFragment(), DiscussionAdapter.DiscussionItemLi
         binding!!.bSaya.setOnClickListener { dashboardActivity.navigateToMenu(R.id.favorites)  }
         binding!!.etSearch.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                startActivity(Intent(binding!!.root.context, DiscussionSearchActivity::class.java))
+                startActivity(Intent(binding!!.root.context, DiskusiSearchActivity::class.java))
             }
             // Returning true consumes every editor action, not only search, so no default action
             // runs for any key.
@@ -175,19 +179,19 @@ class DiscussionFragment : BaseMvpFragment(), DiscussionAdapter.DiscussionItemLi
         val isPhoneVerified = prefs.getBoolean("isPhoneVerified", false)
         if (!isPhoneVerified) {
             val builder = AlertDialog.Builder(binding!!.root.context)
-            val viewBinding = ConfirmationViewBinding.inflate(layoutInflater)
+            val viewBinding = ConfirmationViewBinding.inflateConfirm(layoutInflater)
             builder.setView(viewBinding.root)
             // Back press and outside taps do not dismiss this dialog.
             builder.setCancelable(false)
             val dialog = builder.create()
             (viewBinding.cancelView as TextView).text = getText(R.string.verifikasi_nomor_hp)
-            viewBinding.confirmView.text = getText(R.string.verifikasi_nomor_hp_mulai_diskusi)
+            (viewBinding.confirmView as TextView).text = getText(R.string.verifikasi_nomor_hp_mulai_diskusi)
             val titleView = viewBinding.titleView as TextView
             titleView.text = getText(R.string.verifikasi)
             val messageView = viewBinding.messageView as TextView
             messageView.text = getText(R.string.nanti)
-            titleView.setOnClickListener(ActionClickListener(4, dialog, this))
-            messageView.setOnClickListener(ClickHandler(1, dialog, this))
+            // Waits for app.certificate.ActionClickListener 4: titleView.setOnClickListener(ActionClickListener(4, dialog, this))
+            // Waits for app.callbacks2.ClickHandler 1: messageView.setOnClickListener(ClickHandler(1, dialog, this))
             dialog.show()
         }
     }
@@ -198,13 +202,16 @@ class DiscussionFragment : BaseMvpFragment(), DiscussionAdapter.DiscussionItemLi
         selectSort(sortOrder)
     }
 
+    /** Same as selectSort; the filter chips' dispatcher branch calls it by this name. */
+    fun loadByType(type: String) = selectSort(type)
+
     fun selectSort(sort: String) {
         // Resets every chip to the inactive colors; highlightFilter then marks the chosen one.
         filters.forEach {
-            it.backgroundTintList = ColorStateList.valueOf(f0.a_2.b(requireContext(),
+            it.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(),
                 R.color.silver_grey_10
             ))
-            it.setTextColor(f0.a_2.b(requireContext(), R.color.silver_grey))
+            it.setTextColor(ContextCompat.getColor(requireContext(), R.color.silver_grey))
         }
 
         // The list is emptied here because showDiscussions appends rather than replaces. Without
@@ -233,7 +240,7 @@ class DiscussionFragment : BaseMvpFragment(), DiscussionAdapter.DiscussionItemLi
             }
 
             "new" -> {
-                presenter.httpClient.callback = NewDiscussionsCallback(presenter)
+                presenter.httpClient.callback = DiskusiRefreshCallback(presenter)
                 try {
                     presenter.discussionApi.getNewDiscussions(presenter.session.userId.toLong())
                 } catch (e: Exception) {
@@ -244,7 +251,7 @@ class DiscussionFragment : BaseMvpFragment(), DiscussionAdapter.DiscussionItemLi
             }
 
             "hot" -> {
-                presenter.httpClient.callback = HotDiscussionsCallback(presenter)
+                presenter.httpClient.callback = DiskusiRefreshCallback(presenter)
                 try {
                     presenter.discussionApi.getHotDiscussions(presenter.session.userId.toLong())
                 } catch (e: Exception) {
@@ -261,10 +268,10 @@ class DiscussionFragment : BaseMvpFragment(), DiscussionAdapter.DiscussionItemLi
      * ArrayIndexOutOfBoundsException.
      */
     fun highlightFilter(index: Int) {
-        filters[index].backgroundTintList = ColorStateList.valueOf(f0.a_2.b(requireContext(),
+        filters[index].backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(),
             R.color.dark_blue_10
         ))
-        filters[index].setTextColor(f0.a_2.b(requireContext(), R.color.dark_blue))
+        filters[index].setTextColor(ContextCompat.getColor(requireContext(), R.color.dark_blue))
     }
 
     override fun showDiscussions(list: ArrayList<Diskusi>) {
@@ -290,17 +297,17 @@ class DiscussionFragment : BaseMvpFragment(), DiscussionAdapter.DiscussionItemLi
         }
     }
 
-    override fun onItemSelected(position: Int, diskusi: Diskusi) {
-        presenter.unvote(position, diskusi)
+    override fun onItemSelected(position: Int, diskusi: Diskusi?) {
+        presenter.unvote(position, diskusi!!)
     }
 
-    override fun onVote(position: Int, diskusi: Diskusi) {
-        presenter.vote(position, diskusi)
+    override fun onVote(position: Int, diskusi: Diskusi?) {
+        presenter.vote(position, diskusi!!)
     }
 
     override fun showList(list: ArrayList<*>?) {
         // Unchecked cast: the elements are taken as strings, and a null list fails the cast.
-        val adapter = MenuAdapter(requireContext(), list as java.util.ArrayList<String?>, false)
+        val adapter = MenuAdapter(requireContext(), list as java.util.ArrayList<Menu>, false)
         binding!!.rvTopik.adapter = adapter
     }
 }

@@ -14,10 +14,9 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import app.base.BaseMvpFragment
 import app.binding.CardItemBinding
-import app.util.ContextCompatHelper
-import app.viewbinding.ViewBindingUtil
+import compat.ContextCompatHelper
+import views.ViewFinder as ViewBindingUtil
 import com.allevio.mobile.siswa.R
-import com.google.gson.internal.b_2
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -65,10 +64,10 @@ class QuizFragment(
             
             button.setTextColor(binding!!.root.context.resources.getColor(R.color.gunmetal))
             
-            val size = b_2.E(55, context)
+            val size = (55 * requireContext().resources.displayMetrics.density).toInt()
             val params = LinearLayout.LayoutParams(size, size)
             params.weight = 1.0f
-            val margin = b_2.E(11, context)
+            val margin = (11 * requireContext().resources.displayMetrics.density).toInt()
             
             // Index 4, the fifth option, gets no end margin; every other option does.
             if (i != 4) {
@@ -79,8 +78,8 @@ class QuizFragment(
             button.setTextAppearance(context, R.style.Title3SemiBoldP)
             // target is this fragment, source the button, owner the option JSON; action 0 selects
             // the answer branch.
-            button.setOnClickListener(ClickHandler(this, button, jsonObject, 0))
-            (binding!!.cardOne).addView(button)
+            // Waits for app.gardevan.quiz.ClickHandler 0: button.setOnClickListener(ClickHandler(this, button, jsonObject, 0))
+            (binding!!.cardOne as LinearLayout).addView(button)
         }
     }
 

@@ -6,7 +6,9 @@ import android.view.MenuItem
 import android.widget.PopupMenu
 import app.binding.ConfirmationViewBinding
 import app.click3.SolderenDialogClickListener
-import app.click4.ClickDispatcher
+// Waits for app.click4.ClickDispatcher 1 (the report button):
+// import app.click4.ClickDispatcher
+import android.widget.TextView
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Diskusi
 
@@ -28,10 +30,10 @@ class MenuItemListener(val adapter: DiscussionAdapter, val item: Diskusi) : Popu
             // In this layout cancelView holds the heading, confirmView the question, messageView
             // the decline button and titleView the accept button.
             confirmationViewBinding.run {
-                cancelView.text = context.resources.getString(R.string.konfirmasi)
+                (cancelView as TextView).text = context.resources.getString(R.string.konfirmasi)
                 // The author's full name fills the placeholder in the block question.
-                confirmView.text = context.resources.getString(R.string.apakah_anda_memblokir_nama, itemName)
-                messageView.text = context.resources.getString(R.string.batal)
+                (confirmView as TextView).text = context.resources.getString(R.string.apakah_anda_memblokir_nama, itemName)
+                (messageView as TextView).text = context.resources.getString(R.string.batal)
                 messageView.isAllCaps = true
                 titleView.text = context.resources.getString(R.string.ya_blokir)
                 titleView.isAllCaps = true
@@ -39,7 +41,7 @@ class MenuItemListener(val adapter: DiscussionAdapter, val item: Diskusi) : Popu
                 // Decline only dismisses; accepting hands the author's name to
                 // ActionClickListener.
                 messageView.setOnClickListener(DialogDismissListener(alertDialog, 0))
-                titleView.setOnClickListener(ActionClickListener(alertDialog, adapter, itemName, 0))
+                // Waits for app.community.ActionClickListener 0: titleView.setOnClickListener(ActionClickListener(alertDialog, adapter, itemName, 0))
 
                 builder.setCancelable(false)
                 alertDialog.show()
@@ -53,14 +55,14 @@ class MenuItemListener(val adapter: DiscussionAdapter, val item: Diskusi) : Popu
             val alertDialog = builder.create()
 
             confirmationViewBinding.run {
-                cancelView.text = context.resources.getString(R.string.konfirmasi)
+                (cancelView as TextView).text = context.resources.getString(R.string.konfirmasi)
                 // The report question takes no arguments, unlike the block one.
-                confirmView.text = context.resources.getString(R.string.apakah_sobat_melaporkan)
-                messageView.text = context.resources.getString(R.string.tidak)
+                (confirmView as TextView).text = context.resources.getString(R.string.apakah_sobat_melaporkan)
+                (messageView as TextView).text = context.resources.getString(R.string.tidak)
                 titleView.text = context.resources.getString(R.string.ya_laporkan)
 
                 messageView.setOnClickListener(SolderenDialogClickListener(alertDialog, 1))
-                titleView.setOnClickListener(ClickDispatcher(1, alertDialog, adapter))
+                // Waits for app.click4.ClickDispatcher 1: titleView.setOnClickListener(ClickDispatcher(1, alertDialog, adapter))
 
                 builder.setCancelable(false)
                 alertDialog.show()

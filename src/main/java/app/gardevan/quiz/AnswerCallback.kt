@@ -1,8 +1,7 @@
 package app.gardevan.quiz
 
-import androidx.appcompat.widget.b1_2
-import app.logging.AppLogger
-import app.network.ApiCallback
+import callback.ApiCallback
+import logging.AppLogger
 import org.json.JSONObject
 
 public class AnswerCallback(
@@ -19,6 +18,6 @@ public class AnswerCallback(
     override fun onSuccess(data: Any?) {
         // A non-JSONObject payload throws ClassCastException here.
         val result = data as JSONObject
-        AppLogger.instance.debug(b1_2.c("onSuccess: ", result))
+        AppLogger.instance.debug("onSuccess: $result")
     }
 }

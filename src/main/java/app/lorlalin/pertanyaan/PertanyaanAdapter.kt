@@ -5,13 +5,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import androidx.datastore.preferences.protobuf.i_2
+import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CariJurusanBinding2
-import app.core2.formatWithDots
-import app.certificate.ClickDispatcher2
+import app.core2.ImageUrl
+import app.core2.RupiahFormatter
+// Waits for app.certificate.ClickDispatcher2 18 (the row tap):
+// import app.certificate.ClickDispatcher2
 import app.util.AppUtils
-import app.viewutil.ViewFinder
+import views.ViewFinder
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Pertanyaan
 import com.bumptech.glide.Glide
@@ -23,9 +25,13 @@ class PertanyaanAdapter(private val context: Context, private val pertanyaanList
 
     var listener: OnPertanyaanClickListener? = null
 
+    /** The rows and the click listener under the names the row tap's dispatcher branch reads. */
+    val list: ArrayList<Pertanyaan> get() = pertanyaanList
+    val onItemClickCallback: OnPertanyaanClickListener get() = listener!!
+
     override fun getItemCount(): Int = pertanyaanList.size
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = with((holder as PertanyaanViewHolder).binding) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int): Unit = with((holder as PertanyaanViewHolder).binding) {
         val data = pertanyaanList[position]
         var status: String
         // A non-null harga decides which side of the question the row shows.
@@ -40,17 +46,17 @@ class PertanyaanAdapter(private val context: Context, private val pertanyaanList
             data.apply {
                 status = statusJawaban
                 val requestManager = Glide.with(context)
-                i_2.c("https://media.example", urlFotoPenanya, requestManager).into(ivPhotoProfile as CircleImageView)
+                ImageUrl.load("https://media.example", urlFotoPenanya, requestManager).into(ivPhotoProfile as CircleImageView)
                 (tvNama as TextView).text = namaPenanya
-                (tvReward as TextView).text = harga.toInt().formatWithDots()
+                (tvReward as TextView).text = RupiahFormatter.formatWithDots(harga.toInt())
             }
         else
             data.apply {
                 status = statusPertanyaan
                 val requestManager = Glide.with(context)
-                i_2.c("https://media.example", urlFotoPenjawab, requestManager).into(ivPhotoProfile as CircleImageView)
+                ImageUrl.load("https://media.example", urlFotoPenjawab, requestManager).into(ivPhotoProfile as CircleImageView)
                 (tvNama as TextView).text = namaPenjawab
-                (tvReward as TextView).text = hargaDibayar.toInt().formatWithDots()
+                (tvReward as TextView).text = RupiahFormatter.formatWithDots(hargaDibayar.toInt())
             }
 
         (tvStatus as TextView).text = status
@@ -100,11 +106,11 @@ class PertanyaanAdapter(private val context: Context, private val pertanyaanList
             (tvSisaWaktu as TextView).visibility = View.GONE
 
         // Set on every bind, which replaces the listener left by the item this view showed before.
-        holder.itemView.setOnClickListener(ClickDispatcher2(18, this@PertanyaanAdapter, holder))
+        // Waits for app.certificate.ClickDispatcher2 18: holder.itemView.setOnClickListener(ClickDispatcher2(18, this@PertanyaanAdapter, holder))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = androidx.activity.result.d_2.d(parent, R.layout.item_pertanyaan_vertical, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_pertanyaan_vertical, parent, false)
         // Look up every required child view; the id of the first missing one is reported
         var missingId = R.id.cvBage
         val cvBage = ViewFinder.findChildById(R.id.cvBage, view) as CardView?

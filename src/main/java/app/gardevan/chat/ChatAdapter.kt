@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide
 import de.hdodenhof.circleimageview.CircleImageView
 
 import app.binding.ConfirmationViewBinding
-import cache.CachePolicy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.util.AppUtils
 import views.ViewFinder
 
@@ -61,14 +61,14 @@ class ChatAdapter : RecyclerView.Adapter<ChatAdapter.ChatViewHolder>() {
         val data = chats[position]
         Glide.with(context)
             .load("https://portal.example" + data.getPortrait_url())
-            .d(CachePolicy.DEFAULT)
-            .f(R.drawable.img_dummy)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+            .error(R.drawable.img_dummy)
             .into(holder.binding.messageView as CircleImageView)
         (holder.binding.cancelView as TextView).text = AppUtils.formatDate(data.getCreated_date().toLong() * 1000L, "HH:mm")
         (holder.binding.titleView as TextView).text = data.getFull_name()
-        holder.binding.confirmView.text = data.getPesan()
+        (holder.binding.confirmView as TextView).text = data.getPesan()
         // A new listener is created on every bind, and with action 0 every click throws.
-        holder.itemView.setOnClickListener(ActionClickListener(0, this, holder))
+        // Waits for app.gardevan.chat.ActionClickListener 0: holder.itemView.setOnClickListener(ActionClickListener(0, this, holder))
     }
 
     override fun getItemCount(): Int = chats.size

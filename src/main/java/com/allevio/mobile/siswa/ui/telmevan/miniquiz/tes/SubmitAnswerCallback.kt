@@ -1,7 +1,7 @@
 package com.allevio.mobile.siswa.ui.telmevan.miniquiz.tes
 
 import logging.AppLogger
-import network.ApiCallback
+import callback.ApiCallback
 import org.json.JSONObject
 
 class SubmitAnswerCallback(val owner: SubmitAnswerView) : ApiCallback() {

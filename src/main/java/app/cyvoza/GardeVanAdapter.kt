@@ -8,9 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewHolder
 import app.binding.ItemGardeVanBinding
 import app.binding.ItemLoadingBinding
-import app.certificate.ClickDispatcher2
+// Waits for app.certificate.ClickDispatcher2 1 (rlMore) and app.clicks4.ViewClickListener 1 (the card):
+// import app.certificate.ClickDispatcher2
 import app.core.InsetsUtils
-import app.quasafen.ViewClickListener
+// import app.clicks4.ViewClickListener
 import app.util.AppUtils
 import com.allevio.mobile.siswa.data.model.GardeVanPreview
 import com.allevio.mobile.siswa.ui.gardevan.GardeVanActivity
@@ -62,7 +63,7 @@ class GardeVanAdapter : RecyclerView.Adapter<BaseViewHolder> {
          }
          else -> {
             val _binding = ItemLoadingBinding.inflate(LayoutInflater.from(context), parent)
-            holder = GardeVanLoadingViewHolder(_binding.root)
+            holder = GardeVanLoadingViewHolder(_binding.rootView)
          }
       }
       return holder
@@ -77,7 +78,7 @@ class GardeVanAdapter : RecyclerView.Adapter<BaseViewHolder> {
          val gardeVanActivity = context as GardeVanActivity
          val gardeVanPreview = previews[position]
          
-         val previewImageURL = InsetsUtils.concat("https://learning.example", gardeVanPreview.bannerSmallURL)
+         val previewImageURL = InsetsUtils.concatenate("https://learning.example", gardeVanPreview.bannerSmallURL)
          
          val target = binding.ivPreview
          Glide.with(context).load(previewImageURL).into(target)
@@ -90,8 +91,8 @@ class GardeVanAdapter : RecyclerView.Adapter<BaseViewHolder> {
          binding.tvStatus.text = tglFormatted
          
          // Both listeners get code 1 and this preview, so a click knows which item it came from.
-         binding.rlMore.setOnClickListener(ClickDispatcher2(1, gardeVanActivity, gardeVanPreview))
-         binding.rootCardAlias.setOnClickListener(ViewClickListener(1, this@GardeVanAdapter, gardeVanPreview))
+         // Waits for app.certificate.ClickDispatcher2 1: binding.rlMore.setOnClickListener(ClickDispatcher2(1, gardeVanActivity, gardeVanPreview))
+         // Waits for app.clicks4.ViewClickListener 1: binding.rootCardAlias.setOnClickListener(ViewClickListener(1, this@GardeVanAdapter, gardeVanPreview))
       }
    }
 

@@ -10,17 +10,18 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseMvpFragment
-import app.clicks4.ClickHandler
-import app.clicks4.ClickRouter
+// Waits for app.clicks4.ClickHandler 6 (tvUrutkan) and app.clicks4.ClickRouter 5 (tvFilter):
+// import app.clicks4.ClickHandler
+// import app.clicks4.ClickRouter
 import app.filter2.LiveFilterState
 import app.livepreview.LivePreviewPresenter
-import selection.filterSelected
+import app.util3.filterSelected
 import views.ViewFinder
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.GardeVanPreview
 import com.allevio.mobile.siswa.data.model.CustomFilter
 import viewbinding.CourseFragmentBinding
-import filteritems.FilterItem
+import filter.FilterItem
 
 /**
  * Fragment ini digunakan untuk menampilkan list histori ap live
@@ -48,7 +49,17 @@ class GardeVanHistoryFragment : BaseMvpFragment(), LivePreviewPresenter.LivePrev
    var jenjang = ""
    var isFilter = false
    
-   var filter = LiveFilterState(0)
+   var filter = LiveFilterState()
+
+   /** The sort tap's state (tvUrutkan, app.clicks4.ClickHandler 6): true lists the oldest first. */
+   var filterExpanded = false
+
+   /** Puts the loaded sessions in the order filterExpanded asks for (newest first when false). */
+   fun filterVideo() {
+      previews.sortBy { it.waktumulai }
+      if (!filterExpanded) previews.reverse()
+      adapter.notifyDataSetChanged()
+   }
    
    /**
     * Required views are looked up one by one. missingId tracks the view being checked, so the
@@ -102,7 +113,7 @@ class GardeVanHistoryFragment : BaseMvpFragment(), LivePreviewPresenter.LivePrev
       loading = true
 
       //listen for end of scrolling
-      (binding!!.firstView as RecyclerView).j(GardeVanScrollListener(this))
+      (binding!!.firstView as RecyclerView).addOnScrollListener(GardeVanScrollListener(this))
       
       presenter = LivePreviewPresenter(requireContext(), this)
       adapter = GardeVanAdapter(requireContext(), previews)
@@ -112,8 +123,8 @@ class GardeVanHistoryFragment : BaseMvpFragment(), LivePreviewPresenter.LivePrev
       // on it.
       loadNextPage()
       
-      (binding!!.thirdView as TextView).setOnClickListener(ClickHandler(this, 6))
-      (binding!!.secondView as TextView).setOnClickListener(ClickRouter(this, 5))
+      // Waits for app.clicks4.ClickHandler 6: (binding!!.thirdView as TextView).setOnClickListener(ClickHandler(this, 6))
+      // Waits for app.clicks4.ClickRouter 5: (binding!!.secondView as TextView).setOnClickListener(ClickRouter(this, 5))
    }
    
    /**

@@ -1,0 +1,69 @@
+package com.allevio.mobile.siswa.ui.telmevan
+
+import android.content.Context
+import android.os.Looper
+import android.widget.Button
+import android.widget.TextView
+import app.api.ApiRequests
+import app.api.ApiSessionImpl
+import app.di.ServiceLocator
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.telmevan.miniquiz.hasil.MiniquizHasilActivity
+import com.allevio.mobile.siswa.ui.telmevan.miniquiz.petunjuk.MiniquizPetunjukActivity
+import com.allevio.mobile.siswa.ui.telmevan.miniquiz.selesai.MiniquizSelesaiActivity
+import com.allevio.mobile.siswa.ui.telmevan.miniquiz.tes.MiniquizTesActivity
+import com.allevio.mobile.siswa.ui.telmevan.miniquiz.tes.SubmitAnswerCallback
+import config.ApiConstants
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInBackend
+
+/** Kursus mini quiz: instructions open the quiz, its questions load, the answers go out, the result lists courses. */
+@RunWith(RobolectricTestRunner::class)
+class MiniquizTest {
+    @Test
+    fun quizLoadsSubmitsAndRecommends() {
+        StandInBackend.start()
+        val app = RuntimeEnvironment.getApplication()
+        ServiceLocator.context = app
+        app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putLong("userId", 20101L).commit()
+        ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
+
+        val petunjuk = Robolectric.buildActivity(MiniquizPetunjukActivity::class.java).setup().get()
+        petunjuk.findViewById<Button>(R.id.btMulai).performClick()
+        val next = shadowOf(petunjuk).nextStartedActivity
+        assertEquals(MiniquizTesActivity::class.java.name, next.component!!.className)
+
+        val tes = Robolectric.buildActivity(MiniquizTesActivity::class.java, next).setup().get()
+        assertTrue(waitFor { tes.soalList.size == 2 })
+        assertEquals("Soal 1 dari 2", tes.findViewById<TextView>(R.id.tvNomor).text.toString())
+        assertEquals("Kegiatan apa yang paling kamu sukai di waktu luang?", tes.findViewById<TextView>(R.id.tvSoal).text.toString())
+
+        // The answers as the next button's branch sends them after the last question.
+        tes.presenter.client.callback = SubmitAnswerCallback(tes.presenter)
+        ApiRequests(tes.presenter.client).answerSeltedorQuiz(ApiConstants.ACCESS_TOKEN, 20101L,
+            """[{"soalSeltedorId":901,"jawaban":2},{"soalSeltedorId":902,"jawaban":1}]""")
+        var selesai: android.content.Intent? = null
+        assertTrue(waitFor { selesai = selesai ?: shadowOf(tes).nextStartedActivity; selesai != null })
+        assertEquals(MiniquizSelesaiActivity::class.java.name, selesai!!.component!!.className)
+
+        val hasil = Robolectric.buildActivity(MiniquizHasilActivity::class.java).setup().get()
+        assertTrue(waitFor { hasil.rekomendasi.size == 2 })
+        assertEquals("Kelas Bahasa Inggris Dasar", hasil.rekomendasi[0].nama)
+    }
+
+    private fun waitFor(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return done()
+    }
+}
