@@ -1,5 +1,7 @@
 package com.allevio.mobile.siswa.ui.gardevan
 
+import app.gardevan.dialog.GardevanDialogFragment
+import app.ui.text.TextLiveFragment
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -76,6 +78,14 @@ class WatchVideoTest {
         val quiz = watch.supportFragmentManager.findFragmentById(R.id.flKonten) as app.gardevan.quiz.QuizFragment
         val options = quiz.requireView().findViewById<android.widget.LinearLayout>(R.id.llPilihanJawaban)
         assertEquals(listOf("A", "B", "C"), (0 until options.childCount).map { (options.getChildAt(it) as TextView).text.toString() })
+
+        // The live dialog shows what the host pushed: a text as TextLiveFragment.
+        val dialog = GardevanDialogFragment()
+        dialog.pendingContent = org.json.JSONObject("""{"status": "PERTANYAAN", "data": {"tipeKonten": "TEXT", "konten": "Istirahat lima menit"}}""")
+        dialog.show(watch.supportFragmentManager, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        val text = dialog.childFragmentManager.findFragmentById(R.id.fl_dialog_gardevan) as TextLiveFragment
+        assertEquals("Istirahat lima menit", text.requireView().findViewById<TextView>(R.id.tvTextLive).text.toString())
 
         app.sendBroadcast(Intent(WatchVideoActivity.ACTION_KONTEN).setPackage(app.packageName).putExtra("data",
             """{"status": "HASIL", "data": {"tipeKonten": "SOAL", "url": "https://learning-portal.example/pembahasan/1102"}}"""))

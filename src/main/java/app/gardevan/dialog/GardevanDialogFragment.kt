@@ -8,11 +8,12 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.o_2
+import androidx.fragment.app.DialogFragment
 import app.gardevan.GardeVanAnswersFragment
 import app.gardevan.quiz.QuizFragment
 import app.binding.ViewGroupPairBinding
-import app.clicks4.TaggedClickListener
+// Waits for app.clicks4.TaggedClickListener 8 (the reload button):
+// import app.clicks4.TaggedClickListener
 import app.polling.PollingFragment
 import app.polling.fragment.HasilPollingLiveFragment
 import app.ui.text.TextLiveFragment
@@ -22,22 +23,24 @@ import com.allevio.mobile.siswa.ui.gardevan.watchvideo.WatchVideoPresenter
 import com.allevio.mobile.siswa.ui.gardevan.watchvideo.WatchVideoPresenter.WatchVideoView
 import org.json.JSONException
 import org.json.JSONObject
-import views.ViewLookup
+import views.ViewFinder as ViewLookup
 
 /**
  * Shows live-session content fragments inside fl_dialog_gardevan. Most WatchVideoView callbacks are
  * deliberately empty.
  */
-class GardevanDialogFragment : o_2(), WatchVideoView {
-    private var gardevanId: Long = 0
+class GardevanDialogFragment : DialogFragment(), WatchVideoView {
+    var gardevanId: Long = 0
     private var binding: ViewGroupPairBinding? = null
     var pendingContent: JSONObject? = null
     private lateinit var watchVideoHelper: WatchVideoPresenter
+    /** The presenter under the name the reload button's dispatcher branch reads. */
+    val presenter: WatchVideoPresenter get() = watchVideoHelper
 
     override fun onChatAvailable() {
     }
 
-    override fun showLeaderboard(leaderboard: UserLeaderboard?) {}
+    override fun showUserLeaderboard(leaderboard: UserLeaderboard) {}
 
     @Throws(JSONException::class)
     fun dispatchContent(jsonObject: JSONObject) {
@@ -81,7 +84,7 @@ class GardevanDialogFragment : o_2(), WatchVideoView {
 
     override fun displaySuccess(s: String?) {}
 
-    override fun showResult(result: JSONObject) {}
+    override fun showInfo(result: JSONObject?) {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -133,14 +136,14 @@ class GardevanDialogFragment : o_2(), WatchVideoView {
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        binding!!.reloadButton.setOnClickListener(TaggedClickListener(this, 8))
+        // Waits for app.clicks4.TaggedClickListener 8: binding!!.reloadButton.setOnClickListener(TaggedClickListener(this, 8))
     }
 
-    override fun showUserInfo(jsonObject: JSONObject) {
+    override fun showUserInfo(jsonObject: JSONObject?) {
         try {
             // Payloads from the presenter go through the same dispatch. JSON errors are logged,
             // not rethrown.
-            dispatchContent(jsonObject)
+            dispatchContent(jsonObject!!)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
