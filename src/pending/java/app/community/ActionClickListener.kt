@@ -8,7 +8,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import app.analytics.AnalyticsTracker
 import app.binding.InfoDialogBinding
-import app.clicks4.ClickDispatcher2
+// Waits for app.clicks4.ClickDispatcher2 20 (the information dialog's button):
+// import app.clicks4.ClickDispatcher2
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.ZenteTec
 import com.allevio.mobile.siswa.ui.dratero.detailpendaftarankampus.DetailZenteTecActivity
@@ -17,7 +18,7 @@ import kampus.pendaftaran.ZenteTecAdapter
 
 /**
  * The meaning of target, payload and extra depends on mode. Mode 0 expects an AlertDialog, a
- * SertifikatPresenter and a username String. Any other mode expects a ZenteTecActivity, a
+ * DiscussionAdapter and a username String. Any other mode expects a ZenteTecActivity, a
  * nullable ZenteTec and a ZenteTecAdapter. Wrong types throw ClassCastException.
  */
 class ActionClickListener : View.OnClickListener {
@@ -42,7 +43,7 @@ class ActionClickListener : View.OnClickListener {
         when (mode) {
             0 -> {
                 val dialog = this.target as AlertDialog
-                val presenter = this.payload as SertifikatPresenter
+                val presenter = this.payload as DiscussionAdapter
                 val username = extra as String
                 // The first dialog is closed before the information dialog is built, so the two
                 // are not shown together.
@@ -50,11 +51,11 @@ class ActionClickListener : View.OnClickListener {
                 val context = presenter.context
                 val builder = AlertDialog.Builder(context)
                 val infoBinding = InfoDialogBinding.inflateInfo(LayoutInflater.from(context))
-                builder.setView(infoBinding.root)
+                builder.setView(infoBinding.root as View)
                 // The username fills both format arguments of the blocked message.
                 val informationDialog = builder.create()
-                (infoBinding.titleView as TextView).text = context.resources.getString(R.string.anda_telah_memblokir_nama, username, username)
-                (infoBinding.actionButton as AppCompatButton).setOnClickListener(ClickDispatcher2(informationDialog, 20))
+                (infoBinding.messageView as TextView).text = context.resources.getString(R.string.anda_telah_memblokir_nama, username, username)
+                // Waits for app.clicks4.ClickDispatcher2 20: (infoBinding.actionButton as AppCompatButton).setOnClickListener(ClickDispatcher2(informationDialog, 20))
                 builder.setCancelable(false)
                 informationDialog.show()
             }

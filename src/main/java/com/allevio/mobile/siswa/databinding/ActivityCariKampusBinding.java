@@ -29,6 +29,11 @@ public final class ActivityCariKampusBinding {
         return root;
     }
 
+    /** The search box under the name app.community.EditorListener reads. */
+    public EditText getSearchEditText() {
+        return searchInput;
+    }
+
     public static ActivityCariKampusBinding inflate(LayoutInflater inflater) {
         return new ActivityCariKampusBinding(inflater.inflate(R.layout.activity_cari_kampus, null, false));
     }

@@ -14,6 +14,7 @@ import com.allevio.mobile.siswa.ui.kelompok.anggota.KelompokAnggotaActivity
 import com.allevio.mobile.siswa.ui.kelompok.cover.KelompokCoverActivity
 import com.allevio.mobile.siswa.ui.kelompok.detail.KelompokDetail2Activity
 import com.allevio.mobile.siswa.ui.kelompok.invitation.KelompokInvitationActivity
+import app.sollatix.bookmark.RefreshListener
 import com.allevio.mobile.siswa.ui.kelompok.pengumuman.PengumumanSemuaActivity
 import com.allevio.mobile.siswa.ui.kelompok.pengumuman.detail.PengumumanDetailActivity
 import com.allevio.mobile.siswa.ui.kelompok.search.KelompokSearchActivity
@@ -103,6 +104,12 @@ class KelompokTest {
         signIn()
         val invitations = Robolectric.buildActivity(KelompokInvitationActivity::class.java).setup().get()
         waitFor { invitations.invitations.isNotEmpty() }
+        // Pull to refresh (app.sollatix.bookmark.RefreshListener 1) reloads the first page.
+        val count = invitations.invitations.size
+        RefreshListener(invitations, 1).onRefresh()
+        assertTrue(invitations.invitations.isEmpty())
+        waitFor { invitations.invitations.size == count }
+        assertEquals(count, invitations.invitations.size)
         invitations.onKelompokClick(invitations.invitations[0])
         val invited = shadowOf(invitations).nextStartedActivity
         assertFalse(invited.getBooleanExtra("requestJoin", false))

@@ -105,6 +105,12 @@ class SeltedorSemuaTest {
         val saya = Robolectric.buildActivity(SeltedorSayaActivity::class.java).setup().get()
         waitFor { saya.riwayat.size == 2 }
         assertEquals(2, saya.riwayat.size)
+        // The search key (app.community.EditorListener) searches the registrations by name.
+        saya.binding!!.etSearch.setText("Try Out UTBK Bersama")
+        saya.binding!!.etSearch.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        waitFor { !saya.mIsLoading }
+        assertEquals(listOf("Try Out UTBK Bersama"), saya.riwayat.map { it.namaSeltedor })
+        saya.searchKeyword = ""
         saya.statusTransaksi = "MENUNGGU PEMBAYARAN"
         saya.selectStatus(saya.binding!!.tvMenunggu)
         waitFor { !saya.mIsLoading }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.NetworkAwareActivity
+import app.sollatix.bookmark.RefreshListener
 import app.kelompok.invitation.InvitationScrollListener
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.kelompok.Kelompok
@@ -31,7 +32,7 @@ class KelompokInvitationActivity : NetworkAwareActivity(), KelompokInvitationPre
         enableToolbarBackButton()
         setToolbarTitle(getString(R.string.kelompok_undangan_title))
         swipeRefreshLayout = findViewById(R.id.swipeRefreshLayout)
-        // Waits for the app.sollatix.bookmark dispatcher: swipeRefreshLayout.setOnRefreshListener(RefreshListener(this, 1))
+        swipeRefreshLayout.setOnRefreshListener(RefreshListener(this, 1))
         presenter = KelompokInvitationPresenter(this, this)
         adapter = KelompokAdapter(invitations, this)
         val rv = findViewById<RecyclerView>(R.id.rvUndangan)

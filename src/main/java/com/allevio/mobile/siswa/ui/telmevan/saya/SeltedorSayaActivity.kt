@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import app.base.NetworkAwareActivity
+import app.community.EditorListener
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.telmevan.SeltedorSaya
 import databinding.ActivitySeltedorSayaBinding
@@ -12,8 +13,8 @@ import databinding.ActivitySeltedorSayaBinding
 /**
  * Kursus Saya: the user's course and event registrations, searchable by name, by payment status
  * ("MENUNGGU PEMBAYARAN", "PEMBAYARAN SELESAI" or all). Rows are plain names until
- * seltedor.SeltedorSayaAdapter builds; the search key (app.community.EditorListener, any other
- * kind), the status tabs (app.clicks2.ClickActionListener 10, app.click.ClickDispatcher 8) and the
+ * seltedor.SeltedorSayaAdapter builds; the search key goes through app.community.EditorListener;
+ * the status tabs (app.clicks2.ClickActionListener 10, app.click.ClickDispatcher 8) and the
  * next page (app.callbacks3.CallbackDispatcher, any other kind) are wired when those dispatchers
  * build.
  */
@@ -40,6 +41,7 @@ class SeltedorSayaActivity : NetworkAwareActivity(), SemuaSeltedorPresenter.Selt
         findViewById<TextView>(R.id.tvToolbarTitle).text = getString(R.string.seltedor_saya)
         findViewById<View>(R.id.ivBack).setOnClickListener { finish() }
         mSemuaSeltedorPresenter = SemuaSeltedorPresenter(this, this)
+        binding!!.etSearch.setOnEditorActionListener(EditorListener(this, 2))
         selectStatus(binding!!.tvSemua)
     }
 
