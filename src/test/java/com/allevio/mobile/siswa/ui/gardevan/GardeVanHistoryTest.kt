@@ -2,12 +2,16 @@ package com.allevio.mobile.siswa.ui.gardevan
 
 import android.content.Context
 import android.os.Looper
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import app.api.ApiSessionImpl
 import app.cyvoza.GardeVanHistoryFragment
 import app.di.ServiceLocator
+import app.sollatix.SollatixFragment
 import com.allevio.mobile.siswa.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,11 +20,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** AP Live's history page: its first page of past sessions loads into the list (GardeVanAdapter). */
+/** AP Live's pages: Upcoming lists the sessions about to start, Histori the past ones (GardeVanAdapter rows). */
 @RunWith(RobolectricTestRunner::class)
 class GardeVanHistoryTest {
     @Test
-    fun historyListsPastSessions() {
+    fun upcomingAndHistoryPagesList() {
         StandInBackend.start()
         val app = RuntimeEnvironment.getApplication()
         ServiceLocator.context = app
@@ -28,17 +32,22 @@ class GardeVanHistoryTest {
         ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
 
         val live = Robolectric.buildActivity(GardeVanActivity::class.java).setup().get()
-        val fragment = GardeVanHistoryFragment()
-        live.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val pager = live.findViewById<ViewPager>(R.id.vpGardeVan)
+        assertEquals(listOf("Upcoming", "Histori"), (0 until pager.adapter!!.count).map { pager.adapter!!.getPageTitle(it).toString() })
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        pager.layout(0, 0, 1080, 1920)
+        val upcoming = live.supportFragmentManager.fragments.filterIsInstance<SollatixFragment>().single()
+        val history = live.supportFragmentManager.fragments.filterIsInstance<GardeVanHistoryFragment>().single()
         val end = System.currentTimeMillis() + 10000
-        while (fragment.previews.isEmpty() && System.currentTimeMillis() < end) {
+        while ((upcoming.previews.isEmpty() || history.previews.isEmpty()) && System.currentTimeMillis() < end) {
             Thread.sleep(5)
             shadowOf(Looper.getMainLooper()).idle()
         }
+        assertTrue(upcoming.previews.isNotEmpty())
         // The first page, then the next ones the scroll listener asks for while the end shows.
-        assertEquals("Pembahasan Soal Fisika: Hukum Newton", fragment.previews[0].judul)
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvHistoriGardeVan)
-        assertEquals(fragment.previews.size, list.adapter!!.itemCount)
-        assertEquals(fragment.offset + 20, fragment.item)
+        assertEquals("Pembahasan Soal Fisika: Hukum Newton", history.previews[0].judul)
+        val list = history.requireView().findViewById<RecyclerView>(R.id.rvHistoriGardeVan)
+        assertEquals(history.previews.size, list.adapter!!.itemCount)
+        assertEquals(history.offset + 20, history.item)
     }
 }

@@ -2,7 +2,7 @@ package app.livepreview
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.m0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import app.cyvoza.GardeVanHistoryFragment
 import app.base.BaseMvpFragment
 import app.sollatix.SollatixFragment
@@ -10,7 +10,7 @@ import app.sollatix.SollatixFragment
 /**
  * A null FragmentManager throws at construction.
  */
-class DiscussionTabAdapter(fm: FragmentManager?) : m0_2(fm!!) {
+class DiscussionTabAdapter(fm: FragmentManager?) : FragmentPagerAdapter(fm!!) {
 
     /**
      * The order must match getItem: 0 is Upcoming with SollatixFragment, 1 is Histori with
