@@ -16,6 +16,7 @@ class ActivityWatchVideoBinding private constructor(val root: View) {
     val tvOverview: TextView = root.findViewById(R.id.tvOverview)
     val tvKonten: TextView = root.findViewById(R.id.tvKonten)
     val flKonten: FrameLayout = root.findViewById(R.id.flKonten)
+    val flVideoLainnya: FrameLayout = root.findViewById(R.id.flVideoLainnya)
 
     companion object {
         @JvmStatic

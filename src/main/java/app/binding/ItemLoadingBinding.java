@@ -13,6 +13,8 @@ public final class ItemLoadingBinding {
     /** The row's root and its text, for the location rows of courselocation.CourseLocationAdapter. */
     public final View rootView;
     public final View locationText;
+    /** The list of fragment_video_lainnya (VideoLainnyaFragment). */
+    public View recyclerView;
 
     private ItemLoadingBinding(View root) {
         this.root = root;
@@ -24,6 +26,13 @@ public final class ItemLoadingBinding {
         this.root = rootView;
         this.rootView = rootView;
         this.locationText = locationText;
+    }
+
+    public ItemLoadingBinding(android.widget.FrameLayout rootView, androidx.recyclerview.widget.RecyclerView recyclerView, int kind) {
+        this.root = rootView;
+        this.rootView = rootView;
+        this.locationText = null;
+        this.recyclerView = recyclerView;
     }
 
     public View getRoot() {

@@ -57,6 +57,11 @@ class WatchVideoTest {
         waitFor { watch.userInfo != null }
         assertTrue(watch.chatAvailable)
         assertEquals("perangkat-siswa-1", watch.userInfo!!.getString("androidDeviceId"))
+        // The other sessions below the video (VideoLainnyaFragment).
+        val lainnya = watch.supportFragmentManager.findFragmentById(R.id.flVideoLainnya)!!
+        val others = lainnya.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvVideoLainnya)
+        waitFor { (others.adapter?.itemCount ?: 0) > 0 }
+        assertTrue(others.adapter!!.itemCount > 0)
 
         app.sendBroadcast(Intent(WatchVideoActivity.ACTION_KONTEN).setPackage(app.packageName).putExtra("data",
             """{"status": "PERTANYAAN", "data": {"aplivekontenId": 1101, "tipeKonten": "POLLING", "konten": "Materi mana yang paling sulit?",

@@ -9,6 +9,7 @@ import app.base.NetworkAwareActivity
 import app.gardevan.GardeVanAnswersFragment
 import app.polling.PollingFragment
 import app.gardevan.quiz.QuizFragment
+import app.gardevan.video.VideoLainnyaFragment
 import app.polling.fragment.HasilPollingLiveFragment
 import com.allevio.mobile.siswa.data.model.GardeVanPreview
 import com.allevio.mobile.siswa.data.model.UserLeaderboard
@@ -27,8 +28,8 @@ import videoplayer.YouTubePlayerListener
  * session (polling, text, results) arrives through VideoDataReceiver as handleVideoData. Questions
  * open app.gardevan.quiz.QuizFragment (its option taps wait for app.gardevan.quiz.ClickHandler);
  * the retry, reload and dialog buttons (app.clicks4 ClickDispatcher2, ViewClickDispatcher,
- * ClickHandler, ClickHandler2, ClickRouter, kind 7/6) and the other videos
- * (app.gardevan.video.VideoLainnyaFragment) are wired when those dispatchers build.
+ * ClickHandler, ClickHandler2, ClickRouter, kind 7/6) are wired when those dispatchers build. The
+ * other sessions (app.gardevan.video.VideoLainnyaFragment) show below.
  */
 class WatchVideoActivity : NetworkAwareActivity(), WatchVideoPresenter.WatchVideoView {
 
@@ -52,6 +53,13 @@ class WatchVideoActivity : NetworkAwareActivity(), WatchVideoPresenter.WatchVide
         presenter = WatchVideoPresenter(this, this)
         ContextCompat.registerReceiver(this, receiver, IntentFilter(ACTION_KONTEN), ContextCompat.RECEIVER_NOT_EXPORTED)
         gardeVanPreview?.let { show(it) }
+        if (savedInstanceState == null) {
+            val lainnya = VideoLainnyaFragment()
+            lainnya.arguments = Bundle().apply {
+                putLong("com.allevio.mobile.siswa.ui.gardevan.watchvideo.videolainnya.gardeVanIdKey", gardeVanPreview?.gardevanId ?: 0L)
+            }
+            supportFragmentManager.beginTransaction().replace(binding.flVideoLainnya.id, lainnya).commitNow()
+        }
         checkChat()
     }
 

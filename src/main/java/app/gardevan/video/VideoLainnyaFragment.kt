@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.api.ApiConstants
+import config.ApiConstants
 import app.base.BaseMvpFragment
 import app.binding.ItemLoadingBinding
-import app.view.ViewBindingUtils
+import views.ViewFinder as ViewBindingUtils
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.GardeVanPreview
 
