@@ -64,7 +64,10 @@ class VelteVikActivity : NetworkAwareActivity(), VelteVikPresenter.VelteVikView,
     private var locationRequest: LocationRequest? = null
     private var locationCallback: SchoolLocationCallback? = null
     var fusedLocationClient: FusedLocationProviderClient? = null
-    private var customDialog: AlertDialog? = null
+    var dialog: AlertDialog? = null
+
+    /** The recommended schools the presenter holds (read by app.listeners.DispatchingCallback). */
+    val recommendationList: ArrayList<Sekolah>? get() = presenter?.recommendedSekolah
 
     /**
      * Cancelling the location-settings dialog still goes on to the permission check, the same as
@@ -79,6 +82,10 @@ class VelteVikActivity : NetworkAwareActivity(), VelteVikPresenter.VelteVikView,
                 checkLocationPermission()
             }
         }
+
+    // Waits for app.listeners.DispatchingCallback (its b(), any kind but 3): the progressive form's result.
+    val refreshSettingsLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
 
     /**
      * Every return from the launched screen reloads the lists, whatever the result code.
@@ -307,7 +314,7 @@ class VelteVikActivity : NetworkAwareActivity(), VelteVikPresenter.VelteVikView,
      * Each call builds a new presenter and replaces the previous one. A missing "userId" is sent
      * as 0.
      */
-    private fun checkRegistrationProgress() {
+    fun checkRegistrationProgress() {
         presenter = VelteVikPresenter(this, this)
         AppLogger.info(
             "isRegistered: %s", applicationContext.getSharedPreferences(
@@ -561,12 +568,12 @@ class VelteVikActivity : NetworkAwareActivity(), VelteVikPresenter.VelteVikView,
         (viewBinding.messageView as TextView).apply {
             this.text = getString(R.string.nanti_saja)
             setOnClickListener {
-                customDialog?.dismiss()
+                this@VelteVikActivity.dialog?.dismiss()
             }
         }
 
-        customDialog = dialog.create()
-        customDialog?.show()
+        this.dialog = dialog.create()
+        this.dialog?.show()
     }
 
     companion object {

@@ -1,6 +1,9 @@
 package com.allevio.mobile.siswa.ui.veltevik.top1000
 
+import android.content.Intent
 import android.os.Bundle
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.RecyclerView
 import app.base.NetworkAwareActivity
 import app.core2.setupTransparentStatusBar
@@ -14,6 +17,14 @@ class Top1000VelteVikActivity : NetworkAwareActivity() {
     val model = Top1000ViewModel(this)
     val adapter = Top1000Adapter()
     var isLoading = false
+
+    /** The dispatchers' name for [model] (its search filter). */
+    val presenter: Top1000ViewModel get() = model
+
+    // Waits for app.callbacks.DispatchListener (its onActivityResult, a kind other than 3 to 5):
+    // the filter screen's result opens PencarianTop1000Activity.
+    val filterLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -5,6 +5,7 @@ import app.di.ServiceLocator
 import callback.JsonCallback
 import com.allevio.mobile.siswa.data.model.veltevik.Top1000UTBK
 import com.google.gson.Gson
+import filter.VelteVikFilterManager
 import com.google.gson.reflect.TypeToken
 import logging.AppLogger
 import org.json.JSONArray
@@ -13,6 +14,9 @@ import org.json.JSONArray
 class Top1000ViewModel(private val activity: Top1000VelteVikActivity) {
     val items = ArrayList<Top1000UTBK>()
     var lastPage = false
+
+    /** The filter the search screen gets (kampus.ads.ClickDispatcher 27). */
+    var filter: VelteVikFilterManager? = null
 
     fun loadMore() {
         if (lastPage) return

@@ -1,7 +1,7 @@
 package app.top1000.filter
 
 import android.view.View
-import app.model.FilterItem
+import filter.FilterItem
 import com.allevio.mobile.siswa.ui.veltevik.top1000.pencarian.PencarianTop1000Activity
 
 /**

@@ -1,10 +1,10 @@
 package elbeno
 
 import com.allevio.mobile.siswa.data.model.veltevik.Sekolah
-import gp.a_2
+import com.google.gson.reflect.TypeToken
 import java.util.ArrayList
 
 /**
  * Declares the same ArrayList<Sekolah?>? type argument as SekolahListTypeToken.
  */
-class SekolahListTypeToken2 : a_2<ArrayList<Sekolah?>?>()
+class SekolahListTypeToken2 : TypeToken<ArrayList<Sekolah?>?>()

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.allevio.mobile.siswa.ui.veltevik.dashboard.VelteVikActivity
 import com.allevio.mobile.siswa.ui.veltevik.diikuti.VelteVikFollowedActivity
-import xy.a_2
+import timber.log.Timber
 
 class VerificationClickListener(activity: VelteVikActivity, action: Int) : View.OnClickListener {
 
@@ -19,7 +19,7 @@ class VerificationClickListener(activity: VelteVikActivity, action: Int) : View.
             0 -> {
                 activity.dialog?.cancel()
                 activity.checkRegistrationProgress()
-                a_2.a.a("isVerificationDone: dialog must be closed")
+                Timber.d("isVerificationDone: dialog must be closed")
             }
 
             else -> activity.startActivity(

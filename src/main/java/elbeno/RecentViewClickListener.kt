@@ -16,7 +16,7 @@ class RecentViewClickListener(activity: VelteVikActivity, action: Int) : View.On
         when (action) {
             0 -> {
                 activity.dialog?.cancel()
-                activity.showIncompleteDataPopup()
+                activity.showRecommendationDialog()
             }
 
             else -> activity.startActivity(

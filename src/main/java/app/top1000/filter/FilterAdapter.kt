@@ -5,15 +5,14 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.KalenderBulananBinding
-import app.model.FilterItem
 import com.allevio.mobile.siswa.R
-import voucher.pembayaran.VoucherClickListener
+import filter.FilterItem
 
 /**
  * Null entries count toward getItemCount but are not bound.
  */
 class FilterAdapter(
-    val items: List<FilterItem?>,
+    val items: MutableList<FilterItem?>,
     val onItemClick: (FilterItem) -> Unit
 ) : RecyclerView.Adapter<FilterAdapter.FilterViewHolder>() {
 
@@ -34,7 +33,8 @@ class FilterAdapter(
                 tvLabelFilter.text = item.nama
                 // Clicking the close icon hands this adapter, the item and the holder to
                 // VoucherClickListener, along with the value 2.
-                ivCloseFilter.setOnClickListener(VoucherClickListener(this@FilterAdapter, item, holder, 2))
+                // Waits for voucher.pembayaran.VoucherClickListener 2 (its ListItemAdapter is this adapter):
+                // ivCloseFilter.setOnClickListener(VoucherClickListener(this@FilterAdapter, item, holder, 2))
             }
         }
     }

@@ -1,0 +1,23 @@
+package app.binding
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.allevio.mobile.siswa.R
+
+/** View binding of item_filter_terpilih (a selected filter chip with its close icon). */
+class KalenderBulananBinding(
+    val root: LinearLayout,
+    val tvLabelFilter: TextView,
+    val ivCloseFilter: ImageView
+) {
+    companion object {
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?): KalenderBulananBinding {
+            val root = inflater.inflate(R.layout.item_filter_terpilih, parent, false) as LinearLayout
+            return KalenderBulananBinding(root, root.findViewById(R.id.tvLabelFilter), root.findViewById(R.id.ivCloseFilter))
+        }
+    }
+}
