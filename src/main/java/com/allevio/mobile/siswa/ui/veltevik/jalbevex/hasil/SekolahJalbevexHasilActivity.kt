@@ -24,8 +24,8 @@ class SekolahJalbevexHasilActivity : NetworkAwareActivity(), SekolahJalbevexHasi
      */
     private var requestType = REQUEST_NONE
     private var cityName: String? = null
-    private var latitude = 0.0
-    private var longitude = 0.0
+    var latitude = 0.0
+    var longitude = 0.0
     private var schoolName: String? = null
 
     // MVP

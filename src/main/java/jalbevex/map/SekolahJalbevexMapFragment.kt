@@ -3,81 +3,67 @@ package jalbevex.map
 import android.app.AlertDialog
 import android.content.Context
 import android.os.Bundle
-import android.os.RemoteException
 import android.os.StrictMode
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.datastore.preferences.protobuf.i_2
+import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseMvpFragment
 import app.binding.DialogConfirmCustomBinding
 import app.binding.FragmentSekolahJalbevexMapsBinding
 import app.binding.ItemMapsMarkerBinding
-import app.home.CallbackAdapter
-import app.listeners3.ClickHandler
-import app.ui.misc.ClickDispatcher
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.veltevik.Sekolah
 import com.allevio.mobile.siswa.ui.veltevik.jalbevex.hasil.SekolahJalbevexHasilActivity
+import com.bumptech.glide.Glide
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
-import com.google.android.gms.maps.model.RuntimeRemoteException
-import f.x_2
-import app.util2.y0_2
-import il.j_2
-import nk.n_2
+import com.google.android.gms.maps.model.MarkerOptions
+import timber.log.Timber
 
 /**
  * Draws school markers on the map once both the map and the school list are available, and shows a
  * dialog when the list comes back empty.
  */
-class SekolahJalbevexMapFragment : BaseMvpFragment(), jl.d_2, SekolahJalbevexHasilActivity.OnSchoolDataListener {
-    private var binding : FragmentSekolahJalbevexMapsBinding? = null
+class SekolahJalbevexMapFragment : BaseMvpFragment(), OnMapReadyCallback, SekolahJalbevexHasilActivity.OnSchoolDataListener {
+    @JvmField
+    var binding : FragmentSekolahJalbevexMapsBinding? = null
     /**
      * Public so MarkerBitmapCallback can read it. It is null after onDetach, so image loads that
      * finish late see no context.
      */
     @JvmField
-    var context :Context?= null
-    private var map: jl.a_2? = null
+    var mapContext :Context?= null
+    var map: GoogleMap? = null
     private var activity: SekolahJalbevexHasilActivity? = null
-    private var latitude: Double? = null
-    private var longitude: Double? = null
+    var latitude: Double? = null
+    var longitude: Double? = null
     private var hasSchools: Boolean = false
     private var schools: ArrayList<Sekolah>? = null
-    private var alertDialog: AlertDialog? = null
+    var alertDialog: AlertDialog? = null
     /**
      * Holds false from onViewCreated until H1 posts true, which releases any observer that
      * setSchools registered.
      */
-    private val mapReadyData = f0_2<Boolean>()
+    private val mapReadyData = MutableLiveData<Boolean>()
     private val mapReadyObservable: LiveData<Boolean> = mapReadyData
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        this.context=context
+        this.mapContext=context
     }
 
-    override fun H1(googleMap: jl.a_2) {
+    override fun onMapReady(googleMap: GoogleMap) {
         map = googleMap
 
-        // The map's UI settings are created on first use
-        val uiSettings = try {
-            if (googleMap.b == null) {
-                googleMap.b = x_2(googleMap.a.A0())
-            }
-            googleMap.b
-        } catch (e: RemoteException) {
-            throw RuntimeRemoteException(e)
-        }
-        if (uiSettings != null) {
-            try {
-                (uiSettings.a as kl.d_2).x()
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
-        }
+        // The map's UI settings are created on first use (the zoom controls are shown)
+        googleMap.uiSettings.isZoomControlsEnabled = true
 
         // Once the map exists, the fragment registers itself again and asks the host to notify its
         // listeners, so school data can arrive after the map is ready.
@@ -86,7 +72,7 @@ class SekolahJalbevexMapFragment : BaseMvpFragment(), jl.d_2, SekolahJalbevexHas
             schoolDataListener = this@SekolahJalbevexMapFragment
         }?.notifyListListeners()
 
-        mapReadyData.k(true)
+        mapReadyData.value = true
     }
 
     override fun setSchools(schools: ArrayList<Sekolah>?) {
@@ -101,32 +87,22 @@ class SekolahJalbevexMapFragment : BaseMvpFragment(), jl.d_2, SekolahJalbevexHas
             // readiness value as soon as its lifecycle is active.
             mapReadyObservable.observe(viewLifecycleOwner) f@{ isReady ->
                 if (!isReady) {
-                    xy.a_2.a.a("Loading GMAPS")
+                    Timber.d("Loading GMAPS")
 
                     return@f
                 }
 
                 val updatedSchools = schools ?: arrayListOf()
 
-                map?.let {
-                    try {
-                        // Clears earlier markers so a repeated delivery redraws the map instead of
-                        // stacking markers.
-                        it.a.clear()
-                    } catch (e: RemoteException) {
-                        throw RuntimeRemoteException(e)
-                    }
-                }
+                // Clears earlier markers so a repeated delivery redraws the map instead of
+                // stacking markers.
+                map?.clear()
 
                 // A missing own position falls back to 0.0, 0.0.
                 val myLatLng = LatLng(latitude ?: 0.0, longitude ?: 0.0)
 
                 // Starts with empty bounds
                 val currentLatLng = LatLngBounds.Builder()
-                currentLatLng.a = Double.POSITIVE_INFINITY
-                currentLatLng.b = Double.NEGATIVE_INFINITY
-                currentLatLng.c = Double.NaN
-                currentLatLng.d = Double.NaN
 
                 for (sekolah in updatedSchools) {
                     // -999.0 marks a school with no location, and such schools are skipped. Null
@@ -137,11 +113,7 @@ class SekolahJalbevexMapFragment : BaseMvpFragment(), jl.d_2, SekolahJalbevexHas
                         // Null when there is no map. The logo callback then receives a null marker
                         // and leaves the icon alone.
                         val marker = map?.run {
-                            val marker = ll.c_2()
-                            marker.a = latLng
-                            marker.c = "School"
-
-                            a(marker)
+                            addMarker(MarkerOptions().position(latLng).title("School"))
                         }
 
                         val logoSekolah = sekolah.logosekolah
@@ -153,87 +125,46 @@ class SekolahJalbevexMapFragment : BaseMvpFragment(), jl.d_2, SekolahJalbevexHas
                         // Exact, case-sensitive match. Every other status keeps the layout's
                         // default tint.
                         if(statusSekolah == "Swasta") {
-                            context?.let {context ->
-                                binding.root.backgroundTintList = f0.a_2.c(R.color.colorAccent, context)
+                            mapContext?.let {context ->
+                                binding.root.backgroundTintList = ContextCompat.getColorStateList(context, R.color.colorAccent)
                             }
                         }
 
                         // The logo loads asynchronously, and MarkerBitmapCallback swaps the marker
                         // icon when it arrives. With no context nothing loads and the default icon
                         // stays.
-                        context?.let {context ->
-                            i_2.c("https://school.example", logoSekolah, com.bumptech.glide.b_2.b(context).c(context))
-                                .F(MarkerBitmapCallback(
+                        mapContext?.let {context ->
+                            Glide.with(context).load("https://school.example" + logoSekolah)
+                                .listener(MarkerBitmapCallback(
                                     binding,
                                     this@SekolahJalbevexMapFragment,
                                     binding.root,
                                     marker))
-                                .D(binding.ivPhoto)
+                                .into(binding.ivPhoto)
                         }
 
                         marker?.let { m ->
-                            val markerDelegate = m.a
-                            try {
-                                markerDelegate.U0(vk.c_2(sekolah))
-                            } catch (e: RemoteException) {
-                                throw RuntimeRemoteException(e)
-                            }
-                            val position = try {
-                                markerDelegate.i()
-                            } catch (e: RemoteException) {
-                                throw RuntimeRemoteException(e)
-                            }
-                            currentLatLng.include(position)
+                            m.tag = sekolah
+                            currentLatLng.include(m.position)
                         }
                     }
                 }
 
                 val myMarker = map?.run {
-                    val newMarker = ll.c_2()
-                    newMarker.a = myLatLng
-                    newMarker.c = "Current"
-                    newMarker.d = try {
-                        val factory = y0_2.c
-                        n_2.j(factory, "IBitmapDescriptorFactory is not initialized")
-                        j_2(factory.n())
-                    } catch (e: RemoteException) {
-                        throw RuntimeRemoteException(e)
-                    }
-                    newMarker.e = 0.5f
-                    newMarker.f = 0.5f
-
-                    a(newMarker)
+                    addMarker(MarkerOptions().position(myLatLng).title("Current")
+                        .icon(BitmapDescriptorFactory.defaultMarker()).anchor(0.5f, 0.5f))
                 }
 
                 myMarker?.let {
-                    val position = try {
-                        it.a.i()
-                    } catch (e: RemoteException) {
-                        throw RuntimeRemoteException(e)
-                    }
-                    currentLatLng.include(position)
+                    currentLatLng.include(it.position)
                 }
 
                 // The camera centres on the user's position, not on the schools.
-                map?.b(em.d_2.F(myLatLng))
+                map?.moveCamera(CameraUpdateFactory.newLatLng(myLatLng))
 
-                map?.let {
-                    val listener = CallbackAdapter(this, 5)
-                    try {
-                        it.a.O0(jl.f_2(listener))
-                    } catch (e: RemoteException) {
-                        throw RuntimeRemoteException(e)
-                    }
-                }
-
-                map?.let {
-                    val listener = androidx.core.app.b_2(this, 6)
-                    try {
-                        it.a.V0(jl.k_2(listener))
-                    } catch (e: RemoteException) {
-                        throw RuntimeRemoteException(e)
-                    }
-                }
+                // Waits for app.home.CallbackAdapter 5 and the fragment's listener 6 (a school
+                // marker's tap opens its detail, app.clicks.ClickDispatcher 20): the map's two
+                // listeners.
             }
         }
     }
@@ -260,18 +191,7 @@ class SekolahJalbevexMapFragment : BaseMvpFragment(), jl.d_2, SekolahJalbevexHas
 
         // Hands this callback to the map now, or queues it until the map exists
         val mapView = binding!!.map
-        n_2.e("getMapAsync() must be called on the main thread")
-        val mapHelper = mapView.a
-        val mapDelegate = mapHelper.a
-        if (mapDelegate != null) {
-            try {
-                mapDelegate.b.X0(jl.h_2(this))
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
-        } else {
-            mapHelper.i.add(this)
-        }
+        mapView.getMapAsync(this)
 
         // StrictMode is relaxed while the map is created
         val threadPolicy = StrictMode.getThreadPolicy()
@@ -279,48 +199,39 @@ class SekolahJalbevexMapFragment : BaseMvpFragment(), jl.d_2, SekolahJalbevexHas
         // creation throws.
         StrictMode.setThreadPolicy(StrictMode.ThreadPolicy.Builder(threadPolicy).permitAll().build())
         try {
-            mapHelper.b(bundle, vk.d_2(mapHelper, bundle))
-            if (mapHelper.a == null) {
-                vk.a_2.a(mapView)
-            }
+            mapView.onCreate(bundle)
         } finally {
             StrictMode.setThreadPolicy(threadPolicy)
         }
 
         // Observers registered before H1 runs see false and only log.
-        mapReadyData.k(false)
+        mapReadyData.value = false
 
-        binding!!.cvMyLocation.setOnClickListener(ClickDispatcher(this, 16))
+        // Waits for app.ui.misc.ClickDispatcher 16:
+        // binding!!.cvMyLocation.setOnClickListener(ClickDispatcher(this, 16))
     }
 
 
     override fun onResume() {
         super.onResume()
 
-        val mapHelper = binding!!.map.a
-        mapHelper.b(null, vk.f_2(mapHelper))
+        binding!!.map.onResume()
 
         // Only a delivered list that is non-null and empty gets here. Every resume in that state
         // clears the map and builds and shows a new dialog.
         if (hasSchools && schools?.isEmpty() == true) {
-            map?.let {
-                try {
-                    it.a.clear()
-                } catch (e: RemoteException) {
-                    throw RuntimeRemoteException(e)
-                }
-            }
+            map?.clear()
 
-            val builder = AlertDialog.Builder(context)
+            val builder = AlertDialog.Builder(mapContext)
             val binding = DialogConfirmCustomBinding.inflate(layoutInflater)
-            builder.setView(binding.root)
+            builder.setView(binding.rootView)
             // Not cancelable, so only the close button dismisses the dialog.
             builder.setCancelable(false)
 
             binding.apply {
                 ivLogo.setImageResource(2131230906)
 
-                tvTitle.apply {
+                (tvTitle as TextView).apply {
                     text = getString(R.string.maaf_sobat)
                     setVisibility(View.VISIBLE)
                 }
@@ -329,9 +240,10 @@ class SekolahJalbevexMapFragment : BaseMvpFragment(), jl.d_2, SekolahJalbevexHas
 
                 btnNo.setVisibility(View.GONE)
 
-                btnYes.apply {
+                (btnYes as TextView).apply {
                     text = getString(R.string.tutup)
-                    setOnClickListener(ClickHandler(this@SekolahJalbevexMapFragment, 26))
+                    // Waits for app.listeners3.ClickHandler 26:
+                    // setOnClickListener(ClickHandler(this@SekolahJalbevexMapFragment, 26))
                 }
             }
 
@@ -343,52 +255,19 @@ class SekolahJalbevexMapFragment : BaseMvpFragment(), jl.d_2, SekolahJalbevexHas
     override fun onPause() {
         super.onPause()
 
-        val mapHelper = binding!!.map.a
-        val mapDelegate = mapHelper.a
-        if (mapDelegate != null) {
-            try {
-                mapDelegate.b.onPause()
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
-        } else {
-            // No map yet: trims queued lifecycle steps from the end
-            while (!mapHelper.c.isEmpty() && (mapHelper.c.last as vk.g_2).b() >= 5) {
-                mapHelper.c.removeLast()
-            }
-        }
+        binding!!.map.onPause()
     }
 
     override fun onLowMemory() {
         super.onLowMemory()
 
-        val mapDelegate = binding!!.map.a.a
-        if (mapDelegate != null) {
-            try {
-                mapDelegate.b.onLowMemory()
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
-        }
+        binding!!.map.onLowMemory()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
 
-        val mapHelper = binding!!.map.a
-        val mapDelegate = mapHelper.a
-        if (mapDelegate != null) {
-            try {
-                mapDelegate.b.onDestroy()
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
-        } else {
-            // No map yet: trims queued lifecycle steps from the end
-            while (!mapHelper.c.isEmpty() && (mapHelper.c.last as vk.g_2).b() >= 1) {
-                mapHelper.c.removeLast()
-            }
-        }
+        binding!!.map.onDestroy()
 
         // Drops view-bound references. Any binding!! access after this point throws until the view
         // is created again.
@@ -401,7 +280,7 @@ class SekolahJalbevexMapFragment : BaseMvpFragment(), jl.d_2, SekolahJalbevexHas
 
     override fun onDetach() {
         super.onDetach()
-        context = null
+        mapContext = null
     }
 
     companion object {
