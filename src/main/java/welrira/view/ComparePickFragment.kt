@@ -30,6 +30,10 @@ class ComparePickFragment : BaseMvpFragment() {
     var school2Selected = false
     var pick2StartMillis = -1L
 
+    /** The ids picked for slot 1 and 2, -1 until a pick returns (app.callbacks3.CallbackDispatcher 8). */
+    var mSchoolId1 = -1L
+    var mSchoolId2 = -1L
+
     // The picked school comes back through the dispatcher
     // Waits for app.callbacks3.CallbackDispatcher(this, 8).
     val activityLauncher: ActivityResultLauncher<Intent> =

@@ -23,14 +23,14 @@ class KompetensiDetailPresenter(
         fun refreshDetail()
     }
 
-    private val storage: ApiClient = ServiceLocator.getApiClient()
+    val storage: ApiClient = ServiceLocator.getApiClient()
 
     var kompetensi: Kompetensi? = null
 
     /**
      * The user id is read once, when the presenter is built. It is 0 if nothing is stored.
      */
-    private val userId = context.getSharedPreferences("userPreferences", Context.MODE_PRIVATE)
+    val userId = context.getSharedPreferences("userPreferences", Context.MODE_PRIVATE)
         .getLong("userId", 0L)
 
     private val detailRepository: ApiCaller = ApiCaller(storage)

@@ -16,9 +16,9 @@ import app.core2.animateFade as fadeVisibility
 class NorteZoDetailActivity : NetworkAwareActivity(), KompetensiDetailPresenter.KompetensiDetailView {
     private lateinit var binding: SekolahKompetensiDetailBinding
     private var sekolahId: Long? = null
-    private var kompetensiId: Long? = null
+    var kompetensiId: Long? = null
 
-    private var presenter: KompetensiDetailPresenter? = null
+    var presenter: KompetensiDetailPresenter? = null
 
     private companion object {
         const val DEFAULT_ID: Long = 0
