@@ -56,19 +56,17 @@ class ComparePickFragment : BaseMvpFragment() {
                     val first = firstSchool
                     val second = secondSchool
                     if (first != null && second != null) {
-                        // Waits for welrira.view.CompareResultFragment (its HasilBandingAdapter and
-                        // ResultLayoutManager are in no file):
-                        // adapter.also {
-                        //     val fragmentsList = it.fragments
-                        //     // Adds the result page only while fewer than two pages exist, so
-                        //     // repeated runs do not stack result pages.
-                        //     if (fragmentsList.size < 2) {
-                        //         fragmentsList.add(CompareResultFragment(first, second))
-                        //         // The inserted index is the new last position. For example, size 2
-                        //         // gives index 1.
-                        //         it.notifyItemInserted(fragmentsList.size - 1)
-                        //     }
-                        // }
+                        adapter.also {
+                            val fragmentsList = it.fragments
+                            // Adds the result page only while fewer than two pages exist, so
+                            // repeated runs do not stack result pages.
+                            if (fragmentsList.size < 2) {
+                                fragmentsList.add(CompareResultFragment(first, second))
+                                // The inserted index is the new last position. For example, size 2
+                                // gives index 1.
+                                it.notifyItemInserted(fragmentsList.size - 1)
+                            }
+                        }
                         // The pager switches to vertical before it smooth-scrolls to the last
                         // page.
                         binding.version.orientation = ViewPager2.ORIENTATION_VERTICAL

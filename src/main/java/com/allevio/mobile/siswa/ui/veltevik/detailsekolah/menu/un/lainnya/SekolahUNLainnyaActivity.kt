@@ -10,7 +10,7 @@ import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.un.loadUnScores
 /**
  * The school detail's national exam menu for a school other than SMA (plain form): the latest averages per
  * subject. Its chart link opens SekolahUNGrafikActivity with [sekolahId] and level SMK through
- * its dispatcher; that screen is not written yet.
+ * its dispatcher.
  */
 class SekolahUNLainnyaActivity : NetworkAwareActivity() {
     var sekolahId: Long = 0

@@ -8,7 +8,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.emoji2.text.h_2
 import app.base.BaseMvpFragment
 import app.binding.AppealResultBinding
 import app.core2.ImageLoaderUtils
@@ -22,7 +21,7 @@ import com.allevio.mobile.siswa.data.model.kam_sek_pintar.BandingSekolah
 import com.allevio.mobile.siswa.data.model.kam_sek_pintar.HasilBandingKamSek
 import com.allevio.mobile.siswa.ui.veltevik.welrira.WelriRaActivity
 import com.allevio.mobile.siswa.ui.veltevik.welrira.fragments.ResultLayoutManager
-import kotlin.jvm.internal.c0_2
+import kotlin.jvm.internal.Ref
 
 /**
  * Both schools default to null so the fragment can be built with no arguments; after recreation
@@ -48,12 +47,12 @@ class CompareResultFragment(
             // Restores only when neither school was passed in, so values given to the constructor
             // are never overwritten by saved state.
             if (school1 == null && school2 == null) {
-                // API 33 and above reads through the helper calls; older versions use the
+                // API 33 and above reads through the typed getParcelable; older versions use the
                 // deprecated untyped getParcelable with the same keys written in
                 // onSaveInstanceState.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    school1 = com.pritanor.android.smartechpush.notification.carousel.a_2.c(savedInstanceState) as BandingSekolah?
-                    school2 = com.pritanor.android.smartechpush.notification.carousel.b_2.b(savedInstanceState) as BandingSekolah?
+                    school1 = savedInstanceState.getParcelable("com.allevio.mobile.siswa.ui.veltevik.welrira.fragments.BandingSekolah1Key", BandingSekolah::class.java)
+                    school2 = savedInstanceState.getParcelable("com.allevio.mobile.siswa.ui.veltevik.welrira.fragments.BandingSekolah2Key", BandingSekolah::class.java)
                 } else {
                     @Suppress("DEPRECATION")
                     school1 = savedInstanceState.getParcelable("com.allevio.mobile.siswa.ui.veltevik.welrira.fragments.BandingSekolah1Key")
@@ -97,12 +96,12 @@ class CompareResultFragment(
         if (school1 != null && school2 != null) {
             binding!!.let { binding ->
                 // State shared by both name views once they are laid out
-                val sharedRef = c0_2()
+                val sharedRef = Ref.IntRef()
                 binding.nameOne.run {
                     text = school1.namasekolah
                     // Posted so it runs after layout. Both name views share one sharedRef and the
                     // same binding.
-                    post(h_2(sharedRef, binding, this@CompareResultFragment, 2))
+                    post(DelayedAction(sharedRef, binding, this@CompareResultFragment, 2))
                 }
                 binding.nameTwo.run {
                     text = school2.namasekolah
