@@ -10,47 +10,54 @@ import filter.FilterItem
 import interfaces.FilterListener
 
 /**
- * Filter chips: a tap selects or deselects the item in [selected] (only one at a time unless
- * [isMultiple]) and tells [listener]. Rating chips show [activeIcon] when selected.
+ * Filter chips: a tap selects or deselects the item in [selectedFilters] (only one at a time
+ * unless [isMultiSelect]) and tells [callback]. Rating chips show [activeIcon] when selected.
+ * The dispatchers name this class `app.filter.FilterAdapter` (and its holder ChipViewHolder).
  */
 class FilterAdapter(
     private val context: Context,
-    private val listener: FilterListener,
-    private val items: List<FilterItem>,
-    private val selected: MutableList<FilterItem>,
-    private val isMultiple: Boolean,
-) : RecyclerView.Adapter<FilterAdapter.ViewHolder>() {
+    val callback: FilterListener,
+    var filters: List<FilterItem>,
+    var selectedFilters: MutableList<FilterItem>,
+    val isMultiSelect: Boolean,
+) : RecyclerView.Adapter<FilterAdapter.ChipViewHolder>() {
     var activeIcon: Drawable? = null
     var inactiveIcon: Drawable? = null
     var isRating = false
+    /** Whether a picked chip of a single-select list can be tapped off again. */
+    var isExpandable = false
     /** Rows shown at most (the city list shows 10 until its more link). */
     var maxVisibleItems = Int.MAX_VALUE
 
-    class ViewHolder(val binding: ItemPillBinding) : RecyclerView.ViewHolder(binding.root)
+    class ChipViewHolder(val binding: ItemPillBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        ViewHolder(ItemPillBinding.inflate(LayoutInflater.from(context), parent, false))
+        ChipViewHolder(ItemPillBinding.inflate(LayoutInflater.from(context), parent, false))
 
-    override fun getItemCount() = minOf(items.size, maxVisibleItems)
+    override fun getItemCount() = minOf(filters.size, maxVisibleItems)
 
-    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val item = items[position]
-        val isSelected = selected.any { it.id == item.id }
-        item.isSelected = isSelected
+    override fun onBindViewHolder(holder: ChipViewHolder, position: Int) {
+        val item = filters[position]
+        item.isSelected = selectedFilters.any { it.id == item.id }
+        updateSelectionState(holder, item)
         holder.binding.tvPill.text = item.nama
-        holder.binding.tvPill.isSelected = isSelected
-        if (isRating) {
-            holder.binding.tvPill.setCompoundDrawablesWithIntrinsicBounds(if (isSelected) activeIcon else inactiveIcon, null, null, null)
-        }
         holder.binding.root.setOnClickListener {
-            if (isSelected) {
-                selected.removeAll { it.id == item.id }
+            if (item.isSelected) {
+                selectedFilters.removeAll { it.id == item.id }
             } else {
-                if (!isMultiple) selected.clear()
-                selected.add(item)
+                if (!isMultiSelect) selectedFilters.clear()
+                selectedFilters.add(item)
             }
             notifyDataSetChanged()
-            listener.onFilterSelected()
+            callback.onFilterSelected()
+        }
+    }
+
+    /** Shows [item]'s selected flag on its chip. */
+    fun updateSelectionState(holder: ChipViewHolder, item: FilterItem) {
+        holder.binding.tvPill.isSelected = item.isSelected
+        if (isRating) {
+            holder.binding.tvPill.setCompoundDrawablesWithIntrinsicBounds(if (item.isSelected) activeIcon else inactiveIcon, null, null, null)
         }
     }
 }
