@@ -13,6 +13,7 @@ import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.prestasi.SekolahP
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.kerjasama.BelreZoActivity
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.ptk.SekolahPTKActivity
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.un.sma.SekolahUNSMAActivity
+import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.un.sma.UnSmaFragment
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.prestasi.detail.SekolahPrestasiDetailActivity
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.siswa.SekolahSiswaActivity
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.kompetensi.detail.NorteZoDetailActivity
@@ -69,9 +70,9 @@ class SekolahDetailTest {
         assertTrue(idleUntil { activity.ptk != null })
         assertEquals("72 (L 30, P 42)", activity.findViewById<TextView>(R.id.tvGuru).text.toString())
 
-        // The national exam menu of an SMA lists its IPA averages.
+        // The national exam menu of an SMA lists its IPA averages on the first tab.
         val un = Robolectric.buildActivity(SekolahUNSMAActivity::class.java, Intent(activity, SekolahUNSMAActivity::class.java).putExtra("SEKOLAH_ID", 501L)).setup().get()
-        assertTrue(idleUntil { un.nilaiUn.size == 2 })
+        assertTrue(idleUntil { un.supportFragmentManager.fragments.filterIsInstance<UnSmaFragment>().firstOrNull()?.nilaiUn?.size == 2 })
     }
 
     @Test

@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import app.binding.BindingHolder
-import app.text.StringUtils2
 
 import com.allevio.mobile.siswa.data.model.veltevik.UN
 
@@ -26,7 +25,7 @@ class ScoreListAdapter(
             with(binding) {
                 (type as TextView).text = label
                 // Shown with a decimal comma instead of a point
-                (selfRefs as TextView).text = StringUtils2.replace(score.toString(), ".", ",")
+                (selfRefs as TextView).text = score.toString().replace(".", ",")
             }
         }
     }
@@ -34,7 +33,7 @@ class ScoreListAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = BindingHolder.inflateSchool(LayoutInflater.from(context), parent)
         // The inflated root must be a LinearLayout, or this cast throws.
-        val holder = ScoreViewHolder(binding.wrapperParent as LinearLayout)
+        val holder = ScoreViewHolder(binding.parent as LinearLayout)
         // This must be set before binding, because onBindViewHolder reads it.
         holder.binding = binding
         return holder
