@@ -9,7 +9,7 @@ import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.kam_sek_pintar.HasilBandingKamSek
 
 /** The compared figures of two majors, one row each: its title, the first and the second value. */
-class HasilBandingAdapter(private val rows: ArrayList<HasilBandingKamSek>) : RecyclerView.Adapter<HasilBandingAdapter.Holder>() {
+class HasilBandingAdapter(private val rows: List<HasilBandingKamSek>) : RecyclerView.Adapter<HasilBandingAdapter.Holder>() {
     class Holder(view: View) : RecyclerView.ViewHolder(view) {
         val title: TextView = view.findViewById(R.id.tvTitleHasilBanding)
         val first: TextView = view.findViewById(R.id.tvHasilBanding1)
