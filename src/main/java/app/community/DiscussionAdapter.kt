@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewHolder
 import app.binding.CommentItemBinding
+import app.callbacks3.ItemClickListener2
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Diskusi
 import com.bumptech.glide.Glide
@@ -142,8 +143,8 @@ class DiscussionAdapter(val context: Context) :
                     )
 
                     // action listener untuk vote diskusi
-                    // Waits for app.callbacks3.ItemClickListener2 (this, position, diskusi) on sendImage
-                    // and app.community.ActionClickListener2 (this, position, diskusi) on moreImage
+                    sendImage.setOnClickListener(ItemClickListener2(this@DiscussionAdapter, position, diskusi))
+                    // Waits for app.community.ActionClickListener2 (this, position, diskusi) on moreImage
 
                     // "D" highlights moreImage and "U" highlights sendImage; any other value
                     // leaves both grey.

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Tes Pintar: the tryouts of the student's level load, another level filters them, a detail shows its subject groups, registering for an exam group, taking a subject. */
+/** Tes Pintar: the tryouts of the student's level load, another level filters them, a detail shows its subject groups, registering for a tapped exam group, taking a subject. */
 @RunWith(RobolectricTestRunner::class)
 class TesPintarTest {
     private fun idleUntil(done: () -> Boolean) {
@@ -82,8 +82,9 @@ class TesPintarTest {
         val kelompok = daftar.findViewById<ListView>(R.id.lvKelompokUjian)
         idleUntil { (kelompok.adapter?.count ?: 0) > 0 }
         assertEquals(2, kelompok.adapter.count)
-        kelompok.setItemChecked(1, true)
-        daftar.findViewById<View>(R.id.btnDaftar).performClick()
+        // The tapped row registers through app.callbacks3.ItemClickListener2 (kind 2).
+        kelompok.measure(0, 0); kelompok.layout(0, 0, 1000, 2000)
+        kelompok.getChildAt(1).performClick()
         idleUntil { shadowOf(daftar).peekNextStartedActivity() != null }
         assertEquals(BerhasilDaftarTryoutActivity::class.java.name, shadowOf(daftar).nextStartedActivity.component!!.className)
         val peserta = ServiceLocator.apiClient().invoke(JSONObject().put("/siswa.pesertatryout/get-list-peserta",

@@ -51,13 +51,13 @@ class ItemClickListener2(
                 val userPref = presenter.preferences
                 val callbackTryouts = DaftarTryoutCallback(presenter, mTes)
                 // Registered before the request so the response reaches this tryout's callback.
-                presenter.callbackHolder.listener = callbackTryouts
+                presenter.apiClient.callback = callbackTryouts
                 try {
                     presenter.view.showProgressDialog()
-                    presenter.service.loadKelompokUjian(
+                    presenter.service.daftarTryout(
                         ApiConstants.BASE_URL_V2,
-                        userPref.accessToken(),
-                        userPref.userId(),
+                        userPref.getUserId(),
+                        userPref.getSiswaId(),
                         kelompokUjian.kelompokujianid,
                     )
                 } catch (error: Exception) {
