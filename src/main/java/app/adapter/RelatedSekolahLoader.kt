@@ -20,6 +20,8 @@ class RelatedSekolahLoader(val context: Context, val listener: RelatedSekolahLis
         fun onEmpty() {}
         /** A followed school's unfollow tap (app.click2.ClickHandler); the row has already flipped. */
         fun onUnsubscribe(sekolahId: Long?) {}
+        /** A school's follow tap (app.click2.ReportClickListener); the row has already flipped. */
+        fun onSubscribe(sekolahId: Long?) {}
     }
 
     /**

@@ -11,6 +11,7 @@ import app.base.NetworkAwareActivity
 import app.binding.DetailSollatixBinding
 import app.click2.ActionClickListener
 import app.click2.ClickHandler
+import app.click2.ReportClickListener
 import app.di.ServiceLocator
 import app.ui.UserPreferenceManager
 import app.util.AppUtils
@@ -84,6 +85,9 @@ class SollatixDetailActivity : NetworkAwareActivity() {
         )
         findViewById<View>(R.id.ly_prosedur).setOnClickListener(
             ClickHandler(Ref.ObjectRef<String>(), this, Ref.ObjectRef<String>())
+        )
+        findViewById<View>(R.id.ly_dokumen).setOnClickListener(
+            ReportClickListener(Ref.ObjectRef<String>(), this, Ref.ObjectRef<String>())
         )
     }
 

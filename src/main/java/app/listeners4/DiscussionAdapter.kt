@@ -9,28 +9,26 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.datastore.preferences.protobuf.i_2
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.InfoDialogBinding
 import app.binding.ItemLoadingBinding
-import app.binding.ToolbarBinding
-import app.jurusan.dashboard.ClickHandler
+import app.binding.ItemDetailDiskusiKampusBinding
+import app.community.DialogDismissListener
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.DiscussionKampus
 import com.bumptech.glide.Glide
 import de.hdodenhof.circleimageview.CircleImageView
-import timeago.DateFormatter
-import timeago.MessageList
-import util.ViewUtils
+import com.github.marlonlom.utilities.timeago.TimeAgo
+import com.github.marlonlom.utilities.timeago.TimeAgoMessages
+import views.ViewFinder
 import java.util.Locale
-import java.util.ResourceBundle
 
 /**
  * A null entry in discussionList stands for a loading row. Only non-null entries are bound as
  * discussions.
  */
 class DiscussionAdapter(
-    private val context: Context,
+    val context: Context,
     private val discussionList: ArrayList<DiscussionKampus?>,
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -64,30 +62,21 @@ class DiscussionAdapter(
             with(holder.binding) {
                 nameView.text = Html.fromHtml(builder)
                 val glideRequest = Glide.with(context)
-                i_2.c(
-                    "https://edu-portal.example",
-                    item.portraitURL,
-                    glideRequest
-                )
-                    .D(photoView)
+                glideRequest.load("https://edu-portal.example" + item.portraitURL)
+                    .into(photoView)
                 // Time-ago phrases come from the Indonesian resource bundle, which is looked up
                 // again on every bind.
                 val locale = Locale.forLanguageTag("id")
-                val messages = ResourceBundle.getBundle(
-                    "com.github.marlonlom.utilities.timeago.messages",
-                    locale
-                )
-                val messageList = MessageList()
-                messageList.messages = messages
+                val messages = TimeAgoMessages.Builder().withLocale(locale).build()
 
-                timeView.text = DateFormatter.format(item.modifiedDate.toLong(), messageList)
+                timeView.text = TimeAgo.using(item.modifiedDate.toLong(), messages)
                 // The more button shows only on other users' posts. GONE is set explicitly because
                 // recycled holders may still show it from an earlier row.
                 val isOwner = item.userId == userId
                 if (!isOwner) {
                     moreButton.visibility = View.VISIBLE
 
-                    moreButton.setOnClickListener(ClickHandler(this@DiscussionAdapter, 2))
+                    // Waits for clicks.ClickHandler (this, 2) on moreButton: the report menu.
                 } else moreButton.visibility = View.GONE
 
             }
@@ -99,18 +88,18 @@ class DiscussionAdapter(
 
         val binding = InfoDialogBinding.inflateInfo(LayoutInflater.from(context))
 
-        builder.setView(binding.root)
+        builder.setView(binding.root as View)
 
         val alertDialog = builder.create()
 
         with(binding) {
-            titleView.text =
+            (messageView as TextView).text =
                 "Terimakasih, kami sudah menerima laporan Anda dan akan kami proses"
 
-            actionButton.setOnClickListener(
-                ReportSuccessDismissListener(
+            (actionButton as View).setOnClickListener(
+                DialogDismissListener(
                     dialog = alertDialog,
-                    viewId = 0,
+                    mode = 0,
                 )
             )
         }
@@ -128,27 +117,25 @@ class DiscussionAdapter(
             // missingId always holds the id being looked up, so the exception names the first
             // child that is absent.
             var missingId = R.id.ivMore
-            val moreButton: ImageView? = ViewUtils.findChildViewById(R.id.ivMore, view)
+            val moreButton: ImageView? = ViewFinder.findView(R.id.ivMore, view)
             if (moreButton != null) {
                 missingId = R.id.ivPhotoProfile
                 val photoView: CircleImageView? =
-                    ViewUtils.findChildViewById(R.id.ivPhotoProfile, view)
+                    ViewFinder.findView(R.id.ivPhotoProfile, view)
                 if (photoView != null) {
                     missingId = R.id.tvNamaPenanya
-                    val nameView: TextView? = ViewUtils.findChildViewById(R.id.tvNamaPenanya, view)
+                    val nameView: TextView? = ViewFinder.findView(R.id.tvNamaPenanya, view)
                     if (nameView != null) {
                         missingId = R.id.tvWaktuDiskusi
                         val timeView: TextView? =
-                            ViewUtils.findChildViewById(R.id.tvWaktuDiskusi, view)
+                            ViewFinder.findView(R.id.tvWaktuDiskusi, view)
                         if (timeView != null) {
-                            val binding = ToolbarBinding(
-                                layout,
+                            val binding = ItemDetailDiskusiKampusBinding(
                                 layout,
                                 moreButton,
                                 photoView,
                                 nameView,
-                                timeView,
-                                4
+                                timeView
                             )
                             val viewHolder = DiscussionViewHolder(binding.root)
                             viewHolder.binding = binding
@@ -173,7 +160,7 @@ class DiscussionAdapter(
          * This is assigned right after construction in onCreateViewHolder. Reading it earlier
          * throws.
          */
-        lateinit var binding: ToolbarBinding
+        lateinit var binding: ItemDetailDiskusiKampusBinding
     }
 
     class EmptyViewHolder(view: View) : RecyclerView.ViewHolder(view)

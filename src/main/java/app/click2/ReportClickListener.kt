@@ -57,7 +57,7 @@ class ReportClickListener(
 
                 // The callback must be set before the request so the vote response updates this
                 // item's binding.
-                activity.apiHandler.callback = SollatixDiscussionActivity.UpVoteCallback(binding, activity)
+                activity.apiHandler.callback = SollatixDiscussionActivity.VoteCallback(binding, activity)
                 try {
                     activity.api.upVoteDiscussion(
                         activity.userPreferenceManager.getUserId(),
@@ -98,9 +98,9 @@ class ReportClickListener(
                 val sekolahAdapter = p3 as RelatedSekolahAdapter
 
                 holder.binding.ivSubscribe.visibility = View.GONE
-                holder.binding.ivSubscribed.visibility = View.VISIBLE
+                holder.binding.ivUnsubscribe.visibility = View.VISIBLE
                 item.subscription = true
-                sekolahAdapter.subscribePresenter.subscribe(item.sekolahpintarid)
+                sekolahAdapter.listener.onSubscribe(item.sekolahpintarid)
             }
         }
     }
