@@ -10,4 +10,7 @@ import com.pritanor.android.f.b_2;
 public final class e_2 {
     public static void c(b_2 target, f_2 state, Activity activity, View view) {
     }
+
+    public static void b(Object target, View view) {
+    }
 }

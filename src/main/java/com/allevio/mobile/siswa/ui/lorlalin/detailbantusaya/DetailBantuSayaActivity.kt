@@ -15,6 +15,8 @@ class DetailBantuSayaActivity : NetworkAwareActivity(), DetailBantuTemanPresente
 
     lateinit var presenter: DetailBantuTemanPresenter
     var detailPertanyaan: Pertanyaan? = null
+    /** The loaded question, as the dispatchers read it (app.actions.ActionClickListener 0: review). */
+    val pertanyaan: Pertanyaan get() = detailPertanyaan!!
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

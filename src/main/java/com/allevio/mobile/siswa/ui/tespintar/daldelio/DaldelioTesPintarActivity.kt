@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.viewpager.widget.ViewPager
+import app.actions.ActionClickListener
 import app.base.NetworkAwareActivity
 import app.daldelio.DaldelioPagerAdapter
 import app.daldelio.LatihanListType
@@ -49,8 +50,8 @@ class DaldelioTesPintarActivity : NetworkAwareActivity() {
                 currentIndex = position
             }
         })
-        // Waits for app.actions.ActionClickListener(this, 3) on ivDaftar (the question list) and
-        // click.ActionClickListener(this, 3) (the question's comments).
+        findViewById<View>(R.id.ivDaftar).setOnClickListener(ActionClickListener(this, 3))
+        // Waits for click.ActionClickListener(this, 3) (the question's comments).
         loadPembahasan()
     }
 

@@ -30,6 +30,8 @@ import org.json.JSONArray
  */
 class KerjaTesPintarActivity : NetworkAwareActivity() {
     lateinit var dialog: AlertDialog
+    /** The help dialog (app.actions.ActionClickListener 4), closed by app.dialogs.DialogButtonClickListener. */
+    var alertDialog: AlertDialog? = null
     lateinit var tes: Tes
     var kelompokMapelId = 0L
     var mapelTryoutId = 0L
