@@ -58,14 +58,16 @@ import app.binding.ConfirmationViewBinding
 import app.listeners4.DiscussionAdapter
 import app.click.ClickDispatcher
 import app.filter.SelectedFilters
-import app.kampus.SwitchClickListener
+// Waits for app.kampus.SwitchClickListener:
+// import app.kampus.SwitchClickListener
 import logging.AppLogger
 import ui.komentar.CommentMenuListener
 import payment.PaymentMethod
 import compat.ContextCompatHelper
 import app.pin.PinBottomSheetFragment
 import retest.RetestConfirmListener
-import app.kampus.ads.ClickRouter
+// Waits for app.kampus.ads.ClickRouter:
+// import app.kampus.ads.ClickRouter
 import app.ui.ShareHelper
 import app.util2.CommonUtils
 
@@ -260,9 +262,10 @@ class ClickHandler : View.OnClickListener {
                     )
                     (binding.messageView as CustomButton).text =
                         activity.getString(R.string.tidak)
-                    (binding.messageView as CustomButton).setOnClickListener(
-                        ClickRouter(activity, 12)
-                    )
+                    // Waits for app.kampus.ads.ClickRouter 12:
+                    // (binding.messageView as CustomButton).setOnClickListener(
+                    //     ClickRouter(activity, 12)
+                    // )
                     val dialog = builder.create()
                     // The dialog is kept on the activity so it can be reached after this method
                     // returns.
@@ -387,12 +390,13 @@ class ClickHandler : View.OnClickListener {
                         activity
                     )
                 )
-                noButton.setOnClickListener(
-                    SwitchClickListener(
-                        constraintRetest,
-                        13
-                    )
-                )
+                // Waits for app.kampus.SwitchClickListener 13:
+                // noButton.setOnClickListener(
+                //     SwitchClickListener(
+                //         constraintRetest,
+                //         13
+                //     )
+                // )
                 constraintRetest.show()
                 activity.binding.bUlangi.isEnabled = true
                 return

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.PopupMenu
 import androidx.viewpager.widget.ViewPager
-import gardevan.PendaftaranMenuClickListener
+import app.cyvoza.GardeVanShareMenuListener
 import app.pelnolia.PelnoLiaAdapter
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.GardeVanPreview
@@ -88,7 +88,7 @@ class ActionClickListener(
                 val activity = target as GardeVanActivity; val model = payload as GardeVanPreview
                 val itemMenu = PopupMenu(view.context, view)
                 itemMenu.menuInflater.inflate(R.menu.menu_pendaftaran, itemMenu.menu)
-                itemMenu.setOnMenuItemClickListener(PendaftaranMenuClickListener(activity, model))
+                itemMenu.setOnMenuItemClickListener(GardeVanShareMenuListener(activity, model))
                 itemMenu.show()
             }
             3 -> {

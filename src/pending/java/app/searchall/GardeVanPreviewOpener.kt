@@ -1,6 +1,6 @@
 package app.searchall
 
-import app.aplivelist.GardeVanListAdapter
+import gardevan.GardeVanListAdapter
 import com.allevio.mobile.siswa.data.model.GardeVanPreview
 import com.allevio.mobile.siswa.ui.gardevan.aplivecover.GardeVanCoverActivity
 import com.allevio.mobile.siswa.ui.dashboard.home.searchall.SearchAllActivity
