@@ -12,8 +12,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.InfoDialogBinding
 import app.binding.ItemLoadingBinding
-import app.binding.ItemDetailDiskusiKampusBinding
+import app.binding.DiskusiReplyItemBinding
 import app.community.DialogDismissListener
+import app.core2.ImageUrl
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.DiscussionKampus
 import com.bumptech.glide.Glide
@@ -62,21 +63,25 @@ class DiscussionAdapter(
             with(holder.binding) {
                 nameView.text = Html.fromHtml(builder)
                 val glideRequest = Glide.with(context)
-                glideRequest.load("https://edu-portal.example" + item.portraitURL)
+                ImageUrl.load(
+                    "https://edu-portal.example",
+                    item.portraitURL,
+                    glideRequest
+                )
                     .into(photoView)
                 // Time-ago phrases come from the Indonesian resource bundle, which is looked up
                 // again on every bind.
                 val locale = Locale.forLanguageTag("id")
-                val messages = TimeAgoMessages.Builder().withLocale(locale).build()
+                val messageList = TimeAgoMessages.Builder().withLocale(locale).build()
 
-                timeView.text = TimeAgo.using(item.modifiedDate.toLong(), messages)
+                timeView.text = TimeAgo.using(item.modifiedDate.toLong(), messageList)
                 // The more button shows only on other users' posts. GONE is set explicitly because
                 // recycled holders may still show it from an earlier row.
                 val isOwner = item.userId == userId
                 if (!isOwner) {
                     moreButton.visibility = View.VISIBLE
 
-                    // Waits for clicks.ClickHandler (this, 2) on moreButton: the report menu.
+                    // Waits for app.jurusan.dashboard.ClickHandler 2: moreButton.setOnClickListener(ClickHandler(this@DiscussionAdapter, 2))
                 } else moreButton.visibility = View.GONE
 
             }
@@ -88,7 +93,7 @@ class DiscussionAdapter(
 
         val binding = InfoDialogBinding.inflateInfo(LayoutInflater.from(context))
 
-        builder.setView(binding.root as View)
+        builder.setView(binding.getRoot())
 
         val alertDialog = builder.create()
 
@@ -97,10 +102,7 @@ class DiscussionAdapter(
                 "Terimakasih, kami sudah menerima laporan Anda dan akan kami proses"
 
             (actionButton as View).setOnClickListener(
-                DialogDismissListener(
-                    dialog = alertDialog,
-                    mode = 0,
-                )
+                DialogDismissListener(alertDialog, 0)
             )
         }
 
@@ -130,12 +132,14 @@ class DiscussionAdapter(
                         val timeView: TextView? =
                             ViewFinder.findView(R.id.tvWaktuDiskusi, view)
                         if (timeView != null) {
-                            val binding = ItemDetailDiskusiKampusBinding(
+                            val binding = DiskusiReplyItemBinding(
+                                layout,
                                 layout,
                                 moreButton,
                                 photoView,
                                 nameView,
-                                timeView
+                                timeView,
+                                4
                             )
                             val viewHolder = DiscussionViewHolder(binding.root)
                             viewHolder.binding = binding
@@ -160,7 +164,7 @@ class DiscussionAdapter(
          * This is assigned right after construction in onCreateViewHolder. Reading it earlier
          * throws.
          */
-        lateinit var binding: ItemDetailDiskusiKampusBinding
+        lateinit var binding: DiskusiReplyItemBinding
     }
 
     class EmptyViewHolder(view: View) : RecyclerView.ViewHolder(view)
