@@ -11,9 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.binding.ItemLoadingBinding
 import app.binding.ProfileItemBinding
-// Waits for app.click4.MultiClickListener, app.listeners.DispatchClickListener and
-// zensarel.ActionClickListener:
-// import app.click4.MultiClickListener
+// Waits for app.listeners.DispatchClickListener and zensarel.ActionClickListener:
+import app.click4.MultiClickListener
 import app.core2.IndonesianNumberFormat
 // import app.listeners.DispatchClickListener
 import app.util2.CommonUtils
@@ -64,9 +63,8 @@ class PelnoLiaAdapter : RecyclerView.Adapter<ViewHolder>() {
             viewer.binding.titleText.text = IndonesianNumberFormat.formatInteger(records.jumlahkomentar)
             // Like the other click listeners, these capture position and records at bind time, so
             // a rebind is needed after the list changes.
-            // Waits for the dispatchers (open: app.click4.MultiClickListener, share:
-            // app.listeners.DispatchClickListener 7):
-            // viewer.binding.thirdView.setOnClickListener(MultiClickListener(activity, records, position))
+            viewer.binding.thirdView.setOnClickListener(MultiClickListener(activity, records, position))
+            // Waits for the dispatcher (share: app.listeners.DispatchClickListener 7):
             // viewer.binding.secondView.setOnClickListener(DispatchClickListener(7, this, records))
         }
     }

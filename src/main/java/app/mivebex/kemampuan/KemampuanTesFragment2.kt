@@ -1,5 +1,6 @@
 package app.mivebex.kemampuan
 
+import app.click4.MultiClickListener
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -40,8 +41,8 @@ class KemampuanTesFragment2 : BaseMvpFragment(), KemampuanPresenter.KemampuanVie
      * Parallel arrays indexed by row position in the current question's ekskulList. They are
      * rebuilt on every showEkskulList call.
      */
-    private var checkViews: Array<ImageView?> = arrayOf()
-    private var noCheckViews: Array<ImageView?> = arrayOf()
+    var checkViews: Array<ImageView?> = arrayOf()
+    var noCheckViews: Array<ImageView?> = arrayOf()
     var soalList: ArrayList<SoalKemampuan2> = arrayListOf()
 
     companion object {
@@ -118,7 +119,7 @@ class KemampuanTesFragment2 : BaseMvpFragment(), KemampuanPresenter.KemampuanVie
             // The card tag and the listener both carry the row position, which matches the row's
             // slot in checkViews and noCheckViews.
             cardView.tag = ekskulIndex
-            // Waits for app.click4.MultiClickListener(this, ekskulIndex, ekskulList, 2): cardView.
+            cardView.setOnClickListener(MultiClickListener(this, ekskulIndex, ekskulList, 2))
 
             (binding!!.customLinearLayout as LinearLayout).addView(ekskulLayout)
         }

@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.melrabex.bacamateri
 
+import app.click4.MultiClickListener
 import app.analytics.AnalyticsTracker
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -143,7 +144,7 @@ class BacaMateriActivity : NetworkAwareActivity(), MateriPresenter.MateriView, K
         for (i in 0 until list.size) {
             // Each row gets its position and the full answer list, so llABC order must match the
             // answer order.
-            // Waits for the app.click4 dispatcher: llABC[i].setOnClickListener(MultiClickListener(this, i, list, 0))
+            llABC[i].setOnClickListener(MultiClickListener(this, i, list, 0))
         }
     }
 

@@ -9,7 +9,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.clicks4.TaggedClickListener
+// Waits for app.clicks4.TaggedClickListener:
+// import app.clicks4.TaggedClickListener
 import app.mivebex.kemampuan.KemampuanTesFragment2
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.PelnoLia
@@ -20,7 +21,8 @@ import com.allevio.mobile.siswa.ui.dratero.pelnolia.BeritaPintarActivity
 import com.allevio.mobile.siswa.ui.dratero.detailberitakampus.DetailPelnoLiaActivity
 import org.json.JSONException
 import org.json.JSONObject
-import dorveno.ActionClickListener
+// Waits for dorveno.ActionClickListener:
+// import dorveno.ActionClickListener
 
 /**
  * MultiClickListener
@@ -104,18 +106,20 @@ class MultiClickListener private constructor(
                     tvTitle.text = c.resources.getString(R.string.oops_salah)
                     tvDesc.text = c.resources.getString(R.string.jawaban_kamu_salah)
                 }
-                btnOke.setOnClickListener(
-                    ActionClickListener(
-                        3,
-                        c, dialog
-                    )
-                )
-                btnBack.setOnClickListener(
-                    TaggedClickListener(
-                        dialog,
-                        12
-                    )
-                )
+                // Waits for dorveno.ActionClickListener 3:
+                // btnOke.setOnClickListener(
+                //     ActionClickListener(
+                //         3,
+                //         c, dialog
+                //     )
+                // )
+                // Waits for app.clicks4.TaggedClickListener 12:
+                // btnBack.setOnClickListener(
+                //     TaggedClickListener(
+                //         dialog,
+                //         12
+                //     )
+                // )
                 dialog.show()
             }
             else -> {
