@@ -95,7 +95,7 @@ class ActionClickListener(
                 val activity = target as BacaMateriActivity; val bottomSheetDialog = payload as Dialog
                 // Blanks the web view first, so the previous page is not shown while the new URL
                 // loads.
-                activity.binding!!.webView.loadUrl("about:blank");
+                activity.binding!!.wvMateri.loadUrl("about:blank");
                 val materi = activity.materiList!![activity.indexMateri];
                 var url: String? = null
                 try {
@@ -104,27 +104,27 @@ class ActionClickListener(
                 } catch (e: UnsupportedEncodingException) {
                     e.printStackTrace();
                 }
-                activity.binding!!.webView.loadUrl(url!!);
+                activity.binding!!.wvMateri.loadUrl(url!!);
                 // The bottom sheet closes only after the new URL has been handed to the web view.
                 bottomSheetDialog.dismiss()
             }
             4 -> {
                 val adapter = target as TesAdapter; val tes = payload as Tes
                 // The listener is notified before the detail screen is started.
-                adapter.listener.onTesClicked()
+                adapter.listener.onTesClick()
                 DetailTryoutActivity.start(adapter.context, tes)
             }
             5 -> {
                 val adapter = target as SearchAllJurusanAdapter; val jurusan = payload as SearchAllJurusan
-                AnalyticsTracker.getInstance(adapter.application).track("Major");
+                AnalyticsTracker.getInstance(adapter.application).trackGlobalSearchDetail("Major");
                 BelriNoDashboardActivity.start(adapter.context, jurusan.departmentId.toString(), "Global Search")
             }
             6 -> {
                 val adapter = target as SekolahAdapter; val holder = payload as SekolahAdapter.SekolahViewHolder
                 // The position is read at click time, not at bind time, so the item follows
                 // inserts and removals made since binding.
-                val sekolah = adapter.list[holder.bindingAdapterPosition];
-                adapter.onItemClickCallback.onItemClicked(sekolah)
+                val sekolah = adapter.items[holder.bindingAdapterPosition];
+                adapter.listener!!.onSekolahClick(sekolah)
             }
             7 -> {
                 val adapter = target as PelnoLiaAdapter; val pelnoLia = payload as PelnoLia
@@ -139,9 +139,9 @@ class ActionClickListener(
                 // The query is stored before the text is set, and searchFromBegin runs last, so
                 // the search sees the chosen history entry.
                 activity.searchQuery = namaPencarian
-                activity.binding!!.etSearch.setText(namaPencarian)
+                activity.binding!!.searchInput.setText(namaPencarian)
                 // Puts the cursor at the end of the restored query.
-                activity.binding!!.etSearch.setSelection(namaPencarian.length)
+                activity.binding!!.searchInput.setSelection(namaPencarian.length)
                 activity.searchFromBegin()
             }
             9 -> {

@@ -19,7 +19,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 
 class SekolahAdapter(
-    private val items: ArrayList<Sekolah>
+    val items: ArrayList<Sekolah>
 ) : RecyclerView.Adapter<SekolahAdapter.SekolahViewHolder>() {
 
     var listener: SekolahClickListener? = null
