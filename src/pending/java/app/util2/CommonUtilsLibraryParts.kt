@@ -42,18 +42,6 @@ class CommonUtils {
         }
 
         @JvmStatic
-<<<<<<<< HEAD:src/pending/java/app/util2/CommonUtils.kt
-        fun buildBasicAuthHeader(username: String, password: String): String {
-            try {
-                // The "username:password" pair is encoded as ISO-8859-1 and then Base64.
-                // Characters outside Latin-1 cannot be represented in that charset.
-                return "Basic " + (username + ":" + password).toByteArray(charset("ISO-8859-1")).toByteString().base64()
-            } catch (unused: UnsupportedEncodingException) {
-                // Every JVM must support ISO-8859-1, so this branch is not expected to run.
-                throw AssertionError()
-            }
-        }
-========
         fun putBundleValue(bundle: Bundle, value: Any) {
             // Only Double and Long keep their type. Everything else, including Int and Float, is
             // stored as its toString() under "value".
@@ -66,7 +54,6 @@ class CommonUtils {
             }
         }
 
->>>>>>>> p7-belajar:src/pending/java/app/util2/CommonUtilsLibraryParts.kt
 
         @JvmStatic
         fun checkArgument(message: String, condition: Boolean) {
@@ -103,12 +90,6 @@ class CommonUtils {
         }
 
         @JvmStatic
-<<<<<<<< HEAD:src/pending/java/app/util2/CommonUtils.kt
-        fun getEventColor(context: Context, calendarType: String): Int {
-            // Any calendar type matching none of the three strings gets a transparent color.
-            return if (calendarType == context.resources.getString(R.string.event_aku_pintar)) ContextCompatHelper.getColor(context, R.color.dark_blue) else if (calendarType == context.resources.getString(R.string.agenda_saya)) ContextCompatHelper.getColor(context, R.color.yellow_orange) else if (calendarType == context.resources.getString(R.string.kalender_nasional)) ContextCompatHelper.getColor(context, R.color.green_59C95D) else ContextCompatHelper.getColor(context, R.color.transparent)
-        }
-========
         fun asCoroutineDispatcher(executor: Executor): ExecutorDispatcher {
             if (executor is DispatcherExecutor) {
                 val dispatcherExecutor: DispatcherExecutor = executor
@@ -121,7 +102,6 @@ class CommonUtils {
             return WorkKey(record.id, record.generation)
         }
 
->>>>>>>> p7-belajar:src/pending/java/app/util2/CommonUtilsLibraryParts.kt
 
 
         // Last value reached when stepping from start towards end by step.
