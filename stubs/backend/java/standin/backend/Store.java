@@ -30,7 +30,8 @@ import java.util.regex.Pattern;
  * zero own id gets the next number). update, edit, ubah, set: writes the parameters into the
  * records whose key parameter (the first parameter ending in "id" that the records hold) matches;
  * save: the same, or adds when none matches. delete, remove, hapus: removes the matching records.
- * These answer the changed record, with {@code actionStatus: true} as the portal's actions report.</li>
+ * These answer the changed record, with {@code actionStatus: true} as the portal's actions report.
+ * An added record of the signed-in user gets the poster's fullname and portraitURL where the table's records carry them.</li>
  * <li>Any other verb reads the records that match every parameter: names compare
  * case-insensitively and are also found in nested objects, numbers compare as numbers, strings
  * case-insensitively ("contains" for search/find and for parameters named like nama, keyword,
@@ -121,6 +122,7 @@ final class Store {
         List<JsonObject> hits;
         if (ADD.contains(verb)) {
             hits = List.of(add(table, rows, params));
+            poster(rows, hits.get(0), user);
         } else if (UPDATE.contains(verb)) {
             hits = update(table, rows, params, hint.has("key") ? hint.get("key").getAsString() : null);
             if (hits.isEmpty() && verb.equals("save")) {
@@ -227,6 +229,21 @@ final class Store {
         }
         rows.add(rec);
         return rec;
+    }
+
+    /** As the portal does for a post: the signed-in poster's name and portrait, where the table's records carry them. */
+    private static void poster(List<JsonObject> rows, JsonObject rec, JsonObject user) {
+        boolean named = rows.stream().anyMatch(r -> r != rec && r.has("fullname"));
+        boolean portrait = rows.stream().anyMatch(r -> r != rec && r.has("portraitURL"));
+        if (user == null || !rec.has("userId") || rec.get("userId").getAsLong() != user.get("userId").getAsLong()) {
+            return;
+        }
+        if (named && !rec.has("fullname")) {
+            rec.addProperty("fullname", user.get("firstName").getAsString() + " " + user.get("lastName").getAsString());
+        }
+        if (portrait && !rec.has("portraitURL")) {
+            rec.addProperty("portraitURL", "/image/user_portrait?img_id=" + user.get("portraitId").getAsLong());
+        }
     }
 
     private List<JsonObject> update(String table, List<JsonObject> rows, JsonObject params, String key) {
