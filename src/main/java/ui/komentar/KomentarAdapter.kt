@@ -78,8 +78,7 @@ class KomentarAdapter(
         PopupMenu(context, view).apply {
             menuInflater.inflate(R.menu.menu_komentar, menu)
             // Mode 0 selects the KomentarAdapter branch of CommentMenuListener.
-            // Waits for CommentMenuListener (its other mode's AlphabeticAdapter is in no file):
-            // setOnMenuItemClickListener(CommentMenuListener(this@KomentarAdapter,0))
+            setOnMenuItemClickListener(CommentMenuListener(this@KomentarAdapter,0))
             show()
         }
     }

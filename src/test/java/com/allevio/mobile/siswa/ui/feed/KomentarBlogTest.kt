@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** A blog entry's comments open as the feed opens them (tipe and id) and going back answers their count. */
+/** A blog entry's comments open as the feed opens them (tipe and id), another student's comment can be reported, and going back answers their count. */
 @RunWith(RobolectricTestRunner::class)
 class KomentarBlogTest {
     @Test
@@ -32,6 +32,20 @@ class KomentarBlogTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         assertEquals(2, activity.komentarList.size)
+        // Another student's comment: its menu's report (ui.komentar.CommentMenuListener mode 0)
+        // opens the report dialog; sending it thanks the reporter.
+        val rv = activity.binding.rvKomentar
+        rv.measure(0, 0); rv.layout(0, 0, 1000, 2000)
+        val row = (0 until rv.childCount).map { rv.getChildAt(it) }
+            .first { it.findViewById<android.view.View>(com.allevio.mobile.siswa.R.id.reportButton).visibility == android.view.View.VISIBLE }
+        row.findViewById<android.view.View>(com.allevio.mobile.siswa.R.id.reportButton).performClick()
+        val popup = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(com.allevio.mobile.siswa.R.id.itemLaporkan))
+        val report = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals(true, report.isShowing)
+        report.findViewById<android.view.View>(com.allevio.mobile.siswa.R.id.btnYes).performClick()
+        assertEquals(false, report.isShowing)
+        assertEquals(true, org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().isShowing)
         activity.binding.ivBack.performClick()
         assertEquals(111, shadowOf(activity).resultCode)
         assertEquals(2, shadowOf(activity).resultIntent.getIntExtra("komentar_count", -1))

@@ -14,8 +14,8 @@ class DialogToggleListener(
 
     override fun onClick(v: View?) {
         when (mode) {
-            0 -> dialogBinding.lyDescription.visibility = View.VISIBLE
-            else -> dialogBinding.lyDescription.visibility = View.GONE
+            0 -> dialogBinding.lyAlasan.visibility = View.VISIBLE
+            else -> dialogBinding.lyAlasan.visibility = View.GONE
         }
     }
 }

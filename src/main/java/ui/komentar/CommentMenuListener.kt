@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.PopupMenu
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ReportDialogBinding
-import app.diskusi.AlphabeticAdapter
+import app.listeners4.DiscussionAdapter as AlphabeticAdapter
 import com.allevio.mobile.siswa.R
 
 /**
@@ -42,11 +42,11 @@ class CommentMenuListener(
                         dialogBinding.tvTitle.text = title
 
                         dialogBinding.rbSpam.setOnClickListener {
-                            dialogBinding.lyDescription.visibility = View.VISIBLE
+                            dialogBinding.lyAlasan.visibility = View.VISIBLE
                         }
 
                         dialogBinding.rbAccount.setOnClickListener {
-                            dialogBinding.lyDescription.visibility = View.VISIBLE
+                            dialogBinding.lyAlasan.visibility = View.VISIBLE
                         }
 
                         // In this mode only rbContent hides the description; spam, account and
@@ -93,15 +93,15 @@ class CommentMenuListener(
                         // In this mode only spam hides the description; account, content and other
                         // all show it.
                         dialogBinding.rbSpam.setOnClickListener {
-                            dialogBinding.lyDescription.visibility = View.GONE
+                            dialogBinding.lyAlasan.visibility = View.GONE
                         }
 
                         dialogBinding.rbAccount.setOnClickListener {
-                            dialogBinding.lyDescription.visibility = View.VISIBLE
+                            dialogBinding.lyAlasan.visibility = View.VISIBLE
                         }
 
                         dialogBinding.rbContent.setOnClickListener {
-                            dialogBinding.lyDescription.visibility = View.VISIBLE
+                            dialogBinding.lyAlasan.visibility = View.VISIBLE
                         }
 
                         dialogBinding.rbOther.setOnClickListener(DialogVisibilityListener(dialogBinding, 1))

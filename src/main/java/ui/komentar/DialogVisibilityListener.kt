@@ -13,8 +13,8 @@ class DialogVisibilityListener(
 
     override fun onClick(v: View?) {
         when (mode) {
-            0 -> dialogBinding.lyDescription.visibility = View.GONE
-            else -> dialogBinding.lyDescription.visibility = View.VISIBLE
+            0 -> dialogBinding.lyAlasan.visibility = View.GONE
+            else -> dialogBinding.lyAlasan.visibility = View.VISIBLE
         }
     }
 }
