@@ -108,6 +108,8 @@ class FeeInputFragment : BaseMvpFragment() {
         // more characters, and kind 0 picks the FeeInputFragment branch of the editor-action
         // listener.
         binding!!.secondChild.addTextChangedListener(MinLengthTextWatcher(this))
+        binding!!.secondChild.setOnEditorActionListener(SearchEditorActionListener(
+            this, 0))
     }
 
 }

@@ -41,6 +41,10 @@ class SimulasiPinjamanTest {
         assertFalse(hitung.isEnabled)
         fee.setText("15000000")
         assertTrue(hitung.isEnabled)
+        // The keyboard's Done (ui.simulasipinjaman.SearchEditorActionListener kind 0) leaves the fee field.
+        assertTrue(fee.requestFocus())
+        fee.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
+        assertFalse(fee.isFocused)
 
         // What the calculate button's listener does with the typed fee.
         activity.loadHasilSimulasi(15000000L)

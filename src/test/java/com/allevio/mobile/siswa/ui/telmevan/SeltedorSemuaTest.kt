@@ -80,8 +80,11 @@ class SeltedorSemuaTest {
         assertEquals("3 / 3", zoom.binding!!.tvMessage.text.toString())
 
         val search = Robolectric.buildActivity(SeltedorSearchActivity::class.java).setup().get()
-        search.keyword = "bahasa"
-        search.search()
+        // The keyboard's search key (ui.simulasipinjaman.SearchEditorActionListener) searches the typed name.
+        val etSearch = search.findViewById<android.widget.EditText>(R.id.etSearch)
+        etSearch.setText("bahasa")
+        etSearch.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        assertEquals("bahasa", search.keyword)
         waitFor { search.seltedors.isNotEmpty() }
         assertEquals("Kelas Bahasa Inggris Dasar",
             (search.findViewById<LinearLayout>(R.id.lySeltedor).getChildAt(0) as TextView).text.toString())

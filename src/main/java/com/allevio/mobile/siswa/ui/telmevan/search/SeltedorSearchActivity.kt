@@ -10,12 +10,13 @@ import app.seltedor.filter.FilterSelection
 import app.seltedor.list.SeltedorPresenter
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.telmevan.Seltedor
+import ui.simulasipinjaman.SearchEditorActionListener
 
 /**
  * Kursus search: courses by name, narrowed by the category and location picked on the filter
- * screen. The keyboard's search key (ui.simulasipinjaman.SearchEditorActionListener, any kind but
- * 0, sets keyword and calls search) and the filter button (app.seltedor.ScreenActionListener 3)
- * are wired when those dispatchers build.
+ * screen. The keyboard's search key goes through ui.simulasipinjaman.SearchEditorActionListener (any
+ * kind but 0: sets keyword and calls search); the filter button (app.seltedor.ScreenActionListener
+ * 3) is wired when that dispatcher builds.
  */
 class SeltedorSearchActivity : NetworkAwareActivity(), SeltedorPresenter.SeltedorView {
 
@@ -29,6 +30,7 @@ class SeltedorSearchActivity : NetworkAwareActivity(), SeltedorPresenter.Seltedo
         setContentView(R.layout.activity_seltedor_search)
         findViewById<TextView>(R.id.tvToolbarTitle).text = getString(R.string.seltedor_cari_kursus)
         findViewById<View>(R.id.ivBack).setOnClickListener { finish() }
+        findViewById<TextView>(R.id.etSearch).setOnEditorActionListener(SearchEditorActionListener(this, 1))
         presenter = SeltedorPresenter(this, this)
     }
 

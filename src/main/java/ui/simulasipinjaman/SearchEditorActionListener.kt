@@ -8,7 +8,8 @@ import com.allevio.mobile.siswa.customviews.CustomButton
 import com.allevio.mobile.siswa.customviews.FilledFormEditText
 import com.allevio.mobile.siswa.ui.telmevan.search.SeltedorSearchActivity
 
-import r0.m0_2
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 
 /**
  * When kind is 0, owner must be a FeeInputFragment; any other kind needs a SeltedorSearchActivity,
@@ -35,7 +36,7 @@ class SearchEditorActionListener(
                 // Action 0 (IME_ACTION_UNSPECIFIED) is accepted alongside Done. It is also the
                 // value passed when Enter on a hardware keyboard triggers the listener.
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_DONE) {
-                    m0_2.j(fragment.binding!!.getRootView())?.let { it.a.a() }
+                    ViewCompat.getWindowInsetsController(fragment.binding!!.rootView)?.hide(WindowInsetsCompat.Type.ime())
                     (fragment.binding!!.secondChild as FilledFormEditText).clearFocus()
                     (fragment.binding!!.firstChild as CustomButton).requestFocus() // Pindah ke tombol hitung
                     return true
