@@ -2,9 +2,9 @@ package app.calendar
 
 import android.content.Context
 import app.api.RemoteApiService
-import app.api.callback.ResponseHandler
+import callback.ApiCallback as ResponseHandler
 import app.base.MvpView
-import app.config.ApiConstants
+import config.ApiConstants
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.data.model.kelompok.KalenderPengumuman
 

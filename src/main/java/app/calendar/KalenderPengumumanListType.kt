@@ -1,9 +1,9 @@
 package app.calendar
 
-import app.json.TypeCapture
 import com.allevio.mobile.siswa.data.model.kelompok.KalenderPengumuman
+import com.google.gson.reflect.TypeToken
 
 /**
  * Captures the generic type ArrayList<KalenderPengumuman> at runtime for parsing JSON results.
  */
-class KalenderPengumumanListType : TypeCapture<ArrayList<KalenderPengumuman>>()
+class KalenderPengumumanListType : TypeToken<ArrayList<KalenderPengumuman>>()

@@ -1,7 +1,7 @@
 package app.calendar
 
-import androidx.activity.result.d_2
-import app.api.callback.JsonCallback
+import callback.JsonCallback
+import com.google.gson.Gson
 import org.json.JSONArray
 import com.allevio.mobile.siswa.data.model.kelompok.KalenderPengumuman
 
@@ -9,8 +9,8 @@ class KalenderPengumumanCallback(val view: KalenderPengumumanPresenter) : JsonCa
     override fun onSuccess(response: Any?) {
         val result = response as JSONArray
         // The response must be a JSONArray. A null parse result updates nothing.
-        val listPengumuman = d_2.f(result, "result")
-            .f(result.toString(), KalenderPengumumanListType().type) as List<KalenderPengumuman>?
+        val listPengumuman = Gson()
+            .fromJson<List<KalenderPengumuman>?>(result.toString(), KalenderPengumumanListType().type)
         if (listPengumuman != null) {
             view.view.showPengumuman(listPengumuman)
         }
