@@ -140,6 +140,5 @@ class SekolahJalbevexListFragment : BaseMvpFragment(), SekolahJalbevexHasilActiv
 
     companion object {
         var initialized: Boolean = false
-            private set
     }
 }

@@ -36,7 +36,7 @@ class SekolahSearchPresenter(
 
     private var longitude = 0.0
     private val apiClient = ServiceLocator.createApiClient()
-    private val searchRepository
+    val searchRepository
             = RemoteApiClient(
         apiClient
     )
@@ -118,7 +118,7 @@ class SekolahSearchPresenter(
     /**
      * This is read once, when the presenter is built, and is 0 when no userId is stored.
      */
-    private val userId: Long = run {
+    val userId: Long = run {
         val userPreferences = context.getSharedPreferences("userPreferences",
             Context.MODE_PRIVATE)
         userPreferences.getLong("userId", 0)

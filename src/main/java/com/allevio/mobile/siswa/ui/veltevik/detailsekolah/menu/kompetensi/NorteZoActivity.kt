@@ -182,7 +182,7 @@ class NorteZoActivity : NetworkAwareActivity(), NorteZoPresenter.NorteZoView {
      * The list is cleared and refetched on every resume, so changes made on the detail screen show
      * up when returning.
      */
-    override fun onResume() {
+    public override fun onResume() {
         super.onResume()
         adapter?.apply {
             submitList(null)
