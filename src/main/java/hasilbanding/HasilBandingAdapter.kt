@@ -8,25 +8,23 @@ import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.kam_sek_pintar.HasilBandingKamSek
 
-/** The compare result's rows: what is compared, then the first and the second one's value. */
-class HasilBandingAdapter(private val items: List<HasilBandingKamSek>) :
-    RecyclerView.Adapter<HasilBandingAdapter.RowHolder>() {
-
-    class RowHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val title: TextView = view.findViewById(R.id.tvTitleBanding)
-        val first: TextView = view.findViewById(R.id.tvBanding1)
-        val second: TextView = view.findViewById(R.id.tvBanding2)
+/** The compared figures of two majors, one row each: its title, the first and the second value. */
+class HasilBandingAdapter(private val rows: List<HasilBandingKamSek>) : RecyclerView.Adapter<HasilBandingAdapter.Holder>() {
+    class Holder(view: View) : RecyclerView.ViewHolder(view) {
+        val title: TextView = view.findViewById(R.id.tvTitleHasilBanding)
+        val first: TextView = view.findViewById(R.id.tvHasilBanding1)
+        val second: TextView = view.findViewById(R.id.tvHasilBanding2)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        RowHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_hasil_banding, parent, false))
+        Holder(LayoutInflater.from(parent.context).inflate(R.layout.item_hasil_banding, parent, false))
 
-    override fun getItemCount() = items.size
+    override fun getItemCount() = rows.size
 
-    override fun onBindViewHolder(holder: RowHolder, position: Int) {
-        val item = items[position]
-        holder.title.text = item.titleBanding
-        holder.first.text = item.banding1.toString()
-        holder.second.text = item.banding2.toString()
+    override fun onBindViewHolder(holder: Holder, position: Int) {
+        val row = rows[position]
+        holder.title.text = row.titleBanding
+        holder.first.text = row.banding1.toString()
+        holder.second.text = row.banding2.toString()
     }
 }
