@@ -65,8 +65,7 @@ import app.home.HomeScholarshipFragment
 import app.home.HomeSchoolFragment
 import app.home.HomeTopFragment
 import app.home.JourneyPintarFragment
-// Waits for KampusFragment:
-// import app.home.KampusFragment
+import app.home.KampusFragment
 import app.home.DallabexFragment
 // Waits for SeltedorFragment:
 // import app.home.SeltedorFragment
@@ -255,8 +254,7 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
         } else {
             ft.replace(binding.flRekomendasiKampus.id, RekomendasiKampusFragment())
             ft.replace(binding.flFeaturedKampus.id, CampusFragment())
-            // Waits for KampusFragment:
-            // ft.replace(binding.flZenteTec.id, KampusFragment())
+            ft.replace(binding.flZenteTec.id, KampusFragment())
 
             binding.flDanaPintar.visibility = View.GONE
 

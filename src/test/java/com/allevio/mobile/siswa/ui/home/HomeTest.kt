@@ -80,6 +80,7 @@ class HomeTest {
                 val home = activity.supportFragmentManager.findFragmentById(R.id.flDashboard) as HomeFragment
                 assertTrue(home.childFragmentManager.findFragmentById(R.id.flJourneyPintar) is app.home.JourneyPintarFragment)
                 assertTrue(home.childFragmentManager.findFragmentById(R.id.flFeaturedKampus) is app.home.CampusFragment)
+                assertTrue(home.childFragmentManager.findFragmentById(R.id.flZenteTec) is app.home.KampusFragment)
                 // The recommended campuses: the dashboard's general list (ap.dashboardkampuspintar).
                 assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvRekomendasiKampus).adapter?.itemCount == 4 })
                 // A journey user gets the psychology test certificate section (srtf.acarasertifikat).

@@ -1,7 +1,7 @@
 package app.home
 
 import com.allevio.mobile.siswa.data.model.Kampus
-import app.ui.AppLogger
+import logging.AppLogger
 
 /**
  * Logs a fixed message; the clicked campus is not used.

@@ -3,7 +3,7 @@ package app.home
 import com.allevio.mobile.siswa.data.model.Kampus
 import com.google.gson.Gson
 import logging.AppLogger
-import network.JsonCallback
+import callback.JsonCallback
 import org.json.JSONArray
 
 /**
@@ -34,7 +34,7 @@ class ScholarshipListCallback(
             fragment.adapter.notifyDataSetChanged()
             AppLogger.log.debug(
                 "adapter size: %d",
-                fragment.adapter.kampusList.size
+                fragment.adapter.list.size
             )
         }
     }

@@ -7,18 +7,18 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.base.BaseFragment
+import app.base.BaseMvpFragment
 import app.binding.LoadingIndicatorBinding
 import app.ui.UserPreferenceManager
-import app.views.ViewLookup
+import views.ViewFinder as ViewLookup
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Kampus
 
-class KampusFragment : BaseFragment() {
+class KampusFragment : BaseMvpFragment() {
 
 
-    private lateinit var adapter: KampusItemAdapter
-    private val kampusList = ArrayList<Kampus>()
+    lateinit var adapter: KampusItemAdapter
+    val kampusList = ArrayList<Kampus>()
 
     private var binding: LoadingIndicatorBinding? = null
 
@@ -35,7 +35,7 @@ class KampusFragment : BaseFragment() {
             if (title != null) {
                 binding = LoadingIndicatorBinding(view as ConstraintLayout, recyclerView, title, 4)
 
-                return binding?.root
+                return view
             }
         }
         // Reached only when the list or the title view is absent from the inflated layout.
