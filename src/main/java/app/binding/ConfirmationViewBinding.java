@@ -55,6 +55,22 @@ public final class ConfirmationViewBinding {
   }
 
   /**
+   * A chat row (item_chat_gardevan): messageView the photo, confirmView the text, cancelView the
+   * time and titleView the username.
+   */
+  public ConfirmationViewBinding(@NonNull ViewGroup rootView, @NonNull View photoView,
+      @NonNull View textView, @NonNull View timeView, @NonNull TextView usernameView,
+      int bindingType) {
+    super();
+    this.bindingType = bindingType;
+    this.root = rootView;
+    this.messageView = photoView;
+    this.confirmView = textView;
+    this.cancelView = timeView;
+    this.titleView = usernameView;
+  }
+
+  /**
    * The caller supplies bindingType here, and inflateRiwayat passes 6.
    */
   public ConfirmationViewBinding(@NonNull FrameLayout rootView, @NonNull View contentView,
@@ -63,10 +79,10 @@ public final class ConfirmationViewBinding {
     super();
     this.bindingType = bindingType;
     this.root = rootView;
-    this.cancelView = contentView;
-    this.titleView = tvMapel;
-    this.confirmView = tvNilai;
-    this.messageView = tvTanggal;
+    this.messageView = contentView;
+    this.confirmView = tvMapel;
+    this.cancelView = tvNilai;
+    this.titleView = tvTanggal;
   }
 
   public ConfirmationViewBinding(@NonNull CardView rootView, @NonNull TextView tvMessages,
@@ -174,7 +190,7 @@ public final class ConfirmationViewBinding {
         id = R.id.tvTanggal;
         TextView tvTanggal = (TextView) ViewFinder.findView(id, rootView);
         if (tvTanggal != null) {
-          // The SkeletonLayout is both the root and the contentView, so cancelView holds the root
+          // The SkeletonLayout is both the root and the contentView, so messageView holds the root
           // itself.
           return new ConfirmationViewBinding(skeletonLayout, skeletonLayout, tvMapel, tvNilai, tvTanggal, 6);
         }

@@ -30,6 +30,8 @@ import org.json.JSONArray
  */
 class KerjaTesPintarActivity : NetworkAwareActivity() {
     lateinit var dialog: AlertDialog
+    /** The help dialog (app.actions.ActionClickListener 4), closed by app.dialogs.DialogButtonClickListener. */
+    var alertDialog: AlertDialog? = null
     lateinit var tes: Tes
     var kelompokMapelId = 0L
     var mapelTryoutId = 0L
@@ -76,6 +78,13 @@ class KerjaTesPintarActivity : NetworkAwareActivity() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    /** ListSoalTesActivity (request 1) hands back the question picked from the list. */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 1 && resultCode == RESULT_OK && data != null) showSoal(data.getIntExtra("indexLatihan", nomorSekarang))
     }
 
     /** Keeps the current answer and shows question [nomor] (0-based) with its options. */
