@@ -6,6 +6,9 @@ import com.allevio.mobile.siswa.data.model.TesMiveBex
 import com.allevio.mobile.siswa.ui.mivebex.quanolor.hasil.QuanoLorHasilActivity
 import com.allevio.mobile.siswa.ui.mivebex.kemampuan.hasil.KemampuanHasilActivity
 import com.allevio.mobile.siswa.ui.mivebex.kepribadian.hasil.KepribadianHasilActivity
+import com.allevio.mobile.siswa.ui.mivebex.quanolor.petunjuk.funfact.QuanolorFunfactActivity
+import com.allevio.mobile.siswa.ui.mivebex.kemampuan.petunjuk.funfact.KemampuanFunfactActivity
+import com.allevio.mobile.siswa.ui.mivebex.kepribadian.petunjuk.funfact.KepribadianFunfactActivity
 import com.allevio.mobile.siswa.ui.mivebex.solderen.hasil.SolderenHasilActivity
 
 /**
@@ -35,10 +38,9 @@ class TesMinatClickHandler(
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     ctx.startActivity(intent)
                 } else {
-                    // Waits for KepribadianFunfactActivity:
-                    // val intent = Intent(ctx, KepribadianFunfactActivity::class.java)
-                    // intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    // ctx.startActivity(intent)
+                    val intent = Intent(ctx, KepribadianFunfactActivity::class.java)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    ctx.startActivity(intent)
                 }
             }
 
@@ -49,10 +51,9 @@ class TesMinatClickHandler(
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     ctx.startActivity(intent)
                 } else {
-                    // Waits for QuanolorFunfactActivity:
-                    // val intent = Intent(ctx, QuanolorFunfactActivity::class.java)
-                    // intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    // ctx.startActivity(intent)
+                    val intent = Intent(ctx, QuanolorFunfactActivity::class.java)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    ctx.startActivity(intent)
                 }
             }
 
@@ -63,10 +64,9 @@ class TesMinatClickHandler(
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     ctx.startActivity(intent)
                 } else {
-                    // Waits for KemampuanFunfactActivity:
-                    // val intent = Intent(ctx, KemampuanFunfactActivity::class.java)
-                    // intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    // ctx.startActivity(intent)
+                    val intent = Intent(ctx, KemampuanFunfactActivity::class.java)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    ctx.startActivity(intent)
                 }
             }
 

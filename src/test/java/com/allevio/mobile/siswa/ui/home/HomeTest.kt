@@ -70,6 +70,11 @@ class HomeTest {
             assertTrue(idleUntil { activity.findViewById<RecyclerView>(if (smp) R.id.rvRekomendasiJurusanSMK else R.id.rvRekomendasiJurusan).adapter?.itemCount == (if (smp) 1 else 2) })
             if (smp) {
                 assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvMiveBex).adapter?.itemCount == 4 })
+                // A test not done yet opens its fun-fact screen first.
+                val tests = activity.findViewById<RecyclerView>(R.id.rvMiveBex).adapter as app.home.MiveBexAdapter
+                tests.onItemClickCallback.onItemClick(tests.items[0])
+                assertTrue(generateSequence { shadowOf(activity).nextStartedActivity }.any { it.component?.className ==
+                    com.allevio.mobile.siswa.ui.mivebex.kepribadian.petunjuk.funfact.KepribadianFunfactActivity::class.java.name })
                 // The recommended schools load when the location request ends without a fix (sekolah.veltevik).
                 val home = activity.supportFragmentManager.findFragmentById(R.id.flDashboard) as HomeFragment
                 (home.childFragmentManager.findFragmentById(R.id.flRekomendasiSekolah) as app.home.HomeSchoolFragment).resetLocationPreferences()

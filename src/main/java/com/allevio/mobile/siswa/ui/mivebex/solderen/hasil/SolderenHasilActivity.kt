@@ -61,10 +61,10 @@ class SolderenHasilActivity : NetworkAwareActivity(), SolderenHasilPresenter.Sol
         AnalyticsTracker.getInstance(application).trackEventWithPayload("minat pintar riasec", hashMapOf("placement" to placement))
     }
 
-    /** Opens a finished Solderen test's result, or the test itself when it is not done. */
+    /** Opens a finished Solderen test's result, or its fun-fact screen (the test's start) when it is not done. */
     object Launcher {
         fun start(context: android.content.Context, isDone: Boolean) {
-            val screen = if (isDone) SolderenHasilActivity::class.java else com.allevio.mobile.siswa.ui.mivebex.solderen.tes.SolderenTesActivity::class.java
+            val screen = if (isDone) SolderenHasilActivity::class.java else com.allevio.mobile.siswa.ui.mivebex.solderen.petunjuk.funfact.SolderenFunfactActivity::class.java
             context.startActivity(android.content.Intent(context, screen).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
         }
     }
