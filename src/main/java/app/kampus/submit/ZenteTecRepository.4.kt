@@ -171,6 +171,11 @@ class ZenteTecRepository(context: Context) : ValdaTorRepository {
                     data.toString(),
                     object : TypeToken<FormZenteTec3>() {}.type
                 )
+            // The four option lists are transient: read from the raw answer, as getDataForStep3 does.
+            formZenteTec.provinsi = getStringArray(data, "provinsi", "provinsiSekolah")
+            formZenteTec.kota = getStringArray(data, "kota", "kotaSekolah")
+            formZenteTec.jurusanSekolah = getStringArray(data, "jurusanSekolah", "jurusanSekolah")
+            formZenteTec.tipeSekolah = getStringArray(data, "tipeSekolah", "tipeSekolah")
 
             emit(Result.Success(formZenteTec))
         } catch (e: Exception) {

@@ -21,15 +21,13 @@ import com.google.android.material.textfield.TextInputLayout
 import app.base.BaseMvpFragment
 import app.binding.FragmentFormBinding
 import app.core2.FocusSpecialCaseListener
-import app.core2.ShimmerAnimations
+import app.core2.toggleShimmer
 import app.core2.SpecialCaseTextWatcher
 import app.core2.UnitCallbackFunctionAlt
 import app.analytics.AnalyticsTracker
-import app.listeners3.ClickHandler
 import app.zentetec.FormZenteTecViewModel
-import app.ui.click.ClickDispatcher
 import app.util3.listOfElements
-import app.view.ViewFinder
+import views.ViewFinder
 
 class LastEducationFormFragment : BaseMvpFragment() {
 
@@ -57,22 +55,14 @@ class LastEducationFormFragment : BaseMvpFragment() {
      * and the form does not jump when it toggles.
      */
     fun showMajorLoading(show: Boolean) {
-        ShimmerAnimations.toggleShimmer(
-            binding!!.jurusanSekolahPendiTerPendaftarLoading,
-            show,
-            UnitCallbackFunctionAlt.instance
-        )
+        binding!!.jurusanSekolahPendiTerPendaftarLoading.toggleShimmer(show, UnitCallbackFunctionAlt)
         binding!!.apply {
             jurusanSekolahPendiTerPendaftar.visibility = if (show) View.INVISIBLE else View.VISIBLE
         }
     }
 
     fun showDistrictLoading(show: Boolean) {
-        ShimmerAnimations.toggleShimmer(
-            binding!!.kabKotPendiTerPendaftarLoading,
-            show,
-            UnitCallbackFunctionAlt.instance
-        )
+        binding!!.kabKotPendiTerPendaftarLoading.toggleShimmer(show, UnitCallbackFunctionAlt)
         binding!!.apply {
             kabKotPendiTerPendaftar.visibility = if (show) View.INVISIBLE else View.VISIBLE
         }
@@ -99,25 +89,13 @@ class LastEducationFormFragment : BaseMvpFragment() {
             showDistrictLoading(true)
         }
         binding!!.apply {
-            ShimmerAnimations.toggleShimmer(
-                tipeSekolahPendiTerPendaftarLoading,
-                !getViewModel().hasKotaOptions(),
-                UnitCallbackFunctionAlt.instance
-            )
+            tipeSekolahPendiTerPendaftarLoading.toggleShimmer(!getViewModel().hasKotaOptions(), UnitCallbackFunctionAlt)
             tipeSekolahPendiTerPendaftar.visibility =
                 if (getViewModel().hasKotaOptions()) View.VISIBLE else View.INVISIBLE
-            ShimmerAnimations.toggleShimmer(
-                provinsiPendiTerPendaftarLoading,
-                !getViewModel().hasProvinsiOptions(),
-                UnitCallbackFunctionAlt.instance
-            )
+            provinsiPendiTerPendaftarLoading.toggleShimmer(!getViewModel().hasProvinsiOptions(), UnitCallbackFunctionAlt)
             provinsiPendiTerPendaftar.visibility =
                 if (getViewModel().hasProvinsiOptions()) View.VISIBLE else View.INVISIBLE
-            ShimmerAnimations.toggleShimmer(
-                layoutNamaSekolahPendiTerPendaftarLoading,
-                isLoading,
-                UnitCallbackFunctionAlt.instance
-            )
+            layoutNamaSekolahPendiTerPendaftarLoading.toggleShimmer(isLoading, UnitCallbackFunctionAlt)
             layoutNamaSekolahPendiTerPendaftar.visibility =
                 if (isLoading) View.INVISIBLE else View.VISIBLE
             // Next stays disabled for as long as a load is running, whatever the options hold.
@@ -435,7 +413,7 @@ class LastEducationFormFragment : BaseMvpFragment() {
             loadDataStep3("", "")
         }
 
-        ObserveFormState(this).apply {
+        CampusFormStateHandler(this).apply {
             // Observing with viewLifecycleOwner stops updates once the view is destroyed. After
             // that point binding is null and the binding!! calls in the state handler would throw.
             getViewModel().step3Data.observe(viewLifecycleOwner) { this(it) }
@@ -474,8 +452,8 @@ class LastEducationFormFragment : BaseMvpFragment() {
             )
         }
 
-        binding!!.kembaliPendiTerPendaftaran.setOnClickListener(ClickDispatcher(this, 17))
-        binding!!.selanjutnyaPendiTerPendaftaran.setOnClickListener(ClickHandler(this, 17))
+        // Waits for app.ui.click.ClickDispatcher 17: binding!!.kembaliPendiTerPendaftaran.setOnClickListener(ClickDispatcher(this, 17))
+        // Waits for app.listeners3.ClickHandler 17 (next, to ProdiSelectionFragment): binding!!.selanjutnyaPendiTerPendaftaran.setOnClickListener(ClickHandler(this, 17))
         // The event fires on every view creation, including after returning to this screen.
         val application = requireActivity().application
         AnalyticsTracker.getInstance(application).trackSimpleEvent("univform register p3 screen")

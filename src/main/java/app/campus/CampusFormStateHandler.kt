@@ -30,24 +30,24 @@ class CampusFormStateHandler(
             // Loading – show spinner overlay
             // ------------------------------------------------------------------
             is Result.Loading -> {
-                fragment.showLoading(true)
+                fragment.updateLoadingState(true)
             }
 
             // ------------------------------------------------------------------
             // Failure – surface an error message and lock the submit button
             // ------------------------------------------------------------------
             is Result.Failure -> {
-                fragment.showLoading(false)
+                fragment.updateLoadingState(false)
                 fragment.displayFailure("Terjadi kesalahan, silahkan coba lagi nanti")
                 // Nothing in this handler turns the submit button back on.
-                fragment.binding!!.btnSubmit.isEnabled = false
+                fragment.binding!!.selanjutnyaPendiTerPendaftaran.isEnabled = false
             }
 
             // ------------------------------------------------------------------
             // Success – populate spinners
             // ------------------------------------------------------------------
             is Result.Success -> {
-                val vm = fragment.viewModel
+                val vm = fragment.getViewModel()
                 val b = fragment.binding!!
 
                 // ---- Full hierarchy path -------------------------------------------
@@ -79,8 +79,8 @@ class CampusFormStateHandler(
                         R.id.tvSpinnerRoboto14,
                         vm.kampusOptions
                     )
-                    b.spinnerKota.adapter = kampusSpinnerAdapter
-                    b.spinnerKota.setSelection(kampusIndex)
+                    b.kabKotPendiTerPendaftar.adapter = kampusSpinnerAdapter
+                    b.kabKotPendiTerPendaftar.setSelection(kampusIndex)
 
                     // — Prodi spinner ————————————————————————————————————————————————————
                     var prodiIndex = 0
@@ -98,32 +98,32 @@ class CampusFormStateHandler(
                         R.id.tvSpinnerRoboto14,
                         vm.prodiOptions
                     )
-                    b.spinnerJurusanSekolah.adapter = prodiSpinnerAdapter
-                    b.spinnerJurusanSekolah.setSelection(prodiIndex)
+                    b.jurusanSekolahPendiTerPendaftar.adapter = prodiSpinnerAdapter
+                    b.jurusanSekolahPendiTerPendaftar.setSelection(prodiIndex)
 
-                    fragment.showLoading(false)
+                    fragment.updateLoadingState(false)
 
                     // Wire listeners after the initial selections are set.
-                    b.spinnerProvinsi.onItemSelectedListener = CampusSpinnerListener(fragment, isCitySpinner = true)
+                    b.provinsiPendiTerPendaftar.onItemSelectedListener = CampusSpinnerListener(fragment, isCitySpinner = true)
                     // Prefill selections made below run through these listeners, which clear a
                     // dependent list and call loadDataStep3 again.
-                    b.spinnerTipeSekolah.onItemSelectedListener = CampusSpinnerListener(fragment, isCitySpinner = false)
+                    b.tipeSekolahPendiTerPendaftar.onItemSelectedListener = CampusSpinnerListener(fragment, isCitySpinner = false)
 
                     // ---- First-load prefill -------------------------------------------
                     if (fragment.isFirstLoad) {
                         vm.preferences.let { e ->
                             // Pre-fill school name if available.
-                            if (e.namaSekolah != "") {
-                                b.etNamaSekolah.setText(e.namaSekolah)
+                            if (e.schoolName != "") {
+                                b.namaSekolahPendiTerPendaftar.setText(e.schoolName)
                             }
 
                             // Pre-select kota.
                             if (vm.hasKotaOptions()) {
                                 var selectedKotaIndex = 0
                                 vm.kotaOptions.forEachIndexed { index, option ->
-                                    if (option == e.kota) selectedKotaIndex = index
+                                    if (option == e.sharedPreferences.getString("kota", "")) selectedKotaIndex = index
                                 }
-                                b.spinnerTipeSekolah.setSelection(selectedKotaIndex)
+                                b.tipeSekolahPendiTerPendaftar.setSelection(selectedKotaIndex)
                                 AppLogger.log("SELECTED $selectedKotaIndex")
                             }
 
@@ -135,7 +135,7 @@ class CampusFormStateHandler(
                                         selectedProdiIndex = index
                                     }
                                 }
-                                b.spinnerJurusanSekolah.setSelection(selectedProdiIndex)
+                                b.jurusanSekolahPendiTerPendaftar.setSelection(selectedProdiIndex)
                             }
 
                             // Pre-select provinsi and kampus.
@@ -144,14 +144,14 @@ class CampusFormStateHandler(
                                 vm.provinsiOptions.forEachIndexed { index, option ->
                                     if (option == vm.jenjang) selectedProvinsiIndex = index
                                 }
-                                b.spinnerProvinsi.setSelection(selectedProvinsiIndex)
+                                b.provinsiPendiTerPendaftar.setSelection(selectedProvinsiIndex)
 
                                 if (vm.kampusOptions.isNotEmpty()) {
                                     var prefillKampusIndex = 0
                                     vm.kampusOptions.forEachIndexed { index, option ->
                                         if (option == vm.jurusan) prefillKampusIndex = index
                                     }
-                                    b.spinnerKota.setSelection(prefillKampusIndex)
+                                    b.kabKotPendiTerPendaftar.setSelection(prefillKampusIndex)
                                 }
                             }
                         }
@@ -177,14 +177,14 @@ class CampusFormStateHandler(
                     R.id.tvSpinnerRoboto14,
                     vm.provinsiOptions
                 )
-                b.spinnerProvinsi.adapter = provinsiSpinnerAdapter
+                b.provinsiPendiTerPendaftar.adapter = provinsiSpinnerAdapter
 
                 // With no option equal to jenjang, the first provinsi stays selected.
                 var provinsiIndex = 0
                 vm.provinsiOptions.forEachIndexed { index, option ->
                     if (option == vm.jenjang) provinsiIndex = index
                 }
-                b.spinnerProvinsi.setSelection(provinsiIndex)
+                b.provinsiPendiTerPendaftar.setSelection(provinsiIndex)
 
                 if (!vm.hasKotaOptions()) {
                     // Same pattern: prodi options follow the tipe-sekolah choice, so they are
@@ -199,19 +199,19 @@ class CampusFormStateHandler(
                     R.id.tvSpinnerRoboto14,
                     vm.kotaOptions
                 )
-                b.spinnerTipeSekolah.adapter = kotaSpinnerAdapter
+                b.tipeSekolahPendiTerPendaftar.adapter = kotaSpinnerAdapter
 
                 // kotaOptions is matched against nisn; no match keeps index 0.
                 var kotaIndex = 0
                 vm.kotaOptions.forEachIndexed { index, option ->
                     if (option == vm.nisn) kotaIndex = index
                 }
-                b.spinnerTipeSekolah.setSelection(kotaIndex)
+                b.tipeSekolahPendiTerPendaftar.setSelection(kotaIndex)
 
                 // Cascade: request step-3 data for the current tipe-sekolah + provinsi selections.
                 vm.loadDataStep3(
-                    vm.kotaOptions[b.spinnerTipeSekolah.selectedItemPosition],
-                    vm.provinsiOptions[b.spinnerProvinsi.selectedItemPosition]
+                    vm.kotaOptions[b.tipeSekolahPendiTerPendaftar.selectedItemPosition],
+                    vm.provinsiOptions[b.provinsiPendiTerPendaftar.selectedItemPosition]
                 )
             }
         }

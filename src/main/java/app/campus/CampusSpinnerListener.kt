@@ -26,13 +26,13 @@ class CampusSpinnerListener(
         if (isCitySpinner) {
             // An emptied list makes the next Success result refill it from fresh data instead of
             // restoring the previous choice.
-            form.viewModel.kampusOptions = emptyList()
+            form.getViewModel().kampusOptions = emptyList()
         } else {
-            form.viewModel.prodiOptions = emptyList()
+            form.getViewModel().prodiOptions = emptyList()
         }
-        form.viewModel.loadDataStep3(
-            form.viewModel.kotaOptions[form.binding!!.spinnerTipeSekolah.selectedItemPosition],
-            form.viewModel.provinsiOptions[form.binding!!.spinnerProvinsi.selectedItemPosition]
+        form.getViewModel().loadDataStep3(
+            form.getViewModel().kotaOptions[form.binding!!.tipeSekolahPendiTerPendaftar.selectedItemPosition],
+            form.getViewModel().provinsiOptions[form.binding!!.provinsiPendiTerPendaftar.selectedItemPosition]
         )
     }
 
