@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.NetworkAwareActivity
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Jurusan
-import com.allevio.mobile.siswa.ui.dratero.TextRowsAdapter
+import app.jurusan.JurusanAdapter
 
 /**
  * The majors the student likes, searchable by name (etSearch through materi.SearchEditorActionListener
- * 1). Its rows' unlike and open taps come with app.jurusan.JurusanAdapter, which waits for
- * app.dispatch.ClickDispatcher 11.
+ * 1), as app.jurusan.JurusanAdapter rows: their unlike tap removes the major; their open tap waits
+ * for app.dispatch.ClickDispatcher 11.
  */
 class JurusanFavoriteActivity : NetworkAwareActivity() {
     class Binding(activity: JurusanFavoriteActivity) {
@@ -32,7 +32,7 @@ class JurusanFavoriteActivity : NetworkAwareActivity() {
         binding = Binding(this)
         setToolbarTitle("Jurusan Favorit")
         enableToolbarBackButton()
-        adapter = TextRowsAdapter()
+        adapter = JurusanAdapter(this, jurusanList!!)
         binding!!.rvJurusan.layoutManager = LinearLayoutManager(this)
         binding!!.rvJurusan.adapter = adapter
         presenter = JurusanFavoritePresenter(this)
@@ -42,6 +42,6 @@ class JurusanFavoriteActivity : NetworkAwareActivity() {
     fun showJurusan(items: List<Jurusan>) {
         jurusanList!!.clear()
         jurusanList!!.addAll(items)
-        (adapter as? TextRowsAdapter)?.show(items.map { it.departmentname to it.facultyname })
+        adapter!!.notifyDataSetChanged()
     }
 }

@@ -6,6 +6,7 @@ import com.allevio.mobile.siswa.ui.dratero.jurusanfavorite.JurusanFavoritePresen
 import app.api.ApiRequests
 import app.jurusan.JsonLogCallback
 import app.jurusan.JurusanAdapter
+import androidx.profileinstaller.ProfileInstaller
 import java.io.Serializable
 
 /**
@@ -17,7 +18,7 @@ class DispatchRunnable : Runnable {
     val target: Any
     val payload: Any?
 
-    constructor(target: androidx.profileinstaller.b_2, index: Int, payload: Serializable?) {
+    constructor(target: ProfileInstaller.DiagnosticsCallback, index: Int, payload: Serializable?) {
         kind = 0
         this.target = target
         this.index = index
@@ -33,7 +34,7 @@ class DispatchRunnable : Runnable {
 
     override fun run() {
         when (kind) {
-            0 -> (target as androidx.profileinstaller.b_2).b.b(index, payload)
+            0 -> (target as ProfileInstaller.DiagnosticsCallback).onResultReceived(index, payload)
             else -> {
                 val adapter = target as JurusanAdapter
                 val jurusan = payload as Jurusan?
@@ -51,7 +52,7 @@ class DispatchRunnable : Runnable {
                 val api = ApiRequests(apiClient)
                 // If the like toggle fails, it is only logged; the row stays removed.
                 try {
-                    api.toggleJurusanLike(presenter.userId, departmentId.toLong())
+                    api.likeUnlikeJurusan(presenter.userId, departmentId.toLong())
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

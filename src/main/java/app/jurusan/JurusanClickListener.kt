@@ -27,7 +27,7 @@ class JurusanClickListener(
                 // Kept disabled so the icon cannot fire again while the delayed dispatch is
                 // pending.
                 isEnabled = false
-                d()
+                playAnimation()
             }
         }
         // Runs 800 ms later on this thread's looper, with the position captured when the row was

@@ -9,13 +9,12 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemLoadingBinding
-import app.binding.TransaksiBinding
-import app.dispatch.ClickDispatcher
-import app.viewbinding.ViewFinder
+import app.base.dpToPx
+import app.binding.JurusanFavoriteItemBinding
+import views.ViewFinder
 import com.airbnb.lottie.LottieAnimationView
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Jurusan
-import com.google.gson.internal.b_2
 
 class JurusanAdapter(
     val context: Context,
@@ -45,7 +44,7 @@ class JurusanAdapter(
             (binding.iconView as LottieAnimationView).setOnClickListener(
                 JurusanClickListener(this, holder, jurusan, position)
             )
-            (binding.containerView as CardView).setOnClickListener(ClickDispatcher(11, this, jurusan))
+            // Waits for app.dispatch.ClickDispatcher 11: (binding.containerView as CardView).setOnClickListener(ClickDispatcher(11, this, jurusan))
             // Params are replaced on every bind, so any margins the card layout declares are
             // overwritten. Only the bottom margin is set, from b_2.l(10, context).
             val widthChild: ViewGroup.MarginLayoutParams =
@@ -53,7 +52,7 @@ class JurusanAdapter(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT
                 )
-            widthChild.setMargins(0, 0, 0, b_2.l(10, context))
+            widthChild.setMargins(0, 0, 0, 10.dpToPx(context))
             (binding.containerView as CardView).layoutParams = widthChild
         }
     }
@@ -72,7 +71,7 @@ class JurusanAdapter(
                 missingId = R.id.tvNamaJurusan
                 val nameView = ViewFinder.findChildViewById(R.id.tvNamaJurusan, view) as TextView?
                 if (nameView != null) {
-                    val binding = TransaksiBinding(cardView, cardView, deleteView, nameView, 10)
+                    val binding = JurusanFavoriteItemBinding(cardView, cardView, deleteView, nameView, 10)
                     return JurusanViewHolder(cardView).apply {
                         // Set right after construction because binding is lateinit and is read
                         // unchecked in onBindViewHolder.
@@ -90,7 +89,7 @@ class JurusanAdapter(
     }
 
     class JurusanViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        lateinit var binding: TransaksiBinding
+        lateinit var binding: JurusanFavoriteItemBinding
     }
 
     class PlaceholderViewHolder(view: View) : RecyclerView.ViewHolder(view)
