@@ -9,6 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.NetworkAwareActivity
 import dratero.ui.CampusClickListener
 import dratero.ui.DrateRoBottomSheet
+import dratero.ui.RefreshDispatcher
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Kampus
 import com.allevio.mobile.siswa.data.model.PelnoLiaDashboard
@@ -58,6 +59,7 @@ class DrateRoActivity : NetworkAwareActivity(), KampusDashboardPresenter.KampusD
             DrateRoBottomSheet().apply { selectedMenu = selectedCategory }.show(supportFragmentManager, "DrateRoBottomSheet")
         }
         swipeRefresh = findViewById(R.id.swipeRefresh)
+        swipeRefresh.setOnRefreshListener(RefreshDispatcher(this, 0))
         presenter = KampusDashboardPresenter(this, this)
         showLoading()
         presenter!!.loadDashboard()

@@ -28,5 +28,13 @@ class DrateRoActivityTest {
         activity.setCategory("Top 10 PTS Terbaik")
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals(1, activity.findViewById<RecyclerView>(R.id.rvFollowed).adapter!!.itemCount)
+
+        // A pull to refresh (dratero.ui.RefreshDispatcher 0) loads the dashboard again.
+        val refresh = activity.findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swipeRefresh)
+        activity.categories.clear()
+        refresh.isRefreshing = true
+        dratero.ui.RefreshDispatcher(activity, 0).onRefresh()
+        waitFor { !refresh.isRefreshing }
+        assertEquals(1, list.adapter!!.itemCount)
     }
 }

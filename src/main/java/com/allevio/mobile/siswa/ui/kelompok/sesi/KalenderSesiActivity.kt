@@ -15,6 +15,7 @@ import com.allevio.mobile.siswa.data.model.kelompok.KalenderSesi
 import com.google.gson.Gson
 import config.ApiConstants
 import org.json.JSONObject
+import dratero.ui.RefreshDispatcher
 import remote.api.ApiCaller
 
 /**
@@ -42,7 +43,7 @@ class KalenderSesiActivity : NetworkAwareActivity() {
         enableToolbarBackButton()
         setToolbarTitle(getString(R.string.detail_sesi))
         presenter = SesiDetailPresenter(this, intent.getLongExtra("pertemuanKelasId", 0))
-        // Waits for dratero.ui.RefreshDispatcher(this, 1) on swipeRefreshLayout.
+        findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).setOnRefreshListener(RefreshDispatcher(this, 1))
         presenter.loadSessions(selectedDate)
     }
 

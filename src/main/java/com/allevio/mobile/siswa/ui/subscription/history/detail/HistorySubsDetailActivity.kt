@@ -21,7 +21,7 @@ class HistorySubsDetailActivity :
      */
     var transactionId: Long = 0
 
-    private lateinit var binding: ItemDataBinding
+    lateinit var binding: ItemDataBinding
     lateinit var presenter: SubsDetailPresenter
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -5,7 +5,7 @@ import app.base.NetworkAwareActivity
 import com.allevio.mobile.siswa.ui.dratero.DrateRoActivity
 import com.allevio.mobile.siswa.ui.kelompok.sesi.KalenderSesiActivity
 import com.allevio.mobile.siswa.ui.subscription.history.detail.HistorySubsDetailActivity
-import com.allevio.mobile.siswa.ui.subscription.history.detail.HistorySubsDetailCallback
+import com.allevio.mobile.siswa.ui.subscription.history.detail.TransactionDetailCallback
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -33,12 +33,12 @@ class RefreshDispatcher(val owner: NetworkAwareActivity, val kind: Int) : SwipeR
                     // A transactionId of zero or less skips the request, but the spinner is still
                     // stopped below.
                     if (current.transactionId > 0L) {
-                        val presenter = current.presenter!!
+                        val presenter = current.presenter
                         val transactionId = current.transactionId
-                        val api = presenter.api
+                        val api = presenter.task
                         // The callback is assigned before post so it is in place when the request
                         // goes out.
-                        api.callback = HistorySubsDetailCallback(presenter)
+                        api.callback = TransactionDetailCallback(presenter)
                         try {
                             val request = JSONObject()
                             try {
@@ -50,7 +50,7 @@ class RefreshDispatcher(val owner: NetworkAwareActivity, val kind: Int) : SwipeR
                                 // way as post failures.
                                 throw Exception(e)
                             }
-                            val array = api.post(request)
+                            val array = api.execute(request)
                             array?.getJSONObject(0)
                         } catch (e: Exception) {
                             e.printStackTrace()
