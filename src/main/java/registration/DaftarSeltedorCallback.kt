@@ -1,16 +1,15 @@
 package registration
 
-import androidx.appcompat.widget.b1_2
-import androidx.datastore.preferences.protobuf.i_2
 import com.allevio.mobile.siswa.data.model.telmevan.Pendaftaran
-import network.ApiCallback
+import callback.ApiCallback
+import com.google.gson.Gson
 import org.json.JSONObject
-import xy.a_2
+import timber.log.Timber
 
 class DaftarSeltedorCallback(val presenter: RegistrationPresenter) : ApiCallback() {
 
     override fun onFailure(exception: Exception) {
-        a_2.a.e(exception)
+        Timber.e(exception)
     }
 
     override fun onSuccess(o: Any?) {
@@ -18,8 +17,8 @@ class DaftarSeltedorCallback(val presenter: RegistrationPresenter) : ApiCallback
         // here.
         val `object` = o as JSONObject
         // logs the response and parses it into a Pendaftaran
-        val pendaftaran: Pendaftaran? = i_2.d(a_2.a, b1_2.c("daftarSeltedor: ", `object`), arrayOf<Any>())
-            .f(`object`.toString(), PendaftaranTypeToken().type)
+        Timber.d("daftarSeltedor: " + `object`)
+        val pendaftaran: Pendaftaran? = Gson().fromJson(`object`.toString(), PendaftaranTypeToken().type)
         // A null parse result is dropped, so the view hears only about a parsed registration.
         if (pendaftaran != null) {
             presenter.view!!.onRegistered(pendaftaran)
