@@ -29,7 +29,7 @@ import java.util.Locale
  * discussions.
  */
 class DiscussionAdapter(
-    private val context: Context,
+    val context: Context,
     private val discussionList: ArrayList<DiscussionKampus?>,
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
