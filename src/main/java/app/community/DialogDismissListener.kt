@@ -1,10 +1,10 @@
 package app.community
 
-import android.app.AlertDialog
+import android.app.Dialog
 import android.view.View
 
 class DialogDismissListener(
-    val dialog: AlertDialog,
+    val dialog: Dialog,
     val mode: Int,
 ) : View.OnClickListener {
 

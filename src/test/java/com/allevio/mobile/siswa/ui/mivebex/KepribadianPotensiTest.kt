@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.mivebex
 
+import android.view.View
 import android.widget.TextView
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.dallabex.signInSiswa
@@ -7,14 +8,16 @@ import com.allevio.mobile.siswa.dallabex.waitFor
 import com.allevio.mobile.siswa.ui.mivebex.kemampuan.petunjuk.funfact.KemampuanFunfactActivity
 import com.allevio.mobile.siswa.ui.mivebex.kepribadian.hasil.KepribadianHasilActivity
 import com.allevio.mobile.siswa.ui.mivebex.kepribadian.hasil.potensi.KepribadianPotensiActivity
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** The personality result leads to the ability test (not done yet: its fun facts) and to the style's potential. */
+/** The personality result leads to the ability test (not done yet: its fun facts), the style's potential, the retake and the testimonial panel. */
 @RunWith(RobolectricTestRunner::class)
 class KepribadianPotensiTest {
     @Test
@@ -28,5 +31,13 @@ class KepribadianPotensiTest {
         val potensi = Robolectric.buildActivity(KepribadianPotensiActivity::class.java, shadowOf(hasil).nextStartedActivity).setup().get()
         assertEquals(2, potensi.currentIndex)
         assertEquals("Mencari cara tercepat", potensi.findViewById<TextView>(R.id.tvIsi).text.toString())
+
+        // Retake asks first; the testimonial panel opens in the bottom sheet.
+        hasil.binding.bUlangi.performClick()
+        assertEquals("Ulangi Tes", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_title).text.toString())
+        hasil.binding.bTestimoni.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        assertEquals(View.VISIBLE, hasil.binding.layoutPelbelio.lyContainer.visibility)
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, hasil.bottomSheetBehavior.state)
     }
 }

@@ -19,7 +19,7 @@ class PotensiClickListener(val activity: KepribadianHasilActivity, val action: I
             0 -> {
                 (activity.binding.layoutPelbelio.lyContainer as LinearLayout).visibility=View.GONE
                 activity.binding.lyBottomSheetContent.visibility = View.VISIBLE
-                activity.bottomSheetBehavior.r(BottomSheetBehavior.STATE_EXPANDED)
+                activity.bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
             else -> {
                 val intent=Intent(activity, KepribadianPotensiActivity::class.java)

@@ -11,8 +11,7 @@ import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.mivebex.kepribadian.hasil.KepribadianHasilActivity
 import com.allevio.mobile.siswa.ui.mivebex.pelbelio.MinatFeedbackActivity
 
-import mivebex.DialogDismissListener
-import app.click3.DispatchClickListener
+import app.community.DialogDismissListener
 
 /**
  * Action 0 asks for confirmation before a retake; any other action opens MinatFeedbackActivity for
@@ -40,7 +39,7 @@ class RetakeTesClickListener(val activity: KepribadianHasilActivity, val action:
                     "tes kepribadian"
                 )
                 // Action code 4 handles yes; the no button dismisses with code 2.
-                btnYes.setOnClickListener(DispatchClickListener(btnYes, dialog, activity, 4))
+                // Waits for app.click3.DispatchClickListener 4: btnYes.setOnClickListener(DispatchClickListener(btnYes, dialog, activity, 4))
 
                 btnNo.setOnClickListener(DialogDismissListener(dialog, 2))
 

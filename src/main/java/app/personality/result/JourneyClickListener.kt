@@ -33,10 +33,11 @@ class JourneyClickListener(val activity: KepribadianHasilActivity, val action: I
                     activity.getString(R.string.tes_kepribadian).lowercase(Locale.getDefault())
                 )
                 // After expanding, both testimonial buttons get listeners with action 1.
-                activity.bottomSheetBehavior.r(BottomSheetBehavior.STATE_EXPANDED)
+                activity.bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
 
                 (activity.binding.layoutPelbelio.bPelbelio as AppCompatButton).setOnClickListener(SharePelbelioClickListener(activity, 1))
-                (activity.binding.layoutPelbelio.bResult as AppCompatButton).setOnClickListener(ResultClickListener(activity, 1))
+                // Waits for a ResultClickListener(activity, 1), which the first commit does not hold:
+                // (activity.binding.layoutPelbelio.bResult as AppCompatButton).setOnClickListener(ResultClickListener(activity, 1))
             }
         }
     }
