@@ -1,5 +1,7 @@
 package com.allevio.mobile.siswa.ui.gardevan
 
+import app.gardevan.dialog.GardevanDialogFragment
+import app.ui.text.TextLiveFragment
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -55,6 +57,11 @@ class WatchVideoTest {
         waitFor { watch.userInfo != null }
         assertTrue(watch.chatAvailable)
         assertEquals("perangkat-siswa-1", watch.userInfo!!.getString("androidDeviceId"))
+        // The other sessions below the video (VideoLainnyaFragment).
+        val lainnya = watch.supportFragmentManager.findFragmentById(R.id.flVideoLainnya)!!
+        val others = lainnya.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvVideoLainnya)
+        waitFor { (others.adapter?.itemCount ?: 0) > 0 }
+        assertTrue(others.adapter!!.itemCount > 0)
 
         app.sendBroadcast(Intent(WatchVideoActivity.ACTION_KONTEN).setPackage(app.packageName).putExtra("data",
             """{"status": "PERTANYAAN", "data": {"aplivekontenId": 1101, "tipeKonten": "POLLING", "konten": "Materi mana yang paling sulit?",
@@ -67,6 +74,23 @@ class WatchVideoTest {
             .putExtra("data", """{"status": "PERTANYAAN", "data": {"tipeKonten": "TEXT", "konten": "Istirahat lima menit"}}"""))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Istirahat lima menit", watch.binding.tvKonten.text.toString())
+
+        // A question: QuizFragment shows one lettered button per option.
+        app.sendBroadcast(Intent(WatchVideoActivity.ACTION_KONTEN).setPackage(app.packageName).putExtra("data",
+            """{"status": "PERTANYAAN", "data": {"tipeKonten": "SOAL", "url": "https://learning-portal.example/soal/1102",
+            "pilihanArray": [{"pilihanId": 11}, {"pilihanId": 12}, {"pilihanId": 13}]}}"""))
+        shadowOf(Looper.getMainLooper()).idle()
+        val quiz = watch.supportFragmentManager.findFragmentById(R.id.flKonten) as app.gardevan.quiz.QuizFragment
+        val options = quiz.requireView().findViewById<android.widget.LinearLayout>(R.id.llPilihanJawaban)
+        assertEquals(listOf("A", "B", "C"), (0 until options.childCount).map { (options.getChildAt(it) as TextView).text.toString() })
+
+        // The live dialog shows what the host pushed: a text as TextLiveFragment.
+        val dialog = GardevanDialogFragment()
+        dialog.pendingContent = org.json.JSONObject("""{"status": "PERTANYAAN", "data": {"tipeKonten": "TEXT", "konten": "Istirahat lima menit"}}""")
+        dialog.show(watch.supportFragmentManager, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        val text = dialog.childFragmentManager.findFragmentById(R.id.fl_dialog_gardevan) as TextLiveFragment
+        assertEquals("Istirahat lima menit", text.requireView().findViewById<TextView>(R.id.tvTextLive).text.toString())
 
         app.sendBroadcast(Intent(WatchVideoActivity.ACTION_KONTEN).setPackage(app.packageName).putExtra("data",
             """{"status": "HASIL", "data": {"tipeKonten": "SOAL", "url": "https://learning-portal.example/pembahasan/1102"}}"""))

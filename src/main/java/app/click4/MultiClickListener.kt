@@ -1,0 +1,182 @@
+package app.click4
+
+import android.app.Dialog
+import android.content.Intent
+import android.view.View
+import android.view.Window
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+// Waits for app.clicks4.TaggedClickListener:
+// import app.clicks4.TaggedClickListener
+import app.mivebex.kemampuan.KemampuanTesFragment2
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.data.model.PelnoLia
+import com.allevio.mobile.siswa.data.model.melrabex.JawabanMelraBex
+import com.allevio.mobile.siswa.data.model.mivebex.kemampuan.EkskulList
+import com.allevio.mobile.siswa.ui.melrabex.bacamateri.BacaMateriActivity
+import com.allevio.mobile.siswa.ui.dratero.pelnolia.BeritaPintarActivity
+import com.allevio.mobile.siswa.ui.dratero.detailberitakampus.DetailPelnoLiaActivity
+import org.json.JSONException
+import org.json.JSONObject
+// Waits for dorveno.ActionClickListener:
+// import dorveno.ActionClickListener
+
+/**
+ * MultiClickListener
+ * adalah class yang bisa digunakan untuk onClickListener di multi object beda tugas.
+ * Tugasnya dipilih lewat type:
+ *  0 -> cek jawaban di BacaMateriActivity
+ *  1 -> buka detail berita di BeritaPintarActivity
+ *  lainnya -> pilih ekskul di KemampuanTesFragment2
+ */
+
+class MultiClickListener private constructor(
+    val target: Any,
+    val position: Int,
+    val data: Any,
+    val type: Int
+) : View.OnClickListener {
+
+    /**
+     * Berita items always use type 1 with the activity as the target.
+     */
+    constructor(activity: BeritaPintarActivity, berita: PelnoLia, position: Int) :
+            this(activity, position, berita as Any, 1)
+
+    /**
+     * The type value decides the casts in onClick; if the target or data does not match that type,
+     * the click throws ClassCastException.
+     */
+    constructor(target: Any, position: Int, data: List<*>, type: Int) :
+            this(target, position, data as Any, type)
+
+    override fun onClick(v: View?) {
+        when (type) {
+            1 -> {
+                val c = target as BeritaPintarActivity
+                val d = data as PelnoLia
+
+                // Open Detail Berita
+                val idBerita = d.beritaid
+                // The clicked row is stored on the activity before the detail screen opens with
+                // request code 123.
+                c.selectedPosition = position
+                val intent = Intent(c, DetailPelnoLiaActivity::class.java)
+                intent.putExtra("Berita_Kampus_Key", idBerita)
+                c.startActivityForResult(intent, 123)
+            }
+            0 -> {
+                val c = target as BacaMateriActivity
+                val position = position
+                val d = data as ArrayList<JawabanMelraBex>
+
+                // Set Clicked
+                for (i in c.llABC.indices) {
+                    // Every option row is made unclickable, so only one answer can be picked per
+                    // question and the result dialog cannot be opened twice.
+                    c.llABC[i].isClickable = false
+                }
+
+                // Select Jawaban & Check Jawaban
+                c.tvABC[position].setTextColor(ContextCompat.getColor(c, R.color.pure_white))
+                c.llABC[position].background =
+                    ContextCompat.getDrawable(c, R.drawable.shape_rectangle_rounded_3dp_yellow_orange)
+
+                // Apakah Jawaban benar
+                val isBenar = d[position].istrue
+                val dialog = Dialog(c)
+                // Android requires window features to be requested before setContentView, so this
+                // call has to stay first.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+                dialog.setContentView(R.layout.dialog_yes_no_with_image)
+                val ivSignal = dialog.findViewById<View>(R.id.iv_status) as ImageView
+                val tvTitle = dialog.findViewById<View>(R.id.tv_title) as TextView
+                val tvDesc = dialog.findViewById<View>(R.id.tv_body) as TextView
+                val btnOke = dialog.findViewById<View>(R.id.btn_yes) as Button
+                val btnBack = dialog.findViewById<View>(R.id.btn_no) as Button
+                if (isBenar) {
+                    ivSignal.setImageResource(2131231491)
+                    tvTitle.text = c.resources.getString(R.string.hore_benar)
+                    tvDesc.text = c.resources.getString(R.string.jawaban_kamu_benar)
+                } else {
+                    ivSignal.setImageResource(2131231669)
+                    tvTitle.text = c.resources.getString(R.string.oops_salah)
+                    tvDesc.text = c.resources.getString(R.string.jawaban_kamu_salah)
+                }
+                // Waits for dorveno.ActionClickListener 3:
+                // btnOke.setOnClickListener(
+                //     ActionClickListener(
+                //         3,
+                //         c, dialog
+                //     )
+                // )
+                // Waits for app.clicks4.TaggedClickListener 12:
+                // btnBack.setOnClickListener(
+                //     TaggedClickListener(
+                //         dialog,
+                //         12
+                //     )
+                // )
+                dialog.show()
+            }
+            else -> {
+                val c = target as KemampuanTesFragment2
+                val d = data as List<EkskulList>
+                val position = position
+
+                // The view tag holds the selection state as the text "selected" or "unselected";
+                // answerCount and the answers array must stay in step with it.
+                if (c.checkViews[position]!!.tag.toString() == "selected") {
+                    c.checkViews[position]!!.visibility = View.GONE
+                    c.noCheckViews[position]!!.visibility = View.VISIBLE
+                    c.checkViews[position]!!.tag = "unselected"
+                    c.answerCount -= 1
+
+                    // The loop bound is read once before it runs; entries are matched by
+                    // ekskulName, not by id.
+                    var i = 0
+                    val count = c.answers!!.length()
+                    while (i < count) {
+                        try {
+                            if (c.answers!!.getJSONObject(i).getString("ekskulName") == d[position].ekskulName) {
+                                c.answers!!.remove(i)
+                            }
+                        } catch (e: JSONException) {
+                            e.printStackTrace()
+                        }
+                        i++
+                    }
+                } else {
+
+                    // Maksimal 2 ekskul yang boleh dipilih
+                    if (c.answerCount < 2) {
+                        // Selecting stores a name plus an id as a long, so with two picks answers
+                        // holds two objects and answerCount is 2.
+                        c.checkViews[position]!!.visibility = View.VISIBLE
+                        c.noCheckViews[position]!!.visibility = View.GONE
+                        c.checkViews[position]!!.tag = "selected"
+                        c.answerCount += 1
+                        val object1 = JSONObject()
+                        try {
+                            object1.put("ekskulName", d[position].ekskulName)
+                            object1.put("ekskulId", d[position].ekskulId.toLong())
+                        } catch (e: JSONException) {
+                            e.printStackTrace()
+                        }
+
+                        c.answers!!.put(object1)
+
+                    } else {
+                        // Nothing changes when two items are already selected; only the message is
+                        // shown.
+                        c.displayInfo("Pilih maksimal 2")
+                    }
+                }
+            }
+        }
+
+    }
+}
