@@ -42,6 +42,10 @@ class RiwayatLatihanPresenter(context: Context, val callback: RiwayatLatihanCall
         }
     }
 
+    /** The next page, as app.callbacks.DispatchListener asks for it at the bottom of RiwayatLatihanActivity. */
+    fun load(start: Int, end: Int, kelasId: Long, listMapel: String, isAllMapel: Boolean) =
+        loadRiwayatLatihanPage(start, end, kelasId, listMapel, isAllMapel)
+
     fun loadRiwayatLatihanPage(start: Int, end: Int, kelasId: Long, listMapel: String, isAllMapel: Boolean) {
         apiClient.callback = object : JsonCallback() {
             override fun onSuccess(result: Any) {
