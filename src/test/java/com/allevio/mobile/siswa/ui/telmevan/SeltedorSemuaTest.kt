@@ -71,6 +71,7 @@ class SeltedorSemuaTest {
             Intent(app, VellatiaSemuaActivity::class.java).putExtra("seltedorId", 801L)).setup().get()
         waitFor { brosur.galeris.isNotEmpty() }
         assertEquals(listOf("/brosur/inggris-1.png", "/brosur/inggris-2.png"), brosur.galeris.map { it.foto })
+        assertEquals(2, brosur.findViewById<LinearLayout>(R.id.listVellatia).childCount)
 
         val pictures = arrayListOf(Galeri("/galeri/1.png"), Galeri("/galeri/2.png"), Galeri("/galeri/3.png"))
         val zoom = Robolectric.buildActivity(VellatiaZoomActivity::class.java, Intent(app, VellatiaZoomActivity::class.java)

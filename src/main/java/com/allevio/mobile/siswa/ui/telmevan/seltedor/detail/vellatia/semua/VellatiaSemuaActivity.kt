@@ -2,19 +2,18 @@ package com.allevio.mobile.siswa.ui.telmevan.seltedor.detail.vellatia.semua
 
 import android.os.Bundle
 import android.view.View
-import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.allevio.mobile.siswa.R
 import app.base.NetworkAwareActivity
 import com.allevio.mobile.siswa.data.model.telmevan.Galeri
-import com.bumptech.glide.Glide
+import galeri.GaleriAdapter
 import galeri.GaleriPresenter
 
 /**
- * Kursus: all brochure pictures of the course in "seltedorId", a page at a time. Pictures are
- * plain tiles until galeri.GaleriAdapter builds (its taps go through galeri.VellatiaClickListener,
- * which also serves P7's KemampuanTesFragment); the next page is app.callbacks3
+ * Kursus: all brochure pictures of the course in "seltedorId", a page at a time, as galeri.GaleriAdapter's
+ * tiles (their taps go through galeri.VellatiaClickListener, which also serves P7's
+ * KemampuanTesFragment, once it builds); the next page is app.callbacks3
  * .CallbackDispatcher 3's, wired when that dispatcher builds.
  */
 class VellatiaSemuaActivity : NetworkAwareActivity(), GaleriPresenter.GaleriView {
@@ -42,10 +41,7 @@ class VellatiaSemuaActivity : NetworkAwareActivity(), GaleriPresenter.GaleriView
         galeris.addAll(galeriList)
         mOffset = galeris.size
         val list = findViewById<LinearLayout>(R.id.listVellatia)
-        for (galeri in galeriList) {
-            val tile = ImageView(this).apply { adjustViewBounds = true; setPadding(0, 8, 0, 8) }
-            Glide.with(this).load("https://media.example" + galeri.foto).into(tile)
-            list.addView(tile)
-        }
+        val adapter = GaleriAdapter(this, galeris)
+        for (i in list.childCount until adapter.count) list.addView(adapter.getView(i, null, list))
     }
 }

@@ -37,9 +37,7 @@ class GaleriAdapter(
         Glide.with(this.context)
             .load("https://media.example" + galeri.foto)
             .into(vellatiaImageView)
-        vellatiaImageView.setOnClickListener(
-            VellatiaClickListener(itemIndex, 0, this)
-        )
+        // Waits for galeri.VellatiaClickListener 0: vellatiaImageView.setOnClickListener(VellatiaClickListener(itemIndex, 0, this))
         return itemView
     }
 }
