@@ -5,11 +5,12 @@ import app.base.NetworkAwareActivity
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.notification.referral.ReferralFragment
 import counseling.SesiListFragment
+import app.lorlalin.pertanyaan.PertanyaanListFragment
 
 /**
  * A transaction list from the notifications, of the kind the extra "tipeTransaksi" names (Bantu Teman,
  * Bantu Saya, Referral, Dallabex Pintar, Pinjaman; the titles app.pager.HelpPagerAdapter pages by).
- * The Referral and Dallabex Pintar (counselling sessions) pages are built; the others show their
+ * The Referral, Dallabex Pintar (counselling sessions) and Bantu Teman pages are built; the others show their
  * fragment once those come in.
  */
 class TransaksiActivity : NetworkAwareActivity() {
@@ -23,6 +24,7 @@ class TransaksiActivity : NetworkAwareActivity() {
         setToolbarTitle(tipeTransaksi)
         val page = when (tipeTransaksi) {
             "Referral" -> ReferralFragment()
+            "Bantu Teman" -> PertanyaanListFragment()
             "Dallabex Pintar" -> SesiListFragment()
             else -> null
         }

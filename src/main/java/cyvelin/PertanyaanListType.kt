@@ -1,9 +1,9 @@
 package cyvelin
 
 import com.allevio.mobile.siswa.data.model.Pertanyaan
-import reflect.GenericTypeHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * Keeps ArrayList<Pertanyaan> readable at runtime so Gson can build the typed list.
  */
-class PertanyaanListType : GenericTypeHolder<ArrayList<Pertanyaan>>()
+class PertanyaanListType : TypeToken<ArrayList<Pertanyaan>>()

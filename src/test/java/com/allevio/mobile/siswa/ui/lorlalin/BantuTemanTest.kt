@@ -1,0 +1,47 @@
+package com.allevio.mobile.siswa.ui.lorlalin
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.api.ApiSessionImpl
+import app.di.ServiceLocator
+import app.lorlalin.pertanyaan.PertanyaanListFragment
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.notification.transaksi.TransaksiActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInBackend
+
+/** Bantu Teman in the transactions: the questions the user answers, in PertanyaanAdapter rows. */
+@RunWith(RobolectricTestRunner::class)
+class BantuTemanTest {
+    @Test
+    fun answeredQuestionsList() {
+        StandInBackend.start()
+        val app = RuntimeEnvironment.getApplication()
+        ServiceLocator.context = app
+        app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putLong("userId", 20101L).commit()
+        ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
+
+        val activity = Robolectric.buildActivity(TransaksiActivity::class.java,
+            Intent(app, TransaksiActivity::class.java).putExtra("tipeTransaksi", "Bantu Teman")).setup().get()
+        val page = activity.supportFragmentManager.findFragmentById(R.id.container) as PertanyaanListFragment
+        val end = System.currentTimeMillis() + 10000
+        while (page.pertanyaanList.isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        // The stand-in answers every page alike, so the pages the scroll listener asks for repeat it.
+        assertEquals(listOf("Rumus gaya gravitasi"), page.pertanyaanList.map { it.judulPertanyaan }.distinct())
+        val rows = page.requireView().findViewById<RecyclerView>(R.id.rvPertanyaan)
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
+        assertEquals("Sedang Dikerjakan", rows.getChildAt(0).findViewById<TextView>(R.id.tvStatus).text.toString())
+    }
+}
