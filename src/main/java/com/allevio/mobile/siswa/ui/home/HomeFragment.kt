@@ -54,34 +54,26 @@ import app.ui.LocationPrefs as LocationPreferenceManager
 import app.ui.ProgressivePreferences as ProgressivePreferenceManager
 import app.ui.PreferenceProvider as SiswaPreferenceManager
 import app.ui.UserPreferenceManager
-// Waits for MelraBexFragment:
-// import app.home.MelraBexFragment
+import app.home.MelraBexFragment
 import app.home.PelnoLiaFragment
-// Waits for CampusFragment:
-// import app.home.CampusFragment
+import app.home.CampusFragment
 import app.home.CertificateFragment
 // Waits for HomeFeatureFragment:
 // import app.home.HomeFeatureFragment
 import app.home.HomeInfoFragment
 import app.home.HomeScholarshipFragment
-// Waits for HomeSchoolFragment:
-// import app.home.HomeSchoolFragment
+import app.home.HomeSchoolFragment
 import app.home.HomeTopFragment
-// Waits for JourneyPintarFragment:
-// import app.home.JourneyPintarFragment
+import app.home.JourneyPintarFragment
 // Waits for KampusFragment:
 // import app.home.KampusFragment
-// Waits for KonselorFragment:
-// import app.home.KonselorFragment
+import app.home.DallabexFragment
 // Waits for SeltedorFragment:
 // import app.home.SeltedorFragment
-// Waits for MinatBakatFragment:
-// import app.home.MinatBakatFragment
+import app.home.MinatBakatFragment
 import app.home.ProfileCallback
-// Waits for RekomendasiJurusanFragment:
-// import app.home.RekomendasiJurusanFragment
-// Waits for RekomendasiKampusFragment:
-// import app.home.RekomendasiKampusFragment
+import app.home.RekomendasiJurusanFragment
+import app.home.RekomendasiKampusFragment
 import app.home.RuangPintarFragment
 import app.home.TesPintarFragment
 import app.ui.home.TeldaVikFragment
@@ -229,11 +221,9 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
         // ft.replace(binding.flTelmeVan.id, SeltedorFragment())
         // Below API 23 no fragment is placed in flDallabexPintar, so that container stays empty.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // Waits for KonselorFragment:
-            // ft.replace(binding.flDallabexPintar.id, KonselorFragment())
+            ft.replace(binding.flDallabexPintar.id, DallabexFragment())
         }
-        // Waits for MelraBexFragment:
-        // ft.replace(binding.flMelraBex.id, MelraBexFragment())
+        ft.replace(binding.flMelraBex.id, MelraBexFragment())
         ft.replace(binding.flTesPintar.id, TesPintarFragment())
         ft.replace(binding.flRuangPintar.id, RuangPintarFragment())
         ft.replace(binding.flSollatixPintar.id, HomeScholarshipFragment())
@@ -251,24 +241,20 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
             // Only one coordinate needs to be positive. For example, latitude -6.2 with longitude
             // 106.8 still passes because of the longitude.
             if (locationPref.latitude > 0.00 || locationPref.longitude > 0.00) {
-                // Waits for HomeSchoolFragment:
-                // ft.replace(binding.flRekomendasiSekolah.id, HomeSchoolFragment())
+                ft.replace(binding.flRekomendasiSekolah.id, HomeSchoolFragment())
                 binding.flRekomendasiSekolah.visibility = View.VISIBLE
             }
 
             binding.flDanaPintar.visibility = View.GONE
 
             binding.flRekomendasiKampus.visibility = View.GONE
-            // Waits for MinatBakatFragment:
-            // ft.replace(binding.flMiveBex.id, MinatBakatFragment())
+            ft.replace(binding.flMiveBex.id, MinatBakatFragment())
             binding.flJourneyPintar.visibility = View.GONE
             binding.flTesPsikologi.visibility = View.GONE
             binding.flMiveBex.visibility = View.VISIBLE
         } else {
-            // Waits for RekomendasiKampusFragment:
-            // ft.replace(binding.flRekomendasiKampus.id, RekomendasiKampusFragment())
-            // Waits for CampusFragment:
-            // ft.replace(binding.flFeaturedKampus.id, CampusFragment())
+            ft.replace(binding.flRekomendasiKampus.id, RekomendasiKampusFragment())
+            ft.replace(binding.flFeaturedKampus.id, CampusFragment())
             // Waits for KampusFragment:
             // ft.replace(binding.flZenteTec.id, KampusFragment())
 
@@ -290,8 +276,7 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
                 binding.flJourneyPintar.visibility = View.GONE
                 binding.flTesPsikologi.visibility = View.VISIBLE
             } else {
-                // Waits for JourneyPintarFragment:
-                // ft.replace(binding.flJourneyPintar.id, JourneyPintarFragment())
+                ft.replace(binding.flJourneyPintar.id, JourneyPintarFragment())
                 binding.flJourneyPintar.visibility = View.VISIBLE
                 binding.flTesPsikologi.visibility = View.GONE
             }
@@ -299,8 +284,7 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
 
         // The fragment is always placed. Only its container's visibility depends on the test
         // result.
-        // Waits for RekomendasiJurusanFragment:
-        // ft.replace(binding.flRekomendasiJurusan.id, RekomendasiJurusanFragment())
+        ft.replace(binding.flRekomendasiJurusan.id, RekomendasiJurusanFragment())
         isShowRekomendasiJurusan()
 
         // The commit is allowed after the state is saved because setupFragment also runs from

@@ -34,6 +34,9 @@ class HomeTest {
         for ((user, password, smp) in listOf(Triple("budi@sekolah.example", "rahasia456", true), Triple("siswa@sekolah.example", "rahasia123", false))) {
             ApiSessionImpl.setCredentials(null, null)
             app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().clear().commit()
+            // A known location (a Bandung school's) places the school section for the SMP user.
+            app.getSharedPreferences("LOCATION_PREFERENCES_KEY", Context.MODE_PRIVATE).edit().putString("LATITUDE_KEY", "-6.8915")
+                .putString("LONGITUDE_KEY", "107.6107").putBoolean("FIRST_TIME_LOCATION", false).commit()
             val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
             login.presenter.login(user, password)
             var next: Intent? = null
@@ -60,12 +63,32 @@ class HomeTest {
             assertTrue(activity.findViewById<View>(R.id.bBukuSmt) != null)
             // The active Ruang Pintar classes (ruang.ruangpintar).
             assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvRuang).adapter?.itemCount == 2 })
+            // The counsellor section: two and two of the four counsellors (ksl.konselorhome).
+            assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvKonselor2).adapter?.itemCount == 2 })
+            // The SMP user's interest tests, none done yet (siswamb.statusmivebex), after the four result requests.
+            // The suggested majors (mb.persentasepenjurusansma): SMK groups for the SMP user, campus groups for the other.
+            assertTrue(idleUntil { activity.findViewById<RecyclerView>(if (smp) R.id.rvRekomendasiJurusanSMK else R.id.rvRekomendasiJurusan).adapter?.itemCount == (if (smp) 1 else 2) })
+            if (smp) {
+                assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvMiveBex).adapter?.itemCount == 4 })
+                // The recommended schools load when the location request ends without a fix (sekolah.veltevik).
+                val home = activity.supportFragmentManager.findFragmentById(R.id.flDashboard) as HomeFragment
+                (home.childFragmentManager.findFragmentById(R.id.flRekomendasiSekolah) as app.home.HomeSchoolFragment).resetLocationPreferences()
+                assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvSekolah).adapter?.itemCount == 6 })
+            }
             if (!smp) {
+                // A student outside the journey gets the Journey Pintar section.
+                val home = activity.supportFragmentManager.findFragmentById(R.id.flDashboard) as HomeFragment
+                assertTrue(home.childFragmentManager.findFragmentById(R.id.flJourneyPintar) is app.home.JourneyPintarFragment)
+                assertTrue(home.childFragmentManager.findFragmentById(R.id.flFeaturedKampus) is app.home.CampusFragment)
+                // The recommended campuses: the dashboard's general list (ap.dashboardkampuspintar).
+                assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvRekomendasiKampus).adapter?.itemCount == 4 })
                 // A journey user gets the psychology test certificate section (srtf.acarasertifikat).
-                app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putBoolean("isSobatJourney", true).commit()
+                app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putBoolean("isSobatJourney", true).putString("statusSekolah", "Gap Year").commit()
                 (activity.supportFragmentManager.findFragmentById(R.id.flDashboard) as HomeFragment).loadData(false)
                 assertTrue(idleUntil { activity.findViewById<View>(R.id.shimmerLoading)?.visibility == View.GONE })
                 assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.lyTes).visibility)
+                // The subject section lists the bundled subjects of a gap-year student (raw/datamapel).
+                assertEquals(3, activity.findViewById<RecyclerView>(R.id.rvMapel).adapter?.itemCount)
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.melrabex.bacamateri
 
+import app.click4.MultiClickListener
 import app.analytics.AnalyticsTracker
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -34,6 +35,7 @@ import ru.nikartm.support.ImageBadgeView
 import app.remote.service.LiferayApiService
 import app.core2.setupTransparentStatusBar
 import views.ViewFinder
+import app.clicks4.ClickRouter2
 
 class BacaMateriActivity : NetworkAwareActivity(), MateriPresenter.MateriView, KomentarPresenter.KomentarView {
     var binding: ActivityBacaMateriBinding? = null
@@ -143,7 +145,7 @@ class BacaMateriActivity : NetworkAwareActivity(), MateriPresenter.MateriView, K
         for (i in 0 until list.size) {
             // Each row gets its position and the full answer list, so llABC order must match the
             // answer order.
-            // Waits for the app.click4 dispatcher: llABC[i].setOnClickListener(MultiClickListener(this, i, list, 0))
+            llABC[i].setOnClickListener(MultiClickListener(this, i, list, 0))
         }
     }
 
@@ -280,9 +282,9 @@ class BacaMateriActivity : NetworkAwareActivity(), MateriPresenter.MateriView, K
         } catch (exception: Exception) {
             exception.printStackTrace()
         }
+        binding!!.llNext.setOnClickListener(ClickRouter2(this, 12))
         // Waits for the app.clicks4 dispatchers:
         // binding!!.llBack.setOnClickListener(BukuTesClickListener(this, 15))
-        // binding!!.llNext.setOnClickListener(ClickRouter2(this, 12))
         // binding!!.llSelesai.setOnClickListener(ClickHandler2(this, 13))
         // binding!!.ivBack.setOnClickListener(SwitchClickListener(this, 14))
         // binding!!.ivShare.setOnClickListener(ClickHandler(this, 11))
