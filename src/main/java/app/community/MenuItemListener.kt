@@ -41,7 +41,7 @@ class MenuItemListener(val adapter: DiscussionAdapter, val item: Diskusi) : Popu
                 // Decline only dismisses; accepting hands the author's name to
                 // ActionClickListener.
                 messageView.setOnClickListener(DialogDismissListener(alertDialog, 0))
-                // Waits for app.community.ActionClickListener 0: titleView.setOnClickListener(ActionClickListener(alertDialog, adapter, itemName, 0))
+                titleView.setOnClickListener(ActionClickListener(alertDialog, adapter, itemName, 0))
 
                 builder.setCancelable(false)
                 alertDialog.show()

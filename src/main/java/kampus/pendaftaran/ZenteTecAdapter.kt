@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemLayoutBinding
 import app.binding.ItemLoadingBinding
+import app.community.ActionClickListener
 import app.util.AppUtils
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.ZenteTec
@@ -51,7 +52,7 @@ class ZenteTecAdapter(val context: Context, val pendaftaranKampuses: ArrayList<Z
             if (zenteTec == null || zenteTec.status == null || zenteTec.status != 0) {
                 holder.binding!!.titleText.visibility = View.VISIBLE
             }
-            // Waits for app.community.ActionClickListener 1: holder.binding!!.secondView.setOnClickListener(ActionClickListener(activity, zenteTec, this, 1))
+            holder.binding!!.secondView.setOnClickListener(ActionClickListener(activity, zenteTec, this, 1))
             // Waits for app.listener.CaseClickListener 8: holder.binding!!.rootView.setOnClickListener(CaseClickListener(8, this, zenteTec))
         }
     }

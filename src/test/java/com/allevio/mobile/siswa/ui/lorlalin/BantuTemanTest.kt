@@ -25,6 +25,8 @@ class BantuTemanTest {
     @Test
     fun answeredQuestionsList() {
         StandInBackend.start()
+        // Questions other tests add have no answerer, which the stand-in's filter lets through.
+        StandInBackend.reset()
         val app = RuntimeEnvironment.getApplication()
         ServiceLocator.context = app
         app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putLong("userId", 20101L).commit()
