@@ -207,6 +207,15 @@ public final class TransaksiBinding implements Provider {
         return (TextView) typeSerializer;
     }
 
+    /** Kind 9 under the names cyvelin.PertanyaanFragment reads. */
+    public final RecyclerView getRvFiltered() {
+        return getRvFilter();
+    }
+
+    public final TextView getTvNoRes() {
+        return getTvEmpty();
+    }
+
     /** Kind 8, an ability-test step with activity rows: its next button and the rows' layout. */
     public final View getCustomButton() {
         return (View) accessor;

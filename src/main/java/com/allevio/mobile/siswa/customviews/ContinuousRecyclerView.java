@@ -45,6 +45,10 @@ public class ContinuousRecyclerView extends RecyclerView {
     getAdapter().notifyDataSetChanged();
   }
 
+  public boolean isLoaded() {
+    return loaded;
+  }
+
   public void setLoaded(boolean value) {
     loaded = value;
   }

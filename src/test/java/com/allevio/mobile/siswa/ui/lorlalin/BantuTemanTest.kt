@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiSessionImpl
 import app.di.ServiceLocator
 import app.lorlalin.pertanyaan.PertanyaanListFragment
+import com.allevio.mobile.siswa.data.model.CustomFilter
+import cyvelin.PertanyaanFragment
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.notification.transaksi.TransaksiActivity
 import org.junit.Assert.assertEquals
@@ -19,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Bantu Teman in the transactions: the questions the user answers, in PertanyaanAdapter rows. */
+/** Bantu Teman and Bantu Saya in the transactions: the questions the user answers or asked, in PertanyaanAdapter rows. */
 @RunWith(RobolectricTestRunner::class)
 class BantuTemanTest {
     @Test
@@ -45,5 +47,31 @@ class BantuTemanTest {
         val rows = page.requireView().findViewById<RecyclerView>(R.id.rvPertanyaan)
         rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
         assertEquals("Sedang Dikerjakan", rows.getChildAt(0).findViewById<TextView>(R.id.tvStatus).text.toString())
+    }
+
+    @Test
+    fun ownQuestionsByStatus() {
+        StandInBackend.start()
+        StandInBackend.reset()
+        val app = RuntimeEnvironment.getApplication()
+        ServiceLocator.context = app
+        app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putLong("userId", 20101L).commit()
+        ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
+
+        val activity = Robolectric.buildActivity(TransaksiActivity::class.java,
+            Intent(app, TransaksiActivity::class.java).putExtra("tipeTransaksi", "Bantu Saya")).setup().get()
+        val page = activity.supportFragmentManager.findFragmentById(R.id.container) as PertanyaanFragment
+        // The first status (Menunggu Pendaftaran) has none of the user's questions; Selesai has one.
+        val filters = page.requireView().findViewById<RecyclerView>(R.id.rvFilter)
+        assertEquals(6, filters.adapter!!.itemCount)
+        page.onFilterSelected(CustomFilter("Selesai", "4"))
+        val rows = page.requireView().findViewById<RecyclerView>(R.id.rvItem)
+        val end = System.currentTimeMillis() + 10000
+        while ((rows.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
+        assertEquals("Arti kata majemuk", rows.getChildAt(0).findViewById<TextView>(R.id.tvJudulSoal).text.toString())
     }
 }

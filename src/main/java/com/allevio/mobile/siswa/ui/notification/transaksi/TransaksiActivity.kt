@@ -6,11 +6,12 @@ import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.notification.referral.ReferralFragment
 import counseling.SesiListFragment
 import app.lorlalin.pertanyaan.PertanyaanListFragment
+import cyvelin.PertanyaanFragment
 
 /**
  * A transaction list from the notifications, of the kind the extra "tipeTransaksi" names (Bantu Teman,
  * Bantu Saya, Referral, Dallabex Pintar, Pinjaman; the titles app.pager.HelpPagerAdapter pages by).
- * The Referral, Dallabex Pintar (counselling sessions) and Bantu Teman pages are built; the others show their
+ * The Referral, Dallabex Pintar (counselling sessions), Bantu Teman and Bantu Saya pages are built; the others show their
  * fragment once those come in.
  */
 class TransaksiActivity : NetworkAwareActivity() {
@@ -25,6 +26,7 @@ class TransaksiActivity : NetworkAwareActivity() {
         val page = when (tipeTransaksi) {
             "Referral" -> ReferralFragment()
             "Bantu Teman" -> PertanyaanListFragment()
+            "Bantu Saya" -> PertanyaanFragment()
             "Dallabex Pintar" -> SesiListFragment()
             else -> null
         }

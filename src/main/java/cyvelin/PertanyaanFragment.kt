@@ -11,7 +11,7 @@ import app.lorlalin.pertanyaan.PertanyaanAdapter
 import com.allevio.mobile.siswa.data.model.CustomFilter
 import com.allevio.mobile.siswa.data.model.Pertanyaan
 import constants.FilterConstants
-import filtering.FilterItem
+import filter.FilterItem
 import filtering.FilterSelectionView
 
 class PertanyaanFragment : BaseMvpFragment(), PertanyaanPresenter.PertanyaanView, FilterSelectionView {

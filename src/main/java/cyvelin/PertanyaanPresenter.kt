@@ -1,6 +1,6 @@
 package cyvelin
 
-import di.ServiceLocator
+import app.di.ServiceLocator
 import android.content.Context
 import app.base.MvpView
 import app.ui.UserPreferenceManager

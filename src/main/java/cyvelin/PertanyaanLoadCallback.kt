@@ -1,6 +1,6 @@
 package cyvelin
 
-import network.ApiCallback
+import callback.ApiCallback
 import com.allevio.mobile.siswa.data.model.Pertanyaan
 import com.google.gson.Gson
 import org.json.JSONException
