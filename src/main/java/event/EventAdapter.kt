@@ -256,7 +256,8 @@ class EventAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // A new location adapter is built on every bind.
                 val locationAdapter = CourseLocationAdapter(context, list)
                 binding.rvLokasi.setAdapter(locationAdapter)
-                // Waits for app.clicks.ClickDispatcher (kind 7, event) on itemView
+                // The event branch of the dispatcher is 12 (the code's 7 casts to a dialog).
+                itemView.setOnClickListener(app.clicks.ClickDispatcher(12, this@EventAdapter, model))
             }
         }
     }

@@ -14,8 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.BaseMvpFragment
 import app.binding.ConfirmationViewBinding
 import app.binding.FeedBinding
-// Waits for the app.clicks.ClickDispatcher dispatcher:
-// import app.clicks.ClickDispatcher
+import app.clicks.ClickDispatcher
 import app.feed3.FeedAdapter
 
 import com.allevio.mobile.siswa.R
@@ -180,8 +179,7 @@ class FeedFragment : BaseMvpFragment(), FeedListPresenter.FeedListView, SwipeRef
             bindingView1.titleView.text = getText(R.string.verifikasi)
             (bindingView1.messageView as TextView).text = getText(R.string.nanti)
 
-            // Waits for the app.clicks.ClickDispatcher dispatcher (6):
-            // bindingView1.titleView.setOnClickListener(ClickDispatcher(6, dialog, this))
+            bindingView1.titleView.setOnClickListener(ClickDispatcher(6, dialog, this))
             bindingView1.messageView.setOnClickListener(DismissListener(dialog, 0))
             dialog.show()
         } else if (feed.tipe != null) {

@@ -34,6 +34,6 @@ class GardeVanListAdapter(
         val preview = list[position]
         holder.itemView.findViewById<TextView>(android.R.id.text1).text = preview.judul
         holder.itemView.findViewById<TextView>(android.R.id.text2).text = preview.narasumber
-        // Waits for app.clicks.ClickDispatcher 1: holder.itemView.setOnClickListener(ClickDispatcher(1, this, holder))
+        holder.itemView.setOnClickListener(app.clicks.ClickDispatcher(1, this, holder))
     }
 }

@@ -9,8 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewHolder
 import app.binding.ItemSollatixBinding
-// Waits for app.clicks.ClickDispatcher 2 (the row tap):
-// import app.clicks.ClickDispatcher
+import app.clicks.ClickDispatcher
 import compat.ContextCompatHelper
 import app.core.DelegateHolder
 import com.allevio.mobile.siswa.R
@@ -109,7 +108,7 @@ class SollatixAdapter : RecyclerView.Adapter<BaseViewHolder>() {
             } else binding.bookmarkGroup.visibility = View.GONE
 
             /** View lainnya di klik; bukan ImageView */
-            // Waits for app.clicks.ClickDispatcher 2: itemView.setOnClickListener(ClickDispatcher(2, this@SollatixAdapter, sollatix))
+            itemView.setOnClickListener(ClickDispatcher(2, this@SollatixAdapter, sollatix))
         }
     }
 

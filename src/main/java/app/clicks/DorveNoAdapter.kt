@@ -165,9 +165,9 @@ class DorveNoAdapter(ctx: Context) : RecyclerView.Adapter<RecyclerView.ViewHolde
                  * Set listeners
                  */
 
-                // Waits for app.clicks.ClickDispatcher 0: val clickListener = ClickDispatcher(0, this@DorveNoAdapter, rapor)
+                val clickListener = ClickDispatcher(0, this@DorveNoAdapter, rapor)
                 // Set on every bind so a recycled row dispatches for its current item.
-                // Waits for app.clicks.ClickDispatcher 0: root.setOnClickListener(clickListener)
+                root.setOnClickListener(clickListener)
             }
         }
     }

@@ -81,8 +81,7 @@ class KalenderTugasAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 		        (fourthChild as TextView).text = AppUtils.formatDate(sesi.waktuMulai, "d MMM yyyy")
 		        // The click listener is replaced on every bind, so a recycled row reports the task
 		        // it is showing now.
-		        // Waits for the app.clicks.ClickDispatcher dispatcher (11, opens the session):
-		        // itemView.setOnClickListener(ClickDispatcher(11, this@KalenderTugasAdapter, sesi))
+		        itemView.setOnClickListener(app.clicks.ClickDispatcher(11, this@KalenderTugasAdapter, sesi))
 	        }
         }
     }

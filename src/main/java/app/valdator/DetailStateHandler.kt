@@ -84,8 +84,8 @@ class DetailStateHandler(val activity: DetailPendaftarKampusActivity) : Function
 
                         // Re-enabled here because the Failure branch disables it.
                         daftarButton.isEnabled = true
-                        // Waits for the dispatchers (register: app.clicks.ClickDispatcher kind 17, share: 15):
-                        // daftarButton.setOnClickListener(ResultClickListener(17, activity, result))
+                        daftarButton.setOnClickListener(app.clicks.ClickDispatcher(17, activity, result))
+                        // Waits for the share dispatcher (15):
 
                         // shareIcon.setOnClickListener(ResultActionListener(15, activity, result))
                     }

@@ -8,8 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.TrendingInfoBinding
-// Waits for app.clicks.ClickDispatcher (the code's DispatchClick1):
-// import app.clicks.ClickDispatcher
+import app.clicks.ClickDispatcher
 import app.util.AppUtils
 import com.allevio.mobile.siswa.data.model.Feed
 import com.bumptech.glide.Glide
@@ -36,8 +35,7 @@ class FeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         (holder.binding.image as TextView).text = feed.title
         // The publish time is shown relative to now.
         (holder.binding.time as TextView).text = AppUtils.timeAgoIndonesian(feed.displayDateLong)
-        // Waits for app.clicks.ClickDispatcher:
-        // holder.itemView.setOnClickListener(ClickDispatcher(4, this, feed))
+        holder.itemView.setOnClickListener(ClickDispatcher(4, this, feed))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

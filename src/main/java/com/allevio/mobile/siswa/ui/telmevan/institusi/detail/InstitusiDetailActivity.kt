@@ -324,7 +324,7 @@ class InstitusiDetailActivity : NetworkAwareActivity(),
             // A null tentang leaves lyDetail without a click listener and its visibility
             // unchanged.
             if (institusis.tentang != null) {
-                // Waits for app.clicks.ClickDispatcher (kind 13, overview) on lyDetail
+                b.lyDetail.setOnClickListener(app.clicks.ClickDispatcher(13, this, institusis))
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     b.tvTentang.text = Html.fromHtml(institusis.tentang, Html.FROM_HTML_MODE_LEGACY)
                 } else {

@@ -143,7 +143,7 @@ class SeltedorDetailActivity : NetworkAwareActivity(), SeltedorDetailPresenter.S
             // With a null detail, no click listener is set and lyDetail keeps its layout
             // visibility.
             if (data.detail != null) {
-                // Waits for app.clicks.ClickDispatcher (kind 14, overview) on lyDetail
+                lyDetail.setOnClickListener(app.clicks.ClickDispatcher(14, this@SeltedorDetailActivity, data))
                 // On API 24 and above the HTML goes through the helper call. Older releases use
                 // the single-argument Html.fromHtml.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

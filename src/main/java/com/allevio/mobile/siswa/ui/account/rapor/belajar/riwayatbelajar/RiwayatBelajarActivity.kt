@@ -27,6 +27,8 @@ class RiwayatBelajarActivity : NetworkAwareActivity(), RiwayatBelajarPresenter.R
     var jenjang: String? = null
     var filter = RiwayatFilter()
     val listKelas = ArrayList<Kelas>()
+    /** The class shown, which a subject row (app.clicks.ClickDispatcher 0) passes to DetailBelajarActivity. */
+    val selectedId get() = kelasId
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
