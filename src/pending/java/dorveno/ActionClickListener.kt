@@ -37,10 +37,10 @@ import counseling.SesiAdapter as DallabexSesiAdapter
 import app.ui.clicks.RaporMapelAdapter
 import app.searchall.SearchAllJurusanAdapter
 import app.home.SekolahAdapter
-import sesi.SesiAdapter
+import app.calendar.SesiAdapter
 import app.ui.ShareHelper
 import app.ui.home.TesAdapter
-import tryout.TryoutAdapter
+import tryout.TesHorizontalAdapter
 import app.voucher.VoucherAdapter
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
@@ -186,9 +186,9 @@ class ActionClickListener(
                 context.startActivity(intent)
             }
             else -> {
-                // Any kind not matched above lands here, so it must be paired with a TryoutAdapter
+                // Any kind not matched above lands here, so it must be paired with a TesHorizontalAdapter
                 // and a Tes.
-                val adapter = target as TryoutAdapter; val tes = payload as Tes
+                val adapter = target as TesHorizontalAdapter; val tes = payload as Tes
                 DetailTryoutActivity.start(adapter.context, tes)
             }
         }
