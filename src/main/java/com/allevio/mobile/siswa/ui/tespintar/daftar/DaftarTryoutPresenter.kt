@@ -5,7 +5,6 @@ import app.base.MvpView
 import app.di.ServiceLocator
 import app.remote.RemoteApiClient
 import app.ui.UserPreferenceManager
-import callback.ApiCallback
 import callback.JsonCallback
 import com.allevio.mobile.siswa.data.model.tespintar.KelompokUjian
 import com.google.gson.Gson
@@ -13,7 +12,7 @@ import com.google.gson.reflect.TypeToken
 import config.ApiConstants
 import org.json.JSONArray
 
-/** A tryout's exam groups (get-kelompok-ujian-list-by-tryoutid) and registering for one (daftar-tryout). */
+/** A tryout's exam groups (get-kelompok-ujian-list-by-tryoutid); a tapped one is registered by app.callbacks3.ItemClickListener2 (daftar-tryout, DaftarTryoutCallback). */
 class DaftarTryoutPresenter(val view: DaftarTryoutView, context: Context) {
     val preferences = UserPreferenceManager(context)
     val apiClient = ServiceLocator.provideApiClient()
@@ -39,22 +38,5 @@ class DaftarTryoutPresenter(val view: DaftarTryoutView, context: Context) {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-    }
-
-    fun daftar(kelompokUjian: KelompokUjian) {
-        view.showProgressDialog()
-        apiClient.callback = object : ApiCallback() {
-            override fun onSuccess(result: Any?) {
-                view.dismissProgressDialog()
-                view.onRegistered(kelompokUjian)
-            }
-
-            override fun onFailure(exception: Exception) {
-                view.dismissProgressDialog()
-                view.displayFailure(exception.message)
-            }
-        }
-        service.daftarTryout(ApiConstants.groupId, preferences.getUserId(), preferences.getSiswaId(),
-            kelompokUjian.kelompokujianid ?: 0L)
     }
 }
