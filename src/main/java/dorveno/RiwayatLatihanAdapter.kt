@@ -167,7 +167,7 @@ class RiwayatLatihanAdapter(val context: Context) :
                     }
                 }
                 // Kind 0 makes the click open RaporLatihanActivity for this item.
-                // Waits for the dorveno dispatcher: itemView.setOnClickListener(ActionClickListener(0, this@RiwayatLatihanAdapter, item))
+                itemView.setOnClickListener(ActionClickListener(0, this@RiwayatLatihanAdapter, item))
             }
         }
     }

@@ -37,12 +37,11 @@ class SesiAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             (binding.tvNama as TextView).setText(item.judul)
             (binding.tvDesk as TextView).setText(item.deskripsi)
-            // Waits for the dorveno.ActionClickListener dispatcher (9, opens the session):
-            // itemView.setOnClickListener(
-            //         ActionClickListener(
-            //             9, this@SesiAdapter, item
-            //         )
-            // )
+            itemView.setOnClickListener(
+                    dorveno.ActionClickListener(
+                        9, this@SesiAdapter, item
+                    )
+            )
 
         }
     }

@@ -21,8 +21,7 @@ import com.allevio.mobile.siswa.ui.dratero.pelnolia.BeritaPintarActivity
 import com.allevio.mobile.siswa.ui.dratero.detailberitakampus.DetailPelnoLiaActivity
 import org.json.JSONException
 import org.json.JSONObject
-// Waits for dorveno.ActionClickListener:
-// import dorveno.ActionClickListener
+import dorveno.ActionClickListener
 
 /**
  * MultiClickListener
@@ -106,13 +105,12 @@ class MultiClickListener private constructor(
                     tvTitle.text = c.resources.getString(R.string.oops_salah)
                     tvDesc.text = c.resources.getString(R.string.jawaban_kamu_salah)
                 }
-                // Waits for dorveno.ActionClickListener 3:
-                // btnOke.setOnClickListener(
-                //     ActionClickListener(
-                //         3,
-                //         c, dialog
-                //     )
-                // )
+                btnOke.setOnClickListener(
+                    ActionClickListener(
+                        3,
+                        c, dialog
+                    )
+                )
                 // Waits for app.clicks4.TaggedClickListener 12:
                 // btnBack.setOnClickListener(
                 //     TaggedClickListener(

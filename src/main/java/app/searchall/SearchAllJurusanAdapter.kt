@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.searchall.SearchAllJurusan
 import app.binding.SearchAllItemBinding
-// Waits for dorveno.ActionClickListener:
-// import dorveno.ActionClickListener
+import dorveno.ActionClickListener
 import views.ViewFinder
 
 class SearchAllJurusanAdapter(
@@ -70,8 +69,7 @@ class SearchAllJurusanAdapter(
             // The listener is set on every bind so a recycled card acts on the item it now shows,
             // not the one it first held.
             binding.run {
-                // Waits for dorveno.ActionClickListener:
-                // (cardView as CardView).setOnClickListener(ActionClickListener(5, this@SearchAllJurusanAdapter, item))
+                (cardView as CardView).setOnClickListener(ActionClickListener(5, this@SearchAllJurusanAdapter, item))
 
             }
         }

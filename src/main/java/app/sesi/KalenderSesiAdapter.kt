@@ -96,7 +96,7 @@ class KalenderSesiAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 			// The click listener is replaced on every bind, so a recycled row reports the session
 			// it is showing now.
-			// Waits for the dorveno dispatcher: itemView.setOnClickListener(ActionClickListener(10, this@KalenderSesiAdapter, sesi))
+			itemView.setOnClickListener(dorveno.ActionClickListener(10, this@KalenderSesiAdapter, sesi))
 		}
 	}
 

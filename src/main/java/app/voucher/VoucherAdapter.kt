@@ -107,8 +107,7 @@ class VoucherAdapter :
                 )
             }
             // Action code 15 tells ActionClickListener which handler to run for this voucher.
-            // Waits for the dorveno.ActionClickListener dispatcher:
-            // itemView.setOnClickListener(ActionClickListener(15, this@VoucherAdapter, voucher))
+            itemView.setOnClickListener(dorveno.ActionClickListener(15, this@VoucherAdapter, voucher))
         }
     }
 

@@ -45,7 +45,7 @@ class RaporMapelAdapter : RecyclerView.Adapter<RaporMapelAdapter.RaporMapelViewH
             tvNilai.visibility = View.VISIBLE
         }
         // The listener is rebuilt on every bind, so it always carries this row's current item.
-        // Waits for dorveno.ActionClickListener 1: holder.itemView.setOnClickListener(ActionClickListener(1, this, data))
+        holder.itemView.setOnClickListener(dorveno.ActionClickListener(1, this, data))
     }
 
     override fun getItemCount() = items.size

@@ -8,10 +8,9 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemTesPintarDashboardBinding
-// Waits for clicks.ClickDispatcher and dorveno.ActionClickListener (the code's DispatchClick4 and
-// ClickRegulation):
+// Waits for clicks.ClickDispatcher (the code's DispatchClick4):
 // import clicks.ClickDispatcher
-// import dorveno.ActionClickListener
+import dorveno.ActionClickListener
 import views.ViewFinder
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.tespintar.Tes
@@ -57,8 +56,7 @@ class TesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Jenjang is read from preferences on every bind; "gagal" shows when it is unset.
             binding.tvJenjang.text = context.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).getString("jenjang", "gagal")
 
-            // Waits for dorveno.ActionClickListener:
-            // binding.rlItem.setOnClickListener(ActionClickListener(4, this, tes))
+            binding.rlItem.setOnClickListener(ActionClickListener(4, this, tes))
         }
     }
 

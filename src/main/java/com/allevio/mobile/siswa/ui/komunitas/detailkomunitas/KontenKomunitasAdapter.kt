@@ -32,6 +32,6 @@ class KontenKomunitasAdapter(val context: Context, val list: ArrayList<KontenKom
         val konten = list[position]
         holder.itemView.findViewById<TextView>(android.R.id.text1).text = konten.namaKonten
         holder.itemView.findViewById<TextView>(android.R.id.text2).text = konten.deskripsi
-        // Waits for dorveno.ActionClickListener 11: holder.itemView.setOnClickListener(ActionClickListener(11, this, holder))
+        holder.itemView.setOnClickListener(dorveno.ActionClickListener(11, this, holder))
     }
 }

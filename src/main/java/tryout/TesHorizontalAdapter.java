@@ -1,6 +1,7 @@
 package tryout;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -19,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import app.util.AppUtils;
-import app.binding.DialogYesNoRatingAsterbotBinding;
+import app.binding.ItemTryoutHorizontalBinding;
 import views.ViewFinder;
 import compat.ContextCompatHelper;
 import dorveno.ActionClickListener;
@@ -48,7 +49,7 @@ public final class TesHorizontalAdapter extends RecyclerView.Adapter {
         TesHorizontalViewHolder holder_ = (TesHorizontalViewHolder) holder;
         int position = holder_.getAdapterPosition();
         Tes tes = this.tesList.get(position);
-        DialogYesNoRatingAsterbotBinding binding = holder_.binding;
+        ItemTryoutHorizontalBinding binding = holder_.binding;
         ((TextView) binding.titleView).setText(tes.getNamaTryout());
         // A thumbnail source of "0" means no poster. Any other value is a path appended to the
         // media host.
@@ -96,7 +97,7 @@ public final class TesHorizontalAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = androidx.activity.result.d_2.d(viewGroup, R.layout.item_tryout_horizontal, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_tryout_horizontal, viewGroup, false);
         // i2 always holds the id being looked up, so the exception names the first missing view.
         int i2 = R.id.iv_foto;
         ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.iv_foto, view);
@@ -119,7 +120,7 @@ public final class TesHorizontalAdapter extends RecyclerView.Adapter {
                                 // The layout root must be a RelativeLayout; it becomes the
                                 // holder's item view.
                                 RelativeLayout relativeLayout = (RelativeLayout) view;
-                                DialogYesNoRatingAsterbotBinding binding = new DialogYesNoRatingAsterbotBinding(relativeLayout, imageView, cardView, textView, textView2, textView3, view2);
+                                ItemTryoutHorizontalBinding binding = new ItemTryoutHorizontalBinding(relativeLayout, imageView, cardView, textView, textView2, textView3, view2);
                                 TesHorizontalViewHolder viewHolder = new TesHorizontalViewHolder(relativeLayout);
                                 viewHolder.binding = binding;
                                 return viewHolder;
@@ -137,7 +138,7 @@ public final class TesHorizontalAdapter extends RecyclerView.Adapter {
      * onBindViewHolder.
      */
     public static final class TesHorizontalViewHolder extends RecyclerView.ViewHolder {
-        public DialogYesNoRatingAsterbotBinding binding;
+        public ItemTryoutHorizontalBinding binding;
 
         public TesHorizontalViewHolder(View view) {
             super(view);
