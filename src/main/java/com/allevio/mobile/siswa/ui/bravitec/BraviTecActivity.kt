@@ -4,15 +4,17 @@ import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.NetworkAwareActivity
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.BraviTecVideo
+import velvevia.SwipeRefreshHandler
 
 /**
  * BraviTec: the newest and the most watched teacher videos. Rows are plain titles; the "see all"
  * links (app.clicks4.ViewClickDispatcher 8, Terbaru; app.clicks4.ClickDispatcher2 8, Terpopuler,
- * to LihatSemuaVideoActivity) and pull-to-refresh (velvevia.SwipeRefreshHandler 0) are wired when
- * those dispatchers build.
+ * to LihatSemuaVideoActivity) are wired when those dispatchers build; pull-to-refresh goes through
+ * velvevia.SwipeRefreshHandler 0.
  */
 class BraviTecActivity : NetworkAwareActivity(), BraviTecPresenter.BraviTecView {
 
@@ -26,6 +28,7 @@ class BraviTecActivity : NetworkAwareActivity(), BraviTecPresenter.BraviTecView 
         findViewById<TextView>(R.id.tvToolbarTitle).text = getString(R.string.bravitec_title)
         findViewById<View>(R.id.ivBack).setOnClickListener { finish() }
         presenter = BraviTecPresenter(this, this)
+        findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).setOnRefreshListener(SwipeRefreshHandler(this, 0))
         presenter.loadData()
     }
 

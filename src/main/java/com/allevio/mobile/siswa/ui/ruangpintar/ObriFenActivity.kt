@@ -5,11 +5,13 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.NetworkAwareActivity
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.ruangpintar.ListRuangPintar
 import obrifen.ObriFenAdapter
 import obrifen.ObriFenPresenter
+import velvevia.SwipeRefreshHandler
 
 /**
  * Ruang Pintar: the study rooms active now (ObriFenPresenter, get-list-ruang-pintar-active) as
@@ -35,7 +37,7 @@ class ObriFenActivity : NetworkAwareActivity() {
         val rv = findViewById<RecyclerView>(R.id.rvRuangPintar)
         rv.layoutManager = LinearLayoutManager(this)
         rv.adapter = adapter
-        // Waits for the velvevia.SwipeRefreshHandler dispatcher: pulling to refresh.
+        findViewById<SwipeRefreshLayout>(R.id.srlRuangPintar).setOnRefreshListener(SwipeRefreshHandler(this, 3))
         presenter.loadRuangPintar(offset, limit)
     }
 

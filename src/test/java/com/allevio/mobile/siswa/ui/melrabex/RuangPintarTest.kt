@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.api.ApiSessionImpl
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
@@ -18,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Ruang Pintar: the active study rooms load as cards. */
+/** Ruang Pintar: the active study rooms load as cards; pulling to refresh loads the first page again. */
 @RunWith(RobolectricTestRunner::class)
 class RuangPintarTest {
     @Test
@@ -42,5 +43,16 @@ class RuangPintarTest {
         rv.measure(0, 0); rv.layout(0, 0, 1000, 2000)
         assertEquals("Kelas Persiapan UTBK: Penalaran Umum", rv.findViewHolderForAdapterPosition(0)!!.itemView
             .findViewById<TextView>(R.id.judulItemRuangPintar).text.toString())
+
+        val srl = ruang.findViewById<SwipeRefreshLayout>(R.id.srlRuangPintar)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(srl) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertEquals(0, ruang.items.size)
+        val again = System.currentTimeMillis() + 10000
+        while (ruang.items.isEmpty() && System.currentTimeMillis() < again) {
+            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(2, ruang.items.size)
     }
 }

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.base.dpToPx
 import app.binding.ItemStringBinding
-import com.google.gson.internal.b_2
 import java.util.ArrayList
 
 class TextListAdapter(private val context: Context, private val items: ArrayList<String>): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -21,8 +21,8 @@ class TextListAdapter(private val context: Context, private val items: ArrayList
             RecyclerView.LayoutParams.WRAP_CONTENT
         )
         // Layout params are rebuilt on every bind, so each row fills the parent's width, takes its
-        // height from its content, and gets a bottom margin from b_2.l(16, ...).
-        params.bottomMargin = b_2.l(16, holder.itemView.context)
+        // height from its content, and gets a 16dp bottom margin.
+        params.bottomMargin = 16.dpToPx(holder.itemView.context)
         // Recycled holders are bound without a new inflate, so use the binding kept on the item view
         val binding = holder.itemView.tag as ItemStringBinding
         binding.root.layoutParams = params

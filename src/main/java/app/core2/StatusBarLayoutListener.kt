@@ -5,10 +5,10 @@ import android.os.Build
 import android.view.ViewTreeObserver
 import android.view.WindowManager
 import android.widget.RelativeLayout
-import app.compat.ContextCompatHelper
-import app.core.InsetsUtils
-import app.viewcompat.ViewInsetsHelper
-import app.viewcompat.WindowDecorHelper
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
+import app.insets.StatusBarInsetsListener
+import compat.ContextCompatHelper
 import com.allevio.mobile.siswa.R
 
 /** A listener that re-applies the status bar style on every layout pass, depending on the root window insets */
@@ -21,10 +21,10 @@ internal class StatusBarLayoutListener(
         // re-applied on every later layout pass.
         view.viewTreeObserver.removeOnGlobalLayoutListener(this)
         // Handle attached insets
-        val insets = ViewInsetsHelper.getRootWindowInsets(view)
+        val insets = ViewCompat.getRootWindowInsets(view)
         // Without root insets, for example while the view is not attached, the transparent style
         // is used.
-        if (insets != null && insets.impl.isVisible(8)) {
+        if (insets != null && insets.isVisible(8)) {
             val window = activity.window
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
 
@@ -35,9 +35,9 @@ internal class StatusBarLayoutListener(
             }
             window.statusBarColor = ContextCompatHelper.getColor(activity, R.color.colorPrimaryDark)
             // Unlike setupTransparentStatusBar, content is laid out inside the system bars here.
-            WindowDecorHelper.setDecorFitsSystemWindows(window, true)
+            WindowCompat.setDecorFitsSystemWindows(window, true)
 
-            ViewInsetsHelper.InsetsApi.setInsetsListener(view, InsetsUtils())
+            ViewCompat.setOnApplyWindowInsetsListener(view, StatusBarInsetsListener())
         } else {
             activity.setupTransparentStatusBar(view)
         }

@@ -1,12 +1,14 @@
 package app.provider;
 
+import com.google.firebase.inject.Provider;
+
 public interface Deferrable<T> {
 
   public interface Listener<T> {
     /**
      * Receives the provider once it is available.
      */
-    void onResolved(b_2<T> provider);
+    void onResolved(Provider<T> provider);
   }
 
 }

@@ -12,8 +12,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewHolder
-import app.binding.ActivityRaporBinding
-import app.certificate.ClickDispatcher
+import app.binding.IconListItemBinding
 
 /**
  * titles, dates and icons are parallel arrays. icons alone sets the row count, so titles and dates
@@ -38,14 +37,14 @@ class IconListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ActivityRaporBinding.inflateRapor(
+        val binding = IconListItemBinding.inflate(
             LayoutInflater.from(context),
             viewGroup
         )
         return IconListViewHolder(binding)
     }
 
-    inner class IconListViewHolder(val binding: ActivityRaporBinding) :
+    inner class IconListViewHolder(val binding: IconListItemBinding) :
         BaseViewHolder(binding.rootView as LinearLayout) {
 
         override fun bindPosition(position: Int) {
@@ -80,10 +79,10 @@ class IconListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (Build.VERSION.SDK_INT < 24) {
                 (binding.tvSubtitle as TextView).text = Html.fromHtml(subtitle)
             } else {
-                (binding.tvSubtitle as TextView).text = com.google.android.material.datepicker.a_2.c(subtitle)
+                (binding.tvSubtitle as TextView).text = Html.fromHtml(subtitle, Html.FROM_HTML_MODE_LEGACY)
             }
             (binding.ivIcon as ImageView).setImageDrawable(ContextCompat.getDrawable(context, iconResourceId))
-            itemView.setOnClickListener(ClickDispatcher(11, this, this@IconListAdapter))
+            // Waits for app.certificate.ClickDispatcher 11: itemView.setOnClickListener(ClickDispatcher(11, this, this@IconListAdapter))
         }
     }
 
