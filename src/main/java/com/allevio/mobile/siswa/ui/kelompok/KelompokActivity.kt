@@ -13,6 +13,7 @@ import app.kelompok.KelompokScrollListener
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.kelompok.Kelompok
 import com.allevio.mobile.siswa.ui.kelompok.detail.KelompokDetail2Activity
+import velvevia.SwipeRefreshHandler
 
 /**
  * Kelompok: the class groups the student belongs to, paged five at a time, with the number of
@@ -47,6 +48,7 @@ class KelompokActivity : NetworkAwareActivity(), KelompokPresenter.View, Kelompo
         binding.rvKelompok.layoutManager = LinearLayoutManager(this)
         binding.rvKelompok.adapter = adapter
         binding.rvKelompok.addOnScrollListener(KelompokScrollListener(this))
+        binding.swipeRefreshLayout.setOnRefreshListener(SwipeRefreshHandler(this, 2))
         loadGroupInfo()
         loadGroupList()
     }
