@@ -1,5 +1,6 @@
 package ui.sekolah.jalbevex
 
+import app.seltedor.ScreenActionListener
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -106,8 +107,8 @@ class SekolahJalbevexListFragment : BaseMvpFragment(), SekolahJalbevexHasilActiv
         resultActivity!!.schoolListListener = this
         resultActivity!!.notifyListListeners()
 
-        // Waits for app.seltedor.ScreenActionListener (25) and app.kelompok.action.ClickDispatcher (23):
-        // (binding!!.tvSort as TextView).setOnClickListener(ScreenActionListener(this, 25))
+        (binding!!.tvSort as TextView).setOnClickListener(ScreenActionListener(this, 25))
+        // Waits for app.kelompok.action.ClickDispatcher (23):
         // (binding!!.tvFilter as TextView).setOnClickListener(ClickDispatcher(this, 23))
     }
 

@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.register
 
+import app.seltedor.ScreenActionListener
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -108,8 +109,8 @@ class RegisterActivity : NetworkAwareActivity(), RegisterView {
 
         this.showProgressDialog()
         presenter.requestSumberInstall()
-        // Waits for app.seltedor.ScreenActionListener, app.kelompok.action.ClickDispatcher, app.listeners4.DispatchingClickListener:
-        // binding.btnRegister.setOnClickListener(ScreenActionListener(this, 17))
+        binding.btnRegister.setOnClickListener(ScreenActionListener(this, 17))
+        // Waits for app.kelompok.action.ClickDispatcher, app.listeners4.DispatchingClickListener:
         // binding.tvAdaAkun.setOnClickListener(ClickDispatcher(this, 17))
         // binding.cbRegister.setOnClickListener(DispatchingClickListener(this, 25))
 

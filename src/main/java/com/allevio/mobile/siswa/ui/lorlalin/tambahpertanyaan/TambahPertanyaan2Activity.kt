@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.lorlalin.tambahpertanyaan
 
+import app.seltedor.ScreenActionListener
 import android.net.Uri
 import android.os.Bundle
 import android.widget.Button
@@ -35,6 +36,6 @@ class TambahPertanyaan2Activity : NetworkAwareActivity() {
         jenjang = intent.getStringExtra("jenjang") ?: ""
         mapel = intent.getStringExtra("mapel") ?: ""
         binding.tvMapel.text = "$mapel - $jenjang"
-        // Waits for the app.seltedor dispatcher: binding.btnLanjut.setOnClickListener(ScreenActionListener(this, 28))
+        binding.btnLanjut.setOnClickListener(ScreenActionListener(this, 28))
     }
 }

@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.pendaftaran_kampus.dashboard
 
+import app.seltedor.ScreenActionListener
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
@@ -38,8 +39,7 @@ class DashboardZenteTecActivity : NetworkAwareActivity() {
         bind.searchField.setOnEditorActionListener(SearchEditorActionListener(this))
         val observer = SearchResultObserver(this)
         viewModel.result.observe(this) { observer(it) }
-        // Waits for app.seltedor.ScreenActionListener (kind 13 opens ZenteTecSayaActivity):
-        // bind.tvPendaftaranSaya.setOnClickListener(ScreenActionListener(this, 13))
+        bind.tvPendaftaranSaya.setOnClickListener(ScreenActionListener(this, 13))
         viewModel.getVelveVexPendaftar()
     }
 

@@ -61,17 +61,17 @@ class ProgressiveAlamatActivity : NetworkAwareActivity(), AlamatPresenter.Alamat
      * Cleared in onDestroy. The presenter callbacks return early when it is null, so late network
      * replies never touch destroyed views.
      */
-    private var binding: ProgressiveAlamatBinding? = null
+    var binding: ProgressiveAlamatBinding? = null
 
     private lateinit var progressivePreferenceManager: ProgressivePreferences
-    private lateinit var presenter: AlamatPresenter
+    lateinit var presenter: AlamatPresenter
 
     /**
      * Stays 0 until a spinner selection or a name lookup sets it. It is sent to
      * updateProfileAlamat as it stands.
      */
-    private var provinsiId: Long = 0
-    private var kotaId: Long = 0
+    var provinsiId: Long = 0
+    var kotaId: Long = 0
 
     private lateinit var mFusedLocationClient: FusedLocationProviderClient
     var currentLocation: Location? = null

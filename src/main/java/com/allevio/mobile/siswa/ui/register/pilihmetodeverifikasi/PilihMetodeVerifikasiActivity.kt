@@ -1,5 +1,7 @@
 package com.allevio.mobile.siswa.ui.register.pilihmetodeverifikasi
 
+import android.view.View
+import app.seltedor.ScreenActionListener
 import android.os.Bundle
 import app.base.NetworkAwareActivity
 import com.allevio.mobile.siswa.R
@@ -16,9 +18,9 @@ class PilihMetodeVerifikasiActivity : NetworkAwareActivity() {
         setContentView(R.layout.activity_pilih_metode_verifikasi)
         setToolbarTitle("Pilih Metode Verifikasi")
         enableToolbarBackButton()
-        // Waits for app.seltedor.ScreenActionListener (kind 18, e-mail), clicks.ClickHandler (kind 24, SMS),
+        findViewById<View>(R.id.llEmail).setOnClickListener(ScreenActionListener(this, 18))
+        // Waits for clicks.ClickHandler (kind 24, SMS),
         // app.kampus.SwitchClickListener (kind 21, phone call), app.kelompok.action.ClickDispatcher (kind 18, manual):
-        // findViewById<View>(R.id.llEmail).setOnClickListener(ScreenActionListener(this, 18))
         // findViewById<View>(R.id.llSms).setOnClickListener(ClickHandler(this, 24))
         // findViewById<View>(R.id.llTelepon).setOnClickListener(SwitchClickListener(this, 21))
         // findViewById<View>(R.id.llManual).setOnClickListener(ClickDispatcher(this, 18))

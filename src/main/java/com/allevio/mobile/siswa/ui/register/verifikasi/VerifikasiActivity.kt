@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.register.verifikasi
 
+import app.seltedor.ScreenActionListener
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -44,9 +45,9 @@ class VerifikasiActivity : NetworkAwareActivity() {
         }
         binding.ivBack.setOnClickListener { finish() }
         binding.btnVerifikasi.setOnClickListener { verify(binding.otpView.text.toString().trim()) }
-        // Waits for clicks.ClickHandler (kind 25, resend) and app.seltedor.ScreenActionListener (kind 19, change number):
+        binding.changeNumberButton.setOnClickListener(ScreenActionListener(this, 19))
+        // Waits for clicks.ClickHandler (kind 25, resend):
         // binding.resendButton.setOnClickListener(ClickHandler(this, 25))
-        // binding.changeNumberButton.setOnClickListener(ScreenActionListener(this, 19))
         resendCode()
     }
 

@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.veltevik.jalbevex
 
+import app.seltedor.ScreenActionListener
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.AlertDialog
@@ -292,12 +293,12 @@ class SekolahJalbevexActivity : NetworkAwareActivity(), JalbevexPresenter.Jalbev
             block = { setLoadingState(this@SekolahJalbevexActivity, isLocating) }
         )
 
-        // Waits for app.seltedor.ScreenActionListener (24) and app.kelompok.action.ClickDispatcher (22):
-        // if (isLocating) {
-        //     binding.llLocation.setOnClickListener( ScreenActionListener(this, 24) )
-        // } else {
-        //     binding.llLocation.setOnClickListener( ClickHandler(this, 22) )
-        // }
+        if (isLocating) {
+            binding.llLocation.setOnClickListener( ScreenActionListener(this, 24) )
+        } else {
+            // Waits for app.kelompok.action.ClickDispatcher (22):
+            // binding.llLocation.setOnClickListener( ClickHandler(this, 22) )
+        }
     }
 
     @SuppressLint("SetTextI18n")

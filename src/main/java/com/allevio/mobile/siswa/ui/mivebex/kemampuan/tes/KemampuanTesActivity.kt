@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.mivebex.kemampuan.tes
 
+import app.seltedor.ScreenActionListener
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
@@ -125,7 +126,7 @@ class KemampuanTesActivity : NetworkAwareActivity() {
                                         // nothing saved it reads 0, so the test starts at step 1.
                                         step = temp + 1
 
-                                        // Waits for app.seltedor.ScreenActionListener(this, 6): btnLanjut.
+                                        btnLanjut.setOnClickListener(ScreenActionListener(this, 6))
                                         showQuestion()
                                         // This callback replaces the default back action. Back no
                                         // longer finishes the activity directly and only shows the

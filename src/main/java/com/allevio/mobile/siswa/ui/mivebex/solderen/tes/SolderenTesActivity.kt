@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.mivebex.solderen.tes
 
+import app.seltedor.ScreenActionListener
 import app.click3.DiscussionClickHandler
 import android.app.Dialog
 import android.content.Intent
@@ -133,8 +134,8 @@ class SolderenTesActivity : NetworkAwareActivity(), SolderenTesPresenter.Soldere
                     val btnNo = findViewById<Button>(R.id.btn_no)
                     tvTitle.text = resources.getString(R.string.keluar_tes)
                     tvBody.text = resources.getString(R.string.progress_akan_dihapus)
-                    // Waits for app.certificate.ActionClickListener(11, this, activity): btnYes;
-                    // app.seltedor.ScreenActionListener(this, 8): btnNo.
+                    // Waits for app.certificate.ActionClickListener(11, this, activity): btnYes.
+                    btnNo.setOnClickListener(ScreenActionListener(this, 8))
                 }
             exitDialog.show()
         }

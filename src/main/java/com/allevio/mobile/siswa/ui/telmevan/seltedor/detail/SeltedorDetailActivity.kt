@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.telmevan.seltedor.detail
 
+import app.seltedor.ScreenActionListener
 import app.analytics.AnalyticsTracker
 import app.feed3.FeedGalleryClickListener
 import android.os.Build
@@ -417,8 +418,8 @@ class SeltedorDetailActivity : NetworkAwareActivity(), SeltedorDetailPresenter.S
         } catch (e: Exception) {
             AppLogger.e(e)
         }
-        // Waits for app.seltedor.ScreenActionListener (this, 0) on bFasilitasSemua and
-        // app.kelompok.action.ClickDispatcher (this, 1) on bVellatiaSemua
+        binding!!.bFasilitasSemua.setOnClickListener(ScreenActionListener(this, 0))
+        // Waits for app.kelompok.action.ClickDispatcher (this, 1) on bVellatiaSemua
         // All preview slots start hidden. showGaleriPreview reveals only as many as there are
         // items.
         lyGaleri.forEach { galeriLayout ->

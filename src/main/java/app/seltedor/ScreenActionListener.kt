@@ -53,7 +53,6 @@ import com.allevio.mobile.siswa.ui.veltevik.jalbevex.SekolahJalbevexActivity
 import com.allevio.mobile.siswa.ui.subscription.SubscriptionActivity
 import com.allevio.mobile.siswa.ui.subscription.history.HistorySubsActivity
 import com.allevio.mobile.siswa.ui.lorlalin.detailbantusaya.DetailBantuSayaActivity
-import com.allevio.mobile.siswa.ui.lorlalin.detailbantusaya.DetailBantuViewCallback
 import com.allevio.mobile.siswa.ui.lorlalin.konfirmasipertanyaan.KonfirmasiPertanyaanActivity
 import com.allevio.mobile.siswa.ui.lorlalin.tambahpertanyaan.TambahPertanyaan2Activity
 import com.allevio.mobile.siswa.ui.tespintar.listtespintar.ListTesPintarActivity
@@ -145,7 +144,7 @@ class ScreenActionListener(val scope: View.OnCreateContextMenuListener, val acti
                     val activity = scope as KemampuanTesActivity
                     // The index is advanced first so that showQuestion renders the next question
                     // rather than the current one.
-                    activity.currentIndex++
+                    activity.step++
                     activity.showQuestion()
                 }
 
@@ -154,7 +153,7 @@ class ScreenActionListener(val scope: View.OnCreateContextMenuListener, val acti
                     val activity = scope as KepribadianHasilActivity
                     // The result screen opens only once the learning style test is marked done.
                     // Until then the funfact screen opens instead.
-                    if (activity.progressivePreferenceManager.isTesQuanoLorDone()) {
+                    if (activity.progressivePreferenceManager.isTesQuanoLorDone) {
                         val i = Intent(activity, QuanoLorHasilActivity::class.java)
                         // NEW_TASK is added here, as it is on the other non-dallabex result and
                         // funfact launches.
@@ -190,7 +189,7 @@ class ScreenActionListener(val scope: View.OnCreateContextMenuListener, val acti
                                 i.putExtra("com.allevio.mobile.siswa.ui.mivebex.quanolor.hasil.fromDallabex", true)
                                 activity.launcher.launch(i, null)
                             } else {
-                                 if (activity.progressivePreferenceManager.isTesQuanoLorDone()) {
+                                 if (activity.progressivePreferenceManager.isTesQuanoLorDone) {
                                     val i = Intent(activity, QuanoLorHasilActivity::class.java)
                                     i.putExtra("isFromTes", true)
                                     i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -209,7 +208,7 @@ class ScreenActionListener(val scope: View.OnCreateContextMenuListener, val acti
                                 i.putExtra("com.allevio.mobile.siswa.ui.mivebex.solderen.hasil.fromDallabex", true)
                                 activity.launcher.launch(i, null)
                             } else {
-                                 if (activity.progressivePreferenceManager.isTesSolderenDone()) {
+                                 if (activity.progressivePreferenceManager.isTesSolderenDone) {
                                     val i = Intent(activity, SolderenHasilActivity::class.java)
                                     i.putExtra("isFromTes", true)
                                     i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -228,7 +227,7 @@ class ScreenActionListener(val scope: View.OnCreateContextMenuListener, val acti
                                 i.putExtra("com.allevio.mobile.siswa.ui.mivebex.kemampuan.hasil.fromDallabex", true)
                                 activity.launcher.launch(i, null)
                             } else {
-                                 if (activity.progressivePreferenceManager.isTesKemampuanDone()) {
+                                 if (activity.progressivePreferenceManager.isTesKemampuanDone) {
                                     val i = Intent(activity, KemampuanHasilActivity::class.java)
                                     i.putExtra("isFromTes", true)
                                     i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -247,7 +246,7 @@ class ScreenActionListener(val scope: View.OnCreateContextMenuListener, val acti
                                 i.putExtra("com.allevio.mobile.siswa.ui.mivebex.kepribadian.hasil.fromDallabex", true)
                                 activity.launcher.launch(i, null)
                             } else {
-                                 if (activity.progressivePreferenceManager.isTesKepribadianDone()) {
+                                 if (activity.progressivePreferenceManager.isTesKepribadianDone) {
                                     val i = Intent(activity, KepribadianHasilActivity::class.java)
                                     i.putExtra("isFromTes", true)
                                     i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -260,7 +259,7 @@ class ScreenActionListener(val scope: View.OnCreateContextMenuListener, val acti
                             }
                         }
                                                 													
-						else -> activity.navigateDefault()
+						else -> activity.finishTest()
                     }
                     
                     // The launcher path for dallabex needs this screen alive to receive the
@@ -325,16 +324,17 @@ class ScreenActionListener(val scope: View.OnCreateContextMenuListener, val acti
                     val fragment = scope as BiodataDiriFragment
                     // The host must be a FormZenteTecActivity. A null host throws at the
                     // !!, and any other host throws at the cast.
-                    val activity = fragment.hostContext!! as FormZenteTecActivity
-                    activity.supportFragmentManager.N()
+                    val activity = fragment.activity!! as FormZenteTecActivity
+                    activity.supportFragmentManager.popBackStack()
                 }
 
                 16 -> //ProgressiveAlamatActivity
                 {
                     val activity = scope as ProgressiveAlamatActivity
 
-                    val alamat = (activity.binding!!.etAlamat as FilledFormEditText).text.toString().trim()
-                    val kodePos = (activity.binding!!.etKodePos as FilledFormEditText).text.toString().trim()
+                    val alamat = (activity.binding!!.edtAlamat as FilledFormEditText).text.toString().trim()
+                    // The built form has no postcode field; its fourth field is the kecamatan.
+                    val kodePos = (activity.binding!!.edtKecamatan as FilledFormEditText).text.toString().trim()
                     // All four inputs are required. The ids must be positive and both text fields
                     // must be non-empty after trimming, so whitespace-only input fails.
                     if (activity.provinsiId > 0 && activity.kotaId > 0 && alamat.isNotEmpty() && kodePos.isNotEmpty()) {
@@ -345,11 +345,11 @@ class ScreenActionListener(val scope: View.OnCreateContextMenuListener, val acti
                         // The callback is installed before the request is sent, so the response
                         // from updateAlamat is delivered to AlamatSubmitCallback with this
                         // kodePos.
-                        presenter.responseHandler.listener = AlamatSubmitCallback(presenter, kodePos)
+                        presenter.client.callback = AlamatSubmitCallback(presenter, kodePos)
                         // Only exceptions thrown while sending are caught here. They are printed
                         // and nothing is shown to the user.
                         try {
-                            presenter.apiService.updateAlamat(presenter.preferenceManager.getUserId(), provinsiId, kotaId, alamat, kodePos)
+                            presenter.kecamatanRepository.updateProfileAlamat(presenter.preferenceManager.getUserId().toLong(), provinsiId, kotaId, kodePos, alamat)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -437,7 +437,7 @@ class ScreenActionListener(val scope: View.OnCreateContextMenuListener, val acti
                 // fragment. It is toggled even when resultActivity is null, in which case no fetch
                 // happens.
                 SekolahJalbevexListFragment.initialized = !SekolahJalbevexListFragment.initialized
-                fragment.resultActivity?.fetchJalbevexData(SekolahJalbevexListFragment.initialized)
+                fragment.resultActivity?.getJalbevexData(SekolahJalbevexListFragment.initialized)
             }
             
             26 -> //SubscriptionActivity
@@ -453,14 +453,8 @@ class ScreenActionListener(val scope: View.OnCreateContextMenuListener, val acti
                     val presenter = activity.presenter
                     // The id is widened to Long for getDetailPertanyaan.
                     val pertanyaanId = activity.pertanyaan.pertanyaanId.toLong()
-                    // The callback is set before the request so the detail response is routed to
-                    // DetailBantuViewCallback.
-                    presenter.responseHandler.listener = DetailBantuViewCallback(presenter)
-                    try {
-                        presenter.apiService.getDetailPertanyaan(pertanyaanId)
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
+                    // The detail response is routed to the screen's showDetail.
+                    presenter.answer(pertanyaanId, false)
                 }
 
                 28 -> //TambahPertanyaan2Activity
@@ -503,8 +497,10 @@ class ScreenActionListener(val scope: View.OnCreateContextMenuListener, val acti
                     // A null tag becomes "null" through toString, so it never matches and the
                     // click does nothing. Only an "unselected" filter gets selected, which means
                     // repeated clicks do not toggle it.
-                    if (activity.binding.btnFilter.tag.toString() == "unselected") {
-                        activity.selectFilter()
+                    // The built screen's filter is its level spinner (spJenjang).
+                    val btnFilter = activity.findViewById<View>(R.id.spJenjang)
+                    if (btnFilter.tag.toString() == "unselected") {
+                        btnFilter.performClick()
                     }
                 }
         }
