@@ -1,5 +1,7 @@
 package com.allevio.mobile.siswa.ui.subscription
 
+import app.seltedor.ScreenActionListener
+import android.view.View
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -29,6 +31,7 @@ class SubscriptionActivity : NetworkAwareActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_subscription)
+        findViewById<View>(R.id.tvRiwayat).setOnClickListener(ScreenActionListener(this, 26))
         enableToolbarBackButton()
         setToolbarTitle(getString(R.string.langganan))
         fiturAdapter.context = this

@@ -1,5 +1,7 @@
 package com.allevio.mobile.siswa.ui.pembayaran.koin
 
+import app.seltedor.ScreenActionListener
+import android.view.View
 import android.os.Bundle
 import android.widget.TextView
 import app.base.NetworkAwareActivity
@@ -21,6 +23,7 @@ class KoinUtamaActivity : NetworkAwareActivity(), BelreZaPresenter.BelreZaView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_koin_utama)
+        findViewById<View>(R.id.tvReferral).setOnClickListener(ScreenActionListener(this, 10))
         enableToolbarBackButton()
         setToolbarTitle("Koin Pintar")
         presenter = BelreZaPresenter(this, this)

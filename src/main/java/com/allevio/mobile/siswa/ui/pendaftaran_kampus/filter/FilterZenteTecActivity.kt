@@ -1,5 +1,7 @@
 package com.allevio.mobile.siswa.ui.pendaftaran_kampus.filter
 
+import app.seltedor.ScreenActionListener
+import android.view.View
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Button
@@ -48,6 +50,7 @@ class FilterZenteTecActivity : NetworkAwareActivity(), FilterListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_filter_zentetec)
+        findViewById<View>(R.id.btnTerapkanFilter).setOnClickListener(ScreenActionListener(this, 14))
         binding = Binding(this)
         setToolbarTitle("Filter")
         enableToolbarBackButton()

@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.telmevan.search
 
+import app.seltedor.ScreenActionListener
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -27,6 +28,7 @@ class SeltedorSearchActivity : NetworkAwareActivity(), SeltedorPresenter.Seltedo
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_seltedor_search)
+        findViewById<View>(R.id.tvFilter).setOnClickListener(ScreenActionListener(this, 3))
         findViewById<TextView>(R.id.tvToolbarTitle).text = getString(R.string.seltedor_cari_kursus)
         findViewById<View>(R.id.ivBack).setOnClickListener { finish() }
         presenter = SeltedorPresenter(this, this)

@@ -1,5 +1,7 @@
 package com.allevio.mobile.siswa.ui.mivebex.quanolor.petunjuk
 
+import app.seltedor.ScreenActionListener
+import android.view.View
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
@@ -23,6 +25,7 @@ class QuanoLorPetunjukActivity : NetworkAwareActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_minat_petunjuk)
+        findViewById<View>(R.id.bMulai).setOnClickListener(ScreenActionListener(this, 5))
         enableToolbarBackButton()
         setToolbarTitle(getString(R.string.tes_gaya_belajar))
         val viewPager = findViewById<ViewPager>(R.id.viewPager)

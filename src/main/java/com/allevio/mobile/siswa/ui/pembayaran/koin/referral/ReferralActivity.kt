@@ -1,5 +1,7 @@
 package com.allevio.mobile.siswa.ui.pembayaran.koin.referral
 
+import app.seltedor.ScreenActionListener
+import android.view.View
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Bundle
@@ -25,6 +27,7 @@ class ReferralActivity : NetworkAwareActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_referral)
+        findViewById<View>(R.id.bSalin).setOnClickListener(ScreenActionListener(this, 11))
         enableToolbarBackButton()
         setToolbarTitle("Referral")
         clipboardManager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?

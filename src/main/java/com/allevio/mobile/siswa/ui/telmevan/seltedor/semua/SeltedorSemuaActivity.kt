@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.telmevan.seltedor.semua
 
+import app.seltedor.ScreenActionListener
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -32,6 +33,7 @@ class SeltedorSemuaActivity : NetworkAwareActivity(), SeltedorPresenter.Seltedor
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_seltedor_semua)
+        findViewById<View>(R.id.tvFilter).setOnClickListener(ScreenActionListener(this, 1))
         findViewById<TextView>(R.id.tvToolbarTitle).text = getString(R.string.seltedor_kursus)
         findViewById<View>(R.id.ivBack).setOnClickListener { finish() }
         presenter = SeltedorPresenter(this, this)
