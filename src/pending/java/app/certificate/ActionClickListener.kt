@@ -28,7 +28,8 @@ import com.allevio.mobile.siswa.ui.dashboard.home.chatbot.ChatbotActivity
 import com.allevio.mobile.siswa.ui.dashboard.home.chatbot.chat.ChatbotChatActivity
 import com.allevio.mobile.siswa.ui.discussion.komentar.KomentarActivity
 import com.allevio.mobile.siswa.ui.kalender.detail.KalenderDetailActivity
-import com.allevio.mobile.siswa.ui.kelompok.cover.JoinGroupCallback
+import com.allevio.mobile.siswa.ui.kelompok.cover.KelompokCoverCallback
+import config.ApiConstants
 import com.allevio.mobile.siswa.ui.kelompok.cover.KelompokCoverActivity
 import com.allevio.mobile.siswa.ui.telmevan.seltedor.detail.SeltedorDetailActivity
 import com.allevio.mobile.siswa.ui.telmevan.seltedor.detail.vellatia.zoom.VellatiaZoomActivity
@@ -45,7 +46,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import common.DialogClickListener
 import app.community.DiscussionFragment
 import databinding.SertifikatSortBinding
-import home.RuangPintarAdapter
+import app.home.RuangPintarAdapter
 import java.io.Serializable
 import app.kalender3.KalenderDayFragment
 import kampus.pendaftaran.ZenteTecAdapter
@@ -78,7 +79,7 @@ class ActionClickListener(
                 binding.bottomDivider.visibility = View.VISIBLE
                 // Showing the bottom divider marks ascending order. The list reloads sorted "asc",
                 // and then the sort sheet is hidden.
-                activity.presenter.load("asc")
+                activity.presenter.loadCertificates("asc")
                 activity.bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
             }
             /**
@@ -153,7 +154,7 @@ class ActionClickListener(
                 val viewHolder = argument as RuangPintarAdapter.RuangPintarViewHolder
                 // The item is looked up by the holder's adapter position at click time, not by the
                 // position it had when bound.
-                adapter.onItemClickCallback.onItemClick(adapter.items[viewHolder.bindingAdapterPosition])
+                adapter.itemClickListener?.onItemClick(adapter.items[viewHolder.bindingAdapterPosition])
             }
 
             /**
@@ -198,15 +199,14 @@ class ActionClickListener(
                 dialog.cancel()
                 val presenter = activity.presenter
                 val groupId = activity.groupId
-                val userSession = presenter.userSession
+                val userSession = presenter.userPreference
                 presenter.view.showProgressDialog()
                 // The callback is installed on the repository before the request is made, so it is
                 // in place for this request's result.
-                presenter.repository.callback = JoinGroupCallback(presenter)
+                presenter.apiClient.callback = KelompokCoverCallback(presenter)
                 try {
-                    // userSession.userId fills two parameters of the call. Exceptions are only
-                    // printed, and nothing is reported back from this click.
-                    presenter.service.joinGroup(ApiConfig.TOKEN, userSession.userId, groupId, userSession.userId)
+                    // Exceptions are only printed, and nothing is reported back from this click.
+                    presenter.apiService.requestSiswaKelompok(ApiConstants.GROUP_ID, groupId, userSession.getUserId())
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -265,7 +265,7 @@ class ActionClickListener(
             13 -> {
                 val adapter = target as SekolahJalbevexAdapter
                 val sekolah = argument as Sekolah
-                SekolahDetailActivity.Starter.start(adapter.context, sekolah.sekolahpintarid, adapter.sourceName)
+                SekolahDetailActivity.Starter.start(adapter.context!!, sekolah.sekolahpintarid, adapter.sourceName)
             }
 
             /**
