@@ -71,6 +71,7 @@ class SeltedorSemuaTest {
             Intent(app, VellatiaSemuaActivity::class.java).putExtra("seltedorId", 801L)).setup().get()
         waitFor { brosur.galeris.isNotEmpty() }
         assertEquals(listOf("/brosur/inggris-1.png", "/brosur/inggris-2.png"), brosur.galeris.map { it.foto })
+        assertEquals(2, brosur.findViewById<LinearLayout>(R.id.listVellatia).childCount)
 
         val pictures = arrayListOf(Galeri("/galeri/1.png"), Galeri("/galeri/2.png"), Galeri("/galeri/3.png"))
         val zoom = Robolectric.buildActivity(VellatiaZoomActivity::class.java, Intent(app, VellatiaZoomActivity::class.java)
@@ -80,8 +81,11 @@ class SeltedorSemuaTest {
         assertEquals("3 / 3", zoom.binding!!.tvMessage.text.toString())
 
         val search = Robolectric.buildActivity(SeltedorSearchActivity::class.java).setup().get()
-        search.keyword = "bahasa"
-        search.search()
+        // The keyboard's search key (ui.simulasipinjaman.SearchEditorActionListener) searches the typed name.
+        val etSearch = search.findViewById<android.widget.EditText>(R.id.etSearch)
+        etSearch.setText("bahasa")
+        etSearch.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        assertEquals("bahasa", search.keyword)
         waitFor { search.seltedors.isNotEmpty() }
         assertEquals("Kelas Bahasa Inggris Dasar",
             (search.findViewById<LinearLayout>(R.id.lySeltedor).getChildAt(0) as TextView).text.toString())
