@@ -1,5 +1,6 @@
 package dorveno
 
+import app.clicks4.ViewClickDispatcher
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -55,6 +56,8 @@ class DorveNoFragment : BaseMvpFragment(),
     var grade: Long? = null
     @JvmField
     var major: String? = null
+    /** The host the dispatchers start screens from (app.clicks4.ViewClickDispatcher 4). */
+    val hostContext: Context? get() = context
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflated without a parent, so the root is not attached here; the fragment host attaches
@@ -157,7 +160,8 @@ class DorveNoFragment : BaseMvpFragment(),
         // Waits for the app.clicks4 dispatchers: binding!!.tvItem2.setOnClickListener(DispatchingClickListener(this, 4))
         // Waits for the app.clicks4 dispatchers: (binding!!.containerBottom as RelativeLayout).setOnClickListener(SwitchClickListener(this, 4))
         // Waits for the app.clicks4 dispatchers: (binding!!.containerMiddle as RelativeLayout).setOnClickListener(ClickDispatcher2(this, 4))
-        // Waits for the app.clicks4 dispatchers: (binding!!.containerSide as RelativeLayout).setOnClickListener(ViewClickDispatcher(this, 5))
+        // Kind 4 is the branch that takes this fragment (the first commit's 5 is RiwayatLatihanActivity's).
+        (binding!!.containerSide as RelativeLayout).setOnClickListener(ViewClickDispatcher(this, 4))
         // Waits for the clicks dispatcher: (binding!!.containerTop as RelativeLayout).setOnClickListener(ActionClickListener(this, 5))
     }
 

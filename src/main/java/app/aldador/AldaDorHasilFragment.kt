@@ -1,5 +1,6 @@
 package app.aldador
 
+import app.clicks4.ViewClickDispatcher
 import android.os.Bundle
 import android.text.Html
 import android.view.LayoutInflater
@@ -29,8 +30,7 @@ class AldaDorHasilFragment : BaseMvpFragment() {
 
     // Each result is rendered twice: into the visible layout and into its "S" counterpart.
     fun populateResults() {
-        // Waits for the app.clicks4.ViewClickDispatcher dispatcher (16, shares the card to Instagram):
-        // binding!!.bShare.setOnClickListener(ViewClickDispatcher(this, 16))
+        binding!!.bShare.setOnClickListener(ViewClickDispatcher(this, 16))
         // A null bukuSmt throws here, because this check is outside every try block. When the flag
         // is set, only the empty-state layouts and the bMinat listener are touched, and none of
         // the result sections are built.

@@ -452,5 +452,11 @@ open class NetworkAwareActivity : AppCompatActivity(), MvpView {
     companion object {
         @JvmStatic
         val permissionRequestCode = 1
+
+        /** The connection sheet's retry (app.clicks4.ViewClickDispatcher 10): the wireless settings. */
+        @JvmStatic
+        fun onRetryClick(activity: NetworkAwareActivity, v: View?) {
+            activity.startActivity(Intent(Settings.ACTION_WIRELESS_SETTINGS))
+        }
     }
 }

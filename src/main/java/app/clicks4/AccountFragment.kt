@@ -212,7 +212,7 @@ class AccountFragment : BaseMvpFragment(), ProfilePresenter.ProfileView, Kelompo
         binding!!.llKeluar.setOnClickListener { }
         binding!!.llSertifikat.setOnClickListener { }
         binding!!.llSeltedor.setOnClickListener { }
-        binding!!.llDeact.setOnClickListener { }
+        binding!!.llDeact.setOnClickListener(ViewClickDispatcher(this, 0))
         binding!!.llBukuSmt.setOnClickListener { }
 
     }

@@ -1,5 +1,6 @@
 package dratero.ui
 
+import app.clicks4.ViewClickDispatcher
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -70,7 +71,7 @@ class DrateRoBottomSheet : BottomSheetDialogFragment() {
         // Waits for app.clicks4.ClickDispatcher2 26: (binding!!.rlRekomendasiKampus as RelativeLayout).setOnClickListener(ClickDispatcher2(this, 26))
         // Waits for app.clicks4.DispatchingClickListener 27: (binding!!.rlTop10PTN as RelativeLayout).setOnClickListener(DispatchingClickListener(this, 27))
         // Waits for app.clicks4.TaggedClickListener 29: (binding!!.rlTop10PTS as RelativeLayout).setOnClickListener(TaggedClickListener(this, 29))
-        // Waits for app.clicks4.ViewClickDispatcher 25: (binding!!.rlTop10Politeknik as RelativeLayout).setOnClickListener(ViewClickDispatcher(this, 25))
+        (binding!!.rlTop10Politeknik as RelativeLayout).setOnClickListener(ViewClickDispatcher(this, 25))
         // Waits for app.clicks4.ViewClickListener 28: (binding!!.rlNearestUniv as RelativeLayout).setOnClickListener(ViewClickListener(this, 28))
     }
 }

@@ -1,5 +1,6 @@
 package app.buku.ui
 
+import app.clicks4.ViewClickDispatcher
 import android.os.Bundle
 import android.text.Html
 import android.view.LayoutInflater
@@ -112,8 +113,7 @@ class LegacyStudyBookFragment : BaseMvpFragment() {
 
       } catch(_: NullPointerException) {
       }
-      // Waits for the app.clicks4.ViewClickDispatcher dispatcher (15, opens ListMataPelajaranActivity):
-      // binding!!.bBelajar.setOnClickListener(ViewClickDispatcher(this, 15))
+      binding!!.bBelajar.setOnClickListener(ViewClickDispatcher(this, 15))
       // Exactly one of the pairs lyAda/lyAdaS and lyKosong/lyKosongS is visible at a time.
       binding!!.lyAda.visibility = View.GONE
       binding!!.lyAdaS.visibility = View.GONE

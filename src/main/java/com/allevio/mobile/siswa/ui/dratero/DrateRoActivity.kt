@@ -22,7 +22,7 @@ import com.allevio.mobile.siswa.ui.dratero.detailberitakampus.DetailPelnoLiaActi
 class DrateRoActivity : NetworkAwareActivity(), KampusDashboardPresenter.KampusDashboardView,
     KampusListAdapter.KampusClickListener, PelnoLiaAdapter.BeritaClickListener {
     var presenter: KampusDashboardPresenter? = null
-    var dialog: AlertDialog? = null
+    var dialog: android.app.AlertDialog? = null
     var progressiveDialog: AlertDialog? = null
     var dialogShown = false
     var selectedCategory = "Top 25 Kampus Terbaik"

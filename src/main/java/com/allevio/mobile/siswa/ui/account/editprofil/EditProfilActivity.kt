@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.account.editprofil
 
+import app.clicks4.ViewClickDispatcher
 import android.content.Intent
 import android.os.Bundle
 import app.base.NetworkAwareActivity
@@ -26,10 +27,10 @@ class EditProfilActivity : NetworkAwareActivity(), EditProfilePresenter.EditProf
         setToolbarTitle("Edit Profil")
         presenter = EditProfilePresenter(this, this)
         // Waits for app.clicks4.ClickHandler2 (kind 1, back), app.clicks4.ClickHandler (kind 1, save),
-        // app.clicks4.ViewClickDispatcher (kind 1, school) and clicks.ClickDispatcher (kind 1, birth date):
+        // and clicks.ClickDispatcher (kind 1, birth date):
         // binding.ivBack.setOnClickListener(ClickHandler2(1, this))
         // binding.btnSimpan.setOnClickListener(ClickHandler(1, this))
-        // binding.tvAsalSekolah.setOnClickListener(ViewClickDispatcher(1, this))
+        binding.tvAsalSekolah.setOnClickListener(ViewClickDispatcher(this, 1))
         // binding.tvTanggalLahir.setOnClickListener(ClickDispatcher(1, this))
         refreshProfile()
     }

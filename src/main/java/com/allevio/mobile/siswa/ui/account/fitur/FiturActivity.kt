@@ -23,7 +23,7 @@ import app.base.NetworkAwareActivity
 // import clicks.IndexedClickListener
 // import app.clicks4.SwitchClickListener
 // import app.clicks4.TaggedClickListener
-// import app.clicks4.ViewClickDispatcher
+import app.clicks4.ViewClickDispatcher
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.customviews.CustomButton
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -169,7 +169,7 @@ class FiturActivity: NetworkAwareActivity() {
             // binding.unInstallKonButton.setOnClickListener(DispatchingClickListener(this, 1))
             // binding.unInstallKomButton.setOnClickListener(SwitchClickListener(this, 2))
             // binding.cancelKonIcon.setOnClickListener(TaggedClickListener(this, 2))
-            // binding.cancelKomIcon.setOnClickListener(ViewClickDispatcher(this, 2))
+            binding.cancelKomIcon.setOnClickListener(ViewClickDispatcher(this, 2))
             // Returning here skips the throw. Reaching the throw means some lookup returned null.
             return
         }

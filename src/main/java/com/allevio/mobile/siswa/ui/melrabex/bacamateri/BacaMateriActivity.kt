@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.melrabex.bacamateri
 
+import app.clicks4.ViewClickDispatcher
 import app.click4.MultiClickListener
 import app.analytics.AnalyticsTracker
 import android.annotation.SuppressLint
@@ -107,7 +108,7 @@ class BacaMateriActivity : NetworkAwareActivity(), MateriPresenter.MateriView, K
             if (materiList!![indexMateri].jeniskonten == "MATERI") {
                 val kontenid = materiList!![indexMateri].kontenid
                 komentarPresenter!!.loadComments(kontenid.toLong(), "KONTEN")
-                // Waits for the app.clicks4 dispatcher: binding!!.ibvChat.setOnClickListener(ViewClickDispatcher(this, 12))
+                binding!!.ibvChat.setOnClickListener(ViewClickDispatcher(this, 12))
             } else {
                 val soalid = materiList!![indexMateri].soalid
                 komentarPresenter!!.loadComments(soalid.toLong(), "SOAL")

@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.account.pengaturan.akun
 
+import app.clicks4.ViewClickDispatcher
 import android.os.Bundle
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
@@ -30,11 +31,11 @@ class ChangeAccountActivity : NetworkAwareActivity() {
         binding!!.lyPassword.visibility = if (changeType == "pass") View.VISIBLE else View.GONE
         binding!!.lyPhone.visibility = if (changeType == "hp") View.VISIBLE else View.GONE
         // Waits for app.clicks4.TaggedClickListener (kind 3, save), app.clicks4.ClickDispatcher2 (kind 4),
-        // app.clicks4.DispatchingClickListener (kind 3) and app.clicks4.ViewClickDispatcher (kind 3) (show passwords):
+        // app.clicks4.DispatchingClickListener (kind 3) (show passwords):
         // binding!!.btnSimpan.setOnClickListener(TaggedClickListener(3, this))
         // binding!!.ivPassword.setOnClickListener(ClickDispatcher2(4, this))
         // binding!!.ivNewPass.setOnClickListener(DispatchingClickListener(3, this))
-        // binding!!.confPassView.setOnClickListener(ViewClickDispatcher(3, this))
+        binding!!.confPassView.setOnClickListener(ViewClickDispatcher(this, 3))
     }
 
     /** Shows or hides the password of the field beside [toggle]. */

@@ -1,5 +1,7 @@
 package com.allevio.mobile.siswa.ui.melrabex.latihan.cover
 
+import android.view.View
+import app.clicks4.ViewClickDispatcher
 import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
@@ -24,7 +26,7 @@ class CoverTesActivity : NetworkAwareActivity() {
         findViewById<TextView>(R.id.tvJumlahSoal).text = getString(R.string.jumlah_soal_waktu,
             modulArray.jumlahsoal ?: 0, modulArray.waktupengerjaan ?: 0)
         findViewById<TextView>(R.id.tvStatus).text = modulArray.kerjaPaketLatihan?.statuspaketlatihan ?: ""
-        // Waits for the app.clicks4 dispatcher: findViewById<View>(R.id.bPembahasan).setOnClickListener(ViewClickDispatcher(this, 13))
+        findViewById<View>(R.id.bPembahasan).setOnClickListener(ViewClickDispatcher(this, 13))
         findViewById<TextView>(R.id.bMulai).setOnClickListener {
             startActivity(Intent(this, SolnoTiaActivity::class.java).putExtra("modulArray", modulArray))
             finish()

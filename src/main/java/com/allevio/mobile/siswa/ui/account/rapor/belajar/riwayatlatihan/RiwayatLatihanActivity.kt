@@ -1,5 +1,7 @@
 package com.allevio.mobile.siswa.ui.account.rapor.belajar.riwayatlatihan
 
+import android.view.View
+import app.clicks4.ViewClickDispatcher
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -50,7 +52,7 @@ class RiwayatLatihanActivity : NetworkAwareActivity(), RiwayatLatihanPresenter.R
             adapter = this@RiwayatLatihanActivity.adapter
         }
         // Waits for app.callbacks.DispatchListener: findViewById<NestedScrollView>(R.id.nestedScroll).setOnScrollChangeListener(DispatchListener(this, 0))
-        // Waits for app.clicks4.ViewClickDispatcher: findViewById<View>(R.id.ivFilter).setOnClickListener(ViewClickDispatcher(this, 5))
+        findViewById<View>(R.id.ivFilter).setOnClickListener(ViewClickDispatcher(this, 5))
         KelasLoader(this, this).loadKelas()
         // The filter's choices are the class's subjects.
         RiwayatBelajarPresenter(this, this).loadRiwayatBelajar(nidn, 0, 100)

@@ -103,7 +103,7 @@ class ViewClickDispatcher(val target: Any, val caseId: Int) : View.OnClickListen
                         throw Exception(e)
                     }
 
-                    val response = apiClient.sendRequest(item)
+                    val response = apiClient.invoke(item)
 
                     if (response != null) {
                         response.getBoolean(0)
@@ -159,8 +159,7 @@ class ViewClickDispatcher(val target: Any, val caseId: Int) : View.OnClickListen
             }
             6 -> {
                 val raporTryoutActivity = target as RaporTryoutActivity
-                // v is nullable in onClick and is passed through unchecked.
-                Tooltip.show(raporTryoutActivity, v)
+                Tooltip.show(raporTryoutActivity, v!!)
             }
             7 -> {
                 val watchVideoActivity = target as WatchVideoActivity
@@ -182,7 +181,7 @@ class ViewClickDispatcher(val target: Any, val caseId: Int) : View.OnClickListen
             }
             11 -> {
                 val sollatixDetailActivity = target as SollatixDetailActivity
-                sollatixDetailActivity.onBackPressedDispatcher.c()
+                sollatixDetailActivity.onBackPressedDispatcher.onBackPressed()
             }
             12 -> {
                 val bacaMateriActivity = target as BacaMateriActivity
@@ -253,7 +252,7 @@ class ViewClickDispatcher(val target: Any, val caseId: Int) : View.OnClickListen
                 // binding must be non-null here, so this branch relies on the fragment's view
                 // still existing.
                 val bitmap = ImageUtils.toBitmap(binding.imageView)
-                val uri = ImageUtils.saveBitmapToUri(aldaDorHasilFragment.activity, bitmap)
+                val uri = ImageUtils.getImageUri(aldaDorHasilFragment.activity, bitmap)
 
                 val sendIntent = Intent("com.instagram.share.ADD_TO_STORY").setDataAndType(uri, "image/*").setFlags(1)
                 // ActivityNotFoundException is raised when no installed app handles this action.
@@ -277,7 +276,7 @@ class ViewClickDispatcher(val target: Any, val caseId: Int) : View.OnClickListen
                 val chatbotChatActivity = target as ChatbotChatActivity
                 // The dialog is dismissed before finish() so it does not outlive its activity's
                 // window.
-                chatbotChatActivity.alertDialog.dismiss()
+                chatbotChatActivity.dialog.dismiss()
                 val intent = Intent(chatbotChatActivity, ChatbotEndActivity::class.java)
                 chatbotChatActivity.startActivity(intent)
                 // Finishing after the start removes the chat screen from the back stack, so back
@@ -294,18 +293,18 @@ class ViewClickDispatcher(val target: Any, val caseId: Int) : View.OnClickListen
                 if (!prefs.getBoolean("isPhoneVerified", false)) {
                     // Ask the user to verify the phone number before joining the discussion
                     val builder = AlertDialog.Builder(detailFeedActivity)
-                    val binding = ConfirmationViewBinding.inflate(detailFeedActivity.getLayoutInflater())
+                    val binding = ConfirmationViewBinding.inflateConfirm(detailFeedActivity.getLayoutInflater())
                     builder.setView(binding.root)
                     // The dialog cannot be dismissed by back or by tapping outside, so the user
                     // must pick one of its two buttons.
                     builder.setCancelable(false)
                     val dialog = builder.create()
-                    (binding.title as TextView).setText(detailFeedActivity.getText(R.string.verifikasi_nomor_hp))
+                    (binding.cancelView as TextView).setText(detailFeedActivity.getText(R.string.verifikasi_nomor_hp))
                     val text = detailFeedActivity.getText(R.string.verifikasi_nomor_hp_mulai_diskusi)
-                    binding.message.setText(text)
-                    val confirmButton = binding.confirmButton as TextView
+                    (binding.confirmView as TextView).setText(text)
+                    val confirmButton = binding.titleView as TextView
                     confirmButton.setText(detailFeedActivity.getText(R.string.verifikasi))
-                    val laterButton = binding.laterButton as TextView
+                    val laterButton = binding.messageView as TextView
                     laterButton.setText(detailFeedActivity.getText(R.string.nanti))
                     confirmButton.setOnClickListener(DiscussionClickHandler(3, dialog, detailFeedActivity))
                     laterButton.setOnClickListener(DialogActionListener(dialog, 1))
@@ -354,7 +353,7 @@ class ViewClickDispatcher(val target: Any, val caseId: Int) : View.OnClickListen
                 val activity = kalenderDayFragment.activity as KalenderActivity?
                 if (activity != null) {
                     // 3 = expanded
-                    activity.bottomSheetBehavior.r(3)
+                    activity.bottomSheetBehavior.state = 3
                 }
             }
             24 -> {
@@ -385,10 +384,10 @@ class ViewClickDispatcher(val target: Any, val caseId: Int) : View.OnClickListen
                 val drateRoBottomSheet = target as DrateRoBottomSheet
                 // The category is always stored on the sheet. The activity is updated only when
                 // the sheet still holds a reference to it.
-                drateRoBottomSheet.category = "Top 10 Politeknik Terbaik"
+                drateRoBottomSheet.selectedMenu = "Top 10 Politeknik Terbaik"
                 val pintarActivity = drateRoBottomSheet.drateRoActivity
                 if (pintarActivity != null) {
-                    pintarActivity.showCategory("Top 10 Politeknik Terbaik")
+                    pintarActivity.setCategory("Top 10 Politeknik Terbaik")
                 }
             }
             26 -> {
