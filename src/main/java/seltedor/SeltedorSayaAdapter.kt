@@ -1,5 +1,6 @@
 package seltedor
 
+import app.click4.ClickDispatcher
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -92,7 +93,7 @@ class SeltedorSayaAdapter : RecyclerView.Adapter<BaseViewHolder>() {
                         // every other status hides it and uses code 1.
                         if (status == "MENUNGGU PEMBAYARAN") {
                             binding.tvStatus.visibility = View.VISIBLE
-                            // Waits for app.click4.ClickDispatcher (kind 10, this row's registration) on itemView
+                            itemView.setOnClickListener(ClickDispatcher(10, this@SeltedorSayaAdapter, this))
                         } else {
                             binding.tvStatus.visibility = View.GONE
                             // Waits for app.seltedor.institusi.ItemClickListener (kind 1, this row's registration) on itemView

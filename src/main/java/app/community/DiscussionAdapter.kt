@@ -1,5 +1,6 @@
 package app.community
 
+import app.click4.ClickDispatcher
 import android.content.Context
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
@@ -180,7 +181,7 @@ class DiscussionAdapter(val context: Context) :
                         downImage.visibility = View.INVISIBLE
                     } else {
                         downImage.visibility = View.VISIBLE
-                        // Waits for app.click4.ClickDispatcher (kind 2, diskusi) on downImage
+                        downImage.setOnClickListener(ClickDispatcher(2, this@DiscussionAdapter, diskusi))
                     }
 
                     voteText.visibility = View.GONE

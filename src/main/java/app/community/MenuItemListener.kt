@@ -6,8 +6,7 @@ import android.view.MenuItem
 import android.widget.PopupMenu
 import app.binding.ConfirmationViewBinding
 import app.click3.SolderenDialogClickListener
-// Waits for app.click4.ClickDispatcher 1 (the report button):
-// import app.click4.ClickDispatcher
+import app.click4.ClickDispatcher
 import android.widget.TextView
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Diskusi
@@ -62,7 +61,7 @@ class MenuItemListener(val adapter: DiscussionAdapter, val item: Diskusi) : Popu
                 titleView.text = context.resources.getString(R.string.ya_laporkan)
 
                 messageView.setOnClickListener(SolderenDialogClickListener(alertDialog, 1))
-                // Waits for app.click4.ClickDispatcher 1: titleView.setOnClickListener(ClickDispatcher(1, alertDialog, adapter))
+                titleView.setOnClickListener(ClickDispatcher(1, alertDialog, adapter))
 
                 builder.setCancelable(false)
                 alertDialog.show()

@@ -10,14 +10,14 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-// Waits for app.base.ClickActionListener, app.click4.ClickDispatcher,
+// Waits for app.base.ClickActionListener,
 // app.popup.PopupClickListener:
 // import app.base.ClickActionListener
 import app.binding.BelriNoBinding
 import app.binding.InfoDialogBinding
 import app.binding.ItemLoadingBinding
 import app.click2.ClickHandler
-// import app.click4.ClickDispatcher
+import app.click4.ClickDispatcher
 import app.core2.IndonesianNumberFormat
 // import app.popup.PopupClickListener
 import views.ViewFinder as ViewLookup
@@ -38,10 +38,10 @@ class KampusDiscussionAdapter(
     val context: Context,
     private val discussions: ArrayList<DiscussionKampus?>,
     val eventListener: DiscussionEventListener,
-    private val kampusId: Long?,
-    private val kampusName: String?,
-    private val kampusOwnerId: Long?,
-    private val kampusOwnerName: String?,
+    val kampusId: Long?,
+    val kampusName: String?,
+    val kampusOwnerId: Long?,
+    val kampusOwnerName: String?,
 ) : RecyclerView.Adapter<ViewHolder>() {
 
     private val pref = context.getSharedPreferences("userPreferences", Context.MODE_PRIVATE)
@@ -56,9 +56,9 @@ class KampusDiscussionAdapter(
     /**
      * These three are set only by the secondary constructor and stay null with the primary one.
      */
-    private var sortKey: String? = null
-    private var filterKey: String? = null
-    private var searchKey: String? = null
+    var sortKey: String? = null
+    var filterKey: String? = null
+    var searchKey: String? = null
 
     constructor(
         context: Context,
@@ -179,7 +179,7 @@ class KampusDiscussionAdapter(
 
             // holder.binding.ivDownvote.setOnClickListener(ClickActionListener(holder, this, item, 2))
 
-            // holder.binding.cvRoot.setOnClickListener(ClickDispatcher(5, this, item))
+            holder.binding.cvRoot.setOnClickListener(ClickDispatcher(5, this, item))
 
             // The more menu shows only on other users' posts. With no stored userId (0), it shows
             // on every post whose userId is not 0.

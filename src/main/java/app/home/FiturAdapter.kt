@@ -14,7 +14,7 @@ import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Fitur
 
 class FiturAdapter(
-    private val items: ArrayList<Fitur>
+    val items: ArrayList<Fitur>
 ) : RecyclerView.Adapter<FiturAdapter.FiturViewHolder>() {
 
     var listener: FiturClickListener? = null

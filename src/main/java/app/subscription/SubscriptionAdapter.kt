@@ -1,5 +1,6 @@
 package app.subscription
 
+import app.click4.ClickDispatcher
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -68,8 +69,7 @@ class SubscriptionAdapter :
             )
         }
         // Code 18 tells ClickDispatcher which action to run for this subscription.
-        // Waits for the app.click4.ClickDispatcher dispatcher:
-        // subscriptionViewHolder.itemView.setOnClickListener(ClickDispatcher(18, this, subscription))
+        subscriptionViewHolder.itemView.setOnClickListener(ClickDispatcher(18, this, subscription))
     }
 
     @Override

@@ -1,5 +1,6 @@
 package minat.pintar
 
+import app.click4.ClickDispatcher
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -60,9 +61,9 @@ class MiveBexAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             )
             // The listener is rebuilt on every bind, so it always refers to the holder's current
             // binding.
-            // Waits for app.click4.ClickDispatcher 12: itemView.setOnClickListener(
-            // Waits for app.click4.ClickDispatcher 12:     ClickDispatcher(12, this, this@MiveBexAdapter)
-            // Waits for app.click4.ClickDispatcher 12: )
+            itemView.setOnClickListener(
+                ClickDispatcher(12, this, this@MiveBexAdapter)
+            )
         }
     }
 

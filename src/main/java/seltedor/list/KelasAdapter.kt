@@ -1,5 +1,6 @@
 package seltedor.list
 
+import app.click4.ClickDispatcher
 import android.content.Context
 import android.graphics.Paint
 import android.view.LayoutInflater
@@ -87,13 +88,13 @@ class KelasAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         binding.bDaftar.alpha = 0.2f
                         binding.bDaftar.text = context.getString(R.string.pendaftaran_berakhir)
                     } else {
-                        // Waits for app.click4.ClickDispatcher (kind 9, register) on bDaftar
+                        binding.bDaftar.setOnClickListener(ClickDispatcher(9, this@KelasAdapter, kelas))
                         binding.bDaftar.alpha = 1F
                         binding.bDaftar.text = context.getString(R.string.daftar_sekarang)
                     }
                 } else {
                     // Without a registration window the button is always active.
-                    // Waits for app.click4.ClickDispatcher (kind 9, register) on bDaftar
+                    binding.bDaftar.setOnClickListener(ClickDispatcher(9, this@KelasAdapter, kelas))
                     binding.bDaftar.alpha = 1F
                     binding.bDaftar.text = context.getString(R.string.daftar_sekarang)
                 }

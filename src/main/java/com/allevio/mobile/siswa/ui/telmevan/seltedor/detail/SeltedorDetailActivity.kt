@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.telmevan.seltedor.detail
 
+import app.click4.ClickDispatcher
 import app.analytics.AnalyticsTracker
 import app.feed3.FeedGalleryClickListener
 import android.os.Build
@@ -161,7 +162,7 @@ class SeltedorDetailActivity : NetworkAwareActivity(), SeltedorDetailPresenter.S
             }
 
             if (data.yangdipelajari != null) {
-                // Waits for app.click4.ClickDispatcher (kind 8, what is learnt) on bDipelajari
+                bDipelajari.setOnClickListener(ClickDispatcher(8, this@SeltedorDetailActivity, data))
             }
 
             if (data.alamatInstitusi != null) {

@@ -100,7 +100,7 @@ class ClickDispatcher(
                 d.rbContent.setOnClickListener(app.community.DialogToggleListener(d, 0))
                 d.rbOther.setOnClickListener(app.community.DialogShowListener(d, 0))
                 d.btnNo.setOnClickListener(app.community.DialogDismissListener(dialog2, 0))
-                d.btnYes.setOnClickListener(app.listeners2.ActionClickListener(d, dialog2, adapter, 2))
+                // Waits for app.listeners2.ActionClickListener 2: d.btnYes.setOnClickListener(app.listeners2.ActionClickListener(d, dialog2, adapter, 2))
 
                 builder.setCancelable(false)
                 dialog2.show()
@@ -128,7 +128,7 @@ class ClickDispatcher(
                 val feed = payload as Feed
                 // The feed link is joined to the portal base address and handed over with the
                 // "LIHAT_FEED" tag and the feed id.
-                app.ui.ShareHelper.share(adapter.context as Activity, app.core.InsetsUtils.concat("https://study-portal.example", feed.linkURL), "LIHAT_FEED", feed.id)
+                app.ui.ShareHelper.share(adapter.context as Activity, app.core.InsetsUtils.concatenate("https://study-portal.example", feed.linkURL), "LIHAT_FEED", feed.id)
             }
             4 -> { // report the clicked feature to the adapter's callback
 
@@ -139,7 +139,7 @@ class ClickDispatcher(
                 // The holder may already be unbound or removed from the list. In that case it
                 // reports NO_POSITION, and indexing the list with that value would throw.
                 if (position != RecyclerView.NO_POSITION) {
-                    adapter.onItemClickCallback.onFiturClick(adapter.list[viewHolder.bindingAdapterPosition])
+                    adapter.listener?.onFiturClick(adapter.items[viewHolder.bindingAdapterPosition])
                 }
             }
             5 -> { // open the discussion of a university or of a faculty department
@@ -179,7 +179,7 @@ class ClickDispatcher(
                     intent.putExtra("university_key", kampus_id.toString())
                     // jurusan_key is sent as a Long. The faculty and department values come from
                     // the adapter's searchKey, sortKey and filterKey fields.
-                    intent.putExtra("jurusan_key", adapter.sortKey.toLong())
+                    intent.putExtra("jurusan_key", adapter.sortKey!!.toLong())
                     intent.putExtra("faculty_key", adapter.searchKey)
                     intent.putExtra("university_name", kampus_name)
                     intent.putExtra("jurusan_name", adapter.filterKey)
@@ -284,13 +284,13 @@ class ClickDispatcher(
                     (viewHolder.binding.tvPreview as TextView).setVisibility(TextView.GONE)
                     (viewHolder.binding.lyDetail as LinearLayout).setVisibility(TextView.GONE)
                     (viewHolder.binding.tvHide as TextView).setVisibility(TextView.VISIBLE)
-                    (viewHolder.binding.ivArrow as ImageView).setImageDrawable(app.compat.ContextCompatHelper.DrawableHelper.getDrawable(adapter.context, com.allevio.mobile.siswa.R.drawable.chevron_grey_up))
+                    (viewHolder.binding.ivArrow as ImageView).setImageDrawable(compat.ContextCompatHelper.DrawableHelper.getDrawable(adapter.context, com.allevio.mobile.siswa.R.drawable.chevron_grey_up))
                 }
                 else {
                     (viewHolder.binding.tvPreview as TextView).setVisibility(TextView.VISIBLE)
                     (viewHolder.binding.lyDetail as LinearLayout).setVisibility(TextView.VISIBLE)
                     (viewHolder.binding.tvHide as TextView).setVisibility(TextView.GONE)
-                    (viewHolder.binding.ivArrow as ImageView).setImageDrawable(app.compat.ContextCompatHelper.DrawableHelper.getDrawable(adapter.context, com.allevio.mobile.siswa.R.drawable.chevron_grey_down))
+                    (viewHolder.binding.ivArrow as ImageView).setImageDrawable(compat.ContextCompatHelper.DrawableHelper.getDrawable(adapter.context, com.allevio.mobile.siswa.R.drawable.chevron_grey_down))
 
                 }
             }
