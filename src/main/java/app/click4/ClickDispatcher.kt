@@ -72,7 +72,8 @@ class ClickDispatcher(
                 val modulIndex = target as String
                 val activity = payload as ListKontenMateriActivity
                 val data = android.content.Intent()
-                data.putExtra("modulIndex", modulIndex)
+                // BacaMateriActivity reads the index as an Int.
+                data.putExtra("modulIndex", modulIndex.toInt())
                 // The result must be set before finish() so the calling screen receives
                 // "modulIndex" with RESULT_OK.
                 activity.setResult(android.app.Activity.RESULT_OK, data)

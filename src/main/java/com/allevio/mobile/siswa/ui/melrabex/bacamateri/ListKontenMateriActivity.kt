@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.widget.ArrayAdapter
 import android.widget.ListView
 import app.base.NetworkAwareActivity
+import app.click4.ClickDispatcher
 import com.allevio.mobile.siswa.R
 
 /**
@@ -18,6 +19,9 @@ class ListKontenMateriActivity : NetworkAwareActivity() {
         setToolbarTitle(getString(R.string.daftar_konten))
         val konten = intent.getStringArrayListExtra("list_konten") ?: arrayListOf()
         findViewById<ListView>(R.id.lvKonten).adapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, konten)
-        // Waits for the app.click4 dispatcher (0, the chosen page's index back as "modulIndex"): the rows.
+        // A row goes through app.click4.ClickDispatcher 0: the chosen page's index back as "modulIndex".
+        findViewById<ListView>(R.id.lvKonten).setOnItemClickListener { _, view, position, _ ->
+            ClickDispatcher(0, position.toString(), this).onClick(view)
+        }
     }
 }
