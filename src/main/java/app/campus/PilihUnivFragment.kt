@@ -23,7 +23,7 @@ import result.Result
  * made here persist into the later form steps.
  */
 class PilihUnivFragment : BaseMvpFragment() {
-    private val viewModel: FormZenteTecViewModel by activityViewModels()
+    val viewModel: FormZenteTecViewModel by activityViewModels()
 
     private var binding: FragmentPilihUnivBinding? = null
     private var context: Context? = null

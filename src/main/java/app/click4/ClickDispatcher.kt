@@ -101,7 +101,7 @@ class ClickDispatcher(
                 d.rbContent.setOnClickListener(app.community.DialogToggleListener(d, 0))
                 d.rbOther.setOnClickListener(app.community.DialogShowListener(d, 0))
                 d.btnNo.setOnClickListener(app.community.DialogDismissListener(dialog2, 0))
-                // Waits for app.listeners2.ActionClickListener 2: d.btnYes.setOnClickListener(app.listeners2.ActionClickListener(d, dialog2, adapter, 2))
+                d.btnYes.setOnClickListener(app.listeners2.ActionClickListener(d, dialog2, adapter, 2))
 
                 builder.setCancelable(false)
                 dialog2.show()

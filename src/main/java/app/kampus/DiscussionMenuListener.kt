@@ -7,6 +7,7 @@ import android.widget.PopupMenu
 
 import app.binding.ReportDialogBinding
 import app.click3.ReportDialogStateListener
+import app.listeners2.ActionClickListener
 import app.community.DialogDismissListener
 import app.community.DialogHideListener
 import app.community.DialogShowListener
@@ -50,8 +51,8 @@ class DiscussionMenuListener(
                 // and owner to read the chosen reason.
                 val noClick = DialogDismissListener(dialog, 1)
                 binding.btnNo.setOnClickListener(noClick)
-                // Waits for app.listeners2.ActionClickListener 3: val actionClick = ActionClickListener(binding, dialog, owner, 3)
-                // Waits for app.listeners2.ActionClickListener 3: binding.btnYes.setOnClickListener(actionClick)
+                val actionClick = ActionClickListener(binding, dialog, owner, 3)
+                binding.btnYes.setOnClickListener(actionClick)
                 builder.setCancelable(false)
                 dialog.show()
             }

@@ -17,7 +17,7 @@ import app.kampus.KampusAdapter
 import app.quatabex.QuataBexAdapter
 import result.Result
 import com.allevio.mobile.siswa.R
-import com.allevio.mobile.siswa.data.model.SekolahFavorit
+import com.allevio.mobile.siswa.data.model.mivebex.solderen.SaranMapel as SekolahFavorit
 import com.allevio.mobile.siswa.data.model.VideoGuru
 import com.allevio.mobile.siswa.data.model.pendaftaran_kampus.FormZenteTec1
 import com.allevio.mobile.siswa.ui.bravitec.lihatsemuahasilcari.ChannelLihatSemuaAdapter
@@ -70,7 +70,7 @@ class ActionClickListener(val extra: Any?, val owner: Any?, val type: Any?, val 
                 // An exception while sending is printed and swallowed, so the click handler never
                 // throws from here.
                 try {
-                    presenter.apiService.subscribeGuru(longValue, presenter.session.userId().toLong())
+                    presenter.apiService.subscribeUnsubscribeChannelGuru(longValue, presenter.session.userId().toLong())
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -85,7 +85,7 @@ class ActionClickListener(val extra: Any?, val owner: Any?, val type: Any?, val 
                 // A null syaratpenerima falls back to the tidak_ada_data string.
                 desc.element = sollatix.syaratpenerima ?: activity.getString(R.string.tidak_ada_data)
                 title.element = "Syarat"
-                activity.showSection("Syarat", desc.element)
+                activity.showInfoDialog("Syarat", desc.element)
             }
             2 -> {
                 val binding = extra as ReportDialogBinding
@@ -99,11 +99,11 @@ class ActionClickListener(val extra: Any?, val owner: Any?, val type: Any?, val 
                     reportDialog.cancel()
                     AlertDialog.Builder(context).apply {
                         val infoDialog = InfoDialogBinding.inflateInfo(LayoutInflater.from(context))
-                        setView(infoDialog.root)
+                        setView(infoDialog.getRoot())
                         // The dialog is created before the button listener is set, because
                         // DismissDialogListener needs the instance.
                         val infoAlert = create()
-                        (infoDialog.titleView as TextView).text = context.resources.getString(R.string.terimakasih_kami_menerima)
+                        (infoDialog.messageView as TextView).text = context.resources.getString(R.string.terimakasih_kami_menerima)
                         (infoDialog.actionButton as AppCompatButton).setOnClickListener(DismissDialogListener(infoAlert, 0))
                         setCancelable(false)
                         infoAlert.show()
@@ -144,16 +144,16 @@ class ActionClickListener(val extra: Any?, val owner: Any?, val type: Any?, val 
                 // A null list or null entry gives id 0L. The spinner position indexes the list
                 // directly, so position 2 picks the third kampusPendaftar.
                 val id = (success.data as FormZenteTec1).kampusPendaftar
-                    ?.get(binding.spinnerUniversitas.selectedItemPosition)?.universityId?.toLong() ?: 0L
+                    ?.get(binding.universitasFormZenteTec.selectedItemPosition)?.universityId?.toLong() ?: 0L
                 // A null year list or entry gives an empty string.
                 val tahunPenerimaan = (success.data as FormZenteTec1).tahunPenerimaan
-                    ?.get(binding.spinnerTahun.selectedItemPosition) ?: ""
-                viewModel.id = id
-                viewModel.email = tahunPenerimaan
+                    ?.get(binding.tahunPenerimaanFormZenteTec.selectedItemPosition) ?: ""
+                viewModel.univPendaftarId = id
+                viewModel.tahunPenerimaan = tahunPenerimaan
                 Timber.i("Step1:\nid: $id, tahunPenerimaan: $tahunPenerimaan")
                 // hostContext must be a FormZenteTecActivity. The next step,
                 // BiodataDiriFragment, goes into fragmentPlaceholderFormZenteTec.
-                val supportFragmentManager = (fragment.hostContext!! as FormZenteTecActivity).supportFragmentManager
+                val supportFragmentManager = (fragment.requireContext() as FormZenteTecActivity).supportFragmentManager
                 val transaction = supportFragmentManager.beginTransaction()
                 transaction.replace(R.id.fragmentPlaceholderFormZenteTec, BiodataDiriFragment())
                 transaction.addToBackStack(BiodataDiriFragment::class.java.name)
