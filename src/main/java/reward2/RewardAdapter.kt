@@ -112,8 +112,7 @@ class RewardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     (binding.statusText as TextView).setTextColor(ContextCompat.getColor(context!!, R.color.red_velvet))
                 }
             }
-            // Waits for the app.gardevan.chat.ActionClickListener dispatcher:
-            // itemView.setOnClickListener(ActionClickListener(0xf,this@RewardAdapter,reward))
+            itemView.setOnClickListener(app.gardevan.chat.ActionClickListener(0xf,this@RewardAdapter,reward))
         }
 
 

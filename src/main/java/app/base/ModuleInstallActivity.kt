@@ -320,7 +320,7 @@ open class ModuleInstallActivity : NetworkAwareActivity() {
         // The bar starts indeterminate; nothing in this method sets a determinate value.
         installBinding.pbDownload.isIndeterminate = true
 
-        // Waits for the app.clicks4 dispatcher: installBinding.btnInfo.setOnClickListener(ViewClickListener(this, 9))
+        installBinding.btnInfo.setOnClickListener(app.clicks4.ViewClickListener(this, 9))
 
         progressDialog?.show()
     }

@@ -10,8 +10,7 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.searchall.SearchAllBelajar
-// Waits for app.gardevan.chat.ActionClickListener:
-// import app.gardevan.chat.ActionClickListener
+import app.gardevan.chat.ActionClickListener
 import app.binding.SearchAllItemBinding
 import views.ViewFinder
 
@@ -69,8 +68,7 @@ class SearchAllBelajarAdapter(
 
             // The listener is set on every bind so a recycled row acts on the item it now shows,
             // not the one it first held.
-            // Waits for app.gardevan.chat.ActionClickListener:
-            // itemView.setOnClickListener(ActionClickListener(5, this@SearchAllBelajarAdapter, item))
+            itemView.setOnClickListener(ActionClickListener(5, this@SearchAllBelajarAdapter, item))
         }
     }
 }

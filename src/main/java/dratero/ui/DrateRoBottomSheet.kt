@@ -12,6 +12,7 @@ import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.dratero.DrateRoActivity
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import timber.log.Timber
+import app.clicks4.ViewClickListener as ActionClickListener
 
 /**
  * Sheet for choosing a campus list. Set selectedMenu and hideRecommendation before the view is
@@ -67,7 +68,7 @@ class DrateRoBottomSheet : BottomSheetDialogFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Waits for app.clicks4.ActionClickListener 26: (binding!!.rlTop25Kampus as RelativeLayout).setOnClickListener(ActionClickListener(this, 26))
+        (binding!!.rlTop25Kampus as RelativeLayout).setOnClickListener(ActionClickListener(this, 26))
         // Waits for app.clicks4.ClickDispatcher2 26: (binding!!.rlRekomendasiKampus as RelativeLayout).setOnClickListener(ClickDispatcher2(this, 26))
         // Waits for app.clicks4.DispatchingClickListener 27: (binding!!.rlTop10PTN as RelativeLayout).setOnClickListener(DispatchingClickListener(this, 27))
         // Waits for app.clicks4.TaggedClickListener 29: (binding!!.rlTop10PTS as RelativeLayout).setOnClickListener(TaggedClickListener(this, 29))

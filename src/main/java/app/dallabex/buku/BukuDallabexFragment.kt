@@ -161,8 +161,7 @@ class BukuDallabexFragment: BaseMvpFragment() {
             binding!!.lyKosong.visibility = View.VISIBLE
             binding!!.lyKosongS.visibility = View.VISIBLE
         } else {
-            // Waits for the app.clicks4.ViewClickListener dispatcher:
-            // binding!!.bLainnya.setOnClickListener(ViewClickListener(this, 15))
+            binding!!.bLainnya.setOnClickListener(app.clicks4.ViewClickListener(this, 15))
 
             binding!!.lyAda.visibility = View.VISIBLE
             binding!!.lyAdaS.visibility = View.VISIBLE

@@ -68,7 +68,7 @@ class ChatAdapter : RecyclerView.Adapter<ChatAdapter.ChatViewHolder>() {
         (holder.binding.titleView as TextView).text = data.getFull_name()
         (holder.binding.confirmView as TextView).text = data.getPesan()
         // A new listener is created on every bind, and with action 0 every click throws.
-        // Waits for app.gardevan.chat.ActionClickListener 0: holder.itemView.setOnClickListener(ActionClickListener(0, this, holder))
+        holder.itemView.setOnClickListener(ActionClickListener(0, this, holder))
     }
 
     override fun getItemCount(): Int = chats.size

@@ -42,6 +42,6 @@ class ChatFragment : BaseMvpFragment() {
         super.onViewCreated(view, savedInstanceState)
         presenter = ChatPresenter(UserPreferenceManager(requireContext()))
         binding!!.rvChat.adapter = ChatAdapter().also { it.context = requireContext(); it.chats = chats }
-        // Waits for app.clicks4.ViewClickListener 5: binding!!.sendButton.setOnClickListener(ViewClickListener(this, 5))
+        binding!!.sendButton.setOnClickListener(app.clicks4.ViewClickListener(this, 5))
     }
 }

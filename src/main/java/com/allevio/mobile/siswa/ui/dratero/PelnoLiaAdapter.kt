@@ -15,7 +15,7 @@ import app.binding.TrendingInfoBinding
 
 class PelnoLiaAdapter @JvmOverloads constructor(
     private val context: Context,
-    private val beritaClickListener: BeritaClickListener,
+    val beritaClickListener: BeritaClickListener,
     val items: ArrayList<PelnoLiaDashboard>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -17,11 +17,13 @@ import com.teresaholfeld.stories.StoriesProgressView
 import dalsaro.DalsaRoFragment
 import databinding.ActivityBukuBinding
 import ui.bukuakhir.BukuAkhirFragment
+import app.result.TestScoreFragment
 
 /**
  * The semester book ("bukuSmt"): its pages shown one after another as stories, from the cover
  * (BukuAwalFragment) through the learning time (LegacyStudyBookFragment), the favourite subject
- * (BukuBelajarMapelFragment, when the book has learning data), Ruang Pintar (DalsaRoFragment),
+ * (BukuBelajarMapelFragment, when the book has learning data), the test scores (TestScoreFragment,
+ * when the book has test results), Ruang Pintar (DalsaRoFragment),
  * Minat Pintar (AldaDorHasilFragment) and its study tracks (AldaDorJurusanFragment), the community
  * (InstagramShareFragment) and counselling (BukuDallabexFragment, when the book has counselling
  * data) to the student type (BukuAkhirFragment); a press holds the current page.
@@ -50,6 +52,8 @@ class BukuActivity : NetworkAwareActivity(), StoriesProgressView.StoriesListener
         if (bukuSmt!!.dataTeldaVik.isnullDataBelajar != true && bukuSmt!!.dataTeldaVik.dataBelajar != null) {
             bookPages.add(BukuBelajarMapelFragment())
         }
+        // The test score page, when the book has Tes Pintar results.
+        if (bukuSmt!!.dataTeldaVik.isnullDataTes == false) bookPages.add(TestScoreFragment())
         bookPages.add(DalsaRoFragment())
         bookPages.add(AldaDorHasilFragment())
         bookPages.add(AldaDorJurusanFragment())

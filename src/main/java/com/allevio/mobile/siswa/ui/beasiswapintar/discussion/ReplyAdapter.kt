@@ -29,7 +29,7 @@ import java.util.Locale
  */
 class ReplyAdapter(
     val context: Context,
-    private val replies: ArrayList<Reply>,
+    val replies: ArrayList<Reply>,
     private val session: UserPreferenceManager
 ) : RecyclerView.Adapter<ReplyAdapter.ReplyViewHolder>() {
 

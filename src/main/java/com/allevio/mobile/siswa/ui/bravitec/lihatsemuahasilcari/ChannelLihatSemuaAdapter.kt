@@ -33,7 +33,7 @@ class ChannelLihatSemuaAdapter(val context: Context, val list: ArrayList<VideoGu
         holder.jumlahView!!.text = "${guru.jumlahSubscribe} pengikut"
         holder.subscribedView!!.visibility = if (guru.isSubscribe) View.GONE else View.VISIBLE
         holder.unsubscribedView!!.visibility = if (guru.isSubscribe) View.VISIBLE else View.GONE
-        // Waits for app.gardevan.chat.ActionClickListener 1: holder.itemView.setOnClickListener(app.gardevan.chat.ActionClickListener(1, this, guru))
+        holder.itemView.setOnClickListener(app.gardevan.chat.ActionClickListener(1, this, guru))
         val follow = ActionClickListener(guru, holder, this, 0)
         holder.subscribedView.setOnClickListener(follow)
         holder.unsubscribedView.setOnClickListener(follow)

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.NetworkAwareActivity
+import app.clicks4.ViewClickListener
 import app.di.ServiceLocator
 import app.listeners2.LihatSemuaScrollListener
 import app.listeners2.VideoGuruListToken
@@ -45,8 +46,7 @@ class LihatSemuaHasilCariActivity : NetworkAwareActivity() {
         tipe = intent.getStringExtra("tipe_key") ?: "Channel"
         presenter = Presenter(this)
         findViewById<TextView>(R.id.tvToolbarTitle).text = keyword
-        // Waits for app.clicks4.ViewClickListener 7: findViewById<View>(R.id.ivBack).setOnClickListener(ViewClickListener(this, 7))
-        findViewById<View>(R.id.ivBack).setOnClickListener { onBackPressed() }
+        findViewById<View>(R.id.ivBack).setOnClickListener(ViewClickListener(this, 7))
         adapter = ChannelLihatSemuaAdapter(this, channels)
         val list = findViewById<RecyclerView>(R.id.rvHasilCari)
         list.layoutManager = LinearLayoutManager(this)

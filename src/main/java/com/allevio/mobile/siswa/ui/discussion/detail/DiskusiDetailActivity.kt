@@ -56,7 +56,7 @@ class DiskusiDetailActivity : NetworkAwareActivity() {
         binding.tvNama.text = data.fullname
         binding.tvIsi.text = data.content
         binding.tvReferensi.text = data.referencedname
-        // Waits for the app.clicks4 dispatcher: binding.tvReferensi.setOnClickListener(ViewClickListener(this, 19))
+        binding.tvReferensi.setOnClickListener(app.clicks4.ViewClickListener(this, 19))
         findViewById<View>(R.id.ivKirim).setOnClickListener { sendReply() }
         loadReplies()
     }

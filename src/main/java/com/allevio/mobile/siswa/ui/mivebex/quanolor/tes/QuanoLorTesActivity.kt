@@ -141,7 +141,7 @@ class QuanoLorTesActivity : NetworkAwareActivity(), QuanoLorTesPresenter.QuanoLo
 
             tvTitle.text = pertanyaan
             tvBody.text = body
-            // Waits for app.gardevan.chat.ActionClickListener(11, dialog, this) (leaves the test).
+            btnYes.setOnClickListener(app.gardevan.chat.ActionClickListener(11, dialog, this))
             btnNo.setOnClickListener(DismissClickListener(dialog, 1))
             dialog.show()
         }

@@ -2,6 +2,7 @@ package com.allevio.mobile.siswa.ui.melrabex.latihan.daldelio.list
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.ListView
 import app.base.NetworkAwareActivity
@@ -35,8 +36,8 @@ class ListDaldelioActivity : NetworkAwareActivity() {
         setToolbarTitle(getString(R.string.daftar_soal))
         paketLatihanId = intent.getLongExtra("paketLatihanId", 0)
         listView = findViewById(R.id.lvSoal)
-        // Waits for app.clicks4.ViewClickListener(this, 11) on ivFilter and, per row,
-        // app.learning.OptionClickListener(position, this).
+        findViewById<View>(R.id.ivFilter).setOnClickListener(app.clicks4.ViewClickListener(this, 11))
+        // Waits for app.learning.OptionClickListener(position, this) per row.
         loadData()
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView
 import app.base.BaseMvpFragment
 import app.binding.TestScoreBinding
 import app.clicks4.ViewClickListener
-import app.views.ViewLookup
+import views.ViewFinder as ViewLookup
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.R.id as ViewIds
 import com.allevio.mobile.siswa.data.model.BukuSmt
@@ -23,7 +23,7 @@ import java.text.DecimalFormat
  * view and once into its S-suffixed twin, so any change must keep each pair in step.
  */
 class TestScoreFragment : BaseMvpFragment() {
-    private var binding: TestScoreBinding?=null
+    var binding: TestScoreBinding?=null
     private var bukuSmt: BukuSmt? = null
 
     override fun onCreateView(  inflater: LayoutInflater,  container: ViewGroup?,  savedInstanceState: Bundle?): View? {

@@ -40,12 +40,12 @@ import com.allevio.mobile.siswa.ui.mivebex.kepribadian.hasil.KepribadianHasilAct
 import com.allevio.mobile.siswa.ui.pembayaran.reward.detail.DetailRewardActivity
 import com.google.android.material.snackbar.Snackbar
 
-import app.home.PelnoLiaAdapter
+import com.allevio.mobile.siswa.ui.dratero.PelnoLiaAdapter
 import app.clicks2.InfoUmumFragment
 import counseling.SesiAdapter
 import app.searchall.SearchAllBelajarAdapter
 import app.subscription.SubscriptionChecker
-import base.BaseActivity
+import app.base.NetworkAwareActivity as BaseActivity
 import app.base.MvpView
 import app.binding.DialogYesNoRatingAsterbotBinding
 import binding.SnackbarMessageBinding
@@ -54,7 +54,7 @@ import app.chatbot.listeners.ChatbotInsetsListener
 import app.chatbot.listeners.ChatbotSnackbarCallback
 import app.sesi.KalenderSesiAdapter
 import reward2.RewardAdapter
-import core.ViewHelper
+import androidx.core.view.ViewCompat
 
 /**
  * Routes every click through one integer code, and the meaning of target and payload depends on
@@ -88,7 +88,7 @@ class ActionClickListener(
                 val activity = target as SollatixActivity
                 val data = payload as QuasaFen
                 // A null click URL throws NullPointerException here, before any intent is built.
-                val url = data.getUrlclick()!!
+                val url = data.urlclick!!
                 val finalUrl = if (!url.startsWith("https://") && !url.startsWith("http://")) "http://$url" else url
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(finalUrl))
                 try {
@@ -105,23 +105,23 @@ class ActionClickListener(
                 // The position is read when the click happens, so it follows any moves since
                 // binding. For a holder that is no longer bound it is -1, and the list lookup
                 // throws.
-                adapter.onItemClickCallback.onReplyItemClick(adapter.list[holder.bindingAdapterPosition])
+                adapter.itemClickListener!!.onReplyItemClick(adapter.replies[holder.bindingAdapterPosition])
             }
             4 -> {
                 val binding = target as DialogYesNoRatingAsterbotBinding
                 val activity = payload as ChatbotChatActivity
-                val ratingBar = binding.ratingBar as RatingBar
+                val ratingBar = binding.rbRatingAsterbot as RatingBar
                 // toInt() truncates, so any rating below 1.0, such as 0.5, is treated as no rating
                 // and shows the prompt.
                 if (ratingBar.rating.toInt() == 0) {
                     // The snackbar text is left empty and its background is set to transparent, so
                     // only the custom message view added below is visible. A duration of 0 is
                     // Snackbar.LENGTH_LONG.
-                    val sb = Snackbar.make(binding.rootLayout as LinearLayout, "", 0)
+                    val sb = Snackbar.make(binding.root as LinearLayout, "", 0)
                     val sbView = sb.view
                     sbView.setBackgroundColor(0)
                     sbView.setOnTouchListener(ChatbotSnackbarCallback(activity, sb))
-                    ViewHelper.InsetsImpl.setOnApplyWindowInsetsListener(
+                    ViewCompat.setOnApplyWindowInsetsListener(
                         activity.findViewById<View>(android.R.id.content).rootView,
                         ChatbotInsetsListener(activity, sbView),
                     )
@@ -132,19 +132,19 @@ class ActionClickListener(
                 } else {
                     // The dialog is closed first, and its rating bar and feedback field are still
                     // read afterwards through the binding.
-                    activity.alertDialog.dismiss()
-                    val presenter: ChatbotChatPresenter = activity.getPresenter()
+                    activity.dialog.dismiss()
+                    val presenter: ChatbotChatPresenter = activity.presenter
                     val conversationId = activity.conversationId
                     val rating = ratingBar.rating.toInt()
-                    val feedback = (binding.feedbackInput as AppCompatEditText).text.toString()
+                    val feedback = (binding.etUlasanAsterbot as AppCompatEditText).text.toString()
                     val view: MvpView = presenter.view
                     view.showProgressDialog()
                     // The callback is set before the request is sent, so the reply is handled by
                     // RatingCallback.
-                    presenter.requestHandler.callback = RatingCallback(presenter)
+                    presenter.apiClient.callback = RatingCallback(presenter)
                     // On this path, only a thrown exception closes the progress dialog.
                     try {
-                        presenter.repository.sendChatbotRating(rating, feedback, conversationId)
+                        presenter.chatbotService.reviewPercakapan(rating, feedback, conversationId)
                     } catch (e: Exception) {
                         e.printStackTrace()
                         view.dismissProgressDialog()
@@ -154,7 +154,7 @@ class ActionClickListener(
             5 -> {
                 val adapter = target as SearchAllBelajarAdapter
                 val data = payload as SearchAllBelajar
-                AnalyticsTracker.getInstance(adapter.application).logEvent("Learning")
+                AnalyticsTracker.getInstance(adapter.application).trackGlobalSearchDetail("Learning")
                 val mapel = MapelProgress()
                 mapel.setMapelid(data.getMapelid())
                 mapel.setIcon(data.getIconmateri())
@@ -171,14 +171,14 @@ class ActionClickListener(
             }
             6 -> {
                 val adapter = target as PelnoLiaAdapter
-                val holder = payload as PelnoLiaAdapter.PelnoLiaViewHolder
-                adapter.onItemClickCallback.onItemClick(adapter.list[holder.bindingAdapterPosition])
+                val holder = payload as PelnoLiaAdapter.BeritaViewHolder
+                adapter.beritaClickListener.onBeritaClick(adapter.items[holder.bindingAdapterPosition].beritaid)
             }
             7 -> {
                 val fragment = target as InfoUmumFragment
                 val data = payload as QuasaFen
                 val activity = fragment.requireActivity() as BaseActivity
-                val url = data.getUrlclick()!!
+                val url = data.urlclick!!
                 val finalUrl = if (!url.startsWith("https://") && !url.startsWith("http://")) "http://$url" else url
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(finalUrl))
                 try {
@@ -224,7 +224,7 @@ class ActionClickListener(
             12 -> {
                 val activity = target as KepribadianHasilActivity
                 val data = payload as QuasaFen
-                val url = data.getUrlclick()!!
+                val url = data.urlclick!!
                 val finalUrl = if (!url.startsWith("https://") && !url.startsWith("http://")) "http://$url" else url
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(finalUrl))
                 try {
@@ -251,7 +251,7 @@ class ActionClickListener(
             14 -> {
                 val adapter = target as SesiAdapter
                 val data = payload as Sesi
-                adapter.rescheduleCallback.onTerimaCallback(data.getTransaksiId())
+                adapter.rescheduleCallback.onTerimaCallback(data.transaksiId)
             }
             15 -> {
                 val adapter = target as RewardAdapter

@@ -40,22 +40,24 @@ import com.allevio.mobile.siswa.ui.login.LoginActivity
 import com.allevio.mobile.siswa.ui.tespintar.listtessbmptn.ListTesSBMPTNActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 
-import ui.bukuakhir.InfoDialog
+import ui.bukuakhir.BukuAkhirFragment as InfoDialog
 import g5.ActionPopup
-import app.dallabex.buku.NoticeDialog
-import app.core2.BitmapUtils
+import app.dallabex.buku.BukuDallabexFragment as NoticeDialog
+import app.core2.ImageUtils as BitmapUtils
 import app.home.HomeBeritaFragment
 import app.home.HomeKalenderFragment
-import app.result.ShareDialog
-import app.base.ConfirmScreen
+import app.result.TestScoreFragment as ShareDialog
+import app.base.ModuleInstallActivity as ConfirmScreen
 import app.base.ContentScreen
-import dratero.ui.KampusListFragment
+import dratero.ui.DrateRoBottomSheet as KampusListFragment
 import app.auth.logout.LogoutPresenter
 import app.compare.SelectionDialog
 import app.gardevan.chat.ChatFragment
 import app.gardevan.chat.SendMessageResponseListener
 import app.feed3.FeedFragment
 
+import com.androidnetworking.AndroidNetworking
+import com.androidnetworking.common.Priority
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -91,9 +93,9 @@ class ViewClickListener(
                 val tes = Tes()
                 // detailRapor must already be loaded, or the double-bang throws here before any
                 // screen is opened.
-                tes.tryoutId = activity.detailRapor!!.tryoutid
+                tes.tryoutId = activity.detailRapor!!.tryoutid.toLong()
                 tes.namaTryout = activity.detailRapor!!.tryoutname
-                tes.waktuselesaikelujian = activity.detailRapor!!.waktuselesaikelujian
+                tes.waktuselesaikelujian = activity.detailRapor!!.waktuselesaikelujian.toLong()
                 tes.isRegis = true
 
                 val intent = Intent(activity, ListTesSBMPTNActivity::class.java)
@@ -127,14 +129,12 @@ class ViewClickListener(
                         e.printStackTrace()
                     }
 
-                    val androidNetworking = pf.a_2.a("https://chat-api.example/prod/chat/dynamo/sendmessage")
-                    androidNetworking.d = jsonObject.toString()
-                    androidNetworking.a = qf.f_2.MEDIUM
-                    val anRequest = androidNetworking.a()
+                    val androidNetworking = AndroidNetworking.post("https://chat-api.example/prod/chat/dynamo/sendmessage")
+                    androidNetworking.addJSONObjectBody(jsonObject)
+                    androidNetworking.setPriority(Priority.MEDIUM)
+                    val anRequest = androidNetworking.build()
                     val response = SendMessageResponseListener()
-                    anRequest.e = qf.g_2.STRING
-                    anRequest.o = response
-                    uf.b_2.b().a(anRequest)
+                    anRequest.getAsString(response)
 
                     (chatFragment.binding!!.messageInput as EditText).setText(null)
                 }
@@ -154,9 +154,9 @@ class ViewClickListener(
             8 -> ContentScreen.handleClick(target as ContentScreen, view)
             9 -> {
                 val confirmScreen = target as ConfirmScreen
-                // The dialog may be null, in which case only the submit runs.
-                confirmScreen.dialog?.dismiss()
-                confirmScreen.getPresenter().submit(confirmScreen.data)
+                // The install dialog's button only hides it; the download goes on and its
+                // listener reports the end.
+                confirmScreen.progressDialog?.dismiss()
             }
             10 -> {
                 val activity = target as SollatixSearchActivity
@@ -194,8 +194,8 @@ class ViewClickListener(
             }
             16 -> {
                 val shareDialog = target as ShareDialog
-                val bitmap = BitmapUtils.fromView(shareDialog.binding!!.content)
-                val intent = Intent("com.instagram.share.ADD_TO_STORY").setDataAndType(BitmapUtils.toUri(shareDialog.activity, bitmap), "image/*").setFlags(1)
+                val bitmap = BitmapUtils.toBitmap(shareDialog.binding!!.lyShare)
+                val intent = Intent("com.instagram.share.ADD_TO_STORY").setDataAndType(BitmapUtils.getImageUri(shareDialog.activity, bitmap), "image/*").setFlags(1)
 
                 // When no installed app handles the share intent, the user sees a failure message
                 // instead of a crash.
@@ -212,11 +212,11 @@ class ViewClickListener(
             }
             18 -> {
                 val activity = target as ChatbotChatActivity
-                val alertDialog = activity.alertDialog
+                val alertDialog = activity.dialog
                 // The dialog is dismissed before the confirm handler runs, so that handler never
                 // sees it showing.
                 alertDialog.dismiss()
-                activity.onDialogConfirmed()
+                activity.presenter.endSession(activity.conversationId)
             }
             19 -> {
                 val activity = target as DiskusiDetailActivity
@@ -294,8 +294,8 @@ class ViewClickListener(
                 val kampusList = target as KampusListFragment
                 // The category is stored on the fragment even when there is no parent activity to
                 // show it.
-                kampusList.category = "Top 25 Kampus Terbaik"
-                kampusList.parentActivity?.showCategory("Top 25 Kampus Terbaik")
+                kampusList.selectedMenu = "Top 25 Kampus Terbaik"
+                kampusList.drateRoActivity.setCategory("Top 25 Kampus Terbaik")
             }
             27 -> {
                 val selectionDialog = target as SelectionDialog
