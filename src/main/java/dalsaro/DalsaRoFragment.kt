@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit
  * twin kept in the same state.
  */
 class DalsaRoFragment() : BaseMvpFragment() {
-    private var binding: DalsaRoBinding? = null
+    var binding: DalsaRoBinding? = null
     var bukuSmt: BukuSmt? = null
 
     override fun onDestroyView() {

@@ -10,8 +10,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseMvpFragment
-// Waits for app.clicks4.ClickHandler 6 (tvUrutkan) and app.clicks4.ClickRouter 5 (tvFilter):
-// import app.clicks4.ClickHandler
+import app.clicks4.ClickHandler
+// Waits for app.clicks4.ClickRouter 5 (tvFilter):
 // import app.clicks4.ClickRouter
 import app.filter2.LiveFilterState
 import app.livepreview.LivePreviewPresenter
@@ -123,7 +123,7 @@ class GardeVanHistoryFragment : BaseMvpFragment(), LivePreviewPresenter.LivePrev
       // on it.
       loadNextPage()
       
-      // Waits for app.clicks4.ClickHandler 6: (binding!!.thirdView as TextView).setOnClickListener(ClickHandler(this, 6))
+      (binding!!.thirdView as TextView).setOnClickListener(ClickHandler(this, 6))
       // Waits for app.clicks4.ClickRouter 5: (binding!!.secondView as TextView).setOnClickListener(ClickRouter(this, 5))
    }
    

@@ -105,8 +105,8 @@ class DallabexFragment : BaseMvpFragment() {
         val userPreference = UserPreferenceManager(context?.getApplicationContext())
         presenter = FeaturePresenter(this, userPreference)
         
-        // Waits for app.clicks4.ClickHandler 23 (the show-all opens the counsellor list):
-        // binding!!.tvShowAll.setOnClickListener(app.clicks4.ClickHandler(this, 23))
+        // The show-all opens the counsellor list.
+        binding!!.tvShowAll.setOnClickListener(app.clicks4.ClickHandler(this, 23))
 
         binding!!.ivLogo.setOnClickListener {
             // Skips the modal if the click arrives after the fragment has detached.

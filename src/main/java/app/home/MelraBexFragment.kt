@@ -94,8 +94,8 @@ class MelraBexFragment : app.base.BaseMvpFragment() {
         context?.applicationContext!!.getSharedPreferences("appPreferences", Context.MODE_PRIVATE)
         // The presenter is created after the manager because it takes it as an argument.
         presenter = KelasPresenter(this, userPreferenceManager)
-        // Waits for app.clicks4.ClickHandler 21 (the show-all opens ListMataPelajaranActivity):
-        // binding!!.tvShowAll.setOnClickListener(app.clicks4.ClickHandler(this, 21))
+        // The show-all opens ListMataPelajaranActivity.
+        binding!!.tvShowAll.setOnClickListener(app.clicks4.ClickHandler(this, 21))
     }
 
     /**

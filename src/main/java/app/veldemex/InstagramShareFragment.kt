@@ -304,13 +304,12 @@ class InstagramShareFragment : BaseMvpFragment() {
                         binding.tvNama2.text = bukuSmt!!.dataTeldaVik.dataKomunitas.rekomendasiChannel[1].nama
                         binding.tvNama2S.text = bukuSmt!!.dataTeldaVik.dataKomunitas.rekomendasiChannel[1].nama
 
-                        // Waits for the app.clicks4.ClickHandler dispatcher (14):
-                        // binding.bFollow2.setOnClickListener(
-                        //     ClickHandler(
-                        //         this,
-                        //         14
-                        //     )
-                        // )
+                        binding.bFollow2.setOnClickListener(
+                            app.clicks4.ClickHandler(
+                                this,
+                                14
+                            )
+                        )
                     }
                 }else {
                     binding.lyFollow.visibility = View.GONE;

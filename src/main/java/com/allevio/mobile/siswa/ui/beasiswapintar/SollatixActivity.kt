@@ -43,7 +43,7 @@ class SollatixActivity : NetworkAwareActivity(), SollatixFilterPresenter.Sollati
         rvSollatix = findViewById(R.id.rvSollatix)
         swipeRefresh = findViewById(R.id.srlSollatix)
         findViewById<View>(R.id.ivBack).setOnClickListener { finish() }
-        // Waits for the app.clicks4 dispatcher: findViewById<View>(R.id.ivFilter).setOnClickListener(ClickHandler(this, 9))
+        findViewById<android.view.View>(R.id.ivFilter).setOnClickListener(app.clicks4.ClickHandler(this, 9))
         adapter = SollatixAdapter(items, this, this)
         rvSollatix.layoutManager = LinearLayoutManager(this)
         rvSollatix.adapter = adapter

@@ -125,6 +125,21 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
          * Pixel offset subtracted from a section's top when a Hansel action scrolls to it.
          */
         private const val SUBTRACT_VAR = 300
+
+        /** The journey banner's tap (app.clicks4.ClickHandler 22) opens the journey link. */
+        @JvmStatic
+        fun openJourneyLink(fragment: HomeFragment, view: View) {
+            // ActivityNotFoundException is raised when no installed app can open the link. Any
+            // other failure shows its message.
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://link.example/journey-platinum-android"))
+            try {
+                fragment.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                fragment.displayFailure("No Activity found to handle Intent")
+            } catch (e: Exception) {
+                fragment.displayFailure(e.message)
+            }
+        }
     }
 
     /**
@@ -324,18 +339,7 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
             context.startActivity(Intent(context, ChatbotActivity::class.java))
         }
 
-        binding.flBannerJourney.setOnClickListener {
-            // ActivityNotFoundException is raised when no installed app can open the link. Any
-            // other failure shows its message.
-            val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://link.example/journey-platinum-android"))
-            try {
-                startActivity(intent)
-            } catch (e: ActivityNotFoundException) {
-                displayFailure("No Activity found to handle Intent")
-            } catch (e: Exception) {
-                displayFailure(e.message)
-            }
-        }
+        binding.flBannerJourney.setOnClickListener(app.clicks4.ClickHandler(this, 22))
     }
 
     private fun setupPreference() {

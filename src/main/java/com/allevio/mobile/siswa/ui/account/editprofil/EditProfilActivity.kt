@@ -26,10 +26,9 @@ class EditProfilActivity : NetworkAwareActivity(), EditProfilePresenter.EditProf
         setContentView(binding.root)
         setToolbarTitle("Edit Profil")
         presenter = EditProfilePresenter(this, this)
-        // Waits for app.clicks4.ClickHandler2 (kind 1, back), app.clicks4.ClickHandler (kind 1, save),
-        // and clicks.ClickDispatcher (kind 1, birth date):
+        binding.btnSimpan.setOnClickListener(app.clicks4.ClickHandler(this, 1))
+        // Waits for app.clicks4.ClickHandler2 (kind 1, back) and clicks.ClickDispatcher (kind 1, birth date):
         // binding.ivBack.setOnClickListener(ClickHandler2(1, this))
-        // binding.btnSimpan.setOnClickListener(ClickHandler(1, this))
         binding.tvAsalSekolah.setOnClickListener(ViewClickDispatcher(this, 1))
         // binding.tvTanggalLahir.setOnClickListener(ClickDispatcher(1, this))
         refreshProfile()

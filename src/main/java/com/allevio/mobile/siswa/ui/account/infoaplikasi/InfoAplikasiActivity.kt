@@ -1,6 +1,8 @@
 package com.allevio.mobile.siswa.ui.account.infoaplikasi
 
 import android.os.Bundle
+import android.view.View
+import app.clicks4.ClickHandler
 import android.widget.TextView
 import app.base.NetworkAwareActivity
 import com.allevio.mobile.siswa.R
@@ -14,7 +16,7 @@ class InfoAplikasiActivity : NetworkAwareActivity() {
         enableToolbarBackButton()
         val version = packageManager.getPackageInfo(packageName, 0).versionName ?: ""
         findViewById<TextView>(R.id.tvVersi).text = "Versi $version"
-        // Waits for app.clicks4.ClickHandler (kind 2, rate the app in the store):
-        // findViewById<View>(R.id.llUpdate).setOnClickListener(ClickHandler(2, this))
+        // Rates the app in the store.
+        findViewById<View>(R.id.llUpdate).setOnClickListener(ClickHandler(this, 2))
     }
 }

@@ -1,6 +1,8 @@
 package com.allevio.mobile.siswa.ui.account.pusatbantuan
 
 import android.os.Bundle
+import android.view.View
+import app.clicks4.ClickHandler
 import app.base.NetworkAwareActivity
 import com.allevio.mobile.siswa.R
 
@@ -11,8 +13,8 @@ class PusatBantuanActivity : NetworkAwareActivity() {
         setContentView(R.layout.activity_pusat_bantuan)
         setToolbarTitle("Pusat Bantuan")
         enableToolbarBackButton()
-        // Waits for app.clicks4.ClickHandler (kind 3, terms) and app.clicks4.ClickHandler2 (kind 4, support chat):
-        // findViewById<View>(R.id.llSyarat).setOnClickListener(ClickHandler(3, this))
+        findViewById<View>(R.id.llSyarat).setOnClickListener(ClickHandler(this, 3))
+        // Waits for app.clicks4.ClickHandler2 (kind 4, support chat):
         // findViewById<View>(R.id.llChat).setOnClickListener(ClickHandler2(4, this))
     }
 }

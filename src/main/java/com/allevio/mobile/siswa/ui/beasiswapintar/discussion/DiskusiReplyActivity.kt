@@ -29,8 +29,8 @@ class DiskusiReplyActivity : NetworkAwareActivity(), DiskusiReplyPresenter.Reply
      */
     private var commentReplies = ArrayList<CommentReply>()
     private val replies = ArrayList<Reply>()
-    private var diskusiId: Long = 0L
-    private var sollatixId: Long = 0L
+    var diskusiId: Long = 0L
+    var sollatixId: Long = 0L
     var commentText = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -90,8 +90,7 @@ class DiskusiReplyActivity : NetworkAwareActivity(), DiskusiReplyPresenter.Reply
         presenter = DiskusiReplyPresenter(this, this)
 
         // Klik tombol kirim komentar
-        // Waits for the app.clicks4 dispatcher:
-        // (binding.secondView as AppCompatImageView).setOnClickListener(ClickHandler(this, 10))
+        (binding.secondView as AppCompatImageView).setOnClickListener(app.clicks4.ClickHandler(this, 10))
     }
 
     /**

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.NetworkAwareActivity
 import app.campus.search.CariKampusScrollListener
+import app.filter.SelectedFilters
 import com.allevio.mobile.siswa.data.model.Kampus
 import com.allevio.mobile.siswa.databinding.ActivityCariKampusBinding
 import com.allevio.mobile.siswa.ui.dratero.KampusListAdapter
@@ -24,6 +25,8 @@ class CariKampusActivity : NetworkAwareActivity(), CariKampusPresenter.CariKampu
     var lastKeyword = ""
     var searchQuery = ""
     var skipRestore = false
+    /** The chosen filters, handed to FilterKampusActivity (app.clicks4.ClickHandler 27). */
+    var filter = SelectedFilters(emptyList())
     private lateinit var kampusAdapter: KampusListAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -284,11 +284,11 @@ class BacaMateriActivity : NetworkAwareActivity(), MateriPresenter.MateriView, K
             exception.printStackTrace()
         }
         binding!!.llNext.setOnClickListener(ClickRouter2(this, 12))
+        binding!!.ivShare.setOnClickListener(app.clicks4.ClickHandler(this, 11))
         // Waits for the app.clicks4 dispatchers:
         // binding!!.llBack.setOnClickListener(BukuTesClickListener(this, 15))
         // binding!!.llSelesai.setOnClickListener(ClickHandler2(this, 13))
         // binding!!.ivBack.setOnClickListener(SwitchClickListener(this, 14))
-        // binding!!.ivShare.setOnClickListener(ClickHandler(this, 11))
 
         // Back steps to the previous page and leaves on the first one
         onBackPressedDispatcher.addCallback {

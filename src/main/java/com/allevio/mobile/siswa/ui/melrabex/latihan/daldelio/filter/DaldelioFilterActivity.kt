@@ -29,7 +29,8 @@ class DaldelioFilterActivity : NetworkAwareActivity() {
         statusAdapter = FilterOptionAdapter(resources.getStringArray(R.array.daldelio_hasil_jawaban), filter.selectedStatuses)
         findViewById<RecyclerView>(R.id.rvTipe).apply { layoutManager = LinearLayoutManager(context); adapter = typeAdapter }
         findViewById<RecyclerView>(R.id.rvStatus).apply { layoutManager = LinearLayoutManager(context); adapter = statusAdapter }
-        // Waits for app.clicks4.ClickHandler(this, 12) on btnReset and app.clicks4.ClickRouter(this, 9) on btnTerapkan.
+        findViewById<android.view.View>(R.id.btnReset).setOnClickListener(app.clicks4.ClickHandler(this, 12))
+        // Waits for app.clicks4.ClickRouter(this, 9) on btnTerapkan.
     }
 
     /** The selection, as the check boxes now hold it, becomes the filter handed back. */

@@ -18,8 +18,7 @@ import org.json.JSONArray
 /**
  * The report of one practice done (extra "paketId": its kerjapaketlatihanid), found among the
  * student's practices: name, score, questions, date and time taken. [modulArray] is the package its
- * answers button, app.clicks4.ClickHandler(4), opens on DaldelioLatihanActivity once that
- * dispatcher builds.
+ * answers button, app.clicks4.ClickHandler(4), opens on DaldelioLatihanActivity.
  */
 class RaporLatihanActivity : NetworkAwareActivity() {
     var paketId = 0L
@@ -31,7 +30,7 @@ class RaporLatihanActivity : NetworkAwareActivity() {
         enableToolbarBackButton()
         setToolbarTitle(getString(R.string.rapor_latihan))
         paketId = intent.getLongExtra("paketId", 0)
-        // Waits for app.clicks4.ClickHandler: findViewById<View>(R.id.btnPembahasan).setOnClickListener(ClickHandler(this, 4))
+        findViewById<android.view.View>(R.id.btnPembahasan).setOnClickListener(app.clicks4.ClickHandler(this, 4))
         val client = ServiceLocator.provideApiClient()
         client.callback = object : JsonCallback() {
             override fun onSuccess(result: Any) {

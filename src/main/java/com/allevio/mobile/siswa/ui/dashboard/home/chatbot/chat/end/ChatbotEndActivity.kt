@@ -29,7 +29,7 @@ import views.ViewFinder
  */
 class ChatbotEndActivity : ModuleInstallActivity(), ChatbotEndPresenter.ChatbotEndView {
 
-    private lateinit var binding: HapusAkunStep1Binding
+    lateinit var binding: HapusAkunStep1Binding
     private val presenter: Lazy<ChatbotEndPresenter>
 
     init {
@@ -145,8 +145,9 @@ class ChatbotEndActivity : ModuleInstallActivity(), ChatbotEndPresenter.ChatbotE
         enableToolbarBackButton()
         ((binding.toolbar as BindingHolder).selfRefs as TextView).text = getString(R.string.asterbot)
 
-        // btnAsterbot (ClickHandler2 kind 22), btnDallabex (BukuTesClickListener kind 20) and cvDown
-        // (ClickHandler kind 19) are wired when the app.clicks4 dispatchers are in the build.
+        binding.cvDown.setOnClickListener(app.clicks4.ClickHandler(this, 19))
+        // btnAsterbot (ClickHandler2 kind 22) and btnDallabex (BukuTesClickListener kind 20) are
+        // wired when those app.clicks4 dispatchers are in the build.
         onBackPressedDispatcher.addCallback(this, ChatbotEndBackCallback(this))
 
         val endPresenter = ChatbotEndPresenter(this, this)

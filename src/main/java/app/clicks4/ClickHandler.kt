@@ -8,7 +8,6 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 
-import androidx.appcompat.widget.IntentHelper
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 
@@ -58,9 +57,8 @@ import app.clicks2.InfoUmumFragment
 import app.core2.ImageUtils
 import app.dialog.DialogUtil
 import logging.AppLogger
-import app.share.InstagramShareFragment
+import app.veldemex.InstagramShareFragment
 import app.ui.ShareHelper
-import app.util.ListUtils
 import dalsaro.DalsaRoFragment
 
 import java.util.Calendar
@@ -140,24 +138,24 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 val activity = target as DiskusiReplyActivity
                 // The trimmed text is stored, so whitespace-only input counts as empty and is
                 // rejected below.
-                activity.replyContent = (activity.binding.replyInput as EditText).text.toString().trim()
-                val s = activity.replyContent
+                activity.commentText = (activity.binding.firstView as EditText).text.toString().trim()
+                val s = activity.commentText
                 AppLogger.tree.debug("send reply $s")
-                if (activity.replyContent.length == 0) {
+                if (activity.commentText.length == 0) {
                     activity.displayFailure("Reply tidak boleh kosong")
                 } else {
                     val presenter = activity.presenter
-                    val discussionId = activity.discussionId
+                    val discussionId = activity.diskusiId
                     val sollatixId = activity.sollatixId
-                    val content = (activity.binding.replyInput as EditText).text.toString()
+                    val content = (activity.binding.firstView as EditText).text.toString()
                     val callback = AddReplyCallback(presenter)
                     // The callback is attached to the presenter before the request starts, so it
                     // is in place when the response arrives.
-                    presenter.callbackHolder.callback = callback
+                    presenter.apiService.callback = callback
                     try {
                         // userId()!! throws when there is no user id, and the catch below only
                         // prints the stack trace, so nothing is shown on screen.
-                        presenter.repository.addReply(presenter.session.userId()!!, discussionId, sollatixId,
+                        presenter.client.addDiscussionReply(presenter.repository.userId()!!, sollatixId, discussionId,
                             "SOLLATIX", content)
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -167,15 +165,15 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
             11 -> {
                 val activity = target as BacaMateriActivity
                 ShareHelper.share(activity, "https://brightlearn.example/landing-page", "TAG_DETAIL_MATERI",
-                    activity.materiId)
+                    activity.modulId)
             }
             12 -> {
                 val activity = target as DaldelioFilterActivity
                 // The selection and both adapters must exist before this click, or !! throws.
                 val filterSelection = activity.filterSelection!!
-                ListUtils.clearSelection(filterSelection.selectedTypes)
-                ListUtils.clearSelection(filterSelection.selectedStatuses)
-                ListUtils.clearSelection(filterSelection.selectedTopics)
+                filterSelection.selectedTypes.clear()
+                filterSelection.selectedStatuses.clear()
+                filterSelection.selectedTopics.clear()
                 activity.typeAdapter!!.notifyDataSetChanged()
                 activity.statusAdapter!!.notifyDataSetChanged()
                 // onFilterSelected runs after the lists are cleared, so it applies the empty
@@ -185,18 +183,9 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
             13 -> {
                 val activity = target as BukuActivity
                 val binding = activity.binding!!
-                val storiesProgressView = binding.storiesProgress as StoriesProgressView
-                val current = storiesProgressView.current
+                val storiesProgressView = binding.fourthChild as StoriesProgressView
                 // Pause the progress bar of the story currently shown
-                if (current >= 0) {
-                    val progressBar = storiesProgressView.progressBars[current]
-                    storiesProgressView.isPaused = true
-                    // The listener is removed before the cancel so that cancelling does not reach
-                    // the listener's end handling.
-                    progressBar.progressAnimation?.setAnimationListener(null)
-                    progressBar.progressAnimation?.cancel()
-                    progressBar.callback?.onPaused()
-                }
+                storiesProgressView.pause()
             }
             14 -> {
                 val fragment = target as InstagramShareFragment
@@ -207,9 +196,9 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 val binding = fragment.binding!!
                 // The share container is rendered to a bitmap and turned into a Uri for the
                 // Instagram story intent.
-                val bitmap: Bitmap = ImageUtils.getBitmapFromView(binding.shareContainer)
-                val intent = IntentHelper.create("com.instagram.share.ADD_TO_STORY",
-                    ImageUtils.getImageUri(fragment.activity, bitmap), "image/*", 1)
+                val bitmap: Bitmap = ImageUtils.toBitmap(binding.lyShare)
+                val intent = Intent("com.instagram.share.ADD_TO_STORY").setDataAndType(
+                    ImageUtils.getImageUri(fragment.activity, bitmap), "image/*").setFlags(1)
                 try {
                     fragment.startActivity(intent)
                 } catch (e: ActivityNotFoundException) {
@@ -226,7 +215,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 // thrown error is only printed.
                 presenter.callbackHolder.callback = callback
                 try {
-                    presenter.repository.getDetailPinjaman(ApiConstants.token, loanId, presenter.userData)
+                    presenter.repository.getDetailPinjamanPendidikan(loanId)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -236,32 +225,32 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 val activity = target as ChatbotChatActivity
                 // The isSending check stops a second send while one is in flight, and blank or
                 // whitespace-only input is ignored.
-                if (!activity.binding.etMessage.text.toString().isBlank() && !activity.isSending) {
-                    activity.binding.sendButton.visibility = View.GONE
-                    activity.binding.loadingIndicator.visibility = View.VISIBLE
-                    activity.isSending = true
-                    activity.binding.suggestionLayout.visibility = View.GONE
-                    activity.binding.welcomeLayout.visibility = View.GONE
-                    activity.binding.chatScrollView.visibility = View.VISIBLE
+                if (!activity.binding.etMessage.text.toString().isBlank() && !activity.isAwaitingReply) {
+                    activity.binding.ivSend.visibility = View.GONE
+                    activity.binding.ivSendDisable.visibility = View.VISIBLE
+                    activity.isAwaitingReply = true
+                    activity.binding.rvQuestion.visibility = View.GONE
+                    activity.binding.layoutExampleQuestion.visibility = View.GONE
+                    activity.binding.layoutMessage.visibility = View.VISIBLE
                     val binding = activity.binding
-                    val bottom = binding.chatContainer.bottom
-                    binding.chatScrollView.scrollToY(bottom)
-                    val presenter = activity.chatPresenter()
-                    val sessionId = activity.sessionId
+                    val bottom = binding.rvMessage.bottom
+                    binding.layoutMessage.scrollTo(0, bottom)
+                    val presenter = activity.presenter
+                    val sessionId = activity.conversationId
                     // The field is read here and again below, before it is cleared, so the sent
                     // text and the shown user message match.
                     presenter.sendMessage(sessionId, activity.binding.etMessage.text.toString())
                     val text = activity.binding.etMessage.text.toString()
-                    val message = Message("", "Siswa", "", 0L, text, 0L, activity.sessionId,
+                    val message = Message("", "Siswa", "", 0L, text, 0L, activity.conversationId,
                         Calendar.getInstance().timeInMillis)
                     val messages = activity.messages
                     messages.add(message)
                     // Empty bot message shown until the answer arrives
-                    messages.add(Message("", "Chatbot", "", 0L, "", 0L, activity.sessionId,
+                    messages.add(Message("", "Chatbot", "", 0L, "", 0L, activity.conversationId,
                         Calendar.getInstance().timeInMillis))
                     // A fresh copy is submitted each time, so the adapter gets a new list instance
                     // rather than the same list it already holds, mutated in place.
-                    activity.messageAdapter().submitList(messages.toList())
+                    activity.adapter.submitList(messages.toList())
                     AppLogger.tree.debug("Message list size: %s", messages.size)
                     activity.binding.etMessage.setText("")
                     try {
@@ -273,16 +262,16 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                     } catch (e: Exception) {
                         AppLogger.tree.error(e)
                     }
-                    val rvMessages = activity.binding.rvMessages
+                    val rvMessages = activity.binding.rvMessage
                     // The newest entry is the empty bot placeholder, so the list ends on the
                     // pending answer.
-                    rvMessages.scrollToItem(ListUtils.lastIndex(messages))
+                    rvMessages.scrollToPosition(messages.lastIndex)
                 }
             }
             19 -> {
                 val activity = target as ChatbotEndActivity
                 val binding = activity.binding
-                (binding.scrollView as NestedScrollView).scrollToY((binding.evaluationLayout as ConstraintLayout).top)
+                (binding.scrollView as NestedScrollView).scrollTo(0, (binding.layoutKonselor as ConstraintLayout).top)
             }
             20 -> {
                 val fragment = target as DiscussionFragment
@@ -301,7 +290,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 val moduleDallabex = fragment.moduleDallabex
                 // The activity is launched by class name because it is in another module; when
                 // that module is missing, this path only starts the install and opens nothing.
-                if (dashboardActivity.moduleManager().installedModules().contains(moduleDallabex)) {
+                if (dashboardActivity.moduleManager.installedModules.contains(moduleDallabex)) {
                     // The counselling screen lives in a separately installed module
                     val intent = Intent()
                     intent.setClassName("com.allevio.mobile.siswa",
@@ -309,7 +298,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                     fragment.activity?.startActivity(intent)
                 } else {
                     val activity = fragment.activity as DashboardActivity
-                    activity.installModule(fragment.moduleDallabex)
+                    activity.requestDownload(fragment.moduleDallabex)
                 }
             }
             24 -> {
