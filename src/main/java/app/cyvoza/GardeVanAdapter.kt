@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewHolder
 import app.binding.ItemGardeVanBinding
 import app.binding.ItemLoadingBinding
-// Waits for app.certificate.ClickDispatcher2 1 (rlMore) and app.clicks4.ViewClickListener 1 (the card):
+// Waits for app.certificate.ClickDispatcher2 1 (rlMore) and app.quasafen.ViewClickListener 1 (the card):
 // import app.certificate.ClickDispatcher2
 import app.core.InsetsUtils
-// import app.clicks4.ViewClickListener
+// import app.quasafen.ViewClickListener
 import app.util.AppUtils
 import com.allevio.mobile.siswa.data.model.GardeVanPreview
 import com.allevio.mobile.siswa.ui.gardevan.GardeVanActivity
@@ -92,7 +92,7 @@ class GardeVanAdapter : RecyclerView.Adapter<BaseViewHolder> {
          
          // Both listeners get code 1 and this preview, so a click knows which item it came from.
          // Waits for app.certificate.ClickDispatcher2 1: binding.rlMore.setOnClickListener(ClickDispatcher2(1, gardeVanActivity, gardeVanPreview))
-         // Waits for app.clicks4.ViewClickListener 1: binding.rootCardAlias.setOnClickListener(ViewClickListener(1, this@GardeVanAdapter, gardeVanPreview))
+         // Waits for app.quasafen.ViewClickListener 1: binding.rootCardAlias.setOnClickListener(ViewClickListener(1, this@GardeVanAdapter, gardeVanPreview))
       }
    }
 

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.BaseMvpFragment
 import app.binding.ConfirmationViewBinding
 import app.binding.FeedBinding
-// Waits for the app.click3.PinDialogClickListener and app.clicks4.ViewClickListener dispatchers:
+// Waits for the app.click3.PinDialogClickListener and app.quasafen.ViewClickListener dispatchers:
 // import app.click3.PinDialogClickListener
 // import app.quasafen.ViewClickListener
 import app.feed.LikePresenter
@@ -220,7 +220,7 @@ class FeedFragment :
             (dialogBinding.confirmView as TextView).text = getText(R.string.verifikasi_nomor_hp_mulai_diskusi)
             dialogBinding.titleView.text = getText(R.string.verifikasi)
             (dialogBinding.messageView as TextView).text = getText(R.string.nanti)
-            // Waits for the app.clicks4.ViewClickListener (6) and app.click3.PinDialogClickListener (2) dispatchers:
+            // Waits for the app.quasafen.ViewClickListener (6) and app.click3.PinDialogClickListener (2) dispatchers:
             // dialogBinding.titleView.setOnClickListener(ViewClickListener(6, dialog, this))
             // dialogBinding.messageView.setOnClickListener(PinDialogClickListener(dialog, 2))
             dialog.show()

@@ -73,6 +73,7 @@ class DrateRoBottomSheet : BottomSheetDialogFragment() {
         // Waits for app.clicks4.DispatchingClickListener 27: (binding!!.rlTop10PTN as RelativeLayout).setOnClickListener(DispatchingClickListener(this, 27))
         // Waits for app.clicks4.TaggedClickListener 29: (binding!!.rlTop10PTS as RelativeLayout).setOnClickListener(TaggedClickListener(this, 29))
         (binding!!.rlTop10Politeknik as RelativeLayout).setOnClickListener(ViewClickDispatcher(this, 25))
-        // Waits for app.clicks4.ViewClickListener 28: (binding!!.rlNearestUniv as RelativeLayout).setOnClickListener(ViewClickListener(this, 28))
+        // Not wired: app.clicks4.ViewClickListener 28 casts to CariJurusanDashboardActivity, not this sheet:
+        // (binding!!.rlNearestUniv as RelativeLayout).setOnClickListener(ViewClickListener(this, 28))
     }
 }

@@ -85,7 +85,7 @@ class KampusAdapter(
         // Waits for app.click3.DispatchClickListener 1: val clickListener = DispatchClickListener(kampus, this, holder, 1)
         // Waits for app.click3.DispatchClickListener 1: holder.binding.llFollow.setOnClickListener(clickListener)
         // Waits for app.click3.DispatchClickListener 1: holder.binding.llUnFollow.setOnClickListener(clickListener)
-        // Waits for app.clicks4.ViewClickListener 8: holder.binding.cardView.setOnClickListener(ViewClickListener(8, this, kampus))
+        // Waits for app.quasafen.ViewClickListener 8: holder.binding.cardView.setOnClickListener(ViewClickListener(8, this, kampus))
     }
 
     /**

@@ -28,7 +28,8 @@ class RaporMataUjianActivity : NetworkAwareActivity() {
         setToolbarTitle(kelompok.kelompokmapelname)
         findViewById<TextView>(R.id.tvJawaban).text = getString(R.string.rapor_jawaban,
             kelompok.jumlahbenar ?: 0, kelompok.jumlahsalah ?: 0, kelompok.jumlahkosong ?: 0)
-        // Waits for the app.clicks4.ViewClickListener dispatcher (3, ListTesSBMPTNActivity): btnPembahasan.
+        // The discussion button reopens the test's subject groups (ListTesSBMPTNActivity).
+        findViewById<android.view.View>(R.id.btnPembahasan).setOnClickListener(app.clicks4.ViewClickListener(this, 3))
         findViewById<ListView>(R.id.lvMapel).adapter = ArrayAdapter(this, android.R.layout.simple_list_item_1,
             kelompok.mapelTryout.orEmpty().map { "${it.namamapel}: ${it.nilaisiswa ?: 0f}" })
     }
