@@ -1,5 +1,6 @@
 package app.actions
 
+import app.listeners3.ClickHandler
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -64,8 +65,8 @@ class HelpReasonDialog : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Waits for app.listeners3.ClickHandler (this, 29) on ivClose and
-        // app.ui.misc.ClickDispatcher (this, 18) on btKirim
+        (b.ivClose as ImageView).setOnClickListener(ClickHandler(this, 29))
+        // Waits for app.ui.misc.ClickDispatcher (this, 18) on btKirim
     }
     companion object {
         const val defaultCode: Int = 0

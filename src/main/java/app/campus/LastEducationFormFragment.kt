@@ -1,5 +1,6 @@
 package app.campus
 
+import app.listeners3.ClickHandler
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -453,7 +454,7 @@ class LastEducationFormFragment : BaseMvpFragment() {
         }
 
         // Waits for app.ui.click.ClickDispatcher 17: binding!!.kembaliPendiTerPendaftaran.setOnClickListener(ClickDispatcher(this, 17))
-        // Waits for app.listeners3.ClickHandler 17 (next, to ProdiSelectionFragment): binding!!.selanjutnyaPendiTerPendaftaran.setOnClickListener(ClickHandler(this, 17))
+        binding!!.selanjutnyaPendiTerPendaftaran.setOnClickListener(ClickHandler(this, 17))
         // The event fires on every view creation, including after returning to this screen.
         val application = requireActivity().application
         AnalyticsTracker.getInstance(application).trackSimpleEvent("univform register p3 screen")

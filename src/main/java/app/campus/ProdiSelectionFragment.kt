@@ -1,5 +1,6 @@
 package app.campus
 
+import app.vellatia.ClickDispatcher
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -166,7 +167,7 @@ class ProdiSelectionFragment : BaseMvpFragment() {
         b.tvCheckBoxProdiPersetujuan.linksClickable = true
 
         /* ---------- back button ---------- */
-        // Waits for app.vellatia.ClickDispatcher 12: b.kembaliProdiPendaftaran.setOnClickListener(ClickDispatcher(this, 12))
+        b.kembaliProdiPendaftaran.setOnClickListener(ClickDispatcher(this, 12))
 
         /* ---------- fetch prodi list ---------- */
         with(viewModel) {

@@ -69,9 +69,22 @@ class FormZenteTecViewModel(val repository: ValdaTorRepository) :
 
     fun hasKotaOptions() = kotaOptions.isNotEmpty()
 
-    var tahunLulus: String = ""
+    var tahunLulus: Int = 0
     var nisn: String = ""
     var nilaiRata: String = ""
+
+    // The last-education step's answers (LastEducationFormFragment's next, app.listeners3.ClickHandler 17).
+    var namaSekolah: String = ""
+    var jenisSekolah: String = ""
+    var jurusanSekolah: String = ""
+    var provinsiSekolah: String = ""
+    var kotaSekolah: String = ""
+    var alamatSekolah: String = ""
+
+    fun updateLokasi(provinsi: String, kota: String) {
+        provinsiSekolah = provinsi
+        kotaSekolah = kota
+    }
 
     /**
      * Every value the repository flow emits is posted. postValue keeps only the latest value if

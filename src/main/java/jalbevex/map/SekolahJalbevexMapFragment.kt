@@ -1,5 +1,6 @@
 package jalbevex.map
 
+import app.listeners3.ClickHandler
 import android.app.AlertDialog
 import android.content.Context
 import android.os.Bundle
@@ -242,8 +243,7 @@ class SekolahJalbevexMapFragment : BaseMvpFragment(), OnMapReadyCallback, Sekola
 
                 (btnYes as TextView).apply {
                     text = getString(R.string.tutup)
-                    // Waits for app.listeners3.ClickHandler 26:
-                    // setOnClickListener(ClickHandler(this@SekolahJalbevexMapFragment, 26))
+                    setOnClickListener(ClickHandler(this@SekolahJalbevexMapFragment, 26))
                 }
             }
 

@@ -1,5 +1,6 @@
 package welrira.view
 
+import app.listeners3.ClickHandler
 import android.content.Intent
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -94,11 +95,10 @@ class ComparePickFragment : BaseMvpFragment() {
 
         binding!!.let { binding ->
             binding.layoutPilih1.setOnClickListener(ClickDispatcher(this@ComparePickFragment, 23))
-            // Waits for app.kampus.ads.ClickRouter (25), app.vellatia.ClickDispatcher (17) and
-            // app.clicks2.ClickActionListener (23):
+            // Waits for app.kampus.ads.ClickRouter (25) and app.clicks2.ClickActionListener (23):
             // binding.layoutPilih2.setOnClickListener(ClickRouter(this@ComparePickFragment, 25))
 
-            // binding.ivCancel1.setOnClickListener(app.vellatia.ClickDispatcher(this@ComparePickFragment, 17))
+            binding.ivCancel1.setOnClickListener(app.vellatia.ClickDispatcher(this@ComparePickFragment, 17))
             // binding.ivCancel2.setOnClickListener(ClickActionListener(this@ComparePickFragment, 23))
 
             (binding.tvTitle as TextView).text = getText(R.string.banding_sekolah)
@@ -107,7 +107,7 @@ class ComparePickFragment : BaseMvpFragment() {
             (binding.tvTambah1 as TextView).text = getText(R.string.tambah_sekolah)
             binding.tvTambah2.text = getText(R.string.tambah_sekolah)
 
-            // Waits for app.listeners3.ClickHandler: binding.btnMulai.setOnClickListener(ClickHandler(this@ComparePickFragment, 21))
+            binding.btnMulai.setOnClickListener(ClickHandler(this@ComparePickFragment, 21))
         }
     }
 

@@ -1,5 +1,6 @@
 package app.progressive.actions
 
+import app.vellatia.ClickDispatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -90,8 +91,7 @@ class ProgressiveDataAdapter : ListAdapter<ProgressiveDataUi,
             binding.ivGotoCekVerifikasi.visibility =
                 if (!item.isSelesai) View.VISIBLE else View.GONE
             // A click listener is attached only for unfinished items. It receives the item and 13.
-            // Waits for app.vellatia.ClickDispatcher 13:
-            // if (!item.isSelesai) binding.root.setOnClickListener(ClickDispatcher(item, 13))
+            if (!item.isSelesai) binding.root.setOnClickListener(ClickDispatcher(item, 13))
         }
 
     class ItemViewHolder(val binding: DiskusiBeritaBinding) : RecyclerView.ViewHolder(binding.root) {

@@ -1,5 +1,7 @@
 package com.allevio.mobile.siswa.ui.login
 
+import app.vellatia.ClickDispatcher
+import app.listeners3.ClickHandler
 import android.Manifest
 import android.content.Context
 import android.os.Bundle
@@ -25,6 +27,8 @@ class LoginActivity : NetworkAwareActivity(), LoginPresenter.LoginView {
         // Reaching the sign-in screen ends the first run: the splash slider is not shown again.
         PrefManager(this).sharedPreferences.edit().putBoolean("isFirstTime", false).apply()
         presenter = LoginPresenter(this, this)
+        binding.btnLogin.setOnClickListener(ClickHandler(this, 8))
+        binding.tvDaftar.setOnClickListener(ClickDispatcher(this, 3))
         // After registration the new account's e-mail and password are filled in.
         if (intent.getBooleanExtra("isLogin", false)) {
             val preferences = getSharedPreferences("userPreferences", Context.MODE_PRIVATE)

@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.mivebex
 
+import android.content.Intent
 import android.os.Bundle
 import app.base.NetworkAwareActivity
 import com.allevio.mobile.siswa.R
@@ -14,4 +15,13 @@ class MinatMenuActivity : NetworkAwareActivity() {
         setContentView(R.layout.activity_minat_menu)
         enableToolbarBackButton()
     }
+
+    /** The screen of the chosen test; the menu kinds (listeners3.ClickHandler 9, vellatia.ClickDispatcher 4) open it. */
+    var selectedMenu: Class<*>? = null
+
+    fun openSelectedMenu() {
+        selectedMenu?.let { startActivity(Intent(this, it)) }
+    }
+
+    fun onMenuClick() = openSelectedMenu()
 }

@@ -47,7 +47,6 @@ class ProgressiveActivity : NetworkAwareActivity() {
                 ProgressiveDataUi("Tempat tinggal", prefs.isTempatTinggalDone(), OpenAlamatAction(this)))
             else -> listOf(ProgressiveDataUi("Data diri", prefs.isDataDiriDone(), OpenDataDiriAction(this)))
         }
-        // Its rows' taps wait for app.vellatia.ClickDispatcher kind 13.
         findViewById<RecyclerView>(R.id.rvProgressive).adapter = ProgressiveDataAdapter().apply { submitList(steps) }
     }
 

@@ -43,13 +43,15 @@ class LoginTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(slider).nextStartedActivity).setup().get()
         assertFalse(PrefManager(app).sharedPreferences.getBoolean("isFirstTime", true))
 
-        // What the login button's branch (listeners3.ClickHandler kind 8) calls.
-        login.showProgressDialog()
-        login.presenter.login("siswa", "salah")
+        // The login button (listeners3.ClickHandler kind 8) signs in with the typed name and password.
+        login.binding.etUsername.setText("siswa")
+        login.binding.etPassword.setText("salah")
+        login.binding.btnLogin.performClick()
         assertTrue(idleUntil { texts(login.window.decorView).any { it.contains("Authenticated access required") } })
         assertEquals(null, shadowOf(login).nextStartedActivity)
 
-        login.presenter.login("siswa", "rahasia123")
+        login.binding.etPassword.setText("rahasia123")
+        login.binding.btnLogin.performClick()
         var next: android.content.Intent? = null
         assertTrue(idleUntil { next = shadowOf(login).nextStartedActivity; next != null })
         assertEquals(UpdatePreferencesActivity::class.java.name, next!!.component!!.className)

@@ -1,5 +1,7 @@
 package com.allevio.mobile.siswa.ui.komunitas.detailkomunitas
 
+import android.view.View
+import app.listeners3.ClickHandler
 import android.os.Bundle
 import android.widget.Button
 import android.widget.TextView
@@ -24,8 +26,8 @@ class DetailKomunitasActivity : NetworkAwareActivity(), SubscribeKomunitasPresen
         enableToolbarBackButton()
         communityId = intent.getLongExtra("komunitasId", 0L)
         subscribeKomunitasPresenter = SubscribeKomunitasPresenter(this, this)
-        // Waits for the shared dispatchers: btnSubscribe ClickHandler(this, 3) (app.listeners3),
-        // share ClickRouter(this, 24) (app.clicks4), profile ClickDispatcher(this, 28) (clicks).
+        findViewById<View>(R.id.btnSubscribe).setOnClickListener(ClickHandler(this, 3))
+        // Waits for the shared dispatchers: share ClickRouter(this, 24) (app.clicks4), profile ClickDispatcher(this, 28) (clicks).
         subscribeKomunitasPresenter.loadDetail(communityId)
     }
 

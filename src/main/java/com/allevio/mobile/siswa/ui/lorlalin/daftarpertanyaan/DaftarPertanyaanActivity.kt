@@ -1,5 +1,7 @@
 package com.allevio.mobile.siswa.ui.lorlalin.daftarpertanyaan
 
+import app.listeners3.ClickHandler
+import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -7,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.NetworkAwareActivity
 import app.pertanyaan.PertanyaanScrollListener
 import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.data.model.PertanyaanFilterManager
 import com.allevio.mobile.siswa.data.model.SoalTerbaru
 import com.allevio.mobile.siswa.ui.lorlalin.detailbantu.DetailBantuTemanActivity
 import filter.FilterItem
@@ -28,6 +31,8 @@ class DaftarPertanyaanActivity : NetworkAwareActivity(), DaftarPertanyaanPresent
     var isLoading = false
     var offset = 0
     var lastOffset = 0
+    /** The chosen filter: the filter button (app.listeners3.ClickHandler 28) opens FilterPertanyaanActivity with it. */
+    var filterManager = PertanyaanFilterManager()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,6 +41,7 @@ class DaftarPertanyaanActivity : NetworkAwareActivity(), DaftarPertanyaanPresent
         setToolbarTitle(getString(R.string.lorlalin_daftar_pertanyaan))
         listType = intent.getStringExtra("Filter") ?: SEMUA
         findViewById<TextView>(R.id.tvFilter).text = listType
+        findViewById<TextView>(R.id.tvFilter).setOnClickListener(ClickHandler(this, 28))
         presenter = DaftarPertanyaanPresenter(this, this)
         adapter.items = items
         adapter.listener = this
@@ -53,13 +59,32 @@ class DaftarPertanyaanActivity : NetworkAwareActivity(), DaftarPertanyaanPresent
     fun fetchQuestions(listType: String) {
         val mapel = JSONArray()
         if (listType != SEMUA) mapel.put(listType)
+        filterManager.mapels.forEach { mapel.put(it.nama) }
+        val jenjang = JSONArray().also { a -> filterManager.jenjangs.forEach { a.put(it.nama) } }
+        val batasWaktu = JSONArray().also { a -> filterManager.batasWaktu.forEach { a.put(it.id) } }
         presenter.executor.callback = SoalCallback(presenter)
         try {
-            presenter.jenjangLoader.getListPertanyaanByFilterV2(presenter.repository.getUserId(), JSONArray(), mapel,
-                0, 0, JSONArray(), true, offset, offset + PAGE)
+            presenter.jenjangLoader.getListPertanyaanByFilterV2(presenter.repository.getUserId(), jenjang, mapel,
+                0, 0, batasWaktu, true, offset, offset + PAGE)
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    /** The filter screen's result (request code 1): the list reloads with the chosen filter. */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val chosen = data?.getParcelableExtra<PertanyaanFilterManager>("FilterPertanyaan")
+        if (requestCode != 1 || resultCode != RESULT_OK || chosen == null) return
+        filterManager = chosen
+        items.clear()
+        adapter.notifyDataSetChanged()
+        offset = 0
+        isLoading = true
+        fetchQuestions(listType)
+        lastOffset = offset
+        offset += PAGE
     }
 
     override fun showSoal(data: ArrayList<SoalTerbaru>) {

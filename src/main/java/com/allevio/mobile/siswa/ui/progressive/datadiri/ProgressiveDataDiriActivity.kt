@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.progressive.datadiri
 
+import android.widget.ImageView
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -44,7 +45,14 @@ class ProgressiveDataDiriActivity : NetworkAwareActivity() {
     /** The birth date as app.datepicker.BirthDateListener sets it. */
     var birthDateMillis: Long by this::birthday
     /** The views app.datepicker.BirthDateListener writes. */
-    inner class Binding { val birthDateField: TextView get() = findViewById(R.id.tvTanggalLahir) }
+    inner class Binding {
+        val birthDateField: TextView get() = findViewById(R.id.tvTanggalLahir)
+        // The step marks app.vellatia.ClickDispatcher 14 sets.
+        val ivStep1: ImageView get() = findViewById(R.id.ivStep1)
+        val ivStep2: ImageView get() = findViewById(R.id.ivStep2)
+        val tvStep1: TextView get() = findViewById(R.id.tvStep1)
+        val tvStep2: TextView get() = findViewById(R.id.tvStep2)
+    }
     val binding = Binding()
     var asalSekolah: AsalSekolah? = null
     private val client: ApiClient = ServiceLocator.apiClient()

@@ -1,5 +1,8 @@
 package com.allevio.mobile.siswa.ui.register.referral
 
+import app.vellatia.ClickDispatcher
+import android.view.View
+import app.listeners3.ClickHandler
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Bundle
@@ -25,8 +28,9 @@ class ReferralRegisActivity : NetworkAwareActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_referral_regis)
         clipboardManager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        // Waits for the dispatchers: btnSalin app.listeners3.ClickHandler 20, btnBagikan
-        // app.ui.misc.ClickDispatcher 11, btnMasuk app.vellatia.ClickDispatcher 15.
+        findViewById<View>(R.id.btnSalin).setOnClickListener(ClickHandler(this, 20))
+        findViewById<View>(R.id.btnMasuk).setOnClickListener(ClickDispatcher(this, 15))
+        // Waits for the dispatchers: btnBagikan app.ui.misc.ClickDispatcher 11.
         val client = ServiceLocator.apiClient()
         client.callback = object : ApiCallback() {
             override fun onSuccess(result: JSONObject) {

@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.tespintar.daftar
 
+import app.vellatia.ClickDispatcher
 import android.os.Bundle
 import android.widget.TextView
 import app.base.NetworkAwareActivity
@@ -16,6 +17,6 @@ class BerhasilDaftarTryoutActivity : NetworkAwareActivity() {
         val kelompokUjian = intent.getParcelableExtra<KelompokUjian>("kelompokujian")
         findViewById<TextView>(R.id.tvBerhasil).text =
             getString(R.string.berhasil_daftar_tryout, tes?.namaTryout, kelompokUjian?.namakelujian)
-        // Waits for the app.vellatia dispatcher (26, back): the close button.
+        findViewById<android.view.View>(R.id.btnTutup).setOnClickListener(ClickDispatcher(this, 26))
     }
 }

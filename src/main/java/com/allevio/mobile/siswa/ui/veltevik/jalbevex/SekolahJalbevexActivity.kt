@@ -133,7 +133,7 @@ class SekolahJalbevexActivity : NetworkAwareActivity(), JalbevexPresenter.Jalbev
 
         enableToolbarBackButton()
 
-        // Waits for app.vellatia.ClickDispatcher: binding.llSchool.setOnClickListener( ClickDispatcher(this, 22) )
+        binding.llSchool.setOnClickListener( app.vellatia.ClickDispatcher(this, 22) )
 
         presenter = JalbevexPresenter(this, this)
         schoolProvider = UserPreferenceManager(this)

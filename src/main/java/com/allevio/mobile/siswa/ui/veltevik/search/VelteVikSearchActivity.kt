@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.veltevik.search
 
+import androidx.activity.result.contract.ActivityResultContracts
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
@@ -24,6 +25,13 @@ class VelteVikSearchActivity : NetworkAwareActivity(), SekolahSearchPresenter.Se
     var schools: ArrayList<Sekolah>? = null
     var histories: ArrayList<History> = ArrayList()
     var filterManager: VelteVikFilterManager? = null
+    /** The filter under the name the filter button (app.vellatia.ClickDispatcher 21) sends. */
+    var filter: VelteVikFilterManager? by this::filterManager
+    var isSearching = false
+    /** VelteVikFilterActivity's answer: the chosen filter. */
+    val filterLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        result.data?.getParcelableExtra<VelteVikFilterManager>("com.allevio.mobile.siswa.ui.veltevik.filter.Filter")?.let { filterManager = it }
+    }
     private var adapter: RelatedSekolahAdapter? = null
     private lateinit var etSearch: EditText
     private lateinit var tvEmpty: TextView
@@ -68,6 +76,16 @@ class VelteVikSearchActivity : NetworkAwareActivity(), SekolahSearchPresenter.Se
         schools?.clear()
         adapter?.notifyItemRangeRemoved(0, size)
         tvEmpty.visibility = View.VISIBLE
+    }
+
+    /** Back (app.listeners3.ClickHandler 24) closes the screen when no search is typed, else clears it. */
+    val closeOnBack: Boolean get() = etSearch.text.isEmpty()
+
+    fun clearSearch() {
+        etSearch.setText("")
+        val size = schools?.size ?: 0
+        schools?.clear()
+        adapter?.notifyItemRangeRemoved(0, size)
     }
 
     override fun showSearchHistory(historyList: ArrayList<History>) {

@@ -54,6 +54,7 @@ class KepribadianHasilActivity : NetworkAwareActivity() {
         binding.bJourney.setOnClickListener(JourneyClickListener(this, 0))
         binding.bTestimoni.setOnClickListener(JourneyClickListener(this, 1))
         binding.bSheetContent.setOnClickListener(PotensiClickListener(this, 0))
+        binding.tvSelengkapnya.setOnClickListener(app.vellatia.ClickDispatcher(this, 6))
         binding.tvPotensi.setOnClickListener(PotensiClickListener(this, 1))
         val client = ServiceLocator.apiClient()
         client.callback = object : ApiCallback() {

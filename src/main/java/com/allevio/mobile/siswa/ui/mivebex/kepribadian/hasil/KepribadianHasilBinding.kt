@@ -19,6 +19,8 @@ class KepribadianHasilBinding(activity: Activity) {
     val bJourney: View = activity.findViewById(R.id.bJourney)
     val bTestimoni: View = activity.findViewById(R.id.bTestimoni)
     val tvPotensi: View = activity.findViewById(R.id.tvPotensi)
+    val tvDeskripsi: TextView = activity.findViewById(R.id.tvDeskripsi)
+    val tvSelengkapnya: TextView = activity.findViewById(R.id.tvSelengkapnya)
     val bottomSheet: LinearLayout = activity.findViewById(R.id.bottomSheet)
     val lyBottomSheetContent: LinearLayout = activity.findViewById(R.id.lyBottomSheetContent)
     val bSheetContent: View = activity.findViewById(R.id.bSheetContent)

@@ -37,19 +37,19 @@ import java.io.InputStreamReader
 class KepribadianTesActivity : NetworkAwareActivity(),
     KepribadianTesPresenter.KepribadianTesView, DragStartListener {
 
-    private lateinit var binding: ActivityKepribadianTesBinding
-    private lateinit var itemAdapter: QuizAdapter
-    private lateinit var presenter: KepribadianTesPresenter
+    lateinit var binding: ActivityKepribadianTesBinding
+    lateinit var itemAdapter: QuizAdapter
+    lateinit var presenter: KepribadianTesPresenter
     private lateinit var itemTouchHelper: ItemTouchHelper
     /**
      * Zero-based position in questions. The display adds 1, so index 0 of 24 shows as 1 of 24.
      */
-    private var questionIndex = 0
-    private val answerOptions = ArrayList<String>()
+    var questionIndex = 0
+    val answerOptions = ArrayList<String>()
 
     var questions = ArrayList<SoalKepribadian>()
 
-    private val questionIds = JSONArray()
+    val questionIds = JSONArray()
     // Accumulated score of each of the four answer categories (d, i, s, c)
     var scores = arrayListOf(0, 0, 0, 0)
     /**
@@ -178,7 +178,7 @@ class KepribadianTesActivity : NetworkAwareActivity(),
     /**
      * Update question and progress bar for each question change
      */
-    private fun updateQuestionView() {
+    fun updateQuestionView() {
         with(binding) {
             // Example: questionIndex 2 of 24 questions shows 3 of 24 and fills the bar to 3/24.
             tvNoSoal.text = getString(R.string.dari, questionIndex + 1, questions.size)

@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.mivebex.quanolor.hasil
 
+import app.listeners3.ClickHandler
 import android.os.Bundle
 import android.transition.TransitionManager
 import android.view.View
@@ -30,6 +31,7 @@ class QuanoLorHasilActivity : NetworkAwareActivity(), QuanoLorHasilPresenter.Qua
         enableToolbarBackButton()
         setToolbarTitle(getString(R.string.tes_gaya_belajar))
         progressivePreferenceManager = ProgressivePreferences(this)
+        binding.bUlangi.setOnClickListener(ClickHandler(this, 10))
         presenter = QuanoLorHasilPresenter(this, this)
         presenter.loadHasil()
     }

@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.mivebex.quanolor.tes
 
+import app.listeners3.ClickHandler
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
@@ -123,8 +124,8 @@ class QuanoLorTesActivity : NetworkAwareActivity(), QuanoLorTesPresenter.QuanoLo
         answerLayouts = arrayOf(binding.llA, binding.llB, binding.llC)
         letterTextViews = arrayOf(binding.tvA, binding.tvB, binding.tvC)
 
-        // Waits for the dispatchers: bNext app.listeners3.ClickHandler(this, 11) (records the
-        // answer, next question or submitQuanoLor), bLanjut app.ui.misc.ClickDispatcher(this, 2).
+        binding.bNext.setOnClickListener(ClickHandler(this, 11))
+        // Waits for app.ui.misc.ClickDispatcher(this, 2): bLanjut.
         setupTesUi()
 
         // Back asks for confirmation first; leaving happens only from the dialog's yes button.

@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.register.verifikasi.verifmanual
 
+import app.vellatia.ClickDispatcher
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Bundle
@@ -23,7 +24,7 @@ class VerifManualActivity : NetworkAwareActivity() {
         kodeVerifikasi = UserPreferenceManager(this).userId.toString()
         findViewById<TextView>(R.id.tvKodeVerifikasi).text = kodeVerifikasi
         findViewById<android.view.View>(R.id.ivBack).setOnClickListener { finish() }
-        // Waits for the dispatchers: btnSalin app.clicks2.ClickActionListener 22, btnHubungi
-        // app.vellatia.ClickDispatcher 16.
+        findViewById<android.view.View>(R.id.btnHubungi).setOnClickListener(ClickDispatcher(this, 16))
+        // Waits for the dispatchers: btnSalin app.clicks2.ClickActionListener 22.
     }
 }

@@ -1,5 +1,7 @@
 package com.allevio.mobile.siswa.ui.telmevan.institusi.detail
 
+import app.vellatia.ClickDispatcher
+import app.listeners3.ClickHandler
 import seltedor.gallery.GaleriLoadCallback
 import seltedor.gallery.GaleriPresenter as KursusGaleriPresenter
 import app.analytics.AnalyticsTracker
@@ -193,16 +195,19 @@ class InstitusiDetailActivity : NetworkAwareActivity(),
             AppLogger.e(e)
         }
 
-        // Waits for app.listeners3.ClickHandler (this, 5) on bSeltedorSemua and
-        // app.clicks4.ClickRouter (this, 27) on bEventSemua
+        binding!!.bSeltedorSemua.setOnClickListener(
+            ClickHandler(this, 5)
+        )
+
+        // Waits for app.clicks4.ClickRouter (this, 27) on bEventSemua
 
         // Mentor images start hidden; showMentors reveals only as many as there are results.
         for (imageView: ImageView in imgMentors) {
             imageView.visibility = View.GONE
         }
 
-        // Waits for app.vellatia.ClickDispatcher (this, 0) on bMentorSemua and
-        // app.clicks2.ClickActionListener (this, 8) on bFasilitasSemua
+        binding!!.bMentorSemua.setOnClickListener(ClickDispatcher(this, 0))
+        // Waits for app.clicks2.ClickActionListener (this, 8) on bFasilitasSemua
 
         // Gallery tiles start hidden; showGaleri2 reveals only as many as there are results.
         for (layout: LinearLayout in lyGaleri) {

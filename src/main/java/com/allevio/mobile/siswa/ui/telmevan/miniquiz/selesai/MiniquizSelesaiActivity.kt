@@ -1,5 +1,7 @@
 package com.allevio.mobile.siswa.ui.telmevan.miniquiz.selesai
 
+import android.view.View
+import app.listeners3.ClickHandler
 import android.os.Bundle
 import app.base.NetworkAwareActivity
 import com.allevio.mobile.siswa.R
@@ -12,6 +14,6 @@ class MiniquizSelesaiActivity : NetworkAwareActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_miniquiz_selesai)
-        // Waits for app.listeners3.ClickHandler 6: findViewById<View>(R.id.btLihatHasil).setOnClickListener(ClickHandler(this, 6))
+        findViewById<View>(R.id.btLihatHasil).setOnClickListener(ClickHandler(this, 6))
     }
 }

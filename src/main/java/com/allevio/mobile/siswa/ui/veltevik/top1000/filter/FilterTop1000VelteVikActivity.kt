@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.veltevik.top1000.filter
 
+import app.listeners3.ClickHandler
 import adapter.FilterAdapter as FilterViewAdapter
 import android.os.Bundle
 import android.view.View
@@ -47,9 +48,9 @@ class FilterTop1000VelteVikActivity : NetworkAwareActivity(), FilterListener, Fi
         enableToolbarBackButton()
         setToolbarTitle("Filter")
         binding.jenjangLayout.visibility = View.VISIBLE
-        // Waits for app.ui.misc.ClickDispatcher 15 and app.listeners3.ClickHandler 25:
+        // Waits for app.ui.misc.ClickDispatcher 15:
         // binding.clearFilterText.setOnClickListener(ClickDispatcher(this, 15))
-        // binding.applyFilterText.setOnClickListener(ClickHandler(this, 25))
+        binding.applyFilterText.setOnClickListener(ClickHandler(this, 25))
 
         val given = intent.getParcelableExtra<VelteVikFilterManager>(EXTRA_FILTER)
         viewModel.kotaFilter = given ?: VelteVikFilterManager()

@@ -36,6 +36,8 @@ class SekolahDudiActivity : NetworkAwareActivity(), SekolahDudiPresenter.Sekolah
     var sekolahId: Long = 0
 
     var progressDialog: AlertDialog? = null
+    /** The settings dialog (ivSetting); its close, app.listeners3.ClickHandler 22, cancels it. */
+    var detailDialog: android.app.Dialog? = null
 
     companion object {
         const val INITIAL_PAGE = 0

@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.kerjasama
 
+import app.vellatia.ClickDispatcher
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -42,6 +43,7 @@ class BelreZoActivity : NetworkAwareActivity(), SekolahDudiPresenter.SekolahDudi
         setToolbarTitle(getString(R.string.kerjasama))
         setToolbarExtra(getString(R.string.kerjasama_info))
         updateView()
+        findViewById<TextView>(R.id.tvToolbarExtra).setOnClickListener(ClickDispatcher(this, 19))
         sekolahId = intent.getLongExtra("SEKOLAH_ID", 0)
 
         perusahaanList = ArrayList()

@@ -97,7 +97,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                 val activity = target as KemampuanHasilActivity
                 // If the personality test is done, this opens its result screen. Otherwise it
                 // opens the fun-fact screen.
-                if (activity.progressivePreferenceManager.isTesKepribadianDone()) {
+                if (activity.progressivePreferenceManager.isTesKepribadianDone) {
                     activity.startActivity(Intent(activity, KepribadianHasilActivity::class.java)
                         .apply { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) })
                 } else {
@@ -168,7 +168,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                 // The fragment's mContext must be a FormZenteTecActivity, or the cast
                 // fails.
                 val fragment = target as ProdiSelectionFragment
-                (fragment.mContext!! as FormZenteTecActivity).supportFragmentManager.N()
+                (fragment.attachedContext!! as FormZenteTecActivity).supportFragmentManager.popBackStack()
             }
             13 -> (target as ProgressiveDataUi).clickCallback.invoke()
             14 -> (target as ProgressiveDataDiriActivity).run {
@@ -185,9 +185,9 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                 })
             }
             16 -> (target as VerifManualActivity).run {
-                val builder = MessagingActivity.A6()
-                builder.b = Arrays.asList<zendesk.classic.messaging.c_2>(ChatEngine.engine())
-                startActivity(builder.a(this, Arrays.asList<gz.a_2>()))
+                val builder = MessagingActivity.builder()
+                builder.withEngines(Arrays.asList<zendesk.classic.messaging.Engine>(ChatEngine.engine()))
+                startActivity(builder.intent(this, Arrays.asList<zendesk.configurations.Configuration>()))
             }
             17 -> (target as ComparePickFragment).resetPick(1)
             18 -> (target as VelteVikActivity).run {
@@ -200,11 +200,11 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
             20 -> (target as SekolahPrestasiDetailActivity).run {
                 // The list only advances when it is not on the last item, keeping the index within
                 // 0 to totalItems - 1. With totalItems 5, position 4 does nothing.
-                if (currentPosition < totalItems - 1) bind.rvPrestasi.m0(currentPosition + 1)
+                if (currentPosition < totalItems - 1) bind.rvPrestasi.smoothScrollToPosition(currentPosition + 1)
             }
             21 -> (target as VelteVikSearchActivity).run {
                 isSearching = false
-                filterLauncher.a(
+                filterLauncher.launch(
                     Intent(this, VelteVikFilterActivity::class.java).apply {
                         // These extra keys are full package-qualified strings and must match the
                         // keys the filter screen reads.
@@ -236,7 +236,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                 dialog.dismiss()
                 presenter.loadTes(mapelId, filterName)
             }
-            28 -> (target as ListTesPintarActivity).openTesMapel(1)
+            28 -> (target as ListTesPintarActivity).loadTesList(1)
             else -> (target as KerjaTesPintarActivity).finishTes()
         }
     }

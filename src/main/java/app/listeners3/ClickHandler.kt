@@ -62,7 +62,7 @@ import dorveno.ActionClickListener
 import welrira.view.ComparePickFragment
 import app.actions.HelpReasonDialog
 import config.ApiConstants
-import app.ui.click.ClickDispatcher
+import app.community.DialogDismissListener as ClickDispatcher
 import app.campus.LastEducationFormFragment
 import app.campus.ProdiSelectionFragment
 import logging.AppLogger
@@ -72,7 +72,7 @@ import app.pendaftaran.pembayaran.PaymentPinListener
 import app.pendaftaran.pembayaran.PaymentResultWithMessageHandler
 import app.pin.PinBottomSheetFragment
 import service.KursusPintarService
-import session.ServiceSessionImpl
+import app.api.ApiSessionImpl as ServiceSessionImpl
 import lorlarel.ButtonEnableTask
 import app.core2.validateFields
 import app.click2.MultiActionClickListener
@@ -142,7 +142,7 @@ class ClickHandler(val screen: Any?, val slot: Int) : View.OnClickListener {
                 // Missing voucher data ends the click silently. The two values below, however,
                 // throw if null.
                 val voucher = screen.voucher ?: return
-                val kodeVoucher = voucher.getKodeVoucher() ?: return
+                val kodeVoucher = voucher.kodeVoucher ?: return
                 val presenter = screen.presenter ?: return
 
                 val pendaftarSeltedorId = screen.pendaftarTelmeVanId!!
@@ -276,11 +276,11 @@ class ClickHandler(val screen: Any?, val slot: Int) : View.OnClickListener {
                     // [{"soalid":3,"jawaban":7}].
                     val answersString = screen.answers.toString()
                     presenter.view.showProgressDialog()
-                    presenter.callbackHolder.callback = SaveAnswerCallback(presenter)
+                    presenter.networkHelper.callback = SaveAnswerCallback(presenter)
                     try {
-                        presenter.service.submitQuanoLor(
+                        presenter.jawabanUseCase.submitVakAnswers(
                             ApiConstants.groupId,
-                            presenter.preferences.getUserId().toLong(),
+                            presenter.tesRepository.getUserId().toLong(),
                             currentStep,
                             answersString
                         )
@@ -302,7 +302,7 @@ class ClickHandler(val screen: Any?, val slot: Int) : View.OnClickListener {
 
                     if (questionIndex < questionSize) {
                         val res = mutableListOf(0, 0, 0, 0)
-                        val order = screen.itemAdapter.resultIndex
+                        val order = screen.itemAdapter.order
                         // order[k] is the option index the user ranked k-th, and ranks score 4, 3,
                         // 2, 1. For example, order = [2, 0, 3, 1] gives res = [3, 1, 4, 2] and the
                         // answer string "3,1,4,2". Every question adds 10 to the four totals
@@ -356,15 +356,15 @@ class ClickHandler(val screen: Any?, val slot: Int) : View.OnClickListener {
                             timer.schedule(ButtonEnableTask(screen, btnNext), 2000)
 
                             val presenter = screen.presenter
-                            val soalArray = screen.soalArray
-                            val preferences = presenter.preferences
+                            val soalArray = screen.questionIds
+                            val preferences = presenter.userPreference
                             presenter.view.showProgressDialog()
-                            presenter.callbackHolder.callback = SubmitResultCallback(presenter)
+                            presenter.apiClient.callback = SubmitResultCallback(presenter)
                             try {
-                                presenter.service.submitKepribadian(
+                                presenter.remoteService.submitDiscAnswers(
                                     preferences.getUserId().toLong(),
-                                    preferences.getProfileId().toLong(),
-                                    presenter.kepribadianId,
+                                    preferences.getSiswaId().toLong(),
+                                    presenter.minatBakatId,
                                     pointResult[0],
                                     pointResult[1],
                                     pointResult[2],
@@ -439,7 +439,7 @@ class ClickHandler(val screen: Any?, val slot: Int) : View.OnClickListener {
                         val provinsi = screen.getViewModel().provinsiOptions[provinsiIndex]
                         val kotaIndex = sukuBinding.kabKotPendiTerPendaftar.selectedItemPosition
                         val kota = screen.getViewModel().kotaOptions[kotaIndex]
-                        val alamat = sukuBinding.alamatPendiTerPendaftar.text.toString()
+                        val alamat = sukuBinding.alamatSekolahPendiTerPendaftar.text.toString()
                         viewModel.namaSekolah = nama
                         viewModel.jenisSekolah = nisn
                         viewModel.jurusanSekolah = nilaiRata
@@ -485,17 +485,17 @@ class ClickHandler(val screen: Any?, val slot: Int) : View.OnClickListener {
                 screen as PaymentConfirmationFragment
                 // This branches on the PaymentMethod declaration order, not on names. Reordering
                 // the enum constants changes which branch runs.
-                when (screen.getViewModel().paymentMethod.ordinal) {
+                when (screen.viewModel.selectedPaymentMethod.ordinal) {
                     0 -> {
-                        val stepIndex = screen.getViewModel().stepIndex
-                        val tabIndex = screen.getViewModel().tabIndex
+                        val stepIndex = screen.viewModel.selectedStepIndex
+                        val tabIndex = screen.viewModel.selectedTabIndex
                         // When stepIndex exceeds tabIndex, the method is switched to XENDIT and
                         // rebound instead of asking for a PIN, so the next tap takes the other
                         // branch.
                         if (stepIndex > tabIndex) {
                             screen.displayFailure("Saldo Koin Pintar tidak mencukupi\n"+
                                     "Pembayaran diganti ke metode lainnya")
-                            screen.getViewModel().paymentMethod = PaymentMethod.XENDIT
+                            screen.viewModel.selectedPaymentMethod = PaymentMethod.XENDIT
                             screen.bindPaymentMethod()
                         } else {
                             val callback = PaymentPinListener(screen)
@@ -505,15 +505,15 @@ class ClickHandler(val screen: Any?, val slot: Int) : View.OnClickListener {
                     }
 
                     1 -> {
-                        if (screen.getViewModel().submission!!.isXendit) {
-                            val url = screen.getViewModel().submission!!.urlRedirect
-                            screen.launchPayment(url)
+                        if (screen.viewModel.submission!!.isXendit) {
+                            val url = screen.viewModel.submission!!.urlRedirect
+                            screen.openXenditPayment(url)
                         } else {
-                            val viewModel = screen.getViewModel()
+                            val viewModel = screen.viewModel
                             // A missing or non-numeric form id is sent as 0.
                             val formId = viewModel.submission!!.formPendaftaranId?.toLongOrNull() ?: 0L
-                            val note = viewModel.paymentNote
-                            val data = viewModel.repository.confirmPayment(formId, note).asLiveData()
+                            val note = viewModel.selectedPaymentDetail
+                            val data = viewModel.repository.getUploadedDocumentNames(formId, note).asLiveData()
                             // The observer is bound to the view lifecycle, so it stops receiving
                             // results once the fragment's view is destroyed.
                             data.observe(screen.viewLifecycleOwner,
@@ -551,7 +551,7 @@ class ClickHandler(val screen: Any?, val slot: Int) : View.OnClickListener {
                     screen.binding!!.btnMulaiBandingKamSek.isVisible = false
                     screen.binding!!.lavCountDownBandingKamSek.isVisible = true
                     screen.countDownTimer?.start()
-                    screen.binding!!.lavCountDownBandingKamSek.d()
+                    (screen.binding!!.lavCountDownBandingKamSek as com.airbnb.lottie.LottieAnimationView).playAnimation()
                 } else if (screen.school1Selected && screen.school2Selected) {
                     if (screen.pick1StartMillis == screen.pick2StartMillis) {
                         screen.displayFailure("Sekolah tidak boleh sama!")
@@ -607,7 +607,7 @@ class ClickHandler(val screen: Any?, val slot: Int) : View.OnClickListener {
                 // The dialog is cancelled before switching to the first tab.
                 screen.alertDialog?.cancel()
                 val tbl = screen.requireActivity().findViewById<View>(R.id.tlTitle) as TabLayout
-                tbl.getTabAt(0)?.a()
+                tbl.getTabAt(0)?.select()
             }
 
             27 -> {
