@@ -458,5 +458,9 @@ open class NetworkAwareActivity : AppCompatActivity(), MvpView {
         fun onRetryClick(activity: NetworkAwareActivity, v: View?) {
             activity.startActivity(Intent(Settings.ACTION_WIRELESS_SETTINGS))
         }
+
+        /** The same sheet's settings tap under the name app.clicks4.ClickHandler2 10 calls. */
+        @JvmStatic
+        fun onViewClicked(activity: NetworkAwareActivity, v: View?) = onRetryClick(activity, v)
     }
 }

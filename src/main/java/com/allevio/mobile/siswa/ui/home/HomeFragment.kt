@@ -125,6 +125,12 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
          * Pixel offset subtracted from a section's top when a Hansel action scrolls to it.
          */
         private const val SUBTRACT_VAR = 300
+
+        /** The rapor banner's tap (app.clicks4.ClickHandler2 26): the student's rapor. */
+        @JvmStatic
+        fun openRapor(fragment: HomeFragment, v: View?) {
+            fragment.startActivity(Intent(fragment.context, RaporActivity::class.java))
+        }
     }
 
     /**

@@ -58,6 +58,11 @@ class BacaMateriActivity : NetworkAwareActivity(), MateriPresenter.MateriView, K
         badgeView.invalidate()
     }
 
+    /** The last page's Selesai (app.clicks4.ClickHandler2 13) ends the reading. */
+    fun handleButtonClick() {
+        finish()
+    }
+
     fun showCurrentMateri() {
         if (indexMateri < materiList!!.size) {
             // The previous page is blanked first so that it isn't seen while the next page loads.
