@@ -11,6 +11,8 @@ import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.lorlalin.detailbantu.DetailBantuTemanActivity
 import com.allevio.mobile.siswa.ui.lorlalin.daftarpertanyaan.DaftarPertanyaanActivity
 import com.allevio.mobile.siswa.ui.lorlalin.detailbantusaya.DetailBantuSayaActivity
+import com.allevio.mobile.siswa.ui.lorlalin.filterpertanyaan.FilterPertanyaanActivity
+import com.allevio.mobile.siswa.data.model.PertanyaanFilterManager
 import com.allevio.mobile.siswa.ui.lorlalin.ulasteman.ReviewCallback
 import com.allevio.mobile.siswa.ui.lorlalin.ulasteman.UlasTemanActivity
 import org.junit.Assert.assertEquals
@@ -65,6 +67,15 @@ class LorlaLinTest {
         waitFor { daftar.items.isNotEmpty() }
         assertEquals("Matematika", daftar.listType)
         assertEquals(listOf(401L), daftar.items.map { it.pertanyaanId.toLong() })
+
+        // Its filter (app.listeners3.ClickHandler 28) opens FilterPertanyaanActivity; a subject picked there comes back.
+        daftar.findViewById<TextView>(R.id.tvFilter).performClick()
+        val filter = Robolectric.buildActivity(FilterPertanyaanActivity::class.java, shadowOf(daftar).nextStartedActivity).setup().get()
+        waitFor { filter.allFilterManager.mapels.isNotEmpty() }
+        filter.selectedFilter.mapels.add(filter.allFilterManager.mapels[0])
+        filter.findViewById<android.view.View>(R.id.btnTerapkan).performClick()
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(filter).resultCode)
+        assertEquals(1, shadowOf(filter).resultIntent.getParcelableExtra<PertanyaanFilterManager>("FilterPertanyaan")!!.mapels.size)
 
         val detail = Robolectric.buildActivity(DetailBantuSayaActivity::class.java, saya).setup().get()
         waitFor { detail.detailPertanyaan != null }
