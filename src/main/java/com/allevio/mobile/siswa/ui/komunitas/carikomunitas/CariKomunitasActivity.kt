@@ -5,8 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import android.widget.LinearLayout
-import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiClient
 import app.api.service.ApiService
 import app.base.NetworkAwareActivity
@@ -17,6 +17,7 @@ import callback.ApiCallback
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Komunitas
 import com.google.gson.Gson
+import community.KomunitasAdapter
 import com.google.gson.reflect.TypeToken
 import config.ApiConstants
 import org.json.JSONArray
@@ -35,6 +36,7 @@ class CariKomunitasActivity : NetworkAwareActivity() {
     val komunitasList = ArrayList<Komunitas>()
     var allFilterManager = KomunitasFilterManager()
     var isFirstSearch = true
+    lateinit var adapter: KomunitasAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,6 +45,11 @@ class CariKomunitasActivity : NetworkAwareActivity() {
         setToolbarTitle(getString(R.string.komunitas_cari))
         userPreferenceManager = UserPreferenceManager(this)
         etSearch = findViewById(R.id.etSearch)
+        adapter = KomunitasAdapter(this, komunitasList)
+        findViewById<RecyclerView>(R.id.rvKomunitas).apply {
+            layoutManager = LinearLayoutManager(this@CariKomunitasActivity)
+            adapter = this@CariKomunitasActivity.adapter
+        }
         etSearch.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) searchFromBegin()
             false
@@ -74,11 +81,7 @@ class CariKomunitasActivity : NetworkAwareActivity() {
         isFirstSearch = false
         komunitasList.clear()
         komunitasList.addAll(list)
-        val container = findViewById<LinearLayout>(R.id.lyKomunitas)
-        container.removeAllViews()
-        for (komunitas in komunitasList) {
-            container.addView(TextView(this).apply { text = komunitas.namaKomunitas; setPadding(0, 8, 0, 8) })
-        }
+        adapter.notifyDataSetChanged()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
