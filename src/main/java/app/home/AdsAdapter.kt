@@ -15,7 +15,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 /**
  * Binds ad banners. Each item shows only the banner image, with all three logo views hidden.
  */
-class AdsAdapter(private val ads: ArrayList<QuasaFen>) : RecyclerView.Adapter<AdsAdapter.AdsViewHolder>() {
+class AdsAdapter(val ads: ArrayList<QuasaFen>) : RecyclerView.Adapter<AdsAdapter.AdsViewHolder>() {
     var listener: OnAdsClickListener? = null
 
     override fun onCreateViewHolder(

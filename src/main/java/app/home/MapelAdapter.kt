@@ -7,8 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.SeltedorFasilitasItemBinding
-// Waits for app.click3.ClickListener:
-// import app.click3.ClickListener
+import app.click3.ClickListener
 import views.ViewFinder
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Mapel
@@ -64,8 +63,7 @@ class MapelAdapter(
             .into(binding.tvJumlah as ImageView)
 
         // A fresh listener is set on every bind so it captures the holder now showing this row.
-        // Waits for app.click3.ClickListener:
-        // holder.itemView.setOnClickListener(ClickListener(1, this, holder))
+        holder.itemView.setOnClickListener(ClickListener(1, this, holder))
     }
 
     override fun getItemCount(): Int = mapels.size

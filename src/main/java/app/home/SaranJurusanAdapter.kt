@@ -13,7 +13,7 @@ import com.allevio.mobile.siswa.data.model.mivebex.solderen.SaranJurusanKampus
  */
 class SaranJurusanAdapter(
     val items: ArrayList<SaranJurusanKampus>,
-    private val onItemClick: (SaranJurusanKampus) -> Unit
+    val onItemClick: (SaranJurusanKampus) -> Unit
 ) : RecyclerView.Adapter<SaranJurusanAdapter.SaranJurusanViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SaranJurusanViewHolder {

@@ -31,10 +31,10 @@ class KampusListAdapter(
     val application: Application?
     private val items = ArrayList<Kampus?>()
     private val context: Context
-    private val clickListener: KampusClickListener
-    private val tag: String?
+    val clickListener: KampusClickListener
+    val tag: String?
     val subscribePresenter: KampusSubscribePresenter
-    private val followHelper: AdsTrackingPresenter
+    val followHelper: AdsTrackingPresenter
 
     init {
         this.application = application

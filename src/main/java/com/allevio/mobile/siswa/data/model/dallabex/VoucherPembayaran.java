@@ -17,6 +17,8 @@ public class VoucherPembayaran implements Parcelable {
     public String keterangan;
     public String carapakai;
     public String urlLogo;
+    public Boolean isMasaBerlaku;
+    public String smallImageUrl;
 
     @Override
     public int describeContents() {

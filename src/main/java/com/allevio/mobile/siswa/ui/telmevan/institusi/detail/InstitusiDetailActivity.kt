@@ -366,7 +366,7 @@ class InstitusiDetailActivity : NetworkAwareActivity(),
                 if (galeri.size > 4) {
                     b.imgGaleri5.visibility = View.VISIBLE
                     b.tvGaleri5.text = "+" + (galeri.size - 4)
-                    // Waits for app.click3.ClickListener (kind 9, galeri) on imgGaleri5
+                    b.imgGaleri5.setOnClickListener(app.click3.ClickListener(9, this, galeri))
                 }
             } else {
                 b.lyGaleri.visibility = View.GONE

@@ -32,7 +32,7 @@ import com.allevio.mobile.siswa.ui.dratero.zentetec.ZenteTecActivity
 import com.allevio.mobile.siswa.ui.dratero.profilkampus.ProfilKampusActivity
 import com.allevio.mobile.siswa.ui.dratero.rankingkampus.RankingKampusActivity
 import com.allevio.mobile.siswa.ui.kelompok.KelompokAdapter
-import com.allevio.mobile.siswa.ui.komunitas.carikomunitas.KomunitasAdapter
+import community.KomunitasAdapter
 import com.allevio.mobile.siswa.ui.telmevan.institusi.detail.InstitusiDetailActivity
 import com.allevio.mobile.siswa.ui.telmevan.seltedor.detail.vellatia.zoom.VellatiaZoomActivity
 import com.allevio.mobile.siswa.ui.telmevan.payment.voucher.VoucherAdapter
@@ -42,12 +42,13 @@ import com.allevio.mobile.siswa.ui.pembayaran.reward.detail.DetailRewardActivity
 import com.allevio.mobile.siswa.ui.subscription.history.SubsHistoryAdapter
 import com.allevio.mobile.siswa.ui.lorlalin.SoalTerbaruAdapter
 import counseling.SesiAdapter
-import velvevex.SelectedFilterAdapter
+import kampusfilter.SelectedFilterAdapter
 import filter.FilterItem
 import app.home.CertificateFragment
 import app.home.MapelAdapter
-import kampusfilter.KampusFilterState
-import app.major.detail.DetailFragment
+import filter.KampusFilterState
+import androidx.fragment.app.Fragment
+import timber.log.Timber
 import java.io.Serializable
 
 /**
@@ -82,10 +83,10 @@ class ClickListener(
             1 -> {
                 val adapter = target as MapelAdapter
                 val holder = extra as MapelAdapter.MapelViewHolder
-                val callback = adapter.onItemClickCallback
+                val callback = adapter.clickListener!!
                 // The position is read at click time, so the item matches the row even after the
                 // list has shifted since binding.
-                val item = adapter.list[holder.bindingAdapterPosition]
+                val item = adapter.mapels[holder.bindingAdapterPosition]
                 callback.onMapelClick(item as Mapel)
             }
             2 -> {
@@ -110,7 +111,7 @@ class ClickListener(
             3 -> {
                 val kampus = target as Kampus
                 val adapter = extra as KampusListAdapter
-                val listener = adapter.listener
+                val listener = adapter.clickListener
                 // A null isAds counts as not an ad. Ad clicks are tracked before the listener runs
                 // and are reported under "Ads" instead of the adapter's section.
                 if (kampus.isAds != null && kampus.isAds!!) {
@@ -118,15 +119,16 @@ class ClickListener(
                     // so tracking still fires.
                     val universityId = kampus.universityid?.toLongOrNull() ?: 0L
                     val adsId = kampus.timeBasedAdsId ?: 0L
-                    adapter.adsClickTracker.trackClick(universityId, adsId)
-                    listener.onKampusClicked(kampus, "Ads")
+                    adapter.followHelper.trackTimeBasedAdsClick(universityId, adsId)
+                    listener.onKampusClick(kampus, "Ads")
                 } else {
-                    listener.onKampusClicked(kampus, adapter.section)
+                    listener.onKampusClick(kampus, adapter.tag)
                 }
             }
             4 -> {
                 val infoProdi = target as InfoProdi
-                val fragment = extra as DetailFragment
+                // app.major.detail.DetailFragment (pending) passes itself here.
+                val fragment = extra as Fragment
                 if (infoProdi.website.startsWith("http")) {
                     fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(infoProdi.website)))
                 } else {
@@ -292,7 +294,7 @@ class ClickListener(
             7 -> {
                 val adapter = target as KelompokAdapter
                 val holder = extra as KelompokAdapter.KelompokViewHolder
-                val callback = adapter.onItemClickCallback
+                val callback = adapter.listener
                 val item = adapter.list[holder.bindingAdapterPosition]
                 callback.onKelompokClick(item as Kelompok)
             }
@@ -318,7 +320,7 @@ class ClickListener(
                 val adapter = target as VoucherAdapter
                 val voucher = extra as VoucherPembayaran
                 // With no listener set, the click does nothing.
-                adapter.listener?.onItemClicked(voucher)
+                adapter.itemClickListener?.onItemClicked(voucher)
             }
             11 -> {
                 val adapter = target as SesiAdapter
@@ -356,8 +358,8 @@ class ClickListener(
             else -> {
                 val adapter = target as SoalTerbaruAdapter
                 val holder = extra as SoalTerbaruAdapter.SoalTerbaruViewHolder
-                val callback = adapter.onItemClickCallback
-                val item = adapter.list[holder.bindingAdapterPosition]
+                val callback = adapter.listener
+                val item = adapter.soalTerbaruList[holder.bindingAdapterPosition]
                 callback.onSoalTerbaruClick(item as SoalTerbaru)
             }
         }

@@ -10,8 +10,6 @@ import com.allevio.mobile.siswa.data.model.dallabex.VoucherPembayaran
 import com.bumptech.glide.Glide
 import app.core2.RupiahFormatter
 import app.binding.VoucherPaymentBinding
-import helpers.StringConcat
-import strings.StringChecks
 import app.util.AppUtils
 
 class VoucherAdapter(
@@ -56,8 +54,8 @@ class VoucherAdapter(
       var imagePath = voucher.smallImageUrl!!
 
       // Relative image paths are resolved against the content host
-      if (!StringChecks.startsWith(imagePath, "http")) {
-        imagePath = StringConcat.concat("https://media.example", imagePath)
+      if (!imagePath.startsWith("http")) {
+        imagePath = "https://media.example" + imagePath
       }
 
       if (voucher.smallImageUrl != "") {

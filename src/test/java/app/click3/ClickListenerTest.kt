@@ -1,0 +1,50 @@
+package app.click3
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import app.api.ApiSessionImpl
+import app.di.ServiceLocator
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.telmevan.institusi.detail.InstitusiDetailActivity
+import com.allevio.mobile.siswa.ui.telmevan.institusi.semua.InstitusiSemuaActivity
+import com.allevio.mobile.siswa.ui.telmevan.seltedor.detail.vellatia.zoom.VellatiaZoomActivity
+import com.google.firebase.FirebaseApp
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInBackend
+
+/** Kind 9: an institution's "+n" gallery tile opens the pictures full screen at the fourth. */
+@RunWith(RobolectricTestRunner::class)
+class ClickListenerTest {
+    @Test
+    fun moreGalleryTileOpensZoom() {
+        StandInBackend.start()
+        val app = RuntimeEnvironment.getApplication()
+        ServiceLocator.context = app
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putLong("userId", 20101L).commit()
+        ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
+
+        val semua = Robolectric.buildActivity(InstitusiSemuaActivity::class.java).setup().get()
+        semua.startActivity(Intent(semua, InstitusiDetailActivity::class.java).putExtra("INSTITUSI_ID", 701L))
+        val detail = Robolectric.buildActivity(InstitusiDetailActivity::class.java, shadowOf(semua).nextStartedActivity).setup().get()
+        val more = detail.findViewById<View>(R.id.imgGaleri5)
+        val end = System.currentTimeMillis() + 10000
+        while (more.visibility != View.VISIBLE && System.currentTimeMillis() < end) {
+            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        more.performClick()
+        val zoom = shadowOf(detail).nextStartedActivity
+        assertEquals(VellatiaZoomActivity::class.java.name, zoom.component!!.className)
+        assertEquals(3, zoom.getIntExtra("indexGaleri", 0))
+        assertEquals(5, (zoom.getSerializableExtra("listGaleri") as List<*>).size)
+    }
+}
