@@ -57,7 +57,7 @@ class KomunitasAdapter(val context: Context, val list: List<Any>) : RecyclerView
         val item = list[position]
         if (item is History) {
             holder.itemView.findViewById<TextView>(R.id.tvNama).text = item.namaPencarian
-            // Waits for app.click3.ClickListener 8: holder.itemView.findViewById<View>(R.id.ivHapus).setOnClickListener(app.click3.ClickListener(8, this, holder))
+            holder.itemView.findViewById<View>(R.id.ivHapus).setOnClickListener(app.click3.ClickListener(8, this, holder))
             return
         }
         val komunitas = item as Komunitas
