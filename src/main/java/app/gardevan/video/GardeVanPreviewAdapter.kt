@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewHolder
+import app.certificate.ActionClickListener
 import app.binding.ItemGardeVanBinding
 import app.binding.ItemLoadingBinding
 import app.core.InsetsUtils
@@ -77,7 +78,8 @@ class GardeVanPreviewAdapter(private val gardeVanPreviews: ArrayList<GardeVanPre
 
             // The more button and the card get separate listeners: one is given the activity, the
             // other this holder. Waits for app.certificate.ClickDispatcher (1, activity, model) on
-            // rlMore and app.certificate.ActionClickListener (1, this, model) on rootCardAlias.
+            // rlMore.
+            binding.rootCardAlias.setOnClickListener(ActionClickListener(1, this, model))
         }
     }
 

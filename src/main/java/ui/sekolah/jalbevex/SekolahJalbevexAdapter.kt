@@ -21,6 +21,7 @@ import app.binding.SearchActivityBinding
 
 
 import views.ViewFinder
+import app.certificate.ActionClickListener
 
 /**
  * Shows one row per school. The fragment passes its own list and changes it in place, so every
@@ -90,7 +91,7 @@ class SekolahJalbevexAdapter(context: FragmentActivity?, val schools: ArrayList<
         }
         (binding.tvTitle as TextView).text = sekolah.namasekolah
         val linearLayout = binding.llContainer as LinearLayout
-        // Waits for app.certificate.ActionClickListener: linearLayout.setOnClickListener(ActionClickListener(13, this, sekolah))
+        linearLayout.setOnClickListener(ActionClickListener(13, this, sekolah))
     }
 
     override fun getItemCount(): Int = schools.size

@@ -8,7 +8,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiRequests
 import app.base.NetworkAwareActivity
+import app.binding.ListScreenBinding
 import app.binding.ToolbarBinding2
+import app.certificate.ActionClickListener
 import app.certificate.CertificateLoader
 import app.di.ServiceLocator
 import app.ui.UserPreferenceManager
@@ -24,6 +26,8 @@ class SertifikatActivity : NetworkAwareActivity() {
     lateinit var presenter: CertificateLoader
     lateinit var bottomSheetBehavior: BottomSheetBehavior<View>
     lateinit var rvSertifikat: RecyclerView
+    /** The sort sheet's rows and check marks, as the app.certificate dispatchers read them. */
+    lateinit var binding: ListScreenBinding
     var adapter: SertifikatAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -36,8 +40,14 @@ class SertifikatActivity : NetworkAwareActivity() {
         rvSertifikat.layoutManager = LinearLayoutManager(this)
         bottomSheetBehavior = BottomSheetBehavior.from(findViewById(R.id.llSort))
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
-        // Waits for the app.certificate dispatchers (ClickDispatcher 0: newest first,
-        // ActionClickListener 0: oldest first) on the sort sheet's rows.
+        (toolbar.extraText as TextView).text = "Urutkan"
+        toolbar.extraText.setOnClickListener { bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED }
+        binding = ListScreenBinding(findViewById(R.id.rootContainer), null, null, null, findViewById(R.id.topDivider),
+            findViewById(R.id.bottomDivider), findViewById(R.id.leftContainer), findViewById(R.id.rightContainer), null, null,
+            rvSertifikat, findViewById(R.id.tvKosong), null, null)
+        // Waits for app.certificate.ClickDispatcher 0 (newest first):
+        // binding.leftContainer.setOnClickListener(ClickDispatcher(0, binding, this))
+        binding.rightContainer.setOnClickListener(ActionClickListener(0, binding, this))
         val client = ServiceLocator.getApiClient()
         presenter = CertificateLoader().apply {
             activity = this@SertifikatActivity

@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.lorlalin.detailbantu
 
+import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -29,6 +30,10 @@ class DetailBantuTemanActivity : NetworkAwareActivity(), DetailBantuTemanPresent
     lateinit var binding: Binding
     lateinit var presenter: DetailBantuTemanPresenter
     lateinit var detailPertanyaan: Pertanyaan
+    /** The id this screen was opened with (a jawabanPertanyaanId when isJawaban). */
+    val id: Long get() = intent.getLongExtra(EXTRA_ID, 0L)
+    /** The confirmation dialog the app.certificate dispatchers cancel after a choice. */
+    var dialog: Dialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -35,7 +35,7 @@ class SekolahSearchPresenter(
     private var latitude = 0.0
 
     private var longitude = 0.0
-    private val apiClient = ServiceLocator.createApiClient()
+    val apiClient = ServiceLocator.createApiClient()
     val searchRepository
             = RemoteApiClient(
         apiClient

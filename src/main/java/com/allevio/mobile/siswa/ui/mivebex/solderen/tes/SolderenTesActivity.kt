@@ -31,6 +31,7 @@ import app.api.service.ApiService
 import app.remote.RemoteApiClient
 import app.remote.api2.RemoteServiceClient
 import remote.api.ApiCaller
+import app.certificate.ActionClickListener
 
 class SolderenTesActivity : NetworkAwareActivity(), SolderenTesPresenter.SolderenView {
     /**
@@ -134,7 +135,7 @@ class SolderenTesActivity : NetworkAwareActivity(), SolderenTesPresenter.Soldere
                     val btnNo = findViewById<Button>(R.id.btn_no)
                     tvTitle.text = resources.getString(R.string.keluar_tes)
                     tvBody.text = resources.getString(R.string.progress_akan_dihapus)
-                    // Waits for app.certificate.ActionClickListener(11, this, activity): btnYes.
+                    btnYes.setOnClickListener(ActionClickListener(11, this, this@SolderenTesActivity))
                     btnNo.setOnClickListener(ScreenActionListener(this, 8))
                 }
             exitDialog.show()

@@ -39,6 +39,7 @@ import app.api.ApiRequests
 import app.remote.api2.RemoteServiceClient
 import app.core2.setupTransparentStatusBar
 import views.ViewFinder
+import app.certificate.ActionClickListener
 
 /**
  * This screen shows one course's detail. Each presenter reports back through one of the show
@@ -213,7 +214,7 @@ class SeltedorDetailActivity : NetworkAwareActivity(), SeltedorDetailPresenter.S
             if (list.size > 4){
                 b.imgGaleri5.visibility = View.VISIBLE
                 b.tvGaleri5.text = "+" + (list.size - 4)
-                // Waits for app.certificate.ActionClickListener (kind 10, list) on imgGaleri5
+                b.imgGaleri5.setOnClickListener(ActionClickListener(10, this, list))
             }
         } else {
             b.lyGaleri.visibility = View.GONE

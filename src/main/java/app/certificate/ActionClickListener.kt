@@ -1,4 +1,4 @@
-package certificate
+package app.certificate
 
 import android.app.Activity
 import android.app.AlertDialog
@@ -9,7 +9,7 @@ import android.view.View
 import android.view.Window
 import android.widget.ImageView
 import android.widget.PopupMenu
-import api.ApiConfig
+import config.ApiConstants as ApiConfig
 import app.gardevan.video.GardeVanPreviewAdapter
 import app.gardevan.video.ShareMenuClickListener
 import com.allevio.mobile.siswa.R
@@ -43,9 +43,9 @@ import com.allevio.mobile.siswa.ui.lorlalin.detailbantu.DetailBantuTemanActivity
 import com.allevio.mobile.siswa.ui.tespintar.detail.DetailTryoutActivity
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import common.DialogClickListener
+import feedcomment.DismissListener as DialogClickListener
 import app.community.DiscussionFragment
-import databinding.SertifikatSortBinding
+import app.binding.ListScreenBinding as SertifikatSortBinding
 import app.home.RuangPintarAdapter
 import java.io.Serializable
 import app.kalender3.KalenderDayFragment
@@ -89,7 +89,7 @@ class ActionClickListener(
             1 -> {
                 val viewHolder = target as GardeVanPreviewAdapter.PreviewViewHolder
                 val preview = argument as GardeVanPreview
-                GardeVanCoverActivity.Starter.start(viewHolder.binding.root.context, preview.gardevanId)
+                GardeVanCoverActivity.Starter.start(viewHolder.binding.rootCard.context, preview.gardevanId)
             }
 
             /**
@@ -249,9 +249,9 @@ class ActionClickListener(
                 val data = argument as History
                 // With a null presenter the click does nothing.
                 activity.presenter?.let {
-                    it.searchRepository.callback = DeleteHistoryCallback(it)
+                    it.apiClient.callback = DeleteHistoryCallback(it)
                     try {
-                        it.searchService.deleteHistory(ApiConfig.TOKEN, it.userId, data.riwayatPencarianId)
+                        it.searchRepository.deleteHistoriPencarian(ApiConfig.TOKEN, it.userId, data.riwayatPencarianId.toLong())
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -265,7 +265,7 @@ class ActionClickListener(
             13 -> {
                 val adapter = target as SekolahJalbevexAdapter
                 val sekolah = argument as Sekolah
-                SekolahDetailActivity.Starter.start(adapter.context!!, sekolah.sekolahpintarid, adapter.sourceName)
+                SekolahDetailActivity.Starter.start(adapter.context!!, sekolah.sekolahpintarid, adapter.type)
             }
 
             /**
@@ -281,9 +281,9 @@ class ActionClickListener(
                 if (role == "Batalkan") {
                     val presenter = activity.presenter
                     val id = activity.id
-                    presenter.repository.callback = CancelCallback(presenter)
+                    presenter.client.callback = CancelCallback(presenter)
                     try {
-                        presenter.service.cancel(id)
+                        presenter.api.batalkanAmbilPertanyaan(id)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
