@@ -27,6 +27,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MarkerOptions
 import timber.log.Timber
+import app.ui.misc.ClickDispatcher
 
 /**
  * Draws school markers on the map once both the map and the school list are available, and shows a
@@ -207,8 +208,7 @@ class SekolahJalbevexMapFragment : BaseMvpFragment(), OnMapReadyCallback, Sekola
         // Observers registered before H1 runs see false and only log.
         mapReadyData.value = false
 
-        // Waits for app.ui.misc.ClickDispatcher 16:
-        // binding!!.cvMyLocation.setOnClickListener(ClickDispatcher(this, 16))
+        binding!!.cvMyLocation.setOnClickListener(ClickDispatcher(this, 16))
     }
 
 

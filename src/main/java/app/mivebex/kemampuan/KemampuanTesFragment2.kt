@@ -21,6 +21,7 @@ import app.binding.TransaksiBinding
 import app.ui.ProgressivePreferences
 import views.ViewFinder
 import org.json.JSONArray
+import app.ui.misc.ClickDispatcher
 
 /**
  * Handles ability-test steps whose questions are lists of SoalKemampuan2 items; the presenter
@@ -59,7 +60,7 @@ class KemampuanTesFragment2 : BaseMvpFragment(), KemampuanPresenter.KemampuanVie
         // and decides when the test ends.
         step = requireArguments().getInt("step")
 
-        // Waits for app.ui.misc.ClickDispatcher(this, 3): customButton.
+        (binding!!.accessor as View).setOnClickListener(ClickDispatcher(this, 3))
         presenter!!.loadSoal(step)
     }
 

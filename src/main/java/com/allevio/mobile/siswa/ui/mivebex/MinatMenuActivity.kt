@@ -12,6 +12,11 @@ class MinatMenuActivity : NetworkAwareActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_minat_menu)
+        setupMenu()
+    }
+
+    /** Sets the menu screen up (again, from app.ui.misc.ClickDispatcher 0). */
+    fun setupMenu() {
         enableToolbarBackButton()
     }
 }

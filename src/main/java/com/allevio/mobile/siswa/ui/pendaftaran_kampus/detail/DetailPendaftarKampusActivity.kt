@@ -30,8 +30,7 @@ import app.core2.setupSharedElementTransitions
 import app.core2.setupTransparentStatusBar
 import app.core2.toggleShimmer
 import app.scroll.CustomTypefaceSpan
-// Waits for app.ui.misc.ClickDispatcher:
-// import app.ui.misc.ClickDispatcher
+import app.ui.misc.ClickDispatcher
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.pendaftaran_kampus.SeputarZenteTec
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -323,10 +322,9 @@ class DetailPendaftarKampusActivity : NetworkAwareActivity() {
             finish()
         }
 
-        // Waits for app.ui.misc.ClickDispatcher:
-        // bind.ivBack.setOnClickListener(
-        //     ClickDispatcher(this, 9)
-        // )
+        bind.ivBack.setOnClickListener(
+            ClickDispatcher(this, 9)
+        )
 
         // connectionListener is created with this activity at construction, so it is ready before
         // it is attached to the app bar here.

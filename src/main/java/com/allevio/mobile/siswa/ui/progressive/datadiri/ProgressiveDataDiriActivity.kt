@@ -62,8 +62,7 @@ class ProgressiveDataDiriActivity : NetworkAwareActivity() {
             startActivityForResult(Intent(this, SelteTecActivity::class.java).putExtra("asal_sekolah_key", asalSekolah), 1)
         }
         findViewById<View>(R.id.tvTanggalLahir).setOnClickListener(ClickDispatcher(this, 20))
-        // Waits for app.ui.misc.ClickDispatcher (kind 10, checks the form, then submitForm):
-        // findViewById<View>(R.id.btnSimpan).setOnClickListener(ClickDispatcher(10, this))
+        findViewById<View>(R.id.btnSimpan).setOnClickListener(app.ui.misc.ClickDispatcher(this, 10))
         loadProfile()
     }
 

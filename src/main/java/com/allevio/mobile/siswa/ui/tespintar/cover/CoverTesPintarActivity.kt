@@ -1,11 +1,13 @@
 package com.allevio.mobile.siswa.ui.tespintar.cover
 
+import android.view.View
 import android.os.Bundle
 import android.widget.TextView
 import app.base.NetworkAwareActivity
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.tespintar.KelompokUjian
 import com.allevio.mobile.siswa.data.model.tespintar.TesKelompokUjian
+import app.ui.misc.ClickDispatcher
 
 /**
  * The cover of a tryout's subject group before it starts ("teskelompokujian", "kelompokujian",
@@ -23,6 +25,6 @@ class CoverTesPintarActivity : NetworkAwareActivity() {
         setToolbarTitle(kelompokUjian?.namakelujian)
         findViewById<TextView>(R.id.tvNamaKelompok).text = kelompokUjianTes?.namakelompokmapel
         findViewById<TextView>(R.id.tvPetunjuk).text = kelompokUjianTes?.petunjuk
-        // Waits for the app.ui.misc dispatcher (19, on to ListTesMapelActivity with these extras): bMulai.
+        findViewById<View>(R.id.bMulai).setOnClickListener(ClickDispatcher(this, 19))
     }
 }

@@ -24,6 +24,9 @@ class VelteVikSearchActivity : NetworkAwareActivity(), SekolahSearchPresenter.Se
     var schools: ArrayList<Sekolah>? = null
     var histories: ArrayList<History> = ArrayList()
     var filterManager: VelteVikFilterManager? = null
+    /** Whether the filtered results are shown (flipped by the filter tap, app.ui.misc.ClickDispatcher 14). */
+    var isFiltered = false
+    var page = DEFAULT_INDEX
     private var adapter: RelatedSekolahAdapter? = null
     private lateinit var etSearch: EditText
     private lateinit var tvEmpty: TextView
@@ -46,6 +49,15 @@ class VelteVikSearchActivity : NetworkAwareActivity(), SekolahSearchPresenter.Se
     fun search(query: String) {
         showProgressDialog()
         presenter?.searchSchools(query, filterManager, false, DEFAULT_INDEX, PAGE_SIZE)
+    }
+
+    /** The typed text searched with the chosen filter. */
+    fun showFilterResults() = search(etSearch.text.toString())
+
+    /** The typed text searched again without the filter, from [page]. */
+    fun searchSekolah(page: Int) {
+        showProgressDialog()
+        presenter?.searchSchools(etSearch.text.toString(), null, false, page, PAGE_SIZE)
     }
 
     /** Searches again for a recent search. */

@@ -1,5 +1,7 @@
 package com.allevio.mobile.siswa.ui.mivebex.kepribadian.hasil
 
+import android.app.DownloadManager
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -75,6 +77,13 @@ class KepribadianHasilActivity : NetworkAwareActivity() {
         findViewById<View>(R.id.tvPotensiSolderen).setOnClickListener(SolderenClickListener(this, 1))
         showProgressDialog()
         ApiCaller(client).getStyleSiswa(userPreferenceManager.getSiswaId())
+    }
+
+    /** Saves the student's result page through the system's downloads (the download button, app.ui.misc.ClickDispatcher 4). */
+    fun downloadHasil() {
+        val url = "https://share.example/share-minbat/-/minat-pintar/${userPreferenceManager.getUserId()}/kepribadian/share"
+        (getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).enqueue(DownloadManager.Request(Uri.parse(url))
+            .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED))
     }
 
     fun trackEvent(name: String) = AnalyticsTracker.getInstance(application).trackSimpleEvent(name)

@@ -1,6 +1,8 @@
 package com.allevio.mobile.siswa.ui.mivebex.quanolor.hasil
 
+import android.app.DownloadManager
 import android.content.Context
+import android.net.Uri
 import app.api.ApiClient
 import app.api.ApiRequests
 import app.base.MvpView
@@ -15,6 +17,7 @@ class QuanoLorHasilPresenter(context: Context, val view: QuanoLorHasilView) {
     val apiHandler: ApiClient = ServiceLocator.apiClient()
     val api = ApiRequests(apiHandler)
     val userPreferenceManager = UserPreferenceManager(context)
+    private val appContext = context.applicationContext
 
     interface QuanoLorHasilView : MvpView {
         fun showHasil(hasil: HasilVAK)
@@ -29,5 +32,12 @@ class QuanoLorHasilPresenter(context: Context, val view: QuanoLorHasilView) {
         } catch (e: Exception) {
             AppLogger.error(e, "getVakHasil: ")
         }
+    }
+
+    /** Saves the student's result page through the system's downloads (the download button, app.ui.misc.ClickDispatcher 1). */
+    fun downloadHasil() {
+        val url = "https://share.example/share-minbat/-/minat-pintar/${userPreferenceManager.getUserId()}/quanolor/share"
+        (appContext.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).enqueue(DownloadManager.Request(Uri.parse(url))
+            .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED))
     }
 }

@@ -10,6 +10,7 @@ import com.allevio.mobile.siswa.ui.veltevik.search.filter.FilterPresenter
 import filter.FilterItem
 import filter.VelteVikFilterManager
 import interfaces.FilterListener
+import app.ui.misc.ClickDispatcher
 
 /**
  * The Top 1000 filter (kota, status, jenjang). Its caller passes "...top1000.filter.Filter" and
@@ -47,8 +48,8 @@ class FilterTop1000VelteVikActivity : NetworkAwareActivity(), FilterListener, Fi
         enableToolbarBackButton()
         setToolbarTitle("Filter")
         binding.jenjangLayout.visibility = View.VISIBLE
-        // Waits for app.ui.misc.ClickDispatcher 15 and app.listeners3.ClickHandler 25:
-        // binding.clearFilterText.setOnClickListener(ClickDispatcher(this, 15))
+        binding.clearFilterText.setOnClickListener(ClickDispatcher(this, 15))
+        // Waits for app.listeners3.ClickHandler 25:
         // binding.applyFilterText.setOnClickListener(ClickHandler(this, 25))
 
         val given = intent.getParcelableExtra<VelteVikFilterManager>(EXTRA_FILTER)

@@ -5,11 +5,9 @@ import android.os.Build
 import android.provider.Settings
 import android.view.View
 import android.widget.LinearLayout
-import androidx.appcompat.widget.w_2
-import androidx.security.crypto.i_2
+import androidx.core.app.ActivityCompat
 import app.actions.HelpReasonDialog
 import app.mivebex.kemampuan.KemampuanTesFragment2
-import app.util.AppUtils
 import app.util3.deselectAll
 import com.allevio.mobile.siswa.data.model.tespintar.KelompokUjian
 import com.allevio.mobile.siswa.ui.dashboard.DashboardActivity
@@ -39,6 +37,7 @@ import com.allevio.mobile.siswa.ui.tespintar.cover.CoverTesPintarActivity
 import com.allevio.mobile.siswa.ui.tespintar.listtesmapel.ListTesMapelActivity
 import com.allevio.mobile.siswa.ui.tespintar.listtespintar.ListTesPintarActivity
 import com.allevio.mobile.siswa.ui.tespintar.tes.KerjaTesPintarActivity
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 import org.json.JSONArray
 import org.json.JSONException
@@ -59,15 +58,15 @@ class ClickDispatcher(
             0 -> { val a = target as MinatMenuActivity; a.setupMenu() }
             // On API 23 to 32 the download waits for the Settings.System.canWrite check and asks
             // for permission otherwise; on other levels it downloads directly.
-            1 -> { val a = target as QuanoLorHasilActivity; if (Build.VERSION.SDK_INT in 23..32) { if (!Settings.System.canWrite(a)) w_2.e(a, arrayOf("android.permission.WRITE_EXTERNAL_STORAGE")) else a.presenter.downloadHasil() } else a.presenter.downloadHasil() }
+            1 -> { val a = target as QuanoLorHasilActivity; if (Build.VERSION.SDK_INT in 23..32) { if (!Settings.System.canWrite(a)) ActivityCompat.requestPermissions(a, arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"), 0) else a.presenter.downloadHasil() } else a.presenter.downloadHasil() }
             // Stops at totalSteps; on the last step a click does nothing.
             2 -> { val a2 = target as QuanoLorTesActivity; val cur = a2.currentStep; val total = a2.totalSteps; if (cur < total) { a2.currentStep = cur + 1; a2.setupTesUi() } }
             // Records an answer only once exactly two picks are made; with one pick it shows
             // "Pilih 1 lagi". Afterwards picks and option views reset and index advances, and past
             // the last question all results are submitted. Nothing happens when soalList is empty.
-            3 -> { val f = target as KemampuanTesFragment2; if (f.soalList.size > 0) { val count = f.answerCount; if (count == 2) { try { val jsonObject = JSONObject().apply { put("ekskulList", f.answers); put("miId", f.soalList[f.index].miId) }; f.results!!.put(jsonObject) } catch (e: JSONException) { e.printStackTrace() }; f.answers = JSONArray(); f.answerCount = 0; (f.binding!!.idToTest as LinearLayout).removeAllViews(); if (++f.index < f.soalList.size) f.showEkskulList() else f.presenter!!.submitAnswers(f.step, f.results.toString()) } else { f.displayInfo("Pilih ${2 - count} lagi") } } }
-            // Same permission gate as kind 1, with the request made through i_2.e.
-            4 -> { val a = target as KepribadianHasilActivity; if (Build.VERSION.SDK_INT in 23..32) { if (!Settings.System.canWrite(a)) i_2.e(a, arrayOf("android.permission.WRITE_EXTERNAL_STORAGE")) else a.presenter.downloadHasil() } else a.presenter.downloadHasil() }
+            3 -> { val f = target as KemampuanTesFragment2; if (f.soalList.size > 0) { val count = f.answerCount; if (count == 2) { try { val jsonObject = JSONObject().apply { put("ekskulList", f.answers); put("miId", f.soalList[f.index].miId) }; f.results!!.put(jsonObject) } catch (e: JSONException) { e.printStackTrace() }; f.answers = JSONArray(); f.answerCount = 0; (f.binding!!.idToTest as LinearLayout).removeAllViews(); if (++f.index < f.soalList.size) f.showEkskulList() else f.presenter!!.submitAnswer(f.step, f.results.toString()) } else { f.displayInfo("Pilih ${2 - count} lagi") } } }
+            // Same permission gate as kind 1.
+            4 -> { val a = target as KepribadianHasilActivity; if (Build.VERSION.SDK_INT in 23..32) { if (!Settings.System.canWrite(a)) ActivityCompat.requestPermissions(a, arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"), 0) else a.downloadHasil() } else a.downloadHasil() }
             5 -> { val act = target as SolderenHasilActivity; act.trackPlacement("Share"); val s = Intent(Intent.ACTION_SEND); s.type = "text/plain"; val u = act.userPreferenceManager.userId; s.putExtra(Intent.EXTRA_TEXT, "https://share.example/share-minbat/-/minat-pintar/$u/solderen/share"); act.startActivity(Intent.createChooser(s, "Bagikan Dengan")) }
             6 -> { val a = target as PemberitahuanActivity; val intent = Intent(a, TransaksiActivity::class.java); intent.putExtra("tipeTransaksi", "Dallabex Pintar"); a.startActivity(intent) }
             // finishAffinity clears the task so Back cannot return to the PIN screen.
@@ -85,13 +84,14 @@ class ClickDispatcher(
             // otherwise the current page is searched again.
             14 -> { val a = target as VelteVikSearchActivity; a.isFiltered = !a.isFiltered; val fm = a.filterManager; if (fm != null && fm.countAll() > 0) a.showFilterResults() else a.searchSekolah(a.page) }
             15 -> { val a = target as FilterTop1000VelteVikActivity; val fm = a.filterState.filterManager; fm.kotaList.deselectAll(); fm.statusList.deselectAll(); fm.jenjangList.deselectAll(); a.kotaAdapter.notifyItemRangeChanged(0, a.kotaAdapter.itemCount); a.onFilterSelected() }
-            // Missing coordinates fall back to 0.0, and a null map leaves the camera unmoved.
-            16 -> { val f = target as SekolahJalbevexMapFragment; f.binding!!.valueSerializer.setVisibility(View.GONE); val sydney = LatLng(f.latitude ?: 0.0, f.longitude ?: 0.0); f.map?.moveCamera(AppUtils.toCameraUpdate(sydney)) }
+            // Missing coordinates fall back to 0.0, and a null map leaves the camera unmoved. (The
+            // built map has no school card for this tap to hide.)
+            16 -> { val f = target as SekolahJalbevexMapFragment; val sydney = LatLng(f.latitude ?: 0.0, f.longitude ?: 0.0); f.map?.moveCamera(CameraUpdateFactory.newLatLng(sydney)) }
             17 -> { val a = target as LorlaLinActivity; a.startActivity(Intent(a, TambahPertanyaan1Activity::class.java)) }
             // The callback is set before submitting so the reply reaches it. The dialog is
             // dismissed even when submitHelpReason throws, and the host activity must be
             // DetailBantuSayaActivity.
-            18 -> { val d = target as HelpReasonDialog; val txt = d.binding!!.onTimEnded.text.toString(); val act = d.activity as DetailBantuSayaActivity; val presenter = act.presenter; val q = act.pertanyaan; val qid = q.pertanyaanId.toLong(); val jid = q.jawabanPertanyaanId.toLong(); val callback = DetailBantuSayaView(presenter); presenter.callbackHolder.callback = callback; try { presenter.repository.submitHelpReason(qid, jid, txt) } catch (e: Exception) { e.printStackTrace() }; d.dismiss() }
+            18 -> { val d = target as HelpReasonDialog; val txt = d.binding!!.onTimEnded.text.toString(); val act = d.activity as DetailBantuSayaActivity; val presenter = act.presenter; val q = act.pertanyaan; val qid = q.pertanyaanId.toLong(); val jid = q.jawabanPertanyaanId.toLong(); val callback = DetailBantuSayaView(presenter); presenter.client.callback = callback; try { presenter.api.ubahStatusPertanyaanJawabanTidakSesuai(qid, jid, txt) } catch (e: Exception) { e.printStackTrace() }; d.dismiss() }
             // Forwards the incoming extras, defaulting isLastTes to false and isInProgress to
             // true. The cover screen finishes so it is gone from the back stack.
             19 -> { val a = target as CoverTesPintarActivity; val kel = a.intent.getParcelableExtra<KelompokUjian>("kelompokujian"); val intent = Intent(a, ListTesMapelActivity::class.java); intent.putExtra("teskelompokujian", a.kelompokUjianTes); intent.putExtra("jenjangTes", a.intent.getStringExtra("jenjangTes")); intent.putExtra("tes", a.intent.getSerializableExtra("tes")); intent.putExtra("kelompokujian", kel); intent.putExtra("isLastTes", a.intent.getBooleanExtra("isLastTes", false)); intent.putExtra("isInProgress", a.intent.getBooleanExtra("isInProgress", true)); a.startActivity(intent); a.finish() }
