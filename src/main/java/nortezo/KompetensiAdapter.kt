@@ -17,6 +17,7 @@ import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.kompetensi.NorteZ
 import app.binding.ToolbarBinding
 import views.ViewFinder
 import java.util.Locale
+import app.seltedor.institusi.ItemClickListener
 
 class KompetensiAdapter(val clickListener: (sekolahId: Long, kompetensiId: Long) -> Unit) :
     ListAdapter<Kompetensi, KompetensiAdapter.KompetensiViewHolder>(KompetensiDiffCallback()),
@@ -74,8 +75,7 @@ class KompetensiAdapter(val clickListener: (sekolahId: Long, kompetensiId: Long)
             }
             // Listeners are reattached on every bind so a recycled holder acts on its current
             // item.
-            // PENDING(P8 dispatcher app.seltedor.institusi.ItemClickListener, kind 4): the like toggle.
-            // holder.binding.llFavorit.setOnClickListener(ItemClickListener(4, holder.itemView.context as NorteZoActivity, item))
+            holder.binding.llFavorit.setOnClickListener(ItemClickListener(4, holder.itemView.context as NorteZoActivity, item))
             holder.binding.cardView.setOnClickListener {
                 clickListener(item.sekolahId, item.kompetensiKeahlianId.toLong())
             }

@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewHolder
 import app.binding.IconListItemBinding
+import app.certificate.ClickDispatcher
 
 /**
  * titles, dates and icons are parallel arrays. icons alone sets the row count, so titles and dates
@@ -82,7 +83,7 @@ class IconListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 (binding.tvSubtitle as TextView).text = Html.fromHtml(subtitle, Html.FROM_HTML_MODE_LEGACY)
             }
             (binding.ivIcon as ImageView).setImageDrawable(ContextCompat.getDrawable(context, iconResourceId))
-            // Waits for app.certificate.ClickDispatcher 11: itemView.setOnClickListener(ClickDispatcher(11, this, this@IconListAdapter))
+            itemView.setOnClickListener(ClickDispatcher(11, this, this@IconListAdapter))
         }
     }
 

@@ -14,6 +14,7 @@ import com.allevio.mobile.siswa.data.model.Referral
 import com.allevio.mobile.siswa.databinding.ItemReferralBinding
 import java.util.ArrayList
 import java.util.Locale
+import app.certificate.ClickDispatcher
 
 @SuppressLint("NotifyDataSetChanged")
 class ReferralAdapter(
@@ -81,8 +82,7 @@ class ReferralAdapter(
 
             // The bound referral is passed so that a click acts on this row's item rather than on
             // a recycled position.
-            // Waits for the app.certificate.ClickDispatcher dispatcher:
-            // binding.root.setOnClickListener(ClickDispatcher(12, this@ReferralAdapter, referral))
+            binding.root.setOnClickListener(ClickDispatcher(12, this@ReferralAdapter, referral))
         }
 
     }

@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Reward
 import app.core2.RupiahFormatter
+import app.seltedor.institusi.ItemClickListener
 
 /**
  * rewards must be assigned before the adapter is attached, and context before views are created or
@@ -64,8 +65,7 @@ class RewardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             request.into(binding.content as ImageView)
             (binding.body as TextView).text = reward.nama
             (binding.label as TextView).text = "${RupiahFormatter.formatWithDots(reward.price.toInt())} Points"
-            // Waits for the app.seltedor.institusi.ItemClickListener dispatcher:
-            // itemView.setOnClickListener(ItemClickListener(3, this@RewardAdapter, reward))
+            itemView.setOnClickListener(ItemClickListener(3, this@RewardAdapter, reward))
         }
     }
 }

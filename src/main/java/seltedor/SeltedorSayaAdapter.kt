@@ -15,6 +15,7 @@ import app.util.AppUtils
 
 import com.allevio.mobile.siswa.data.model.telmevan.SeltedorSaya
 import com.bumptech.glide.Glide
+import app.seltedor.institusi.ItemClickListener
 
 /**
  * context and seltedorList must be set before the adapter is used; both are lateinit and throw
@@ -96,7 +97,7 @@ class SeltedorSayaAdapter : RecyclerView.Adapter<BaseViewHolder>() {
                             itemView.setOnClickListener(ClickDispatcher(10, this@SeltedorSayaAdapter, this))
                         } else {
                             binding.tvStatus.visibility = View.GONE
-                            // Waits for app.seltedor.institusi.ItemClickListener (kind 1, this row's registration) on itemView
+                            itemView.setOnClickListener(ItemClickListener(1, this@SeltedorSayaAdapter, this))
                         }
                     }
                 }

@@ -131,4 +131,11 @@ public final class ResultItemBinding {
     this.pbHasil1 = firstText;
     this.tvHasil1 = secondText;
   }
+
+  // The CardView shape's names (item_seltedor_institusi_full, app.seltedor.institusi.InstitusiAdapter).
+  public final View getSkeletonLayout() { return rootView; }
+  public final View getImageView() { return ivHasil1; }
+  public final View getRecyclerView() { return tvHasilDesc1; }
+  public final View getSecondaryText() { return pbHasil1; }
+  public final View getPrimaryText() { return tvHasil1; }
 }

@@ -14,6 +14,7 @@ import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.SubsFitur
 import com.bumptech.glide.Glide
 import java.util.regex.Pattern
+import app.seltedor.institusi.ItemClickListener
 
 class SubsFiturAdapter :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -37,8 +38,7 @@ class SubsFiturAdapter :
             Pattern.compile("_").matcher(subsFitur.namaFitur).replaceAll(" ")
         )
         // Code 5 tells ItemClickDispatcher which action to run for this feature.
-        // Waits for the app.seltedor.institusi.ItemClickListener dispatcher:
-        // subsFiturViewHolder.itemView.setOnClickListener(ItemClickDispatcher(5, this, subsFitur))
+        subsFiturViewHolder.itemView.setOnClickListener(ItemClickListener(5, this, subsFitur))
     }
 
     @Override

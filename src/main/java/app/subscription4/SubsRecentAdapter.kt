@@ -16,6 +16,7 @@ import views.ViewFinder
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.SubsRecent
 import com.bumptech.glide.Glide
+import app.certificate.ClickDispatcher
 
 class SubsRecentAdapter(val context: Context, val subsList: MutableList<SubsRecent>?, val mode: String) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -136,8 +137,7 @@ class SubsRecentAdapter(val context: Context, val subsList: MutableList<SubsRece
 
                 // The listener is set again on every bind because recycled holders would otherwise
                 // keep the previous item.
-                // Waits for the app.certificate.ClickDispatcher dispatcher:
-                // itemView.setOnClickListener(ClickDispatcher(18, this@SubsRecentAdapter, it))
+                itemView.setOnClickListener(ClickDispatcher(18, this@SubsRecentAdapter, it))
             }
         }
     }

@@ -13,6 +13,7 @@ import app.util.AppUtils
 import com.allevio.mobile.siswa.data.model.GardeVanPreview
 import com.allevio.mobile.siswa.ui.gardevan.watchvideo.WatchVideoActivity
 import com.bumptech.glide.Glide
+import app.certificate.ClickDispatcher
 
 private const val VIEW_TYPE_PREVIEW = 0
 
@@ -77,8 +78,8 @@ class GardeVanPreviewAdapter(private val gardeVanPreviews: ArrayList<GardeVanPre
             )
 
             // The more button and the card get separate listeners: one is given the activity, the
-            // other this holder. Waits for app.certificate.ClickDispatcher (1, activity, model) on
-            // rlMore.
+            // other this holder.
+            binding.rlMore.setOnClickListener(ClickDispatcher(1, activity, model))
             binding.rootCardAlias.setOnClickListener(ActionClickListener(1, this, model))
         }
     }

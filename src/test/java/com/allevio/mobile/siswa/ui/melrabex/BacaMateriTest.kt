@@ -42,13 +42,13 @@ class BacaMateriTest {
         app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit()
             .putLong("userId", 20101L).putLong("siswaId", 30101L).commit()
 
-        // The modules last studied in the class; the first reopens its reading.
+        // The modules last studied in the class; the first reopens its reading (app.certificate.ClickDispatcher 3).
         val terakhir = Robolectric.buildActivity(TerakhirDipelajariActivity::class.java,
             Intent(app, TerakhirDipelajariActivity::class.java).putExtra("kelasId", 10L)).setup().get()
         val list = terakhir.findViewById<ListView>(R.id.lvTerakhir)
         idleUntil { (list.adapter?.count ?: 0) > 0 }
         assertEquals(2, list.adapter.count)
-        list.performItemClick(null, 0, 0)
+        list.adapter.getView(0, null, list).performClick()
         val open = shadowOf(terakhir).nextStartedActivity
         assertEquals(73001L, open.getLongExtra("modulid", 0L))
 

@@ -17,6 +17,7 @@ import app.ui.UserPreferenceManager
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Sertifikat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import app.certificate.ClickDispatcher
 
 /**
  * The student's certificates (missing screen, plainest form), newest first; the sort sheet
@@ -45,8 +46,7 @@ class SertifikatActivity : NetworkAwareActivity() {
         binding = ListScreenBinding(findViewById(R.id.rootContainer), null, null, null, findViewById(R.id.topDivider),
             findViewById(R.id.bottomDivider), findViewById(R.id.leftContainer), findViewById(R.id.rightContainer), null, null,
             rvSertifikat, findViewById(R.id.tvKosong), null, null)
-        // Waits for app.certificate.ClickDispatcher 0 (newest first):
-        // binding.leftContainer.setOnClickListener(ClickDispatcher(0, binding, this))
+        binding.leftContainer.setOnClickListener(ClickDispatcher(0, binding, this))
         binding.rightContainer.setOnClickListener(ActionClickListener(0, binding, this))
         val client = ServiceLocator.getApiClient()
         presenter = CertificateLoader().apply {

@@ -54,6 +54,11 @@ class DetailBantuTemanPresenter(context: Context, val view: View) {
         api.ambilPertanyaan(lorlaLinId(), pertanyaanId)
     }
 
+    /** The answerer's reply to a "does not fit" verdict: protes true contests it, false accepts it. */
+    fun chooseAnswer(jawabanPertanyaanId: Long, protes: Boolean) = request({ view.showDetail(parse(it)) }) {
+        api.tanggapiJawabanTidakSesuai(lorlaLinId(), jawabanPertanyaanId, protes)
+    }
+
     fun sendAnswer(jawabanPertanyaanId: Long, deskripsi: String) = request({ view.onAnswerSent(parse(it)) }) {
         api.jawabPertanyaan(lorlaLinId(), jawabanPertanyaanId, deskripsi)
     }

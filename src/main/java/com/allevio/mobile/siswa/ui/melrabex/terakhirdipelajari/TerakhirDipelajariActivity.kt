@@ -1,23 +1,21 @@
 package com.allevio.mobile.siswa.ui.melrabex.terakhirdipelajari
 
-import android.content.Intent
 import android.os.Bundle
-import android.widget.ArrayAdapter
 import android.widget.ListView
 import app.base.NetworkAwareActivity
+import app.evneria.EvneRiaAdapter
 import app.di.ServiceLocator
 import app.siswa.SiswaService
 import app.ui.UserPreferenceManager
 import callback.JsonCallback
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.melrabex.TerakhirDipelajari
-import com.allevio.mobile.siswa.ui.melrabex.bacamateri.BacaMateriActivity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import config.ApiConstants
 import org.json.JSONArray
 
-/** The modules last studied in a class ("kelasId", get-modul-terakhir-terpelajari); a row reopens its reading. */
+/** The modules last studied in a class ("kelasId", get-modul-terakhir-terpelajari); a row reopens its reading (EvneRiaAdapter). */
 class TerakhirDipelajariActivity : NetworkAwareActivity() {
     var kelasId = 0L
     val modulList = ArrayList<TerakhirDipelajari>()
@@ -29,17 +27,12 @@ class TerakhirDipelajariActivity : NetworkAwareActivity() {
         setToolbarTitle(getString(R.string.terakhir_dipelajari))
         kelasId = intent.getLongExtra("kelasId", 0L)
         val list = findViewById<ListView>(R.id.lvTerakhir)
-        list.setOnItemClickListener { _, _, position, _ ->
-            startActivity(Intent(this, BacaMateriActivity::class.java)
-                .putExtra("modulid", modulList[position].modulid.toLong()))
-        }
         val apiClient = ServiceLocator.provideApiClient()
         apiClient.callback = object : JsonCallback() {
             override fun onSuccess(result: JSONArray) {
                 modulList.addAll(Gson().fromJson<ArrayList<TerakhirDipelajari>>(result.toString(),
                     object : TypeToken<ArrayList<TerakhirDipelajari>>() {}.type))
-                list.adapter = ArrayAdapter(this@TerakhirDipelajariActivity, android.R.layout.simple_list_item_1,
-                    modulList.map { it.namamodul + " · " + it.namamapel })
+                list.adapter = EvneRiaAdapter(this@TerakhirDipelajariActivity, modulList)
             }
 
             override fun onFailure(exception: Exception) {

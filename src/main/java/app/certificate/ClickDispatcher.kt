@@ -27,7 +27,7 @@ import com.allevio.mobile.siswa.ui.beasiswapintar.detail.SollatixMenuAdapter
 import com.allevio.mobile.siswa.ui.melrabex.bacamateri.BacaMateriActivity
 import com.allevio.mobile.siswa.ui.discussion.komentar.KomentarActivity
 import com.allevio.mobile.siswa.ui.dratero.detailkampus.DetailKampusActivity
-import com.allevio.mobile.siswa.ui.kelompok.invitation.KelompokInvitationAdapter
+import com.allevio.mobile.siswa.ui.kelompok.KelompokAdapter as KelompokInvitationAdapter
 import com.allevio.mobile.siswa.ui.telmevan.institusi.detail.InstitusiDetailActivity
 import com.allevio.mobile.siswa.ui.mivebex.kemampuan.hasil.KemampuanHasilActivity
 import com.allevio.mobile.siswa.ui.mivebex.kemampuan.hasil.ekskul.DetailKemampuanActivity
@@ -43,7 +43,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.gardevan.video.ShareMenuClickListener
 import app.evneria.EvneRiaAdapter
 import app.home.KampusItemAdapter
-import home.RuangPintarAdapter
+import app.home.RuangPintarAdapter
 import app.binding.ListScreenBinding
 import optionlist.IconListAdapter
 import referral.ReferralAdapter
@@ -66,8 +66,8 @@ class ClickDispatcher(val type: Int, val owner: Any, val item: Any) : View.OnCli
                     val activity = item as SertifikatActivity
                     (binding.topDivider as ImageView).visibility = View.VISIBLE
                     (binding.bottomDivider as ImageView).visibility = View.GONE
-                    activity.presenter.sortCertificates("desc")
-                    activity.bottomSheetBehavior.r(BottomSheetBehavior.STATE_HIDDEN)
+                    activity.presenter.loadCertificates("desc")
+                    activity.bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
                 }
             }
             1 -> {
@@ -117,13 +117,13 @@ class ClickDispatcher(val type: Int, val owner: Any, val item: Any) : View.OnCli
                     val holder = item as KampusItemAdapter.KampusViewHolder
                     // The position is read at click time, as in the other adapter branches, so the
                     // current kampusList entry is used.
-                    adapter.listener.onKampusClick(adapter.kampusList[holder.bindingAdapterPosition])
+                    adapter.listener?.onKampusClick(adapter.list[holder.bindingAdapterPosition])
                 }
             }
             6 -> {
                 val adapter = owner as RuangPintarAdapter; run {
                     val holder = item as RuangPintarAdapter.RuangPintarViewHolder
-                    adapter.itemClickListener.onItemClick(adapter.items[holder.bindingAdapterPosition])
+                    adapter.itemClickListener?.onItemClick(adapter.items[holder.bindingAdapterPosition])
                 }
             }
             7 -> {
@@ -145,8 +145,8 @@ class ClickDispatcher(val type: Int, val owner: Any, val item: Any) : View.OnCli
             }
             8 -> {
                 val adapter = owner as KelompokInvitationAdapter; run {
-                    val holder = item as KelompokInvitationAdapter.InvitationViewHolder
-                    adapter.listener.onInvitationClick(adapter.items[holder.bindingAdapterPosition])
+                    val holder = item as KelompokInvitationAdapter.KelompokViewHolder
+                    adapter.listener.onKelompokClick(adapter.list[holder.bindingAdapterPosition])
                 }
             }
             9 -> {
@@ -265,7 +265,7 @@ class ClickDispatcher(val type: Int, val owner: Any, val item: Any) : View.OnCli
                         // runs and the dialog is not cancelled.
                         val jawabanPertanyaanId = fragment.detailPertanyaan.jawabanPertanyaanId!!.toLong()
                         presenter.chooseAnswer(jawabanPertanyaanId, false)
-                        fragment.binding.chooseAnswerView.visibility = View.GONE
+                        fragment.binding.answerLayout.visibility = View.GONE
                     }
                     // The dialog may be null, and then nothing is cancelled.
                     fragment.dialog?.cancel()

@@ -19,7 +19,7 @@ import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.kompetensi.Kompet
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.kompetensi.NorteZoActivity
 import com.allevio.mobile.siswa.ui.subscription.paket.SubsPaketActivity
 import com.allevio.mobile.siswa.ui.tespintar.listtesmapel.ListTesMapelActivity
-import constants.ApiConstants
+import config.ApiConstants
 import seltedor.SeltedorSayaAdapter
 import reward.RewardAdapter
 import app.subscription.SubsFiturAdapter
@@ -113,7 +113,7 @@ class ItemClickListener(
 
                 try {
                     view.showProgressDialog()
-                    presenter.likedRequester.sendKompetensiRequest(
+                    presenter.likedRequester.toggleKompetensiLike(
                         ApiConstants.APP_ID,
                         presenter.userId,
                         kompetensiKeahlianId

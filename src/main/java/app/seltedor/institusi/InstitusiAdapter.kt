@@ -17,7 +17,7 @@ import com.allevio.mobile.siswa.data.model.telmevan.Institusi
 import com.bumptech.glide.Glide
 import com.faltenreich.skeletonlayout.SkeletonLayout
 import courselocation.CourseLocationAdapter
-import viewutil.ViewLookup
+import views.ViewFinder as ViewLookup
 
 /**
  * View type 1 is the compact row and type 2 the full row with a skeleton. The no-arg constructor
@@ -180,16 +180,17 @@ class InstitusiAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     inner class SkeletonViewHolder(private val binding: ResultItemBinding) :
-        BaseViewHolder(binding.rootView as CardView) {
+        BaseViewHolder(binding.ltHasilSkor as CardView) {
         override fun bindPosition(position: Int) {
             // Nullable because the footer entry may be null. While loadingMore, the last row calls
-            // c() and binds no data. Every other row calls b() and must hold an Institusi.
+            // showSkeleton() and binds no data. Every other row calls showOriginal() and must hold an
+            // Institusi.
             val institusi = items[position] as Institusi?
 
             if (loadingMore && position == items.size - 1) {
-                (binding.skeletonLayout as SkeletonLayout).c()
+                (binding.skeletonLayout as SkeletonLayout).showSkeleton()
             } else {
-                (binding.skeletonLayout as SkeletonLayout).b()
+                (binding.skeletonLayout as SkeletonLayout).showOriginal()
 
                 // Bind logo
                 institusi!!.logo?.let { logo ->
