@@ -32,6 +32,9 @@ class VelteVikSearchActivity : NetworkAwareActivity(), SekolahSearchPresenter.Se
     val filterLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         result.data?.getParcelableExtra<VelteVikFilterManager>("com.allevio.mobile.siswa.ui.veltevik.filter.Filter")?.let { filterManager = it }
     }
+    /** Whether the filtered results are shown (flipped by the filter tap, app.ui.misc.ClickDispatcher 14). */
+    var isFiltered = false
+    var page = DEFAULT_INDEX
     private var adapter: RelatedSekolahAdapter? = null
     private lateinit var etSearch: EditText
     private lateinit var tvEmpty: TextView
@@ -54,6 +57,15 @@ class VelteVikSearchActivity : NetworkAwareActivity(), SekolahSearchPresenter.Se
     fun search(query: String) {
         showProgressDialog()
         presenter?.searchSchools(query, filterManager, false, DEFAULT_INDEX, PAGE_SIZE)
+    }
+
+    /** The typed text searched with the chosen filter. */
+    fun showFilterResults() = search(etSearch.text.toString())
+
+    /** The typed text searched again without the filter, from [page]. */
+    fun searchSekolah(page: Int) {
+        showProgressDialog()
+        presenter?.searchSchools(etSearch.text.toString(), null, false, page, PAGE_SIZE)
     }
 
     /** Searches again for a recent search. */
