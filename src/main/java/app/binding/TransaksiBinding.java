@@ -216,6 +216,19 @@ public final class TransaksiBinding implements Provider {
         return getTvEmpty();
     }
 
+    /** Kind 9 under the names app.loan.PinjamanFragment reads. */
+    public final RecyclerView getFilterRecyclerView() {
+        return getRvFilter();
+    }
+
+    public final ContinuousRecyclerView getRecyclerView() {
+        return getRvTransaksi();
+    }
+
+    public final TextView getEmptyTextView() {
+        return getTvEmpty();
+    }
+
     /** Kind 8, an ability-test step with activity rows: its next button and the rows' layout. */
     public final View getCustomButton() {
         return (View) accessor;

@@ -5,11 +5,13 @@ import androidx.appcompat.app.AppCompatActivity
 import com.allevio.mobile.siswa.R
 
 /** Notifications screen (missing screen, plainest form): the repo holds no notification list
- *  presenter or command, so it shows its title and an empty list. */
+ *  presenter or command, so it shows its title, an empty list and the transaction entries the
+ *  dispatchers open (Pinjaman: app.click.ClickDispatcher 14). */
 class PemberitahuanActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_pemberitahuan)
         findViewById<android.view.View>(R.id.iv_back).setOnClickListener { finish() }
+        findViewById<android.view.View>(R.id.tvPinjaman).setOnClickListener(app.click.ClickDispatcher(this, 14))
     }
 }

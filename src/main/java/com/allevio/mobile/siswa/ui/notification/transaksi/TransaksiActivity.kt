@@ -6,13 +6,13 @@ import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.notification.referral.ReferralFragment
 import counseling.SesiListFragment
 import app.lorlalin.pertanyaan.PertanyaanListFragment
+import app.loan.PinjamanFragment
 import cyvelin.PertanyaanFragment
 
 /**
  * A transaction list from the notifications, of the kind the extra "tipeTransaksi" names (Bantu Teman,
  * Bantu Saya, Referral, Dallabex Pintar, Pinjaman; the titles app.pager.HelpPagerAdapter pages by).
- * The Referral, Dallabex Pintar (counselling sessions), Bantu Teman and Bantu Saya pages are built; the others show their
- * fragment once those come in.
+ * Each kind shows its page of the help pager.
  */
 class TransaksiActivity : NetworkAwareActivity() {
     var tipeTransaksi: String? = null
@@ -28,6 +28,7 @@ class TransaksiActivity : NetworkAwareActivity() {
             "Bantu Teman" -> PertanyaanListFragment()
             "Bantu Saya" -> PertanyaanFragment()
             "Dallabex Pintar" -> SesiListFragment()
+            "Pinjaman" -> PinjamanFragment()
             else -> null
         }
         if (savedInstanceState == null && page != null) {

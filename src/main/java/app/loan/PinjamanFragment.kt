@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import app.base.BaseMvpFragment
 import app.binding.TransaksiBinding
 import app.constants.PinjamanStatus
-import app.filter.FilterItem
-import app.filter.FilterSelectionView
 import app.filter.SingleSelectFilterAdapter
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.CustomFilter
 import com.allevio.mobile.siswa.data.model.Pinjaman
+import filter.FilterItem
+import filtering.FilterSelectionView
 
 class PinjamanFragment : BaseMvpFragment(), PinjamanPresenter.PinjamanView, FilterSelectionView {
 
@@ -32,7 +32,7 @@ class PinjamanFragment : BaseMvpFragment(), PinjamanPresenter.PinjamanView, Filt
             savedInstanceState: Bundle?
     ): View {
         binding = TransaksiBinding.inflate(inflater, container)
-        return binding!!.source
+        return binding!!.root
     }
 
 
