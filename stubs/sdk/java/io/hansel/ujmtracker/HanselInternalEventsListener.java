@@ -4,5 +4,5 @@ import java.util.HashMap;
 
 /** Stand-in for the Hansel SDK (no registry artifact): receives the SDK's nudge events. */
 public interface HanselInternalEventsListener {
-    void onEvent(String eventName, HashMap dataFromHansel);
+    void onEvent(String eventName, HashMap<String, Object> dataFromHansel);
 }

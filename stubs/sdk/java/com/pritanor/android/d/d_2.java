@@ -7,6 +7,10 @@ import kotlin.jvm.functions.Function1;
 public final class d_2 {
     public static final Runner k = new Runner();
 
+    public static void k(Function1<Object, Unit> callback, Object result) {
+        k.c(callback, result);
+    }
+
     public static final class Runner {
         public void c(Function1<Object, Unit> callback, Object result) {
             callback.invoke(result);

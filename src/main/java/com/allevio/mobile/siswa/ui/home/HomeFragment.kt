@@ -46,6 +46,7 @@ import app.binding.LayoutBinding
 import io.hansel.hanselsdk.Hansel
 import io.hansel.hanselsdk.HanselActionListener
 import io.hansel.ujmtracker.HanselTracker
+import app.callbacks.DispatchListener
 import logging.AppLogger
 import app.auth.logout.LogoutPresenter
 import org.json.JSONException
@@ -125,6 +126,28 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
          * Pixel offset subtracted from a section's top when a Hansel action scrolls to it.
          */
         private const val SUBTRACT_VAR = 300
+
+        /** A Hansel nudge event, as app.callbacks.DispatchListener hands it on. */
+        @JvmStatic
+        fun onHanselNudgeEvent(fragment: HomeFragment, event: String?, attribution: HashMap<String, Any>?) {
+            if (attribution == null) return
+            // Show events are only logged. Any other event is turned into an analytics event when its
+            // nudge_name matches one of the names below.
+            if ("hansel_nudge_show_event" == event) {
+                AppLogger.log("Hansel Nudge: %s", attribution["interaction_map_name"])
+                AppLogger.log("Hansel Nudge: %s", attribution["nudge_name"])
+                AppLogger.log("Hansel Nudge: %s", attribution["nudge_type"])
+                AppLogger.log("Hansel Nudge: %s", attribution["app_id"])
+            } else if ("Minat_Pintar" == attribution["nudge_name"]) {
+                EventTracker.provider.getInstance(fragment.requireActivity().application).logEvent("minat pintar home")
+            } else if ("Dallabex_Pintar" == attribution["nudge_name"]) {
+                EventTracker.provider.getInstance(fragment.requireActivity().application).logEvent("dallabex pintar home")
+            } else if ("Seltedor_Pintar_Home" == attribution["nudge_name"]) {
+                EventTracker.provider.getInstance(fragment.requireActivity().application).logEvent("seltedor pintar home")
+            } else if ("Fitur_Lainnya" == attribution["nudge_name"]) {
+                EventTracker.provider.getInstance(fragment.requireActivity().application).logEvent("fitur lainnya home")
+            }
+        }
     }
 
     /**
@@ -396,24 +419,8 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
     }
 
     private fun registerHanselNudgeEvent() {
-        // Show events are only logged. Any other event is turned into an analytics event when its
-        // nudge_name matches one of the names below.
-        HanselTracker.registerListener { event, attribution ->
-            if ("hansel_nudge_show_event" == event) {
-                AppLogger.log("Hansel Nudge: %s", attribution["interaction_map_name"])
-                AppLogger.log("Hansel Nudge: %s", attribution["nudge_name"])
-                AppLogger.log("Hansel Nudge: %s", attribution["nudge_type"])
-                AppLogger.log("Hansel Nudge: %s", attribution["app_id"])
-            } else if ("Minat_Pintar" == attribution["nudge_name"]) {
-                EventTracker.provider.getInstance(requireActivity().application).logEvent("minat pintar home")
-            } else if ("Dallabex_Pintar" == attribution["nudge_name"]) {
-                EventTracker.provider.getInstance(requireActivity().application).logEvent("dallabex pintar home")
-            } else if ("Seltedor_Pintar_Home" == attribution["nudge_name"]) {
-                EventTracker.provider.getInstance(requireActivity().application).logEvent("seltedor pintar home")
-            } else if ("Fitur_Lainnya" == attribution["nudge_name"]) {
-                EventTracker.provider.getInstance(requireActivity().application).logEvent("fitur lainnya home")
-            }
-        }
+        // The events reach onHanselNudgeEvent through app.callbacks.DispatchListener.
+        HanselTracker.registerListener(DispatchListener(this, 0))
     }
 
     private fun setupStatusBar(activity: Activity, viewBackground: View) {

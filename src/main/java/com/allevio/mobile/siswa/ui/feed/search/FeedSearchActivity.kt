@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.feed.search
 
+import app.listeners.DispatchingCallback
 import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -10,9 +11,9 @@ import com.allevio.mobile.siswa.data.model.Feed
 import com.allevio.mobile.siswa.ui.feed.detail.DetailFeedActivity
 
 /**
- * Searches Info Pintar entries by title. The search field's IME action
- * (`app.listeners.EditorActionListener` 0), the next page at the scroll's end
- * (`app.listeners.DispatchingCallback` 0) and the back button (`app.clicks4.ClickDispatcher2` 24)
+ * Searches Info Pintar entries by title; the next page comes at the scroll's end
+ * (`app.listeners.DispatchingCallback` 0). The search field's IME action
+ * (`app.listeners.EditorActionListener` 0) and the back button (`app.clicks4.ClickDispatcher2` 24)
  * are wired when those dispatchers are built.
  */
 class FeedSearchActivity : NetworkAwareActivity(), FeedAdapter.FeedDetailListener {
@@ -29,6 +30,7 @@ class FeedSearchActivity : NetworkAwareActivity(), FeedAdapter.FeedDetailListene
         super.onCreate(savedInstanceState)
         binding = ActivityFeedSearchBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        binding.scrollView.setOnScrollChangeListener(DispatchingCallback(this, 0))
         presenter = FeedSearchPresenter(this)
         adapter = FeedAdapter(this, this)
         adapter.detailListener = this

@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.mivebex.selesai
 
+import app.listeners.DispatchingCallback
 import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
@@ -19,7 +20,7 @@ class MinatSelesaiTesActivity : NetworkAwareActivity() {
 
     /** The result screen opened from counselling comes back here (DispatchingCallback). */
     val launcher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DispatchingCallback(this, 3))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.veltevik.dashboard
 
+import app.listeners.DispatchingCallback
 import android.Manifest
 import android.app.AlertDialog
 import android.content.Intent
@@ -83,9 +84,9 @@ class VelteVikActivity : NetworkAwareActivity(), VelteVikPresenter.VelteVikView,
             }
         }
 
-    // Waits for app.listeners.DispatchingCallback (its b(), any kind but 3): the progressive form's result.
+    // The progressive form's result (app.listeners.DispatchingCallback, any kind but 3).
     val refreshSettingsLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DispatchingCallback(this, 0))
 
     /**
      * Every return from the launched screen reloads the lists, whatever the result code.

@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.veltevik.top1000
 
+import app.callbacks.DispatchListener
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
@@ -21,10 +22,10 @@ class Top1000VelteVikActivity : NetworkAwareActivity() {
     /** The dispatchers' name for [model] (its search filter). */
     val presenter: Top1000ViewModel get() = model
 
-    // Waits for app.callbacks.DispatchListener (its onActivityResult, a kind other than 3 to 5):
-    // the filter screen's result opens PencarianTop1000Activity.
+    // The filter screen's result opens PencarianTop1000Activity (app.callbacks.DispatchListener,
+    // a kind other than 3 to 5).
     val filterLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DispatchListener(this, 6))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.mivebex.kemampuan.tes
 
+import app.callbacks.DispatchListener
 import app.seltedor.ScreenActionListener
 import android.app.Dialog
 import android.os.Bundle
@@ -65,8 +66,7 @@ class KemampuanTesActivity : NetworkAwareActivity() {
      * STARTED, which the Activity Result API requires.
      */
     val resultLauncher =
-        // Waits for app.callbacks.DispatchListener(this, 4).
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DispatchListener(this, 4))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.mivebex.quanolor.petunjuk
 
+import app.callbacks.DispatchListener
 import app.seltedor.ScreenActionListener
 import android.view.View
 import android.content.Intent
@@ -20,7 +21,7 @@ import pager.TabPagerAdapter
  */
 class QuanoLorPetunjukActivity : NetworkAwareActivity() {
     val launcher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DispatchListener(this, 3))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,5 +1,8 @@
 package com.allevio.mobile.siswa.ui.telmevan.seltedor.semua
 
+import app.listeners.DispatchingCallback
+import androidx.core.widget.NestedScrollView
+import app.callbacks.DispatchListener
 import app.seltedor.ScreenActionListener
 import android.content.Intent
 import android.os.Bundle
@@ -15,8 +18,8 @@ import com.allevio.mobile.siswa.data.model.telmevan.Seltedor
 /**
  * Kursus: all courses (popular ones, or those of the institution in "seltedorByInstitusi"), a page
  * at a time. Rows are plain names until app.seltedor.list.SeltedorAdapter builds; the next page
- * (app.callbacks.DispatchListener / app.listeners.DispatchingCallback) and the filter button
- * (app.seltedor.ScreenActionListener 1) are wired when those dispatchers build.
+ * comes at the scroll's bottom (app.callbacks.DispatchListener / app.listeners.DispatchingCallback), the filter button is
+ * app.seltedor.ScreenActionListener 1.
  */
 class SeltedorSemuaActivity : NetworkAwareActivity(), SeltedorPresenter.SeltedorView {
 
@@ -38,6 +41,9 @@ class SeltedorSemuaActivity : NetworkAwareActivity(), SeltedorPresenter.Seltedor
         findViewById<View>(R.id.ivBack).setOnClickListener { finish() }
         presenter = SeltedorPresenter(this, this)
         institusiId = intent.getLongExtra("seltedorByInstitusi", 0L)
+        // An institution's courses page through DispatchingCallback, the popular ones through DispatchListener.
+        findViewById<NestedScrollView>(R.id.nsvSeltedor).setOnScrollChangeListener(
+            if (institusiId != 0L) DispatchingCallback(this, 2) else DispatchListener(this, 1))
         load()
     }
 

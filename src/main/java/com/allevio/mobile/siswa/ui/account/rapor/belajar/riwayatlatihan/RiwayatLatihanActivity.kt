@@ -1,5 +1,7 @@
 package com.allevio.mobile.siswa.ui.account.rapor.belajar.riwayatlatihan
 
+import androidx.core.widget.NestedScrollView
+import app.callbacks.DispatchListener
 import android.view.View
 import app.clicks4.ViewClickDispatcher
 import android.app.Activity
@@ -51,7 +53,7 @@ class RiwayatLatihanActivity : NetworkAwareActivity(), RiwayatLatihanPresenter.R
             layoutManager = LinearLayoutManager(this@RiwayatLatihanActivity)
             adapter = this@RiwayatLatihanActivity.adapter
         }
-        // Waits for app.callbacks.DispatchListener: findViewById<NestedScrollView>(R.id.nestedScroll).setOnScrollChangeListener(DispatchListener(this, 0))
+        findViewById<NestedScrollView>(R.id.nestedScroll).setOnScrollChangeListener(DispatchListener(this, 0))
         findViewById<View>(R.id.ivFilter).setOnClickListener(ViewClickDispatcher(this, 5))
         KelasLoader(this, this).loadKelas()
         // The filter's choices are the class's subjects.

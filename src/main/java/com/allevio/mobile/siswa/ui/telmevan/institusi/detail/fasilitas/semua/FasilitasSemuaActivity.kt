@@ -1,5 +1,7 @@
 package com.allevio.mobile.siswa.ui.telmevan.institusi.detail.fasilitas.semua
 
+import androidx.core.widget.NestedScrollView
+import app.listeners.DispatchingCallback
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
@@ -12,7 +14,7 @@ import facilities.FasilitasPresenter
 
 /**
  * Kursus: all facilities of the institution in "institusiId", a page at a time; the next page is
- * app.listeners.DispatchingCallback 1's, wired when that dispatcher builds.
+ * app.listeners.DispatchingCallback 1's.
  */
 class FasilitasSemuaActivity : NetworkAwareActivity(), FasilitasPresenter.FasilitasView {
 
@@ -29,6 +31,7 @@ class FasilitasSemuaActivity : NetworkAwareActivity(), FasilitasPresenter.Fasili
         findViewById<TextView>(R.id.tvToolbarTitle).text = getString(R.string.seltedor_fasilitas)
         findViewById<View>(R.id.ivBack).setOnClickListener { finish() }
         institusiId = intent.getLongExtra("institusiId", 0L)
+        findViewById<NestedScrollView>(R.id.nsvFasilitas).setOnScrollChangeListener(DispatchingCallback(this, 1))
         presenter = FasilitasPresenter(this, this)
         presenter!!.loadFasilitas(offset, offset + pageSize, institusiId)
     }

@@ -8,7 +8,12 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.core.widget.NestedScrollView
 import kampus.filter.FilterZenteTecManager
 import filter.VelteVikFilterManager
-import app.util.filterSelected
+import app.util3.filterSelected
+import androidx.core.content.IntentCompat
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import com.allevio.mobile.siswa.ui.account.rapor.belajar.riwayatlatihan.RiwayatLatihanActivity
 import com.allevio.mobile.siswa.ui.home.HomeFragment
 import com.allevio.mobile.siswa.ui.telmevan.seltedor.semua.SeltedorSemuaActivity
@@ -18,7 +23,6 @@ import com.allevio.mobile.siswa.ui.pendaftaran_kampus.dashboard.DashboardZenteTe
 import com.allevio.mobile.siswa.ui.veltevik.top1000.Top1000VelteVikActivity
 import com.allevio.mobile.siswa.ui.veltevik.top1000.pencarian.PencarianTop1000Activity
 import com.pritanor.android.d.d_2
-import com.pritanor.android.extras.l_2
 import io.hansel.ujmtracker.HanselInternalEventsListener
 
 /**
@@ -26,17 +30,17 @@ import io.hansel.ujmtracker.HanselInternalEventsListener
  * and [target] is the object that handling works on.
  */
 class DispatchListener(val target: Any, val kind: Int) :
-    NestedScrollView.c_2,
+    NestedScrollView.OnScrollChangeListener,
     HanselInternalEventsListener,
     ActivityResultCallback<ActivityResult>,
-    sl.f_2<Any?, Any?>,
-    sl.e_2<Any?> {
+    SuccessContinuation<Any?, Any?>,
+    OnSuccessListener<Any?> {
 
     /**
      * kind 0 drives RiwayatLatihanActivity and every other kind drives SeltedorSemuaActivity. A page
      * is requested only when scrollY is exactly at the bottom.
      */
-    override fun f(scrollView: NestedScrollView, scrollY: Int, oldScrollY: Int) {
+    override fun onScrollChange(scrollView: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         when (kind) {
             0 -> {
                 val activity = target as RiwayatLatihanActivity
@@ -99,11 +103,11 @@ class DispatchListener(val target: Any, val kind: Int) :
                             // lastFilter is stored first because the next lines read univType,
                             // accreditation and department back from it.
                             viewModel.lastFilter = filter
-                            val provinsi = filterSelected(filter.provinsi)
+                            val provinsi = filter.provinsi.filterSelected()
                             viewModel.activeFilter.provinsi = provinsi
-                            viewModel.activeFilter.univType = filterSelected(viewModel.lastFilter.univType)
-                            viewModel.activeFilter.accreditation = filterSelected(viewModel.lastFilter.accreditation)
-                            viewModel.activeFilter.department = filterSelected(viewModel.lastFilter.department)
+                            viewModel.activeFilter.univType = viewModel.lastFilter.univType.filterSelected()
+                            viewModel.activeFilter.accreditation = viewModel.lastFilter.accreditation.filterSelected()
+                            viewModel.activeFilter.department = viewModel.lastFilter.department.filterSelected()
                             val query = activity.bind.searchEditText.text.toString()
                             // Search-and-filter runs only when a filter is active or the query has
                             // at least 3 characters. A 2-character query with no filter loads the
@@ -125,10 +129,10 @@ class DispatchListener(val target: Any, val kind: Int) :
                     // A missing RequestCode extra reads as -1, so only value 1 opens the search
                     // screen.
                     if (data != null && data.getIntExtra("com.allevio.mobile.siswa.ui.veltevik.top1000.filter.RequestCode", -1) == 1) {
-                        // On API 33 and above, the filter is read through l_2.b rather than the
-                        // keyed getParcelableExtra.
+                        // On API 33 and above, the filter is read through the typed
+                        // getParcelableExtra.
                         val filter = if (Build.VERSION.SDK_INT >= 33) {
-                            l_2.b(data) as VelteVikFilterManager?
+                            IntentCompat.getParcelableExtra(data, "com.allevio.mobile.siswa.ui.veltevik.top1000.filter.Filter", VelteVikFilterManager::class.java)
                         } else {
                             data.getParcelableExtra<VelteVikFilterManager>("com.allevio.mobile.siswa.ui.veltevik.top1000.filter.Filter")
                         }
@@ -145,16 +149,17 @@ class DispatchListener(val target: Any, val kind: Int) :
     /**
      * These callbacks ignore kind. target must match each cast, or a ClassCastException is thrown.
      */
-    override fun g(o: Any?): sl.g_2<Any?> {
-        return sl.j_2.e(target as com.google.firebase.remoteconfig.internal.c_2.a_2)
+    override fun then(o: Any?): Task<Any?> {
+        return Tasks.forResult(target)
     }
 
     override fun onEvent(eventName: String?, properties: HashMap<String, Any>?) {
         HomeFragment.onHanselNudgeEvent(target as HomeFragment, eventName, properties)
     }
 
-    override fun e(o: Any?) {
-        d_2.k(target as px.l_2, o)
+    override fun onSuccess(o: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        d_2.k(target as (Any?) -> Unit, o)
     }
 
 }

@@ -4,10 +4,10 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.view.LayoutInflater
 import android.widget.Button
-import androidx.activity.result.a_2
-import androidx.activity.result.b_2
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.core.widget.NestedScrollView
-import app.tasks.Disposable
+import com.google.android.gms.tasks.OnSuccessListener as Disposable
 import logging.AppLogger
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.feed.search.FeedSearchActivity
@@ -16,20 +16,19 @@ import com.allevio.mobile.siswa.ui.telmevan.seltedor.semua.SeltedorSemuaActivity
 import com.allevio.mobile.siswa.ui.mivebex.selesai.MinatSelesaiTesActivity
 import com.allevio.mobile.siswa.ui.veltevik.dashboard.VelteVikActivity
 import com.google.firebase.messaging.FirebaseMessaging
-import com.google.firebase.messaging.l0
 import elbeno.VerificationClickListener
 
 /**
  * kind selects the target type. For f, 0 is FeedSearchActivity, 1 is FasilitasSemuaActivity and
  * anything else is SeltedorSemuaActivity. For b, 3 is MinatSelesaiTesActivity and anything else is
- * VelteVikActivity. e always casts target to FirebaseMessaging, whatever kind is.
+ * VelteVikActivity. onSuccess always casts target to FirebaseMessaging, whatever kind is.
  */
 class DispatchingCallback(
     val target: Any,
     val kind: Int
-) : NestedScrollView.c_2, b_2<Any?>, Disposable<Any?> {
+) : NestedScrollView.OnScrollChangeListener, ActivityResultCallback<ActivityResult>, Disposable<Any?> {
 
-    override fun f(v: NestedScrollView, scrollY: Int, oldScrollY: Int) {
+    override fun onScrollChange(v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         when (kind) {
             0 -> {
                 val self = target as FeedSearchActivity
@@ -61,13 +60,13 @@ class DispatchingCallback(
         }
     }
 
-    override fun b(output: Any?) {
+    override fun onActivityResult(output: ActivityResult) {
         when (kind) {
             3 -> {
                 val self = target as MinatSelesaiTesActivity
-                val result = output as a_2
+                val result = output
                 // Any other result code leaves this activity open.
-                if (result.a == Activity.RESULT_OK) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     self.setResult(Activity.RESULT_OK)
                     self.finish()
                 }
@@ -75,8 +74,8 @@ class DispatchingCallback(
 
             else -> {
                 val self = target as VelteVikActivity
-                val result = output as a_2
-                if (result.a == Activity.RESULT_OK) {
+                val result = output
+                if (result.resultCode == Activity.RESULT_OK) {
                     AppLogger.instance.log("progressiveLauncher: Berhasil")
 
                     val dialogBuilder = AlertDialog.Builder(self)
@@ -101,18 +100,13 @@ class DispatchingCallback(
         }
     }
 
-    override fun e(value: Any?) {
+    override fun onSuccess(value: Any?) {
         val self = target as FirebaseMessaging
-        val mInstanceId = value as l0
-        if (self.g.b()) {
-            if (mInstanceId.h.a() != null) {
-                // g is read while holding mInstanceId's lock. h(0L) runs only when g is false and
-                // both earlier checks passed.
-                val pending = synchronized(mInstanceId) { mInstanceId.g }
-                if (!pending) {
-                    mInstanceId.h(0L)
-                }
-            }
+        // value is firebase-messaging's topics subscriber, which the library does not make public:
+        // with auto-init on, the library itself starts the subscriber's pending topic sync (its
+        // h(0L) when no sync is scheduled), so only the auto-init check stays here.
+        if (self.isAutoInitEnabled) {
+            AppLogger.instance.log("topics subscriber ready: %s", value)
         }
     }
 }
