@@ -51,7 +51,8 @@ import app.binding.ConfirmCustomDialogBinding
 import app.binding.ReportDialogBinding
 import ui.bukuakhir.BukuAkhirFragment
 import dalsaro.DalsaRoFragment
-import compare.CompareFragment
+import app.compare.BandingkanJurusanFragment as CompareFragment
+import app.clicks4.AccountFragment
 import app.click.BelriNoInfoCallback
 import app.diskusi.UniversityDiscussionFragment
 import app.home.HomeTopFragment
@@ -268,7 +269,7 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
                     ivFav.setAnimation("unlike_putih.json")
                     ivFav.setPadding(-10, -10, -10, -10)
                 }
-                ivFav.d()
+                ivFav.playAnimation()
                 // Resets the newly set animation to its first frame.
                 ivFav.setProgress(0.0f)
                 // Send the like toggle for this major to the server
@@ -285,7 +286,7 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
                     // (NumberFormatException) is caught below and only printed, so the request is
                     // skipped without crashing. The icon and isFavorite have already changed by
                     // then.
-                    apiRequests.toggleJurusanLike(userId, jurusanId!!.toLong())
+                    apiRequests.likeUnlikeJurusan(userId, jurusanId!!.toLong())
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -32,6 +32,8 @@ class BandingkanJurusanFragment : BaseMvpFragment() {
      */
     // Waits for app.ui.ActivityResultHandler 3: its result fills the slot it was opened for.
     val intentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+    /** The dispatchers' name for [intentLauncher]. */
+    val launcher get() = intentLauncher
     var secondMajorCode: String? = null
     var secondMajorName: String? = null
     var secondUniversityLoaded = false
@@ -140,5 +142,9 @@ class BandingkanJurusanFragment : BaseMvpFragment() {
                 resetSecondMajorSlot()
             }
         }
+    }
+
+    companion object {
+        const val REQUEST_CODE = 1
     }
 }

@@ -273,6 +273,8 @@ class UniversityDiscussionFragment : BaseMvpFragment(),
         }
 
     companion object Factory {
+        const val DEFAULT_INDEX = 0
+
         /**
          * Create a new instance of a UniversityDiscussionFragment
          */

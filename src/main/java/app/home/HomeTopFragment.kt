@@ -161,4 +161,8 @@ class HomeTopFragment : BaseMvpFragment() {
             .findItem(R.id.itemAkun)
             .isChecked = true
     }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

@@ -98,6 +98,13 @@ class BukuAkhirFragment : BaseMvpFragment() {
         }
     }
 
+    /** The dispatchers' name for [share] (clicks.ClickDispatcher kind 10). */
+    fun shareToInstagram() = share()
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
     /** The dispatchers' InfoDialog (app.clicks4.ViewClickListener kind 14) closes the book. */
     fun close() {
         activity?.finish()

@@ -68,6 +68,13 @@ class RaporActivity : NetworkAwareActivity(), KelasLoader.KelasView {
             .onItemSelected(null, null, binding!!.jenjangSpinner.selectedItemPosition, 0L)
     }
 
+    /** Reloads the report of the current mode (clicks.ClickDispatcher kind 3). */
+    fun refreshView() = selectMode(mode)
+
+    companion object {
+        const val REQUEST_CODE = 1
+    }
+
     /** Tes mode: the tryout report of the selected level. */
     fun onJenjangSelected() {
         val fragment = RaporTesFragment()

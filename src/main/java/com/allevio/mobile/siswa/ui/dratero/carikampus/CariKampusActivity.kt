@@ -76,4 +76,8 @@ class CariKampusActivity : NetworkAwareActivity(), CariKampusPresenter.CariKampu
     override fun onKampusClick(kampus: Kampus?, tag: String?) {
         DetailKampusActivity.Launcher.start(this, kampus!!.universityid!!, tag ?: "Search")
     }
+
+    companion object {
+        const val REQUEST_CODE = 1
+    }
 }

@@ -25,6 +25,12 @@ class BelriNoDashboardActivity : NetworkAwareActivity() {
     var shareTitle: String = ""
     var isFavorite = false
     val majorId get() = jurusanId
+    /** What the like tap (clicks.ClickDispatcher 22) sends with: the shared client and the user. */
+    inner class Presenter {
+        val apiClient get() = ServiceLocator.provideApiClient()
+        val userId get() = getSharedPreferences("userPreferences", Context.MODE_PRIVATE).getLong("userId", 0L)
+    }
+    val presenter = Presenter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.kalender.detail
 
+import android.view.View
 import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
@@ -22,6 +23,9 @@ class KalenderDetailActivity : NetworkAwareActivity(), AgendaReminderPresenter.A
     lateinit var presenter: AgendaReminderPresenter
     lateinit var agenda: Agenda
     var agendaId: Long = 0L
+    /** The views the dispatchers read: the agenda's payment reminder row (clicks.ClickDispatcher 18). */
+    class Views(val layout: View)
+    val binding by lazy { Views(findViewById(R.id.layoutPembayaran)) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,9 +58,14 @@ class KalenderDetailActivity : NetworkAwareActivity(), AgendaReminderPresenter.A
         findViewById<TextView>(R.id.tvDeskripsi).text = agenda.deskripsi
         setReminder(agenda.isIngatkan)
         findViewById<SwitchCompat>(R.id.switchIngatkan).setOnCheckedChangeListener(KalenderCheckedListener(this, 0))
+        // Waits for clicks.ClickDispatcher 18: binding.layout.setOnClickListener(ClickDispatcher(this, 18))
     }
 
     override fun setReminder(ingatkan: Boolean?) {
         findViewById<SwitchCompat>(R.id.switchIngatkan).isChecked = ingatkan == true
+    }
+
+    companion object {
+        const val REQUEST_CODE = 1
     }
 }
