@@ -3,12 +3,11 @@ package app.callbacks3
 import android.app.AlertDialog
 import android.os.Build
 import android.view.View
-import androidx.activity.a0_2
-import androidx.activity.j_2
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.widget.AppCompatButton
 import androidx.cardview.widget.CardView
+import androidx.core.content.IntentCompat
 import androidx.core.widget.NestedScrollView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
@@ -36,18 +35,17 @@ import logging.AppLogger
 import org.json.JSONObject
 import payment.PaymentMethod
 import app.pendaftaran.pembayaran.PaymentConfirmationFragment
-import pemilihsekolah.PemilihSekolahBandingkanFragment
+import welrira.view.ComparePickFragment as PemilihSekolahBandingkanFragment
 import ruleloading.RuleFileCallback
 import rules.RuleFiles
 import rules.RuleManager
 import rules.RuleModel
 import rules.WeightTensor
-import tasks.ChangeListener
-import tasks.FailureListener
-import tasks.ResultRequest
-import tasks.ResultSource
-import tasks.TaskCallback
-import textcodec.TextCharsets
+import androidx.lifecycle.Observer as ChangeListener
+import com.google.android.gms.tasks.OnFailureListener as FailureListener
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource as ResultSource
+import com.google.android.gms.tasks.Continuation as TaskCallback
 import java.io.DataInputStream
 import java.io.File
 import java.io.FileInputStream
@@ -58,13 +56,13 @@ import java.util.Arrays
 // kind selects which screen's callback the shared listener runs for
 class CallbackDispatcher(val target: Any, val kind: Int) :
     SwipeRefreshLayout.OnRefreshListener,
-    ChangeListener,
-    NestedScrollView.c_2,
+    ChangeListener<Any?>,
+    NestedScrollView.OnScrollChangeListener,
     ActivityResultCallback<ActivityResult>,
     FailureListener,
     RuleDownloadTask.Callback,
     EventSubscriber,
-    TaskCallback {
+    TaskCallback<Any?, Any?> {
 
     /**
      * One callback serves several screens, and kind picks which one. Any kind other than 2, 4, 6
@@ -101,20 +99,20 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                 val inner = target as PaymentConfirmationFragment
                 if (result.resultCode == 22) {
                     result.data?.let {
-                        val viewModel = inner.getViewModel()
-                        // On API 33 and higher the method is read through j_2.e. Older versions
-                        // read the "payment_method_key" extra.
+                        val viewModel = inner.viewModel
+                        // On API 33 and higher the method is read through the typed getter. Older
+                        // versions read the "payment_method_key" extra.
                         val method: PaymentMethod? =
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                                j_2.e(it) as PaymentMethod?
+                                IntentCompat.getParcelableExtra(it, "payment_method_key", PaymentMethod::class.java)
                             } else {
                                 @Suppress("DEPRECATION")
                                 it.getParcelableExtra<PaymentMethod>("payment_method_key")
                             }
                         // A missing method falls back to XENDIT, so paymentMethod is never set to
                         // null here.
-                        viewModel.paymentMethod = method ?: PaymentMethod.XENDIT
-                        inner.getViewModel().tabIndex = it.getIntExtra("result_koin_saldo", 0)
+                        viewModel.selectedPaymentMethod = method ?: PaymentMethod.XENDIT
+                        inner.viewModel.selectedTabIndex = it.getIntExtra("result_koin_saldo", 0)
                         inner.bindPaymentMethod()
                     }
                 }
@@ -130,7 +128,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                         if (requestCode != -1) {
                             val idSekolah = it.getLongExtra("SEKOLAH_BANDING", -1L)
                             val namaSekolah = it.getStringExtra("SEKOLAH_BANDING_TEXT")
-                            val btnMulai: View = inner._bind!!.btnMulaiBandingKamSek as CustomButton
+                            val btnMulai: View = inner.binding!!.btnMulai as CustomButton
                             if (btnMulai.visibility == View.VISIBLE) {
                                 // Request code 1 fills the first school. Any other code fills the
                                 // second.
@@ -165,7 +163,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                                     }
                                 }
 
-                                val btnMulaiAfter: View = inner._bind!!.btnMulaiBandingKamSek as CustomButton
+                                val btnMulaiAfter: View = inner.binding!!.btnMulai as CustomButton
                                 // The start button shows only after a new school was picked.
                                 btnMulaiAfter.visibility = if (dataSudahAda) View.VISIBLE else View.GONE
                             }
@@ -229,7 +227,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                         // puts the first weight at byte 24.
                         var offset = headerLength + 4
                         if (available >= offset) {
-                            val header = JSONObject(String(bytes, 4, headerLength, TextCharsets.jsonCharset))
+                            val header = JSONObject(String(bytes, 4, headerLength, Charsets.UTF_8))
                             val names = header.names()
                             val length = names.length()
                             val keys = arrayOfNulls<String>(length)
@@ -331,7 +329,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
 
         if (model != null) {
             for (entry in inner) {
-                val fileName = a0_2.g(StringBuilder().append(entry.name).append('_'), entry.version, "_rule")
+                val fileName = StringBuilder().append(entry.name).append('_').append(entry.version).append("_rule").toString()
                 val callback = RuleFileCallback(entry, model)
                 val ruleFile = File(RuleFiles.getRulesDirectory(), fileName)
                 val ruleUrl = entry.ruleUrl
@@ -378,7 +376,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
     /**
      * Kinds 1 and 3 pick their screens. Any other kind is SeltedorSayaActivity.
      */
-    override fun f(view: NestedScrollView, scrollY: Int, oldScrollY: Int) {
+    override fun onScrollChange(view: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         val target = this.target
         when (kind) {
             1 -> {
@@ -432,13 +430,14 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
         }
     }
 
-    override fun handleTaskResult(task: ResultRequest): Any? {
-        val inner = target as ResultSource
+    override fun then(task: Task<Any?>): Any? {
+        @Suppress("UNCHECKED_CAST")
+        val inner = target as ResultSource<Any?>
         // A failed task with no exception leaves the source without a result or exception.
         if (task.isSuccessful) {
             inner.setResult(task.result)
         } else if (task.exception != null) {
-            inner.setException(task.exception)
+            inner.setException(task.exception!!)
         }
         return null
     }
@@ -451,9 +450,9 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                 // The list is cleared before reloading so the refreshed page does not add to the
                 // old items.
                 inner.resetList()
-                inner.filterPresenter.load(
-                    inner.previousOffset, inner.offset, inner.kategori,
-                    inner.keyword, inner.sortBy, inner.isFree
+                inner.filterPresenter.loadSollatix(
+                    inner.previousOffset, inner.offset, inner.keyword,
+                    inner.kategori, inner.lokasi, inner.isFree
                 )
             }
             1 -> {

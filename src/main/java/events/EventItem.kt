@@ -1,0 +1,4 @@
+package events
+
+/** One queued event and its data. */
+class EventItem(val data: Any?)

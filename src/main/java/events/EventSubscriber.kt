@@ -1,0 +1,6 @@
+package events
+
+/** Told of each event added to a queue. */
+interface EventSubscriber {
+    fun onItemAdded(data: EventItem)
+}
