@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
+import app.base.ClickActionListener;
 import app.binding.ActivityRaporBinding;
 import app.util.AppUtils;
 import views.ViewFinder;
@@ -76,8 +77,7 @@ public final class TesVerticalAdapter extends RecyclerView.Adapter {
         ((TextView) binding.registrationView).setText(Html.fromHtml("Pendaftaran: <b>" + waktuDaftar + "</b>"));
         ((TextView) binding.scheduleView).setText(Html.fromHtml("Waktu Pengerjaan: <b>" + waktuExam + "</b>"));
         // The listener receives the displayed exam text, so unscheduled tests pass "BEBAS".
-        // Waits for the app.base.ClickActionListener dispatcher (its else branch opens DetailTryoutActivity):
-        // holder.itemView.setOnClickListener(new ClickActionListener(this, tes, waktuExam));
+        holder.itemView.setOnClickListener(new ClickActionListener(this, tes, waktuExam));
     }
 
     @Override

@@ -22,6 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.asLiveData
 import app.base.BaseMvpFragment
+import app.base.ClickActionListener
 import app.binding.FragmentPendaftaranPilihanStudiBinding
 import androidx.core.content.res.ResourcesCompat
 import compat.ContextCompatHelper
@@ -190,7 +191,7 @@ class ProdiSelectionFragment : BaseMvpFragment() {
                                 ToggleEnabledListener(this@ProdiSelectionFragment)
                             )
 
-                            // Waits for app.base.ClickActionListener 4 (the submission): b.selanjutnyaProdiPendaftaran.setOnClickListener(ClickActionListener(viewModel, b, this@ProdiSelectionFragment, 4))
+                            b.selanjutnyaProdiPendaftaran.setOnClickListener(ClickActionListener(viewModel, b, this@ProdiSelectionFragment, 4))
                         }
                     }
                 }

@@ -10,9 +10,8 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-// Waits for app.base.ClickActionListener,
-// app.popup.PopupClickListener:
-// import app.base.ClickActionListener
+import app.base.ClickActionListener
+// Waits for app.popup.PopupClickListener:
 import app.binding.BelriNoBinding
 import app.binding.InfoDialogBinding
 import app.binding.ItemLoadingBinding
@@ -175,9 +174,7 @@ class KampusDiscussionAdapter(
             // Listeners are rebuilt on every bind so clicks act on this row's current item after
             // recycling.
             holder.binding.ivUpvote.setOnClickListener(ClickHandler(holder, this, item, 3))
-            // Waits for the dispatchers:
-
-            // holder.binding.ivDownvote.setOnClickListener(ClickActionListener(holder, this, item, 2))
+            holder.binding.ivDownvote.setOnClickListener(ClickActionListener(holder, this, item, 2))
 
             holder.binding.cvRoot.setOnClickListener(ClickDispatcher(5, this, item))
 

@@ -29,6 +29,8 @@ class FormZenteTecViewModel(val repository: ValdaTorRepository) :
     var kotaOptions: List<String> = emptyList()
     var email: String = ""
     var telepon: String = ""
+    // The personal data step's phone number, sent as nomorHP by the submission.
+    var website: String = ""
     var kodePos: String = ""
     var kewarganegaraan: String = ""
     var keterangan: String = ""
@@ -72,6 +74,8 @@ class FormZenteTecViewModel(val repository: ValdaTorRepository) :
     var tahunLulus: String = ""
     var nisn: String = ""
     var nilaiRata: String = ""
+    // Sent as alamatLengkap by the submission.
+    var fakultas: String = ""
 
     /**
      * Every value the repository flow emits is posted. postValue keeps only the latest value if

@@ -8,6 +8,8 @@ import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.dallabex.waitFor
 import com.allevio.mobile.siswa.ui.dratero.signInSiswa
 import com.allevio.mobile.siswa.ui.pendaftaran_kampus.form.FormZenteTecActivity
+import com.allevio.mobile.siswa.ui.pendaftaran_kampus.pembayaran.KonfirmasiPembayaranZenteTecActivity
+import com.allevio.mobile.siswa.data.model.pendaftaran_kampus.SubmitPendaftaran
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +19,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 
-/** The registration form's study step lists the campus's programmes; agreeing enables next. */
+/**
+ * The registration form's study step lists the campus's programmes; agreeing enables next, which
+ * submits the form (app.base.ClickActionListener 4) and opens the payment confirmation, unpaid.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ProdiSelectionTest {
     @Test
@@ -35,5 +40,12 @@ class ProdiSelectionTest {
         assertEquals(listOf("Manajemen", "Akuntansi"), (0 until prodi.adapter.count).map { prodi.adapter.getItem(it) })
         form.findViewById<CheckBox>(R.id.checkBoxProdiPersetujuan).performClick()
         assertEquals(true, form.findViewById<android.view.View>(R.id.selanjutnyaProdiPendaftaran).isEnabled)
+        form.findViewById<android.view.View>(R.id.selanjutnyaProdiPendaftaran).performClick()
+        waitFor { form.isFinishing }
+        val next = shadowOf(form).nextStartedActivity
+        assertEquals(KonfirmasiPembayaranZenteTecActivity::class.java.name, next.component!!.className)
+        val submitted = next.getParcelableExtra<SubmitPendaftaran>("com.allevio.mobile.siswa.ui.pendaftaran_kampus.pembayaran.SubmitPendaftaran")!!
+        assertEquals("1002", submitted.universityId)
+        assertEquals(null, submitted.status)
     }
 }

@@ -4,7 +4,8 @@ import android.app.AlertDialog
 import android.view.View
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.lifecycle.Observer
-import app.binding.FragmentBinding
+import androidx.lifecycle.asLiveData
+import app.binding.FragmentPendaftaranPilihanStudiBinding
 import app.campus.PaymentStateHandler
 import app.campus.ProdiSelectionFragment
 import app.diskusi.KampusDiscussionAdapter
@@ -18,6 +19,7 @@ import com.allevio.mobile.siswa.ui.beasiswapintar.detail.SollatixDetailActivity
 import com.allevio.mobile.siswa.ui.dratero.kegiatankampus.KegiatanKampusAdapter
 import com.allevio.mobile.siswa.ui.tespintar.detail.DetailTryoutActivity
 import kotlin.jvm.internal.Ref
+import timber.log.Timber
 
 // The action picks the click handler; the meaning of the three captured values depends on it
 class ClickActionListener(
@@ -46,11 +48,11 @@ class ClickActionListener(
                 dialog?.dismiss()
                 // The dialog always closes. A deep link opens only for the two known modules.
                 when (moduleName) {
-                    activity.moduleKomunitas -> {
-                        activity.openModuleDeepLink(activity.moduleKomunitas)
+                    activity.komunitasModuleName -> {
+                        activity.openModuleDeepLink(activity.komunitasModuleName)
                     }
-                    activity.moduleDallabex -> {
-                        activity.openModuleDeepLink(activity.moduleDallabex)
+                    activity.dallabexModuleName -> {
+                        activity.openModuleDeepLink(activity.dallabexModuleName)
                     }
                 }
             }
@@ -74,16 +76,16 @@ class ClickActionListener(
                 val senaraiBinding = holder.binding
                 // A tag of "off" means not downvoted. The click does nothing but log when a
                 // downvote is already on.
-                if (senaraiBinding.downvoteIcon.tag == "off") {
-                    (senaraiBinding.voteAnimation as LottieAnimationView).d()
+                if (senaraiBinding.ivDownvote.tag == "off") {
+                    (senaraiBinding.animDownvote as LottieAnimationView).playAnimation()
 
                     val postId = discussion.discussionentryid
                     // The vote is sent before the local count changes.
-                    adapter.eventListener.onVote(postId, "DOWNVOTE")
+                    adapter.eventListener.onDiscussionAction(postId, "DOWNVOTE")
 
-                    val voteDownIcon = senaraiBinding.downvoteIcon
-                    val voteUpIcon = senaraiBinding.upvoteIcon
-                    val voteCount = senaraiBinding.voteCount
+                    val voteDownIcon = senaraiBinding.ivDownvote
+                    val voteUpIcon = senaraiBinding.ivUpvote
+                    val voteCount = senaraiBinding.tvJumlahVote
 
                     val context = adapter.context
 
@@ -120,7 +122,7 @@ class ClickActionListener(
                         voteCount.setTextColor(context!!.resources.getColor(R.color.dark_grey))
                     }
                 }
-                xy.a_2.a.a("clicked")
+                Timber.d("clicked")
             }
             3 -> {
                 val adapter = target as KegiatanKampusAdapter
@@ -134,19 +136,19 @@ class ClickActionListener(
             }
             4 -> {
                 val viewModel = target as FormZenteTecViewModel
-                val binding = argument as FragmentBinding
+                val binding = argument as FragmentPendaftaranPilihanStudiBinding
                 val fragment = extra as ProdiSelectionFragment
-                val spinner = binding.prodiSpinner as AppCompatSpinner
+                val spinner = binding.prodiPendaftar as AppCompatSpinner
                 // A null selection becomes "", so prodi is never null.
                 val prodi = spinner.getItemAtPosition(spinner.selectedItemPosition) as String? ?: ""
                 // Stored first because the submit call reads viewModel.prodi.
                 viewModel.prodi = prodi
 
-                xy.a_2.a.g("Step4:\nprodi: $prodi")
+                Timber.i("Step4:\nprodi: $prodi")
 
                 // Observed with the view lifecycle, so updates stop when the fragment's view is
                 // destroyed.
-                androidx.lifecycle.m_2.f(
+                (
                     viewModel.repository.submitRegistration(
                         viewModel.id,
                         viewModel.email,
@@ -167,7 +169,7 @@ class ClickActionListener(
                         viewModel.kampusKode,
                         viewModel.kampusAlamat,
                         viewModel.prodi
-                    )
+                    ).asLiveData()
                 ).observe(fragment.viewLifecycleOwner, Observer(PaymentStateHandler(fragment, viewModel)))
             }
             else -> {
@@ -177,8 +179,8 @@ class ClickActionListener(
                 val tes = extra as Tes
                 val pasePengerjaan = argument as String
 
-                xy.a_2.a.a("start: %s - end: %s", tes.waktumulaikelujian, tes.waktuselesaikelujian)
-                xy.a_2.a.a("pengerjaan: %s", pasePengerjaan)
+                Timber.d("start: %s - end: %s", tes.waktumulaikelujian, tes.waktuselesaikelujian)
+                Timber.d("pengerjaan: %s", pasePengerjaan)
 
                 // The exam window and phase are only logged. The detail screen receives just tes.
                 DetailTryoutActivity.start(adapter.context, tes)
