@@ -127,7 +127,7 @@ class KalenderSesiFragment : BaseMvpFragment(), KalenderPresenter.KalenderView {
         this.binding!!.swipeRefreshLayout.setOnRefreshListener(
             RefreshListener(this@KalenderSesiFragment)
         )
-        // Waits for the app.kampus.ads dispatcher: this.binding!!.btnHubungi.setOnClickListener(ClickRouter(this@KalenderSesiFragment, 8))
+        this.binding!!.btnHubungi.setOnClickListener(app.kampus.ads.ClickRouter(this@KalenderSesiFragment, 8))
     }
 
     /**

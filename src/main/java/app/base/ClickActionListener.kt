@@ -161,13 +161,13 @@ class ClickActionListener(
                         viewModel.jenjang,
                         viewModel.jurusan,
                         viewModel.fakultas,
+                        viewModel.namaSekolah,
+                        viewModel.jenisSekolah,
+                        viewModel.jurusanSekolah,
                         viewModel.tahunLulus,
-                        viewModel.nisn,
-                        viewModel.nilaiRata,
-                        viewModel.selectedIndex,
-                        viewModel.kampusNama,
-                        viewModel.kampusKode,
-                        viewModel.kampusAlamat,
+                        viewModel.provinsiSekolah,
+                        viewModel.kotaSekolah,
+                        viewModel.alamatSekolah,
                         viewModel.prodi
                     ).asLiveData()
                 ).observe(fragment.viewLifecycleOwner, Observer(PaymentStateHandler(fragment, viewModel)))

@@ -49,7 +49,7 @@ class BiodataDiriFragment : BaseMvpFragment() {
      * it runs after the view is gone.
      */
     var binding: FormBiodataBinding? = null
-    private val viewModel: FormZenteTecViewModel by activityViewModels()
+    val viewModel: FormZenteTecViewModel by activityViewModels()
     private lateinit var listEditText: List<AppCompatEditText>
     /**
      * Used both for the saved birthday and for the picker result, so the field always reads like

@@ -58,8 +58,7 @@ import config.ApiConstants
 import app.datepicker.BirthDateListener
 import app.diskusi.UniversityDiscussionFragment
 import app.core2.ImageUtils
-// Waits for app.kampus.ads.ClickRouter:
-// import app.kampus.ads.ClickRouter
+import app.kampus.ads.ClickRouter
 import app.konfirmasi.XenditPaymentCallback
 import logging.AppLogger
 import payment.PaymentMethod
@@ -264,8 +263,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 val builder = AlertDialog.Builder(activity)
                 val dialogBinding = DialogHubungiKamiBinding.inflate(activity.layoutInflater)
                 builder.setView(dialogBinding.root)
-                // Waits for app.kampus.ads.ClickRouter:
-                // dialogBinding.btnHubungiAdminPusatBantuanFormZenteTec.setOnClickListener(ClickRouter(activity, 21))
+                dialogBinding.btnHubungiAdminPusatBantuanFormZenteTec.setOnClickListener(ClickRouter(activity, 21))
                 val dialog = builder.create()
                 activity.dialog = dialog
                 // The background drawable is applied to the window before show().

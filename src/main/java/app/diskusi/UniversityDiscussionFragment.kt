@@ -249,6 +249,10 @@ class UniversityDiscussionFragment : BaseMvpFragment(),
      * Declared as a property so registration happens before the fragment starts, as the Activity
      * Result API requires. A result of RESULT_OK with isSuccess true reloads from the first page.
      */
+    /** Completes the profile (ProgressiveActivity mode 3, app.kampus.ads.ClickDispatcher 7) before posting. */
+    val progressiveLauncher =
+        registerForActivityResult<Intent, ActivityResult>(ActivityResultContracts.StartActivityForResult()) { }
+
     val formLauncher =
         registerForActivityResult<Intent, ActivityResult>(
             ActivityResultContracts.StartActivityForResult()

@@ -23,7 +23,7 @@ class PinBottomSheetFragment (private val pinListener: PinListener) : BottomShee
   val binding get() = _binding!!
   var pin = ""
   private var progressDialog: AlertDialog? = null
-  private lateinit var presenter: PinPresenter
+  lateinit var presenter: PinPresenter
 
   override fun onCreateView(
     inflater: LayoutInflater, container: ViewGroup?,

@@ -31,6 +31,8 @@ class FormZenteTecViewModel(val repository: ValdaTorRepository) :
     var telepon: String = ""
     // The personal data step's phone number, sent as nomorHP by the submission.
     var website: String = ""
+    // The personal data step's address, sent as alamatLengkap by the submission.
+    var fakultas: String = ""
     var kodePos: String = ""
     var kewarganegaraan: String = ""
     var keterangan: String = ""
@@ -71,11 +73,22 @@ class FormZenteTecViewModel(val repository: ValdaTorRepository) :
 
     fun hasKotaOptions() = kotaOptions.isNotEmpty()
 
-    var tahunLulus: String = ""
+    var tahunLulus: Int = 0
     var nisn: String = ""
     var nilaiRata: String = ""
-    // Sent as alamatLengkap by the submission.
-    var fakultas: String = ""
+
+    // The last-education step's answers (LastEducationFormFragment's next, app.listeners3.ClickHandler 17).
+    var namaSekolah: String = ""
+    var jenisSekolah: String = ""
+    var jurusanSekolah: String = ""
+    var provinsiSekolah: String = ""
+    var kotaSekolah: String = ""
+    var alamatSekolah: String = ""
+
+    fun updateLokasi(provinsi: String, kota: String) {
+        provinsiSekolah = provinsi
+        kotaSekolah = kota
+    }
 
     /**
      * Every value the repository flow emits is posted. postValue keeps only the latest value if

@@ -94,9 +94,8 @@ class ComparePickFragment : BaseMvpFragment() {
 
         binding!!.let { binding ->
             binding.layoutPilih1.setOnClickListener(ClickDispatcher(this@ComparePickFragment, 23))
-            // Waits for app.kampus.ads.ClickRouter (25), app.vellatia.ClickDispatcher (17) and
-            // app.clicks2.ClickActionListener (23):
-            // binding.layoutPilih2.setOnClickListener(ClickRouter(this@ComparePickFragment, 25))
+            binding.layoutPilih2.setOnClickListener(app.kampus.ads.ClickRouter(this@ComparePickFragment, 25))
+            // Waits for app.vellatia.ClickDispatcher (17) and app.clicks2.ClickActionListener (23):
 
             // binding.ivCancel1.setOnClickListener(app.vellatia.ClickDispatcher(this@ComparePickFragment, 17))
             // binding.ivCancel2.setOnClickListener(ClickActionListener(this@ComparePickFragment, 23))

@@ -16,7 +16,7 @@ import com.allevio.mobile.siswa.databinding.FragmentGagalPembayaranZenteTecBindi
  */
 class GagalPembayaranFragment : BaseMvpFragment() {
 
-    private val viewModel: PendaftaranViewModel by activityViewModels()
+    val viewModel: PendaftaranViewModel by activityViewModels()
 
     /**
      * Set only between onCreateView and onDestroyView, so the fragment holds no view after it is

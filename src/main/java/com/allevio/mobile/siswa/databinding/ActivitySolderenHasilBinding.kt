@@ -13,6 +13,11 @@ class ActivitySolderenHasilBinding private constructor(val root: LinearLayout) {
     val llSkor: LinearLayout = root.findViewById(R.id.llSkor)
     val saranMapelLayout: View = root.findViewById(R.id.saranMapelLayout)
     val bUlangi: View = root.findViewById(R.id.bUlangi)
+    // The result content, hidden when the bottom sheet (app.kampus.ads.ClickRouter 15) opens.
+    val includedLayout = IncludedLayout(lyHsl)
+    val bottomSheetView: View = root.findViewById(R.id.bottomSheetView)
+
+    class IncludedLayout(val linearLayout: LinearLayout)
 
     companion object {
         @JvmStatic

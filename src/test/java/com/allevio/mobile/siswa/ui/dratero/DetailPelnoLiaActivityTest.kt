@@ -31,5 +31,7 @@ class DetailPelnoLiaActivityTest {
         assertEquals("12", detail.binding.tvJumlahLike.text.toString())
         // The like state the like tap (app.kampus.ads.ClickDispatcher 0) flips.
         assertEquals(12, app.kampus.ads.KampusPresenter.jumlahlike)
+        detail.binding.ivLike.performClick()
+        assertEquals("13", detail.binding.tvJumlahLike.text.toString())
     }
 }

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** One institution's detail: its data, courses, facilities, alumni and testimonials. */
+/** One institution's detail: its data, courses, facilities, alumni and testimonials; share (app.kampus.ads.ClickRouter 11). */
 @RunWith(RobolectricTestRunner::class)
 class InstitusiDetailTest {
     @Test
@@ -49,5 +49,8 @@ class InstitusiDetailTest {
         assertEquals(2, fasilitas.childCount)
         assertEquals(1, alumni.childCount)
         assertEquals(listOf("Rina"), detail.testimonis.map { it.nama })
+        detail.findViewById<android.view.View>(R.id.ivShare).performClick()
+        val share = shadowOf(detail).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("${detail.link}?INSTITUSI_POPULER=701", share.getStringExtra(Intent.EXTRA_TEXT))
     }
 }

@@ -64,7 +64,7 @@ class DetailPelnoLiaActivity : NetworkAwareActivity() {
         }
         val userId = getSharedPreferences("userPreferences", Context.MODE_PRIVATE).getLong("userId", 0L)
         presenter = Presenter(userId)
-        // Waits for app.kampus.ads.ClickDispatcher 0: binding.ivLike.setOnClickListener(ClickDispatcher(this, 0))
+        binding.ivLike.setOnClickListener(app.kampus.ads.ClickDispatcher(this, 0))
         try {
             RemoteApiService(client, 1).getBeritaUnivWithPicture(ApiConstants.GROUP_ID, newsId.toLongOrNull() ?: 0L, userId)
         } catch (e: Exception) {

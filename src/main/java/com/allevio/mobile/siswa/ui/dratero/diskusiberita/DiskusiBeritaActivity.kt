@@ -2,6 +2,7 @@ package com.allevio.mobile.siswa.ui.dratero.diskusiberita
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -38,6 +39,7 @@ class DiskusiBeritaActivity : NetworkAwareActivity() {
         beritaId = intent.getStringExtra("berita_key")
         binding!!.rvDiskusi.layoutManager = LinearLayoutManager(this)
         binding!!.rvDiskusi.adapter = adapter
+        findViewById<View>(R.id.ivKirimKomentar).setOnClickListener(app.kampus.ads.ClickDispatcher(this, 5))
         presenter = DiskusiBeritaPresenter(this)
         presenter!!.loadDiskusi(beritaId)
     }

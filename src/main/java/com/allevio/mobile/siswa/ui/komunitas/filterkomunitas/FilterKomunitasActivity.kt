@@ -1,6 +1,7 @@
 package com.allevio.mobile.siswa.ui.komunitas.filterkomunitas
 
 import android.os.Bundle
+import android.view.View
 import android.widget.Button
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -38,7 +39,8 @@ class FilterKomunitasActivity : NetworkAwareActivity(), KomunitasPresenter.Komun
         val rv = findViewById<RecyclerView>(R.id.rvTag)
         rv.layoutManager = LinearLayoutManager(this)
         rv.adapter = tagAdapter
-        // Waits for the shared dispatchers: btnReset ClickRouter(this, 9), btnTerapkan ClickDispatcher(this, 5).
+        findViewById<View>(R.id.btnReset).setOnClickListener(app.kampus.ads.ClickRouter(this, 9))
+        // Waits for the shared dispatchers: btnTerapkan ClickDispatcher(this, 5).
         presenter = KomunitasPresenter(this, this)
         presenter.komunitasRepository.callback = TagsLoadCallback(presenter)
         try {

@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import app.analytics.AnalyticsTracker
 import app.base.NetworkAwareActivity
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Pertanyaan
@@ -28,6 +29,11 @@ class DetailBantuTemanActivity : NetworkAwareActivity(), DetailBantuTemanPresent
 
     lateinit var binding: Binding
     lateinit var presenter: DetailBantuTemanPresenter
+
+    /** Records an action on this question (e.g. "Batalkan") for Teman Pintar's analytics. */
+    fun trackAction(action: String) {
+        AnalyticsTracker.getInstance(application).trackEventWithPayload("bantu teman", hashMapOf("action" to action))
+    }
     lateinit var detailPertanyaan: Pertanyaan
 
     override fun onCreate(savedInstanceState: Bundle?) {

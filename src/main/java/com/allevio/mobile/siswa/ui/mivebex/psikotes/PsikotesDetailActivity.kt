@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
 import app.base.NetworkAwareActivity
 import com.allevio.mobile.siswa.R
@@ -21,6 +22,7 @@ class PsikotesDetailActivity : NetworkAwareActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_psikotes_detail)
+        findViewById<View>(R.id.bDownload).setOnClickListener(app.kampus.ads.ClickRouter(this, 16))
         enableToolbarBackButton()
         detailPsikotes = intent.getParcelableExtra("detailPsikotes")
         setToolbarTitle(detailPsikotes?.namaKegiatan)

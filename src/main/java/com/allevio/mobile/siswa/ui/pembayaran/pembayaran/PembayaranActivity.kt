@@ -18,6 +18,7 @@ import com.allevio.mobile.siswa.R
 class PembayaranActivity : NetworkAwareActivity(), BelreZaPresenter.BelreZaView {
     var binding: PembayaranBinding? = null
     lateinit var belreZaPresenter: BelreZaPresenter
+    var presenter: PembayaranPresenter? = null
     var paymentMethod: String? = null
     /** Koin Pintar can be chosen only when the balance covers the price. */
     var isKoinSelected = false
@@ -38,6 +39,7 @@ class PembayaranActivity : NetworkAwareActivity(), BelreZaPresenter.BelreZaView 
         transactionType = intent.getStringExtra("transaksiTipe")
         harga = intent.getIntExtra("harga", 0)
         binding!!.amount.text = harga.toString()
+        presenter = PembayaranPresenter(this)
         belreZaPresenter = BelreZaPresenter(this, this)
         belreZaPresenter.repository.callback = BelreZaBalanceCallback(belreZaPresenter)
         belreZaPresenter.checkApi.getKoinByUserTargetId(belreZaPresenter.userId)

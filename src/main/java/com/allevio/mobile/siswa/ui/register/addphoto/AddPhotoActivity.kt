@@ -30,8 +30,8 @@ class AddPhotoActivity : NetworkAwareActivity() {
         presenter = AddPhotoPresenter(this)
         userId = UserPreferenceManager(this).userId
         binding.tvRemove.setOnClickListener(ClickDispatcher(this, 21))
-        // Waits for the dispatchers: btnChoose app.clicks2.ClickActionListener 20, btnSimpan
-        // app.kampus.ads.ClickRouter 23.
+        findViewById<View>(com.allevio.mobile.siswa.R.id.btnSimpan).setOnClickListener(app.kampus.ads.ClickRouter(this, 23))
+        // Waits for the dispatchers: btnChoose app.clicks2.ClickActionListener 20.
     }
 
     @Deprecated("Deprecated in Java")

@@ -26,9 +26,7 @@ class UbahHpActivity : NetworkAwareActivity() {
         binding.emailInput.visibility = if (mode == "email") View.VISIBLE else View.GONE
         binding.phoneInput.visibility = if (mode == "email") View.GONE else View.VISIBLE
         binding.ivTogglePassword.setOnClickListener(ClickDispatcher(this, 22))
-        // Waits for app.kampus.ads.ClickRouter (kind 24, save) and app.kampus.ads.ClickDispatcher (kind
-        // 23, back):
-        // binding.btnSimpan.setOnClickListener(ClickRouter(24, this))
-        // findViewById<View>(R.id.ivBack).setOnClickListener(ClickDispatcher(23, this))
+        binding.btnSimpan.setOnClickListener(app.kampus.ads.ClickRouter(this, 24))
+        // The back arrow (app.kampus.ads.ClickDispatcher 23, ivBack) has no view in this layout.
     }
 }

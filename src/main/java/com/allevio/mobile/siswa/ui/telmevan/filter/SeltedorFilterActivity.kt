@@ -53,6 +53,7 @@ class SeltedorFilterActivity : NetworkAwareActivity(), FilterPresenter.FilterVie
         setContentView(R.layout.activity_seltedor_filter)
         findViewById<TextView>(R.id.tvToolbarTitle).text = getString(R.string.seltedor_filter)
         findViewById<View>(R.id.ivBack).setOnClickListener { finish() }
+        findViewById<View>(R.id.bTerapkan).setOnClickListener(app.kampus.ads.ClickRouter(this, 10))
         @Suppress("DEPRECATION")
         intent.getParcelableExtra<FilterSelection>("filter")?.let { filter = it }
         presenter = FilterPresenter(this, this)

@@ -263,8 +263,7 @@ class SekolahDetailActivity : NetworkAwareActivity(), SekolahDetailPresenter.Sek
         binding.appBarLayoutVelteVikDetail.addOnOffsetChangedListener(backCallback)
         // PENDING(P2 dispatchers): wired when its when(kind) dispatcher is in the build.
         // binding.tvMoreRelated.setOnClickListener(ClickDispatcher(this, 25))
-        // PENDING(P2 dispatchers): wired when its when(kind) dispatcher is in the build.
-        // binding.tvFavorite.setOnClickListener(ClickRouter(this, 27))
+        binding.tvFavorite.setOnClickListener(app.kampus.ads.ClickRouter(this, 27))
         // PENDING(P2 dispatchers): wired when its when(kind) dispatcher is in the build.
         // (binding.layoutAlamatDetailVelteVik.titleText as TextView).setOnClickListener(ClickForwarder(this, 26))
         // PENDING(P2 dispatchers): wired when its when(kind) dispatcher is in the build.

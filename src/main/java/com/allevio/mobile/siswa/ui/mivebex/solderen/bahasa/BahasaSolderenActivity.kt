@@ -33,6 +33,7 @@ class BahasaSolderenActivity : NetworkAwareActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityBahasaSolderenBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        binding.bLangId.setOnClickListener(app.kampus.ads.ClickDispatcher(this, 14))
         enableToolbarBackButton()
         setToolbarTitle(getString(R.string.tes_minat))
     }

@@ -1,6 +1,7 @@
 package com.allevio.mobile.siswa.ui.mivebex.solderen.hasil
 
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
 import app.analytics.AnalyticsTracker
 import app.base.NetworkAwareActivity
@@ -23,6 +24,8 @@ class SolderenHasilActivity : NetworkAwareActivity(), SolderenHasilPresenter.Sol
     lateinit var progressivePreferenceManager: ProgressivePreferences
     lateinit var userPreferenceManager: UserPreferenceManager
     var klasifikasiList = ArrayList<KlasifikasiSolderen>()
+    /** The state of the bottom sheet (binding.bottomSheetView) that app.kampus.ads.ClickRouter 15 opens. */
+    val bottomSheetBehavior = com.google.android.material.bottomsheet.BottomSheetBehavior<View>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -209,7 +209,7 @@ class InstitusiDetailActivity : NetworkAwareActivity(),
             layout.visibility = View.GONE
         }
 
-        // Waits for app.kampus.ads.ClickRouter (this, 11) on ivShare
+        findViewById<View>(R.id.ivShare).setOnClickListener(app.kampus.ads.ClickRouter(this, 11))
     }
 
     override fun onDestroy() {

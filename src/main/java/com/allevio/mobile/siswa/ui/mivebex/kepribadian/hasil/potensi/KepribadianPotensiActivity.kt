@@ -1,6 +1,7 @@
 package com.allevio.mobile.siswa.ui.mivebex.kepribadian.hasil.potensi
 
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
 import app.base.NetworkAwareActivity
 import com.allevio.mobile.siswa.R
@@ -28,7 +29,7 @@ class KepribadianPotensiActivity : NetworkAwareActivity(), TabLayout.OnTabSelect
         for (title in resources.getStringArray(R.array.kepribadian_potensi)) tabs.addTab(tabs.newTab().setText(title), false)
         tabs.addOnTabSelectedListener(this)
         tabs.getTabAt(currentIndex)?.select()
-        // Waits for app.kampus.ads.ClickRouter: findViewById<View>(R.id.btnKonseling).setOnClickListener(ClickRouter(this, 14))
+        findViewById<View>(R.id.btnKonseling).setOnClickListener(app.kampus.ads.ClickRouter(this, 14))
     }
 
     override fun onTabSelected(tab: TabLayout.Tab) {

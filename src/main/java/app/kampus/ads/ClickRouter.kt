@@ -50,8 +50,8 @@ import com.allevio.mobile.siswa.ui.veltevik.top1000.filter.FilterTop1000VelteVik
 
 import app.api.ApiRequests
 import app.analytics.AnalyticsTracker
-import app.binding.DialogConfirmationBinding
-import app.certificate.ActionClickListener
+import app.binding.DialogYesNoBinding as DialogConfirmationBinding
+// Waits for app.certificate.ActionClickListener 9: import app.certificate.ActionClickListener
 import app.click3.AlertCancelListener
 import app.util3.deselectAll
 import app.pin.PinBottomSheetFragment
@@ -61,7 +61,7 @@ import app.diskusi.UniversityDiscussionFragment
 import app.ui.ShareHelper
 import welrira.view.ComparePickFragment
 import kalender.KalenderSesiFragment
-import komentar.DialogDismissClickListener
+import feedcomment.DismissListener as DialogDismissClickListener
 
 /**
  * Gemeinsamer Klick-Listener: [kind] wählt die Aktion, [target] ist der Bildschirm,
@@ -92,9 +92,9 @@ class ClickRouter(@JvmField val target: Any, @JvmField val kind: Int) : View.OnC
             2 -> {
                 val activity = target as BelriNoDashboardActivity
                 // A null majorId is sent as an empty string here and shared with id 0 below.
-                AnalyticsTracker.instance(activity.application).trackEventWithPayload(
+                AnalyticsTracker.getInstance(activity.application).trackEventWithPayload(
                     "major share",
-                    mapOf(
+                    hashMapOf(
                         "major id" to (activity.majorId.orEmpty()),
                         "major name" to (activity.binding.departmentNameView as TextView).text.toString()
                     )
@@ -134,7 +134,7 @@ class ClickRouter(@JvmField val target: Any, @JvmField val kind: Int) : View.OnC
                 // This moves only while a next item exists, so at the last item the click is
                 // ignored.
                 if (position < activity.itemCount - 1)
-                    activity.binding.alumniList.m0(position + 1)
+                    activity.binding.alumniList.smoothScrollToPosition(position + 1)
             }
             7 -> {
                 val activity = target as KelompokCoverActivity
@@ -151,7 +151,7 @@ class ClickRouter(@JvmField val target: Any, @JvmField val kind: Int) : View.OnC
                 tvMessage.text = "Apakah kamu yakin menolak undangan kelompok ini ?"
                 // Yes is handled by ActionClickListener with code 9, while No only cancels the
                 // dialog. The dialog can also be dismissed by tapping outside it.
-                btYes.setOnClickListener(ActionClickListener(9, show, activity))
+                // Waits for app.certificate.ActionClickListener 9: btYes.setOnClickListener(ActionClickListener(9, show, activity))
                 btNo.setOnClickListener(AlertCancelListener(show, 2))
                 show.show()
             }
@@ -222,7 +222,7 @@ class ClickRouter(@JvmField val target: Any, @JvmField val kind: Int) : View.OnC
                 // The values 8 and 0 are View.GONE and View.VISIBLE. The included layout is hidden
                 // and the bottom sheet view is shown.
                 activity.binding.bottomSheetView.visibility = 0
-                activity.bottomSheetBehavior.r(3)
+                activity.bottomSheetBehavior.state = com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
             }
             16 -> {
                 val activity = target as PsikotesDetailActivity
@@ -230,7 +230,7 @@ class ClickRouter(@JvmField val target: Any, @JvmField val kind: Int) : View.OnC
                 // Settings.System.canWrite is true, openDownload runs directly.
                 if (Build.VERSION.SDK_INT in 23..32) {
                     if (!Settings.System.canWrite(activity))
-                        android.support.v4.media.a_2.f(activity, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE))
+                        androidx.core.app.ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 0)
                     else
                         activity.openDownload()
                 } else
@@ -245,15 +245,15 @@ class ClickRouter(@JvmField val target: Any, @JvmField val kind: Int) : View.OnC
                 val frag = target as PinBottomSheetFragment
                 val builder = AlertDialog.Builder(frag.context)
                 val binding = DialogConfirmationBinding.inflate(frag.layoutInflater)
-                builder.setView(binding.root)
+                builder.setView(binding.rootView)
                 builder.setCancelable(true)
                 val dialog: AlertDialog = builder.create()
-                (binding.titleView as TextView).text = frag.getString(R.string.title_forgot_pin)
-                binding.confirmView.text = frag.getString(R.string.message_forgot_pin)
+                (binding.tvTitle as TextView).text = frag.getString(R.string.title_forgot_pin)
+                (binding.tvBody as TextView).text = frag.getString(R.string.message_forgot_pin)
                 // The cancel and message views get the handlers shown here. The dialog can also be
                 // dismissed by tapping outside it.
-                binding.cancelView.setOnClickListener(ClickDispatcher(frag, 17))
-                binding.messageView.setOnClickListener(DialogDismissClickListener(dialog, 2))
+                binding.btnYes.setOnClickListener(ClickDispatcher(frag, 17))
+                binding.btnNo.setOnClickListener(DialogDismissClickListener(dialog, 2))
                 dialog.show()
             }
             19 -> {
@@ -305,7 +305,7 @@ class ClickRouter(@JvmField val target: Any, @JvmField val kind: Int) : View.OnC
                                 // Anything updateEmail throws is only printed here. Its result
                                 // arrives through the AkunPresenterCallback set above, which is
                                 // given the new email.
-                                requests.updateEmail(presenter.token, email, password)
+                                requests.updateEmailAddress(presenter.token, email, password)
                             } catch (e1: Exception) {
                                 e1.printStackTrace()
                             }
@@ -355,7 +355,7 @@ class ClickRouter(@JvmField val target: Any, @JvmField val kind: Int) : View.OnC
                 // new value. With no sekolah, the reload uses id 0.
                 activity.subscribed = !activity.subscribed
                 activity.updateFavoriteButton(activity.subscribed)
-                activity.sekolah?.setSubscription(activity.subscribed)
+                activity.sekolah?.subscription = activity.subscribed
                 activity.relatedPresenter?.load(activity.sekolah?.sekolahpintarid ?: 0L)
             }
             28 -> {

@@ -88,7 +88,7 @@ class ClickDispatcher(
         // 6. Both values live on KampusPresenter, not on this activity.
         KampusPresenter.isliked = !KampusPresenter.isliked
         binding.ivLike.setImageDrawable(
-            CommonUtils.getFavoriteIcon(this@DetailPelnoLiaActivity, KampusPresenter.isliked))
+            CommonUtils.getFavoriteIcon(self, KampusPresenter.isliked))
         KampusPresenter.jumlahlike += if (!KampusPresenter.isliked) -1 else 1
         binding.tvJumlahLike.text = KampusPresenter.jumlahlike.toString()
         val beritaPresenter = presenter
@@ -115,7 +115,7 @@ class ClickDispatcher(
             // Steps back one page and stops at page 0.
             if (currentIndex != 0) {
                 currentIndex = if(currentIndex != null) currentIndex!! - 1 else null
-                binding.viewPager.setCurrentItem(currentIndex!!, true)
+                binding!!.viewPager.setCurrentItem(currentIndex!!, true)
             }
             
         }
@@ -185,7 +185,7 @@ class ClickDispatcher(
         val inflater = popupMenu.menuInflater
         inflater.inflate(R.menu.menu_diskusi, popupMenu.menu)
         
-        popupMenu.setOnMenuItemClickListener(DiscussionReportMenuListener(this@KampusDiscussionAdapter))
+        popupMenu.setOnMenuItemClickListener(DiscussionReportMenuListener(self))
         popupMenu.show()
         
     }
@@ -206,7 +206,7 @@ class ClickDispatcher(
         val position = currentPosition
         // Position 0 has no previous item, so nothing scrolls there.
         if (position > 0) {
-            binding.recyclerView.m0(position - 1)
+            binding.recyclerView.smoothScrollToPosition(position - 1)
             
         }
         
@@ -230,7 +230,7 @@ class ClickDispatcher(
     coverPresenter.apiClient.callback = KelompokCoverCallback(coverPresenter)
     try {
         // The current user id is sent twice, once as the caller and once as the member accepting.
-        coverPresenter.apiService.acceptKelompokInvitation(ApiConstants.API_KEY,
+        coverPresenter.apiService.terimaInvite(ApiConstants.GROUP_ID,
             userPreference.getUserId(), kelompokId, userPreference.getUserId())
     } catch (e: Exception) {
         e.printStackTrace()
@@ -257,12 +257,12 @@ class ClickDispatcher(
                 val self = target as QuanoLorHasilActivity
                 with (self) {
         if (progressivePreferenceManager.isTesSolderenDone) {
-            val intent = Intent(this@QuanoLorHasilActivity, SolderenHasilActivity::class.java)
+            val intent = Intent(self, SolderenHasilActivity::class.java)
             // FLAG_ACTIVITY_NEW_TASK is set on both targets, so either screen opens the same way.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(intent)
         } else {
-            val intent = Intent(this@QuanoLorHasilActivity, SolderenFunfactActivity::class.java)
+            val intent = Intent(self, SolderenFunfactActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(intent)
         }
@@ -276,15 +276,15 @@ class ClickDispatcher(
         // English gets the border-only shape with white text.
         language = "id"
         binding.bLangId.background =
-            ContextCompatHelper.DrawableHelper.getDrawable(this@BahasaSolderenActivity,
+            ContextCompatHelper.DrawableHelper.getDrawable(self,
                 R.drawable.shape_rectangle_rounded_white)
         binding.tvLangId.setTextColor(
-            ContextCompatHelper.getColor(this@BahasaSolderenActivity, R.color.dark_blue))
+            ContextCompatHelper.getColor(self, R.color.dark_blue))
         binding.bLangEn.background =
-            ContextCompatHelper.DrawableHelper.getDrawable(this@BahasaSolderenActivity,
+            ContextCompatHelper.DrawableHelper.getDrawable(self,
                 R.drawable.shape_rectangle_border_rounded)
         binding.tvLangEn.setTextColor(
-            ContextCompatHelper.getColor(this@BahasaSolderenActivity, R.color.pure_white))
+            ContextCompatHelper.getColor(self, R.color.pure_white))
         
     }
             }
@@ -294,7 +294,7 @@ class ClickDispatcher(
         // The classification screen opens only when there are results. The list goes along as a
         // single extra.
         if (klasifikasiList.size > 0) {
-            val intent = Intent(this@SolderenHasilActivity, KlasifikasiSolderenActivity::class.java)
+            val intent = Intent(self, KlasifikasiSolderenActivity::class.java)
             intent.putExtra("klasifikasi", klasifikasiList)
             startActivity(intent)
         }
@@ -314,14 +314,8 @@ class ClickDispatcher(
                 with (self) {
         showProgressDialog()
         val pinPresenter = presenter
-        if (pinPresenter != null) {
-            pinPresenter.apiClient.callback = PinResponseCallback(pinPresenter)
-            try {
-                pinPresenter.apiService.sendPin(pinPresenter.pin)
-            } catch (e: Exception) {
-                e.printStackTrace()
-            }
-        }
+        // The presenter sets PinResponseCallback and asks the portal to reset the PIN.
+        pinPresenter.submit()
         
     }
             }
@@ -337,7 +331,7 @@ class ClickDispatcher(
             val bayarPresenter = presenter!!
             bayarPresenter.apiClient.callback = PembayaranCallback(bayarPresenter, amount)
             try {
-                bayarPresenter.apiService.bayar(ApiConstants.API_KEY, bayarPresenter.userId, amount,
+                bayarPresenter.apiService.bayar(ApiConstants.GROUP_ID, bayarPresenter.userId, amount,
                     transactionId, voucherCode, paymentMethodId, paymentMethod)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -363,14 +357,14 @@ class ClickDispatcher(
         var date: Date? = null
         
         try {
-            date = dateFormat.parse(binding!!.tanggalLahir.text.toString())
+            date = dateFormat.parse(binding!!.tanggalLahirBiodataDiriPendaftar.text.toString())
         } catch (_: Exception) {
         }
         
         if (date != null) {
             c.time = date
-        } else if (viewModel.userPrefs.preferences.getLong("birthday", 0) != 0L) {
-            c.timeInMillis = viewModel.userPrefs.preferences.getLong("birthday", 0)
+        } else if (viewModel.preferences.preferences.getLong("birthday", 0) != 0L) {
+            c.timeInMillis = viewModel.preferences.preferences.getLong("birthday", 0)
             
         }
         val year = c.get(Calendar.YEAR)
@@ -380,7 +374,7 @@ class ClickDispatcher(
         val day = c.get(Calendar.DAY_OF_MONTH)
         
         val dpd = DatePickerDialog(
-            hostContext!!, BirthDateSetListener(this@BiodataDiriFragment),
+            requireContext(), BirthDateSetListener(self),
             year, month, day
         )
         
@@ -392,7 +386,7 @@ class ClickDispatcher(
                 val self = target as GagalPembayaranFragment
                 with (self) {
         // The method is set before the confirmation fragment replaces this one.
-        viewModel.value.paymentMethod = PaymentMethod.XENDIT
+        viewModel.selectedPaymentMethod = PaymentMethod.XENDIT
         requireActivity().supportFragmentManager.commit {
             replace(R.id.fragmentContainerKonfirmasiPembayaranZenteTec, PaymentConfirmationFragment())
             
@@ -445,7 +439,7 @@ class ClickDispatcher(
             25 -> {
                 val self = target as VelteVikActivity
                 with (self) {
-        val intent = Intent(this@VelteVikActivity, VelteVikSearchActivity::class.java)
+        val intent = Intent(self, VelteVikSearchActivity::class.java)
         startActivity(intent)
         
     }
@@ -476,7 +470,7 @@ class ClickDispatcher(
                 val self = target as Top1000VelteVikActivity
                 with (self) {
         val filter = presenter.filter
-        val intent = Intent(this@Top1000VelteVikActivity, PencarianTop1000Activity::class.java)
+        val intent = Intent(self, PencarianTop1000Activity::class.java)
         // The filter is passed under its full class name as the key, which the search screen must
         // read back with the same key.
         intent.putExtra("com.allevio.mobile.siswa.ui.veltevik.top1000.filter.Filter", filter)
