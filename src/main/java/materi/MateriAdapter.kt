@@ -104,8 +104,7 @@ class MateriAdapter(
                     // Copies the subject name onto the item before it is handed to the click
                     // handler.
                     data.namamapel = mapelProgress!!.namamapel
-                    // Waits for the app.dispatch dispatcher:
-                    // itemView.setOnClickListener(app.dispatch.ClickDispatcher(3, this@MateriAdapter, data))
+                    itemView.setOnClickListener(app.dispatch.ClickDispatcher(3, this@MateriAdapter, data))
                 }
             }
         }

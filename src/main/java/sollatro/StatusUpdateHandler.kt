@@ -1,6 +1,7 @@
 package sollatro
 
 import android.view.View
+import app.dispatch.ClickDispatcher
 import compat.ContextCompatHelper
 import app.core2.ImageLoaderUtils
 import app.core2.RupiahFormatter
@@ -47,6 +48,8 @@ class StatusUpdateHandler(private val activity: DetailZenteTecSayaActivity) :
                     b.layoutDibatalkanStatus.visibility = View.GONE
                     b.layoutETiketZenteTecSaya.visibility = View.GONE
                     b.layoutBtnBayarSekarangZenteTecSaya.visibility = View.VISIBLE
+                    // Case 19 of the shared click dispatcher handles the pay-now button.
+                    b.btnBayarSekarang.setOnClickListener(ClickDispatcher(19, activity, result))
                 } else if (state == 2) {
                     statusView.setTextColor(ContextCompatHelper.getColor(activity, R.color.dark_mint))
                     b.ivStatus.setImageResource(R.drawable.pendaftaran_kampus_saya_berhasil)

@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewHolder
 import app.binding.ItemDiskusiTopikBinding
 import app.click3.DiscussionClickHandler
-// Waits for app.dispatch.ClickDispatcher (kind 6, the white rows):
-// import app.dispatch.ClickDispatcher
+import app.dispatch.ClickDispatcher
 import views.ViewFinder as ViewLookup
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Menu
@@ -99,9 +98,9 @@ class MenuAdapter(
         override fun bindPosition(position: Int) {
             val s2 = menus!![position]
             binding.tvTopik.text = s2.name
-            // itemView.setOnClickListener(
-            //     ClickDispatcher(6, this@MenuAdapter, s2)
-            // )
+            itemView.setOnClickListener(
+                ClickDispatcher(6, this@MenuAdapter, s2)
+            )
         }
     }
 }

@@ -12,7 +12,7 @@ import filtering.FilterSelectionView
 
 /**
  * A row of filters of which one is selected. A tap is kind 20 of app.dispatch.ClickDispatcher
- * (selects it and tells [callback]), wired when that dispatcher builds.
+ * (selects it and tells [callback]).
  */
 class SingleSelectFilterAdapter(
     val context: Context?,
@@ -30,8 +30,7 @@ class SingleSelectFilterAdapter(
         val item = items!![position]
         holder.text.text = item.nama
         holder.text.isSelected = item.isSelected
-        // Waits for the app.dispatch.ClickDispatcher dispatcher:
-        // holder.itemView.setOnClickListener(ClickDispatcher(item, this, 20))
+        holder.itemView.setOnClickListener(app.dispatch.ClickDispatcher(20, item, this))
     }
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {

@@ -16,7 +16,7 @@ import com.allevio.mobile.siswa.data.model.Kampus
  */
 class KampusAdapter(
     val items: ArrayList<Kampus>,
-    private val onSubscribe: (Kampus) -> Boolean,
+    val onSubscribe: (Kampus) -> Boolean,
     private val onClick: (Kampus) -> Unit
 ) : RecyclerView.Adapter<KampusAdapter.KampusViewHolder>() {
 

@@ -17,7 +17,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import courselocation.CourseLocationAdapter
 
 class SeltedorAdapter(
-    private val items: ArrayList<Seltedor>
+    val items: ArrayList<Seltedor>
 ) : RecyclerView.Adapter<SeltedorAdapter.SeltedorViewHolder>() {
 
     var listener: SeltedorClickListener? = null

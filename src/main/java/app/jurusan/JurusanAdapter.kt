@@ -44,7 +44,7 @@ class JurusanAdapter(
             (binding.iconView as LottieAnimationView).setOnClickListener(
                 JurusanClickListener(this, holder, jurusan, position)
             )
-            // Waits for app.dispatch.ClickDispatcher 11: (binding.containerView as CardView).setOnClickListener(ClickDispatcher(11, this, jurusan))
+            (binding.containerView as CardView).setOnClickListener(app.dispatch.ClickDispatcher(11, this, jurusan))
             // Params are replaced on every bind, so any margins the card layout declares are
             // overwritten. Only the bottom margin is set, from b_2.l(10, context).
             val widthChild: ViewGroup.MarginLayoutParams =

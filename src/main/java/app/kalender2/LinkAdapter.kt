@@ -47,8 +47,7 @@ class LinkAdapter(val links: ArrayList<String>) : RecyclerView.Adapter<RecyclerV
 
         (viewHolder.binding.attrs as TextView).text = link
 
-        // Waits for the app.dispatch.ClickDispatcher dispatcher (12, opens the link):
-        // viewHolder.itemView.setOnClickListener(ClickDispatcher(12, this, holder))
+        viewHolder.itemView.setOnClickListener(app.dispatch.ClickDispatcher(12, this, holder))
     }
 
     inner class LinkViewHolder(val binding: LoadingIndicatorBinding) :

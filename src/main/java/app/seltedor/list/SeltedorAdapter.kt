@@ -196,7 +196,7 @@ class SeltedorAdapter(val context: Context) :
                     rvLokasi.adapter = locationAdapter
                 }
 
-                // Waits for app.dispatch.ClickDispatcher (kind 13, item) on itemView
+                itemView.setOnClickListener(app.dispatch.ClickDispatcher(13, this@SeltedorAdapter, item))
             }
         }
     }

@@ -39,7 +39,14 @@ class BelriNoTest {
         val daftar = Robolectric.buildActivity(DaftarJurusanActivity::class.java, Intent(app, DaftarJurusanActivity::class.java)
             .putExtra("department_key", 40L).putExtra("separtment_name", "Komputer")).setup().get()
         waitFor { daftar.adapter.itemCount > 0 }
-        assertEquals(listOf("Teknik Informatika", "Sistem Informasi"), daftar.adapter.rows.map { it.first })
+        assertEquals(listOf("Teknik Informatika", "Sistem Informasi"), daftar.jurusanList.map { it.departmentname })
+        // A row opens the major's page (app.dispatch.ClickDispatcher 16 on the binding's llContainer, the lavFavorite view).
+        val rows = daftar.findViewById<RecyclerView>(R.id.rvDrateRoList)
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 1000)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.lavFavorite).performClick()
+        val opened = org.robolectric.Shadows.shadowOf(daftar).nextStartedActivity
+        assertEquals(BelriNoDashboardActivity::class.java.name, opened.component!!.className)
+        assertEquals(daftar.jurusanList[0].departmentid, opened.getStringExtra(BelriNoDashboardActivity.JURUSAN_ID))
     }
 
     @Test

@@ -182,7 +182,7 @@ class BacaMateriActivity : NetworkAwareActivity(), MateriPresenter.MateriView, K
         for (i in 0 until materiList!!.size) {
             namaKontenList.add(materiList!![i].namakonten)
         }
-        // Waits for the app.dispatch dispatcher: binding!!.ivList.setOnClickListener(ClickDispatcher(2, this, namaKontenList))
+        binding!!.ivList.setOnClickListener(app.dispatch.ClickDispatcher(2, this, namaKontenList))
         // Analytics reads module fields from the first item only, so it is skipped when the list
         // is empty.
         if (list.size > 0) {

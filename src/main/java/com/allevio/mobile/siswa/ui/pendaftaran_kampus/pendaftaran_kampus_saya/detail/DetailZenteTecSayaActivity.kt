@@ -44,6 +44,10 @@ class DetailZenteTecSayaActivity : NetworkAwareActivity() {
         ZenteTecViewModelFactory.getInstance(application)
     }
 
+    // Waits for app.ui.ActivityResultHandler 5 (reloads on result code 24): its result callback.
+    val resultLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The layout is inflated without a parent so it can become the content view later; its

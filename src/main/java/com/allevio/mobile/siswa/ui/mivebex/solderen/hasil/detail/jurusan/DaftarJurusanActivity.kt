@@ -6,18 +6,18 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.NetworkAwareActivity
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.JurusanUmum
-import com.allevio.mobile.siswa.ui.dratero.TextRowsAdapter
+import jurusan.ui.JurusanAdapter
 import jurusan.ui.DaftarJurusanScrollListener
 
 /**
  * The majors of the department group "department_key" (its name under "separtment_name"), 20 a
- * page; the sort button (app.listeners3.ClickHandler 13) flips the order. Its rows come with
- * jurusan.ui.JurusanAdapter, which waits for app.dispatch.ClickDispatcher 16.
+ * page; the sort button (app.listeners3.ClickHandler 13) flips the order. Its rows
+ * (jurusan.ui.JurusanAdapter) open the major (app.dispatch.ClickDispatcher 16).
  */
 class DaftarJurusanActivity : NetworkAwareActivity() {
     var presenter: DaftarJurusanPresenter? = null
     val jurusanList = ArrayList<JurusanUmum>()
-    val adapter = TextRowsAdapter()
+    val adapter by lazy { JurusanAdapter(this, jurusanList) }
     var keyword: String? = null
     var category = 0L
     var start = 0
@@ -56,6 +56,6 @@ class DaftarJurusanActivity : NetworkAwareActivity() {
         jurusanList.addAll(items)
         isEndReached = items.size < pageSize
         isLoading = false
-        adapter.show(jurusanList.map { it.departmentname to null })
+        adapter.notifyDataSetChanged()
     }
 }

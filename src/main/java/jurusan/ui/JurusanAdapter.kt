@@ -14,11 +14,11 @@ import app.dispatch.ClickDispatcher
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.JurusanUmum
 
-class JurusanAdapter constructor(private val context: Context, private val jurusanList: ArrayList<JurusanUmum>) :
+class JurusanAdapter constructor(val context: Context, private val jurusanList: ArrayList<JurusanUmum>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val VIEW_TYPE_LOADING = 1
 
-    private val title: String = "Minat Pintar"
+    val title: String = "Minat Pintar"
 
     override fun getItemCount(): Int {
         return jurusanList.size
@@ -39,9 +39,9 @@ class JurusanAdapter constructor(private val context: Context, private val jurus
             val umum = jurusanList[position]
             val binding: JurusanDashboardBinding = holder.binding
             // The value passes through Int, so the bar shows whole stars only.
-            binding.rtJurusan.rating = umum!!.jumlahbintang!!.toInt().toFloat()
-            binding.lavFavorite.text = umum.departmentname
-            binding.tvJumlahUniversitas.text = context.resources.getString(R.string.dashboard_search_univ_count, "${umum.totalUniv}")
+            (binding.rtJurusan as android.widget.RatingBar).rating = umum!!.jumlahbintang!!.toInt().toFloat()
+            (binding.lavFavorite as android.widget.TextView).text = umum.departmentname
+            (binding.tvJumlahUniversitas as android.widget.TextView).text = context.resources.getString(R.string.dashboard_search_univ_count, "${umum.totalUniv}")
             binding.ivIcon.setVisibility(View.GONE)
             binding.llContainer.setOnClickListener(ClickDispatcher(16, this, umum))
         }

@@ -16,7 +16,7 @@ import app.filter.SingleSelectFilterAdapter
 import app.home.KampusAdapter
 import app.home.SeltedorAdapter
 import app.jurusan.JurusanAdapter
-import app.jurusanumum.JurusanUmumAdapter
+import jurusan.ui.JurusanAdapter as JurusanUmumAdapter
 import app.kalender2.LinkAdapter
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Comment
@@ -124,7 +124,7 @@ class ClickDispatcher(
             4 -> {
                 val o = owner as HistoryAdapter
                 val it = payload as History
-                o.listener.onHistoryClicked(it)
+                o.listener.onItemClick(it)
             }
             5 -> {
                 val v = owner as CommentItemBinding
@@ -155,7 +155,7 @@ class ClickDispatcher(
                 val fragment = payload as FeedSliderFragment
                 if (o.isAds) {
                     // The click is reported before the browser intent is started.
-                    fragment.adsPresenter.reportClick(o.id, o.universityId)
+                    fragment.presenter.reportClick(o.id, o.universityId)
                     var ampURL = o.ampURL
                     if (!ampURL.startsWith("https://") && !ampURL.startsWith("http://")) {
                         ampURL = "http://$ampURL"
@@ -174,12 +174,12 @@ class ClickDispatcher(
                 val it = payload as SeltedorAdapter.SeltedorViewHolder
                 // The position is read at click time, not bind time, so it follows any inserts or
                 // moves made since the row was bound.
-                o.onItemClickCallback.onSeltedorClick(o.items[it.bindingAdapterPosition] as Seltedor)
+                o.listener?.onSeltedorClick(o.items[it.bindingAdapterPosition] as Seltedor)
             }
             9 -> {
                 val o = owner as KampusAdapter
                 val it = payload as KampusAdapter.KampusViewHolder
-                o.onFollowClick(o.kampusList[it.bindingAdapterPosition])
+                o.onSubscribe(o.items[it.bindingAdapterPosition])
             }
             10 -> {
                 // -> JurusanAlasanMemilihActivity::class.java
@@ -251,7 +251,7 @@ class ClickDispatcher(
             17 -> {
                 val o = owner as SesiAdapter
                 val v = payload as SesiAdapter.SesiViewHolder
-                o.onItemClickCallback.onItemClicked(o.sesis[v.bindingAdapterPosition] as Sesi, "Review")
+                o.onItemClickCallback.onItemClicked(o.items[v.bindingAdapterPosition] as Sesi, "Review")
             }
             18 -> {
                 val v = owner as AlertDialog
@@ -284,14 +284,14 @@ class ClickDispatcher(
                             split.getOrNull(1),
                             submitZenteTec.data.kodePendaftaran,
                             submitZenteTec.data.hargaForm,
-                            alamat = split.getOrNull(0),
+                            universityKota = split.getOrNull(0),
                             formPendaftaranId = submitZenteTec.data.formPendaftaranId,
                             universityImage = submitZenteTec.data.univImage,
-                            statusMessage = submitZenteTec.data.statusMessage,
+                            status = submitZenteTec.data.statusMessage,
                             useVoucher = submitZenteTec.data.useVoucher,
-                            voucherID = submitZenteTec.data.voucherId,
-                            discountCode = submitZenteTec.data.kodeVoucher,
-                            totalPayment = submitZenteTec.data.totalBayar?.toInt() ?: 0,
+                            voucherId = submitZenteTec.data.voucherId,
+                            kodeVoucher = submitZenteTec.data.kodeVoucher,
+                            totalBayar = submitZenteTec.data.totalBayar?.toInt() ?: 0,
                             isXendit = submitZenteTec.data.isXendit ?: false,
                             urlRedirect = submitZenteTec.data.urlRedirect ?: "",
                         ),
@@ -331,7 +331,7 @@ class ClickDispatcher(
             else -> {
                 val o = owner as DaftarPertanyaanAdapter
                 val v = payload as DaftarPertanyaanAdapter.ViewHolder
-                o.onItemClickCallback.onItemClick(o.items[v.bindingAdapterPosition] as SoalTerbaru)
+                o.listener.onItemClick(o.items[v.bindingAdapterPosition] as SoalTerbaru)
             }
         }
     }
