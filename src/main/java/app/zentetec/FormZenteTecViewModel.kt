@@ -29,6 +29,10 @@ class FormZenteTecViewModel(val repository: ValdaTorRepository) :
     var kotaOptions: List<String> = emptyList()
     var email: String = ""
     var telepon: String = ""
+    // The personal data step's phone number, sent as nomorHP by the submission.
+    var website: String = ""
+    // The personal data step's address, sent as alamatLengkap by the submission.
+    var fakultas: String = ""
     var kodePos: String = ""
     var kewarganegaraan: String = ""
     var keterangan: String = ""

@@ -9,6 +9,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import app.analytics.AnalyticsTracker
 import app.base.NetworkAwareActivity
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Pertanyaan
@@ -29,6 +30,11 @@ class DetailBantuTemanActivity : NetworkAwareActivity(), DetailBantuTemanPresent
 
     lateinit var binding: Binding
     lateinit var presenter: DetailBantuTemanPresenter
+
+    /** Records an action on this question (e.g. "Batalkan") for Teman Pintar's analytics. */
+    fun trackAction(action: String) {
+        AnalyticsTracker.getInstance(application).trackEventWithPayload("bantu teman", hashMapOf("action" to action))
+    }
     lateinit var detailPertanyaan: Pertanyaan
     /** The id this screen was opened with (a jawabanPertanyaanId when isJawaban). */
     val id: Long get() = intent.getLongExtra(EXTRA_ID, 0L)
