@@ -1,6 +1,8 @@
 package views
 
+import android.content.Context
 import android.view.View
+import android.widget.Toast
 import androidx.viewbinding.ViewBindings
 
 /**
@@ -31,4 +33,8 @@ object ViewFinder {
 
     @JvmStatic
     fun findViewById(id: Int, root: View): View? = findChildViewById(id, root)
+
+    /** A short toast with [message] (the voucher screens' "not valid" / "not found" notes). */
+    @JvmStatic
+    fun showMessage(context: Context, message: String) = Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
 }

@@ -28,6 +28,8 @@ import app.pendaftaran.PendaftaranViewModel
 // import app.voucher.VoucherViewModel
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.pembayaran.xendit.PembayaranXenditActivity
+// The voucher-code screen is the campus registration's voucher list, where the code is searched.
+import com.allevio.mobile.siswa.ui.pendaftaran_kampus.pembayaran.voucher.VoucherZenteTecActivity as MasukkanKodeVoucherZenteTecActivity
 import result.Result
 
 class PaymentConfirmationFragment : BaseMvpFragment() {

@@ -7,8 +7,8 @@ import com.google.gson.Gson;
 
 /** A voucher a payment can use, as the voucher lists and the payment confirmation read it. */
 public class VoucherPembayaran implements Parcelable {
-    public long voucherId;
-    public long subsVoucherId;
+    public Long voucherId;
+    public Long subsVoucherId;
     public String kodeVoucher;
     public String namaVoucher;
     public Integer nilaiVoucher;
@@ -17,6 +17,9 @@ public class VoucherPembayaran implements Parcelable {
     public String keterangan;
     public String carapakai;
     public String urlLogo;
+    public String smallImageUrl;
+    public Boolean isMasaBerlaku;
+    public Long masaBerlakuAwalLong;
 
     @Override
     public int describeContents() {

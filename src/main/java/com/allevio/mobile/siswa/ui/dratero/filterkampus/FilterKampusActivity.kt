@@ -2,6 +2,8 @@ package com.allevio.mobile.siswa.ui.dratero.filterkampus
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
+import clicks.ClickHandler
 import app.base.NetworkAwareActivity
 import app.filter.SelectedFilters
 import com.allevio.mobile.siswa.R
@@ -21,7 +23,7 @@ class FilterKampusActivity : NetworkAwareActivity() {
         enableToolbarBackButton()
         @Suppress("DEPRECATION")
         filterState = intent.getParcelableExtra("filter") ?: SelectedFilters(emptyList())
-        // Waits for clicks.ClickHandler: findViewById<View>(R.id.tvLihatSemuaFilter).setOnClickListener(ClickHandler(this, 6))
+        findViewById<View>(R.id.tvLihatSemuaFilter).setOnClickListener(ClickHandler(this, 6))
     }
 
     @Deprecated("Deprecated in Java")

@@ -3,6 +3,7 @@ package com.allevio.mobile.siswa.ui.register.pilihmetodeverifikasi
 import android.view.View
 import app.seltedor.ScreenActionListener
 import android.os.Bundle
+import clicks.ClickHandler
 import app.base.NetworkAwareActivity
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.register.verifikasi.VerifikasiActivity
@@ -19,9 +20,8 @@ class PilihMetodeVerifikasiActivity : NetworkAwareActivity() {
         setToolbarTitle("Pilih Metode Verifikasi")
         enableToolbarBackButton()
         findViewById<View>(R.id.llEmail).setOnClickListener(ScreenActionListener(this, 18))
-        // Waits for clicks.ClickHandler (kind 24, SMS),
-        // app.kampus.SwitchClickListener (kind 21, phone call), app.kelompok.action.ClickDispatcher (kind 18, manual):
-        // findViewById<View>(R.id.llSms).setOnClickListener(ClickHandler(this, 24))
+        findViewById<View>(R.id.llSms).setOnClickListener(ClickHandler(this, 24))
+        // Waits for app.kampus.SwitchClickListener (kind 21, phone call), app.kelompok.action.ClickDispatcher (kind 18, manual):
         // findViewById<View>(R.id.llTelepon).setOnClickListener(SwitchClickListener(this, 21))
         // findViewById<View>(R.id.llManual).setOnClickListener(ClickDispatcher(this, 18))
     }

@@ -4,6 +4,7 @@ import app.seltedor.ScreenActionListener
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import clicks.ClickHandler
 import android.os.CountDownTimer
 import app.api.ApiClient
 import app.api.ApiRequests
@@ -46,8 +47,7 @@ class VerifikasiActivity : NetworkAwareActivity() {
         binding.ivBack.setOnClickListener { finish() }
         binding.btnVerifikasi.setOnClickListener { verify(binding.otpView.text.toString().trim()) }
         binding.changeNumberButton.setOnClickListener(ScreenActionListener(this, 19))
-        // Waits for clicks.ClickHandler (kind 25, resend):
-        // binding.resendButton.setOnClickListener(ClickHandler(this, 25))
+        binding.resendButton.setOnClickListener(ClickHandler(this, 25))
         resendCode()
     }
 

@@ -1,22 +1,22 @@
 package voucher.pembayaran
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel2
 import payment.PaymentMethod
-import app.voucher2.VoucherRepositoryImpl
+import app.voucher2.VoucherRepository as VoucherRepositoryImpl
 import com.allevio.mobile.siswa.data.model.dallabex.VoucherPembayaran
 import kotlinx.coroutines.launch
 import result.Result
 
 class VoucherPendaftaranViewModel(val repository: VoucherRepositoryImpl) :
     BaseViewModel2() {
-    val mutableVoucherList: f0_2<Result<List<VoucherPembayaran>>> =
-        f0_2<Result<List<VoucherPembayaran>>>()
+    val mutableVoucherList: MutableLiveData<Result<List<VoucherPembayaran>>> =
+        MutableLiveData<Result<List<VoucherPembayaran>>>()
     /**
      * This is the same object as mutableVoucherList, exposed under a second name.
      */
-    val voucherList: f0_2<Result<List<VoucherPembayaran>>> = mutableVoucherList
+    val voucherList: MutableLiveData<Result<List<VoucherPembayaran>>> = mutableVoucherList
     var paymentMethod: PaymentMethod = PaymentMethod.XENDIT
 
     /**
@@ -29,13 +29,13 @@ class VoucherPendaftaranViewModel(val repository: VoucherRepositoryImpl) :
     fun getListVoucher(kodeVoucher: String) {
         // Cancels the previous request so that only the latest kodeVoucher's emissions reach
         // voucherList.
-        disposable?.cancel()
+        job?.cancel()
         val job = viewModelScope.launch {
-            repository.getListVoucher(kodeVoucher).collect {
-                mutableVoucherList.k(it)
+            repository.getListVoucherByFitur(kodeVoucher).collect {
+                mutableVoucherList.setValue(it)
             }
         }
-        disposable = job
+        this.job = job
         job.start()
     }
 }

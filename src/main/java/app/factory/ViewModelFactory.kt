@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.kampus.submit.ValdaTorRepository
 import app.kampus.submit.ZenteTecRepository
-import app.voucher2.VoucherRepositoryImpl
-import voucher.pembayaran.VoucherListViewModel
+import app.voucher2.VoucherRepository as VoucherRepositoryImpl
+import voucher.pembayaran.VoucherPendaftaranViewModel as VoucherListViewModel
 import voucher2.VoucherCheckParams
 
 class ViewModelFactory(private val application: Application) :
@@ -18,9 +18,9 @@ class ViewModelFactory(private val application: Application) :
         // synchronized stops two threads from each building one. Only applicationContext goes in,
         // so the shared instance holds no Activity.
         val voucherRepo: VoucherRepositoryImpl =
-            VoucherRepositoryImpl.instance ?: synchronized(VoucherRepositoryImpl) {
-                VoucherRepositoryImpl.instance
-                    ?: VoucherRepositoryImpl(application.applicationContext).also { VoucherRepositoryImpl.instance = it }
+            VoucherRepositoryImpl.INSTANCE ?: synchronized(VoucherRepositoryImpl) {
+                VoucherRepositoryImpl.INSTANCE
+                    ?: VoucherRepositoryImpl(application.applicationContext).also { VoucherRepositoryImpl.INSTANCE = it }
             }
         return when {
             modelClass.isAssignableFrom(VoucherListViewModel::class.java) -> {

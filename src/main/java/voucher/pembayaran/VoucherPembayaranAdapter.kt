@@ -39,8 +39,8 @@ class VoucherPembayaranAdapter(
         val b = holder.binding
         // An item with a null voucherId is a loading placeholder. It shows only the loading layout
         // and skips all data binding.
-        b.layoutDataVoucherPembayaran.visibility = if (voucher.voucherId != null) View.VISIBLE else View.GONE
-        b.layoutLoadingDataVoucherPembayaran.visibility = if (voucher.voucherId != null) View.GONE else View.VISIBLE
+        b.voucherLayout.visibility = if (voucher.voucherId != null) View.VISIBLE else View.GONE
+        b.voucherLoadingLayout.visibility = if (voucher.voucherId != null) View.GONE else View.VISIBLE
         if (voucher.voucherId != null) {
             b.expiryText.text = voucher.namaVoucher
             // A unit of "fix" formats the value as Rupiah. A unit of "persen" uses the percent
@@ -70,16 +70,16 @@ class VoucherPembayaranAdapter(
             )
             // A null URL loads an empty string with the flag set to false.
             ImageLoaderUtils.loadImage(
-                b.ivVoucherLogo,
+                b.voucherLogo,
                 voucher.smallImageUrl ?: "",
-                if (voucher.smallImageUrl != null) xx.p_2.f0(voucher.smallImageUrl!!, "http") else false
+                if (voucher.smallImageUrl != null) voucher.smallImageUrl!!.startsWith("http") else false
             )
 
             // Action 0 makes VoucherClickListener build the transition from this binding and call
             // onVoucherClick.
             holder.itemView.setOnClickListener(VoucherClickListener(this, b, voucher, 0))
         } else {
-            b.layoutLoadingDataVoucherPembayaran.b()
+            b.voucherLoadingLayout.startShimmer()
         }
     }
 

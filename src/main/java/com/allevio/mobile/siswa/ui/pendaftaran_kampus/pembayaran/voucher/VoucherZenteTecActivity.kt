@@ -7,22 +7,23 @@ import android.os.Parcelable
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.lifecycle.Observer
 import app.base.NetworkAwareActivity
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.dallabex.VoucherPembayaran
 import com.allevio.mobile.siswa.ui.pendaftaran_kampus.pembayaran.voucher.detail.DetailVoucherZenteTecActivity
 import app.factory.ViewModelFactory
-import layoutbinding.VoucherPaymentBinding
+import app.binding.VoucherPaymentBinding2 as VoucherPaymentBinding
 import payment.PaymentMethod
-import timeutil.currentTimeGmtMillis
-import viewutils.ViewFinder
+import app.date.currentTimeGmtMillis
+import views.ViewFinder
 import voucher.pembayaran.VoucherListObserver
-import voucher.pembayaran.VoucherListViewModel
+import voucher.pembayaran.VoucherPendaftaranViewModel as VoucherListViewModel
 import voucher.pembayaran.VoucherPembayaranAdapter
 import voucher.pembayaran.VoucherSearchActionListener
 import voucher.pembayaran.VoucherSearchTextWatcher
-import windowstyle.setupExplodeTransitions
-import windowstyle.setupTransparentStatusBar
+import app.core2.setupExplodeTransitions
+import app.core2.setupTransparentStatusBar
 
 class VoucherZenteTecActivity : NetworkAwareActivity() {
     lateinit var binding: VoucherPaymentBinding
@@ -76,7 +77,7 @@ class VoucherZenteTecActivity : NetworkAwareActivity() {
             0
         )
 
-        viewModel.loadListVoucher(binding.searchField.text.toString())
+        viewModel.getListVoucher(binding.searchField.text.toString())
     }
 
     /**
@@ -123,7 +124,7 @@ class VoucherZenteTecActivity : NetworkAwareActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = VoucherPaymentBinding.inflate(layoutInflater)
+        binding = VoucherPaymentBinding.inflateVoucher(layoutInflater)
         // -1 when the caller sent no form id.
         viewModel.lastRequestId = intent.getLongExtra("com.allevio.mobile.siswa.ui.pendaftaran_kampus.pembayaran.FormId", -1L)
         val paymentMethod: PaymentMethod? = intent.getParcelableExtra("payment_method_key")
@@ -139,9 +140,9 @@ class VoucherZenteTecActivity : NetworkAwareActivity() {
         binding.searchField.addTextChangedListener(VoucherSearchTextWatcher(this))
 
 
-        viewModel.loadListVoucher("")
+        viewModel.getListVoucher("")
         // Observing after the load call loses nothing, because LiveData delivers its latest value
         // to a new observer.
-        viewModel.voucherList.observe(this, VoucherListObserver(this))
+        viewModel.voucherList.observe(this, Observer(VoucherListObserver(this)))
     }
 }

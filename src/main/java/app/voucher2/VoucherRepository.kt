@@ -1,11 +1,11 @@
 package app.voucher2
 
 import android.content.Context
-import cache.VoucherCache
+import zr.VoucherV2Service as VoucherCache
 import com.allevio.mobile.siswa.data.model.dallabex.VoucherPembayaran
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import constants.ApiConstants
+import config.ApiConstants
 import feature.VoucherFeature
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flowOn
 import app.di.ServiceLocator
 import app.ui.UserPreferenceManager
 import result.Result
-import store.VoucherStore
+import vr.TargetPenggunaVoucherService as VoucherStore
 
 class VoucherRepository(context: Context) : VoucherDataSource {
 
@@ -43,7 +43,7 @@ class VoucherRepository(context: Context) : VoucherDataSource {
         emit(Result.Loading)
         try {
             val response = ServiceLocator.awaitJsonArray(session) {
-                api.saveVoucherList(ApiConstants.APP_ID, type.name, kodeVoucher, pref.userId)
+                api.fetchVouchers(ApiConstants.APP_ID, type.name, kodeVoucher, pref.userId)
             }
             // TypeToken keeps the List element type, which Gson would lose from a plain class
             // literal.
@@ -60,7 +60,7 @@ class VoucherRepository(context: Context) : VoucherDataSource {
         emit(Result.Loading)
         try {
             val response = ServiceLocator.awaitJsonObject(session) {
-                audit.saveDetail(voucherId, subVoucherId)
+                audit.fetchVoucherDetail(voucherId, subVoucherId)
             }
             emit(Result.Success(Gson().fromJson(response.toString(), object : TypeToken<VoucherPembayaran>() {}.type)))
         } catch (e: Exception) {

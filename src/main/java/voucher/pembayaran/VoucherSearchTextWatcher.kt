@@ -4,7 +4,10 @@ import android.text.Editable
 import android.text.TextWatcher
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.pendaftaran_kampus.pembayaran.voucher.VoucherZenteTecActivity
-import app.jurusan.dashboard.ClickHandler
+import clicks.ClickHandler
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.BlendModeColorFilterCompat
+import androidx.core.graphics.BlendModeCompat
 
 class VoucherSearchTextWatcher(private val activity: VoucherZenteTecActivity) :
     TextWatcher {
@@ -13,17 +16,17 @@ class VoucherSearchTextWatcher(private val activity: VoucherZenteTecActivity) :
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // The icon is tinted dark_grey while the field holds text and black_3 when it is empty.
-        val iconColor = f0.a_2.b(
+        val iconColor = ContextCompat.getColor(
             activity,
             if (!s.isNullOrEmpty()) R.color.dark_grey else R.color.black_3
         )
-        val d = activity.bind.searchLayout.startIconDrawable
-        d?.colorFilter = i0.a_2.a(iconColor)
+        val d = activity.binding.searchLayout.startIconDrawable
+        d?.colorFilter = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(iconColor, BlendModeCompat.SRC_ATOP)
         // count is the number of characters just inserted. A pure deletion therefore makes the
         // icon non-checkable even if text remains.
-        activity.bind.searchLayout.isStartIconCheckable = count != 0
+        activity.binding.searchLayout.isStartIconCheckable = count != 0
         // The listener is reassigned on every change.
-        activity.bind.searchLayout.setStartIconOnClickListener(ClickHandler(activity, 22))
+        activity.binding.searchLayout.setStartIconOnClickListener(ClickHandler(activity, 22))
     }
 
     override fun afterTextChanged(s: Editable?) {

@@ -3,11 +3,10 @@ package voucher.pembayaran
 import android.view.View
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.util.Pair
-import app.binding.ScreenContentBinding
 import app.binding.VoucherPaymentBinding
-import app.item.ListItemAdapter
-import app.model.ListItem
-import app.sekolah.SekolahAdapter
+import app.top1000.filter.FilterAdapter as ListItemAdapter
+import filter.FilterItem as ListItem
+import app.adapter.RelatedSekolahAdapter as SekolahAdapter
 import com.allevio.mobile.siswa.data.model.dallabex.VoucherPembayaran
 import com.allevio.mobile.siswa.data.model.veltevik.Sekolah
 
@@ -40,13 +39,13 @@ class VoucherClickListener(
                 val holder = target as SekolahAdapter.SekolahViewHolder
                 val sekolah = data as Sekolah
                 val sekolahAdapter = extra as SekolahAdapter
-                val binding: ScreenContentBinding = holder.binding
+                val binding = holder.binding
                 // The icons and the model flag are updated before the listener is called, so the
                 // row shows as subscribed straight away.
-                binding.subscribeIcon.visibility = View.GONE
-                binding.subscribedIcon.visibility = View.VISIBLE
+                binding.ivSubscribe.visibility = View.GONE
+                binding.ivUnsubscribe.visibility = View.VISIBLE
                 sekolah.subscription = true
-                sekolahAdapter.subscriptionListener.onSubscribe(sekolah.sekolahpintarid)
+                sekolahAdapter.listener.onSubscribe(sekolah.sekolahpintarid)
             }
 
             else -> {
@@ -54,8 +53,8 @@ class VoucherClickListener(
                 // the removal is animated at the holder's current adapter position.
                 val itemAdapter = target as ListItemAdapter
                 val item = data as ListItem
-                val holder = extra as ListItemAdapter.ItemViewHolder
-                itemAdapter.onRemove.invoke(item)
+                val holder = extra as ListItemAdapter.FilterViewHolder
+                itemAdapter.onItemClick.invoke(item)
                 itemAdapter.notifyItemRemoved(holder.bindingAdapterPosition)
             }
         }

@@ -10,7 +10,10 @@ import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.dallabex.VoucherPembayaran
 import app.core2.ImageLoaderUtils
 import app.core2.RupiahFormatter
-import core.setupSharedElementTransitions
+import app.core2.setupSharedElementTransitions
+import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.VoucherPaymentBinding
 import app.factory.ViewModelFactory
 import app.numbering.NumberingAdapter
 import payment.PaymentMethod
@@ -20,19 +23,21 @@ import voucher2.VoucherCheckParams
 
 class DetailVoucherZenteTecActivity : NetworkAwareActivity() {
     private lateinit var bind: DetailVoucherBinding
-    private val viewModel: VoucherCheckParams by viewModels { ViewModelFactory.getInstance(application) }
-    private var formId: Long = -1
-    private var paymentMethod: PaymentMethod = PaymentMethod.XENDIT
+    val viewModel: VoucherCheckParams by viewModels { ViewModelFactory.getInstance(application) }
+    var formId: Long = -1
+    var paymentMethod: PaymentMethod = PaymentMethod.XENDIT
+
+    private val statusView get() = bind.detailHolder as VoucherPaymentBinding
 
     private fun showLoading(show: Boolean) {
         // INVISIBLE rather than GONE keeps the WebView's layout space while the loading views
         // show.
-        bind.wvDeskripsiDetailVoucher.visibility = if (show) View.INVISIBLE else View.VISIBLE
-        bind.tvDeskripsiDetailVoucherLoading.visibility = if (show) View.VISIBLE else View.GONE
-        bind.rvSyaratKetentuanDetailVoucherLoading.visibility = if (show) View.VISIBLE else View.GONE
+        bind.bodyView.visibility = if (show) View.INVISIBLE else View.VISIBLE
+        bind.loadingView.visibility = if (show) View.VISIBLE else View.GONE
+        bind.syaratView.visibility = if (show) View.VISIBLE else View.GONE
         // While loading, ten blank rows act as placeholders for the terms list; the adapter is
         // dropped again once loading ends.
-        bind.rvSyaratKetentuanDetailVoucherLoading.adapter = if (show) NumberingAdapter(List(10) { "" }, -1) {} else null
+        (bind.syaratView as RecyclerView).adapter = if (show) NumberingAdapter(List(10) { "" }, -1) { _, _ -> } else null
         bind.contentLayout.isEnabled = !show
     }
 
@@ -40,7 +45,7 @@ class DetailVoucherZenteTecActivity : NetworkAwareActivity() {
         super.onCreate(savedInstanceState)
         bind = DetailVoucherBinding.inflate(layoutInflater)
         window.setupSharedElementTransitions()
-        setContentView(bind.root)
+        setContentView(bind.rootView)
         enableToolbarBackButton()
         setToolbarTitle("Detail Voucher")
 
@@ -50,7 +55,7 @@ class DetailVoucherZenteTecActivity : NetworkAwareActivity() {
 
         val voucher = intent.getParcelableExtra<VoucherPembayaran>("com.allevio.mobile.siswa.ui.pendaftaran_kampus.pembayaran.voucher.VoucherPembayaranKey")
         voucher?.let {
-            bind.statusView.expiryText.text = it.namaVoucher
+            statusView.expiryText.text = it.namaVoucher
 
             // The value line is set only when both unit and value are present.
             if (it.satuanNilaiVoucher != null && it.nilaiVoucher != null) {
@@ -62,11 +67,11 @@ class DetailVoucherZenteTecActivity : NetworkAwareActivity() {
                     getString(R.string.angka_persen_int, it.nilaiVoucher ?: 0)
                 } else ""
 
-                bind.statusView.termsText.text = nilaiVoucher
+                statusView.termsText.text = nilaiVoucher
             }
 
             // A null isMasaBerlaku counts as false, which leaves the text empty.
-            bind.statusView.discountText.text = if (it.isMasaBerlaku == true) {
+            statusView.discountText.text = if (it.isMasaBerlaku == true) {
                 getString(R.string.sampai_tanggal, it.masaBerlakuAkhirLong?.let { it1 -> AppUtils.formatDateShort(it1) })
             } else {
                 ""
@@ -75,7 +80,7 @@ class DetailVoucherZenteTecActivity : NetworkAwareActivity() {
             // A null URL is passed as an empty string, and the flag is true only for URLs starting
             // with "http".
             ImageLoaderUtils.loadImage(
-                bind.statusView.ivVoucherLogo,
+                statusView.voucherLogo,
                 it.smallImageUrl ?: "",
                 it.smallImageUrl?.startsWith("http") ?: false
             )
@@ -84,7 +89,7 @@ class DetailVoucherZenteTecActivity : NetworkAwareActivity() {
         // The request runs only when the voucher extra is present. Missing ids are sent as -1.
         val voucherPembayaran = intent.getParcelableExtra<VoucherPembayaran>("com.allevio.mobile.siswa.ui.pendaftaran_kampus.pembayaran.voucher.VoucherPembayaranKey")
         voucherPembayaran?.let { voucher ->
-            viewModel.repository.voucherData(voucher.voucherId ?: -1, voucher.subsVoucherId ?: -1).asLiveData().observe(this) {
+            viewModel.voucherRepository.getDetailVoucherByVoucherIdSubsVoucherId(voucher.voucherId ?: -1, voucher.subsVoucherId ?: -1).asLiveData().observe(this) {
                 when (it) {
                     is Result.Loading -> showLoading(true)
                     is Result.Failure -> {
@@ -96,12 +101,12 @@ class DetailVoucherZenteTecActivity : NetworkAwareActivity() {
                     is Result.Success -> {
                         val voucherResponse = it.data
                         // Both HTML fields are placed unescaped inside a minimal page body.
-                        bind.wvDeskripsiDetailVoucher.loadData(
+                        (bind.bodyView as WebView).loadData(
                             "<html><body>${voucherResponse.keterangan}</body></html>",
                             "text/html",
                             "utf-8"
                         )
-                        bind.syaratView.loadData(
+                        (bind.termsView as WebView).loadData(
                             "<html><body>${voucherResponse.carapakai}</body></html>",
                             "text/html",
                             "utf-8"

@@ -1,6 +1,6 @@
 package voucher.pembayaran
 
-import app.ui.ViewUtils
+import views.ViewFinder
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.dallabex.VoucherPembayaran
 import com.allevio.mobile.siswa.ui.pendaftaran_kampus.pembayaran.voucher.VoucherZenteTecActivity
@@ -26,14 +26,14 @@ class VoucherListObserver(private val activity: VoucherZenteTecActivity) :
                 activity.setLoading(false)
                 // Success data is appended to the ViewModel's list, so it grows across results and
                 // is never replaced here.
-                activity.getViewModel().vouchers.addAll((v as Result.Success<List<VoucherPembayaran>>).data)
-                val vouchers = dx.o_2.b0(activity.getViewModel().vouchers)
+                activity.viewModel.vouchers.addAll((v as Result.Success<List<VoucherPembayaran>>).data)
+                val vouchers = activity.viewModel.vouchers.toList()
                 activity.adapter.submitList(vouchers)
                 // The not-found toast appears only when the list is empty and the search field has
                 // text. An empty result for a blank query shows nothing.
-                if (activity.getViewModel().vouchers.size == 0 && !activity.bind.searchField.text.isNullOrEmpty()
+                if (activity.viewModel.vouchers.size == 0 && !activity.binding.searchField.text.isNullOrEmpty()
                 ) {
-                    ViewUtils.showToast(activity, activity.getString(R.string.voucher_tidak_ditemukan))
+                    ViewFinder.showMessage(activity, activity.getString(R.string.voucher_tidak_ditemukan))
                 }
             }
 

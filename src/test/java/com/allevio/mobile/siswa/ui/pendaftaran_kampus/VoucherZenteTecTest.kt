@@ -1,0 +1,63 @@
+package com.allevio.mobile.siswa.ui.pendaftaran_kampus
+
+import android.content.Intent
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.VoucherPaymentBinding
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.dallabex.waitFor
+import com.allevio.mobile.siswa.data.model.pendaftaran_kampus.SubmitPendaftaran
+import com.allevio.mobile.siswa.ui.dratero.signInSiswa
+import com.allevio.mobile.siswa.ui.pendaftaran_kampus.pembayaran.KonfirmasiPembayaranZenteTecActivity
+import com.allevio.mobile.siswa.ui.pendaftaran_kampus.pembayaran.voucher.VoucherZenteTecActivity
+import com.allevio.mobile.siswa.ui.pendaftaran_kampus.pembayaran.voucher.detail.DetailVoucherZenteTecActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Pendaftaran Kampus voucher: from the order summary's voucher-code entry, the registration's
+ * vouchers are listed, a code is searched (search icon: clicks.ClickHandler 22) and the voucher's
+ * detail loads. Nothing is paid.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VoucherZenteTecTest {
+    @Test
+    fun searchesVoucherAndOpensDetail() {
+        signInSiswa()
+        val submission = SubmitPendaftaran(universityName = "Universitas Swasta Parahyangan", hargaForm = 150000, formPendaftaranId = "501")
+        val konfirmasi = Robolectric.buildActivity(KonfirmasiPembayaranZenteTecActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), KonfirmasiPembayaranZenteTecActivity::class.java)
+                .putExtra("com.allevio.mobile.siswa.ui.pendaftaran_kampus.pembayaran.SubmitPendaftaran", submission)).setup().get()
+        konfirmasi.findViewById<TextView>(R.id.tvMasukkanKodeVoucherInfoZenteTec).performClick()
+        val activity = Robolectric.buildActivity(VoucherZenteTecActivity::class.java, shadowOf(konfirmasi).nextStartedActivity).setup().get()
+        val list = activity.binding.voucherList
+        fun names(): List<String> {
+            list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+            return (0 until list.adapter!!.itemCount).mapNotNull { (list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.tv_voucher_name))?.text?.toString() }
+        }
+        waitFor { names() == listOf("Hemat 10%", "Potongan Pendaftaran") }
+        assertEquals(listOf("Hemat 10%", "Potongan Pendaftaran"), names())
+
+        activity.binding.searchField.setText("HEMAT10")
+        activity.binding.searchLayout.findViewById<View>(com.google.android.material.R.id.text_input_start_icon).performClick()
+        waitFor { names() == listOf("Hemat 10%") }
+        assertEquals(listOf("Hemat 10%"), names())
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(DetailVoucherZenteTecActivity::class.java.name, next.component!!.className)
+        val detail = Robolectric.buildActivity(DetailVoucherZenteTecActivity::class.java, next).setup().get()
+        val web = detail.findViewById<WebView>(R.id.wvDeskripsiDetailVoucher)
+        waitFor { shadowOf(web).lastLoadData != null }
+        assertTrue(shadowOf(web).lastLoadData.data.contains("Potongan 10% untuk langganan"))
+        assertEquals(-1L, detail.formId)
+    }
+}
