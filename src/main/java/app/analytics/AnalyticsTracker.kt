@@ -154,6 +154,17 @@ class AnalyticsTracker(private val application: Application) {
         trackEventWithPayload("Course Class Detail", payload)
     }
 
+    /** A campus discussion added (TambahDiskusiActivity, app.clicks2.ClickActionListener 4). */
+    fun trackTambahDiskusiKampus(kampusId: String, namaKampus: String, action: String) {
+        trackEventWithPayload("add discussion campus", hashMapOf("campus id" to kampusId, "campus name" to namaKampus, "action" to action))
+    }
+
+    /** A major's discussion added (TambahDiskusiActivity, app.clicks2.ClickActionListener 4). */
+    fun trackTambahDiskusiJurusan(kampusId: String, namaKampus: String, jurusanId: String, namaFakultas: String, namaJurusan: String, action: String) {
+        trackEventWithPayload("add discussion major", hashMapOf("campus id" to kampusId, "campus name" to namaKampus, "major id" to jurusanId,
+            "faculty name" to namaFakultas, "major name" to namaJurusan, "action" to action))
+    }
+
     fun trackEmailActivation(isSuccess: String, noAttempt: String) {
         val payload = hashMapOf<String, Any>().apply {
             put("is success", isSuccess)

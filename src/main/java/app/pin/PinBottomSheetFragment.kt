@@ -94,7 +94,7 @@ class PinBottomSheetFragment (private val pinListener: PinListener) : BottomShee
     }
   }
 
-  private fun getPIN(it: View) {
+  fun getPIN(it: View) {
     // Each digit key appends its view tag, and the PIN never grows past six characters.
     if (pin.length < 6) {
       pin += it.tag

@@ -94,12 +94,11 @@ class ComparePickFragment : BaseMvpFragment() {
 
         binding!!.let { binding ->
             binding.layoutPilih1.setOnClickListener(ClickDispatcher(this@ComparePickFragment, 23))
-            // Waits for app.kampus.ads.ClickRouter (25), app.vellatia.ClickDispatcher (17) and
-            // app.clicks2.ClickActionListener (23):
+            // Waits for app.kampus.ads.ClickRouter (25) and app.vellatia.ClickDispatcher (17):
             // binding.layoutPilih2.setOnClickListener(ClickRouter(this@ComparePickFragment, 25))
 
             // binding.ivCancel1.setOnClickListener(app.vellatia.ClickDispatcher(this@ComparePickFragment, 17))
-            // binding.ivCancel2.setOnClickListener(ClickActionListener(this@ComparePickFragment, 23))
+            binding.ivCancel2.setOnClickListener(app.clicks2.ClickActionListener(this@ComparePickFragment, 23))
 
             (binding.tvTitle as TextView).text = getText(R.string.banding_sekolah)
             binding.tvDesc.text = getText(R.string.banding_sekolah_desc)

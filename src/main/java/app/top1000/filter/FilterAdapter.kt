@@ -33,8 +33,7 @@ class FilterAdapter(
                 tvLabelFilter.text = item.nama
                 // Clicking the close icon hands this adapter, the item and the holder to
                 // VoucherClickListener, along with the value 2.
-                // Waits for voucher.pembayaran.VoucherClickListener 2 (its ListItemAdapter is this adapter):
-                // ivCloseFilter.setOnClickListener(VoucherClickListener(this@FilterAdapter, item, holder, 2))
+                ivCloseFilter.setOnClickListener(voucher.pembayaran.VoucherClickListener(this@FilterAdapter, item, holder, 2))
             }
         }
     }

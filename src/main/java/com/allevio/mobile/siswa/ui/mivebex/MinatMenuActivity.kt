@@ -14,4 +14,7 @@ class MinatMenuActivity : NetworkAwareActivity() {
         setContentView(R.layout.activity_minat_menu)
         enableToolbarBackButton()
     }
+
+    /** The toolbar's menu tap (app.clicks2.ClickActionListener 12): back to where the menu was opened. */
+    fun onMenuClicked() = onBackPressedDispatcher.onBackPressed()
 }

@@ -22,8 +22,8 @@ class TambahDiskusiTest {
         val tambah = Robolectric.buildActivity(TambahDiskusiActivity::class.java, Intent(app, TambahDiskusiActivity::class.java)
             .putExtra("university_key", 1003L).putExtra("university_name", "Politeknik Negeri Bandung").putExtra("reference_key", "UNIV")).setup().get()
         tambah.binding.etIsiPertanyaan.setText("Ada program magang industri?")
-        // What the send button's dispatcher (app.clicks2.ClickActionListener 4) calls for a campus discussion.
-        tambah.presenter!!.addDiskusi(tambah.kampusId!!, tambah.binding.etIsiPertanyaan.text.toString(), tambah.jenis!!)
+        // The send button (app.clicks2.ClickActionListener 4) posts the campus discussion.
+        tambah.findViewById<android.view.View>(com.allevio.mobile.siswa.R.id.btnKirimDiskusi).performClick()
         waitFor { tambah.isFinishing }
         assertTrue(tambah.isFinishing)
 

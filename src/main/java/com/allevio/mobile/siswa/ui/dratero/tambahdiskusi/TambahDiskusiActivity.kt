@@ -1,7 +1,6 @@
 package com.allevio.mobile.siswa.ui.dratero.tambahdiskusi
 
 import android.os.Bundle
-import android.widget.EditText
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.base.NetworkAwareActivity
@@ -14,7 +13,7 @@ import com.allevio.mobile.siswa.R
  */
 class TambahDiskusiActivity : NetworkAwareActivity() {
     class Binding(activity: TambahDiskusiActivity) {
-        val etIsiPertanyaan: EditText = activity.findViewById(R.id.etIsiPertanyaan)
+        val etIsiPertanyaan: com.allevio.mobile.siswa.customviews.FilledFormEditText = activity.findViewById(R.id.etIsiPertanyaan)
         val layoutPertanyaan: RelativeLayout = activity.findViewById(R.id.layoutPertanyaan)
         val tvNamaKampus: TextView = activity.findViewById(R.id.tvNamaKampusDiskusi)
     }
@@ -44,6 +43,7 @@ class TambahDiskusiActivity : NetworkAwareActivity() {
         namaJurusan = intent.getStringExtra("jurusan_name")
         jenis = intent.getStringExtra("reference_key") ?: if (jurusanId != null) "FACULTYDEPARTMENT" else "UNIV"
         binding.tvNamaKampus.text = namaJurusan ?: namaKampus
+        findViewById<android.view.View>(R.id.btnKirimDiskusi).setOnClickListener(app.clicks2.ClickActionListener(this, 4))
     }
 
     companion object {

@@ -10,8 +10,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.analytics.AnalyticsTracker
 import app.base.NetworkAwareActivity
 import app.click.ClickDispatcher
-// Waits for app.clicks2.ClickActionListener:
-// import app.clicks2.ClickActionListener
+import app.clicks2.ClickActionListener
 import app.zentetec.FormZenteTecViewModel
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.databinding.ActivityFormZenteTecBinding
@@ -50,13 +49,12 @@ class FormZenteTecActivity : NetworkAwareActivity() {
             )
         )
 
-        // Waits for the dispatcher (back: app.clicks2.ClickActionListener 18):
-        // binding.backFormZenteTec.setOnClickListener(
-        //     ClickActionListener(
-        //         this,
-        //         18
-        //     )
-        // )
+        binding.backFormZenteTec.setOnClickListener(
+            ClickActionListener(
+                this,
+                18
+            )
+        )
 
         binding.ivContactUsFormZenteTec.setOnClickListener(
             ClickDispatcher(

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.ArrayAdapter
+import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.Spinner
 import android.widget.TextView
@@ -44,7 +45,14 @@ class ProgressiveDataDiriActivity : NetworkAwareActivity() {
     /** The birth date as app.datepicker.BirthDateListener sets it. */
     var birthDateMillis: Long by this::birthday
     /** The views app.datepicker.BirthDateListener writes. */
-    inner class Binding { val birthDateField: TextView get() = findViewById(R.id.tvTanggalLahir) }
+    inner class Binding {
+        val birthDateField: TextView get() = findViewById(R.id.tvTanggalLahir)
+        /** The two-step indicator app.clicks2.ClickActionListener 19 resets. */
+        val ivProgress1: ImageView get() = findViewById(R.id.ivProgress1)
+        val ivProgress2: ImageView get() = findViewById(R.id.ivProgress2)
+        val tvProgress1: TextView get() = findViewById(R.id.tvProgress1)
+        val tvProgress2: TextView get() = findViewById(R.id.tvProgress2)
+    }
     val binding = Binding()
     var asalSekolah: AsalSekolah? = null
     private val client: ApiClient = ServiceLocator.apiClient()

@@ -30,8 +30,8 @@ class AddPhotoActivity : NetworkAwareActivity() {
         presenter = AddPhotoPresenter(this)
         userId = UserPreferenceManager(this).userId
         binding.tvRemove.setOnClickListener(ClickDispatcher(this, 21))
-        // Waits for the dispatchers: btnChoose app.clicks2.ClickActionListener 20, btnSimpan
-        // app.kampus.ads.ClickRouter 23.
+        binding.btnChoose.setOnClickListener(app.clicks2.ClickActionListener(this, 20))
+        // Waits for app.kampus.ads.ClickRouter 23 on btnSimpan.
     }
 
     @Deprecated("Deprecated in Java")

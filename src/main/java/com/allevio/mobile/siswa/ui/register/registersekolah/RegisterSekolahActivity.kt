@@ -35,7 +35,7 @@ class RegisterSekolahActivity : NetworkAwareActivity() {
         binding.spProvinsi.onItemSelectedListener = onPicked { presenter.loadKota(provinsiList[it].getLong("provinsiid")) }
         binding.spKota.onItemSelectedListener = onPicked { presenter.loadSekolah(kotaList[it].getLong("kotaid")) }
         binding.spSekolah.onItemSelectedListener = RegisterSchoolSelectionListener(this)
-        // Waits for the app.clicks2.ClickActionListener dispatcher (kind 21) on btnSimpan.
+        binding.btnSimpan.setOnClickListener(app.clicks2.ClickActionListener(this, 21))
         presenter.loadProvinsi()
     }
 

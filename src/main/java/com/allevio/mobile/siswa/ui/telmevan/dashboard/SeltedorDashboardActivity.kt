@@ -35,7 +35,7 @@ class SeltedorDashboardActivity : NetworkAwareActivity(), InstitusiPresenter.Ins
         setContentView(R.layout.activity_seltedor_dashboard)
         findViewById<TextView>(R.id.tvToolbarTitle).text = getString(R.string.seltedor_title)
         findViewById<View>(R.id.ivBack).setOnClickListener { finish() }
-        // Waits for app.clicks2.ClickActionListener 6 (the mini quiz): findViewById<View>(R.id.bMiniquiz).setOnClickListener(ClickActionListener(this, 6))
+        findViewById<View>(R.id.bMiniquiz).setOnClickListener(app.clicks2.ClickActionListener(this, 6))
         institusiPresenter = InstitusiPresenter(this, this)
         seltedorPresenter = SeltedorPresenter(this, this)
         eventPresenter = EventPresenter(this, this)

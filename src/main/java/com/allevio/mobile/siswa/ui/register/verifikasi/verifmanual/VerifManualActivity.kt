@@ -23,7 +23,7 @@ class VerifManualActivity : NetworkAwareActivity() {
         kodeVerifikasi = UserPreferenceManager(this).userId.toString()
         findViewById<TextView>(R.id.tvKodeVerifikasi).text = kodeVerifikasi
         findViewById<android.view.View>(R.id.ivBack).setOnClickListener { finish() }
-        // Waits for the dispatchers: btnSalin app.clicks2.ClickActionListener 22, btnHubungi
-        // app.vellatia.ClickDispatcher 16.
+        findViewById<android.view.View>(R.id.btnSalin).setOnClickListener(app.clicks2.ClickActionListener(this, 22))
+        // Waits for app.vellatia.ClickDispatcher 16 on btnHubungi.
     }
 }

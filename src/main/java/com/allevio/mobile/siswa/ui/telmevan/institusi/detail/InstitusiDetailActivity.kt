@@ -201,8 +201,8 @@ class InstitusiDetailActivity : NetworkAwareActivity(),
             imageView.visibility = View.GONE
         }
 
-        // Waits for app.vellatia.ClickDispatcher (this, 0) on bMentorSemua and
-        // app.clicks2.ClickActionListener (this, 8) on bFasilitasSemua
+        // Waits for app.vellatia.ClickDispatcher (this, 0) on bMentorSemua
+        binding!!.bFasilitasSemua.setOnClickListener(app.clicks2.ClickActionListener(this, 8))
 
         // Gallery tiles start hidden; showGaleri2 reveals only as many as there are results.
         for (layout: LinearLayout in lyGaleri) {

@@ -26,8 +26,7 @@ class PencarianTop1000Activity : NetworkAwareActivity() {
         bind.rvPencarianTop1000.adapter = adapter
         bind.rvSelectedFilterPencarianTop1000.adapter = presenter.selectedFilters
         bind.searchField.setOnEditorActionListener(SearchEditorListener(this, 1))
-        // Waits for app.clicks2.ClickActionListener 27:
-        // bind.ivBackPencarianTop1000.setOnClickListener(ClickActionListener(this, 27))
+        bind.ivBackPencarianTop1000.setOnClickListener(app.clicks2.ClickActionListener(this, 27))
 
         presenter.showSelectedFilters(intent.getParcelableExtra<VelteVikFilterManager>(EXTRA_FILTER))
         bind.rvSelectedFilterPencarianTop1000.visibility =

@@ -18,7 +18,7 @@ import android.widget.Button
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.allevio.mobile.siswa.R
-import com.allevio.mobile.siswa.interfaces.Filter
+import filter.FilterItem as Filter
 import com.allevio.mobile.siswa.ui.melrabex.listmatapelajaran.ListMataPelajaranActivity
 import com.allevio.mobile.siswa.ui.dratero.detailkampus.DetailKampusActivity
 import com.allevio.mobile.siswa.ui.dratero.detailkegiatankampus.DetailPosterKegiatanKampusActivity
@@ -319,7 +319,7 @@ class ClickActionListener(
 
     private fun onClick15(view: View) {
         // The fragment and the clicked view are handed to the fragment's own handler.
-        PinBottomSheetFragment.handleClick(target as PinBottomSheetFragment, view)
+        (target as PinBottomSheetFragment).getPIN(view)
     }
 
     private fun onClick16(view: View) { val dindin = target as DetailPembayaranOvoActivity
@@ -387,12 +387,12 @@ class ClickActionListener(
             // When canWrite is false this click does not open the picker; the storage permissions
             // are passed on instead.
             if (!Settings.System.canWrite(deuge)) {
-                androidx.security.crypto.h_2.f(
+                androidx.core.app.ActivityCompat.requestPermissions(
                     deuge,
                     arrayOf<String>(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE
-                    )
+                    ), 0
                 )
             } else {
                 val intent = Intent(
@@ -455,7 +455,7 @@ class ClickActionListener(
     }
 
     private fun onClick23(view: View) {
-        (target as ComparePickFragment).showPage(2)
+        (target as ComparePickFragment).resetPick(2)
     }
 
     private fun onClick24(view: View) {
@@ -473,7 +473,7 @@ class ClickActionListener(
         val activity = target as SekolahPrestasiDetailActivity
         // At position 0 nothing happens, so the index passed is never below 0.
         if (activity.currentPosition > 0) {
-            activity.bind.rvPrestasi.m0(activity.currentPosition - 1)
+            activity.bind.rvPrestasi.smoothScrollToPosition(activity.currentPosition - 1)
         }
     }
 
