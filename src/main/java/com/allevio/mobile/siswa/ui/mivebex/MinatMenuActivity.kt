@@ -29,4 +29,7 @@ class MinatMenuActivity : NetworkAwareActivity() {
     }
 
     fun onMenuClick() = openSelectedMenu()
+
+    /** The toolbar's menu tap (app.clicks2.ClickActionListener 12): back to where the menu was opened. */
+    fun onMenuClicked() = onBackPressedDispatcher.onBackPressed()
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.ArrayAdapter
+import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.Spinner
 import android.widget.TextView
@@ -47,11 +48,16 @@ class ProgressiveDataDiriActivity : NetworkAwareActivity() {
     /** The views app.datepicker.BirthDateListener writes. */
     inner class Binding {
         val birthDateField: TextView get() = findViewById(R.id.tvTanggalLahir)
-        // The step marks app.vellatia.ClickDispatcher 14 sets.
-        val ivStep1: ImageView get() = findViewById(R.id.ivStep1)
-        val ivStep2: ImageView get() = findViewById(R.id.ivStep2)
-        val tvStep1: TextView get() = findViewById(R.id.tvStep1)
-        val tvStep2: TextView get() = findViewById(R.id.tvStep2)
+        /** The two-step indicator app.clicks2.ClickActionListener 19 resets. */
+        val ivProgress1: ImageView get() = findViewById(R.id.ivProgress1)
+        val ivProgress2: ImageView get() = findViewById(R.id.ivProgress2)
+        val tvProgress1: TextView get() = findViewById(R.id.tvProgress1)
+        val tvProgress2: TextView get() = findViewById(R.id.tvProgress2)
+        // The same marks under the names app.vellatia.ClickDispatcher 14 sets.
+        val ivStep1: ImageView get() = ivProgress1
+        val ivStep2: ImageView get() = ivProgress2
+        val tvStep1: TextView get() = tvProgress1
+        val tvStep2: TextView get() = tvProgress2
     }
     val binding = Binding()
     var asalSekolah: AsalSekolah? = null

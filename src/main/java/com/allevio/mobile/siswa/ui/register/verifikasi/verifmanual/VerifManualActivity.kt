@@ -25,6 +25,6 @@ class VerifManualActivity : NetworkAwareActivity() {
         findViewById<TextView>(R.id.tvKodeVerifikasi).text = kodeVerifikasi
         findViewById<android.view.View>(R.id.ivBack).setOnClickListener { finish() }
         findViewById<android.view.View>(R.id.btnHubungi).setOnClickListener(ClickDispatcher(this, 16))
-        // Waits for the dispatchers: btnSalin app.clicks2.ClickActionListener 22.
+        findViewById<android.view.View>(R.id.btnSalin).setOnClickListener(app.clicks2.ClickActionListener(this, 22))
     }
 }

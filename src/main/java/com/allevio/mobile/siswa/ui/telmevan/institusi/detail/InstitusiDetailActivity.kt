@@ -207,7 +207,7 @@ class InstitusiDetailActivity : NetworkAwareActivity(),
         }
 
         binding!!.bMentorSemua.setOnClickListener(ClickDispatcher(this, 0))
-        // Waits for app.clicks2.ClickActionListener (this, 8) on bFasilitasSemua
+        binding!!.bFasilitasSemua.setOnClickListener(app.clicks2.ClickActionListener(this, 8))
 
         // Gallery tiles start hidden; showGaleri2 reveals only as many as there are results.
         for (layout: LinearLayout in lyGaleri) {
