@@ -1,5 +1,6 @@
 package calendar
 
+import app.clicks4.ClickDispatcher2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -61,8 +62,8 @@ class MonthCalendarFragment : BaseMvpFragment() {
         selectedDate = requireArguments().getLong("date")
         setMonth(selectedDate)
 
-        // Waits for the app.clicks4.ClickDispatcher2 dispatcher (26, opens the activity's view menu):
-        // (binding!!.bMenu as LinearLayout).setOnClickListener(ClickDispatcher2(this, 26))
+        // 26 opens the activity's view menu
+        (binding!!.bMenu as LinearLayout).setOnClickListener(ClickDispatcher2(this, 26))
 
         // The adapter must exist before addNextMonth reads it. The cast needs a FragmentActivity
         // host.

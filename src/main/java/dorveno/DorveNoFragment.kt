@@ -1,5 +1,7 @@
 package dorveno
 
+import app.clicks4.TaggedClickListener
+import app.clicks4.ClickDispatcher2
 import app.clicks4.ViewClickDispatcher
 import android.content.Context
 import android.os.Bundle
@@ -156,10 +158,11 @@ class DorveNoFragment : BaseMvpFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Waits for the app.clicks4 dispatchers: binding!!.tvItem1.setOnClickListener(TaggedClickListener(this, 4))
+        binding!!.tvItem1.setOnClickListener(TaggedClickListener(this, 4))
         // Waits for the app.clicks4 dispatchers: binding!!.tvItem2.setOnClickListener(DispatchingClickListener(this, 4))
         // Waits for the app.clicks4 dispatchers: (binding!!.containerBottom as RelativeLayout).setOnClickListener(SwitchClickListener(this, 4))
-        // Waits for the app.clicks4 dispatchers: (binding!!.containerMiddle as RelativeLayout).setOnClickListener(ClickDispatcher2(this, 4))
+        // Kind 5 of app.clicks4.ClickDispatcher2 is the branch that takes this fragment (the first commit's 4 is ChangeAccountActivity's).
+        (binding!!.containerMiddle as RelativeLayout).setOnClickListener(ClickDispatcher2(this, 5))
         // Kind 4 is the branch that takes this fragment (the first commit's 5 is RiwayatLatihanActivity's).
         (binding!!.containerSide as RelativeLayout).setOnClickListener(ViewClickDispatcher(this, 4))
         // Waits for the clicks dispatcher: (binding!!.containerTop as RelativeLayout).setOnClickListener(ActionClickListener(this, 5))

@@ -1,5 +1,6 @@
 package reward
 
+import app.kampus.SwitchClickListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -47,8 +48,7 @@ class RewardFragment: BaseMvpFragment(), RewardPresenter.RewardView {
                 adapter.rewards = rewards
                 (binding.body as RecyclerView).adapter = adapter
 
-                // Waits for the app.kampus.SwitchClickListener dispatcher:
-                // (binding.label as TextView).setOnClickListener(SwitchClickListener(this, 17))
+                (binding.label as TextView).setOnClickListener(SwitchClickListener(this, 17))
 
                 // Requests page 0 with a page size of 3.
                 presenter.loadRewards(0, 3)

@@ -1,5 +1,6 @@
 package app.aldador
 
+import app.clicks4.ClickDispatcher2
 import app.clicks4.ViewClickDispatcher
 import android.os.Bundle
 import android.text.Html
@@ -40,8 +41,7 @@ class AldaDorHasilFragment : BaseMvpFragment() {
 
             binding!!.lyKosong.visibility = View.VISIBLE
             binding!!.lyKosongS.visibility = View.VISIBLE
-            // Waits for the app.clicks4.ClickDispatcher2 dispatcher (17, opens the Minat Pintar menu):
-            // binding!!.bMinat.setOnClickListener(ClickDispatcher2(this, 17))
+            binding!!.bMinat.setOnClickListener(ClickDispatcher2(this, 17))
         } else {
             // The four sections are independent. A NullPointerException in one leaves that section
             // as far as it got, and the next section still runs.

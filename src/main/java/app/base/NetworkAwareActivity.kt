@@ -458,5 +458,12 @@ open class NetworkAwareActivity : AppCompatActivity(), MvpView {
         fun onRetryClick(activity: NetworkAwareActivity, v: View?) {
             activity.startActivity(Intent(Settings.ACTION_WIRELESS_SETTINGS))
         }
+
+        /** The notification sheet's allow (app.clicks4.TaggedClickListener 10): the system prompt. */
+        @JvmStatic
+        fun onAllowNotificationClick(activity: NetworkAwareActivity, v: View?) {
+            activity.notifDialog?.cancel()
+            activity.requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+        }
     }
 }

@@ -9,8 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-// Waits for app.clicks4.TaggedClickListener:
-// import app.clicks4.TaggedClickListener
+import app.clicks4.TaggedClickListener
 import app.mivebex.kemampuan.KemampuanTesFragment2
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.PelnoLia
@@ -111,13 +110,12 @@ class MultiClickListener private constructor(
                         c, dialog
                     )
                 )
-                // Waits for app.clicks4.TaggedClickListener 12:
-                // btnBack.setOnClickListener(
-                //     TaggedClickListener(
-                //         dialog,
-                //         12
-                //     )
-                // )
+                btnBack.setOnClickListener(
+                    TaggedClickListener(
+                        dialog,
+                        12
+                    )
+                )
                 dialog.show()
             }
             else -> {

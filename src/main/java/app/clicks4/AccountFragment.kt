@@ -210,10 +210,10 @@ class AccountFragment : BaseMvpFragment(), ProfilePresenter.ProfileView, Kelompo
         binding!!.llPengaturan.setOnClickListener { }
         binding!!.llKelompok.setOnClickListener { }
         binding!!.llKeluar.setOnClickListener { }
-        binding!!.llSertifikat.setOnClickListener { }
+        binding!!.llSertifikat.setOnClickListener(TaggedClickListener(this, 0))
         binding!!.llSeltedor.setOnClickListener { }
         binding!!.llDeact.setOnClickListener(ViewClickDispatcher(this, 0))
-        binding!!.llBukuSmt.setOnClickListener { }
+        binding!!.llBukuSmt.setOnClickListener(ClickDispatcher2(this, 0))
 
     }
 

@@ -8,8 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import app.analytics.AnalyticsTracker
 import app.binding.InfoDialogBinding
-// Waits for app.clicks4.ClickDispatcher2 20 (the information dialog's button):
-// import app.clicks4.ClickDispatcher2
+import app.clicks4.ClickDispatcher2
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.ZenteTec
 import com.allevio.mobile.siswa.ui.dratero.detailpendaftarankampus.DetailZenteTecActivity
@@ -55,7 +54,7 @@ class ActionClickListener : View.OnClickListener {
                 // The username fills both format arguments of the blocked message.
                 val informationDialog = builder.create()
                 (infoBinding.messageView as TextView).text = context.resources.getString(R.string.anda_telah_memblokir_nama, username, username)
-                // Waits for app.clicks4.ClickDispatcher2 20: (infoBinding.actionButton as AppCompatButton).setOnClickListener(ClickDispatcher2(informationDialog, 20))
+                (infoBinding.actionButton as AppCompatButton).setOnClickListener(ClickDispatcher2(informationDialog, 20))
                 builder.setCancelable(false)
                 informationDialog.show()
             }

@@ -12,8 +12,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import app.base.BaseMvpFragment
-// Waits for the app.clicks4.ClickDispatcher2 dispatcher:
-// import app.clicks4.ClickDispatcher2
+import app.clicks4.ClickDispatcher2
 import com.allevio.mobile.siswa.data.model.Feed
 import com.allevio.mobile.siswa.ui.dashboard.DashboardActivity
 import com.google.android.material.appbar.CollapsingToolbarLayout
@@ -108,9 +107,8 @@ class FeedFragment : BaseMvpFragment(), FeedPresenter.FeedView {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        // Waits for the app.clicks4.ClickDispatcher2 dispatcher:
-        // // Shared click listener; 21 selects the action for this fragment's search row
-        // binding.rlSearch.setOnClickListener(ClickDispatcher2(this, 21))
+        // Shared click listener; 21 selects the action for this fragment's search row
+        binding.rlSearch.setOnClickListener(ClickDispatcher2(this, 21))
 
         // Index 2 is the tab titled "Berita Kampus" in FeedPagerAdapter; a missing tab is skipped
         // by the safe call.

@@ -1,5 +1,6 @@
 package app.home
 
+import app.clicks4.TaggedClickListener
 import android.Manifest
 import android.app.Activity
 import android.content.pm.PackageManager
@@ -188,7 +189,6 @@ class HomeSchoolFragment : BaseMvpFragment() {
         presenter = NearbySchoolPresenter(this, userPreferenceManager)
 
         // Handle "Show All" click
-        // Waits for app.clicks4.TaggedClickListener 22 (opens VelteVikRekomendasiActivity):
-        // (binding!!.btnYes as TextView).setOnClickListener(TaggedClickListener(this, 22))
+        (binding!!.btnYes as TextView).setOnClickListener(TaggedClickListener(this, 22))
     }
 }

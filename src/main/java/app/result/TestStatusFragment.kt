@@ -1,5 +1,6 @@
 package app.result
 
+import app.clicks4.TaggedClickListener
 import android.os.Bundle
 import android.text.Html
 import android.view.LayoutInflater
@@ -92,7 +93,7 @@ class TestStatusFragment : BaseMvpFragment() {
         // Callers must put a BukuSmt under "bukuSmt". A missing bundle makes requireArguments
         // throw, and a missing entry makes the first bukuSmt!! throw.
         bukuSmt = requireArguments().getSerializable("bukuSmt") as BukuSmt?
-        // Waits for app.clicks4.TaggedClickListener(this, 16): bShare.
+        binding!!.bShare.setOnClickListener(TaggedClickListener(this, 16))
         // Both branches set all four container visibilities, so exactly one of the lyAda and
         // lyKosong pairs shows, whatever the layout defaults are.
         if(bukuSmt!!.dataTeldaVik.isnullDataTes){

@@ -1,5 +1,7 @@
 package dratero.ui
 
+import app.clicks4.ClickDispatcher2
+import app.clicks4.TaggedClickListener
 import app.clicks4.ViewClickDispatcher
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -68,10 +70,11 @@ class DrateRoBottomSheet : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Waits for app.clicks4.ActionClickListener 26: (binding!!.rlTop25Kampus as RelativeLayout).setOnClickListener(ActionClickListener(this, 26))
-        // Waits for app.clicks4.ClickDispatcher2 26: (binding!!.rlRekomendasiKampus as RelativeLayout).setOnClickListener(ClickDispatcher2(this, 26))
+        // TaggedClickListener 26 and ClickDispatcher2 28 are this sheet's branches (the first commit named other classes).
+        (binding!!.rlRekomendasiKampus as RelativeLayout).setOnClickListener(TaggedClickListener(this, 26))
         // Waits for app.clicks4.DispatchingClickListener 27: (binding!!.rlTop10PTN as RelativeLayout).setOnClickListener(DispatchingClickListener(this, 27))
         // Waits for app.clicks4.TaggedClickListener 29: (binding!!.rlTop10PTS as RelativeLayout).setOnClickListener(TaggedClickListener(this, 29))
         (binding!!.rlTop10Politeknik as RelativeLayout).setOnClickListener(ViewClickDispatcher(this, 25))
-        // Waits for app.clicks4.ViewClickListener 28: (binding!!.rlNearestUniv as RelativeLayout).setOnClickListener(ViewClickListener(this, 28))
+        (binding!!.rlNearestUniv as RelativeLayout).setOnClickListener(ClickDispatcher2(this, 28))
     }
 }

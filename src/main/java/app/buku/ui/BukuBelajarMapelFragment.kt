@@ -28,7 +28,7 @@ class BukuBelajarMapelFragment: BaseMvpFragment() {
     }
 
     private var bukuSmt: BukuSmt? = null
-    private var binding: FragmentBukuBelajarMapelBinding? = null
+    var binding: FragmentBukuBelajarMapelBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_buku_belajar_mapel, container, false)

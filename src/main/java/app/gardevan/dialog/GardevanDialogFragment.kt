@@ -12,8 +12,7 @@ import androidx.fragment.app.DialogFragment
 import app.gardevan.GardeVanAnswersFragment
 import app.gardevan.quiz.QuizFragment
 import app.binding.ViewGroupPairBinding
-// Waits for app.clicks4.TaggedClickListener 8 (the reload button):
-// import app.clicks4.TaggedClickListener
+import app.clicks4.TaggedClickListener
 import app.polling.PollingFragment
 import app.polling.fragment.HasilPollingLiveFragment
 import app.ui.text.TextLiveFragment
@@ -136,7 +135,7 @@ class GardevanDialogFragment : DialogFragment(), WatchVideoView {
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        // Waits for app.clicks4.TaggedClickListener 8: binding!!.reloadButton.setOnClickListener(TaggedClickListener(this, 8))
+        view.findViewById<View>(R.id.iv_reload_dialog_gardevan).setOnClickListener(TaggedClickListener(this, 8))
     }
 
     override fun showUserInfo(jsonObject: JSONObject?) {

@@ -1,5 +1,7 @@
 package com.allevio.mobile.siswa.ui.biodata
 
+import android.view.View
+import app.clicks4.ClickDispatcher2
 import android.app.AlertDialog
 import android.os.Bundle
 import android.widget.TextView
@@ -14,6 +16,6 @@ class BiodataFormActivity : NetworkAwareActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_biodata)
         findViewById<TextView>(R.id.tvBiodata).text = "Biodata diri"
-        // Waits for the app.clicks4.ClickDispatcher2 dispatcher (kind 15, the confirmation) on btnBiodata.
+        findViewById<View>(R.id.btnBiodata).setOnClickListener(ClickDispatcher2(this, 15))
     }
 }

@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.kalender
 
+import app.clicks4.TaggedClickListener
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -27,8 +28,8 @@ class KalenderActivity : NetworkAwareActivity() {
         enableToolbarBackButton()
         setToolbarTitle(getString(R.string.kalender))
         bottomSheetBehavior = BottomSheetBehavior.from(findViewById(R.id.llBottomSheet))
-        // Waits for the app.clicks4 dispatchers: tvBulanan DispatchingClickListener(this, 24),
-        // tvHarian TaggedClickListener(this, 23).
+        // Waits for the app.clicks4 dispatchers: tvBulanan DispatchingClickListener(this, 24).
+        findViewById<android.view.View>(R.id.tvHarian).setOnClickListener(TaggedClickListener(this, 23))
         changeViewMode('B')
     }
 

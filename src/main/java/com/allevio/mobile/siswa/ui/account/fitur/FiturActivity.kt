@@ -17,12 +17,12 @@ import androidx.appcompat.widget.AppCompatButton
 import app.base.NetworkAwareActivity
 // Waits for the dispatchers:
 // import app.clicks4.BukuTesClickListener
-// import app.clicks4.ClickDispatcher2
+import app.clicks4.ClickDispatcher2
 // import app.clicks4.ClickHandler2
 // import app.clicks4.DispatchingClickListener
 // import clicks.IndexedClickListener
 // import app.clicks4.SwitchClickListener
-// import app.clicks4.TaggedClickListener
+import app.clicks4.TaggedClickListener
 import app.clicks4.ViewClickDispatcher
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.customviews.CustomButton
@@ -164,12 +164,15 @@ class FiturActivity: NetworkAwareActivity() {
             refreshFeatureButtons()
 
             // Waits for the app.clicks4 dispatchers:
-            // binding.installKonButton.setOnClickListener(ClickDispatcher2(this, 1))
             // binding.installKomButton.setOnClickListener(ClickHandler2(this, 1))
             // binding.unInstallKonButton.setOnClickListener(DispatchingClickListener(this, 1))
             // binding.unInstallKomButton.setOnClickListener(SwitchClickListener(this, 2))
-            // binding.cancelKonIcon.setOnClickListener(TaggedClickListener(this, 2))
             binding.cancelKomIcon.setOnClickListener(ViewClickDispatcher(this, 2))
+            // TaggedClickListener 1 is the Dallabex install confirmation and ClickDispatcher2 2 cancels
+            // its download (the first commit gave installKonButton ClickDispatcher2 1 and cancelKonIcon
+            // TaggedClickListener 2, branches of other screens).
+            binding.installKonButton.setOnClickListener(TaggedClickListener(this, 1))
+            binding.cancelKonIcon.setOnClickListener(ClickDispatcher2(this, 2))
             // Returning here skips the throw. Reaching the throw means some lookup returned null.
             return
         }

@@ -1,5 +1,7 @@
 package com.allevio.mobile.siswa.ui.account.sertifikat
 
+import android.view.View
+import app.clicks4.TaggedClickListener
 import android.os.Bundle
 import android.widget.TextView
 import app.api.ApiRequests
@@ -28,8 +30,8 @@ class DetailSertifikatActivity : NetworkAwareActivity() {
         setContentView(R.layout.activity_detail_sertifikat)
         val toolbar = ToolbarBinding2.bind(findViewById(R.id.toolbar))
         (toolbar.titleText as TextView).text = "Detail Sertifikat"
-        // Waits for the dispatchers: back app.clicks4.DispatchingClickListener 7, btnLihat
-        // app.clicks4.TaggedClickListener 6.
+        // Waits for the dispatchers: back app.clicks4.DispatchingClickListener 7.
+        findViewById<View>(R.id.btnLihat).setOnClickListener(TaggedClickListener(this, 6))
         @Suppress("DEPRECATION")
         val sertifikat = intent.getParcelableExtra<Sertifikat>("sertifikat") ?: return
         showSertifikat(sertifikat)

@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.beasiswapintar.discussion
 
+import app.clicks4.ClickDispatcher2
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
@@ -72,7 +73,7 @@ class SollatixDiscussionActivity : NetworkAwareActivity() {
         presenter = SollatixDiscussionPresenter(this)
         requestHandler = presenter.requestHandler
         apiRequests = presenter.apiRequests
-        // Waits for the app.clicks4 dispatcher: binding.ivKirim.setOnClickListener(ClickDispatcher2(this, 11))
+        binding.ivKirim.setOnClickListener(ClickDispatcher2(this, 11))
         loadDetail()
     }
 

@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.beasiswapintar.search
 
+import app.sollatix.SollatixFilterManager
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -45,6 +46,8 @@ class SollatixSearchActivity : NetworkAwareActivity(), SollatixFilterPresenter.S
     var primaryFilter = ""
     var secondaryFilter = ""
     var filterFlag = false
+    /** The filter handed to SollatixFilterActivity (app.clicks4.TaggedClickListener 11). */
+    var filterManager = SollatixFilterManager()
     var isLoading = false
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -107,7 +107,7 @@ class KomentarActivity : NetworkAwareActivity() {
         }
     }
 
-    private fun sendComment() {
+    fun sendComment() {
         val content = binding.etKomentar.text.toString()
         if (content.trim().isEmpty()) return
         requestHandler.callback = object : ApiCallback() {

@@ -56,7 +56,7 @@ class DetailFeedActivity : NetworkAwareActivity() {
         shareText = "${item.title ?: ""}\n${item.linkURL ?: ""}".trim()
     }
 
-    private fun loadContent() {
+    fun loadContent() {
         val userId = UserPreferenceManager(this).userId
         client.callback = object : ApiCallback() {
             override fun onSuccess(result: JSONObject) {

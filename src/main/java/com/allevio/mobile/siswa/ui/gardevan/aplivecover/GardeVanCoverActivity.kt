@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.gardevan.aplivecover
 
+import app.clicks4.TaggedClickListener
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -39,6 +40,7 @@ class GardeVanCoverActivity : NetworkAwareActivity(), GardeVanCoverPresenter.Cov
         setContentView(R.layout.activity_gardevan_cover)
         findViewById<TextView>(R.id.tvToolbarTitle).text = getString(R.string.gardevan_title)
         findViewById<View>(R.id.ivBack).setOnClickListener { finish() }
+        findViewById<View>(R.id.bTonton).setOnClickListener(TaggedClickListener(this, 7))
         gardeVanId = intent.getLongExtra("ap_preview", 0L)
         presenter = GardeVanCoverPresenter(this, this)
         presenter.loadData(token)

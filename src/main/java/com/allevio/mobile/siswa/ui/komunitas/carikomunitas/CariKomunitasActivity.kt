@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.komunitas.carikomunitas
 
+import app.kampus.SwitchClickListener
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -47,7 +48,7 @@ class CariKomunitasActivity : NetworkAwareActivity() {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) searchFromBegin()
             false
         }
-        // Waits for the app.kampus dispatcher: the filter button's SwitchClickListener(this, 4).
+        findViewById<android.view.View>(R.id.ivFilter).setOnClickListener(SwitchClickListener(this, 4))
     }
 
     /** Clears the list and searches from the first page. */

@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.lorlalin.konfirmasipertanyaan
 
+import app.kampus.SwitchClickListener
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
@@ -7,9 +8,7 @@ import android.widget.TextView
 import app.base.NetworkAwareActivity
 import app.di.ServiceLocator
 import app.ui.UserPreferenceManager
-import callback.JsonCallback
 import com.allevio.mobile.siswa.R
-import org.json.JSONObject
 import remote.api.ApiCaller
 
 /** Last step of asking a question: shows what was typed and sends it. */
@@ -32,23 +31,12 @@ class KonfirmasiPertanyaanActivity : NetworkAwareActivity() {
         findViewById<TextView>(R.id.tvJudulSoal).text = judul
         findViewById<TextView>(R.id.tvDeskripsi).text = deskripsi
         findViewById<View>(R.id.ivBack).setOnClickListener { finish() }
-        findViewById<Button>(R.id.btnKirim).setOnClickListener { kirim() }
+        findViewById<Button>(R.id.btnKirim).setOnClickListener(SwitchClickListener(this, 27))
     }
 
     fun kirim() {
         val client = ServiceLocator.createApiClient()
-        client.callback = object : JsonCallback() {
-            override fun onSuccess(result: Any?) {
-                dismissProgressDialog()
-                pertanyaanId = (result as JSONObject).optLong("pertanyaanId")
-                displaySuccess(getString(R.string.lorlalin_pertanyaan_terkirim))
-            }
-
-            override fun onFailure(exception: Exception) {
-                dismissProgressDialog()
-                displayFailure(exception.message)
-            }
-        }
+        client.callback = KonfirmasiPertanyaanCallback(this)
         showProgressDialog()
         try {
             val lorlaLinId = UserPreferenceManager(this).preferences.getLong("lorlaLinId", 0L)

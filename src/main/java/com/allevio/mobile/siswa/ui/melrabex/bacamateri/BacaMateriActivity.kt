@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.melrabex.bacamateri
 
+import app.clicks4.ClickDispatcher2
 import app.clicks4.ViewClickDispatcher
 import app.click4.MultiClickListener
 import app.analytics.AnalyticsTracker
@@ -112,7 +113,7 @@ class BacaMateriActivity : NetworkAwareActivity(), MateriPresenter.MateriView, K
             } else {
                 val soalid = materiList!![indexMateri].soalid
                 komentarPresenter!!.loadComments(soalid.toLong(), "SOAL")
-                // Waits for the app.clicks4 dispatcher: binding!!.ibvChat.setOnClickListener(ClickDispatcher2(this, 12))
+                binding!!.ibvChat.setOnClickListener(ClickDispatcher2(this, 12))
             }
         } else {
             // This covers an empty list or an index past its end, for example one returned from

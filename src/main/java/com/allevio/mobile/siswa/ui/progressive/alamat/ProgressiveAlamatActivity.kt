@@ -63,7 +63,7 @@ class ProgressiveAlamatActivity : NetworkAwareActivity(), AlamatPresenter.Alamat
      */
     var binding: ProgressiveAlamatBinding? = null
 
-    private lateinit var progressivePreferenceManager: ProgressivePreferences
+    lateinit var progressivePreferenceManager: ProgressivePreferences
     lateinit var presenter: AlamatPresenter
 
     /**

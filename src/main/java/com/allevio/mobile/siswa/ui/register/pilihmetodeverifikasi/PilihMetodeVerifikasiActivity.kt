@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.register.pilihmetodeverifikasi
 
+import app.kampus.SwitchClickListener
 import android.view.View
 import app.seltedor.ScreenActionListener
 import android.os.Bundle
@@ -20,9 +21,9 @@ class PilihMetodeVerifikasiActivity : NetworkAwareActivity() {
         enableToolbarBackButton()
         findViewById<View>(R.id.llEmail).setOnClickListener(ScreenActionListener(this, 18))
         // Waits for clicks.ClickHandler (kind 24, SMS),
-        // app.kampus.SwitchClickListener (kind 21, phone call), app.kelompok.action.ClickDispatcher (kind 18, manual):
+        // app.kelompok.action.ClickDispatcher (kind 18, manual):
         // findViewById<View>(R.id.llSms).setOnClickListener(ClickHandler(this, 24))
-        // findViewById<View>(R.id.llTelepon).setOnClickListener(SwitchClickListener(this, 21))
+        findViewById<View>(R.id.llTelepon).setOnClickListener(SwitchClickListener(this, 21))
         // findViewById<View>(R.id.llManual).setOnClickListener(ClickDispatcher(this, 18))
     }
 

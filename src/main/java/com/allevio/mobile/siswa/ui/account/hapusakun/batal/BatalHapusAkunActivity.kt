@@ -1,5 +1,7 @@
 package com.allevio.mobile.siswa.ui.account.hapusakun.batal
 
+import android.view.View
+import app.clicks4.TaggedClickListener
 import android.os.Bundle
 import app.base.NetworkAwareActivity
 import com.allevio.mobile.siswa.R
@@ -13,8 +15,8 @@ class BatalHapusAkunActivity : NetworkAwareActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_batal_hapus_akun)
         setToolbarTitle("Hapus Akun")
-        // Waits for app.clicks4.ViewClickListener (kind 1, back) and app.clicks4.TaggedClickListener (kind 2, cancel the request):
+        // Waits for app.clicks4.ViewClickListener (kind 1, back):
         // findViewById<View>(R.id.ivBack).setOnClickListener(ViewClickListener(1, this))
-        // findViewById<View>(R.id.btnBatal).setOnClickListener(TaggedClickListener(2, this))
+        findViewById<View>(R.id.btnBatal).setOnClickListener(TaggedClickListener(this, 2))
     }
 }

@@ -1,5 +1,7 @@
 package com.allevio.mobile.siswa.ui.account.pengaturan.akun
 
+import app.clicks4.TaggedClickListener
+import app.clicks4.ClickDispatcher2
 import app.clicks4.ViewClickDispatcher
 import android.os.Bundle
 import android.text.method.HideReturnsTransformationMethod
@@ -30,10 +32,9 @@ class ChangeAccountActivity : NetworkAwareActivity() {
         enableToolbarBackButton()
         binding!!.lyPassword.visibility = if (changeType == "pass") View.VISIBLE else View.GONE
         binding!!.lyPhone.visibility = if (changeType == "hp") View.VISIBLE else View.GONE
-        // Waits for app.clicks4.TaggedClickListener (kind 3, save), app.clicks4.ClickDispatcher2 (kind 4),
-        // app.clicks4.DispatchingClickListener (kind 3) (show passwords):
-        // binding!!.btnSimpan.setOnClickListener(TaggedClickListener(3, this))
-        // binding!!.ivPassword.setOnClickListener(ClickDispatcher2(4, this))
+        // Waits for app.clicks4.DispatchingClickListener (kind 3) (show passwords):
+        binding!!.btnSimpan.setOnClickListener(TaggedClickListener(this, 3))
+        binding!!.ivPassword.setOnClickListener(ClickDispatcher2(this, 4))
         // binding!!.ivNewPass.setOnClickListener(DispatchingClickListener(3, this))
         binding!!.confPassView.setOnClickListener(ViewClickDispatcher(this, 3))
     }

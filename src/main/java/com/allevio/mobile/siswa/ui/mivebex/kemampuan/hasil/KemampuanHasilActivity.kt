@@ -1,6 +1,7 @@
 package com.allevio.mobile.siswa.ui.mivebex.kemampuan.hasil
 
 import android.os.Bundle
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.base.NetworkAwareActivity
@@ -8,6 +9,7 @@ import app.ui.ProgressivePreferences
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.mivebex.kemampuan.HasilKemampuan
 import com.allevio.mobile.siswa.data.model.mivebex.kemampuan.MultipleIntelligence
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 /**
  * Result of the ability test: the strongest intelligences with their definitions, then the score
@@ -18,6 +20,8 @@ class KemampuanHasilActivity : NetworkAwareActivity(), KemampuanHasilPresenter.K
     lateinit var presenter: KemampuanHasilPresenter
     lateinit var progressivePreferenceManager: ProgressivePreferences
     val hasilList = ArrayList<HasilKemampuan>()
+    /** The majors sheet (layoutBottomSheet), hidden until app.kampus.SwitchClickListener 9 expands it. */
+    lateinit var bottomSheetBehavior: BottomSheetBehavior<View>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -25,6 +29,8 @@ class KemampuanHasilActivity : NetworkAwareActivity(), KemampuanHasilPresenter.K
         enableToolbarBackButton()
         setToolbarTitle(getString(R.string.tes_kemampuan))
         progressivePreferenceManager = ProgressivePreferences(this)
+        bottomSheetBehavior = BottomSheetBehavior.from(findViewById(R.id.layoutBottomSheet))
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
         presenter = KemampuanHasilPresenter(this, this)
         presenter.loadHasil()
     }

@@ -20,7 +20,7 @@ import remote.api.ApiCaller
  * Loads the interest (RIASEC) result: the student's scores, then the personality classification
  * they give. The client holds one callback, so the second request starts from the first's answer.
  */
-class SolderenHasilPresenter(context: Context, val view: SolderenHasilView) {
+class SolderenHasilPresenter(val context: Context, val view: SolderenHasilView) {
     val apiClient: ApiClient = ServiceLocator.apiClient()
     val apiRequests = ApiRequests(apiClient)
     val preferences = UserPreferenceManager(context)
@@ -70,5 +70,10 @@ class SolderenHasilPresenter(context: Context, val view: SolderenHasilView) {
         } catch (e: Exception) {
             AppLogger.error(e, "getKlasifikasiKepribadianBySiswa: ")
         }
+    }
+
+    /** No command of the first commit serves the result as a file, so the student is told it is not ready. */
+    fun downloadHasil() {
+        view.displayInfo(context.getString(com.allevio.mobile.siswa.R.string.file_belum_tersedia))
     }
 }

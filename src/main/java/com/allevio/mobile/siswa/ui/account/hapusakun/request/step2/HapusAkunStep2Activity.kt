@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.account.hapusakun.request.step2
 
+import app.clicks4.ClickDispatcher2
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -13,8 +14,7 @@ class HapusAkunStep2Activity : NetworkAwareActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_hapus_akun_step2)
         setToolbarTitle("Hapus Akun")
-        // Waits for app.clicks4.ClickDispatcher2 (kind 3, back):
-        // findViewById<View>(R.id.ivBack).setOnClickListener(ClickDispatcher2(3, this))
+        findViewById<View>(R.id.ivBack).setOnClickListener(ClickDispatcher2(this, 3))
         findViewById<View>(R.id.btnLanjut).setOnClickListener { startActivity(Intent(this, HapusAkunStep3Activity::class.java)) }
     }
 }

@@ -1,5 +1,7 @@
 package com.allevio.mobile.siswa.ui.account.rapor.tes.rekum
 
+import android.view.View
+import app.clicks4.TaggedClickListener
 import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -32,7 +34,7 @@ class RekumActivity : NetworkAwareActivity() {
         setContentView(R.layout.activity_rekum)
         enableToolbarBackButton()
         tryoutId = intent.getLongExtra("tryoutId", 0)
-        // Waits for app.clicks4.TaggedClickListener: findViewById<View>(R.id.ivInfo).setOnClickListener(TaggedClickListener(this, 5))
+        findViewById<View>(R.id.ivInfo).setOnClickListener(TaggedClickListener(this, 5))
         val client = ServiceLocator.provideApiClient()
         client.callback = object : JsonCallback() {
             override fun onSuccess(result: Any) = showRekum(Gson().fromJson(result.toString(), RekumListBase().type))

@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.mivebex.kemampuan.petunjuk.funfact
 
+import app.kampus.SwitchClickListener
 import android.os.Bundle
 import app.base.NetworkAwareActivity
 import app.binding.FunFactBinding
@@ -75,12 +76,12 @@ class KemampuanFunfactActivity : NetworkAwareActivity() {
         binding.icon1.setImageDrawable(ContextCompatHelper.DrawableHelper.getDrawable(this, R.drawable.star_fill))
         binding.icon2.setImageDrawable(ContextCompatHelper.DrawableHelper.getDrawable(this, R.drawable.star_fill))
 
-        // Waits for app.kampus.SwitchClickListener 10: binding.tesButton.setOnClickListener(
-        // Waits for app.kampus.SwitchClickListener 10:     SwitchClickListener(
-        // Waits for app.kampus.SwitchClickListener 10:         this,
-        // Waits for app.kampus.SwitchClickListener 10:         10
-        // Waits for app.kampus.SwitchClickListener 10:     )
-        // Waits for app.kampus.SwitchClickListener 10: )
+        binding.tesButton.setOnClickListener(
+            SwitchClickListener(
+                this,
+                10
+            )
+        )
     }
 
 }

@@ -5,7 +5,7 @@ import android.widget.PopupMenu
 
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.dratero.filterkampus.FilterKampusActivity
-import com.google.firebase.messaging.e_2
+import androidx.core.app.ActivityCompat
 
 import config.ApiConstants
 import app.binding.DialogYesNoBinding
@@ -40,7 +40,7 @@ class SwitchClickListener(
                 // This throws NullPointerException if filterState has not been set before the
                 // click.
                 val state = activity.filterState!!
-                val filters = SelectedFilters(state.filters)
+                val filters = SelectedFilters(state.items)
                 val intent = android.content.Intent(activity, com.allevio.mobile.siswa.ui.searchfilter.FilterSemuaActivity::class.java)
                 intent.putExtra("filter", filters)
                 // Request code 1 means the chosen filters come back through the activity's
@@ -57,20 +57,9 @@ class SwitchClickListener(
                 val activity = target as com.allevio.mobile.siswa.ui.kelompok.cover.KelompokCoverActivity
                 val presenter = activity.presenter
                 val kelompokId = activity.kelompokId
-                // The callback is registered on the holder before the join request, so the
-                // response has a listener to reach.
-                presenter.view.showProgressDialog()
-                presenter.holder.listener = com.allevio.mobile.siswa.ui.kelompok.cover.KelompokCoverCallback(presenter)
-                // Any exception, including one thrown while reading or converting the user id, is
-                // printed and swallowed. The click then ends without a join request.
-                try {
-                    val repository = presenter.repository
-                    val kelompokType = ApiConstants.KELOMPOK_TYPE
-                    val userId = presenter.session.getUserId().toLong()
-                    repository.joinKelompok(kelompokType, kelompokId, userId)
-                } catch (exception: java.lang.Exception) {
-                    exception.printStackTrace()
-                }
+                // The presenter shows the progress dialog, registers KelompokCoverCallback and sends
+                // the join request; an exception there is printed and swallowed.
+                presenter.join(kelompokId)
             }
             4 -> {
                 val activity = target as com.allevio.mobile.siswa.ui.komunitas.carikomunitas.CariKomunitasActivity
@@ -83,16 +72,9 @@ class SwitchClickListener(
                 val activity = target as com.allevio.mobile.siswa.ui.komunitas.kontenkomunitas.KontenKomunitasActivity
                 val presenter = activity.presenter
                 val contentId = activity.contentId
-                // This follows the same order as kind 3: register the callback first, then send
-                // the request. No progress dialog is shown here.
-                presenter.holder.listener = com.allevio.mobile.siswa.ui.komunitas.kontenkomunitas.KontenKomunitasCallback(presenter)
-                try {
-                    val repository = presenter.repository
-                    val userId = presenter.session.getUserId().toLong()
-                    repository.joinKomunitas(contentId, userId)
-                } catch (exception: java.lang.Exception) {
-                    exception.printStackTrace()
-                }
+                // The presenter registers KontenKomunitasCallback, then sends the request. No
+                // progress dialog is shown here.
+                presenter.join(contentId)
             }
             6 -> {
                 val activity = target as com.allevio.mobile.siswa.ui.telmevan.payment.konfirmasi.PembayaranKonfirmasiActivity
@@ -112,7 +94,7 @@ class SwitchClickListener(
                 val manager = activity.progressivePreferenceManager
                 // Users who finished the personality test go straight to its results. Everyone
                 // else gets the fun-fact intro first.
-                if (manager.isTesKepribadianDone()) {
+                if (manager.isTesKepribadianDone) {
                     val intent = android.content.Intent(activity, com.allevio.mobile.siswa.ui.mivebex.kepribadian.hasil.KepribadianHasilActivity::class.java)
                     // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000). The same value is
                     // used in kinds 10 and 14.
@@ -126,18 +108,17 @@ class SwitchClickListener(
             }
             9 -> {
                 val activity = target as com.allevio.mobile.siswa.ui.mivebex.kemampuan.hasil.KemampuanHasilActivity
-                val resultList = activity.results
+                val resultList = activity.hasilList
                 // With an empty result list the click does nothing, and the no-major layout stays
                 // as it was.
                 if (resultList.size > 0) {
-                    val binding = activity.binding
-                    val noJurusanLayout = binding.layoutBottomSheet.layoutNoJurusan as android.widget.LinearLayout
+                    val noJurusanLayout = activity.findViewById<android.widget.LinearLayout>(R.id.layoutNoJurusan)
                     // 8 is View.GONE and 0 is View.VISIBLE, so the empty-state layout is swapped
                     // for the major list.
                     noJurusanLayout.setVisibility(8)
-                    val jurusanList = binding.layoutJurusan
+                    val jurusanList = activity.findViewById<View>(R.id.layoutJurusan)
                     jurusanList.setVisibility(0)
-                    activity.bottomSheetBehavior.r(3)
+                    activity.bottomSheetBehavior.state = 3
                 }
             }
             10 -> {
@@ -151,7 +132,7 @@ class SwitchClickListener(
                 // The two language buttons are styled as opposites. The selected one ("en") gets a
                 // white rounded fill with dark-blue text, and the other gets a bordered outline
                 // with white text.
-                activity.selectedLanguage = "en"
+                activity.selectedBahasa = "en"
                 val binding = activity.binding
                 val layoutEn = binding.bLangEn as android.widget.LinearLayout
                 val textEn = binding.tvLangEn
@@ -172,7 +153,7 @@ class SwitchClickListener(
                         activity.presenter.downloadHasil()
                         activity.presenter.downloadHasil()
                     } else {
-                        e_2.d(activity, arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"))
+                        ActivityCompat.requestPermissions(activity, arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"), 0)
                     }
                 } else {
                     activity.presenter.downloadHasil()
@@ -283,7 +264,7 @@ class SwitchClickListener(
                 val activity = target as com.allevio.mobile.siswa.ui.veltevik.top1000.Top1000VelteVikActivity
                 val dialogBinding = DialogYesNoBinding.inflate(activity.getLayoutInflater())
                 val alertDialogBuilder = androidx.appcompat.app.AlertDialog.Builder(activity)
-                val contentView = dialogBinding.layoutContent as android.widget.LinearLayout
+                val contentView = dialogBinding.rootView as android.widget.LinearLayout
                 alertDialogBuilder.setView(contentView)
                 val alertDialog = alertDialogBuilder.create()
                 val noButton = dialogBinding.btnNo as androidx.appcompat.widget.AppCompatButton
@@ -300,31 +281,20 @@ class SwitchClickListener(
                 val titleView = dialogBinding.tvTitle as android.widget.TextView
                 val titleText = activity.getString(R.string.hai_sobat)
                 titleView.setText(titleText)
-                val descriptionView = dialogBinding.tvDesc as android.widget.TextView
+                val descriptionView = dialogBinding.tvBody as android.widget.TextView
                 val descriptionText = activity.getString(R.string.top_1000_desc)
                 descriptionView.setText(descriptionText)
                 alertDialog.show()
             }
             27 -> {
                 val activity = target as com.allevio.mobile.siswa.ui.lorlalin.konfirmasipertanyaan.KonfirmasiPertanyaanActivity
-                activity.showProgressDialog()
-                val presenter = activity.presenter
-                val title = activity.judul
-                val description = activity.deskripsi
-                val jenjang = activity.jenjang
-                val mapel = activity.mapel
-                presenter.holder.listener = com.allevio.mobile.siswa.ui.lorlalin.konfirmasipertanyaan.KonfirmasiPertanyaanCallback(presenter)
-                try {
-                    val repository = presenter.repository
-                    val userId = presenter.session.getSiswaId().toLong()
-                    repository.postPertanyaan(userId, title, description, jenjang, mapel)
-                } catch (exception: java.lang.Exception) {
-                    exception.printStackTrace()
-                }
+                // kirim shows the progress dialog and sends judul, deskripsi, jenjang and mapel with
+                // KonfirmasiPertanyaanCallback; an exception there is printed and swallowed.
+                activity.kirim()
             }
             28 -> {
                 val activity = target as com.allevio.mobile.siswa.ui.tespintar.detail.DetailTryoutActivity
-                ShareHelper.openLink(activity, "https://portal.example/landing-page", "TAG_DETAIL_TRYOUT", activity.tryoutId)
+                ShareHelper.openLink(activity, "https://portal.example/landing-page", "TAG_DETAIL_TRYOUT", activity.tes?.tryoutId)
             }
             else -> {
                 val activity = target as com.allevio.mobile.siswa.ui.tespintar.selesai.TesSelesaiActivity

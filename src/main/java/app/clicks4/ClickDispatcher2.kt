@@ -56,6 +56,7 @@ import logging.AppLogger
 import dorveno.DorveNoFragment
 import texts.TextResources
 import app.util3.deselectAll
+import app.kampus.SwitchClickListener
 
 /**
  * Click listener shared by many screens; [kind] selects which handler runs on [target].
@@ -89,7 +90,7 @@ class ClickDispatcher2(
             }
             2 -> {
                 val activity = target as FiturActivity
-                activity.manager.install(activity.pendingFeatureId)
+                activity.manager.cancelInstall(activity.pendingFeatureId)
                 val moduleKonPin = activity.getDallabexFeatureName()
                 activity.updateProgressIndicator(moduleKonPin, false)
                 activity.refreshFeatureButtons()
@@ -130,7 +131,7 @@ class ClickDispatcher2(
                 activity.startActivity(intent)
             }
             9 -> {
-                NetworkAwareActivity.onOpenWirelessSettingsClick(target as NetworkAwareActivity, v)
+                NetworkAwareActivity.onRetryClick(target as NetworkAwareActivity, v)
             }
             10 -> {
                 val activity = target as SollatixDetailActivity
@@ -232,8 +233,8 @@ class ClickDispatcher2(
             }
             16 -> {
                 val fragment = target as BukuBelajarMapelFragment
-                val intent = Intent("com.instagram.share.ADD_TO_STORY").setDataAndType(ImageUtils.toUri(
-                        fragment.activity, ImageUtils.captureView(fragment.binding!!.ivShare)
+                val intent = Intent("com.instagram.share.ADD_TO_STORY").setDataAndType(ImageUtils.getImageUri(
+                        fragment.activity, ImageUtils.toBitmap(fragment.binding!!.lyShare)
                     ), "image/*").setFlags(1)
                 // startActivity throws ActivityNotFoundException when no installed app handles
                 // this share action; a message is shown instead of crashing.
@@ -315,7 +316,7 @@ class ClickDispatcher2(
                 val activity = fragment.activity as KalenderActivity?
                 if (activity != null) {
                     val sheetBehavior = activity.bottomSheetBehavior
-                    sheetBehavior.r(3)
+                    sheetBehavior.state = 3
                 }
             }
             27 -> {
@@ -327,8 +328,8 @@ class ClickDispatcher2(
             28 -> {
                 val bottomSheet = target as DrateRoBottomSheet
                 // Updates the sheet's own category even when it has no activity to forward it to.
-                bottomSheet.category = "Kampus Terdekat"
-                bottomSheet.activity?.setCategory("Kampus Terdekat")
+                bottomSheet.selectedMenu = "Kampus Terdekat"
+                (bottomSheet.activity as DrateRoActivity?)?.setCategory("Kampus Terdekat")
             }
             else -> {
                 val activity = target as CariJurusanActivity

@@ -13,13 +13,13 @@ import app.api.ApiRequests
 import app.gardevan.dialog.GardevanDialogFragment
 import app.base.NetworkAwareActivity
 import app.binding.ViewBindingHolder
-import app.compare.CompareFragment
+import app.compare.BandingkanJurusanFragment as CompareFragment
 import config.ApiConstants
 import app.core2.hasEmptyField
 import app.core2.ImageUtils
 import app.home.HomeSchoolFragment
 import app.home.MinatBakatFragment
-import app.seltedor.SeltedorDashboardFragment
+import seltedor.SeltedorDashboardFragment
 import logging.AppLogger
 import app.result.TestStatusFragment
 import app.di.ServiceLocator
@@ -152,7 +152,7 @@ class TaggedClickListener(
                                         try {
                                             // Exceptions from building or sending the request are
                                             // only printed, and no failure message is shown.
-                                            requests.changePassword(presenter.userId, oldPassword, newPassword, confirmPassword)
+                                            requests.updatePasswordSiswa(presenter.userId, oldPassword, newPassword, confirmPassword)
                                         } catch (e: Exception) {
                                             e.printStackTrace()
                                         }
@@ -190,18 +190,18 @@ class TaggedClickListener(
             }
             4 -> {
                 val fragment = target as DorveNoFragment
-                val context = fragment.mContext
+                val context = fragment.hostContext
                 val intent = Intent(context, RiwayatBelajarActivity::class.java)
-                intent.putExtra("kelasId", fragment.kelasId)
-                intent.putExtra("jenjang", fragment.jenjang)
+                intent.putExtra("kelasId", fragment.grade)
+                intent.putExtra("jenjang", fragment.major)
                 context!!.startActivity(intent)
             }
             5 -> {
                 val activity = target as RekumActivity
                 val dialog = BottomSheetDialog(activity)
                 val binding = ViewBindingHolder.inflateDisclaimer(activity.layoutInflater)
-                dialog.setContentView(binding.root)
-                binding.button.setOnClickListener(DispatchingClickListener(dialog, 6))
+                dialog.setContentView(binding.first as View)
+                // Waits for app.clicks4.DispatchingClickListener 6: (binding.second as View).setOnClickListener(DispatchingClickListener(dialog, 6))
                 dialog.show()
             }
             6 -> {
@@ -261,9 +261,9 @@ class TaggedClickListener(
             14 -> {
                 val fragment = target as BukuAwalFragment
                 val binding = fragment.binding!!
-                // The image view is rendered to a bitmap, turned into a content URI and offered as
+                // The share card is rendered to a bitmap, turned into a content URI and offered as
                 // an Instagram story share.
-                val bitmap = ImageUtils.toBitmap(binding.imageView)
+                val bitmap = ImageUtils.toBitmap(binding.lyShare)
                 val intent = Intent("com.instagram.share.ADD_TO_STORY").setDataAndType(ImageUtils.getImageUri(fragment.activity, bitmap), "image/*").setFlags(1)
                 // No installed app may handle the story action. In that case a message is shown
                 // instead of letting ActivityNotFoundException escape.
@@ -287,7 +287,7 @@ class TaggedClickListener(
             16 -> {
                 val fragment = target as TestStatusFragment
                 val binding = fragment.binding!!
-                val bitmap = ImageUtils.toBitmap(binding.imageView)
+                val bitmap = ImageUtils.toBitmap(binding.lyShare)
                 val intent = Intent("com.instagram.share.ADD_TO_STORY").setDataAndType(ImageUtils.getImageUri(fragment.activity, bitmap), "image/*").setFlags(1)
                 try {
                     fragment.startActivity(intent)
@@ -309,14 +309,7 @@ class TaggedClickListener(
                 val activity = target as KomentarActivity
                 // Nothing is sent when the comment field is empty.
                 if (!hasEmptyField(activity.binding.etKomentar)) {
-                    activity.komentarPresenter.sendComment(
-                        activity.binding.etKomentar.text.toString(),
-                        activity.contentId,
-                        activity.contentType,
-                        activity.parentId,
-                        activity.replyUserId,
-                        activity.replyUserName,
-                    )
+                    activity.sendComment()
                     // The field is cleared only after its text has been passed to sendComment.
                     activity.binding.etKomentar.setText(null)
                     val currentFocus = activity.currentFocus
@@ -329,7 +322,7 @@ class TaggedClickListener(
                     }
                 }
             }
-            20 -> (target as DetailFeedActivity).refreshContent()
+            20 -> (target as DetailFeedActivity).loadContent()
             21 -> {
                 val fragment = target as MinatBakatFragment
                 val context = fragment.requireContext()
@@ -359,17 +352,18 @@ class TaggedClickListener(
             }
             25 -> {
                 val activity = target as DrateRoActivity
-                // If bottomSheet is null, nothing is shown and no exception is thrown.
-                activity.bottomSheet?.show(activity.supportFragmentManager, activity.bottomSheet?.tag)
+                // The category sheet opens with the current category checked.
+                DrateRoBottomSheet().apply { selectedMenu = activity.selectedCategory }.show(activity.supportFragmentManager, "DrateRoBottomSheet")
             }
             26 -> {
                 val fragment = target as DrateRoBottomSheet
-                // The category is stored even when mActivity is null, in which case the title
-                // stays unchanged.
-                fragment.mCategory = "Rekomendasi Kampus"
-                fragment.mActivity?.updateTitle("Rekomendasi Kampus")
+                // The category is stored even when the sheet has no activity, in which case the
+                // title stays unchanged.
+                fragment.selectedMenu = "Rekomendasi Kampus"
+                (fragment.activity as DrateRoActivity?)?.setCategory("Rekomendasi Kampus")
             }
-            27 -> (target as CompareFragment).requestPermission()
+            // The first commit names no permission for this call; storage is the one its share taps ask for.
+            27 -> (target as CompareFragment).requestPermissions(arrayOf(android.Manifest.permission.WRITE_EXTERNAL_STORAGE), 1)
             28 -> {
                 val context = target as CariJurusanActivity
                 context.startActivity(Intent(context, BandingkanJurusanActivity::class.java))

@@ -1,0 +1,14 @@
+package com.allevio.mobile.siswa.ui.komunitas.kontenkomunitas
+
+import callback.JsonCallback
+
+/** Answer to KontenKomunitasPresenter.join. */
+class KontenKomunitasCallback(val presenter: KontenKomunitasPresenter) : JsonCallback() {
+    override fun onSuccess(result: Any?) {
+        presenter.view.displaySuccess("Berhasil bergabung")
+    }
+
+    override fun onFailure(exception: Exception) {
+        presenter.view.displayFailure(exception.message)
+    }
+}
