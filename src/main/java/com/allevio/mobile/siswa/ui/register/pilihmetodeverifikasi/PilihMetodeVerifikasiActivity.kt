@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.register.pilihmetodeverifikasi
 
+import app.kampus.SwitchClickListener
 import android.view.View
 import app.seltedor.ScreenActionListener
 import android.os.Bundle
@@ -21,8 +22,8 @@ class PilihMetodeVerifikasiActivity : NetworkAwareActivity() {
         enableToolbarBackButton()
         findViewById<View>(R.id.llEmail).setOnClickListener(ScreenActionListener(this, 18))
         findViewById<View>(R.id.llSms).setOnClickListener(ClickHandler(this, 24))
-        // Waits for app.kampus.SwitchClickListener (kind 21, phone call), app.kelompok.action.ClickDispatcher (kind 18, manual):
-        // findViewById<View>(R.id.llTelepon).setOnClickListener(SwitchClickListener(this, 21))
+        findViewById<View>(R.id.llTelepon).setOnClickListener(SwitchClickListener(this, 21))
+        // Waits for app.kelompok.action.ClickDispatcher (kind 18, manual):
         // findViewById<View>(R.id.llManual).setOnClickListener(ClickDispatcher(this, 18))
     }
 
