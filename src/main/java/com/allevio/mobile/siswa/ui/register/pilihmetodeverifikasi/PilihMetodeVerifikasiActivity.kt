@@ -1,8 +1,10 @@
 package com.allevio.mobile.siswa.ui.register.pilihmetodeverifikasi
 
+import app.kampus.SwitchClickListener
 import android.view.View
 import app.seltedor.ScreenActionListener
 import android.os.Bundle
+import clicks.ClickHandler
 import app.base.NetworkAwareActivity
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.register.verifikasi.VerifikasiActivity
@@ -19,10 +21,9 @@ class PilihMetodeVerifikasiActivity : NetworkAwareActivity() {
         setToolbarTitle("Pilih Metode Verifikasi")
         enableToolbarBackButton()
         findViewById<View>(R.id.llEmail).setOnClickListener(ScreenActionListener(this, 18))
-        // Waits for clicks.ClickHandler (kind 24, SMS),
-        // app.kampus.SwitchClickListener (kind 21, phone call), app.kelompok.action.ClickDispatcher (kind 18, manual):
-        // findViewById<View>(R.id.llSms).setOnClickListener(ClickHandler(this, 24))
-        // findViewById<View>(R.id.llTelepon).setOnClickListener(SwitchClickListener(this, 21))
+        findViewById<View>(R.id.llSms).setOnClickListener(ClickHandler(this, 24))
+        findViewById<View>(R.id.llTelepon).setOnClickListener(SwitchClickListener(this, 21))
+        // Waits for app.kelompok.action.ClickDispatcher (kind 18, manual):
         // findViewById<View>(R.id.llManual).setOnClickListener(ClickDispatcher(this, 18))
     }
 

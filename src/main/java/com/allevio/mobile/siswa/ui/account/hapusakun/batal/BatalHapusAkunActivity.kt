@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.account.hapusakun.batal
 
+import app.clicks4.TaggedClickListener
 import android.os.Bundle
 import android.view.View
 import app.clicks4.ViewClickListener
@@ -16,7 +17,6 @@ class BatalHapusAkunActivity : NetworkAwareActivity() {
         setContentView(R.layout.activity_batal_hapus_akun)
         setToolbarTitle("Hapus Akun")
         findViewById<View>(R.id.ivBack).setOnClickListener(ViewClickListener(this, 1))
-        // Waits for app.clicks4.TaggedClickListener (kind 2, cancel the request):
-        // findViewById<View>(R.id.btnBatal).setOnClickListener(TaggedClickListener(2, this))
+        findViewById<View>(R.id.btnBatal).setOnClickListener(TaggedClickListener(this, 2))
     }
 }
