@@ -292,8 +292,7 @@ class ViewClickListener(
             }
             26 -> {
                 val kampusList = target as KampusListFragment
-                // The category is stored on the fragment even when there is no parent activity to
-                // show it.
+                // The category is stored on the sheet, then shown by its DrateRoActivity.
                 kampusList.selectedMenu = "Top 25 Kampus Terbaik"
                 kampusList.drateRoActivity.setCategory("Top 25 Kampus Terbaik")
             }
