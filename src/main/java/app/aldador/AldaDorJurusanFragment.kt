@@ -1,5 +1,6 @@
 package app.aldador
 
+import app.clicks4.ClickHandler2
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -277,8 +278,7 @@ class AldaDorJurusanFragment : BaseMvpFragment() {
         binding!!.lyKosong.visibility = View.GONE
         binding!!.lyKosongS.visibility = View.GONE
 
-        // Waits for the app.clicks4.ClickHandler2 dispatcher (18, shares the card):
-        // binding!!.bShare2.setOnClickListener(ClickHandler2(this, 18))
+        binding!!.bShare2.setOnClickListener(ClickHandler2(this, 18))
       } else {
         val saranJurusanAldaDor =
             arrayOf(

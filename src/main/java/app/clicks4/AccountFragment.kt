@@ -204,7 +204,7 @@ class AccountFragment : BaseMvpFragment(), ProfilePresenter.ProfileView, Kelompo
         binding!!.lyVerifikasi.setOnClickListener { }
         binding!!.llTentangKami.setOnClickListener { }
         binding!!.llPusatBantuan.setOnClickListener { }
-        binding!!.llInfoAplikasi.setOnClickListener { }
+        binding!!.llInfoAplikasi.setOnClickListener(ClickHandler2(this, 0))
         binding!!.llRapor.setOnClickListener { }
         binding!!.tvEditProfil.setOnClickListener { }
         binding!!.llPengaturan.setOnClickListener { }

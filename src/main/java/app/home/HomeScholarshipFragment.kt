@@ -9,8 +9,7 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseMvpFragment
 import app.binding.CardListBinding
-// Waits for app.clicks4.ClickHandler2:
-// import app.clicks4.ClickHandler2
+import app.clicks4.ClickHandler2
 import config.ApiConstants
 import app.ui.UserPreferenceManager
 import views.ViewFinder as ViewBindingUtils
@@ -103,9 +102,8 @@ class HomeScholarshipFragment : BaseMvpFragment() {
         presenter = ScholarshipPresenter(this, UserPreferenceManager(context))
 
         // Handle "Show All" button click
-        // Waits for app.clicks4.ClickHandler2:
-        // binding!!.titleText.setOnClickListener(
-        //     ClickHandler2(this, 25)
-        // )
+        binding!!.titleText.setOnClickListener(
+            ClickHandler2(this, 25)
+        )
     }
 }

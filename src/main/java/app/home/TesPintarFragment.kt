@@ -1,5 +1,6 @@
 package app.home
 
+import app.clicks4.ClickHandler2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -27,8 +28,7 @@ class TesPintarFragment : BaseMvpFragment() {
         super.onViewCreated(view, savedInstanceState)
         adapter = TesListAdapter(tesList)
         view.findViewById<RecyclerView>(R.id.rvTesPintar).adapter = adapter
-        // Waits for the app.clicks4.ClickHandler2 dispatcher (27, the list of all tests):
-        // view.findViewById<TextView>(R.id.tvShowAll).setOnClickListener(ClickHandler2(this, 27))
+        view.findViewById<TextView>(R.id.tvShowAll).setOnClickListener(ClickHandler2(this, 27))
         MinatBakatPresenter(this, UserPreferenceManager(context))
     }
 

@@ -1,5 +1,6 @@
 package app.veldemex
 
+import app.clicks4.ClickHandler2
 import android.content.Intent
 import android.os.Bundle
 import android.text.Html
@@ -194,10 +195,9 @@ class InstagramShareFragment : BaseMvpFragment() {
             binding.lyTes.visibility = View.GONE;
             binding.lyTesS.visibility = View.GONE;
 
-            // Waits for the app.clicks4.ClickHandler2 dispatcher (17, onShareClick):
-            // binding.bLainnya.setOnClickListener(
-            //     ClickHandler2(this, 17)
-            // );
+            binding.bLainnya.setOnClickListener(
+                ClickHandler2(this, 17)
+            );
             binding.bLainnya.setText(Html.fromHtml(resources.getString(R.string.lihat_channel_lainnya)));
 
             // Each count row is hidden first and shown again only for a value above zero, so a

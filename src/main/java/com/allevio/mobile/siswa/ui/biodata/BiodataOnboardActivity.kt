@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.biodata
 
+import app.clicks4.ClickHandler2
 import android.os.Bundle
 import android.widget.TextView
 import app.base.NetworkAwareActivity
@@ -11,6 +12,6 @@ class BiodataOnboardActivity : NetworkAwareActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_biodata)
         findViewById<TextView>(R.id.tvBiodata).text = "Lengkapi biodata dirimu"
-        // Waits for the app.clicks4.ClickHandler2 dispatcher (kind 16, to BiodataFinishActivity) on btnBiodata.
+        findViewById<android.view.View>(R.id.btnBiodata).setOnClickListener(ClickHandler2(this, 16))
     }
 }

@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.account.editprofil
 
+import app.clicks4.ClickHandler2
 import app.clicks4.ViewClickDispatcher
 import android.content.Intent
 import android.os.Bundle
@@ -26,9 +27,8 @@ class EditProfilActivity : NetworkAwareActivity(), EditProfilePresenter.EditProf
         setContentView(binding.root)
         setToolbarTitle("Edit Profil")
         presenter = EditProfilePresenter(this, this)
-        // Waits for app.clicks4.ClickHandler2 (kind 1, back), app.clicks4.ClickHandler (kind 1, save),
-        // and clicks.ClickDispatcher (kind 1, birth date):
-        // binding.ivBack.setOnClickListener(ClickHandler2(1, this))
+        // Waits for app.clicks4.ClickHandler (kind 1, save) and clicks.ClickDispatcher (kind 1, birth date):
+        binding.ivBack.setOnClickListener(ClickHandler2(this, 1))
         // binding.btnSimpan.setOnClickListener(ClickHandler(1, this))
         binding.tvAsalSekolah.setOnClickListener(ViewClickDispatcher(this, 1))
         // binding.tvTanggalLahir.setOnClickListener(ClickDispatcher(1, this))

@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.account.pusatbantuan
 
+import app.clicks4.ClickHandler2
 import android.os.Bundle
 import app.base.NetworkAwareActivity
 import com.allevio.mobile.siswa.R
@@ -11,8 +12,8 @@ class PusatBantuanActivity : NetworkAwareActivity() {
         setContentView(R.layout.activity_pusat_bantuan)
         setToolbarTitle("Pusat Bantuan")
         enableToolbarBackButton()
-        // Waits for app.clicks4.ClickHandler (kind 3, terms) and app.clicks4.ClickHandler2 (kind 4, support chat):
+        // Waits for app.clicks4.ClickHandler (kind 3, terms):
         // findViewById<View>(R.id.llSyarat).setOnClickListener(ClickHandler(3, this))
-        // findViewById<View>(R.id.llChat).setOnClickListener(ClickHandler2(4, this))
+        findViewById<android.view.View>(R.id.llChat).setOnClickListener(ClickHandler2(this, 4))
     }
 }

@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.beasiswapintar.filter
 
+import app.clicks4.ClickHandler2
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -42,7 +43,7 @@ class SollatixFilterActivity : NetworkAwareActivity(), SollatixFilterPresenter.S
         filterState = FilterState(ArrayList(manager.kategori), ArrayList(manager.lokasi))
         btnReset = findViewById(R.id.btnReset)
         btnTerapkan = findViewById(R.id.btnTerapkan)
-        // Waits for the app.clicks4 dispatcher: btnReset.setOnClickListener(ClickHandler2(this, 12))
+        btnReset.setOnClickListener(ClickHandler2(this, 12))
         btnTerapkan.setOnClickListener { apply() }
         presenter = SollatixFilterPresenter(this, this)
         presenter.loadFilterOptions()

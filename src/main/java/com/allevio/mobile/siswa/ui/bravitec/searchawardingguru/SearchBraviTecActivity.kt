@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.bravitec.searchawardingguru
 
+import app.clicks4.ClickHandler2
 import android.os.Bundle
 import android.widget.EditText
 import android.widget.TextView
@@ -37,6 +38,6 @@ class SearchBraviTecActivity : NetworkAwareActivity() {
         setContentView(R.layout.activity_search_bravitec)
         enableToolbarBackButton()
         presenter = Presenter(this)
-        // Waits for app.clicks4.ClickHandler2 9: findViewById<TextView>(R.id.tvLihatSemua).setOnClickListener(ClickHandler2(this, 9))
+        findViewById<TextView>(R.id.tvLihatSemua).setOnClickListener(ClickHandler2(this, 9))
     }
 }

@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.melrabex.bacamateri
 
+import app.clicks4.ClickHandler2
 import app.clicks4.ClickDispatcher2
 import app.clicks4.ViewClickDispatcher
 import app.click4.MultiClickListener
@@ -292,7 +293,7 @@ class BacaMateriActivity : NetworkAwareActivity(), MateriPresenter.MateriView, K
         binding!!.llNext.setOnClickListener(ClickRouter2(this, 12))
         // Waits for the app.clicks4 dispatchers:
         // binding!!.llBack.setOnClickListener(BukuTesClickListener(this, 15))
-        // binding!!.llSelesai.setOnClickListener(ClickHandler2(this, 13))
+        binding!!.llSelesai.setOnClickListener(ClickHandler2(this, 13))
         // binding!!.ivBack.setOnClickListener(SwitchClickListener(this, 14))
         // binding!!.ivShare.setOnClickListener(ClickHandler(this, 11))
 

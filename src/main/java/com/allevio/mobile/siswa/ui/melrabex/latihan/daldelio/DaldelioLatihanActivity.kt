@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.melrabex.latihan.daldelio
 
+import app.clicks4.ClickHandler2
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -39,7 +40,7 @@ class DaldelioLatihanActivity : NetworkAwareActivity() {
         adapter.context = this
         adapter.title = modulArray?.namapaketlatihan ?: modulArray?.namamodul
         viewPager.adapter = adapter
-        // Waits for app.clicks4.ClickHandler2(this, 14) on ivDaftar (opens ListDaldelioActivity).
+        findViewById<View>(R.id.ivDaftar).setOnClickListener(ClickHandler2(this, 14))
         loadPembahasan()
     }
 

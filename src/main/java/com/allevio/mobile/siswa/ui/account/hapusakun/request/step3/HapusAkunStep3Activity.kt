@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.account.hapusakun.request.step3
 
+import app.clicks4.ClickHandler2
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -18,8 +19,7 @@ class HapusAkunStep3Activity : NetworkAwareActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_hapus_akun_step3)
         setToolbarTitle("Hapus Akun")
-        // Waits for app.clicks4.ClickHandler2 (kind 3, close):
-        // findViewById<View>(R.id.ivBack).setOnClickListener(ClickHandler2(3, this))
+        findViewById<View>(R.id.ivBack).setOnClickListener(ClickHandler2(this, 3))
         findViewById<View>(R.id.btnLanjut).setOnClickListener {
             val password = findViewById<EditText>(R.id.etPassword).text.toString()
             if (password.isEmpty()) {

@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.account.rapor.tes.tryout
 
+import app.clicks4.ClickHandler2
 import android.os.Bundle
 import android.widget.ArrayAdapter
 import android.widget.ListView
@@ -71,7 +72,7 @@ class RaporTryoutActivity : NetworkAwareActivity() {
         setToolbarTitle(rapor.tryoutname)
         val kelompokMapel = rapor.kelompokujian?.kelompokmapel.orEmpty()
         findViewById<TextView>(R.id.tvKelompokUjian).text = rapor.kelompokujian?.kelompokujianname
-        // Waits for the app.clicks4.ClickHandler2 dispatcher (6, LeaderboardTesActivity): btnLeaderboard.
+        findViewById<android.view.View>(R.id.btnLeaderboard).setOnClickListener(ClickHandler2(this, 6))
         val list = findViewById<ListView>(R.id.lvKelompokMapel)
         list.adapter = ArrayAdapter(this,
             android.R.layout.simple_list_item_1, kelompokMapel.map { "${it.kelompokmapelname}: ${it.nilai ?: 0f}" })

@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.account.rapor.belajar.riwayatlatihan.filter
 
+import app.clicks4.ClickHandler2
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -38,7 +39,7 @@ class RiwayatLatihanFilterActivity : NetworkAwareActivity(), FilterListener {
             layoutManager = LinearLayoutManager(this@RiwayatLatihanFilterActivity)
             adapter = this@RiwayatLatihanFilterActivity.adapter
         }
-        // Waits for app.clicks4.ClickHandler2: findViewById<View>(R.id.btnTerapkan).setOnClickListener(ClickHandler2(this, 5))
+        findViewById<android.view.View>(R.id.btnTerapkan).setOnClickListener(ClickHandler2(this, 5))
     }
 
     /** A subject's flag follows whether it is among the picks. */

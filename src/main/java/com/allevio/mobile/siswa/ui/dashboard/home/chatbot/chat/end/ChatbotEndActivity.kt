@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.dashboard.home.chatbot.chat.end
 
+import app.clicks4.ClickHandler2
 import android.content.Intent
 import android.os.Bundle
 import android.widget.ImageView
@@ -145,8 +146,9 @@ class ChatbotEndActivity : ModuleInstallActivity(), ChatbotEndPresenter.ChatbotE
         enableToolbarBackButton()
         ((binding.toolbar as BindingHolder).selfRefs as TextView).text = getString(R.string.asterbot)
 
-        // btnAsterbot (ClickHandler2 kind 22), btnDallabex (BukuTesClickListener kind 20) and cvDown
-        // (ClickHandler kind 19) are wired when the app.clicks4 dispatchers are in the build.
+        binding.btnAsterbot.setOnClickListener(ClickHandler2(this, 22))
+        // btnDallabex (BukuTesClickListener kind 20) and cvDown (ClickHandler kind 19) are wired when
+        // the app.clicks4 dispatchers are in the build.
         onBackPressedDispatcher.addCallback(this, ChatbotEndBackCallback(this))
 
         val endPresenter = ChatbotEndPresenter(this, this)

@@ -9,7 +9,7 @@ import app.dialog.AppDialog
 import app.home.HomeScholarshipFragment
 import app.home.TesPintarFragment
 import logging.AppLogger
-import app.share.InstagramShareFragment
+import app.veldemex.InstagramShareFragment
 import app.util3.deselectAll
 import app.zendesk.ZendeskSetVisitorCallback
 import com.allevio.mobile.siswa.R
@@ -168,20 +168,20 @@ class ClickHandler2(
             15 -> {
                 val activity = target as SolnoTiaActivity
                 // Logged before the empty check, so an empty test still records size 0.
-                AppLogger.log("goto size:%d", activity.soalArray.size)
+                AppLogger.log("goto size:%d", activity.latihanList.size)
                 // With no questions nothing opens, and currentIndex would not address a valid
                 // slot.
-                if (!activity.soalArray.isEmpty()) {
+                if (!activity.latihanList.isEmpty()) {
                     // Store the current question's state before opening the overview
-                    activity.statusArray[activity.currentIndex] = activity.currentStatus
+                    activity.selectedIndexes[activity.currentIndex] = activity.selectedIndex
                     // The current question's status and answer are written first so the answer
                     // list sent to the overview includes the latest choice.
-                    activity.jawabanArray[activity.currentIndex] = activity.currentJawaban
-                    val jawabanArray = activity.jawabanArray
-                    val soalArray = activity.soalArray
+                    activity.answerKeys[activity.currentIndex] = activity.currentAnswerKey
+                    val jawabanArray = activity.answerKeys
+                    val soalArray = activity.latihanList
                     val intent = Intent(activity, ListSolnoTiaActivity::class.java)
-                    intent.putParcelableArrayListExtra("soalArray", soalArray)
-                    intent.putIntegerArrayListExtra("jawabanArray", jawabanArray)
+                    intent.putExtra("latihanList", soalArray)
+                    intent.putExtra("answerKeys", jawabanArray)
                     activity.startActivityForResult(intent, 1)
                 }
             }
@@ -218,11 +218,11 @@ class ClickHandler2(
             }
             21 -> {
                 val activity = target as ChatbotChatActivity
-                activity.viewModel.endChat(activity.chatId)
+                activity.presenter.endSession(activity.conversationId)
                 // A null token removes every pending callback and message, so queued work on this
                 // handler does not run after the chat is ended.
                 activity.handler.removeCallbacksAndMessages(null)
-                activity.alertDialog.cancel()
+                activity.dialog.cancel()
             }
             22 -> (target as ChatbotEndActivity).finish()
             23 -> (target as DiscussionFragment).loadByType("new")
