@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.danapintar.danapintar
 
+import app.clicks4.ClickHandler2
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
@@ -39,6 +40,7 @@ class DanaPintarActivity : NetworkAwareActivity(), PinjamanPresenter.PinjamanVie
             layoutRes = R.layout.item_pinjaman_vertical
         }
         findViewById<RecyclerView>(R.id.rvPinjaman).adapter = adapter
+        findViewById<android.view.View>(R.id.bSimulasiPinjaman).setOnClickListener(ClickHandler2(this, 19))
         presenter = PinjamanPresenter(this, this)
         // A student whose account or e-mail is not yet active is sent to verification first.
         presenter.client.callback = ActivationCallback(presenter)

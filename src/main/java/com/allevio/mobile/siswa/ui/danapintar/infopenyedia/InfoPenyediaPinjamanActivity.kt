@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.danapintar.infopenyedia
 
+import app.clicks4.ClickHandler2
 import android.os.Bundle
 import android.widget.TextView
 import app.base.NetworkAwareActivity
@@ -22,5 +23,6 @@ class InfoPenyediaPinjamanActivity : NetworkAwareActivity() {
         univId = intent.getSerializableExtra("UNIV_ID") as Long?
         setToolbarTitle(penyediaName)
         findViewById<TextView>(R.id.tvPenyedia).text = penyediaName
+        findViewById<android.view.View>(R.id.bSimulasi).setOnClickListener(ClickHandler2(this, 20))
     }
 }
