@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.account.editprofil
 
+import app.clicks4.ClickHandler2
 import app.clicks4.ViewClickDispatcher
 import android.content.Intent
 import android.os.Bundle
@@ -27,8 +28,8 @@ class EditProfilActivity : NetworkAwareActivity(), EditProfilePresenter.EditProf
         setToolbarTitle("Edit Profil")
         presenter = EditProfilePresenter(this, this)
         binding.btnSimpan.setOnClickListener(app.clicks4.ClickHandler(this, 1))
-        // Waits for app.clicks4.ClickHandler2 (kind 1, back) and clicks.ClickDispatcher (kind 1, birth date):
-        // binding.ivBack.setOnClickListener(ClickHandler2(1, this))
+        binding.ivBack.setOnClickListener(ClickHandler2(this, 1))
+        // Waits for clicks.ClickDispatcher (kind 1, birth date):
         binding.tvAsalSekolah.setOnClickListener(ViewClickDispatcher(this, 1))
         // binding.tvTanggalLahir.setOnClickListener(ClickDispatcher(1, this))
         refreshProfile()

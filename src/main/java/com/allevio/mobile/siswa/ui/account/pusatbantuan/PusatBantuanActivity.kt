@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.account.pusatbantuan
 
+import app.clicks4.ClickHandler2
 import android.os.Bundle
 import android.view.View
 import app.clicks4.ClickHandler
@@ -14,7 +15,6 @@ class PusatBantuanActivity : NetworkAwareActivity() {
         setToolbarTitle("Pusat Bantuan")
         enableToolbarBackButton()
         findViewById<View>(R.id.llSyarat).setOnClickListener(ClickHandler(this, 3))
-        // Waits for app.clicks4.ClickHandler2 (kind 4, support chat):
-        // findViewById<View>(R.id.llChat).setOnClickListener(ClickHandler2(4, this))
+        findViewById<View>(R.id.llChat).setOnClickListener(ClickHandler2(this, 4))
     }
 }

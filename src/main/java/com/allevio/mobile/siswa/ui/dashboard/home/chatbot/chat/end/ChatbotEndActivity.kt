@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.dashboard.home.chatbot.chat.end
 
+import app.clicks4.ClickHandler2
 import android.content.Intent
 import android.os.Bundle
 import android.widget.ImageView
@@ -146,8 +147,8 @@ class ChatbotEndActivity : ModuleInstallActivity(), ChatbotEndPresenter.ChatbotE
         ((binding.toolbar as BindingHolder).selfRefs as TextView).text = getString(R.string.asterbot)
 
         binding.cvDown.setOnClickListener(app.clicks4.ClickHandler(this, 19))
-        // btnAsterbot (ClickHandler2 kind 22) and btnDallabex (BukuTesClickListener kind 20) are
-        // wired when those app.clicks4 dispatchers are in the build.
+        binding.btnAsterbot.setOnClickListener(ClickHandler2(this, 22))
+        // btnDallabex (BukuTesClickListener kind 20) is wired when that app.clicks4 dispatcher is in the build.
         onBackPressedDispatcher.addCallback(this, ChatbotEndBackCallback(this))
 
         val endPresenter = ChatbotEndPresenter(this, this)
