@@ -60,6 +60,7 @@ class BelriNoActivity : NetworkAwareActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_belrino)
         binding = Binding(this)
+        binding.favoriteButton.setOnClickListener(clicks.ClickHandler(this, 3))
         enableToolbarBackButton()
         presenter = Presenter(getSharedPreferences("userPreferences", Context.MODE_PRIVATE).getLong("userId", 0L))
         jurusanId = intent.getStringExtra("jurusan_key")

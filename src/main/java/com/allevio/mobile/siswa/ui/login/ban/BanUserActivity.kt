@@ -12,5 +12,6 @@ class BanUserActivity : NetworkAwareActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_ban_user)
+        findViewById<android.view.View>(R.id.btnBanOk).setOnClickListener(clicks.ClickHandler(this, 12))
     }
 }

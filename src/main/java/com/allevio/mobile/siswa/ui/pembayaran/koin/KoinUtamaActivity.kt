@@ -24,6 +24,7 @@ class KoinUtamaActivity : NetworkAwareActivity(), BelreZaPresenter.BelreZaView {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_koin_utama)
         findViewById<View>(R.id.tvReferral).setOnClickListener(ScreenActionListener(this, 10))
+        findViewById<View>(R.id.tvVoucher).setOnClickListener(clicks.ClickHandler(this, 17))
         enableToolbarBackButton()
         setToolbarTitle("Koin Pintar")
         presenter = BelreZaPresenter(this, this)

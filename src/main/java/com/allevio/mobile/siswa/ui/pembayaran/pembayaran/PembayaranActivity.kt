@@ -38,6 +38,7 @@ class PembayaranActivity : NetworkAwareActivity(), BelreZaPresenter.BelreZaView 
         transactionType = intent.getStringExtra("transaksiTipe")
         harga = intent.getIntExtra("harga", 0)
         binding!!.amount.text = harga.toString()
+        binding!!.ivCbOvo.setOnClickListener(clicks.ClickHandler(this, 19))
         belreZaPresenter = BelreZaPresenter(this, this)
         belreZaPresenter.repository.callback = BelreZaBalanceCallback(belreZaPresenter)
         belreZaPresenter.checkApi.getKoinByUserTargetId(belreZaPresenter.userId)

@@ -269,8 +269,7 @@ class SekolahDetailActivity : NetworkAwareActivity(), SekolahDetailPresenter.Sek
         // (binding.layoutAlamatDetailVelteVik.titleText as TextView).setOnClickListener(ClickForwarder(this, 26))
         // PENDING(P2 dispatchers): wired when its when(kind) dispatcher is in the build.
         // (binding.layoutJalbevexDetailVelteVik.button as CustomButton).setOnClickListener(SwitchClickListener(this, 24))
-        // PENDING(P2 dispatchers): wired when its when(kind) dispatcher is in the build.
-        // binding.tvShare.setOnClickListener(ClickHandler(this, 28))
+        binding.tvShare.setOnClickListener(clicks.ClickHandler(this, 28))
 
         // The related list and its "more" button start hidden behind the loading dots.
         // showRelatedSekolah reverses this.
