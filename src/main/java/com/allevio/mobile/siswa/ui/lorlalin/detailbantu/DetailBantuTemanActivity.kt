@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.lorlalin.detailbantu
 
+import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -8,6 +9,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import app.analytics.AnalyticsTracker
 import app.base.NetworkAwareActivity
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Pertanyaan
@@ -28,7 +30,16 @@ class DetailBantuTemanActivity : NetworkAwareActivity(), DetailBantuTemanPresent
 
     lateinit var binding: Binding
     lateinit var presenter: DetailBantuTemanPresenter
+
+    /** Records an action on this question (e.g. "Batalkan") for Teman Pintar's analytics. */
+    fun trackAction(action: String) {
+        AnalyticsTracker.getInstance(application).trackEventWithPayload("bantu teman", hashMapOf("action" to action))
+    }
     lateinit var detailPertanyaan: Pertanyaan
+    /** The id this screen was opened with (a jawabanPertanyaanId when isJawaban). */
+    val id: Long get() = intent.getLongExtra(EXTRA_ID, 0L)
+    /** The confirmation dialog the app.certificate dispatchers cancel after a choice. */
+    var dialog: Dialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,10 +1,10 @@
 package com.allevio.mobile.siswa.ui.progressive.datadiri
 
+import android.widget.ImageView
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.ArrayAdapter
-import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.Spinner
 import android.widget.TextView
@@ -52,6 +52,11 @@ class ProgressiveDataDiriActivity : NetworkAwareActivity() {
         val ivProgress2: ImageView get() = findViewById(R.id.ivProgress2)
         val tvProgress1: TextView get() = findViewById(R.id.tvProgress1)
         val tvProgress2: TextView get() = findViewById(R.id.tvProgress2)
+        // The same marks under the names app.vellatia.ClickDispatcher 14 sets.
+        val ivStep1: ImageView get() = ivProgress1
+        val ivStep2: ImageView get() = ivProgress2
+        val tvStep1: TextView get() = tvProgress1
+        val tvStep2: TextView get() = tvProgress2
     }
     val binding = Binding()
     var asalSekolah: AsalSekolah? = null
@@ -70,8 +75,7 @@ class ProgressiveDataDiriActivity : NetworkAwareActivity() {
             startActivityForResult(Intent(this, SelteTecActivity::class.java).putExtra("asal_sekolah_key", asalSekolah), 1)
         }
         findViewById<View>(R.id.tvTanggalLahir).setOnClickListener(ClickDispatcher(this, 20))
-        // Waits for app.ui.misc.ClickDispatcher (kind 10, checks the form, then submitForm):
-        // findViewById<View>(R.id.btnSimpan).setOnClickListener(ClickDispatcher(10, this))
+        findViewById<View>(R.id.btnSimpan).setOnClickListener(app.ui.misc.ClickDispatcher(this, 10))
         loadProfile()
     }
 

@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.veltevik.search
 
+import androidx.activity.result.contract.ActivityResultContracts
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
@@ -24,6 +25,16 @@ class VelteVikSearchActivity : NetworkAwareActivity(), SekolahSearchPresenter.Se
     var schools: ArrayList<Sekolah>? = null
     var histories: ArrayList<History> = ArrayList()
     var filterManager: VelteVikFilterManager? = null
+    /** The filter under the name the filter button (app.vellatia.ClickDispatcher 21) sends. */
+    var filter: VelteVikFilterManager? by this::filterManager
+    var isSearching = false
+    /** VelteVikFilterActivity's answer: the chosen filter. */
+    val filterLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        result.data?.getParcelableExtra<VelteVikFilterManager>("com.allevio.mobile.siswa.ui.veltevik.filter.Filter")?.let { filterManager = it }
+    }
+    /** Whether the filtered results are shown (flipped by the filter tap, app.ui.misc.ClickDispatcher 14). */
+    var isFiltered = false
+    var page = DEFAULT_INDEX
     private var adapter: RelatedSekolahAdapter? = null
     private lateinit var etSearch: EditText
     private lateinit var tvEmpty: TextView
@@ -48,6 +59,15 @@ class VelteVikSearchActivity : NetworkAwareActivity(), SekolahSearchPresenter.Se
         presenter?.searchSchools(query, filterManager, false, DEFAULT_INDEX, PAGE_SIZE)
     }
 
+    /** The typed text searched with the chosen filter. */
+    fun showFilterResults() = search(etSearch.text.toString())
+
+    /** The typed text searched again without the filter, from [page]. */
+    fun searchSekolah(page: Int) {
+        showProgressDialog()
+        presenter?.searchSchools(etSearch.text.toString(), null, false, page, PAGE_SIZE)
+    }
+
     /** Searches again for a recent search. */
     fun searchFor(name: String?) {
         etSearch.setText(name)
@@ -68,6 +88,16 @@ class VelteVikSearchActivity : NetworkAwareActivity(), SekolahSearchPresenter.Se
         schools?.clear()
         adapter?.notifyItemRangeRemoved(0, size)
         tvEmpty.visibility = View.VISIBLE
+    }
+
+    /** Back (app.listeners3.ClickHandler 24) closes the screen when no search is typed, else clears it. */
+    val closeOnBack: Boolean get() = etSearch.text.isEmpty()
+
+    fun clearSearch() {
+        etSearch.setText("")
+        val size = schools?.size ?: 0
+        schools?.clear()
+        adapter?.notifyItemRangeRemoved(0, size)
     }
 
     override fun showSearchHistory(historyList: ArrayList<History>) {

@@ -1,5 +1,7 @@
 package com.allevio.mobile.siswa.ui.telmevan.institusi.detail
 
+import app.vellatia.ClickDispatcher
+import app.listeners3.ClickHandler
 import seltedor.gallery.GaleriLoadCallback
 import seltedor.gallery.GaleriPresenter as KursusGaleriPresenter
 import app.analytics.AnalyticsTracker
@@ -193,15 +195,18 @@ class InstitusiDetailActivity : NetworkAwareActivity(),
             AppLogger.e(e)
         }
 
-        // Waits for app.listeners3.ClickHandler (this, 5) on bSeltedorSemua and
-        // app.clicks4.ClickRouter (this, 27) on bEventSemua
+        binding!!.bSeltedorSemua.setOnClickListener(
+            ClickHandler(this, 5)
+        )
+
+        // Waits for app.clicks4.ClickRouter (this, 27) on bEventSemua
 
         // Mentor images start hidden; showMentors reveals only as many as there are results.
         for (imageView: ImageView in imgMentors) {
             imageView.visibility = View.GONE
         }
 
-        // Waits for app.vellatia.ClickDispatcher (this, 0) on bMentorSemua
+        binding!!.bMentorSemua.setOnClickListener(ClickDispatcher(this, 0))
         binding!!.bFasilitasSemua.setOnClickListener(app.clicks2.ClickActionListener(this, 8))
 
         // Gallery tiles start hidden; showGaleri2 reveals only as many as there are results.
@@ -209,7 +214,7 @@ class InstitusiDetailActivity : NetworkAwareActivity(),
             layout.visibility = View.GONE
         }
 
-        // Waits for app.kampus.ads.ClickRouter (this, 11) on ivShare
+        findViewById<View>(R.id.ivShare).setOnClickListener(app.kampus.ads.ClickRouter(this, 11))
     }
 
     override fun onDestroy() {
@@ -366,7 +371,7 @@ class InstitusiDetailActivity : NetworkAwareActivity(),
                 if (galeri.size > 4) {
                     b.imgGaleri5.visibility = View.VISIBLE
                     b.tvGaleri5.text = "+" + (galeri.size - 4)
-                    // Waits for app.click3.ClickListener (kind 9, galeri) on imgGaleri5
+                    b.imgGaleri5.setOnClickListener(app.click3.ClickListener(9, this, galeri))
                 }
             } else {
                 b.lyGaleri.visibility = View.GONE
