@@ -45,6 +45,7 @@ class DetailPembayaranOvoActivity : NetworkAwareActivity() {
         userPreferenceManager = UserPreferenceManager(this)
         binding!!.tvTotal.text = RupiahFormatter.format(intent.getIntExtra("totalBiaya", 0))
         binding!!.cbUseOwnNumber.setOnCheckedChangeListener(OvoSamePhoneListener(this))
+        binding!!.btnBayar.setOnClickListener(app.clicks2.ClickActionListener(this, 16))
         loadingDialog = AlertDialog.Builder(this).setMessage("Memproses pembayaran").setCancelable(false).create()
         ContextCompat.registerReceiver(this, receiver, IntentFilter(ACTION_OVO_RESULT), ContextCompat.RECEIVER_NOT_EXPORTED)
     }
