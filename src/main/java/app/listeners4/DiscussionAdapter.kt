@@ -81,7 +81,8 @@ class DiscussionAdapter(
                 if (!isOwner) {
                     moreButton.visibility = View.VISIBLE
 
-                    // Waits for app.jurusan.dashboard.ClickHandler 2: moreButton.setOnClickListener(ClickHandler(this@DiscussionAdapter, 2))
+                    // app.jurusan.dashboard.ClickHandler is clicks.ClickHandler.
+                    moreButton.setOnClickListener(clicks.ClickHandler(this@DiscussionAdapter, 2))
                 } else moreButton.visibility = View.GONE
 
             }
