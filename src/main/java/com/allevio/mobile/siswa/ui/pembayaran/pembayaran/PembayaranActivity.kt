@@ -39,6 +39,7 @@ class PembayaranActivity : NetworkAwareActivity(), BelreZaPresenter.BelreZaView 
         transactionType = intent.getStringExtra("transaksiTipe")
         harga = intent.getIntExtra("harga", 0)
         binding!!.amount.text = harga.toString()
+        binding!!.ivCbOvo.setOnClickListener(clicks.ClickHandler(this, 19))
         presenter = PembayaranPresenter(this)
         belreZaPresenter = BelreZaPresenter(this, this)
         belreZaPresenter.repository.callback = BelreZaBalanceCallback(belreZaPresenter)
