@@ -21,8 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.BaseMvpFragment
 import app.binding.ConfirmationViewBinding
-// Waits for app.callbacks2.ClickHandler 1 (the dialog's later button):
-// import app.callbacks2.ClickHandler
+import app.callbacks2.ClickHandler
 import app.certificate.ActionClickListener
 import app.core2.setupTransparentStatusBar
 import androidx.core.content.ContextCompat
@@ -191,7 +190,7 @@ class DiscussionFragment : BaseMvpFragment(), DiscussionAdapter.DiscussionItemLi
             val messageView = viewBinding.messageView as TextView
             messageView.text = getText(R.string.nanti)
             titleView.setOnClickListener(ActionClickListener(4, dialog, this))
-            // Waits for app.callbacks2.ClickHandler 1: messageView.setOnClickListener(ClickHandler(1, dialog, this))
+            messageView.setOnClickListener(ClickHandler(1, dialog, this))
             dialog.show()
         }
     }

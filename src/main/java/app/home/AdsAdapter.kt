@@ -89,8 +89,7 @@ class AdsAdapter(val ads: ArrayList<QuasaFen>) : RecyclerView.Adapter<AdsAdapter
         (holder.binding.ivLogoKampus as ImageView).visibility = View.GONE
 
         // A new listener is set on every bind, so a recycled holder never keeps an old one.
-        // Waits for app.callbacks2.ClickHandler:
-        // holder.itemView.setOnClickListener(app.callbacks2.ClickHandler(4, this, holder))
+        holder.itemView.setOnClickListener(app.callbacks2.ClickHandler(4, this, holder))
     }
 
     override fun getItemCount(): Int {

@@ -75,8 +75,7 @@ class RewardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             (binding.titleText as TextView).text = current.nama
             (binding.priceText as TextView).text = RupiahFormatter.formatWithDots(current.price.toInt()) + " Points"
             // The click handler receives the bound Reward itself, not its position.
-            // Waits for the app.callbacks2.ClickHandler dispatcher:
-            // itemView.setOnClickListener(ClickHandler(11, this@RewardAdapter, current))
+            itemView.setOnClickListener(app.callbacks2.ClickHandler(11, this@RewardAdapter, current))
         }
     }
 

@@ -68,6 +68,7 @@ class LihatVideoActivity : NetworkAwareActivity() {
         video = data
         binding.tvJudul.text = data.namaKonten
         binding.tvChannel.text = data.namaChannelGuru
+        binding.tvChannel.setOnClickListener(app.callbacks2.ClickHandler(0, this, data))
         binding.tvPengikut.text = getString(R.string.bravitec_pengikut, data.jumlahSubscribe ?: 0)
         val subscribed = data.isSubscribe == true
         binding.tvFollow.visibility = if (subscribed) View.VISIBLE else View.GONE

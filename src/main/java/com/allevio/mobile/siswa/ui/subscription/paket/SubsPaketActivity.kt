@@ -54,6 +54,7 @@ class SubsPaketActivity : NetworkAwareActivity(), PaketAdapter.OnPaketSelectedLi
         selectedPaket = paket
         findViewById<TextView>(R.id.tvHarga).text = RupiahFormatter.format(paket.harga ?: 0)
         findViewById<View>(R.id.btnBeli).isEnabled = true
+        findViewById<View>(R.id.btnBeli).setOnClickListener(app.callbacks2.ClickHandler(14, this, paket))
     }
 
     /** The package's transaction is ordered: pay it with Koin Pintar. */

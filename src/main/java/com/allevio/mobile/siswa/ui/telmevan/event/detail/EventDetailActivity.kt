@@ -61,5 +61,6 @@ class EventDetailActivity : NetworkAwareActivity() {
         findViewById<TextView>(R.id.tvHarga).text =
             if (data.harga == 0) getString(R.string.seltedor_gratis) else getString(R.string.seltedor_harga, data.harga)
         findViewById<TextView>(R.id.tvOverview).text = data.overview
+        findViewById<android.view.View>(R.id.bDaftar).setOnClickListener(app.callbacks2.ClickHandler(10, this, data))
     }
 }

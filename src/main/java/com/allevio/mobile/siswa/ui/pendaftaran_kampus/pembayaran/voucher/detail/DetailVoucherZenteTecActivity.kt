@@ -55,8 +55,7 @@ class DetailVoucherZenteTecActivity : NetworkAwareActivity() {
 
         val voucher = intent.getParcelableExtra<VoucherPembayaran>("com.allevio.mobile.siswa.ui.pendaftaran_kampus.pembayaran.voucher.VoucherPembayaranKey")
         voucher?.let {
-            // Waits for app.callbacks2.ClickHandler 12 (check the code for this form, then hand the voucher back):
-            // (bind.actionButton as View).setOnClickListener(ClickHandler(12, this, it))
+            (bind.actionButton as View).setOnClickListener(app.callbacks2.ClickHandler(12, this, it))
             statusView.expiryText.text = it.namaVoucher
 
             // The value line is set only when both unit and value are present.

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.Button
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.Observer
+import androidx.lifecycle.asLiveData
 import app.community.DiscussionFragment
 import app.home.AdsAdapter
 import app.home.SaranJurusanAdapter
@@ -43,7 +44,7 @@ import com.allevio.mobile.siswa.ui.tespintar.detail.DetailTryoutActivity
 import com.allevio.mobile.siswa.ui.tespintar.tes.KerjaTesPintarActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import community.KomunitasAdapter
-import app.binding.CommentRowHolder
+import app.binding.CommentItemBinding as CommentRowHolder
 import logging.AppLogger
 import reward.list.RewardAdapter
 import voucher2.VoucherResultHandler
@@ -67,13 +68,13 @@ class ClickHandler(val kind: Int, val target: Any?, val payload: Any?) : View.On
                 dialog.cancel()
                 host.dashboardActivity.apply {
                     showFragment(HomeFragment())
-                    findViewById<BottomNavigationView>(R.id.bnveDashboard).menu.findItem(R.id.itemBeranda).isChecked = true
+                    findViewById<BottomNavigationView>(R.id.bnveDashboard).menu.findItem(R.id.itemHome).isChecked = true
                 }
             }
             2 -> {
                 val act = target as KomentarActivity; val holder = payload as CommentRowHolder
-                act.binding.llReplyChild.removeView(holder.row)
-                act.komentarPresenter.loadKomentar(act.referenceType, act.referenceId, act.komentarId, act.komentarType)
+                act.binding.lyKomentar.removeView(holder.rootView)
+                act.loadComments()
             }
             3 -> {
                 val dialog = target as AlertDialog; val ctx = payload as FeedSearchActivity
@@ -83,7 +84,7 @@ class ClickHandler(val kind: Int, val target: Any?, val payload: Any?) : View.On
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 ctx.startActivity(intent)
             }
-            4 -> { val adapter = target as AdsAdapter; val vh = payload as AdsAdapter.AdsViewHolder; adapter.onItemClickCallback.onAdsClick(adapter.ads[vh.bindingAdapterPosition]) }
+            4 -> { val adapter = target as AdsAdapter; val vh = payload as AdsAdapter.AdsViewHolder; adapter.listener!!.onAdsClick(adapter.ads[vh.bindingAdapterPosition]) }
             5 -> { val adapter = target as SaranJurusanAdapter; val vh = payload as SaranJurusanAdapter.SaranJurusanViewHolder; adapter.onItemClick(adapter.items[vh.bindingAdapterPosition]) }
             6 -> (target as KalenderDayFragment).let {
                 val agenda = payload as Agenda
@@ -95,31 +96,31 @@ class ClickHandler(val kind: Int, val target: Any?, val payload: Any?) : View.On
             7 -> (target as DetailDiskusiKampusActivity).let {
                 val context = payload as Context
                 // Upvote only when not yet upvoted, then update the score, icons and score colour
-                if (it.binding.upvoteIcon.tag == "off") {
-                    it.presenter!!.vote("UPVOTE", it.key, it.referenceType, it.referenceId)
-                    if (it.binding.upvoteIcon.tag == "off") {
-                        if (it.binding.downvoteIcon.tag == "off") it.binding.voteCount.text = (it.binding.voteCount.text.toString().toInt() + 1).toString()
-                        else it.binding.voteCount.text = (it.binding.voteCount.text.toString().toInt() + 2).toString()
-                        it.binding.upvoteIcon.setImageDrawable(ResourcesCompat.getDrawable(it.resources, 2131231718, null))
-                        it.binding.upvoteIcon.tag = "on"
-                        it.binding.downvoteIcon.setImageDrawable(ResourcesCompat.getDrawable(it.resources, 2131231528, null))
-                        it.binding.downvoteIcon.tag = "off"
+                if (it.binding.ivUpvote.tag == "off") {
+                    it.presenter.votePost("UPVOTE", it.discReferenceId, it.discReferenceType, it.discKey)
+                    if (it.binding.ivUpvote.tag == "off") {
+                        if (it.binding.ivDownvote.tag == "off") it.binding.tvJumlahVote.text = (it.binding.tvJumlahVote.text.toString().toInt() + 1).toString()
+                        else it.binding.tvJumlahVote.text = (it.binding.tvJumlahVote.text.toString().toInt() + 2).toString()
+                        it.binding.ivUpvote.setImageDrawable(ResourcesCompat.getDrawable(it.resources, 2131231718, null))
+                        it.binding.ivUpvote.tag = "on"
+                        it.binding.ivDownvote.setImageDrawable(ResourcesCompat.getDrawable(it.resources, 2131231528, null))
+                        it.binding.ivDownvote.tag = "off"
                     } else {
-                        if (it.binding.downvoteIcon.tag == "off") it.binding.voteCount.text = (it.binding.voteCount.text.toString().toInt() - 1).toString()
-                        else it.binding.voteCount.text = (it.binding.voteCount.text.toString().toInt() - 2).toString()
-                        it.binding.upvoteIcon.setImageDrawable(ResourcesCompat.getDrawable(it.resources, 2131231717, null))
-                        it.binding.upvoteIcon.tag = "off"
+                        if (it.binding.ivDownvote.tag == "off") it.binding.tvJumlahVote.text = (it.binding.tvJumlahVote.text.toString().toInt() - 1).toString()
+                        else it.binding.tvJumlahVote.text = (it.binding.tvJumlahVote.text.toString().toInt() - 2).toString()
+                        it.binding.ivUpvote.setImageDrawable(ResourcesCompat.getDrawable(it.resources, 2131231717, null))
+                        it.binding.ivUpvote.tag = "off"
                     }
-                    if (it.binding.voteCount.text.toString().toInt() > 0) it.binding.voteCount.setTextColor(context.resources.getColor(R.color.dark_mint))
-                    else if (it.binding.voteCount.text.toString().toInt() < 0) it.binding.voteCount.setTextColor(context.resources.getColor(R.color.red_velvet))
-                    else it.binding.voteCount.setTextColor(context.resources.getColor(R.color.dark_grey))
+                    if (it.binding.tvJumlahVote.text.toString().toInt() > 0) it.binding.tvJumlahVote.setTextColor(context.resources.getColor(R.color.dark_mint))
+                    else if (it.binding.tvJumlahVote.text.toString().toInt() < 0) it.binding.tvJumlahVote.setTextColor(context.resources.getColor(R.color.red_velvet))
+                    else it.binding.tvJumlahVote.setTextColor(context.resources.getColor(R.color.dark_grey))
                 }
                 AppLogger.instance.info("clicked")
             }
             8 -> { val adapter = target as KalenderSesiAdapter; val vh = payload as KalenderSesiAdapter.KalenderSesiViewHolder; adapter.onItemClickCallback.onSesiClick(adapter.items[vh.bindingAdapterPosition]) }
             9 -> (target as KomunitasAdapter.KomunitasViewHolder).let {
                 val komunitas = payload as Komunitas
-                it.ikutiHelper.ikuti(komunitas.komunitasId.toLong())
+                it.ikutiHelper.requestSubscriptionStatus(komunitas.komunitasId.toLong())
             }
             10 -> (target as EventDetailActivity).let { act ->
                 val event = payload as Event
@@ -148,12 +149,10 @@ class ClickHandler(val kind: Int, val target: Any?, val payload: Any?) : View.On
             }
             12 -> (target as DetailVoucherZenteTecActivity).let { act ->
                 val voucher = payload as VoucherPembayaran
-                val result = androidx.lifecycle.m_2.f(
-                    act.viewModel.repository.checkVoucher(
+                val result = act.viewModel.repository.checkVoucher(
                         voucher.kodeVoucher ?: "",
                         act.formId, act.paymentMethod
-                    )
-                )
+                    ).asLiveData()
                 result.observe(act, Observer(VoucherResultHandler(act)))
             }
             13 -> {
@@ -167,7 +166,7 @@ class ClickHandler(val kind: Int, val target: Any?, val payload: Any?) : View.On
                 val fitur = payload as SubsFitur
                 it.subscriptionChecker!!.checkSubscription(fitur.paketId.toLong())
             }
-            15 -> { val adapter = target as MapelAdapter; val vh = payload as MapelAdapter.MapelViewHolder; adapter.onItemClickCallback.onMapelClick(adapter.mapelList[vh.bindingAdapterPosition]) }
+            15 -> { val adapter = target as MapelAdapter; val vh = payload as MapelAdapter.MapelViewHolder; adapter.listener.onMapelClick(adapter.mapelList[vh.bindingAdapterPosition]) }
             16 -> { val act = target as DetailTryoutActivity; val tes = payload as DetailTes; act.startActivity(Intent(act, DaftarTryoutActivity::class.java).putExtra("h98sd", tes)) }
             else -> {
                 val activity = target as KerjaTesPintarActivity

@@ -1,0 +1,50 @@
+package app.callbacks2
+
+import android.content.Context
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.api.ApiSessionImpl
+import app.di.ServiceLocator
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.komunitas.carikomunitas.CariKomunitasActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInBackend
+
+/** Kind 9: a community found in Komunitas search is followed from its row's button. */
+@RunWith(RobolectricTestRunner::class)
+class ClickHandlerTest {
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun followFromSearchRow() {
+        StandInBackend.start()
+        val app = RuntimeEnvironment.getApplication()
+        ServiceLocator.context = app
+        app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putLong("userId", 20101L).commit()
+        ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
+
+        val cari = Robolectric.buildActivity(CariKomunitasActivity::class.java).setup().get()
+        cari.etSearch.setText("matematika")
+        cari.searchFromBegin()
+        waitFor { cari.komunitasList.isNotEmpty() }
+        val rv = cari.findViewById<RecyclerView>(R.id.rvKomunitas)
+        rv.measure(0, 0); rv.layout(0, 0, 1000, 2000)
+        val button = rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.btnIkuti)
+        button.performClick()
+        waitFor { button.text.toString() != "Ikuti" }
+        assertEquals("Berhenti mengikuti", button.text.toString())
+    }
+}
