@@ -53,7 +53,8 @@ class DetailTryoutActivity : NetworkAwareActivity() {
         } else {
             "BEBAS"
         }
-        // Waits for the app.callbacks2.ClickHandler dispatcher (16, DaftarTryoutActivity): btnDaftar.
+        // btnDaftar is app.callbacks2.ClickHandler 16 (DaftarTryoutActivity), which takes the tryout's
+        // DetailTes; this screen holds only its Tes, so it waits for that detail.
         loadKelompokMapel()
     }
 

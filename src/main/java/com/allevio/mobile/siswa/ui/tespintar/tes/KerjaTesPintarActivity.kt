@@ -51,8 +51,8 @@ class KerjaTesPintarActivity : NetworkAwareActivity() {
         enableToolbarBackButton()
         setToolbarTitle(tes.namaTryout)
         waktuMulai = System.currentTimeMillis()
-        // Waits for the app.callbacks2 and app.kelompok.action dispatchers: the dialog's send and
-        // cancel buttons (submitTes, dismiss).
+        // The dialog's send (app.callbacks2.ClickHandler's last kind, given the button: submitTes) and
+        // cancel (app.kelompok.action.ClickDispatcher, dismiss) wait for the dialog's buttons and that dispatcher.
         dialog = AlertDialog.Builder(this).setMessage(R.string.kirim_jawaban_tes).create()
         findViewById<ListView>(R.id.lvPilihan).setOnItemClickListener { _, _, position, _ -> jawaban = position }
         findViewById<TextView>(R.id.btnNext).setOnClickListener { showSoal(nomorSekarang + 1) }
