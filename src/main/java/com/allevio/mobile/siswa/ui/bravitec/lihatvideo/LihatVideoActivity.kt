@@ -22,7 +22,7 @@ import org.json.JSONObject
 
 /**
  * BraviTec: one teacher video ("video_id", its kontenId) played in a web view, with its channel and
- * followers. The channel link (app.callbacks2.ClickHandler 0), follow (app.ui.clicks
+ * followers. The channel link is app.callbacks2.ClickHandler 0; follow (app.ui.clicks
  * .ActionClickListener 1), full screen (app.clicks4.DispatchingClickListener 8) and share
  * (app.clicks4.ViewClickDispatcher 9) are wired when those dispatchers build.
  */

@@ -16,7 +16,7 @@ import org.json.JSONObject
 
 /**
  * Kursus: one event ("EVENT_ID", "INSTITUSI_ID") from /seltedor.eventinstitusi/get-detail-event.
- * Its register button (app.callbacks2.ClickHandler 10, with the event), share (clicks.ClickHandler
+ * Its register button is app.callbacks2.ClickHandler 10, with the event; share (clicks.ClickHandler
  * 10) and overview (app.certificate.ClickDispatcher2 12) are wired when those dispatchers build.
  */
 class EventDetailActivity : NetworkAwareActivity() {
