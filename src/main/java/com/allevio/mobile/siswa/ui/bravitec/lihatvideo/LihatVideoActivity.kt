@@ -22,7 +22,7 @@ import org.json.JSONObject
 
 /**
  * BraviTec: one teacher video ("video_id", its kontenId) played in a web view, with its channel and
- * followers. The channel link (app.callbacks2.ClickHandler 0), follow (app.ui.clicks
+ * followers. The channel link is app.callbacks2.ClickHandler 0; follow (app.ui.clicks
  * .ActionClickListener 1), full screen (app.clicks4.DispatchingClickListener 8) and share
  * (app.clicks4.ViewClickDispatcher 9) are wired when those dispatchers build.
  */
@@ -68,6 +68,7 @@ class LihatVideoActivity : NetworkAwareActivity() {
         video = data
         binding.tvJudul.text = data.namaKonten
         binding.tvChannel.text = data.namaChannelGuru
+        binding.tvChannel.setOnClickListener(app.callbacks2.ClickHandler(0, this, data))
         binding.tvPengikut.text = getString(R.string.bravitec_pengikut, data.jumlahSubscribe ?: 0)
         val subscribed = data.isSubscribe == true
         binding.tvFollow.visibility = if (subscribed) View.VISIBLE else View.GONE
