@@ -1,5 +1,6 @@
 package dorveno
 
+import app.clicks4.DispatchingClickListener
 import app.clicks4.TaggedClickListener
 import app.clicks4.ClickDispatcher2
 import app.clicks4.ViewClickDispatcher
@@ -159,7 +160,7 @@ class DorveNoFragment : BaseMvpFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding!!.tvItem1.setOnClickListener(TaggedClickListener(this, 4))
-        // Waits for the app.clicks4 dispatchers: binding!!.tvItem2.setOnClickListener(DispatchingClickListener(this, 4))
+        binding!!.tvItem2.setOnClickListener(DispatchingClickListener(this, 4))
         // Waits for the app.clicks4 dispatchers: (binding!!.containerBottom as RelativeLayout).setOnClickListener(SwitchClickListener(this, 4))
         // Kind 5 of app.clicks4.ClickDispatcher2 is the branch that takes this fragment (the first commit's 4 is ChangeAccountActivity's).
         (binding!!.containerMiddle as RelativeLayout).setOnClickListener(ClickDispatcher2(this, 5))

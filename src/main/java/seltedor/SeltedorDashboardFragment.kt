@@ -1,5 +1,6 @@
 package seltedor
 
+import app.clicks4.DispatchingClickListener
 import app.clicks4.TaggedClickListener
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,7 +12,7 @@ import databinding.FragmentSeltedorDashboardBinding
 /**
  * Kursus teaser card: its picture, a button to the Kursus dashboard (app.clicks4
  * .DispatchingClickListener 15) and one to share the picture to an Instagram story
- * (app.clicks4.TaggedClickListener 15); the first is wired when its dispatcher builds.
+ * (app.clicks4.TaggedClickListener 15).
  */
 class SeltedorDashboardFragment : BaseMvpFragment() {
 
@@ -20,6 +21,7 @@ class SeltedorDashboardFragment : BaseMvpFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentSeltedorDashboardBinding.inflate(inflater)
         binding!!.btnShare.setOnClickListener(TaggedClickListener(this, 15))
+        binding!!.btnLihat.setOnClickListener(DispatchingClickListener(this, 15))
         return binding!!.root
     }
 

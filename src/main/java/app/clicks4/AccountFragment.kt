@@ -201,7 +201,7 @@ class AccountFragment : BaseMvpFragment(), ProfilePresenter.ProfileView, Kelompo
         kelompokPresenter = KelompokInvitationPresenter(requireContext(), this)
         kelompokPresenter!!.load()
 
-        binding!!.lyVerifikasi.setOnClickListener { }
+        binding!!.lyVerifikasi.setOnClickListener(DispatchingClickListener(this, 0))
         binding!!.llTentangKami.setOnClickListener { }
         binding!!.llPusatBantuan.setOnClickListener { }
         binding!!.llInfoAplikasi.setOnClickListener { }

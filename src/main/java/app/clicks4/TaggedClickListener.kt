@@ -201,7 +201,7 @@ class TaggedClickListener(
                 val dialog = BottomSheetDialog(activity)
                 val binding = ViewBindingHolder.inflateDisclaimer(activity.layoutInflater)
                 dialog.setContentView(binding.first as View)
-                // Waits for app.clicks4.DispatchingClickListener 6: (binding.second as View).setOnClickListener(DispatchingClickListener(dialog, 6))
+                (binding.second as View).setOnClickListener(DispatchingClickListener(dialog, 6))
                 dialog.show()
             }
             6 -> {

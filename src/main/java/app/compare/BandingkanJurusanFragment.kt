@@ -1,5 +1,6 @@
 package app.compare
 
+import app.clicks4.DispatchingClickListener
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.LayoutInflater
@@ -22,7 +23,7 @@ class BandingkanJurusanFragment : BaseMvpFragment() {
     /**
      * Gates the timer cancel in onDestroyView.
      */
-    private var countDownTimerStarted = false
+    var countDownTimerStarted = false
     var firstMajorCode: String? = null
     var firstMajorName: String? = null
     var firstUniversityLoaded = false
@@ -131,7 +132,8 @@ class BandingkanJurusanFragment : BaseMvpFragment() {
             (tvTambah1 as TextView).text = "+ Tambah Jurusan"
             tvTambah2.text = "+ Tambah Jurusan"
             // Waits for app.clicks4.ClickRouter 18: btnMulai.setOnClickListener(ClickDispatcher(this@BandingkanJurusanFragment, 18))
-            // Waits for app.clicks4.DispatchingClickListener 28: layoutPilih1.setOnClickListener(ViewClickListener(this@BandingkanJurusanFragment, 28))
+            // Kind 28 of DispatchingClickListener is this page's (the first commit named ViewClickListener).
+            layoutPilih1.setOnClickListener(DispatchingClickListener(this@BandingkanJurusanFragment, 28))
             // Waits for clicks.ClickDispatcher 19: layoutPilih2.setOnClickListener(ClickRouter(this@BandingkanJurusanFragment, 19))
             ivCancel1.setOnClickListener {
                 resetFirstMajorSlot()

@@ -1,5 +1,6 @@
 package app.home
 
+import app.clicks4.DispatchingClickListener
 import app.clicks4.TaggedClickListener
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -215,9 +216,8 @@ class MinatBakatFragment : BaseMvpFragment() {
             localStore!!
         )
 
-        // Waits for app.clicks4.DispatchingClickListener 23 (opens PsikotesDetailActivity):
         binding!!.lyPsikotes.setOnClickListener(TaggedClickListener(this, 21))
-        // binding!!.bTesPsikolog.setOnClickListener(DispatchingClickListener(this, 23))
+        binding!!.bTesPsikolog.setOnClickListener(DispatchingClickListener(this, 23))
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package app.result
 
+import app.clicks4.DispatchingClickListener
 import app.clicks4.TaggedClickListener
 import android.os.Bundle
 import android.text.Html
@@ -106,7 +107,7 @@ class TestStatusFragment : BaseMvpFragment() {
                 binding!!.tvKosongS.text = Html.fromHtml(resources.getString(R.string.ternyata_kamu_belum_tes))
             }catch (e: NullPointerException){}
             // bTes gets a click listener only in the empty state.
-            // Waits for app.clicks4.DispatchingClickListener(this, 16): bTes.
+            binding!!.bTes.setOnClickListener(DispatchingClickListener(this, 16))
             binding!!.lyAda.visibility= View.GONE
             binding!!.lyAdaS.visibility= View.GONE
             binding!!.lyKosong.visibility= View.VISIBLE

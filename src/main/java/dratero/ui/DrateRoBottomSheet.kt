@@ -1,5 +1,6 @@
 package dratero.ui
 
+import app.clicks4.DispatchingClickListener
 import app.clicks4.ClickDispatcher2
 import app.clicks4.TaggedClickListener
 import app.clicks4.ViewClickDispatcher
@@ -72,7 +73,7 @@ class DrateRoBottomSheet : BottomSheetDialogFragment() {
         // Waits for app.clicks4.ActionClickListener 26: (binding!!.rlTop25Kampus as RelativeLayout).setOnClickListener(ActionClickListener(this, 26))
         // TaggedClickListener 26 and ClickDispatcher2 28 are this sheet's branches (the first commit named other classes).
         (binding!!.rlRekomendasiKampus as RelativeLayout).setOnClickListener(TaggedClickListener(this, 26))
-        // Waits for app.clicks4.DispatchingClickListener 27: (binding!!.rlTop10PTN as RelativeLayout).setOnClickListener(DispatchingClickListener(this, 27))
+        (binding!!.rlTop10PTN as RelativeLayout).setOnClickListener(DispatchingClickListener(this, 27))
         // Waits for app.clicks4.TaggedClickListener 29: (binding!!.rlTop10PTS as RelativeLayout).setOnClickListener(TaggedClickListener(this, 29))
         (binding!!.rlTop10Politeknik as RelativeLayout).setOnClickListener(ViewClickDispatcher(this, 25))
         (binding!!.rlNearestUniv as RelativeLayout).setOnClickListener(ClickDispatcher2(this, 28))

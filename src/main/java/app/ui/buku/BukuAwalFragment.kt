@@ -1,5 +1,6 @@
 package app.ui.buku
 
+import app.clicks4.DispatchingClickListener
 import app.clicks4.TaggedClickListener
 import android.content.Context
 import android.os.Bundle
@@ -106,8 +107,7 @@ class BukuAwalFragment : BaseMvpFragment() {
         // TaggedClickListener 14 is the share and DispatchingClickListener 14 the next story (the first
         // commit gave each the other's button).
         binding!!.bShare.setOnClickListener(TaggedClickListener(this, 14))
-        // Waits for the app.clicks4 dispatchers:
-        // binding!!.bNext.setOnClickListener(DispatchingClickListener(this, 14))
+        binding!!.bNext.setOnClickListener(DispatchingClickListener(this, 14))
 
         // The photo, nama and namaKelas values below all come from this private preference file.
         val sharedPreferences = activity!!.getSharedPreferences("userPreferences", Context.MODE_PRIVATE)

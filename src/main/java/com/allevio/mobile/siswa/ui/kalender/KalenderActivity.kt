@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.kalender
 
+import app.clicks4.DispatchingClickListener
 import app.clicks4.TaggedClickListener
 import android.os.Bundle
 import android.view.View
@@ -28,7 +29,7 @@ class KalenderActivity : NetworkAwareActivity() {
         enableToolbarBackButton()
         setToolbarTitle(getString(R.string.kalender))
         bottomSheetBehavior = BottomSheetBehavior.from(findViewById(R.id.llBottomSheet))
-        // Waits for the app.clicks4 dispatchers: tvBulanan DispatchingClickListener(this, 24).
+        findViewById<android.view.View>(R.id.tvBulanan).setOnClickListener(DispatchingClickListener(this, 24))
         findViewById<android.view.View>(R.id.tvHarian).setOnClickListener(TaggedClickListener(this, 23))
         changeViewMode('B')
     }

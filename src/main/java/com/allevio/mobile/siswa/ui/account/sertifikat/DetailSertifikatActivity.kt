@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.account.sertifikat
 
+import app.clicks4.DispatchingClickListener
 import android.view.View
 import app.clicks4.TaggedClickListener
 import android.os.Bundle
@@ -30,7 +31,7 @@ class DetailSertifikatActivity : NetworkAwareActivity() {
         setContentView(R.layout.activity_detail_sertifikat)
         val toolbar = ToolbarBinding2.bind(findViewById(R.id.toolbar))
         (toolbar.titleText as TextView).text = "Detail Sertifikat"
-        // Waits for the dispatchers: back app.clicks4.DispatchingClickListener 7.
+        toolbar.backButton.setOnClickListener(DispatchingClickListener(this, 7))
         findViewById<View>(R.id.btnLihat).setOnClickListener(TaggedClickListener(this, 6))
         @Suppress("DEPRECATION")
         val sertifikat = intent.getParcelableExtra<Sertifikat>("sertifikat") ?: return

@@ -20,9 +20,9 @@ import views.ViewFinder as ViewLookup
 
 class SimulasiPinjamanActivity : NetworkAwareActivity() {
   private var binding: TransaksiBinding? = null
-  private var penyediaName: String? = null
+  var penyediaName: String? = null
   var simulationId: Long = 0
-  private var univId: Long? = null
+  var univId: Long? = null
   val hasilList: ArrayList<HasilSimulasiPinjaman> = ArrayList()
 
   @SuppressLint("MissingInflatedId")

@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.account.pengaturan.akun
 
+import app.clicks4.DispatchingClickListener
 import app.clicks4.TaggedClickListener
 import app.clicks4.ClickDispatcher2
 import app.clicks4.ViewClickDispatcher
@@ -32,10 +33,9 @@ class ChangeAccountActivity : NetworkAwareActivity() {
         enableToolbarBackButton()
         binding!!.lyPassword.visibility = if (changeType == "pass") View.VISIBLE else View.GONE
         binding!!.lyPhone.visibility = if (changeType == "hp") View.VISIBLE else View.GONE
-        // Waits for app.clicks4.DispatchingClickListener (kind 3) (show passwords):
         binding!!.btnSimpan.setOnClickListener(TaggedClickListener(this, 3))
         binding!!.ivPassword.setOnClickListener(ClickDispatcher2(this, 4))
-        // binding!!.ivNewPass.setOnClickListener(DispatchingClickListener(3, this))
+        binding!!.ivNewPass.setOnClickListener(DispatchingClickListener(this, 3))
         binding!!.confPassView.setOnClickListener(ViewClickDispatcher(this, 3))
     }
 

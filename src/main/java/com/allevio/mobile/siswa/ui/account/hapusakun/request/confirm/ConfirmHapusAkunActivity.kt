@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.account.hapusakun.request.confirm
 
+import app.clicks4.DispatchingClickListener
 import android.content.Intent
 import android.os.Bundle
 import app.auth.logout.LogoutPresenter
@@ -18,8 +19,7 @@ class ConfirmHapusAkunActivity : NetworkAwareActivity(), LogoutPresenter.LogoutV
         setContentView(R.layout.activity_confirm_hapus_akun)
         setToolbarTitle("Hapus Akun")
         enableToolbarBackButton()
-        // Waits for app.clicks4.DispatchingClickListener (kind 2, send the request):
-        // findViewById<View>(R.id.btnHapusAkun).setOnClickListener(DispatchingClickListener(2, this))
+        findViewById<android.view.View>(R.id.btnHapusAkun).setOnClickListener(DispatchingClickListener(this, 2))
     }
 
     override fun loggingOut() {

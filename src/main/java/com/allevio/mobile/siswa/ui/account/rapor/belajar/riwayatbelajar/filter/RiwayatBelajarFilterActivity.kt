@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.account.rapor.belajar.riwayatbelajar.filter
 
+import app.clicks4.DispatchingClickListener
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -55,7 +56,7 @@ class RiwayatBelajarFilterActivity : NetworkAwareActivity(), FilterListener {
             adapter = itemAdapter
         }
         findViewById<EditText>(R.id.etCari).doAfterTextChanged { query = it.toString(); onFilterSelected() }
-        // Waits for app.clicks4.DispatchingClickListener: findViewById<View>(R.id.btnReset).setOnClickListener(DispatchingClickListener(this, 5))
+        findViewById<android.view.View>(R.id.btnReset).setOnClickListener(DispatchingClickListener(this, 5))
         findViewById<android.view.View>(R.id.btnTerapkan).setOnClickListener {
             setResult(Activity.RESULT_OK, Intent().putExtra("filter", RiwayatFilter(options)))
             finish()

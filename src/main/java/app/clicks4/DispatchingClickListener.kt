@@ -53,19 +53,18 @@ import com.allevio.mobile.siswa.ui.webview.WebviewActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.teresaholfeld.stories.StoriesProgressView
 import app.api.RemoteApiService
-import banding.CompareFragment
+import app.compare.BandingkanJurusanFragment as CompareFragment
 import views.ViewFinder
 import app.ui.buku.BukuAwalFragment
 import chatbot.TermsClickSpan
 import config.ApiConstants
 import app.core2.RupiahFormatter
-import fonts.FontHelper
+import app.font.FontHelper
 import app.ui.ShareHelper
 import app.ui.UserPreferenceManager
 import kampus.KampusSortMode
 import dratero.ui.DrateRoBottomSheet
 import seltedor.SeltedorDashboardFragment
-import app.certificate.ActionClickListener
 import logging.AppLogger
 import app.home.MinatBakatFragment
 import dorveno.DorveNoFragment
@@ -190,17 +189,17 @@ class DispatchingClickListener(
             }
             11 -> {
                 val act = target as SollatixSearchActivity
-                act.resetState()
-                // The flag is toggled after resetState, and applyFilter receives the new value
+                act.resetSearch()
+                // The flag is toggled after resetSearch, and loadSollatix receives the new value
                 // together with the current paging.
-                act.isFilterVisible = !act.isFilterVisible
-                act.filterPresenter.applyFilter(
-                    act.pageOffset,
-                    act.pageLimit,
-                    act.firstFilter,
-                    act.secondFilter,
-                    act.thirdFilter,
-                    act.isFilterVisible
+                act.filterFlag = !act.filterFlag
+                act.filterPresenter.loadSollatix(
+                    act.startIndex,
+                    act.endIndex,
+                    act.keyword,
+                    act.primaryFilter,
+                    act.secondaryFilter,
+                    act.filterFlag
                 )
             }
             12 -> {
@@ -213,8 +212,7 @@ class DispatchingClickListener(
             }
             14 -> {
                 val fragment = target as BukuAwalFragment
-                ((fragment.activity as BukuActivity).binding!!.fourthChild as StoriesProgressView).e
-                    .getOrNull(0)?.onStoryAdvance()
+                ((fragment.activity as BukuActivity).binding!!.fourthChild as StoriesProgressView).skip()
             }
             15 -> {
                 val fragment = target as SeltedorDashboardFragment
@@ -238,9 +236,10 @@ class DispatchingClickListener(
                 intent.putExtra("UNIV_ID", act.univId ?: -1L)
                 // The formatted biaya is parsed back into a Long. An empty formatted value sends 0
                 // instead.
-                val nominal = if (RupiahFormatter.toRupiah(act.biaya).isNotEmpty() &&
-                    RupiahFormatter.toRupiah(act.biaya) != "")
-                    RupiahFormatter.parseRupiahToLong(RupiahFormatter.toRupiah(act.biaya))
+                // simulationId holds the fee the simulation was run for.
+                val nominal = if (RupiahFormatter.formatCurrency(act.simulationId).isNotEmpty() &&
+                    RupiahFormatter.formatCurrency(act.simulationId) != "")
+                    RupiahFormatter.parseRupiahToLong(RupiahFormatter.formatCurrency(act.simulationId))
                 else 0L
                 intent.putExtra("TOTAL_BIAYA", nominal)
                 context.startActivity(intent)
@@ -249,11 +248,11 @@ class DispatchingClickListener(
                 val act = target as ChatbotActivity
                 val builder = AlertDialog.Builder(act)
                 val dialogView = act.layoutInflater.inflate(R.layout.dialog_chatbot_info, null, false)
-                val btnImageView: CustomButton? = ViewFinder.findChildViewById(R.id.btn_start, dialogView)
+                val btnImageView: CustomButton? = ViewFinder.findChildViewById(R.id.btn_start, dialogView) as CustomButton?
                 if (btnImageView != null) {
-                    val textView: TextView? = ViewFinder.findChildViewById(R.id.tv_dialog_desc, dialogView)
+                    val textView: TextView? = ViewFinder.findChildViewById(R.id.tv_dialog_desc, dialogView) as TextView?
                     if (textView != null) {
-                        val titleView: TextView? = ViewFinder.findChildViewById(R.id.tv_dialog_title, dialogView)
+                        val titleView: TextView? = ViewFinder.findChildViewById(R.id.tv_dialog_title, dialogView) as TextView?
                         if (titleView != null) {
                             builder.setView(dialogView as ConstraintLayout)
                             builder.setCancelable(true)
@@ -270,7 +269,7 @@ class DispatchingClickListener(
                             spannable.setSpan(TermsClickSpan(act, dialog), 201, 218, 0x21)
                             spannable.setSpan(StyleSpan(Typeface.BOLD), 201, 218, 0x21)
                             spannable.setSpan(
-                                CustomTypefaceSpan(FontHelper.load(R.font.roboto_bold, act)!!),
+                                CustomTypefaceSpan(FontHelper.getFont(R.font.roboto_bold, act)!!),
                                 201,
                                 218,
                                 0x21
@@ -281,7 +280,7 @@ class DispatchingClickListener(
                             // it draws on the tapped range.
                             textView.setMovementMethod(LinkMovementMethod.getInstance())
                             textView.highlightColor = Color.TRANSPARENT
-                            btnImageView.setOnClickListener(ActionClickListener(3, act, dialog))
+                            // Waits for app.certificate.ActionClickListener 3: btnImageView.setOnClickListener(ActionClickListener(3, act, dialog))
                             dialog.show()
                         } else {
                             // Each missing view throws with its resource name, which is checked in
@@ -359,10 +358,10 @@ class DispatchingClickListener(
             }
             27 -> {
                 val sheet = target as DrateRoBottomSheet
-                sheet.category = "Top 10 PTN Terbaik"
+                sheet.selectedMenu = "Top 10 PTN Terbaik"
                 // The category is stored on the sheet even when no activity is attached. It is
                 // applied to the activity only when one exists.
-                sheet.kampusActivity?.applyCategory("Top 10 PTN Terbaik")
+                (sheet.activity as DrateRoActivity?)?.setCategory("Top 10 PTN Terbaik")
             }
             28 -> {
                 val fragment = target as CompareFragment
@@ -370,7 +369,7 @@ class DispatchingClickListener(
                 // The flag tells CariKampusActivity it was opened for comparison. Its result comes
                 // back through the fragment's launcher.
                 intent.putExtra("BANDING_JURUSAN_REQ_CODE", 1)
-                fragment.launcher.launch(intent, null)
+                fragment.intentLauncher.launch(intent, null)
             }
             else -> {
                 val act = target as CariJurusanActivity
