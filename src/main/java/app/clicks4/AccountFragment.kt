@@ -207,7 +207,7 @@ class AccountFragment : BaseMvpFragment(), ProfilePresenter.ProfileView, Kelompo
         binding!!.llInfoAplikasi.setOnClickListener { }
         binding!!.llRapor.setOnClickListener { }
         binding!!.tvEditProfil.setOnClickListener { }
-        binding!!.llPengaturan.setOnClickListener { }
+        binding!!.llPengaturan.setOnClickListener(ClickRouter(this, 0))
         binding!!.llKelompok.setOnClickListener { }
         binding!!.llKeluar.setOnClickListener { }
         binding!!.llSertifikat.setOnClickListener(TaggedClickListener(this, 0))

@@ -1,5 +1,6 @@
 package app.compare
 
+import app.clicks4.ClickRouter
 import app.clicks4.DispatchingClickListener
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -131,7 +132,8 @@ class BandingkanJurusanFragment : BaseMvpFragment() {
             tvDesc.text = "Bandingkan jurusan-jurusan yang kamu inginkan dari kampus pilihanmu!"
             (tvTambah1 as TextView).text = "+ Tambah Jurusan"
             tvTambah2.text = "+ Tambah Jurusan"
-            // Waits for app.clicks4.ClickRouter 18: btnMulai.setOnClickListener(ClickDispatcher(this@BandingkanJurusanFragment, 18))
+            // Kind 18 of app.clicks4.ClickRouter is this page's start (the first commit named ClickDispatcher).
+            btnMulai.setOnClickListener(ClickRouter(this@BandingkanJurusanFragment, 18))
             // Kind 28 of DispatchingClickListener is this page's (the first commit named ViewClickListener).
             layoutPilih1.setOnClickListener(DispatchingClickListener(this@BandingkanJurusanFragment, 28))
             // Waits for clicks.ClickDispatcher 19: layoutPilih2.setOnClickListener(ClickRouter(this@BandingkanJurusanFragment, 19))

@@ -10,9 +10,9 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseMvpFragment
-// Waits for app.clicks4.ClickHandler 6 (tvUrutkan) and app.clicks4.ClickRouter 5 (tvFilter):
+// Waits for app.clicks4.ClickHandler 6 (tvUrutkan):
 // import app.clicks4.ClickHandler
-// import app.clicks4.ClickRouter
+import app.clicks4.ClickRouter
 import app.filter2.LiveFilterState
 import app.livepreview.LivePreviewPresenter
 import app.util3.filterSelected
@@ -124,7 +124,7 @@ class GardeVanHistoryFragment : BaseMvpFragment(), LivePreviewPresenter.LivePrev
       loadNextPage()
       
       // Waits for app.clicks4.ClickHandler 6: (binding!!.thirdView as TextView).setOnClickListener(ClickHandler(this, 6))
-      // Waits for app.clicks4.ClickRouter 5: (binding!!.secondView as TextView).setOnClickListener(ClickRouter(this, 5))
+      (binding!!.secondView as TextView).setOnClickListener(ClickRouter(this, 5))
    }
    
    /**

@@ -1,5 +1,6 @@
 package ui.simulasipinjaman
 
+import app.clicks4.ClickRouter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -95,6 +96,6 @@ class EditFeeSheetFragment : BottomSheetDialogFragment() {
         // Kind 0 selects the EditFeeSheetFragment branch of SimulationEditorActionListener.
         // Waits for ui.simulasipinjaman.SimulationEditorActionListener (a when(kind) listener):
         // binding!!.text.setOnEditorActionListener(SimulationEditorActionListener(this, 0))
-        // Waits for the app.clicks4 dispatcher: binding!!.button.setOnClickListener(ClickRouter(this, 14))
+        binding!!.button.setOnClickListener(ClickRouter(this, 14))
     }
 }

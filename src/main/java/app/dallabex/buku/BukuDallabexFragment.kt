@@ -1,5 +1,6 @@
 package app.dallabex.buku
 
+import app.clicks4.ClickRouter
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -147,8 +148,7 @@ class BukuDallabexFragment: BaseMvpFragment() {
         // leaves this null, and the bukuSmt!! below then throws.
         bukuSmt = requireArguments().getSerializable("bukuSmt") as BukuSmt?
 
-        // Waits for the app.clicks4.ClickRouter dispatcher:
-        // binding!!.bShare.setOnClickListener(ClickRouter(this, 12))
+        binding!!.bShare.setOnClickListener(ClickRouter(this, 12))
 
         // Each section exists twice, as a plain view and an "S" twin, and every change is applied
         // to both. Only the empty state wires bTes, and only the filled state wires bLainnya.

@@ -10,8 +10,7 @@ import android.widget.TextView
 import app.base.BaseMvpFragment
 import app.binding.FragmentTeldaVikBinding
 import app.teldavik.minat.BukuPresenter
-// Waits for app.clicks4.ClickRouter:
-// import app.clicks4.ClickRouter
+import app.clicks4.ClickRouter
 import views.ViewFinder
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.BukuSmt
@@ -24,7 +23,7 @@ class TeldaVikFragment : BaseMvpFragment(), BukuPresenter.BukuView {
      * Binding is non-null only between onCreateView and onDestroyView.
      */
     private var binding: FragmentTeldaVikBinding? = null
-    private var presenter: BukuPresenter? = null
+    var presenter: BukuPresenter? = null
 
     override fun showBukuSmt(smt: BukuSmt?) {
         // The presenter can answer after the view is gone; the result is then dropped.
@@ -66,7 +65,6 @@ class TeldaVikFragment : BaseMvpFragment(), BukuPresenter.BukuView {
         super.onViewCreated(view, savedInstanceState)
         presenter = BukuPresenter(requireContext(), this)
         // The presenter is created once the view exists, because its callbacks read binding.
-        // Waits for app.clicks4.ClickRouter:
-        // binding!!.root.setOnClickListener(ClickRouter(this, 15))
+        binding!!.root.setOnClickListener(ClickRouter(this, 15))
     }
 }

@@ -1,5 +1,7 @@
 package com.allevio.mobile.siswa.ui.account.pengaturan
 
+import android.view.View
+import app.clicks4.ClickRouter
 import android.os.Bundle
 import app.base.NetworkAwareActivity
 import com.allevio.mobile.siswa.R
@@ -14,10 +16,10 @@ class PengaturanActivity : NetworkAwareActivity() {
         setContentView(R.layout.activity_pengaturan)
         setToolbarTitle("Pengaturan")
         enableToolbarBackButton()
-        // Waits for clicks.ClickDispatcher (kind 2, change phone), app.clicks4.ClickRouter (kind 2, change password),
+        // Waits for clicks.ClickDispatcher (kind 2, change phone),
         // app.clicks4.ViewClickListener (kind 2, features):
         // findViewById<View>(R.id.llUbahHp).setOnClickListener(ClickDispatcher(2, this))
-        // findViewById<View>(R.id.llUbahPassword).setOnClickListener(ClickRouter(2, this))
+        findViewById<View>(R.id.llUbahPassword).setOnClickListener(ClickRouter(this, 2))
         // findViewById<View>(R.id.llFitur).setOnClickListener(ViewClickListener(2, this))
     }
 

@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.beasiswapintar.discussion
 
+import app.clicks4.ClickRouter
 import android.app.AlertDialog
 import android.content.Context
 import android.view.LayoutInflater
@@ -139,8 +140,8 @@ class ReplyAdapter(
 
         // Listeners are replaced on every bind, so a recycled row never keeps its previous item's
         // handler.
-        // Waits for the app.clicks4 and app.gardevan.chat dispatchers:
-        // holder.binding.sixthView.setOnClickListener(ClickRouter(this, 8))
+        holder.binding.sixthView.setOnClickListener(ClickRouter(this, 8))
+        // Waits for the app.gardevan.chat dispatcher:
         // holder.itemView.setOnClickListener(ActionClickListener(3, this, holder))
 
 

@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.kelompok.akses
 
+import app.clicks4.ClickRouter
 import android.os.Bundle
 import android.widget.Button
 import android.widget.TextView
@@ -24,7 +25,7 @@ class PermintaanAksesActivity : NetworkAwareActivity(), PermintaanAksesPresenter
         setToolbarTitle(getString(R.string.kelompok_permintaan_akses))
         kelompokId = intent.getLongExtra("kelompokId", 0L)
         presenter = PermintaanAksesPresenter(this, this)
-        // Waits for the app.clicks4 dispatcher: findViewById<Button>(R.id.btnTerima).setOnClickListener(ClickRouter(this, 23))
+        findViewById<Button>(R.id.btnTerima).setOnClickListener(ClickRouter(this, 23))
         presenter.loadAkses(kelompokId)
     }
 

@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.telmevan.institusi.detail
 
+import app.clicks4.ClickRouter
 import seltedor.gallery.GaleriLoadCallback
 import seltedor.gallery.GaleriPresenter as KursusGaleriPresenter
 import app.analytics.AnalyticsTracker
@@ -193,8 +194,8 @@ class InstitusiDetailActivity : NetworkAwareActivity(),
             AppLogger.e(e)
         }
 
-        // Waits for app.listeners3.ClickHandler (this, 5) on bSeltedorSemua and
-        // app.clicks4.ClickRouter (this, 27) on bEventSemua
+        // Waits for app.listeners3.ClickHandler (this, 5) on bSeltedorSemua.
+        findViewById<View>(R.id.bEventSemua).setOnClickListener(ClickRouter(this, 27))
 
         // Mentor images start hidden; showMentors reveals only as many as there are results.
         for (imageView: ImageView in imgMentors) {

@@ -1,5 +1,7 @@
 package com.allevio.mobile.siswa.ui.telmevan.miniquiz.tes
 
+import android.view.View
+import app.clicks4.ClickRouter
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Typeface
@@ -36,7 +38,7 @@ class MiniquizTesActivity : NetworkAwareActivity(), MiniquizTesPresenter.Miniqui
         tvPilihan = arrayOf(findViewById(R.id.tvPilihanA), findViewById(R.id.tvPilihanB), findViewById(R.id.tvPilihanC),
             findViewById(R.id.tvPilihanD), findViewById(R.id.tvPilihanE))
         // Waits for app.learning.OptionClickListener 1: tvPilihan[i].setOnClickListener(OptionClickListener(this, i, 1))
-        // Waits for app.clicks4.ClickRouter 28: findViewById<View>(R.id.btSelanjutnya).setOnClickListener(ClickRouter(this, 28))
+        findViewById<View>(R.id.btSelanjutnya).setOnClickListener(ClickRouter(this, 28))
         resetChoice()
         presenter = MiniquizTesPresenter(this, this)
         presenter.loadSoal()

@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.melrabex.latihan.daldelio.filter
 
+import app.clicks4.ClickRouter
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -29,7 +30,8 @@ class DaldelioFilterActivity : NetworkAwareActivity() {
         statusAdapter = FilterOptionAdapter(resources.getStringArray(R.array.daldelio_hasil_jawaban), filter.selectedStatuses)
         findViewById<RecyclerView>(R.id.rvTipe).apply { layoutManager = LinearLayoutManager(context); adapter = typeAdapter }
         findViewById<RecyclerView>(R.id.rvStatus).apply { layoutManager = LinearLayoutManager(context); adapter = statusAdapter }
-        // Waits for app.clicks4.ClickHandler(this, 12) on btnReset and app.clicks4.ClickRouter(this, 9) on btnTerapkan.
+        // Waits for app.clicks4.ClickHandler(this, 12) on btnReset.
+        findViewById<android.view.View>(R.id.btnTerapkan).setOnClickListener(ClickRouter(this, 9))
     }
 
     /** The selection, as the check boxes now hold it, becomes the filter handed back. */

@@ -11,7 +11,7 @@ import app.api.ApiRequests
 import app.click3.ForumMenuListener
 import app.community.DiscussionFragment
 import dalsaro.DalsaRoFragment
-import app.compare.CompareFragment
+import app.compare.BandingkanJurusanFragment as CompareFragment
 import app.core2.ImageUtils
 import app.core2.RupiahFormatter
 import app.home.HomeTopFragment
@@ -89,13 +89,13 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
             }
             3 -> {
                 val t = target as RaporActivity
-                t.refreshRapor()
+                t.recreate()
             }
             4 -> {
                 val t = target as RaporTryoutActivity
-                val b = t.binding
-                val bm = ImageUtils.decodeBase64(b!!.imageData)
-                val uri = ImageUtils.toShareUri(t, bm)
+                // The report as shown is the shared picture.
+                val bm = ImageUtils.toBitmap(t.window.decorView)
+                val uri = ImageUtils.getImageUri(t, bm)
                 val intent = Intent("com.instagram.share.ADD_TO_STORY").apply {
                     setDataAndType(uri, "image/*")
                     // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION. It lets the receiving app read the
@@ -124,11 +124,11 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
             }
             7 -> {
                 val b = target as SollatixActivity
-                b.resetFilter()
-                // Each click flips the sort direction and reapplies the filter with the current
-                // jenjang, provinsi, kategori and keyword.
-                b.sortAscending = !b.sortAscending
-                b.filterPresenter.applyFilter(b.jenjang, b.provinsi, b.kategori, b.keyword, b.sort, b.sortAscending)
+                b.resetList()
+                // Each click flips the free-only flag and reloads with the current paging,
+                // keyword, kategori and lokasi.
+                b.isFree = !b.isFree
+                b.filterPresenter.loadSollatix(b.previousOffset, b.offset, b.keyword, b.kategori, b.lokasi, b.isFree)
             }
             8 -> {
                 val a = target as ReplyAdapter
@@ -149,45 +149,18 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
             }
             10 -> {
                 val a = target as ListMataPelajaranActivity
-                a.bottomSheetBehavior.r(BottomSheetBehavior.STATE_EXPANDED)
+                a.bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
             11 -> {
                 val a = target as BukuActivity
                 val progressView: StoriesProgressView = a.binding!!.fourthChild as StoriesProgressView
-                // Both bounds are checked before indexing e. g must lie in 0 until e.size,
-                // otherwise the click does nothing.
-                if (progressView.g >= progressView.e.size) {
-                    return
-                }
-                val i = progressView.g
-                if (i < 0) {
-                    return
-                }
-                val ar = progressView.e[i]
-                progressView.i = false
-                if (ar.c != null) {
-                    ar.c!!.setAnimationListener(null)
-                }
-                if (ar.c != null) {
-                    ar.c!!.cancel()
-                }
-                if (ar.e != null) {
-                    ar.e!!.b()
-                }
-                if (ar.a != null) {
-                    ar.a!!.clearAnimation()
-                }
-                if (ar.a != null) {
-                    // Visibility 0 is View.VISIBLE.
-                    ar.a!!.visibility = 0
-                    return
-                }
+                // The library's reverse: the current story restarts from the previous one.
+                progressView.reverse()
             }
             12 -> {
                 val f = target as BukuDallabexFragment
-                val base64 = f.binding!!.qrImage
-                val bm = ImageUtils.decodeBase64(base64)
-                val uri = ImageUtils.toShareUri(f.activity, bm)
+                val bm = ImageUtils.toBitmap(f.binding!!.lyShare)
+                val uri = ImageUtils.getImageUri(f.activity, bm)
                 val intent = Intent("com.instagram.share.ADD_TO_STORY").apply {
                     setDataAndType(uri, "image/*")
                     // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so the receiving app can read the
@@ -217,7 +190,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
             }
             15 -> {
                 val f = target as TeldaVikFragment
-                f.presenter.loadBukuSmt()
+                f.presenter?.loadBukuSmt()
                 return
             }
             16 -> {
@@ -232,29 +205,30 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
             }
             18 -> {
                 val f = target as CompareFragment
-                if (f.firstFilled && f.secondFilled) {
-                    // A pair counts as identical only when both jurusan and kampus match. It is
-                    // rejected, and the selection is cleared and the comparison reloaded.
-                    if (f.firstJurusan == f.secondJurusan && f.firstKampus == f.secondKampus) {
+                if (f.firstUniversityLoaded && f.secondUniversityLoaded) {
+                    // A pair counts as identical when the major code (of its campus) matches. It is
+                    // rejected, and both slots are cleared.
+                    if (f.firstMajorCode == f.secondMajorCode) {
                         val b = f.requireActivity() as BandingkanJurusanActivity
                         b.displayFailure("Jurusan dan universitas yang dipilih tidak boleh sama")
-                        f.clearSelection()
-                        f.reloadComparison()
+                        f.resetFirstMajorSlot()
+                        f.resetSecondMajorSlot()
                     } else {
                         // The countdown animation takes the place of btnMulai, and the timer is
                         // started together with it.
-                        f.isCountingDown = true
-                        (f.binding!!.btnMulai as CustomButton).visibility = View.GONE
-                        (f.binding!!.lavCountDown as LottieAnimationView).visibility = View.VISIBLE
+                        f.countDownTimerStarted = true
+                        f.binding!!.btnMulai.visibility = View.GONE
+                        f.binding!!.lavCountDown.visibility = View.VISIBLE
                         f.countDownTimer!!.start()
-                        (f.binding!!.lavCountDown as LottieAnimationView).d()
+                        // The built page's countdown holder is a plain layout; a Lottie view there plays.
+                        (f.binding!!.lavCountDown as? LottieAnimationView)?.playAnimation()
                     }
-                } else if (!f.firstFilled && !f.secondFilled) {
+                } else if (!f.firstUniversityLoaded && !f.secondUniversityLoaded) {
                     // This branch is reached only when at least one side is empty. The branches
                     // report neither side, only the first, or only the second as missing.
                     val b = f.requireActivity() as BandingkanJurusanActivity
                     b.displayFailure("Kamu belum mengisi kedua jurusan")
-                } else if (!f.firstFilled) {
+                } else if (!f.firstUniversityLoaded) {
                     val b = f.requireActivity() as BandingkanJurusanActivity
                     b.displayFailure("Kamu belum mengisi jurusan ke 1")
                 } else {
@@ -312,7 +286,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                     Timber.d("kelompokId: %s - guruId: %s", kelompokId, dataManager.userId)
                     // A non-numeric userId throws NumberFormatException from toLong. The catch
                     // below only prints it, so the click then has no visible effect.
-                    presenter.listener.acceptAccess(ApiConstants.ACCESS_TOKEN, dataManager.userId.toLong(), kelompokId)
+                    presenter.listener.acceptPerubahanAkses(ApiConstants.GROUP_ID, dataManager.userId.toLong(), kelompokId)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -354,7 +328,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                 }
                 val jSONObject = JSONObject()
                 try {
-                    jSONObject.put("soalSeltedorId", m.soalList[m.currentIndex].getSoalSeltedorId())
+                    jSONObject.put("soalSeltedorId", m.soalList[m.currentIndex].soalSeltedorId)
                     // The answer is sent one-based: a selected index of 0 goes out as 1, and 3
                     // goes out as 4.
                     jSONObject.put("jawaban", m.selectedAnswer + 1)
