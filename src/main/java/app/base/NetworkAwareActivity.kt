@@ -459,6 +459,10 @@ open class NetworkAwareActivity : AppCompatActivity(), MvpView {
             activity.startActivity(Intent(Settings.ACTION_WIRELESS_SETTINGS))
         }
 
+        /** The same sheet's settings tap under the name app.clicks4.ClickHandler2 10 calls. */
+        @JvmStatic
+        fun onViewClicked(activity: NetworkAwareActivity, v: View?) = onRetryClick(activity, v)
+
         /** The notification sheet's allow (app.clicks4.TaggedClickListener 10): the system prompt. */
         @JvmStatic
         fun onAllowNotificationClick(activity: NetworkAwareActivity, v: View?) {

@@ -1,5 +1,6 @@
 package app.campus
 
+import app.vellatia.ClickDispatcher
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -22,6 +23,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.asLiveData
 import app.base.BaseMvpFragment
+import app.base.ClickActionListener
 import app.binding.FragmentPendaftaranPilihanStudiBinding
 import androidx.core.content.res.ResourcesCompat
 import compat.ContextCompatHelper
@@ -166,7 +168,7 @@ class ProdiSelectionFragment : BaseMvpFragment() {
         b.tvCheckBoxProdiPersetujuan.linksClickable = true
 
         /* ---------- back button ---------- */
-        // Waits for app.vellatia.ClickDispatcher 12: b.kembaliProdiPendaftaran.setOnClickListener(ClickDispatcher(this, 12))
+        b.kembaliProdiPendaftaran.setOnClickListener(ClickDispatcher(this, 12))
 
         /* ---------- fetch prodi list ---------- */
         with(viewModel) {
@@ -190,7 +192,7 @@ class ProdiSelectionFragment : BaseMvpFragment() {
                                 ToggleEnabledListener(this@ProdiSelectionFragment)
                             )
 
-                            // Waits for app.base.ClickActionListener 4 (the submission): b.selanjutnyaProdiPendaftaran.setOnClickListener(ClickActionListener(viewModel, b, this@ProdiSelectionFragment, 4))
+                            b.selanjutnyaProdiPendaftaran.setOnClickListener(ClickActionListener(viewModel, b, this@ProdiSelectionFragment, 4))
                         }
                     }
                 }

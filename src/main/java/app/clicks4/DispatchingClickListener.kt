@@ -64,6 +64,7 @@ import app.ui.ShareHelper
 import app.ui.UserPreferenceManager
 import kampus.KampusSortMode
 import dratero.ui.DrateRoBottomSheet
+import app.certificate.ActionClickListener
 import seltedor.SeltedorDashboardFragment
 import logging.AppLogger
 import app.home.MinatBakatFragment
@@ -280,7 +281,7 @@ class DispatchingClickListener(
                             // it draws on the tapped range.
                             textView.setMovementMethod(LinkMovementMethod.getInstance())
                             textView.highlightColor = Color.TRANSPARENT
-                            // Waits for app.certificate.ActionClickListener 3: btnImageView.setOnClickListener(ActionClickListener(3, act, dialog))
+                            btnImageView.setOnClickListener(ActionClickListener(3, act, dialog))
                             dialog.show()
                         } else {
                             // Each missing view throws with its resource name, which is checked in

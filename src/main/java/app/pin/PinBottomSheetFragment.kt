@@ -23,7 +23,7 @@ class PinBottomSheetFragment (private val pinListener: PinListener) : BottomShee
   val binding get() = _binding!!
   var pin = ""
   private var progressDialog: AlertDialog? = null
-  private lateinit var presenter: PinPresenter
+  lateinit var presenter: PinPresenter
 
   override fun onCreateView(
     inflater: LayoutInflater, container: ViewGroup?,
@@ -94,7 +94,7 @@ class PinBottomSheetFragment (private val pinListener: PinListener) : BottomShee
     }
   }
 
-  private fun getPIN(it: View) {
+  fun getPIN(it: View) {
     // Each digit key appends its view tag, and the PIN never grows past six characters.
     if (pin.length < 6) {
       pin += it.tag

@@ -15,6 +15,7 @@ import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.dratero.DrateRoActivity
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import timber.log.Timber
+import app.clicks4.ViewClickListener as ActionClickListener
 
 /**
  * Sheet for choosing a campus list. Set selectedMenu and hideRecommendation before the view is
@@ -70,7 +71,7 @@ class DrateRoBottomSheet : BottomSheetDialogFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Waits for app.clicks4.ActionClickListener 26: (binding!!.rlTop25Kampus as RelativeLayout).setOnClickListener(ActionClickListener(this, 26))
+        (binding!!.rlTop25Kampus as RelativeLayout).setOnClickListener(ActionClickListener(this, 26))
         // TaggedClickListener 26 and ClickDispatcher2 28 are this sheet's branches (the first commit named other classes).
         (binding!!.rlRekomendasiKampus as RelativeLayout).setOnClickListener(TaggedClickListener(this, 26))
         (binding!!.rlTop10PTN as RelativeLayout).setOnClickListener(DispatchingClickListener(this, 27))

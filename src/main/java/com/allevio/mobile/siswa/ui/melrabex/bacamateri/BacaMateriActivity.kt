@@ -59,6 +59,11 @@ class BacaMateriActivity : NetworkAwareActivity(), MateriPresenter.MateriView, K
         badgeView.invalidate()
     }
 
+    /** The last page's Selesai (app.clicks4.ClickHandler2 13) ends the reading. */
+    fun handleButtonClick() {
+        finish()
+    }
+
     fun showCurrentMateri() {
         if (indexMateri < materiList!!.size) {
             // The previous page is blanked first so that it isn't seen while the next page loads.
@@ -183,7 +188,7 @@ class BacaMateriActivity : NetworkAwareActivity(), MateriPresenter.MateriView, K
         for (i in 0 until materiList!!.size) {
             namaKontenList.add(materiList!![i].namakonten)
         }
-        // Waits for the app.dispatch dispatcher: binding!!.ivList.setOnClickListener(ClickDispatcher(2, this, namaKontenList))
+        binding!!.ivList.setOnClickListener(app.dispatch.ClickDispatcher(2, this, namaKontenList))
         // Analytics reads module fields from the first item only, so it is skipped when the list
         // is empty.
         if (list.size > 0) {

@@ -4,6 +4,7 @@ import app.kampus.SwitchClickListener
 import android.view.View
 import app.seltedor.ScreenActionListener
 import android.os.Bundle
+import clicks.ClickHandler
 import app.base.NetworkAwareActivity
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.register.verifikasi.VerifikasiActivity
@@ -20,10 +21,9 @@ class PilihMetodeVerifikasiActivity : NetworkAwareActivity() {
         setToolbarTitle("Pilih Metode Verifikasi")
         enableToolbarBackButton()
         findViewById<View>(R.id.llEmail).setOnClickListener(ScreenActionListener(this, 18))
-        // Waits for clicks.ClickHandler (kind 24, SMS),
-        // app.kelompok.action.ClickDispatcher (kind 18, manual):
-        // findViewById<View>(R.id.llSms).setOnClickListener(ClickHandler(this, 24))
+        findViewById<View>(R.id.llSms).setOnClickListener(ClickHandler(this, 24))
         findViewById<View>(R.id.llTelepon).setOnClickListener(SwitchClickListener(this, 21))
+        // Waits for app.kelompok.action.ClickDispatcher (kind 18, manual):
         // findViewById<View>(R.id.llManual).setOnClickListener(ClickDispatcher(this, 18))
     }
 
