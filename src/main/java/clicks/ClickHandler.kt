@@ -58,8 +58,7 @@ import app.binding.ConfirmationViewBinding
 import app.listeners4.DiscussionAdapter
 import app.click.ClickDispatcher
 import app.filter.SelectedFilters
-// Waits for app.kampus.SwitchClickListener:
-// import app.kampus.SwitchClickListener
+import app.kampus.SwitchClickListener
 import logging.AppLogger
 import ui.komentar.CommentMenuListener
 import payment.PaymentMethod
@@ -390,13 +389,12 @@ class ClickHandler : View.OnClickListener {
                         activity
                     )
                 )
-                // Waits for app.kampus.SwitchClickListener 13:
-                // noButton.setOnClickListener(
-                //     SwitchClickListener(
-                //         constraintRetest,
-                //         13
-                //     )
-                // )
+                noButton.setOnClickListener(
+                    SwitchClickListener(
+                        constraintRetest,
+                        13
+                    )
+                )
                 constraintRetest.show()
                 activity.binding.bUlangi.isEnabled = true
                 return

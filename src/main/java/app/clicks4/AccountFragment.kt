@@ -201,13 +201,13 @@ class AccountFragment : BaseMvpFragment(), ProfilePresenter.ProfileView, Kelompo
         kelompokPresenter = KelompokInvitationPresenter(requireContext(), this)
         kelompokPresenter!!.load()
 
-        binding!!.lyVerifikasi.setOnClickListener { }
+        binding!!.lyVerifikasi.setOnClickListener(DispatchingClickListener(this, 0))
         binding!!.llTentangKami.setOnClickListener { }
         binding!!.llPusatBantuan.setOnClickListener { }
         binding!!.llInfoAplikasi.setOnClickListener(ClickHandler2(this, 0))
         binding!!.llRapor.setOnClickListener { }
         binding!!.tvEditProfil.setOnClickListener { }
-        binding!!.llPengaturan.setOnClickListener { }
+        binding!!.llPengaturan.setOnClickListener(ClickRouter(this, 0))
         binding!!.llKelompok.setOnClickListener { }
         binding!!.llKeluar.setOnClickListener { }
         binding!!.llSertifikat.setOnClickListener(TaggedClickListener(this, 0))

@@ -11,8 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseMvpFragment
 import app.clicks4.ClickHandler
-// Waits for app.clicks4.ClickRouter 5 (tvFilter):
-// import app.clicks4.ClickRouter
+import app.clicks4.ClickRouter
 import app.filter2.LiveFilterState
 import app.livepreview.LivePreviewPresenter
 import app.util3.filterSelected
@@ -124,7 +123,7 @@ class GardeVanHistoryFragment : BaseMvpFragment(), LivePreviewPresenter.LivePrev
       loadNextPage()
       
       (binding!!.thirdView as TextView).setOnClickListener(ClickHandler(this, 6))
-      // Waits for app.clicks4.ClickRouter 5: (binding!!.secondView as TextView).setOnClickListener(ClickRouter(this, 5))
+      (binding!!.secondView as TextView).setOnClickListener(ClickRouter(this, 5))
    }
    
    /**

@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.account.pengaturan
 
+import app.clicks4.ClickRouter
 import android.os.Bundle
 import android.view.View
 import app.clicks4.ViewClickListener
@@ -17,9 +18,9 @@ class PengaturanActivity : NetworkAwareActivity() {
         setToolbarTitle("Pengaturan")
         enableToolbarBackButton()
         findViewById<View>(R.id.llFitur).setOnClickListener(ViewClickListener(this, 2))
-        // Waits for clicks.ClickDispatcher (kind 2, change phone), app.clicks4.ClickRouter (kind 2, change password):
+        findViewById<View>(R.id.llUbahPassword).setOnClickListener(ClickRouter(this, 2))
+        // Waits for clicks.ClickDispatcher (kind 2, change phone):
         // findViewById<View>(R.id.llUbahHp).setOnClickListener(ClickDispatcher(2, this))
-        // findViewById<View>(R.id.llUbahPassword).setOnClickListener(ClickRouter(2, this))
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.telmevan.institusi.detail
 
+import app.clicks4.ClickRouter
 import app.vellatia.ClickDispatcher
 import app.listeners3.ClickHandler
 import seltedor.gallery.GaleriLoadCallback
@@ -199,7 +200,7 @@ class InstitusiDetailActivity : NetworkAwareActivity(),
             ClickHandler(this, 5)
         )
 
-        // Waits for app.clicks4.ClickRouter (this, 27) on bEventSemua
+        findViewById<View>(R.id.bEventSemua).setOnClickListener(ClickRouter(this, 27))
 
         // Mentor images start hidden; showMentors reveals only as many as there are results.
         for (imageView: ImageView in imgMentors) {

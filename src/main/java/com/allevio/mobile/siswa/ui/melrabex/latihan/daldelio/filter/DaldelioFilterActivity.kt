@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.melrabex.latihan.daldelio.filter
 
+import app.clicks4.ClickRouter
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -30,7 +31,7 @@ class DaldelioFilterActivity : NetworkAwareActivity() {
         findViewById<RecyclerView>(R.id.rvTipe).apply { layoutManager = LinearLayoutManager(context); adapter = typeAdapter }
         findViewById<RecyclerView>(R.id.rvStatus).apply { layoutManager = LinearLayoutManager(context); adapter = statusAdapter }
         findViewById<android.view.View>(R.id.btnReset).setOnClickListener(app.clicks4.ClickHandler(this, 12))
-        // Waits for app.clicks4.ClickRouter(this, 9) on btnTerapkan.
+        findViewById<android.view.View>(R.id.btnTerapkan).setOnClickListener(ClickRouter(this, 9))
     }
 
     /** The selection, as the check boxes now hold it, becomes the filter handed back. */
