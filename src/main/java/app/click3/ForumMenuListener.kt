@@ -38,7 +38,7 @@ class ForumMenuListener : PopupMenu.OnMenuItemClickListener {
                 dialogView.rbContent.setOnClickListener(ReportDialogHideListener(dialogView, 1))
                 dialogView.rbOther.setOnClickListener(ReportDialogShowListener(dialogView, 1))
                 dialogView.btnNo.setOnClickListener(AlertCancelListener(alertDialog, 0))
-                // Waits for app.click3.DispatchClickListener 0: dialogView.btnYes.setOnClickListener(DispatchClickListener(dialogView, alertDialog, fragment, 0))
+                dialogView.btnYes.setOnClickListener(DispatchClickListener(dialogView, alertDialog, fragment, 0))
                 // Back presses and outside touches cannot close the dialog; only its buttons do.
                 alertDialog.setCancelable(false)
                 alertDialog.show()

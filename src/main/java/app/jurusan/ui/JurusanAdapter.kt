@@ -88,7 +88,7 @@ class JurusanAdapter(private val context: Context) : RecyclerView.Adapter<Recycl
                     (extraView as TextView).text = jurusan.departmentname
                     (fourthView as TextView).text = jurusan.facultyname
 
-                    // Waits for app.click3.DispatchClickListener 2: (thirdView as CardView).setOnClickListener(DispatchClickListener(cariJurusanActivity, jurusan, viewHolder, 2))
+                    (thirdView as CardView).setOnClickListener(app.click3.DispatchClickListener(cariJurusanActivity, jurusan, viewHolder, 2))
 
                     //click favorite
                     (firstView as CardView).setOnClickListener(FavoriteClickListener(cariJurusanActivity, jurusan, viewHolder, this@JurusanAdapter))

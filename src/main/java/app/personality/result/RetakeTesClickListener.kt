@@ -39,7 +39,7 @@ class RetakeTesClickListener(val activity: KepribadianHasilActivity, val action:
                     "tes kepribadian"
                 )
                 // Action code 4 handles yes; the no button dismisses with code 2.
-                // Waits for app.click3.DispatchClickListener 4: btnYes.setOnClickListener(DispatchClickListener(btnYes, dialog, activity, 4))
+                btnYes.setOnClickListener(app.click3.DispatchClickListener(btnYes, dialog, activity, 4))
 
                 btnNo.setOnClickListener(DialogDismissListener(dialog, 2))
 

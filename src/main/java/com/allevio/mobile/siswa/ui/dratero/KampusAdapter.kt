@@ -22,13 +22,13 @@ import views.ViewFinder
  * subscribe presenter's view.
  */
 class KampusAdapter(
-    private val application: Application?,
+    val application: Application?,
     private val kampuses: ArrayList<Kampus>,
     private val context: Context,
-    private val view: KampusItemListener,
+    val view: KampusItemListener,
     private val userId: String?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), KampusSubscribePresenter.KampusSubscribeView {
-    private val followPresenter: KampusSubscribePresenter
+    val followPresenter: KampusSubscribePresenter
     private val sessionManager: AdsTrackingPresenter
 
     init {
@@ -82,9 +82,9 @@ class KampusAdapter(
             holder.binding.llFollow.visibility = View.GONE
         }
         // Follow and unfollow share one listener, which receives the kampus and this holder.
-        // Waits for app.click3.DispatchClickListener 1: val clickListener = DispatchClickListener(kampus, this, holder, 1)
-        // Waits for app.click3.DispatchClickListener 1: holder.binding.llFollow.setOnClickListener(clickListener)
-        // Waits for app.click3.DispatchClickListener 1: holder.binding.llUnFollow.setOnClickListener(clickListener)
+        val clickListener = app.click3.DispatchClickListener(kampus, this, holder, 1)
+        holder.binding.llFollow.setOnClickListener(clickListener)
+        holder.binding.llUnFollow.setOnClickListener(clickListener)
         // Waits for app.clicks4.ViewClickListener 8: holder.binding.cardView.setOnClickListener(ViewClickListener(8, this, kampus))
     }
 

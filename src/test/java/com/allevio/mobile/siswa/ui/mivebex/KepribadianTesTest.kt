@@ -8,6 +8,7 @@ import app.api.ApiSessionImpl
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.mivebex.kepribadian.hasil.KepribadianHasilActivity
+import com.allevio.mobile.siswa.ui.mivebex.kepribadian.petunjuk.KepribadianPetunjukActivity
 import com.allevio.mobile.siswa.ui.mivebex.kepribadian.tes.KepribadianTesActivity
 import com.allevio.mobile.siswa.ui.mivebex.selesai.MinatSelesaiTesActivity
 import org.json.JSONObject
@@ -21,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.StandInBackend
 
-/** Minat Pintar: the menu opens, the personality test is taken, its scores reach the backend and the result shows. */
+/** Minat Pintar: the menu opens, the personality test is taken, its scores reach the backend, the result shows and can be retaken. */
 @RunWith(RobolectricTestRunner::class)
 class KepribadianTesTest {
     private fun idleUntil(done: () -> Boolean) {
@@ -67,5 +68,12 @@ class KepribadianTesTest {
         val style = hasil.findViewById<TextView>(R.id.tvStyle)
         idleUntil { style.text.isNotEmpty() }
         assertEquals("Dominance", style.text.toString())
+
+        // Retake (app.click3.DispatchClickListener 4): the result is erased and the test starts again.
+        hasil.findViewById<TextView>(R.id.bUlangi).performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btn_yes).performClick()
+        idleUntil { shadowOf(hasil).peekNextStartedActivity() != null }
+        assertEquals(KepribadianPetunjukActivity::class.java.name, shadowOf(hasil).nextStartedActivity.component!!.className)
+        StandInBackend.reset()
     }
 }

@@ -11,7 +11,7 @@ import com.allevio.mobile.siswa.data.model.SubsFitur
 
 /**
  * A feature's packages; the chosen one is marked selected. A row's tap is the last kind of
- * app.click3.DispatchClickListener (selects it and tells [listener]), wired when it builds.
+ * app.click3.DispatchClickListener (selects it and tells [listener]).
  */
 class PaketAdapter(val items: List<SubsFitur>) : RecyclerView.Adapter<PaketAdapter.PaketViewHolder>() {
     var selectedPosition = -1
@@ -32,8 +32,7 @@ class PaketAdapter(val items: List<SubsFitur>) : RecyclerView.Adapter<PaketAdapt
         holder.tvJumlah.text = "${paket.jumlahVoucher ?: 0}X"
         holder.tvHarga.text = RupiahFormatter.format(paket.harga ?: 0)
         holder.itemView.isSelected = position == selectedPosition
-        // Waits for the app.click3.DispatchClickListener dispatcher:
-        // holder.itemView.setOnClickListener(DispatchClickListener(this, holder, paket, kind))
+        holder.itemView.setOnClickListener(app.click3.DispatchClickListener(this, holder, paket, 6))
     }
 
     inner class PaketViewHolder(view: View) : RecyclerView.ViewHolder(view) {

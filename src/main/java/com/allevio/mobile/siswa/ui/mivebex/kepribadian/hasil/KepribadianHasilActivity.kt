@@ -30,7 +30,7 @@ import remote.api.ApiCaller
  * Result of the personality test: the student's style with its description, strengths and
  * weaknesses. Its buttons (retake, feedback, share, journey, testimonial, potential) go through
  * app.personality.result's listeners; the testimonial panel and the sheet's content share the
- * bottom sheet. The retake dialog's yes button waits for app.click3.DispatchClickListener(4).
+ * bottom sheet. The retake dialog's yes button is app.click3.DispatchClickListener(4).
  */
 class KepribadianHasilActivity : NetworkAwareActivity() {
     var styleKepribadian: StyleKepribadian? = null

@@ -9,9 +9,12 @@ import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsTracker
 import app.binding.ReportDialogBinding
-import app.filter.FilterAdapter
+import adapter.FilterAdapter
 import filter.FilterItem
 import config.ApiConstants
+import app.di.ServiceLocator
+import app.remote.RemoteApiClient
+import app.remote.service.LiferayApiService
 import com.allevio.mobile.siswa.data.model.Jurusan
 import com.allevio.mobile.siswa.data.model.Kampus
 import com.allevio.mobile.siswa.data.model.SubsFitur
@@ -62,18 +65,18 @@ class DispatchClickListener(private val target: Any?, private val source: Any?, 
                 // check holds the state before the toggle, so a null subscribe counts as not
                 // followed and analytics is tracked only when following.
                 if (!check) {
-                    AnalyticsTracker.getInstance(s2.application).trackUniversitySubscribe(s.universityId
+                    AnalyticsTracker.getInstance(s2.application!!).trackUniversitySubscribe(s.universityId
                             ?: "", s.name ?: "")
-                    sibd.btnFollow.visibility = View.GONE
-                    sibd.btnFollowed.visibility = View.VISIBLE
+                    sibd.llFollow.visibility = View.GONE
+                    sibd.llUnFollow.visibility = View.VISIBLE
                 } else {
-                    sibd.btnFollow.visibility = View.VISIBLE
-                    sibd.btnFollowed.visibility = View.GONE
+                    sibd.llFollow.visibility = View.VISIBLE
+                    sibd.llUnFollow.visibility = View.GONE
                 }
                 // The flag flips after the buttons are swapped; a null flag becomes true.
                 s.subscribe = !(s.subscribe ?: false)
-                s2.followHelper.follow(s.universityid)
-                s2.listener.onSubscribeChanged(s)
+                s2.followPresenter.subscribe(s.universityid)
+                s2.view.onFollowKampus(s)
             }
             2 -> {
                 val s4 = this.target as CariJurusanActivity
@@ -100,10 +103,10 @@ class DispatchClickListener(private val target: Any?, private val source: Any?, 
                 s6.dismiss()
                 val presenter = s7.presenter
                 // The listener is set before the request so the response has a receiver.
-                presenter.repository.hasilListener = KemampuanHasilListener(presenter)
+                presenter.client.callback = KemampuanHasilListener(presenter)
                 try {
                     // Any failure here, including a null user id, is caught and only printed.
-                    presenter.apiService.getKemampuanHasil(ApiConstants.KEMAMPUAN, presenter.preferences.getUserId()!!)
+                    LiferayApiService(presenter.client).retakeMiTest(ApiConstants.KEMAMPUAN, presenter.preferences.getUserId())
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -115,12 +118,12 @@ class DispatchClickListener(private val target: Any?, private val source: Any?, 
 
                 s8.isEnabled = false
                 s9.dismiss()
-                val presenter2 = s10.presenter
                 // Unlike mode 3, this mode shows a progress dialog before the request.
-                presenter2.view.showProgressDialog()
-                presenter2.repository.hasilListener = KepribadianHasilListener(presenter2)
+                s10.showProgressDialog()
+                val client = ServiceLocator.apiClient()
+                client.callback = KepribadianHasilListener(s10)
                 try {
-                    presenter2.apiService.getKepribadianHasil(presenter2.preferences.getStudentId()!!)
+                    RemoteApiClient(client).ulangTesDisc(s10.userPreferenceManager.getSiswaId())
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
