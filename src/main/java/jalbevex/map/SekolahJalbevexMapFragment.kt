@@ -1,5 +1,6 @@
 package jalbevex.map
 
+import app.listeners3.ClickHandler
 import android.app.AlertDialog
 import android.content.Context
 import android.os.Bundle
@@ -27,6 +28,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MarkerOptions
 import timber.log.Timber
+import app.ui.misc.ClickDispatcher
 
 /**
  * Draws school markers on the map once both the map and the school list are available, and shows a
@@ -207,8 +209,7 @@ class SekolahJalbevexMapFragment : BaseMvpFragment(), OnMapReadyCallback, Sekola
         // Observers registered before H1 runs see false and only log.
         mapReadyData.value = false
 
-        // Waits for app.ui.misc.ClickDispatcher 16:
-        // binding!!.cvMyLocation.setOnClickListener(ClickDispatcher(this, 16))
+        binding!!.cvMyLocation.setOnClickListener(ClickDispatcher(this, 16))
     }
 
 
@@ -242,8 +243,7 @@ class SekolahJalbevexMapFragment : BaseMvpFragment(), OnMapReadyCallback, Sekola
 
                 (btnYes as TextView).apply {
                     text = getString(R.string.tutup)
-                    // Waits for app.listeners3.ClickHandler 26:
-                    // setOnClickListener(ClickHandler(this@SekolahJalbevexMapFragment, 26))
+                    setOnClickListener(ClickHandler(this@SekolahJalbevexMapFragment, 26))
                 }
             }
 

@@ -1,5 +1,6 @@
 package welrira.view
 
+import app.listeners3.ClickHandler
 import android.content.Intent
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -95,10 +96,9 @@ class ComparePickFragment : BaseMvpFragment() {
         binding!!.let { binding ->
             binding.layoutPilih1.setOnClickListener(ClickDispatcher(this@ComparePickFragment, 23))
             binding.layoutPilih2.setOnClickListener(app.kampus.ads.ClickRouter(this@ComparePickFragment, 25))
-            // Waits for app.vellatia.ClickDispatcher (17) and app.clicks2.ClickActionListener (23):
 
-            // binding.ivCancel1.setOnClickListener(app.vellatia.ClickDispatcher(this@ComparePickFragment, 17))
-            // binding.ivCancel2.setOnClickListener(ClickActionListener(this@ComparePickFragment, 23))
+            binding.ivCancel1.setOnClickListener(app.vellatia.ClickDispatcher(this@ComparePickFragment, 17))
+            binding.ivCancel2.setOnClickListener(app.clicks2.ClickActionListener(this@ComparePickFragment, 23))
 
             (binding.tvTitle as TextView).text = getText(R.string.banding_sekolah)
             binding.tvDesc.text = getText(R.string.banding_sekolah_desc)
@@ -106,7 +106,7 @@ class ComparePickFragment : BaseMvpFragment() {
             (binding.tvTambah1 as TextView).text = getText(R.string.tambah_sekolah)
             binding.tvTambah2.text = getText(R.string.tambah_sekolah)
 
-            // Waits for app.listeners3.ClickHandler: binding.btnMulai.setOnClickListener(ClickHandler(this@ComparePickFragment, 21))
+            binding.btnMulai.setOnClickListener(ClickHandler(this@ComparePickFragment, 21))
         }
     }
 

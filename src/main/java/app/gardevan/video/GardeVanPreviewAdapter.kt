@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewHolder
+import app.certificate.ActionClickListener
 import app.binding.ItemGardeVanBinding
 import app.binding.ItemLoadingBinding
 import app.core.InsetsUtils
@@ -12,6 +13,7 @@ import app.util.AppUtils
 import com.allevio.mobile.siswa.data.model.GardeVanPreview
 import com.allevio.mobile.siswa.ui.gardevan.watchvideo.WatchVideoActivity
 import com.bumptech.glide.Glide
+import app.certificate.ClickDispatcher
 
 private const val VIEW_TYPE_PREVIEW = 0
 
@@ -76,8 +78,9 @@ class GardeVanPreviewAdapter(private val gardeVanPreviews: ArrayList<GardeVanPre
             )
 
             // The more button and the card get separate listeners: one is given the activity, the
-            // other this holder. Waits for app.certificate.ClickDispatcher (1, activity, model) on
-            // rlMore and app.certificate.ActionClickListener (1, this, model) on rootCardAlias.
+            // other this holder.
+            binding.rlMore.setOnClickListener(ClickDispatcher(1, activity, model))
+            binding.rootCardAlias.setOnClickListener(ActionClickListener(1, this, model))
         }
     }
 

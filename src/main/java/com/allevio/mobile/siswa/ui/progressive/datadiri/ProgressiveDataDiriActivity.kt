@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.progressive.datadiri
 
+import android.widget.ImageView
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -44,7 +45,19 @@ class ProgressiveDataDiriActivity : NetworkAwareActivity() {
     /** The birth date as app.datepicker.BirthDateListener sets it. */
     var birthDateMillis: Long by this::birthday
     /** The views app.datepicker.BirthDateListener writes. */
-    inner class Binding { val birthDateField: TextView get() = findViewById(R.id.tvTanggalLahir) }
+    inner class Binding {
+        val birthDateField: TextView get() = findViewById(R.id.tvTanggalLahir)
+        /** The two-step indicator app.clicks2.ClickActionListener 19 resets. */
+        val ivProgress1: ImageView get() = findViewById(R.id.ivProgress1)
+        val ivProgress2: ImageView get() = findViewById(R.id.ivProgress2)
+        val tvProgress1: TextView get() = findViewById(R.id.tvProgress1)
+        val tvProgress2: TextView get() = findViewById(R.id.tvProgress2)
+        // The same marks under the names app.vellatia.ClickDispatcher 14 sets.
+        val ivStep1: ImageView get() = ivProgress1
+        val ivStep2: ImageView get() = ivProgress2
+        val tvStep1: TextView get() = tvProgress1
+        val tvStep2: TextView get() = tvProgress2
+    }
     val binding = Binding()
     var asalSekolah: AsalSekolah? = null
     private val client: ApiClient = ServiceLocator.apiClient()
@@ -62,8 +75,7 @@ class ProgressiveDataDiriActivity : NetworkAwareActivity() {
             startActivityForResult(Intent(this, SelteTecActivity::class.java).putExtra("asal_sekolah_key", asalSekolah), 1)
         }
         findViewById<View>(R.id.tvTanggalLahir).setOnClickListener(ClickDispatcher(this, 20))
-        // Waits for app.ui.misc.ClickDispatcher (kind 10, checks the form, then submitForm):
-        // findViewById<View>(R.id.btnSimpan).setOnClickListener(ClickDispatcher(10, this))
+        findViewById<View>(R.id.btnSimpan).setOnClickListener(app.ui.misc.ClickDispatcher(this, 10))
         loadProfile()
     }
 

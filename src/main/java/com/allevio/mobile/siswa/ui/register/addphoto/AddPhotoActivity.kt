@@ -31,7 +31,7 @@ class AddPhotoActivity : NetworkAwareActivity() {
         userId = UserPreferenceManager(this).userId
         binding.tvRemove.setOnClickListener(ClickDispatcher(this, 21))
         findViewById<View>(com.allevio.mobile.siswa.R.id.btnSimpan).setOnClickListener(app.kampus.ads.ClickRouter(this, 23))
-        // Waits for the dispatchers: btnChoose app.clicks2.ClickActionListener 20.
+        binding.btnChoose.setOnClickListener(app.clicks2.ClickActionListener(this, 20))
     }
 
     @Deprecated("Deprecated in Java")

@@ -1,5 +1,7 @@
 package com.allevio.mobile.siswa.ui.mivebex.kepribadian.hasil
 
+import android.app.DownloadManager
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -54,6 +56,7 @@ class KepribadianHasilActivity : NetworkAwareActivity() {
         binding.bJourney.setOnClickListener(JourneyClickListener(this, 0))
         binding.bTestimoni.setOnClickListener(JourneyClickListener(this, 1))
         binding.bSheetContent.setOnClickListener(PotensiClickListener(this, 0))
+        binding.tvSelengkapnya.setOnClickListener(app.vellatia.ClickDispatcher(this, 6))
         binding.tvPotensi.setOnClickListener(PotensiClickListener(this, 1))
         val client = ServiceLocator.apiClient()
         client.callback = object : ApiCallback() {
@@ -75,6 +78,13 @@ class KepribadianHasilActivity : NetworkAwareActivity() {
         findViewById<View>(R.id.tvPotensiSolderen).setOnClickListener(SolderenClickListener(this, 1))
         showProgressDialog()
         ApiCaller(client).getStyleSiswa(userPreferenceManager.getSiswaId())
+    }
+
+    /** Saves the student's result page through the system's downloads (the download button, app.ui.misc.ClickDispatcher 4). */
+    fun downloadHasil() {
+        val url = "https://share.example/share-minbat/-/minat-pintar/${userPreferenceManager.getUserId()}/kepribadian/share"
+        (getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).enqueue(DownloadManager.Request(Uri.parse(url))
+            .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED))
     }
 
     fun trackEvent(name: String) = AnalyticsTracker.getInstance(application).trackSimpleEvent(name)
