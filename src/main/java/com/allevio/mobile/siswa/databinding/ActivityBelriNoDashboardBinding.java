@@ -10,13 +10,15 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.allevio.mobile.siswa.R;
 import com.google.android.material.tabs.TabLayout;
 
-/** Binding of activity_belri_no_dashboard: a major's name, its like mark, the tabs and pages. */
+/** Binding of activity_belri_no_dashboard: back, a major's name, its like mark, share, the tabs and pages. */
 public final class ActivityBelriNoDashboardBinding {
     private final View root;
     public final TextView tvJurusanName;
     public final LottieAnimationView ivFav;
     public final TabLayout tabLayout;
     public final ViewPager2 viewPager;
+    public final View ivBack;
+    public final View ivShare;
 
     private ActivityBelriNoDashboardBinding(View root) {
         this.root = root;
@@ -24,6 +26,8 @@ public final class ActivityBelriNoDashboardBinding {
         ivFav = root.findViewById(R.id.ivFav);
         tabLayout = root.findViewById(R.id.tabLayout);
         viewPager = root.findViewById(R.id.viewPager);
+        ivBack = root.findViewById(R.id.ivBack);
+        ivShare = root.findViewById(R.id.ivShare);
     }
 
     public View getRoot() {

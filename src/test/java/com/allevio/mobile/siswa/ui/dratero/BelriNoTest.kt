@@ -61,5 +61,9 @@ class BelriNoTest {
         waitFor { tab.alasanList.size == 2 && tab.departmentName != null }
         assertEquals("Teknik Informatika", tab.requireView().findViewById<TextView>(R.id.tvInfoUmumJurusan).text.toString())
         assertEquals(2, tab.requireView().findViewById<RecyclerView>(R.id.rvInfoUmumAlasan).adapter!!.itemCount)
+        // Share (app.kampus.ads.ClickRouter 2) sends the major's link.
+        page.binding.ivShare.performClick()
+        val share = org.robolectric.Shadows.shadowOf(page).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(true, share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("LIHAT_JURUSAN=4001"))
     }
 }
