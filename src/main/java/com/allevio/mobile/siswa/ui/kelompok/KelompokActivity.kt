@@ -49,6 +49,7 @@ class KelompokActivity : NetworkAwareActivity(), KelompokPresenter.View, Kelompo
         binding.rvKelompok.adapter = adapter
         binding.rvKelompok.addOnScrollListener(KelompokScrollListener(this))
         binding.swipeRefreshLayout.setOnRefreshListener(SwipeRefreshHandler(this, 2))
+        binding.tvUndangan.setOnClickListener(app.kampus.ads.ClickDispatcher(this, 9))
         loadGroupInfo()
         loadGroupList()
     }

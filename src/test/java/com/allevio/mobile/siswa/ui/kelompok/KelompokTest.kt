@@ -124,7 +124,7 @@ class KelompokTest {
 
         val cover = Robolectric.buildActivity(KelompokCoverActivity::class.java, open).setup().get()
         assertEquals("Klub Fisika", cover.findViewById<TextView>(R.id.tvNama).text.toString())
-        cover.presenter.join(cover.kelompokId)
+        cover.binding.btnGabung.performClick()
         waitFor { !cover.binding.btnGabung.isEnabled }
         assertFalse(cover.binding.btnGabung.isEnabled)
         assertEquals("Permintaan bergabung terkirim", cover.binding.btnGabung.text.toString())

@@ -47,6 +47,9 @@ class KelompokCoverActivity : NetworkAwareActivity(), KelompokCoverPresenter.Cov
         binding.tvAnggota.text = getString(R.string.kelompok_jumlah_anggota, kelompok?.jumlahanggota ?: 0)
         binding.btnTolak.visibility = if (requestJoin) View.GONE else View.VISIBLE
         presenter = KelompokCoverPresenter(this, this)
+        // A join request (app.kampus.SwitchClickListener 3) or an invitation's accept (app.kampus.ads.ClickDispatcher 10).
+        binding.btnGabung.setOnClickListener(if (requestJoin) app.kampus.SwitchClickListener(this, 3) else app.kampus.ads.ClickDispatcher(this, 10))
+        binding.btnTolak.setOnClickListener(app.kampus.ads.ClickRouter(this, 7))
     }
 
     override fun onJoinRequested() {
