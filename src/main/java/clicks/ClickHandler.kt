@@ -65,8 +65,7 @@ import payment.PaymentMethod
 import compat.ContextCompatHelper
 import app.pin.PinBottomSheetFragment
 import retest.RetestConfirmListener
-// Waits for app.kampus.ads.ClickRouter:
-// import app.kampus.ads.ClickRouter
+import app.kampus.ads.ClickRouter
 import app.ui.ShareHelper
 import app.util2.CommonUtils
 
@@ -261,10 +260,9 @@ class ClickHandler : View.OnClickListener {
                     )
                     (binding.messageView as CustomButton).text =
                         activity.getString(R.string.tidak)
-                    // Waits for app.kampus.ads.ClickRouter 12:
-                    // (binding.messageView as CustomButton).setOnClickListener(
-                    //     ClickRouter(activity, 12)
-                    // )
+                    (binding.messageView as CustomButton).setOnClickListener(
+                        ClickRouter(activity, 12)
+                    )
                     val dialog = builder.create()
                     // The dialog is kept on the activity so it can be reached after this method
                     // returns.
