@@ -67,6 +67,6 @@ class KomunitasAdapter(val context: Context, val list: List<Any>) : RecyclerView
         holder.itemView.findViewById<TextView>(R.id.btnIkuti).text =
             context.getString(if (holder.isSubscribed) R.string.komunitas_berhenti else R.string.komunitas_ikuti)
         // Waits for app.callbacks2.ClickHandler 9: holder.itemView.findViewById<View>(R.id.btnIkuti).setOnClickListener(app.callbacks2.ClickHandler(9, holder, komunitas))
-        // Waits for app.certificate.ClickDispatcher2 11: holder.itemView.setOnClickListener(app.certificate.ClickDispatcher2(11, this, komunitas))
+        holder.itemView.setOnClickListener(app.certificate.ClickDispatcher2(11, this, komunitas))
     }
 }

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewHolder
 import app.binding.ItemGardeVanBinding
 import app.binding.ItemLoadingBinding
-// Waits for app.certificate.ClickDispatcher2 1 (rlMore) and app.clicks4.ViewClickListener 1 (the card):
-// import app.certificate.ClickDispatcher2
+import app.certificate.ClickDispatcher2
+// Waits for app.clicks4.ViewClickListener 1 (the card):
 import app.core.InsetsUtils
 // import app.clicks4.ViewClickListener
 import app.util.AppUtils
@@ -91,7 +91,7 @@ class GardeVanAdapter : RecyclerView.Adapter<BaseViewHolder> {
          binding.tvStatus.text = tglFormatted
          
          // Both listeners get code 1 and this preview, so a click knows which item it came from.
-         // Waits for app.certificate.ClickDispatcher2 1: binding.rlMore.setOnClickListener(ClickDispatcher2(1, gardeVanActivity, gardeVanPreview))
+         binding.rlMore.setOnClickListener(ClickDispatcher2(1, gardeVanActivity, gardeVanPreview))
          // Waits for app.clicks4.ViewClickListener 1: binding.rootCardAlias.setOnClickListener(ViewClickListener(1, this@GardeVanAdapter, gardeVanPreview))
       }
    }

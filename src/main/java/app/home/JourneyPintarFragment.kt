@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseMvpFragment
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.QuasaFen
+import app.certificate.ClickDispatcher2
 
 /**
  * The home page's Journey Pintar section for students outside the journey (flJourneyPintar): its
@@ -26,9 +27,8 @@ class JourneyPintarFragment : BaseMvpFragment() {
         super.onViewCreated(view, savedInstanceState)
         adapter = AdsAdapter(banners)
         view.findViewById<RecyclerView>(R.id.rvJourney).adapter = adapter
-        // Waits for app.certificate.ClickDispatcher2 5 (a banner's tap):
-        // adapter.listener = object : AdsAdapter.OnAdsClickListener {
-        //     override fun onAdsClick(ad: QuasaFen) = ClickDispatcher2(5, this@JourneyPintarFragment, ad).onClick(null)
-        // }
+        adapter.listener = object : AdsAdapter.OnAdsClickListener {
+            override fun onAdsClick(ad: QuasaFen) = ClickDispatcher2(5, this@JourneyPintarFragment, ad).onClick(null)
+        }
     }
 }

@@ -9,6 +9,8 @@ import androidx.core.content.ContextCompat
 import databinding.ItemGridviewGeneralBinding
 import com.allevio.mobile.siswa.R
 import logging.AppLogger
+import app.certificate.ClickDispatcher2
+import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.SekolahDetailActivity
 
 /**
  * Grid of menu labels. Each label picks its icon and is passed to the click handler.
@@ -50,14 +52,13 @@ class SchoolMenuAdapter(val context: Context, val menuItems: ArrayList<String>) 
         }
         // The context must be a SekolahDetailActivity, or this cast throws ClassCastException when
         // the row is built.
-        // PENDING(P2 dispatchers): wired when its when(kind) dispatcher is in the build.
-        // binding.llGridviewGeneral.setOnClickListener(
-        //         ClickDispatcher2(
-        //                 17,
-        //                 menuItems[position],
-        //                 context as SekolahDetailActivity
-        //         )
-        // )
+        binding.llGridviewGeneral.setOnClickListener(
+                ClickDispatcher2(
+                        17,
+                        menuItems[position],
+                        context as SekolahDetailActivity
+                )
+        )
         return rowView
     }
 

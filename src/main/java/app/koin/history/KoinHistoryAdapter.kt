@@ -16,6 +16,7 @@ import com.allevio.mobile.siswa.data.model.Koin
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import java.util.Locale
+import app.certificate.ClickDispatcher2
 
 class KoinHistoryAdapter : RecyclerView.Adapter<BaseViewHolder>() {
     var context: Context? = null
@@ -117,8 +118,7 @@ class KoinHistoryAdapter : RecyclerView.Adapter<BaseViewHolder>() {
 
                 // Each bind installs a new listener, replacing the one from the row's previous
                 // item.
-                // Waits for the app.certificate.ClickDispatcher2 dispatcher:
-                // itemView.setOnClickListener(ClickDispatcher2(15, this@KoinHistoryAdapter, koin))
+                itemView.setOnClickListener(ClickDispatcher2(15, this@KoinHistoryAdapter, koin))
             }
     }
 

@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.CariJurusanBinding2
 import app.core2.ImageUrl
 import app.core2.RupiahFormatter
-// Waits for app.certificate.ClickDispatcher2 18 (the row tap):
-// import app.certificate.ClickDispatcher2
+import app.certificate.ClickDispatcher2
 import app.util.AppUtils
 import views.ViewFinder
 import com.allevio.mobile.siswa.R
@@ -106,7 +105,7 @@ class PertanyaanAdapter(private val context: Context, private val pertanyaanList
             (tvSisaWaktu as TextView).visibility = View.GONE
 
         // Set on every bind, which replaces the listener left by the item this view showed before.
-        // Waits for app.certificate.ClickDispatcher2 18: holder.itemView.setOnClickListener(ClickDispatcher2(18, this@PertanyaanAdapter, holder))
+        holder.itemView.setOnClickListener(ClickDispatcher2(18, this@PertanyaanAdapter, holder))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

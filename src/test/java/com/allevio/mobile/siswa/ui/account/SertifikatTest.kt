@@ -23,9 +23,10 @@ class SertifikatTest {
         signIn()
         val list = Robolectric.buildActivity(SertifikatActivity::class.java).setup().get()
         assertTrue(idleUntil { list.adapter?.itemCount == 2 })
-        // What a row's branch (app.certificate.ClickDispatcher2 kind 0) does.
+        // A row's tap (app.certificate.ClickDispatcher2 kind 0) opens its detail.
         val adapter = list.adapter!!
-        adapter.onItemClickCallback.onItemClick(adapter.list[0])
+        list.rvSertifikat.layout(0, 0, 1080, 1920)
+        list.rvSertifikat.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val next = shadowOf(list).nextStartedActivity
         val detail = Robolectric.buildActivity(DetailSertifikatActivity::class.java, next).setup().get()
         assertTrue(idleUntil { detail.urlPdf.isNotEmpty() })

@@ -10,6 +10,7 @@ import com.allevio.mobile.siswa.data.model.Sertifikat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import app.certificate.ClickDispatcher2
 
 /** The student's certificates; a row's tap goes to [onItemClickCallback]. */
 class SertifikatAdapter(val context: Context, val list: ArrayList<Sertifikat>) : RecyclerView.Adapter<CertificateViewHolder>() {
@@ -28,7 +29,6 @@ class SertifikatAdapter(val context: Context, val list: ArrayList<Sertifikat>) :
         val item = list[position]
         holder.titleView.text = item.nama
         holder.dateView.text = SimpleDateFormat("dd MMMM yyyy", Locale("id")).format(Date(item.tanggalMulai ?: 0L))
-        // Waits for the app.certificate.ClickDispatcher2 dispatcher (kind 0):
-        // holder.itemView.setOnClickListener(ClickDispatcher2(0, this, holder))
+        holder.itemView.setOnClickListener(ClickDispatcher2(0, this, holder))
     }
 }

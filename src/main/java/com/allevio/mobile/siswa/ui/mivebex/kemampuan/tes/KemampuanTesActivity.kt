@@ -23,6 +23,7 @@ import app.mivebex.kemampuan.KemampuanTesFragment
 import app.mivebex.kemampuan.KemampuanTesFragment2
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.customviews.CustomButton
+import app.certificate.ClickDispatcher2
 
 class KemampuanTesActivity : NetworkAwareActivity() {
     var step = 0
@@ -141,7 +142,7 @@ class KemampuanTesActivity : NetworkAwareActivity() {
                                                 this@KemampuanTesActivity.resources.getString(R.string.keluar_tes)
                                             (alertBinding.tvBody as TextView).text =
                                                 this@KemampuanTesActivity.resources.getString(R.string.progress_akan_dihapus)
-                                            // Waits for app.certificate.ClickDispatcher2(13, dialog, this): btnYes.
+                                            alertBinding.btnYes.setOnClickListener(ClickDispatcher2(13, dialog, this@KemampuanTesActivity))
                                             alertBinding.btnNo.setOnClickListener(
                                                 DismissClickListener(
                                                     dialog,

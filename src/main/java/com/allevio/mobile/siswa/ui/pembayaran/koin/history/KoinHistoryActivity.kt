@@ -19,8 +19,7 @@ import org.json.JSONArray
 /**
  * Riwayat Koin Pintar, opened from KoinUtamaActivity (app.kampus.SwitchClickListener kind 15).
  * Its rows are app.koin.history.KoinHistoryAdapter (items = koinList, context = this), which opens
- * KoinDetailActivity through app.certificate.ClickDispatcher2 kind 15, wired once that dispatcher
- * is built.
+ * KoinDetailActivity through app.certificate.ClickDispatcher2 kind 15.
  */
 class KoinHistoryActivity : NetworkAwareActivity() {
     val koinList = ArrayList<Koin>()

@@ -13,11 +13,12 @@ import com.google.gson.Gson
 import config.ApiConstants
 import logging.AppLogger
 import org.json.JSONObject
+import app.certificate.ClickDispatcher2
 
 /**
  * Kursus: one event ("EVENT_ID", "INSTITUSI_ID") from /seltedor.eventinstitusi/get-detail-event.
  * Its register button (app.callbacks2.ClickHandler 10, with the event), share (clicks.ClickHandler
- * 10) and overview (app.certificate.ClickDispatcher2 12) are wired when those dispatchers build.
+ * 10) are wired when those dispatchers build; the overview opens in full (app.certificate.ClickDispatcher2 12).
  */
 class EventDetailActivity : NetworkAwareActivity() {
 
@@ -61,5 +62,6 @@ class EventDetailActivity : NetworkAwareActivity() {
         findViewById<TextView>(R.id.tvHarga).text =
             if (data.harga == 0) getString(R.string.seltedor_gratis) else getString(R.string.seltedor_harga, data.harga)
         findViewById<TextView>(R.id.tvOverview).text = data.overview
+        findViewById<TextView>(R.id.tvOverview).setOnClickListener(ClickDispatcher2(12, this, data))
     }
 }

@@ -40,7 +40,7 @@ import com.allevio.mobile.siswa.ui.komunitas.detailkomunitas.DetailKomunitasActi
 import com.allevio.mobile.siswa.ui.telmevan.event.detail.EventDetailActivity
 import com.allevio.mobile.siswa.ui.telmevan.seltedor.detail.about.SeltedorAboutActivity
 import com.allevio.mobile.siswa.ui.mivebex.kemampuan.tes.KemampuanTesActivity
-import com.allevio.mobile.siswa.ui.mivebex.solderen.hasil.SaranJurusanKampusAdapter
+import app.home.SaranJurusanAdapter as SaranJurusanKampusAdapter
 import com.allevio.mobile.siswa.ui.pembayaran.koin.history.KoinDetailActivity
 import com.allevio.mobile.siswa.ui.progressive.alamat.ProgressiveAlamatActivity
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.SekolahDetailActivity
@@ -105,7 +105,7 @@ class ClickDispatcher2(@JvmField val kind: Int, @JvmField val owner: Any, @JvmFi
             }
             4 -> {
                 val adapter = owner as SollatixAdapter; val vh = data as SollatixAdapter.SollatixViewHolder
-                adapter.onItemClickCallback.onScholarshipClick(adapter.list[vh.bindingAdapterPosition] as Sollatix)
+                adapter.detailListener?.onScholarshipClick(adapter.items[vh.bindingAdapterPosition] as Sollatix)
             }
             5 -> {
                 val fragment = owner as JourneyPintarFragment; val ads = data as QuasaFen
@@ -127,11 +127,11 @@ class ClickDispatcher2(@JvmField val kind: Int, @JvmField val owner: Any, @JvmFi
             }
             6 -> {
                 val adapter = owner as TesListAdapter; val vh = data as TesListAdapter.TesViewHolder
-                adapter.onItemClickCallback.onItemClick(adapter.list[vh.bindingAdapterPosition] as Tes)
+                adapter.listener?.onItemClick(adapter.items[vh.bindingAdapterPosition] as Tes)
             }
             7 -> {
                 val adapter = owner as PelnoLiaAdapter
-                adapter.handler.onBeritaClick((data as PelnoLiaDashboard).beritaid)
+                adapter.beritaClickListener.onBeritaClick((data as PelnoLiaDashboard).beritaid)
             }
             8 -> {
                 val activity = owner as DrateRoActivity; val source = data as KampusSortMode
@@ -152,44 +152,44 @@ class ClickDispatcher2(@JvmField val kind: Int, @JvmField val owner: Any, @JvmFi
                 // The "on"/"off" tags on the two vote icons hold the current vote state. Only a
                 // tap while the downvote is off changes anything; tapping an already active
                 // downvote only reaches the log call below.
-                if (binding.downvoteIcon.tag == "off") {
+                if (binding.ivDownvote.tag == "off") {
                     // The request is sent before the display changes. The shown count is adjusted
                     // locally rather than taken from any reply.
-                    activity.presenter!!.vote("DOWNVOTE", activity.discussionKey, activity.discussionReferenceType, activity.discussionReferenceId)
-                    if (binding.downvoteIcon.tag == "off") {
-                        if (binding.upvoteIcon.tag == "off") {
+                    activity.presenter.votePost("DOWNVOTE", activity.discReferenceId, activity.discReferenceType, activity.discKey)
+                    if (binding.ivDownvote.tag == "off") {
+                        if (binding.ivUpvote.tag == "off") {
                             // With neither vote active, a downvote lowers the shown count by one.
                             // For example, 3 becomes 2.
-                            binding.voteCount.text = (Integer.parseInt(binding.voteCount.text.toString()) - 1).toString()
+                            binding.tvJumlahVote.text = (Integer.parseInt(binding.tvJumlahVote.text.toString()) - 1).toString()
                         } else {
                             // The upvote was active, so its +1 is removed along with adding the
                             // -1. For example, 3 becomes 1.
-                            binding.voteCount.text = (Integer.parseInt(binding.voteCount.text.toString()) - 2).toString()
+                            binding.tvJumlahVote.text = (Integer.parseInt(binding.tvJumlahVote.text.toString()) - 2).toString()
                         }
-                        binding.downvoteIcon.setImageDrawable(ResourcesCompat.getDrawable(activity.resources, R.drawable.ic_circle_down_fill, null))
-                        binding.downvoteIcon.tag = "on"
-                        binding.upvoteIcon.setImageDrawable(ResourcesCompat.getDrawable(activity.resources, R.drawable.ic_circle_up_line, null))
+                        binding.ivDownvote.setImageDrawable(ResourcesCompat.getDrawable(activity.resources, R.drawable.ic_circle_down_fill, null))
+                        binding.ivDownvote.tag = "on"
+                        binding.ivUpvote.setImageDrawable(ResourcesCompat.getDrawable(activity.resources, R.drawable.ic_circle_up_line, null))
                         // Setting the downvote clears the upvote, so at most one direction is ever
                         // marked on.
-                        binding.upvoteIcon.tag = "off"
+                        binding.ivUpvote.tag = "off"
                     } else {
-                        if (binding.upvoteIcon.tag == "off") {
-                            binding.voteCount.text = (Integer.parseInt(binding.voteCount.text.toString()) + 1).toString()
+                        if (binding.ivUpvote.tag == "off") {
+                            binding.tvJumlahVote.text = (Integer.parseInt(binding.tvJumlahVote.text.toString()) + 1).toString()
                         } else {
-                            binding.voteCount.text = (Integer.parseInt(binding.voteCount.text.toString()) + 2).toString()
+                            binding.tvJumlahVote.text = (Integer.parseInt(binding.tvJumlahVote.text.toString()) + 2).toString()
                         }
-                        binding.downvoteIcon.setImageDrawable(ResourcesCompat.getDrawable(activity.resources, R.drawable.ic_circle_down_line, null))
-                        binding.downvoteIcon.tag = "off"
+                        binding.ivDownvote.setImageDrawable(ResourcesCompat.getDrawable(activity.resources, R.drawable.ic_circle_down_line, null))
+                        binding.ivDownvote.tag = "off"
                     }
                     // The color follows the sign of the new count: positive is dark_mint, negative
                     // is red_velvet, and zero is dark_grey. The count text must parse as an
                     // integer, or parseInt throws NumberFormatException.
-                    if (Integer.parseInt(binding.voteCount.text.toString()) > 0) {
-                        binding.voteCount.setTextColor(context.resources.getColor(R.color.dark_mint))
-                    } else if (Integer.parseInt(binding.voteCount.text.toString()) < 0) {
-                        binding.voteCount.setTextColor(context.resources.getColor(R.color.red_velvet))
+                    if (Integer.parseInt(binding.tvJumlahVote.text.toString()) > 0) {
+                        binding.tvJumlahVote.setTextColor(context.resources.getColor(R.color.dark_mint))
+                    } else if (Integer.parseInt(binding.tvJumlahVote.text.toString()) < 0) {
+                        binding.tvJumlahVote.setTextColor(context.resources.getColor(R.color.red_velvet))
                     } else {
-                        binding.voteCount.setTextColor(context.resources.getColor(R.color.dark_grey))
+                        binding.tvJumlahVote.setTextColor(context.resources.getColor(R.color.dark_grey))
                     }
                 }
                 // This is logged on every click, including taps that change no vote.
@@ -223,12 +223,11 @@ class ClickDispatcher2(@JvmField val kind: Int, @JvmField val owner: Any, @JvmFi
             }
             14 -> {
                 val adapter = owner as SaranJurusanKampusAdapter; val saranJurusanKampus = data as SaranJurusanKampus
-                // A null callback throws here rather than ignoring the click.
-                adapter.callback!!.onSaranJurusanClick(saranJurusanKampus)
+                                adapter.onItemClick(saranJurusanKampus)
             }
             15 -> {
                 val adapter = owner as KoinHistoryAdapter; val datum = data as Koin
-                val context = adapter.context
+                val context = adapter.context!!
                 val intent = Intent(context, KoinDetailActivity::class.java)
                 intent.putExtra("id", datum.id)
                 intent.putExtra("jenis", datum.jenisTransaksi)
