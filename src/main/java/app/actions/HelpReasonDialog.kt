@@ -16,6 +16,7 @@ import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.customviews.CustomButton
 import com.allevio.mobile.siswa.customviews.FilledFormEditText
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import app.ui.misc.ClickDispatcher
 
 class HelpReasonDialog : BottomSheetDialogFragment() {
 
@@ -66,7 +67,7 @@ class HelpReasonDialog : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (b.ivClose as ImageView).setOnClickListener(ClickHandler(this, 29))
-        // Waits for app.ui.misc.ClickDispatcher (this, 18) on btKirim
+        b.btKirim.setOnClickListener(ClickDispatcher(this, 18))
     }
     companion object {
         const val defaultCode: Int = 0

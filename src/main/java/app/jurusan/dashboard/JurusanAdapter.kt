@@ -12,8 +12,8 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 
-// Waits for certificate.ClickDispatcher and app.chatbot.listeners.ChatbotClickListener:
-// import certificate.ClickDispatcher
+import app.certificate.ClickDispatcher2
+// Waits for app.chatbot.listeners.ChatbotClickListener:
 // import app.chatbot.listeners.ChatbotClickListener
 
 import com.airbnb.lottie.LottieAnimationView
@@ -72,8 +72,7 @@ class JurusanAdapter(
             // Jumps to the last frame, so a bound row shows the final state without playing the
             // animation.
             ivFavorit.setProgress(1f)
-            // Waits for the dispatchers (like: ChatbotClickListener kind 2; open the major:
-            // certificate.ClickDispatcher kind 9):
+            // Waits for the dispatcher (like: ChatbotClickListener kind 2):
             // (holder.binding.cvFavorite as CardView).setOnClickListener(
             //     ChatbotClickListener(
             //         item,
@@ -82,9 +81,10 @@ class JurusanAdapter(
             //         2
             //     )
             // )
-            // (holder.binding.ivIcon as CardView).setOnClickListener(
-            //     ClickDispatcher(9, this, item)
-            // )
+            // Opening the major is app.certificate.ClickDispatcher2 kind 9 (JurusanAdapter's branch).
+            (holder.binding.ivIcon as CardView).setOnClickListener(
+                ClickDispatcher2(9, this, item)
+            )
         }
     }
 

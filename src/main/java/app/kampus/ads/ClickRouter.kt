@@ -51,7 +51,7 @@ import com.allevio.mobile.siswa.ui.veltevik.top1000.filter.FilterTop1000VelteVik
 import app.api.ApiRequests
 import app.analytics.AnalyticsTracker
 import app.binding.DialogYesNoBinding as DialogConfirmationBinding
-// Waits for app.certificate.ActionClickListener 9: import app.certificate.ActionClickListener
+import app.certificate.ActionClickListener
 import app.click3.AlertCancelListener
 import app.util3.deselectAll
 import app.pin.PinBottomSheetFragment
@@ -151,7 +151,7 @@ class ClickRouter(@JvmField val target: Any, @JvmField val kind: Int) : View.OnC
                 tvMessage.text = "Apakah kamu yakin menolak undangan kelompok ini ?"
                 // Yes is handled by ActionClickListener with code 9, while No only cancels the
                 // dialog. The dialog can also be dismissed by tapping outside it.
-                // Waits for app.certificate.ActionClickListener 9: btYes.setOnClickListener(ActionClickListener(9, show, activity))
+                btYes.setOnClickListener(ActionClickListener(9, show, activity))
                 btNo.setOnClickListener(AlertCancelListener(show, 2))
                 show.show()
             }

@@ -30,7 +30,7 @@ class ReferralRegisActivity : NetworkAwareActivity() {
         clipboardManager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         findViewById<View>(R.id.btnSalin).setOnClickListener(ClickHandler(this, 20))
         findViewById<View>(R.id.btnMasuk).setOnClickListener(ClickDispatcher(this, 15))
-        // Waits for the dispatchers: btnBagikan app.ui.misc.ClickDispatcher 11.
+        findViewById<View>(R.id.btnBagikan).setOnClickListener(app.ui.misc.ClickDispatcher(this, 11))
         val client = ServiceLocator.apiClient()
         client.callback = object : ApiCallback() {
             override fun onSuccess(result: JSONObject) {

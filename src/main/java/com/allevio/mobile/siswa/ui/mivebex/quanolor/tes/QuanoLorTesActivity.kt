@@ -125,7 +125,7 @@ class QuanoLorTesActivity : NetworkAwareActivity(), QuanoLorTesPresenter.QuanoLo
         letterTextViews = arrayOf(binding.tvA, binding.tvB, binding.tvC)
 
         binding.bNext.setOnClickListener(ClickHandler(this, 11))
-        // Waits for app.ui.misc.ClickDispatcher(this, 2): bLanjut.
+        binding.bLanjut.setOnClickListener(app.ui.misc.ClickDispatcher(this, 2))
         setupTesUi()
 
         // Back asks for confirmation first; leaving happens only from the dialog's yes button.
