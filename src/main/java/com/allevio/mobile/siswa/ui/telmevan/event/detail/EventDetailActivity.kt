@@ -13,11 +13,12 @@ import com.google.gson.Gson
 import config.ApiConstants
 import logging.AppLogger
 import org.json.JSONObject
+import app.certificate.ClickDispatcher2
 
 /**
  * Kursus: one event ("EVENT_ID", "INSTITUSI_ID") from /seltedor.eventinstitusi/get-detail-event.
- * Its register button is app.callbacks2.ClickHandler 10, with the event; share (clicks.ClickHandler
- * 10) and overview (app.certificate.ClickDispatcher2 12) are wired when those dispatchers build.
+ * Its register button (app.callbacks2.ClickHandler 10, with the event) and overview (app.certificate.ClickDispatcher2
+ * 12, opened in full) are wired; share (clicks.ClickHandler 10) is not.
  */
 class EventDetailActivity : NetworkAwareActivity() {
 
@@ -62,5 +63,6 @@ class EventDetailActivity : NetworkAwareActivity() {
             if (data.harga == 0) getString(R.string.seltedor_gratis) else getString(R.string.seltedor_harga, data.harga)
         findViewById<TextView>(R.id.tvOverview).text = data.overview
         findViewById<android.view.View>(R.id.bDaftar).setOnClickListener(app.callbacks2.ClickHandler(10, this, data))
+        findViewById<TextView>(R.id.tvOverview).setOnClickListener(ClickDispatcher2(12, this, data))
     }
 }
