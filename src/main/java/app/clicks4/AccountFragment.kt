@@ -208,7 +208,7 @@ class AccountFragment : BaseMvpFragment(), ProfilePresenter.ProfileView, Kelompo
         binding!!.llRapor.setOnClickListener { }
         binding!!.tvEditProfil.setOnClickListener { }
         binding!!.llPengaturan.setOnClickListener { }
-        binding!!.llKelompok.setOnClickListener { }
+        binding!!.llKelompok.setOnClickListener(clicks.ClickDispatcher(this, 0))
         binding!!.llKeluar.setOnClickListener { }
         binding!!.llSertifikat.setOnClickListener(TaggedClickListener(this, 0))
         binding!!.llSeltedor.setOnClickListener { }

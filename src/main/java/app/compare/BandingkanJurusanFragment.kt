@@ -134,7 +134,7 @@ class BandingkanJurusanFragment : BaseMvpFragment() {
             tvTambah2.text = "+ Tambah Jurusan"
             // Waits for app.clicks4.ClickRouter 18: btnMulai.setOnClickListener(ClickDispatcher(this@BandingkanJurusanFragment, 18))
             // Waits for app.clicks4.DispatchingClickListener 28: layoutPilih1.setOnClickListener(ViewClickListener(this@BandingkanJurusanFragment, 28))
-            // Waits for clicks.ClickDispatcher 19: layoutPilih2.setOnClickListener(ClickRouter(this@BandingkanJurusanFragment, 19))
+            layoutPilih2.setOnClickListener(clicks.ClickDispatcher(this@BandingkanJurusanFragment, 19))
             ivCancel1.setOnClickListener {
                 resetFirstMajorSlot()
             }

@@ -16,8 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.base.BaseMvpFragment
-// Waits for app.clicks4.ClickDispatcher:
-// import app.clicks4.ClickDispatcher
+import clicks.ClickDispatcher
 import app.databinding.DialogSuccessBinding
 import logging.AppLogger
 import app.ui.ProgressivePreferences
@@ -129,8 +128,7 @@ class UniversityDiscussionFragment : BaseMvpFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Waits for app.clicks4.ClickDispatcher:
-        // (binding!!.cvAddDiskusi as CardView).setOnClickListener(ClickDispatcher(this, 25))
+        (binding!!.cvAddDiskusi as CardView).setOnClickListener(ClickDispatcher(this, 25))
 
         loadingDialog = ProgressivePreferences(requireContext())
 

@@ -13,7 +13,7 @@ import com.allevio.mobile.siswa.data.model.telmevan.Seltedor
 /**
  * The home page's course section: the popular courses in two rows of two (DataLoader and
  * DualListCallback), a card opens its detail (SeltedorClickHandler). "Lihat semua" opens the
- * course dashboard through `clicks.ClickDispatcher` 15 (wired when that dispatcher is built).
+ * course dashboard through `clicks.ClickDispatcher` 15.
  */
 class SeltedorFragment : BaseMvpFragment() {
     val seltedorList = ArrayList<Seltedor>()
@@ -31,6 +31,7 @@ class SeltedorFragment : BaseMvpFragment() {
         adapter2 = SeltedorAdapter(featuredSeltedorList).also { it.listener = listener }
         view.findViewById<RecyclerView>(R.id.rvSeltedor).adapter = adapter
         view.findViewById<RecyclerView>(R.id.rvSeltedor2).adapter = adapter2
+        view.findViewById<View>(R.id.tvShowAll).setOnClickListener(clicks.ClickDispatcher(this, 15))
         DataLoader(this, UserPreferenceManager(context))
     }
 

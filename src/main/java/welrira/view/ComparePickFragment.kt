@@ -1,5 +1,6 @@
 package welrira.view
 
+import app.callbacks3.CallbackDispatcher
 import app.listeners3.ClickHandler
 import android.content.Intent
 import android.os.Bundle
@@ -36,9 +37,8 @@ class ComparePickFragment : BaseMvpFragment() {
     var mSchoolId2 = -1L
 
     // The picked school comes back through the dispatcher
-    // Waits for app.callbacks3.CallbackDispatcher(this, 8).
     val activityLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 8))
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -153,8 +153,7 @@ class BukuDallabexFragment: BaseMvpFragment() {
         // Each section exists twice, as a plain view and an "S" twin, and every change is applied
         // to both. Only the empty state wires bTes, and only the filled state wires bLainnya.
         if (bukuSmt!!.dataTeldaVik.isnullDataDallabex) {
-            // Waits for the clicks.ClickDispatcher dispatcher:
-            // binding!!.bTes.setOnClickListener(ClickDispatcher(this, 11))
+            binding!!.bTes.setOnClickListener(clicks.ClickDispatcher(this, 11))
 
             binding!!.lyAda.visibility = View.GONE
             binding!!.lyAdaS.visibility = View.GONE

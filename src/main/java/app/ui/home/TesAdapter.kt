@@ -8,8 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemTesPintarDashboardBinding
-// Waits for clicks.ClickDispatcher (the code's DispatchClick4):
-// import clicks.ClickDispatcher
+import clicks.ClickDispatcher
 import dorveno.ActionClickListener
 import views.ViewFinder
 import com.allevio.mobile.siswa.R
@@ -45,8 +44,7 @@ class TesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.rlContent.visibility = View.GONE
             binding.rlRaporSaya.visibility = View.VISIBLE
 
-            // Waits for clicks.ClickDispatcher:
-            // binding.rlItem.setOnClickListener(ClickDispatcher(this, 13))
+            binding.rlItem.setOnClickListener(ClickDispatcher(this@TesAdapter, 13))
         } else {
             binding.rlContent.visibility = View.VISIBLE
             binding.rlRaporSaya.visibility = View.GONE

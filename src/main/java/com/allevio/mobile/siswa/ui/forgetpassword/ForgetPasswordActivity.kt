@@ -28,6 +28,7 @@ class ForgetPasswordActivity : NetworkAwareActivity(), ForgetPasswordPresenter.F
         setToolbarTitle("Lupa Kata Sandi")
         enableToolbarBackButton()
         presenter = ForgetPasswordPresenter(this)
+        binding.btnKirim.setOnClickListener(clicks.ClickDispatcher(this, 14))
     }
 
     override fun onPasswordSent() {

@@ -26,12 +26,11 @@ class EditProfilActivity : NetworkAwareActivity(), EditProfilePresenter.EditProf
         setContentView(binding.root)
         setToolbarTitle("Edit Profil")
         presenter = EditProfilePresenter(this, this)
-        // Waits for app.clicks4.ClickHandler2 (kind 1, back), app.clicks4.ClickHandler (kind 1, save),
-        // and clicks.ClickDispatcher (kind 1, birth date):
+        // Waits for app.clicks4.ClickHandler2 (kind 1, back), app.clicks4.ClickHandler (kind 1, save):
         // binding.ivBack.setOnClickListener(ClickHandler2(1, this))
         // binding.btnSimpan.setOnClickListener(ClickHandler(1, this))
         binding.tvAsalSekolah.setOnClickListener(ViewClickDispatcher(this, 1))
-        // binding.tvTanggalLahir.setOnClickListener(ClickDispatcher(1, this))
+        binding.tvTanggalLahir.setOnClickListener(clicks.ClickDispatcher(this, 1))
         refreshProfile()
     }
 

@@ -17,8 +17,8 @@ class PengaturanActivity : NetworkAwareActivity() {
         setToolbarTitle("Pengaturan")
         enableToolbarBackButton()
         findViewById<View>(R.id.llFitur).setOnClickListener(ViewClickListener(this, 2))
-        // Waits for clicks.ClickDispatcher (kind 2, change phone), app.clicks4.ClickRouter (kind 2, change password):
-        // findViewById<View>(R.id.llUbahHp).setOnClickListener(ClickDispatcher(2, this))
+        findViewById<View>(R.id.llUbahHp).setOnClickListener(clicks.ClickDispatcher(this, 2))
+        // Waits for app.clicks4.ClickRouter (kind 2, change password):
         // findViewById<View>(R.id.llUbahPassword).setOnClickListener(ClickRouter(2, this))
     }
 

@@ -41,8 +41,8 @@ class BelriNoDashboardActivity : NetworkAwareActivity() {
         // Waits for app.click.BelriNoPagerAdapter and BelriNoPageCallback (the three tabs):
         // binding.viewPager.adapter = BelriNoPagerAdapter(this, jurusanId)
         // binding.viewPager.registerOnPageChangeCallback(BelriNoPageCallback(this))
-        // Waits for the dispatchers (back: app.kampus.ads.ClickDispatcher 2, like: clicks.ClickDispatcher 22,
-        // share: app.kampus.ads.ClickRouter 2).
+        // Waits for the dispatchers (back: app.kampus.ads.ClickDispatcher 2, share: app.kampus.ads.ClickRouter 2).
+        binding.ivFav.setOnClickListener(clicks.ClickDispatcher(this, 22))
         loadJurusan()
     }
 

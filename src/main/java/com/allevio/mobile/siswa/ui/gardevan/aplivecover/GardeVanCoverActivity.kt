@@ -19,7 +19,7 @@ import org.json.JSONObject
  * AP Live cover of one session ("ap_preview", its gardevanId): title, speaker, status, overview.
  * Watching needs this device registered as the user's: app.refresh.TokenCallback compares the
  * push token with the registered one and calls continueWithToken (or presenter.updateToken first).
- * Its watch button (app.clicks4.TaggedClickListener 7), leaderboard (clicks.ClickDispatcher 6),
+ * Its leaderboard is clicks.ClickDispatcher 6; its watch button (app.clicks4.TaggedClickListener 7),
  * back (app.clicks4.ViewClickListener 4) and pull-to-refresh (app.refresh.RefreshHandler 0) are
  * wired when those dispatchers build.
  */
@@ -40,6 +40,7 @@ class GardeVanCoverActivity : NetworkAwareActivity(), GardeVanCoverPresenter.Cov
         setContentView(R.layout.activity_gardevan_cover)
         findViewById<TextView>(R.id.tvToolbarTitle).text = getString(R.string.gardevan_title)
         findViewById<View>(R.id.ivBack).setOnClickListener { finish() }
+        findViewById<View>(R.id.bLeaderboard).setOnClickListener(clicks.ClickDispatcher(this, 6))
         findViewById<View>(R.id.bTonton).setOnClickListener(TaggedClickListener(this, 7))
         gardeVanId = intent.getLongExtra("ap_preview", 0L)
         presenter = GardeVanCoverPresenter(this, this)

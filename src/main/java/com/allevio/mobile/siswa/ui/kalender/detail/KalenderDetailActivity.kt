@@ -58,7 +58,7 @@ class KalenderDetailActivity : NetworkAwareActivity(), AgendaReminderPresenter.A
         findViewById<TextView>(R.id.tvDeskripsi).text = agenda.deskripsi
         setReminder(agenda.isIngatkan)
         findViewById<SwitchCompat>(R.id.switchIngatkan).setOnCheckedChangeListener(KalenderCheckedListener(this, 0))
-        // Waits for clicks.ClickDispatcher 18: binding.layout.setOnClickListener(ClickDispatcher(this, 18))
+        binding.layout.setOnClickListener(clicks.ClickDispatcher(this, 18))
     }
 
     override fun setReminder(ingatkan: Boolean?) {

@@ -43,7 +43,8 @@ class ListMataPelajaranActivity : NetworkAwareActivity() {
         bottomSheetBehavior = BottomSheetBehavior.from(findViewById(R.id.llBottomSheet))
         // Waits for the app.clicks4 dispatchers: tvTerakhirDipelajari ViewClickListener(this, 12),
         // tvTesPintar DispatchingClickListener(this, 13), tvMinatPintar TaggedClickListener(this, 13),
-        // the bottom sheet ClickRouter(this, 10), ivEditKelas clicks.ClickDispatcher(this, 8).
+        // the bottom sheet ClickRouter(this, 10).
+        findViewById<View>(R.id.ivEditKelas).setOnClickListener(clicks.ClickDispatcher(this, 8))
         findViewById<ListView>(R.id.lvMapel).setOnItemClickListener { _, _, position, _ ->
             openMapel(mapelList[position])
         }

@@ -1,5 +1,7 @@
 package com.allevio.mobile.siswa.ui.notification.referral
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.callbacks3.CallbackDispatcher
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +13,7 @@ import com.allevio.mobile.siswa.data.model.Referral
 /**
  * The "Referral" page of TransaksiActivity: the friends the user referred, read through
  * ReferralListPresenter. Pull-to-refresh is app.callbacks3.CallbackDispatcher(this, 1), which calls
- * refresh(); it joins once that dispatcher is built.
+ * refresh().
  */
 class ReferralFragment : BaseMvpFragment(), ReferralListPresenter.ReferralListView {
     lateinit var presenter: ReferralListPresenter
@@ -25,6 +27,7 @@ class ReferralFragment : BaseMvpFragment(), ReferralListPresenter.ReferralListVi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         presenter = ReferralListPresenter(requireContext(), this)
+        view.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).setOnRefreshListener(CallbackDispatcher(this, 1))
         presenter.load("")
     }
 

@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.telmevan.saya
 
+import app.callbacks3.CallbackDispatcher
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
@@ -14,9 +15,9 @@ import databinding.ActivitySeltedorSayaBinding
  * Kursus Saya: the user's course and event registrations, searchable by name, by payment status
  * ("MENUNGGU PEMBAYARAN", "PEMBAYARAN SELESAI" or all). Rows are plain names until
  * seltedor.SeltedorSayaAdapter builds; the search key goes through app.community.EditorListener;
- * the status tabs (app.clicks2.ClickActionListener 10, app.click.ClickDispatcher 8) and the
- * next page (app.callbacks3.CallbackDispatcher, any other kind) are wired when those dispatchers
- * build.
+ * the next page is app.callbacks3.CallbackDispatcher (any kind but 1 and 3); the status tabs
+ * (app.clicks2.ClickActionListener 10, app.click.ClickDispatcher 8) are wired when those
+ * dispatchers build.
  */
 class SeltedorSayaActivity : NetworkAwareActivity(), SemuaSeltedorPresenter.SeltedorSayaView {
 
@@ -42,6 +43,7 @@ class SeltedorSayaActivity : NetworkAwareActivity(), SemuaSeltedorPresenter.Selt
         findViewById<View>(R.id.ivBack).setOnClickListener { finish() }
         mSemuaSeltedorPresenter = SemuaSeltedorPresenter(this, this)
         binding!!.etSearch.setOnEditorActionListener(EditorListener(this, 2))
+        binding!!.nsvSeltedor.setOnScrollChangeListener(CallbackDispatcher(this, 0))
         selectStatus(binding!!.tvSemua)
     }
 

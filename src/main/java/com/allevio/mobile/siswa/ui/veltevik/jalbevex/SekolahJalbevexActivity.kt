@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.veltevik.jalbevex
 
+import app.callbacks3.CallbackDispatcher
 import app.seltedor.ScreenActionListener
 import android.Manifest
 import android.annotation.SuppressLint
@@ -87,8 +88,7 @@ class SekolahJalbevexActivity : NetworkAwareActivity(), JalbevexPresenter.Jalbev
         registerForActivityResult(StartIntentSenderForResult()) {}
 
     val settingsLauncher: ActivityResultLauncher<Intent> =
-        // Waits for app.callbacks3.CallbackDispatcher(this, 9).
-        registerForActivityResult(StartActivityForResult()) {}
+        registerForActivityResult(StartActivityForResult(), CallbackDispatcher(this, 9))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.account.rapor.belajar.riwayatbelajar
 
+import android.view.View
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -17,7 +18,7 @@ import com.allevio.mobile.siswa.ui.account.rapor.belajar.RiwayatFilter
 /**
  * Every subject of a class with how far it was studied (extras "kelasId", "jenjang"); the class is
  * picked on RiwayatBelajarFilterActivity ([filter]: the level's classes from [listKelas]). Its
- * filter button is clicks.ClickDispatcher(4), wired when that dispatcher builds.
+ * filter button is clicks.ClickDispatcher(4).
  */
 class RiwayatBelajarActivity : NetworkAwareActivity(), RiwayatBelajarPresenter.RiwayatBelajarCallback,
     KelasLoader.KelasView {
@@ -42,7 +43,7 @@ class RiwayatBelajarActivity : NetworkAwareActivity(), RiwayatBelajarPresenter.R
             layoutManager = LinearLayoutManager(this@RiwayatBelajarActivity)
             adapter = this@RiwayatBelajarActivity.adapter
         }
-        // Waits for clicks.ClickDispatcher: findViewById<View>(R.id.ivFilter).setOnClickListener(ClickDispatcher(this, 4))
+        findViewById<View>(R.id.ivFilter).setOnClickListener(clicks.ClickDispatcher(this, 4))
         KelasLoader(this, this).loadKelas()
         presenter = RiwayatBelajarPresenter(this, this)
         presenter!!.loadRiwayatBelajar(kelasId, 0, 100)
