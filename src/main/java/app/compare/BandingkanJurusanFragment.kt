@@ -138,7 +138,7 @@ class BandingkanJurusanFragment : BaseMvpFragment() {
             btnMulai.setOnClickListener(ClickRouter(this@BandingkanJurusanFragment, 18))
             // Kind 28 of DispatchingClickListener is this page's (the first commit named ViewClickListener).
             layoutPilih1.setOnClickListener(DispatchingClickListener(this@BandingkanJurusanFragment, 28))
-            // Waits for clicks.ClickDispatcher 19: layoutPilih2.setOnClickListener(ClickRouter(this@BandingkanJurusanFragment, 19))
+            layoutPilih2.setOnClickListener(clicks.ClickDispatcher(this@BandingkanJurusanFragment, 19))
             ivCancel1.setOnClickListener {
                 resetFirstMajorSlot()
             }

@@ -29,9 +29,8 @@ class EditProfilActivity : NetworkAwareActivity(), EditProfilePresenter.EditProf
         presenter = EditProfilePresenter(this, this)
         binding.btnSimpan.setOnClickListener(app.clicks4.ClickHandler(this, 1))
         binding.ivBack.setOnClickListener(ClickHandler2(this, 1))
-        // Waits for clicks.ClickDispatcher (kind 1, birth date):
         binding.tvAsalSekolah.setOnClickListener(ViewClickDispatcher(this, 1))
-        // binding.tvTanggalLahir.setOnClickListener(ClickDispatcher(1, this))
+        binding.tvTanggalLahir.setOnClickListener(clicks.ClickDispatcher(this, 1))
         refreshProfile()
     }
 

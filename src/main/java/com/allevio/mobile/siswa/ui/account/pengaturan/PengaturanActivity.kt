@@ -19,8 +19,7 @@ class PengaturanActivity : NetworkAwareActivity() {
         enableToolbarBackButton()
         findViewById<View>(R.id.llFitur).setOnClickListener(ViewClickListener(this, 2))
         findViewById<View>(R.id.llUbahPassword).setOnClickListener(ClickRouter(this, 2))
-        // Waits for clicks.ClickDispatcher (kind 2, change phone):
-        // findViewById<View>(R.id.llUbahHp).setOnClickListener(ClickDispatcher(2, this))
+        findViewById<View>(R.id.llUbahHp).setOnClickListener(clicks.ClickDispatcher(this, 2))
     }
 
     companion object {

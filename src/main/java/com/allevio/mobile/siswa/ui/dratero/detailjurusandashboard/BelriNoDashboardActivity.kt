@@ -43,7 +43,7 @@ class BelriNoDashboardActivity : NetworkAwareActivity() {
         // binding.viewPager.registerOnPageChangeCallback(BelriNoPageCallback(this))
         binding.ivBack.setOnClickListener(app.kampus.ads.ClickDispatcher(this, 2))
         binding.ivShare.setOnClickListener(app.kampus.ads.ClickRouter(this, 2))
-        // Waits for the dispatchers (like: clicks.ClickDispatcher 22).
+        binding.ivFav.setOnClickListener(clicks.ClickDispatcher(this, 22))
         loadJurusan()
     }
 
