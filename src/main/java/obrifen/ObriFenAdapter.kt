@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.SearchActivityBinding
+import app.clicks.ClickDispatcher
 import views.ViewFinder
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.ruangpintar.ListRuangPintar
@@ -41,7 +42,7 @@ class ObriFenAdapter(val onItemClick: (ListRuangPintar) -> Unit) :
             // a recycled holder last held, hidden behind the shimmer.
             binding.title.text = item.namaRuang
             (binding.subtitle as TextView).text = item.waktu
-            // Waits for the app.clicks dispatcher: (binding.actionView as AppCompatButton).setOnClickListener(ClickDispatcher(18, this, item))
+            (binding.actionView as AppCompatButton).setOnClickListener(ClickDispatcher(18, this, item))
         } else {
             loading.startShimmer()
         }

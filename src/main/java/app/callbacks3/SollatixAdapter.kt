@@ -103,7 +103,7 @@ class SollatixAdapter : RecyclerView.Adapter<BaseViewHolder>() {
                     }
                 }
                 // Kind 0 routes ItemClickListener2 to its SollatixAdapter branch.
-                // Waits for the app.callbacks3.ItemClickListener2 dispatcher:
+                // Left out: the built ItemClickListener2 kind 0 throws (reads an unset onClickListner):
                 // binding.bookmarkGroup.setOnClickListener(ItemClickListener2(this@SollatixAdapter, sollatix, position, 0))
             } else binding.bookmarkGroup.visibility = View.GONE
 

@@ -21,6 +21,6 @@ class MelraBexMenuFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         hostActivity = requireActivity()
-        // Waits for the app.clicks2 dispatcher: view.findViewById<View>(R.id.llBelajarPintar).setOnClickListener(ClickActionListener(this, 0))
+        view.findViewById<View>(R.id.llBelajarPintar).setOnClickListener(ClickActionListener(this, 0))
     }
 }

@@ -13,8 +13,8 @@ import config.ApiConstants
 import app.base.BaseMvpFragment
 import app.binding.ConfirmationViewBinding
 import app.binding.FeedBinding
-// Waits for the app.click3.PinDialogClickListener and app.quasafen.ViewClickListener dispatchers:
-// import app.click3.PinDialogClickListener
+import app.click3.PinDialogClickListener
+// Waits for the app.quasafen.ViewClickListener dispatcher:
 // import app.quasafen.ViewClickListener
 import app.feed3.FeedAdapter
 import com.allevio.mobile.siswa.R
@@ -83,11 +83,11 @@ class FeedFragment : BaseMvpFragment(), FeedListPresenter.FeedListView, SwipeRef
             (inflate.confirmView as TextView).setText(getText(R.string.verifikasi_nomor_hp_mulai_diskusi))
             (inflate.titleView as TextView).setText(this.getText(R.string.verifikasi))
             (inflate.messageView as TextView).setText(this.getText(R.string.nanti))
-            // Waits for the app.quasafen.ViewClickListener (4) and app.click3.PinDialogClickListener (1) dispatchers:
+            // Waits for the app.quasafen.ViewClickListener (4) dispatcher:
             // inflate.titleView
             //         .setOnClickListener(ViewClickListener(4, create, this))
-            // inflate.messageView
-            //         .setOnClickListener(PinDialogClickListener(create, 1))
+            inflate.messageView
+                    .setOnClickListener(PinDialogClickListener(create, 1))
             create.show()
         } else if (feed.tipe != null) {
             if (feed.tipe == "blog-liferay") {

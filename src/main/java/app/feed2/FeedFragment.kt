@@ -13,8 +13,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.BaseMvpFragment
 import app.binding.ConfirmationViewBinding
 import app.binding.FeedBinding
-// Waits for the app.click3.PinDialogClickListener and app.quasafen.ViewClickListener dispatchers:
-// import app.click3.PinDialogClickListener
+import app.click3.PinDialogClickListener
+// Waits for the app.quasafen.ViewClickListener dispatcher:
 // import app.quasafen.ViewClickListener
 import app.feed.LikePresenter
 import app.feed.LikePresenter.LikeView
@@ -220,9 +220,9 @@ class FeedFragment :
             (dialogBinding.confirmView as TextView).text = getText(R.string.verifikasi_nomor_hp_mulai_diskusi)
             dialogBinding.titleView.text = getText(R.string.verifikasi)
             (dialogBinding.messageView as TextView).text = getText(R.string.nanti)
-            // Waits for the app.quasafen.ViewClickListener (6) and app.click3.PinDialogClickListener (2) dispatchers:
+            // Waits for the app.quasafen.ViewClickListener (6) dispatcher:
             // dialogBinding.titleView.setOnClickListener(ViewClickListener(6, dialog, this))
-            // dialogBinding.messageView.setOnClickListener(PinDialogClickListener(dialog, 2))
+            dialogBinding.messageView.setOnClickListener(PinDialogClickListener(dialog, 2))
             dialog.show()
         } else if (feed.tipe != null) {
             if (feed.tipe == "blog-liferay") {

@@ -75,7 +75,7 @@ class DrateRoBottomSheet : BottomSheetDialogFragment() {
         // TaggedClickListener 26 and ClickDispatcher2 28 are this sheet's branches (the first commit named other classes).
         (binding!!.rlRekomendasiKampus as RelativeLayout).setOnClickListener(TaggedClickListener(this, 26))
         (binding!!.rlTop10PTN as RelativeLayout).setOnClickListener(DispatchingClickListener(this, 27))
-        // Waits for app.clicks4.TaggedClickListener 29: (binding!!.rlTop10PTS as RelativeLayout).setOnClickListener(TaggedClickListener(this, 29))
+        // Left out: TaggedClickListener 29 is its else branch, a DetailFotoKampusActivity cast (would crash): (binding!!.rlTop10PTS as RelativeLayout).setOnClickListener(TaggedClickListener(this, 29))
         (binding!!.rlTop10Politeknik as RelativeLayout).setOnClickListener(ViewClickDispatcher(this, 25))
         (binding!!.rlNearestUniv as RelativeLayout).setOnClickListener(ClickDispatcher2(this, 28))
     }

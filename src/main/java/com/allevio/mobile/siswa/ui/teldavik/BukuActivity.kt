@@ -68,7 +68,8 @@ class BukuActivity : NetworkAwareActivity(), StoriesProgressView.StoriesListener
         progress.setStoriesCount(pages.size)
         progress.setStoryDuration(8000L)
         progress.setStoriesListener(this)
-        // Waits for the app.clicks4 dispatchers: reverse and skip taps (ClickRouter(this, 11), ...).
+        binding!!.reverse.setOnClickListener(app.clicks4.ClickRouter(this, 11))
+        // skip has no app.clicks4 kind cast to BukuActivity (DispatchingClickListener 14 needs a BukuAwalFragment).
         binding!!.reverse.setOnTouchListener(StoryTouchListener(this))
         binding!!.skip.setOnTouchListener(StoryTouchListener(this))
         showPage(0)

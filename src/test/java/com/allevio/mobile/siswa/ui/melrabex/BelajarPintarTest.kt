@@ -4,8 +4,11 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.widget.ListView
+import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.clicks2.MelraBexMenuFragment
 import app.api.ApiSessionImpl
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
@@ -72,5 +75,14 @@ class BelajarPintarTest {
         assertEquals(73001L, baca.getLongExtra("modulid", 0L))
         lv.performItemClick(null, 2, 2)
         assertEquals(CoverTesActivity::class.java.name, shadowOf(modul).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun menuEntryOpensSubjects() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val menu = MelraBexMenuFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, menu).commitNow()
+        menu.requireView().findViewById<View>(R.id.llBelajarPintar).performClick()
+        assertEquals(ListMataPelajaranActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
     }
 }

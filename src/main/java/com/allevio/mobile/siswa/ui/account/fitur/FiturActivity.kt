@@ -163,9 +163,11 @@ class FiturActivity: NetworkAwareActivity() {
 
             refreshFeatureButtons()
 
-            // Waits for the app.clicks4 dispatchers:
+            // Left out: ClickHandler2 1 casts to EditProfilActivity (would crash here):
             // binding.installKomButton.setOnClickListener(ClickHandler2(this, 1))
+            // Left out: DispatchingClickListener 1 is the Komunitas install confirmation, not this button's:
             // binding.unInstallKonButton.setOnClickListener(DispatchingClickListener(this, 1))
+            // Waits for app.clicks4.SwitchClickListener (in no file of the build):
             // binding.unInstallKomButton.setOnClickListener(SwitchClickListener(this, 2))
             binding.cancelKomIcon.setOnClickListener(ViewClickDispatcher(this, 2))
             // TaggedClickListener 1 is the Dallabex install confirmation and ClickDispatcher2 2 cancels

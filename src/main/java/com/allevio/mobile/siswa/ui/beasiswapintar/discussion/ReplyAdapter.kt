@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.InfoDialogBinding
 import app.binding.SollatixReplyBinding as ReplyItemBinding
 import app.click3.SolderenDialogClickListener
+import app.gardevan.chat.ActionClickListener
 import app.ui.UserPreferenceManager
 import views.ViewFinder as ViewLookup
 import com.allevio.mobile.siswa.R
@@ -141,8 +142,7 @@ class ReplyAdapter(
         // Listeners are replaced on every bind, so a recycled row never keeps its previous item's
         // handler.
         holder.binding.sixthView.setOnClickListener(ClickRouter(this, 8))
-        // Waits for the app.gardevan.chat dispatcher:
-        // holder.itemView.setOnClickListener(ActionClickListener(3, this, holder))
+        holder.itemView.setOnClickListener(ActionClickListener(3, this, holder))
 
 
     }

@@ -41,7 +41,8 @@ class DiskusiSearchActivity : NetworkAwareActivity() {
         jenis = intent.getStringExtra("diskusiJenis") ?: PENCARIAN
         keyword = intent.getStringExtra("diskusiKeyword") ?: ""
         setToolbarTitle(intent.getStringExtra("diskusiTitle"))
-        // Waits for the app.clicks4 dispatcher: the new tab's ClickHandler2(this, 24) and its top/hot siblings.
+        findViewById<TextView>(R.id.tvNew).setOnClickListener(app.clicks4.ClickHandler2(this, 24))
+        // The top/hot tabs are left out: no built dispatcher kind searches them.
         searchByType(type)
     }
 

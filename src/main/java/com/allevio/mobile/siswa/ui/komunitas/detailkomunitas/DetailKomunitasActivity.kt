@@ -27,7 +27,8 @@ class DetailKomunitasActivity : NetworkAwareActivity(), SubscribeKomunitasPresen
         communityId = intent.getLongExtra("komunitasId", 0L)
         subscribeKomunitasPresenter = SubscribeKomunitasPresenter(this, this)
         findViewById<View>(R.id.btnSubscribe).setOnClickListener(ClickHandler(this, 3))
-        // Waits for the shared dispatchers: share ClickRouter(this, 24) (app.clicks4), profile ClickDispatcher(this, 28) (clicks).
+        findViewById<View>(R.id.tvShare).setOnClickListener(app.clicks4.ClickRouter(this, 24))
+        findViewById<View>(R.id.tvProfil).setOnClickListener(clicks.ClickDispatcher(this, 28))
         subscribeKomunitasPresenter.loadDetail(communityId)
     }
 

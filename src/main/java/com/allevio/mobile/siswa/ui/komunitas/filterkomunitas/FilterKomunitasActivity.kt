@@ -40,7 +40,7 @@ class FilterKomunitasActivity : NetworkAwareActivity(), KomunitasPresenter.Komun
         rv.layoutManager = LinearLayoutManager(this)
         rv.adapter = tagAdapter
         findViewById<View>(R.id.btnReset).setOnClickListener(app.kampus.ads.ClickRouter(this, 9))
-        // Waits for the shared dispatchers: btnTerapkan ClickDispatcher(this, 5).
+        findViewById<View>(R.id.btnTerapkan).setOnClickListener(app.click.ClickDispatcher(this, 5))
         presenter = KomunitasPresenter(this, this)
         presenter.komunitasRepository.callback = TagsLoadCallback(presenter)
         try {

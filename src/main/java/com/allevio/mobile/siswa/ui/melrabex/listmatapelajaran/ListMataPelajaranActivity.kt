@@ -42,8 +42,9 @@ class ListMataPelajaranActivity : NetworkAwareActivity() {
         kelasId = userPreferenceManager.getKelasId()
         bottomSheetBehavior = BottomSheetBehavior.from(findViewById(R.id.llBottomSheet))
         findViewById<View>(R.id.tvTerakhirDipelajari).setOnClickListener(app.clicks4.ViewClickListener(this, 12))
-        // Waits for the app.clicks4 dispatchers: tvTesPintar DispatchingClickListener(this, 13), tvMinatPintar TaggedClickListener(this, 13),
-        // the bottom sheet ClickRouter(this, 10).
+        findViewById<View>(R.id.tvTesPintar).setOnClickListener(app.clicks4.DispatchingClickListener(this, 13))
+        findViewById<View>(R.id.tvMinatPintar).setOnClickListener(app.clicks4.TaggedClickListener(this, 13))
+        // The bottom sheet's ClickRouter(this, 10) (expands it) is left out: no code names the view it sits on.
         findViewById<View>(R.id.ivEditKelas).setOnClickListener(clicks.ClickDispatcher(this, 8))
         findViewById<ListView>(R.id.lvMapel).setOnItemClickListener { _, _, position, _ ->
             openMapel(mapelList[position])

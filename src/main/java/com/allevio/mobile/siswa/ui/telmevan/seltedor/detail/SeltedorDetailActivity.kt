@@ -427,7 +427,7 @@ class SeltedorDetailActivity : NetworkAwareActivity(), SeltedorDetailPresenter.S
         lyGaleri.forEach { galeriLayout ->
             galeriLayout.visibility = View.GONE
         }
-        // Waits for app.clicks4.DispatchingClickListener (this, 7) on ivShare
+        // Left out: app.clicks4.DispatchingClickListener (this, 7) on ivShare casts to DetailSertifikatActivity (would crash)
     }
 
     override fun onDestroy() {
