@@ -1,21 +1,17 @@
 package app.callbacks2
 
-import android.content.Context
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.api.ApiSessionImpl
-import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.komunitas.carikomunitas.CariKomunitasActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import com.allevio.mobile.siswa.ui.dratero.signInSiswa
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import standin.backend.StandInBackend
 
 /** Kind 9: a community found in Komunitas search is followed from its row's button. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,11 +26,7 @@ class ClickHandlerTest {
 
     @Test
     fun followFromSearchRow() {
-        StandInBackend.start()
-        val app = RuntimeEnvironment.getApplication()
-        ServiceLocator.context = app
-        app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putLong("userId", 20101L).commit()
-        ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
+        signInSiswa()
 
         val cari = Robolectric.buildActivity(CariKomunitasActivity::class.java).setup().get()
         cari.etSearch.setText("matematika")

@@ -1,36 +1,26 @@
 package app.click3
 
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import app.api.ApiSessionImpl
-import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.telmevan.institusi.detail.InstitusiDetailActivity
 import com.allevio.mobile.siswa.ui.telmevan.institusi.semua.InstitusiSemuaActivity
 import com.allevio.mobile.siswa.ui.telmevan.seltedor.detail.vellatia.zoom.VellatiaZoomActivity
-import com.google.firebase.FirebaseApp
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import com.allevio.mobile.siswa.ui.dratero.signInSiswa
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import standin.backend.StandInBackend
 
 /** Kind 9: an institution's "+n" gallery tile opens the pictures full screen at the fourth. */
 @RunWith(RobolectricTestRunner::class)
 class ClickListenerTest {
     @Test
     fun moreGalleryTileOpensZoom() {
-        StandInBackend.start()
-        val app = RuntimeEnvironment.getApplication()
-        ServiceLocator.context = app
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
-        app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putLong("userId", 20101L).commit()
-        ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
+        signInSiswa()
 
         val semua = Robolectric.buildActivity(InstitusiSemuaActivity::class.java).setup().get()
         semua.startActivity(Intent(semua, InstitusiDetailActivity::class.java).putExtra("INSTITUSI_ID", 701L))

@@ -1,33 +1,25 @@
 package com.allevio.mobile.siswa.ui.danapintar
 
-import android.content.Context
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.api.ApiSessionImpl
-import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.notification.pemberitahuan.PemberitahuanActivity
 import com.allevio.mobile.siswa.ui.notification.transaksi.TransaksiActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import com.allevio.mobile.siswa.ui.dratero.signInSiswa
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import standin.backend.StandInBackend
 
 /** The notifications' Pinjaman entry (app.click.ClickDispatcher 14) lists the loans of the first status. */
 @RunWith(RobolectricTestRunner::class)
 class PinjamanTransaksiTest {
     @Test
     fun pinjamanPageListsLoans() {
-        StandInBackend.start()
-        val app = RuntimeEnvironment.getApplication()
-        ServiceLocator.context = app
-        ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
-        app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putLong("userId", 20101L).commit()
+        signInSiswa()
 
         val notif = Robolectric.buildActivity(PemberitahuanActivity::class.java).setup().get()
         notif.findViewById<TextView>(R.id.tvPinjaman).performClick()
