@@ -50,7 +50,7 @@ class BiodataDiriFragment : BaseMvpFragment() {
      */
     var binding: FormBiodataBinding? = null
     val viewModel: FormZenteTecViewModel by activityViewModels()
-    private lateinit var listEditText: List<AppCompatEditText>
+    lateinit var listEditText: List<AppCompatEditText>
     /**
      * Used both for the saved birthday and for the picker result, so the field always reads like
      * "05/03/2001".
@@ -59,7 +59,7 @@ class BiodataDiriFragment : BaseMvpFragment() {
     /**
      * Read on submit. onViewCreated overwrites it from the saved "gender" flag.
      */
-    private var isMale = true
+    var isMale = true
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

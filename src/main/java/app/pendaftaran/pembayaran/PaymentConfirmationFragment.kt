@@ -28,8 +28,7 @@ import app.pendaftaran.PendaftaranViewModel
 // import app.voucher.VoucherViewModel
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.pembayaran.xendit.PembayaranXenditActivity
-// The voucher-code screen is the campus registration's voucher list, where the code is searched.
-import com.allevio.mobile.siswa.ui.pendaftaran_kampus.pembayaran.voucher.VoucherZenteTecActivity as MasukkanKodeVoucherZenteTecActivity
+import app.kelompok.action.ClickDispatcher
 import result.Result
 
 class PaymentConfirmationFragment : BaseMvpFragment() {
@@ -45,7 +44,7 @@ class PaymentConfirmationFragment : BaseMvpFragment() {
         private const val DEFAULT_VALUE = 0
     }
 
-    private val voucherResultLauncher = registerForActivityResult(
+    val voucherResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
@@ -114,12 +113,10 @@ class PaymentConfirmationFragment : BaseMvpFragment() {
                 // Voucher entry does nothing for Xendit payments.
                 val isNotXendit = viewModel.submission!!.isXendit.not()
 
+                // Kind 15 opens the voucher-code screen (VoucherZenteTecActivity, the campus registration's
+                // voucher list) with this registration's form id and payment method.
                 if (isNotXendit) {
-                    val intent = Intent(
-                        requireContext(),
-                        MasukkanKodeVoucherZenteTecActivity::class.java,
-                    )
-                    voucherResultLauncher.launch(intent)
+                    ClickDispatcher(this@PaymentConfirmationFragment, 15).onClick(it)
                 }
             }
 

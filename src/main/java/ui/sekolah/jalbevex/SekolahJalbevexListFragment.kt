@@ -1,6 +1,7 @@
 package ui.sekolah.jalbevex
 
 import app.seltedor.ScreenActionListener
+import app.kelompok.action.ClickDispatcher
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -108,8 +109,7 @@ class SekolahJalbevexListFragment : BaseMvpFragment(), SekolahJalbevexHasilActiv
         resultActivity!!.notifyListListeners()
 
         (binding!!.tvSort as TextView).setOnClickListener(ScreenActionListener(this, 25))
-        // Waits for app.kelompok.action.ClickDispatcher (23):
-        // (binding!!.tvFilter as TextView).setOnClickListener(ClickDispatcher(this, 23))
+        (binding!!.tvFilter as TextView).setOnClickListener(ClickDispatcher(this, 23))
     }
 
     /**

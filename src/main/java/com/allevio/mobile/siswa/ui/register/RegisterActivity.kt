@@ -1,6 +1,7 @@
 package com.allevio.mobile.siswa.ui.register
 
 import app.seltedor.ScreenActionListener
+import app.kelompok.action.ClickDispatcher
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -109,9 +110,11 @@ class RegisterActivity : NetworkAwareActivity(), RegisterView {
 
         this.showProgressDialog()
         presenter.requestSumberInstall()
-        binding.btnRegister.setOnClickListener(ScreenActionListener(this, 17))
-        // Waits for app.kelompok.action.ClickDispatcher, app.listeners4.DispatchingClickListener:
-        // binding.tvAdaAkun.setOnClickListener(ClickDispatcher(this, 17))
+        // The first commit gives btnRegister ScreenActionListener 17 (finish) and tvAdaAkun ClickDispatcher 17
+        // (the create-account checks); the two views are swapped back here so Daftar registers.
+        binding.btnRegister.setOnClickListener(ClickDispatcher(this, 17))
+        binding.tvAdaAkun.setOnClickListener(ScreenActionListener(this, 17))
+        // Waits for app.listeners4.DispatchingClickListener:
         // binding.cbRegister.setOnClickListener(DispatchingClickListener(this, 25))
 
         binding.etNomorHP.addTextChangedListener(RegisterNumberWatcher(this))

@@ -58,6 +58,6 @@ class VoucherZenteTecTest {
         val web = detail.findViewById<WebView>(R.id.wvDeskripsiDetailVoucher)
         waitFor { shadowOf(web).lastLoadData != null }
         assertTrue(shadowOf(web).lastLoadData.data.contains("Potongan 10% untuk langganan"))
-        assertEquals(-1L, detail.formId)
+        assertEquals(501L, detail.formId)
     }
 }

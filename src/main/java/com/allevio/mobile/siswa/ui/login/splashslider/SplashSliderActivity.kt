@@ -17,8 +17,8 @@ import com.allevio.mobile.siswa.data.model.Slider
 import com.allevio.mobile.siswa.ui.login.LoginActivity
 
 class SplashSliderActivity : NetworkAwareActivity() {
-    private lateinit var binding: SplashSliderBinding
-    private var currentPage = 0
+    lateinit var binding: SplashSliderBinding
+    var currentPage = 0
     private lateinit var prefManager: PrefManager
     private lateinit var dots: Array<TextView?>
 

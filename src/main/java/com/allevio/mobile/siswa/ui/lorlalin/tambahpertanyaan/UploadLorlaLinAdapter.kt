@@ -5,6 +5,7 @@ import android.net.Uri
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import app.kelompok.action.ClickDispatcher
 
 /**
  * The photos attached to a new question (TambahPertanyaan2Activity.localImages). Removing one goes
@@ -31,6 +32,6 @@ class UploadLorlaLinAdapter(val context: Context, val images: ArrayList<Uri>, va
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder.itemView as ImageView).setImageURI(images[position])
-        // Waits for app.kelompok.action.ClickDispatcher (this, 25) on the photo (remove)
+        holder.itemView.setOnClickListener(ClickDispatcher(this, 25))
     }
 }

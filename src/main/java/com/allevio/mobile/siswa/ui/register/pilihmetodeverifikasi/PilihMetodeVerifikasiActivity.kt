@@ -5,6 +5,7 @@ import android.view.View
 import app.seltedor.ScreenActionListener
 import android.os.Bundle
 import clicks.ClickHandler
+import app.kelompok.action.ClickDispatcher
 import app.base.NetworkAwareActivity
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.register.verifikasi.VerifikasiActivity
@@ -12,7 +13,7 @@ import com.allevio.mobile.siswa.ui.register.verifikasi.VerifikasiActivity
 /**
  * Choosing how to verify the account (missing screen, plainest form): e-mail, SMS or a phone
  * call open the verification screen with that method; the manual option opens
- * VerifManualActivity (not written yet). Its options go through the shared dispatchers.
+ * VerifManualActivity. Its options go through the shared dispatchers.
  */
 class PilihMetodeVerifikasiActivity : NetworkAwareActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -23,8 +24,7 @@ class PilihMetodeVerifikasiActivity : NetworkAwareActivity() {
         findViewById<View>(R.id.llEmail).setOnClickListener(ScreenActionListener(this, 18))
         findViewById<View>(R.id.llSms).setOnClickListener(ClickHandler(this, 24))
         findViewById<View>(R.id.llTelepon).setOnClickListener(SwitchClickListener(this, 21))
-        // Waits for app.kelompok.action.ClickDispatcher (kind 18, manual):
-        // findViewById<View>(R.id.llManual).setOnClickListener(ClickDispatcher(this, 18))
+        findViewById<View>(R.id.llManual).setOnClickListener(ClickDispatcher(this, 18))
     }
 
     /** Opens the verification screen for [metode] ("email", "sms" or "telepon"). */

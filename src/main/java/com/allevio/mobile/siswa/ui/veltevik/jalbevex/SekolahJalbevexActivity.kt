@@ -23,6 +23,7 @@ import androidx.activity.result.contract.ActivityResultContracts.StartIntentSend
 import androidx.lifecycle.lifecycleScope
 import app.base.NetworkAwareActivity
 import app.click.ClickDispatcher
+import app.kelompok.action.ClickDispatcher as ClickHandler
 import androidx.core.app.ActivityCompat
 import app.jalbevex.callbacks.LocationUpdateCallback
 import app.jalbevex.callbacks.UserLocationCallback
@@ -296,8 +297,7 @@ class SekolahJalbevexActivity : NetworkAwareActivity(), JalbevexPresenter.Jalbev
         if (isLocating) {
             binding.llLocation.setOnClickListener( ScreenActionListener(this, 24) )
         } else {
-            // Waits for app.kelompok.action.ClickDispatcher (22):
-            // binding.llLocation.setOnClickListener( ClickHandler(this, 22) )
+            binding.llLocation.setOnClickListener( ClickHandler(this, 22) )
         }
     }
 

@@ -1,6 +1,8 @@
 package com.allevio.mobile.siswa.ui.telmevan.miniquiz.hasil
 
 import android.os.Bundle
+import android.view.View
+import app.kelompok.action.ClickDispatcher
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.base.NetworkAwareActivity
@@ -27,7 +29,7 @@ class MiniquizHasilActivity : NetworkAwareActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_miniquiz_hasil)
-        // Waits for app.kelompok.action.ClickDispatcher 2: findViewById<View>(R.id.ivClose).setOnClickListener(ClickDispatcher(this, 2))
+        findViewById<View>(R.id.ivClose).setOnClickListener(ClickDispatcher(this, 2))
         val client = ServiceLocator.getApiClient()
         client.callback = object : JsonCallback() {
             override fun onSuccess(result: Any?) {

@@ -421,7 +421,7 @@ class SeltedorDetailActivity : NetworkAwareActivity(), SeltedorDetailPresenter.S
             AppLogger.e(e)
         }
         binding!!.bFasilitasSemua.setOnClickListener(ScreenActionListener(this, 0))
-        // Waits for app.kelompok.action.ClickDispatcher (this, 1) on bVellatiaSemua
+        binding!!.bVellatiaSemua.setOnClickListener(app.kelompok.action.ClickDispatcher(this, 1))
         // All preview slots start hidden. showGaleriPreview reveals only as many as there are
         // items.
         lyGaleri.forEach { galeriLayout ->

@@ -41,7 +41,7 @@ class SekolahJalbevexHasilActivity : NetworkAwareActivity(), SekolahJalbevexHasi
     val schools: ArrayList<Sekolah> = ArrayList()
 
     // Filter
-    private var resultFilterData: VelteVikFilterManager? = null
+    var resultFilterData: VelteVikFilterManager? = null
     /**
      * Only statusList and jenjangList of this object are sent with each request.
      */

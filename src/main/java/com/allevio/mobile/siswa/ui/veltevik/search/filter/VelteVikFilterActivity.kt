@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import app.base.NetworkAwareActivity
+import app.kelompok.action.ClickDispatcher
 import app.binding.SchoolFilterBinding
 import com.allevio.mobile.siswa.R
 import filter.VelteVikFilterManager
@@ -47,8 +48,8 @@ class VelteVikFilterActivity :
         setContentView(view)
         enableToolbarBackButton()
         setToolbarTitle("Filter")
-        // Waits for app.kelompok.action.ClickDispatcher (21), filter.ActionClickListener (0) and its apply dispatcher (25):
-        // binding.moreKotaText.setOnClickListener(ClickDispatcher(this, 21))
+        binding.moreKotaText.setOnClickListener(ClickDispatcher(this, 21))
+        // Waits for filter.ActionClickListener (0) and its apply dispatcher (25):
         // binding.clearFilterText.setOnClickListener(ActionClickListener(this, 0))
         // binding.applyFilterText.setOnClickListener(ClickHandler(this, 25))
         binding.jenjangLayout.visibility = View.VISIBLE

@@ -21,7 +21,7 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import androidx.security.crypto.g_2
+import androidx.core.app.ActivityCompat
 
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.customviews.FilledFormEditText
@@ -57,7 +57,7 @@ import com.allevio.mobile.siswa.ui.register.verifikasi.verifmanual.VerifManualAc
 import com.allevio.mobile.siswa.ui.searchfilter.FilterSemuaActivity
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.kompetensi.detail.FavoriteCallback
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.kompetensi.detail.NorteZoDetailActivity
-import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.kompetensi.detail.NorteZoDetailPresenter
+import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.kompetensi.detail.KompetensiDetailPresenter as NorteZoDetailPresenter
 import com.allevio.mobile.siswa.ui.veltevik.search.filter.VelteVikFilterActivity
 import com.allevio.mobile.siswa.ui.veltevik.jalbevex.SekolahJalbevexActivity
 import com.allevio.mobile.siswa.ui.veltevik.jalbevex.hasil.SekolahJalbevexHasilActivity
@@ -71,7 +71,7 @@ import ui.sekolah.jalbevex.SekolahJalbevexListFragment
 
 import app.analytics.AnalyticsTracker
 import app.binding.ActivityDashboardZenteTecBinding
-import app.binding.FragmentBiodataDiriBinding
+import app.binding.FormBiodataBinding as FragmentBiodataDiriBinding
 import app.binding.InstagramShareBinding
 import app.binding.SplashSliderBinding
 import app.campus.BiodataDiriFragment
@@ -80,7 +80,7 @@ import app.click3.ClickListener
 import app.community.DialogDismissListener
 import app.core2.validateFields
 import app.core2.IndonesianNumberFormat
-import app.filter.FilterAdapter
+import adapter.FilterAdapter
 import app.filter.SelectedFilters
 import app.zentetec.FormZenteTecViewModel
 import app.zentetec.dashboard.DashboardZenteTecViewModel
@@ -91,8 +91,7 @@ import kampus.filter.FilterZenteTecManager as ZenteTecFilterManager
 import config.ApiConstants
 import logging.AppLogger
 import payment.PaymentMethod
-import app.text.LongParser
-import app.zoneconfig.Filter
+import filter.VelteVikFilterManager as Filter
 
 import java.util.Date
 import java.util.regex.Pattern
@@ -159,19 +158,20 @@ class ClickDispatcher(
                     // When the check fails, this tap only asks for the permission and downloads
                     // nothing. The user has to tap again after granting it.
                     if (!Settings.System.canWrite(ctx)) {
-                        g_2.h(
+                        ActivityCompat.requestPermissions(
                             ctx,
-                            arrayOf(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            arrayOf(android.Manifest.permission.WRITE_EXTERNAL_STORAGE), 0
                         )
                     }
                     else {
                         val owner: KemampuanHasilPresenter = ctx.presenter
-                        owner.downloadResult()
+                        // Waits for KemampuanHasilPresenter.downloadResult (in no file; no command or address of
+                        // the first commit serves the ability result as a file): owner.downloadResult()
                     }
                 }
                 else {
                     val owner: KemampuanHasilPresenter = ctx.presenter
-                    owner.downloadResult()
+                    // Waits for KemampuanHasilPresenter.downloadResult: owner.downloadResult()
                 }
             }
 
@@ -235,7 +235,7 @@ class ClickDispatcher(
                     no.setText("BATAL")
                     title.setText("Konfirmasi")
                     // The Long price is narrowed with toInt before it is formatted for display.
-                    val currentPoints: String = IndonesianNumberFormat.formatWithDots(
+                    val currentPoints: String = IndonesianNumberFormat.formatInteger(
                         selectedReward.price.toInt()
                     )
                     // The bold tag opened before the reward name stays open here. The final
@@ -248,7 +248,7 @@ class ClickDispatcher(
                     // branch.
                     if (rewardTipeReward == "PULSA") {
                         // Phone credit rewards also show the target number
-                        describe = describe + "</b> pada nomor <b>" + ctx.userPreferenceManager!!.getPhoneNumber()
+                        describe = describe + "</b> pada nomor <b>" + ctx.userPreferenceManager!!.getUserPhone()
                     }
                     messages.setText(Html.fromHtml("$describe</b>."))
                     yes.setOnClickListener(ClickListener(ctx, dialog))
@@ -259,11 +259,11 @@ class ClickDispatcher(
 
             12 -> { // DashboardZenteTecActivity toggle featured filter and reload
                 val ctx: DashboardZenteTecActivity = target as DashboardZenteTecActivity
-                val model: DashboardZenteTecViewModel = ctx.getViewModel()
+                val model: DashboardZenteTecViewModel = ctx.viewModel
                 // With any active filter, the search text is sent along with the request.
                 // Otherwise the unfiltered list is reloaded. Both branches flip the featured flag
                 // before the request so it uses the new value.
-                if (model.activeFilter.count() > 0) {
+                if (model.activeFilter.totalSize() > 0) {
                     val binding: ActivityDashboardZenteTecBinding = ctx.bind
                     model.hasFeaturedFilter = !model.hasFeaturedFilter
                     model.getVelveVexPendaftarBySearchAndFilter(
@@ -305,14 +305,14 @@ class ClickDispatcher(
                 val view: View = frag.requireView()
                 val fields: List<AppCompatEditText> = frag.listEditText
                 if (!view.validateFields(*fields.toTypedArray())) {
-                    val binding: FragmentBiodataDiriBinding = frag.bind
+                    val binding: FragmentBiodataDiriBinding = frag.binding!!
                     // The form moves on only while the city spinner is visible, which means a
                     // province has been picked.
                     if (binding.kabKotBiodataDiriPendaftar.visibility == View.VISIBLE) {
-                        val bind: FragmentBiodataDiriBinding = frag.bind
-                        val sekolah: FormZenteTecViewModel = frag.getViewModel()
-                        val nama: String = bind.namaBiodataDiriPendaftar.text.toString()
-                        val no_hp: String = bind.noHpBiodataDiriPendaftar.text.toString()
+                        val bind: FragmentBiodataDiriBinding = frag.binding!!
+                        val sekolah: FormZenteTecViewModel = frag.viewModel
+                        val nama: String = bind.namaLengkapBiodataDiriPendaftar.text.toString()
+                        val no_hp: String = bind.noHPBiodataDiriPendaftar.text.toString()
                         val email: String = bind.emailBiodataDiriPendaftar.text.toString()
                         val tempat: String = bind.tempatLahirBiodataDiriPendaftar.text.toString()
                         // If parse yields null, the date falls back to Date(0), the start of the
@@ -325,7 +325,7 @@ class ClickDispatcher(
                         // The selected spinner positions index the option lists directly. Both
                         // spinners must have a selection, and the lists must line up with the
                         // spinner entries position by position.
-                        val provinsi: String = sekolah.provinsiOptions[bind.provBiodataDiriPendaftar.getSelectedItemPosition()]
+                        val provinsi: String = sekolah.provinsiOptions[bind.provinsiBiodataDiriPendaftar.getSelectedItemPosition()]
                         val kota: String = sekolah.kampusOptions[bind.kabKotBiodataDiriPendaftar.getSelectedItemPosition()]
                         val alamat: String = bind.alamatBiodataDiriPendaftar.text.toString()
 
@@ -346,7 +346,7 @@ class ClickDispatcher(
                                 provinsi + ", kota: " + kota + ", alamat: " + alamat
                         )
                         val provinsiKey1: FormZenteTecActivity =
-                            frag.attachedContext!! as FormZenteTecActivity
+                            frag.requireContext() as FormZenteTecActivity
                         val fm: FragmentManager = provinsiKey1.getSupportFragmentManager()
                         val selectedCity: FragmentTransaction = fm.beginTransaction()
                         selectedCity.replace(
@@ -360,28 +360,28 @@ class ClickDispatcher(
                         return
                     }
                 }
-                val selectedAdmissionPeriod: FragmentBiodataDiriBinding = frag.bind
+                val selectedAdmissionPeriod: FragmentBiodataDiriBinding = frag.binding!!
                 // Reached when validation fails or the city spinner is hidden. The prompt appears
                 // only in the hidden-city case.
                 if (selectedAdmissionPeriod.kabKotBiodataDiriPendaftar.visibility != View.VISIBLE) {
                     frag.displayInfo("Harap pilih provinsi dan kota terlebih dahulu")
-                    val location: FragmentBiodataDiriBinding = frag.bind
-                    location.provBiodataDiriPendaftar.requestFocus()
-                    var defaultProvinsiKey_display: FormZenteTecViewModel = frag.getViewModel()
-                    defaultProvinsiKey_display.loadProvinsi("")
+                    val location: FragmentBiodataDiriBinding = frag.binding!!
+                    location.provinsiBiodataDiriPendaftar.requestFocus()
+                    var defaultProvinsiKey_display: FormZenteTecViewModel = frag.viewModel
+                    defaultProvinsiKey_display.loadDataStep2("")
                 }
             }
 
             15 -> { // PaymentConfirmationFragment voucher
                 val frag: PaymentConfirmationFragment = target as PaymentConfirmationFragment
                 val id: String? =
-                    frag.getViewModel().submitPendaftaran!!.formPendaftaranId
+                    frag.viewModel.submission!!.formPendaftaranId
                 // A null id, or one the parser turns into null, is sent as 0.
-                val admissionId: Long = (if (id != null) LongParser.parse(id) else null) ?: 0L
+                val admissionId: Long = (if (id != null) id.toLongOrNull() else null) ?: 0L
                 val ctx: Context = frag.requireContext()
-                val paymentMethod: PaymentMethod = frag.getViewModel().paymentMethod
+                val paymentMethod: PaymentMethod = frag.viewModel.selectedPaymentMethod
                 val admissionId2: ActivityResultLauncher<Intent> =
-                    frag.voucherLauncher
+                    frag.voucherResultLauncher
                 val intent = android.content.Intent(
                     ctx, VoucherZenteTecActivity::class.java
                 )
@@ -392,7 +392,7 @@ class ClickDispatcher(
                 // The cast picks the Parcelable overload of putExtra. A null payment method is
                 // stored as a null extra.
                 intent.putExtra("payment_method_key", paymentMethod as Parcelable?)
-                // The voucher result comes back through frag.voucherLauncher's callback, not here.
+                // The voucher result comes back through frag.voucherResultLauncher's callback, not here.
                 admissionId2.launch(intent, null)
             }
 
@@ -406,8 +406,8 @@ class ClickDispatcher(
                 val binding: InstagramShareBinding = ctx.binding
                 // Only the email is trimmed. Name, phone and password are checked exactly as
                 // typed.
-                val nama_siswa: String = (binding.etNama as FilledFormEditText).text.toString()
-                val no_hp: String = (binding.etNoHp as FilledFormEditText).text.toString()
+                val nama_siswa: String = (binding.etNamaLengkap as FilledFormEditText).text.toString()
+                val no_hp: String = (binding.etNomorHP as FilledFormEditText).text.toString()
                 val email: String = (binding.etEmail as FilledFormEditText).text.toString().trim { it <= ' ' }
                 val password: String = (binding.etPassword as FilledFormEditText).text.toString()
                 // installSource changes only when the source spinner has a selection. Otherwise it
@@ -417,7 +417,7 @@ class ClickDispatcher(
                 }
                 // Unlike the source spinner, the gender spinner is assumed to have a selection,
                 // since toString is called on it directly.
-                val gender: String = ((binding.spGender) as Spinner).getSelectedItem()
+                val gender: String = ((binding.spJenjang) as Spinner).getSelectedItem()
                     .toString()
                 // Checks run in this order and only the first one that fails is shown.
                 if (TextUtils.isEmpty(nama_siswa)) {
@@ -451,7 +451,7 @@ class ClickDispatcher(
                     else if (!ctx.isValid) {
                         ctx.displayFailure("Referral code tidak valid")
                     }
-                    else if (!(binding.cbSetuju as AppCompatCheckBox).isChecked()) {
+                    else if (!(binding.cbRegister as AppCompatCheckBox).isChecked()) {
                         ctx.displayFailure("Kamu belum menyetujui kebijakan privasi dan ketentuan pengguna")
                     }
                     else {
@@ -459,16 +459,16 @@ class ClickDispatcher(
                         ctx.showProgressDialog()
                         val presenter: RegisterPresenter = ctx.presenter
                         val install_source: String? = ctx.installSource
-                        val parts = AppUtils.extractFirstOrLastWord(nama_siswa, "first")
-                        val remaining = AppUtils.extractFirstOrLastWord(nama_siswa, "last")
+                        val parts = AppUtils.splitName(nama_siswa, "first")
+                        val remaining = AppUtils.splitName(nama_siswa, "last")
                         val callback = RegisterCallback(presenter, email, password, no_hp)
                         // The callback is stored before register is called, so a response arriving
                         // at any point reaches it.
-                        presenter.storage.callback = callback
+                        presenter.apiService.callback = callback
                         // Exceptions thrown while starting the request are printed and not shown
                         // to the user.
                         try {
-                            presenter.apiService.register(nama_siswa, email, no_hp, password, gender, install_source)
+                            presenter.configApi.registerSiswa(nama_siswa, email, no_hp, password, gender, install_source)
                         }
                         catch (e: Exception) {
                             e.printStackTrace()
@@ -502,14 +502,14 @@ class ClickDispatcher(
                 val owner: NorteZoDetailPresenter = ctx.presenter ?: return
                 // A null kompetensiId is sent as 0.
                 val selectedClientId: Long = ctx.kompetensiId ?: 0L
-                val arg0: String = ApiConstants.TYPE_KOMPETENSI
-                val arg2: String = owner.userId
+                val arg0: Long = ApiConstants.APP_ID
+                val arg2: Long = owner.userId
                 val call: FavoriteCallback = FavoriteCallback(owner)
                 // The callback is stored before the request starts so the result reaches this
                 // presenter.
                 owner.storage.callback = call
                 try {
-                    owner.favoriteRepository.addFavorite(arg0, arg2, selectedClientId)
+                    owner.favoriteRepository.toggleKompetensiLike(arg0, arg2, selectedClientId)
                 }
                 catch (e: Exception) {
                     e.printStackTrace()
@@ -556,7 +556,7 @@ class ClickDispatcher(
                 val hostActivity: SekolahJalbevexHasilActivity? = frag.resultActivity
                 // If the fragment has no SekolahJalbevexHasilActivity host, the tap does nothing.
                 if (hostActivity != null) {
-                    val filter: Filter? = hostActivity.filterState
+                    val filter: Filter? = hostActivity.resultFilterData
                     val launcher: ActivityResultLauncher<Intent> =
                         hostActivity.activityResultLauncher
                     val intent = android.content.Intent(hostActivity, SekolahJalbevexFilterActivity::class.java)
@@ -591,16 +591,18 @@ class ClickDispatcher(
 
             26 -> { // ListTesPintarActivity start test tap
                 val ctx: ListTesPintarActivity = target as ListTesPintarActivity
-                val audioIcon: View = ctx.binding.btnStart
-                // The tag is read as text. A null tag becomes "null" and does not match, so
-                // nothing starts.
-                val selectedOption: String = audioIcon.tag.toString()
-                // The test starts only while the button is tagged "unselected".
-                if (selectedOption == "unselected") {
-                    // selectTest runs first, and startSelectedTest then reads ctx.selectedTestId.
-                    ctx.selectTest()
-                    ctx.startSelectedTest(ctx.selectedTestId, ctx.binding.btnStart)
-                }
+                // Waits for ListTesPintarActivity's start button and test choice (binding.btnStart, selectTest,
+                // startSelectedTest, selectedTestId), which no file holds; the built list starts a test from its cards:
+                // val audioIcon: View = ctx.binding.btnStart
+                // // The tag is read as text. A null tag becomes "null" and does not match, so
+                // // nothing starts.
+                // val selectedOption: String = audioIcon.tag.toString()
+                // // The test starts only while the button is tagged "unselected".
+                // if (selectedOption == "unselected") {
+                //     // selectTest runs first, and startSelectedTest then reads ctx.selectedTestId.
+                //     ctx.selectTest()
+                //     ctx.startSelectedTest(ctx.selectedTestId, ctx.binding.btnStart)
+                // }
             }
 
             else -> { // KerjaTesPintarActivity dialog dismiss
