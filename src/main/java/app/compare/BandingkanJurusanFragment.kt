@@ -13,6 +13,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.base.BaseMvpFragment
 import app.binding.PilihBandingKamSekBinding
 import com.allevio.mobile.siswa.ui.dratero.bandingkankampus.BandingkanJurusanActivity
+import app.ui.ActivityResultHandler
 
 /**
  * Holds two major slots. The comparison page is added once the activity has exactly two compared
@@ -32,8 +33,7 @@ class BandingkanJurusanFragment : BaseMvpFragment() {
      * Registered at construction because activity-result registration must happen before the
      * fragment starts.
      */
-    // Waits for app.ui.ActivityResultHandler 3: its result fills the slot it was opened for.
-    val intentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+    val intentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 3))
     /** The dispatchers' name for [intentLauncher]. */
     val launcher get() = intentLauncher
     var secondMajorCode: String? = null

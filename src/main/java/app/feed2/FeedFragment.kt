@@ -51,7 +51,7 @@ class FeedFragment :
     /**
      * Presenters
      */
-    private lateinit var presenter: FeedPresenter
+    lateinit var presenter: FeedPresenter
     /**
      * Blog posts ("blog-liferay") and info posts ("berita-univ") are liked through different
      * presenters.
@@ -63,14 +63,14 @@ class FeedFragment :
      * Utilities
      */
     private lateinit var adapter: FeedAdapter
-    private var totalCount = 0
+    var totalCount = 0
     /**
      * Set once every counted item is loaded, or when a page comes back empty. It stops the scroll
      * listener from requesting more.
      */
-    private var loadedAll = false
-    private val pageSize = 10
-    private var loadedCount = 0
+    var loadedAll = false
+    val pageSize = 10
+    var loadedCount = 0
     /**
      * Like callbacks carry only the id, so the tapped row's position is kept here and their result
      * is applied to it.

@@ -24,8 +24,7 @@ import bindings.SesiItemBinding
 import app.ui.callbacks.AppUpdateInfoHandler
 import app.ui.callbacks.InstallStateListener
 import app.ui.callbacks.ResultCallbackAdapter
-// Waits for the ResultScrollHandler dispatcher:
-// import app.ui.callbacks.ResultScrollHandler
+import app.ui.callbacks.ResultScrollHandler
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.home.HomeFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -35,8 +34,7 @@ import di.AppComponent
 import app.feed3.FeedFragment
 import app.home.HomeSchoolFragment
 import logging.AppLogger
-// Waits for the app.ui.ActivityResultHandler dispatcher:
-// import app.ui.ActivityResultHandler
+import app.ui.ActivityResultHandler
 import views.ViewFinder as ViewLookup
 
 @SuppressLint("CustomSplashScreen")
@@ -67,8 +65,7 @@ class DashboardActivity : ModuleInstallActivity() {
         root = binding.root
 
         applicationContext.getSharedPreferences("userPreferences", Context.MODE_PRIVATE)
-        // Waits for the app.ui.ActivityResultHandler dispatcher:
-        // binding.bottomNavigation.setOnItemSelectedListener(bottomNavListener)
+        binding.bottomNavigation.setOnItemSelectedListener(bottomNavListener)
 
         val isLogin = intent.getBooleanExtra("isLogin", false)
         val deeplink = intent.getBooleanExtra("info_pintar", false)
@@ -160,8 +157,7 @@ class DashboardActivity : ModuleInstallActivity() {
     findViewById<BottomNavigationView>(R.id.bnveDashboard).selectedItemId = menuId
   }
 
-  // Waits for the app.ui.ActivityResultHandler dispatcher:
-  // private val bottomNavListener = ActivityResultHandler(this, 1)
+  private val bottomNavListener = ActivityResultHandler(this, 1)
 
   @Deprecated("Deprecated in Java")
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -216,13 +212,12 @@ class DashboardActivity : ModuleInstallActivity() {
     isResumed = true
     // This is checked on every resume, so status 11 reached while the user was away is handled on
     // return.
-    // Waits for the ResultScrollHandler dispatcher:
-    // appUpdateManager.appUpdateInfo
-    //   .addOnSuccessListener(ResultScrollHandler({ appUpdateInfo: AppUpdateInfo ->
-    //     if (appUpdateInfo.installStatus() == 11) {
-    //       appUpdateManager.completeUpdate()
-    //     }
-    //   }, 0))
+    appUpdateManager.appUpdateInfo
+      .addOnSuccessListener(ResultScrollHandler({ appUpdateInfo: AppUpdateInfo ->
+        if (appUpdateInfo.installStatus() == 11) {
+          appUpdateManager.completeUpdate()
+        }
+      }, 0))
   }
 
   companion object Launcher {

@@ -45,6 +45,7 @@ import logging.AppLogger
 import app.core2.setupTransparentStatusBar
 import app.ui.UserPreferenceManager
 import views.ViewFinder
+import app.ui.ActivityResultHandler
 
 /**
  * Screen showing the user's detected address and school; as JalbevexView it lets
@@ -84,8 +85,7 @@ class SekolahJalbevexActivity : NetworkAwareActivity(), JalbevexPresenter.Jalbev
      * construction, before the activity is started, as registerForActivityResult requires.
      */
     val permissionLauncher: ActivityResultLauncher<IntentSenderRequest> =
-        // Waits for app.ui.ActivityResultHandler(this, 8).
-        registerForActivityResult(StartIntentSenderForResult()) {}
+        registerForActivityResult(StartIntentSenderForResult(), ActivityResultHandler(this, 8))
 
     val settingsLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(StartActivityForResult(), CallbackDispatcher(this, 9))

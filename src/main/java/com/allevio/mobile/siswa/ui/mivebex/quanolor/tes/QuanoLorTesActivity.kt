@@ -31,6 +31,7 @@ import compat.ContextCompatHelper
 import config.ApiConstants
 import views.ViewFinder as ViewLookup
 import org.json.JSONArray
+import app.ui.adapter.ActivityCallbacks
 
 /**
  * Runs a learning-style test split into totalSteps stages, resuming after the last stage saved in
@@ -65,8 +66,7 @@ class QuanoLorTesActivity : NetworkAwareActivity(), QuanoLorTesPresenter.QuanoLo
      * Activity Result API requires.
      */
     val activityResultLauncher: ActivityResultLauncher<Intent> =
-        // Waits for app.ui.adapter.ActivityCallbacks(this, 4) (passes RESULT_OK on and finishes).
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityCallbacks(this, 4))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

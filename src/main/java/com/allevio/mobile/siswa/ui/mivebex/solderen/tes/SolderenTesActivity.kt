@@ -32,15 +32,17 @@ import app.remote.RemoteApiClient
 import app.remote.api2.RemoteServiceClient
 import remote.api.ApiCaller
 import app.certificate.ActionClickListener
+import app.ui.callbacks.ResultScrollHandler
 
 class SolderenTesActivity : NetworkAwareActivity(), SolderenTesPresenter.SolderenView {
     /**
      * Registered as a property initializer so it exists before the activity is started, which the
      * Activity Result API requires.
      */
-    // Waits for app.ui.callbacks.ResultScrollHandler(this, 2).
     val resultLauncher = this.registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()) {}
+        ActivityResultContracts.StartActivityForResult(),
+        ResultScrollHandler(this, 2)
+    )
     companion object { const val DEFAULT_STEP = 0 }
 
     lateinit var binding: ActivitySolderenTesBinding

@@ -35,18 +35,18 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import calvevik.ZenteTecViewModelFactory
 
 import kotlinx.coroutines.launch
+import app.ui.ActivityResultHandler
 
 class DetailZenteTecSayaActivity : NetworkAwareActivity() {
 
     lateinit var bind: ActivitySollaTroBinding
 
-    private val viewModel by viewModels<DetailViewModel> {
+    val viewModel by viewModels<DetailViewModel> {
         ZenteTecViewModelFactory.getInstance(application)
     }
 
-    // Waits for app.ui.ActivityResultHandler 5 (reloads on result code 24): its result callback.
     val resultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 5))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

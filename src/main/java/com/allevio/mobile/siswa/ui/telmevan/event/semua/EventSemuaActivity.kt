@@ -10,12 +10,15 @@ import app.seltedor.filter.FilterSelection
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.telmevan.Event
 import event.EventPresenter
+import androidx.core.widget.NestedScrollView
+import app.ui.ActivityResultHandler
+import app.ui.adapter.ActivityCallbacks
 
 /**
  * Kursus: all events (popular ones, or those of the institution in "seltedorByInstitusi"), a page
- * at a time. Rows are plain names until event.EventAdapter builds; the next page
- * (app.ui.ActivityResultHandler, app.ui.adapter.ActivityCallbacks) and the filter button
- * (app.clicks4.ClickRouter 26) are wired when those dispatchers build.
+ * at a time. Rows are plain names until event.EventAdapter builds; the next page comes at the
+ * list's bottom (popular: app.ui.ActivityResultHandler, an institution's: app.ui.adapter
+ * .ActivityCallbacks); the filter button (app.clicks4.ClickRouter 26) is wired when it builds.
  */
 class EventSemuaActivity : NetworkAwareActivity(), EventPresenter.EventView {
 
@@ -40,6 +43,8 @@ class EventSemuaActivity : NetworkAwareActivity(), EventPresenter.EventView {
         findViewById<View>(R.id.ivBack).setOnClickListener { finish() }
         presenter = EventPresenter(this, this)
         filterId = intent.getLongExtra("seltedorByInstitusi", 0L)
+        findViewById<NestedScrollView>(R.id.nsvEvent).setOnScrollChangeListener(
+            if (filterId != 0L) ActivityCallbacks(this, 2) else ActivityResultHandler(this, 4))
         isLoading = true
         if (filterId != 0L) presenter!!.loadNearbyEvents(offset, offset + timestamp, filterId)
         else presenter!!.loadPopularEvents(offset, offset + limit)

@@ -11,11 +11,13 @@ import app.base.NetworkAwareActivity
 import app.seltedor.institusi.InstitusiPresenter
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.telmevan.Institusi
+import androidx.core.widget.NestedScrollView
+import app.ui.callbacks.ResultScrollHandler
 
 /**
  * Kursus: all course institutions, ten a page, searchable by name. Rows are plain names until
  * app.seltedor.institusi.InstitusiAdapter builds (it needs the shared click dispatchers); the
- * next page comes through app.ui.callbacks.ResultScrollHandler once that builds.
+ * next page comes at the list's bottom through app.ui.callbacks.ResultScrollHandler.
  */
 class InstitusiSemuaActivity : NetworkAwareActivity(), InstitusiPresenter.InstitusiView {
 
@@ -37,6 +39,7 @@ class InstitusiSemuaActivity : NetworkAwareActivity(), InstitusiPresenter.Instit
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) = search(s?.toString() ?: "")
         })
+        findViewById<NestedScrollView>(R.id.nsvInstitusi).setOnScrollChangeListener(ResultScrollHandler(this, 1))
         isLoading = true
         presenter!!.loadPopular(offset, offset + pageSize)
     }

@@ -19,6 +19,11 @@ import config.ApiConstants
 import logging.AppLogger
 import org.json.JSONObject
 import payment.PaymentMethod
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import app.click3.DiscussionClickHandler
+import app.ui.adapter.ActivityCallbacks
 
 /**
  * Kursus payment confirmation of a registration: "dataJenis" PAYMENT pays the registration
@@ -26,9 +31,9 @@ import payment.PaymentMethod
  * item) first. Shows what is paid, the voucher and the total; payments stay unpaid until the
  * payment service confirms them. Its pay button (clicks.ClickHandler 11, then the method's branch
  * of app.click.ClickDispatcher 7), voucher (app.feed.MultiCallback 2, app.seltedor
- * .ScreenActionListener 2), payment method (app.click3.DiscussionClickHandler 6,
- * app.ui.adapter.ActivityCallbacks 3), result (app.callbacks3.CallbackDispatcher 4), back and
- * done buttons are wired when those dispatchers build.
+ * .ScreenActionListener 2), result (app.callbacks3.CallbackDispatcher 4), back and done buttons
+ * are wired when those dispatchers build. The payment method row opens PembayaranMetodeActivity
+ * (app.click3.DiscussionClickHandler 6); its choice comes back through app.ui.adapter.ActivityCallbacks 3.
  */
 class PembayaranKonfirmasiActivity : NetworkAwareActivity(), PinBottomSheetFragment.PinListener {
 
@@ -54,6 +59,8 @@ class PembayaranKonfirmasiActivity : NetworkAwareActivity(), PinBottomSheetFragm
     val paymentRef: String get() = voucherCode
     var dialog: Dialog? = null
     var dialog2: Dialog? = null
+    val paymentMethodLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityCallbacks(this, 3))
     var paid = false
     /** Whether the last payment attempt was refused or left unpaid. */
     var paymentFailed = false
@@ -68,6 +75,7 @@ class PembayaranKonfirmasiActivity : NetworkAwareActivity(), PinBottomSheetFragm
         presenter = PembayaranKonfirmasiPresenter(this)
         updateVoucher()
         updatePaymentMethod()
+        findViewById<View>(R.id.tvMetode).setOnClickListener(DiscussionClickHandler(6, this, paymentMethodLauncher))
         client.callback = object : JsonCallback() {
             override fun onSuccess(result: Any?) {
                 showPendaftaran(Gson().fromJson((result as JSONObject).toString(), Pendaftaran::class.java))

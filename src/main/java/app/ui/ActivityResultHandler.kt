@@ -2,16 +2,16 @@ package app.ui
 
 import android.app.Activity
 import android.content.pm.PackageManager
-import android.database.sqlite.SQLiteDatabase
 import android.os.Build
 import android.os.Parcelable
 import android.view.MenuItem
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import androidx.core.content.IntentCompat
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.viewModelScope
-import app.compare.CompareFragment
+import app.compare.BandingkanJurusanFragment as CompareFragment
 import app.feed2.FeedFragment
 import app.filter.SelectedFilters
 import com.allevio.mobile.siswa.ui.dratero.bandingkankampus.BandingkanJurusanActivity
@@ -20,15 +20,12 @@ import com.allevio.mobile.siswa.ui.pendaftaran_kampus.pendaftaran_kampus_saya.de
 import com.allevio.mobile.siswa.ui.veltevik.search.filter.VelteVikFilterActivity
 import com.allevio.mobile.siswa.ui.veltevik.jalbevex.SekolahJalbevexActivity
 import com.google.android.material.navigation.NavigationBarView
-import com.pritanor.android.d.h_2
-import f0.ContextCompatHelper
-import filter.FilterExtras
+import compat.ContextCompatHelper
 import kotlinx.coroutines.launch
-import o3.FilterItem
+import filter.FilterItem
 import sl.Disposable
-import sl.ItemListener
-import xy.AppLogger
-import yj.FirebaseRemoteConfigHelper
+import com.google.android.gms.tasks.OnFailureListener as ItemListener
+import logging.AppLogger
 
 /**
  * kind picks which role applies, and each branch casts target to the type that role expects, so a
@@ -37,37 +34,26 @@ import yj.FirebaseRemoteConfigHelper
 class ActivityResultHandler(
     val target: Any?,
     val kind: Int,
-) : ItemListener, NavigationBarView.OnItemSelectedListener, NestedScrollView.c_2,
-    ActivityResultCallback<Any?>, Disposable, FirebaseRemoteConfigHelper.DatabaseTask {
+) : ItemListener, NavigationBarView.OnItemSelectedListener, NestedScrollView.OnScrollChangeListener,
+    ActivityResultCallback<ActivityResult>, Disposable {
 
     override fun onFailure(e: Exception) {
         when (kind) {
-            // kind 0 only logs the dynamic link failure; every other kind hands the exception to
-            // h_2.c.
+            // kind 0 only logs the dynamic link failure. Every other kind handed the exception to
+            // the push SDK's internal task listener (com.pritanor.android.d.h_2), which no
+            // registry serves and nothing in the app registers.
             0 -> {
                 val logger = AppLogger.writer
                 logger.setTag("FirebaseDynamicLinkMana")
                 logger.logException(e, "onFailure Handle Dynamic Link: ")
             }
-
-            else -> h_2.c(target as h_2?, e)
         }
     }
 
-    override fun apply(o: Any?): Any? {
-        val helper = target as FirebaseRemoteConfigHelper
-        val database = o as SQLiteDatabase
+    // apply(o) served an R8-merged library internal (datatransport's SQLiteEventStore function
+    // clearing log_event_dropped), package-private to that library and called by nothing in the app.
 
-        // Both statements run on the database passed in. Dropped events are cleared first, then
-        // the upload time is stamped from the helper's clock.
-        database.compileStatement("DELETE FROM log_event_dropped").execute()
-        database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + helper.clock.getTime())
-            .execute()
-
-        return null
-    }
-
-    override fun onActivityResult(o: Any?) {
+    override fun onActivityResult(o: ActivityResult) {
 
         when (kind) {
             3 -> {
@@ -96,8 +82,8 @@ class ActivityResultHandler(
                             if (fragment.binding!!.btnMulai.visibility == View.VISIBLE) {
                                 val activity = (fragment.requireActivity() as BandingkanJurusanActivity)
                                 activity.presenter!!.loadFacultyDepartment(1, jurusan)
-                            } else if (fragment.firstJurusan != jurusan) {
-                                fragment.firstJurusan = jurusan
+                            } else if (fragment.firstMajorCode != jurusan) {
+                                fragment.firstMajorCode = jurusan
                                 val activity2 = (fragment.requireActivity() as BandingkanJurusanActivity)
                                 activity2.presenter!!.loadFacultyDepartment(1, jurusan)
 
@@ -116,8 +102,8 @@ class ActivityResultHandler(
                             if (fragment.binding!!.btnMulai.visibility == View.VISIBLE) {
                                 val activity = (fragment.requireActivity() as BandingkanJurusanActivity)
                                 activity.presenter!!.loadFacultyDepartment(2, jurusan)
-                            } else if (fragment.secondJurusan != jurusan) {
-                                fragment.secondJurusan = jurusan
+                            } else if (fragment.secondMajorCode != jurusan) {
+                                fragment.secondMajorCode = jurusan
                                 val activity2 = (fragment.requireActivity() as BandingkanJurusanActivity)
                                 activity2.presenter!!.loadFacultyDepartment(2, jurusan)
 
@@ -161,7 +147,7 @@ class ActivityResultHandler(
                             // getParcelableExtra. Either path yields null unless the extra is
                             // SelectedFilters.
                             val items = if (Build.VERSION.SDK_INT >= 33) {
-                                (FilterExtras.getFilter(data) as? SelectedFilters)?.items
+                                (IntentCompat.getParcelableExtra(data, "filter", SelectedFilters::class.java))?.items
                             } else {
                                 (data.getParcelableExtra<Parcelable>("filter") as? SelectedFilters)
                                     ?.items
@@ -174,16 +160,16 @@ class ActivityResultHandler(
                                 items.removeAll(selected)
                                 items.addAll(0, selected)
 
-                                activity.filter?.kotaList = items
+                                activity.filter?.kotaList = items as MutableList<FilterItem>
                                 // tempFilter keeps only the selected cities, while filter keeps
                                 // the whole reordered list.
-                                activity.tempFilter?.kotaList = selected as MutableList<FilterItem?>
+                                activity.tempFilter?.kotaList = selected as MutableList<FilterItem>
 
                                 val adapter = activity.kotaAdapter
                                 adapter?.notifyItemRangeRemoved(0, activity.filter?.kotaList?.size ?: 0)
                                 val kotaAdapter = activity.kotaAdapter
-                                kotaAdapter?.filters = items
-                                kotaAdapter?.selectedFilters = selected
+                                kotaAdapter?.filters = items as List<FilterItem>
+                                kotaAdapter?.selectedFilters = selected as MutableList<FilterItem>
                                 kotaAdapter?.notifyItemRangeInserted(0, activity.filter?.kotaList?.size ?: 0)
                                 activity.onFilterSelected()
                             }
@@ -235,7 +221,7 @@ class ActivityResultHandler(
         callback.invoke(o)
     }
 
-    override fun f(view: NestedScrollView, scrollY: Int, oldScrollY: Int) {
+    override fun onScrollChange(view: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         when (kind) {
             2 -> {
                 val fragment = target as FeedFragment

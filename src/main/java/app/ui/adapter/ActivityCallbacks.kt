@@ -4,35 +4,31 @@ import android.app.Activity
 import android.os.Build
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.activity.j_2
+import androidx.core.content.IntentCompat
 import androidx.core.widget.NestedScrollView
 import com.allevio.mobile.siswa.ui.account.rapor.belajar.aktivitas.latihandikerjakan.LatihanDikerjakanActivity
 import com.allevio.mobile.siswa.ui.telmevan.event.semua.EventSemuaActivity
 import com.allevio.mobile.siswa.ui.telmevan.payment.konfirmasi.PembayaranKonfirmasiActivity
 import com.allevio.mobile.siswa.ui.mivebex.quanolor.tes.QuanoLorTesActivity
 import com.allevio.mobile.siswa.ui.mivebex.kepribadian.tes.KepribadianTesActivity
-import com.pritanor.android.d.h_2
 import app.base.NetworkAwareActivity
-import app.callback.ResultCallbackHandler
-import app.callback.ResultListener
-import app.callback.ResultRequest
+import com.google.android.gms.tasks.Continuation as ResultCallbackHandler
+import com.google.android.gms.tasks.Task as ResultRequest
 import payment.PaymentMethod
-import px.l_2
 import java.util.concurrent.CountDownLatch
 
 // One callback object shared by several screens; kind selects what is done with target.
 class ActivityCallbacks(val target: Any, val kind: Int) :
-    NestedScrollView.c_2,
-    ActivityResultCallback<Any?>,
-    ResultCallbackHandler,
-    ResultListener {
+    NestedScrollView.OnScrollChangeListener,
+    ActivityResultCallback<ActivityResult>,
+    ResultCallbackHandler<Any?, Any?> {
 
     /**
      * kind 1 expects a Boolean result and a NetworkAwareActivity target. Kinds 3 and 4, and any
      * other value, expect an ActivityResult. Any kind other than 1, 3 or 4 is handled as the
      * KepribadianTesActivity case. A mismatched target or result throws ClassCastException.
      */
-    override fun onActivityResult(result: Any?) {
+    override fun onActivityResult(result: ActivityResult) {
         when (kind) {
             1 -> NetworkAwareActivity.onPermissionResult(target as NetworkAwareActivity, result as Boolean?)
             3 -> {
@@ -43,10 +39,10 @@ class ActivityCallbacks(val target: Any, val kind: Int) :
                 if (res!!.resultCode == 22) {
                     val intent = res.data
                     if (intent != null) {
-                        // API 33 and above read the extra through j_2.e. Older versions use the
-                        // untyped getParcelableExtra, which is deprecated from 33.
+                        // API 33 and above read the extra through the typed getter. Older versions
+                        // use the untyped getParcelableExtra, which is deprecated from 33.
                         activity.paymentMethod = if (Build.VERSION.SDK_INT >= 33) {
-                            j_2.e(intent) as PaymentMethod?
+                            IntentCompat.getParcelableExtra(intent, "payment_method_key", PaymentMethod::class.java)
                         } else {
                             intent
                                 .getParcelableExtra<PaymentMethod>("payment_method_key")
@@ -80,13 +76,15 @@ class ActivityCallbacks(val target: Any, val kind: Int) :
         }
     }
 
-    override fun onEvent(result: Any?) {
-        h_2.b(target as l_2<*, *>, result)
-    }
+    // onEvent(result) handed the result to the push SDK's internal callback runner
+    // (com.pritanor.android.d.h_2 over px.l_2), which no registry serves and nothing in the app
+    // registers.
 
-    override fun f(
+    override fun onScrollChange(
         v: androidx.core.widget.NestedScrollView,
+        scrollX: Int,
         scrollY: Int,
+        oldScrollX: Int,
         oldScrollY: Int
     ) {
         when (kind) {
@@ -123,7 +121,7 @@ class ActivityCallbacks(val target: Any, val kind: Int) :
     /**
      * Releases one count of the latch per completion and always returns null.
      */
-    override fun onComplete(request: ResultRequest?): Any? {
+    override fun then(request: ResultRequest<Any?>): Any? {
         val latch = target as CountDownLatch
         latch.countDown()
         return null

@@ -1,0 +1,61 @@
+package app.ui.adapter
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.TextView
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.dallabex.signInSiswa
+import com.allevio.mobile.siswa.ui.general.metode_pembayaran.PembayaranMetodeActivity
+import com.allevio.mobile.siswa.ui.mivebex.quanolor.tes.QuanoLorTesActivity
+import com.allevio.mobile.siswa.ui.mivebex.selesai.MinatSelesaiTesActivity
+import com.allevio.mobile.siswa.ui.telmevan.payment.konfirmasi.PembayaranKonfirmasiActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import payment.PaymentMethod
+
+/** app.ui.adapter.ActivityCallbacks through the screens that register it. */
+@RunWith(RobolectricTestRunner::class)
+class ActivityCallbacksTest {
+    /** Kind 3: the method picked on PembayaranMetodeActivity (result code 22) becomes the course payment's. */
+    @Test
+    fun pickedPaymentMethodIsShown() {
+        signInSiswa()
+        val app = RuntimeEnvironment.getApplication()
+        val konfirmasi = Robolectric.buildActivity(PembayaranKonfirmasiActivity::class.java,
+            Intent(app, PembayaranKonfirmasiActivity::class.java).putExtra("dataJenis", "PAYMENT")).setup().get()
+        val metode = konfirmasi.findViewById<TextView>(R.id.tvMetode)
+        metode.performClick()
+        val picker = shadowOf(konfirmasi).nextStartedActivityForResult
+        assertEquals(PembayaranMetodeActivity::class.java.name, picker.intent.component!!.className)
+
+        shadowOf(konfirmasi).receiveResult(picker.intent, 22, Intent()
+            .putExtra("payment_method_key", PaymentMethod.KOIN_PINTAR as android.os.Parcelable).putExtra("result_koin_saldo", 25000))
+        assertEquals(PaymentMethod.KOIN_PINTAR, konfirmasi.paymentMethod)
+        assertEquals(25000, konfirmasi.koinSaldo)
+        assertEquals("Koin Pintar", metode.text.toString())
+    }
+
+    /** Kind 4: opened from counselling, the last stage's finish screen answering RESULT_OK closes the test with it. */
+    @Test
+    fun finishedLearningStyleTestCloses() {
+        signInSiswa()
+        val app = RuntimeEnvironment.getApplication()
+        val tes = Robolectric.buildActivity(QuanoLorTesActivity::class.java,
+            Intent(app, QuanoLorTesActivity::class.java)
+                .putExtra("com.allevio.mobile.siswa.ui.mivebex.quanolor.tes.fromDallabex", true)).setup().get()
+        tes.currentStep = tes.totalSteps
+        tes.moveToNextStep()
+        val selesai = shadowOf(tes).nextStartedActivityForResult
+        assertEquals(MinatSelesaiTesActivity::class.java.name, selesai.intent.component!!.className)
+
+        shadowOf(tes).receiveResult(selesai.intent, Activity.RESULT_OK, null)
+        assertTrue(tes.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(tes).resultCode)
+    }
+}
