@@ -13,7 +13,8 @@ import com.bumptech.glide.Glide
 
 /**
  * The school rows of the Sekolah Pintar lists (followed, recently viewed, recommended, related).
- * origin names the list and goes with a tapped school to its detail screen.
+ * origin names the list and goes with a tapped school to its detail screen (app.clicks.ClickDispatcher
+ * 19; "Banding": the school goes back to the compare screen instead).
  */
 class RelatedSekolahAdapter(
     val context: Context,
@@ -45,6 +46,7 @@ class RelatedSekolahAdapter(
         holder.tvLokasi.text = if (item.jarak.isNullOrEmpty() || item.jarak == "-") item.lokasisekolah
             else "${item.lokasisekolah ?: ""} ${item.jarak} km"
         holder.tvStatus.text = item.statussekolah
+        holder.itemView.setOnClickListener(app.clicks.ClickDispatcher(19, this, item))
         Glide.with(context).load(config.ApiConstants.BASE_URL + (item.logosekolah ?: "")).into(holder.ivLogo)
     }
 }

@@ -1,23 +1,37 @@
 package com.allevio.mobile.siswa.ui.veltevik
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.data.model.CustomFilter
+import com.allevio.mobile.siswa.data.model.veltevik.Sekolah
 import com.allevio.mobile.siswa.ui.veltevik.search.VelteVikSearchActivity
+import com.allevio.mobile.siswa.ui.veltevik.search.filter.VelteVikFilterActivity
+import filter.VelteVikFilterManager
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInBackend
 
 /** Cari Sekolah: recent searches load on opening; a search lists the matching schools, or says none. */
 @RunWith(RobolectricTestRunner::class)
 class SekolahSearchTest {
     @Before
     fun setUp() = signIn()
+
+    @After
+    fun tearDown() = StandInBackend.reset()
 
     @Test
     fun searchListsMatchingSchools() {
@@ -31,5 +45,51 @@ class SekolahSearchTest {
         activity.searchFor("tidak ada")
         assertTrue(idleUntil { activity.findViewById<TextView>(R.id.tvEmpty).visibility == View.VISIBLE })
         assertEquals(0, list.count())
+    }
+
+    /** A recent search's row searches again and its icon deletes it; the chosen filter narrows the results. */
+    @Test
+    fun historyRowsAndFilter() {
+        val activity = Robolectric.buildActivity(VelteVikSearchActivity::class.java).setup().get()
+        val history = activity.findViewById<RecyclerView>(R.id.rvHistoriPencarian)
+        val list = activity.findViewById<RecyclerView>(R.id.rvSekolah)
+        assertTrue(idleUntil { history.findViewHolderForAdapterPosition(1) != null })
+
+        history.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(idleUntil { list.count() == 1 })
+        assertEquals("SMA Negeri 3", activity.findViewById<EditText>(R.id.etSearch).text.toString())
+
+        history.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.ivDeleteHistory).performClick()
+        assertTrue(idleUntil { activity.histories.size == 1 })
+        assertEquals("SMA Negeri 3", activity.histories[0].namaPencarian)
+
+        activity.findViewById<EditText>(R.id.etSearch).setText("SMA")
+        activity.findViewById<View>(R.id.tvFilter).performClick()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(VelteVikFilterActivity::class.java.name, started.intent.component!!.className)
+        val chosen = VelteVikFilterManager(statusList = mutableListOf(CustomFilter("Swasta", "1")))
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK,
+            Intent().putExtra("com.allevio.mobile.siswa.ui.veltevik.filter.Filter", chosen))
+        assertTrue(idleUntil { list.count() == 1 && activity.schools!![0].namasekolah == "SMA Kristen Cimahi" })
+    }
+
+    /** A full page's last row asks for the next 20 and adds them; a shorter answer ends the paging. */
+    @Test
+    fun endOfFullPageLoadsTheNext() {
+        val activity = Robolectric.buildActivity(VelteVikSearchActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rvSekolah)
+        activity.search("bandung")
+        assertTrue(idleUntil { list.count() == 4 })
+        assertTrue(activity.isLastPage)
+
+        // A first page of 20, as the portal answers a search with more matches than one page.
+        activity.showSchoolList(ArrayList(List(20) { Sekolah(namasekolah = "SMA Bandung ${it + 1}") }))
+        assertFalse(activity.isLastPage)
+        list.scrollToPosition(19)
+        assertTrue(idleUntil { list.count() == 24 })
+        assertEquals(20, activity.pageStart)
+        assertEquals(40, activity.pageEnd)
+        assertEquals("SMA Bandung 20", activity.schools!![19].namasekolah)
+        assertTrue(activity.isLastPage)
     }
 }

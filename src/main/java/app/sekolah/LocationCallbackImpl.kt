@@ -4,7 +4,7 @@ import android.location.Location
 import com.allevio.mobile.siswa.ui.veltevik.search.VelteVikSearchActivity
 import com.google.android.gms.location.LocationAvailability
 import com.google.android.gms.location.LocationResult
-import location.BaseLocationCallback
+import com.google.android.gms.location.LocationCallback as BaseLocationCallback
 import logging.AppLogger
 
 /**
