@@ -13,8 +13,7 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 
 import app.certificate.ClickDispatcher2
-// Waits for app.chatbot.listeners.ChatbotClickListener:
-// import app.chatbot.listeners.ChatbotClickListener
+import app.chatbot.listeners.ChatbotClickListener
 
 import com.airbnb.lottie.LottieAnimationView
 import com.allevio.mobile.siswa.data.model.JurusanUmum
@@ -72,15 +71,14 @@ class JurusanAdapter(
             // Jumps to the last frame, so a bound row shows the final state without playing the
             // animation.
             ivFavorit.setProgress(1f)
-            // Waits for the dispatcher (like: ChatbotClickListener kind 2):
-            // (holder.binding.cvFavorite as CardView).setOnClickListener(
-            //     ChatbotClickListener(
-            //         item,
-            //         this,
-            //         holder,
-            //         2
-            //     )
-            // )
+            (holder.binding.cvFavorite as CardView).setOnClickListener(
+                ChatbotClickListener(
+                    item,
+                    this,
+                    holder,
+                    2
+                )
+            )
             // Opening the major is app.certificate.ClickDispatcher2 kind 9 (JurusanAdapter's branch).
             (holder.binding.ivIcon as CardView).setOnClickListener(
                 ClickDispatcher2(9, this, item)

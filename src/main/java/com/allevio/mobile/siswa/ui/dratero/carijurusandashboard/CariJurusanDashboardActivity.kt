@@ -6,6 +6,8 @@ import androidx.appcompat.app.AlertDialog
 import app.base.NetworkAwareActivity
 import app.jurusan.dashboard.JurusanAdapter
 import app.jurusan.dashboard.JurusanScrollListener
+import app.jurusan.dashboard.SearchEditorActionListener
+import app.jurusan.dashboard.SearchTouchListener
 import com.allevio.mobile.siswa.data.model.JurusanUmum
 import com.allevio.mobile.siswa.databinding.ActivityCariJurusanDashboardBinding
 
@@ -31,10 +33,8 @@ class CariJurusanDashboardActivity : NetworkAwareActivity(), JurusanDashboardPre
         adapter = JurusanAdapter(application, this, items)
         binding.rvJurusan.adapter = adapter
         binding.rvJurusan.addOnScrollListener(JurusanScrollListener(this))
-        // Waits for app.jurusan.dashboard.SearchEditorActionListener and SearchTouchListener (they
-        // build with CariKomunitasActivity):
-        // binding.searchInput.setOnEditorActionListener(SearchEditorActionListener(this, 0))
-        // binding.searchInput.setOnTouchListener(SearchTouchListener(this, 0))
+        binding.searchInput.setOnEditorActionListener(SearchEditorActionListener(this, 0))
+        binding.searchInput.setOnTouchListener(SearchTouchListener(this, 0))
         performSearch()
     }
 

@@ -94,6 +94,17 @@ class CariKomunitasActivity : NetworkAwareActivity() {
         }
     }
 
+
+    /** The views the shared search listeners (app.jurusan.dashboard's, mode 1) read. */
+    inner class Binding {
+        val searchInput: EditText get() = etSearch
+        val searchResultLabel: android.widget.TextView get() = findViewById(R.id.tvHasilPencarian)
+    }
+
+    val binding = Binding()
+    /** Set by app.jurusan.dashboard.SearchEditorActionListener 1 when a search is sent. */
+    var isSearching = false
+
     companion object {
         const val PAGE = 10
     }

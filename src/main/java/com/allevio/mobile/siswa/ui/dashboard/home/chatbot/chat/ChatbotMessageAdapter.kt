@@ -14,6 +14,8 @@ import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.customviews.Typewriter
 import com.allevio.mobile.siswa.data.model.chatbot.Message
 import app.binding.DetailPelnoLiaBinding
+import app.chatbot.listeners.ChatbotClickListener
+import app.ui.clicks.ActionClickListener
 import app.util.AppUtils
 import logging.AppLogger
 import views.ViewFinder
@@ -136,6 +138,12 @@ class ChatbotMessageAdapter(
 
             // Listeners are set again on every bind so they capture this row's current holder and
             // message.
+            binding.ivAstridLike.setOnClickListener(
+                ActionClickListener(this, holder, message, 2)
+            )
+            binding.ivAstridUnlike.setOnClickListener(
+                ChatbotClickListener(this, holder, message, 0)
+            )
             // Called on every chatbot bind so the icons always match this message's statusLike.
             holder.bindLikeState(message)
         }

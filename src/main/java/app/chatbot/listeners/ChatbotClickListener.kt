@@ -26,7 +26,8 @@ class ChatbotClickListener(
                 // NO_POSITION (-1) if the holder is no longer bound.
                 val pos = holder.bindingAdapterPosition
                 val action = UnlikeRefreshAction(holder, message)
-                adapter.listener.onMessageAction(pos, action)
+                // The unlike icon's tap (the like icon's is app.ui.clicks.ActionClickListener 2).
+                adapter.listener.onUnlikeClicked(pos, action)
             }
             1 -> {
                 val titleMenu = first as String?
@@ -61,13 +62,14 @@ class ChatbotClickListener(
                 val holder = third as androidx.recyclerview.widget.RecyclerView.ViewHolder
                 val jh = holder as app.jurusan.dashboard.JurusanAdapter.JurusanViewHolder
                 jurusan.isliked = !jurusan.isliked
-                val lottie = jh.jurusanBinding.lavFavorite as com.airbnb.lottie.LottieAnimationView
+                // The row binding's Lottie view is llContainer (its lavFavorite is the name text).
+                val lottie = jh.binding.llContainer as com.airbnb.lottie.LottieAnimationView
                 val isLiked = jurusan.isliked
                 // Both branches set padding so a previous like's -120 does not carry over to the
                 // unlike animation.
                 if (isLiked) { lottie.setAnimation("like.json"); lottie.setPadding(-120,-120,-120,-120)
                 } else { lottie.setAnimation("unlike.json"); lottie.setPadding(-10,-10,-10,-10) }
-                lottie.d()
+                lottie.playAnimation()
                 lottie.setProgress(0f)
                 // The adapter's context must be a CariJurusanDashboardActivity or this cast
                 // throws.
@@ -80,8 +82,8 @@ class ChatbotClickListener(
                 val api = app.api.ApiRequests(presenter.apiConfig)
                 // Request exceptions are only printed; the analytics event below is logged either
                 // way.
-                try { api.toggleJurusanLike(presenter.token, deptId.toLong()) } catch (e: Exception) { e.printStackTrace() }
-                app.analytics.AnalyticsTracker.Companion.getInstance(adapter.application).logDepartmentLike(jurusan.departmentid, jurusan.departmentname)
+                try { api.likeUnlikeJurusan(presenter.token, deptId.toLong()) } catch (e: Exception) { e.printStackTrace() }
+                app.analytics.AnalyticsTracker.Companion.getInstance(ctxAct.application).trackMajorLike(jurusan.departmentid, jurusan.departmentname)
             }
         }
     }

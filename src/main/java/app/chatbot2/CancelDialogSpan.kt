@@ -11,7 +11,9 @@ class CancelDialogSpan(val activity: ChatbotActivity,
     val dialog: AlertDialog) : ClickableSpan() {
     override fun onClick(view: View) {
         val feature: String = activity.getString(R.string.module_feature_dallabex)
-        this.activity.openModuleFeature(feature)
+        // Opening a module feature is ModuleInstallActivity's onModuleClicked (opens it, or offers
+        // its download).
+        this.activity.onModuleClicked(feature)
         // The feature opens first, then the dialog is cancelled.
         this.dialog.cancel()
     }

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
-import androidx.datastore.preferences.protobuf.i_2
 import app.analytics.AnalyticsTracker
 import app.base.NetworkAwareActivity
 import com.allevio.mobile.siswa.ui.dratero.carijurusandashboard.CariJurusanDashboardActivity
@@ -24,7 +23,7 @@ class SearchEditorActionListener(val target: NetworkAwareActivity, val mode: Int
                         val tracker = AnalyticsTracker.getInstance(application)
                         val keyword = (binding.searchInput as EditText).text.toString()
                         // Reports the "major search" event with the typed keyword
-                        i_2.h("keyword", keyword, tracker, "major search")
+                        tracker.trackEventWithPayload("major search", hashMapOf<String, Any>("keyword" to keyword))
                         // Set before performSearch so the search sees whether the keyword is
                         // blank.
                         isKeywordEmpty = (binding.searchInput as EditText).text.toString() == ""
