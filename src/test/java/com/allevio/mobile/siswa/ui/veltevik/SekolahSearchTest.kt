@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
@@ -91,5 +92,23 @@ class SekolahSearchTest {
         assertEquals(40, activity.pageEnd)
         assertEquals("SMA Bandung 20", activity.schools!![19].namasekolah)
         assertTrue(activity.isLastPage)
+    }
+
+    /** Opened to pick a school to compare, a tapped result goes back to the compare screen. */
+    @Test
+    fun resultRowPicksSchoolToCompare() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), VelteVikSearchActivity::class.java)
+            .putExtra("KATEGORI_REQUEST_BANDING", "Banding").putExtra("SEKOLAH_BANDING_REQ_CODE", 2)
+        val activity = Robolectric.buildActivity(VelteVikSearchActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rvSekolah)
+        activity.search("cimahi")
+        assertTrue(idleUntil { list.count() == 1 })
+        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(505L, shadowOf(activity).resultIntent.getLongExtra("SEKOLAH_BANDING", 0))
+        assertEquals(2, shadowOf(activity).resultIntent.getIntExtra("SEKOLAH_BANDING_REQ_CODE", 0))
     }
 }

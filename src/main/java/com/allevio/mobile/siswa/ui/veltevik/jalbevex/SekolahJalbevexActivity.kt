@@ -222,7 +222,8 @@ class SekolahJalbevexActivity : NetworkAwareActivity(), JalbevexPresenter.Jalbev
         (bindingDialog.confirmView as TextView).setText(getString(R.string.jalbevex_desc_dialog))
         with (bindingDialog.titleView as TextView) {
             setText(getString(R.string.oke))
-            // Waits for app.jalbevex.callbacks.ActionClickListener: setOnClickListener( ActionClickListener(this@SekolahJalbevexActivity, 1) )
+            // Waits for filter.ActionClickListener (the first commit's common.ActionClickListener: its kind 1
+            // cancels this dialog and asks for the location, 99): setOnClickListener( ActionClickListener(this@SekolahJalbevexActivity, 1) )
         }
 
         with (bindingDialog.messageView as TextView) {
