@@ -1,5 +1,6 @@
 package dorveno
 
+import app.clicks4.SwitchClickListener
 import app.clicks4.DispatchingClickListener
 import app.clicks4.TaggedClickListener
 import app.clicks4.ClickDispatcher2
@@ -161,7 +162,7 @@ class DorveNoFragment : BaseMvpFragment(),
         super.onViewCreated(view, savedInstanceState)
         binding!!.tvItem1.setOnClickListener(TaggedClickListener(this, 4))
         binding!!.tvItem2.setOnClickListener(DispatchingClickListener(this, 4))
-        // Waits for the app.clicks4 dispatchers: (binding!!.containerBottom as RelativeLayout).setOnClickListener(SwitchClickListener(this, 4))
+        (binding!!.containerBottom as RelativeLayout).setOnClickListener(SwitchClickListener(this, 4))
         // Kind 5 of app.clicks4.ClickDispatcher2 is the branch that takes this fragment (the first commit's 4 is ChangeAccountActivity's).
         (binding!!.containerMiddle as RelativeLayout).setOnClickListener(ClickDispatcher2(this, 5))
         // Kind 4 is the branch that takes this fragment (the first commit's 5 is RiwayatLatihanActivity's).

@@ -1,5 +1,7 @@
 package app.aldador
 
+import app.clicks4.SwitchClickListener
+import app.clicks4.BukuTesClickListener
 import app.clicks4.ClickHandler2
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -214,8 +216,7 @@ class AldaDorJurusanFragment : BaseMvpFragment() {
     // all six layouts, so exactly one pair is visible. Every text is written to both the plain
     // view and its "S" twin.
     if (bukuSmt.dataTeldaVik.isnullSolderen) {
-      // Waits for app.clicks4.SwitchClickListener (20), in no file of the first commit:
-      // binding!!.bShare3.setOnClickListener(SwitchClickListener(this, 20))
+      binding!!.bShare3.setOnClickListener(SwitchClickListener(this, 20))
       binding!!.bTes.setOnClickListener(ClickRouter2(this, 17))
       binding!!.tvKosong1.text =
           resources.getString(R.string.sayang_sekali_rekomendasi, bukuSmt.firstName)
@@ -325,8 +326,7 @@ class AldaDorJurusanFragment : BaseMvpFragment() {
         binding!!.lyKuliahS.visibility = View.GONE
         binding!!.lySma.visibility = View.VISIBLE
         binding!!.lySmaS.visibility = View.VISIBLE
-        // Waits for app.clicks4.BukuTesClickListener (17; in no file of the first commit):
-        // binding!!.bShare.setOnClickListener(BukuTesClickListener(this, 17))
+        binding!!.bShare.setOnClickListener(BukuTesClickListener(this, 17))
       }
     }
   }

@@ -1,5 +1,6 @@
 package app.campus
 
+import app.ui.click.ClickDispatcher
 import app.listeners3.ClickHandler
 import android.content.Context
 import android.os.Bundle
@@ -453,7 +454,7 @@ class LastEducationFormFragment : BaseMvpFragment() {
             )
         }
 
-        // Waits for app.ui.click.ClickDispatcher 17: binding!!.kembaliPendiTerPendaftaran.setOnClickListener(ClickDispatcher(this, 17))
+        binding!!.kembaliPendiTerPendaftaran.setOnClickListener(ClickDispatcher(this, 17))
         binding!!.selanjutnyaPendiTerPendaftaran.setOnClickListener(ClickHandler(this, 17))
         // The event fires on every view creation, including after returning to this screen.
         val application = requireActivity().application

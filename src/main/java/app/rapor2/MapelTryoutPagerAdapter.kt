@@ -1,5 +1,6 @@
 package app.rapor2
 
+import app.clicks4.ActionClickListener
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -56,7 +57,7 @@ class MapelTryoutPagerAdapter : PagerAdapter(){
         val tvNilaiMinimum = requireView(R.id.tv_nilai_minimum) as TextView
         val root = view as LinearLayout
         // One listener instance is shared by every clock icon on this page.
-        // Waits for app.clicks4.ActionClickListener 6: val ivJamListener = ActionClickListener(this@MapelTryoutPagerAdapter, 6)
+        val ivJamListener = ActionClickListener(this@MapelTryoutPagerAdapter, 6)
 
         tvNamaKelompokMapel.text = dataMapelTryout.namamapel
         if (dataMapelTryout.isDoneSiswa){
@@ -66,7 +67,7 @@ class MapelTryoutPagerAdapter : PagerAdapter(){
             // When not done, the score text is hidden and a clickable clock icon takes its place.
             tvNilaiKamu.visibility = View.GONE
             ivJamKamu.visibility = View.VISIBLE
-            // Waits for app.clicks4.ActionClickListener 6: ivJamKamu.setOnClickListener(ivJamListener)
+            ivJamKamu.setOnClickListener(ivJamListener)
         }
         if (dataMapelTryout.isDoneTryout){
             tvNilaiMinimum.text = dataMapelTryout.minimal.toInt().toString()
@@ -81,15 +82,15 @@ class MapelTryoutPagerAdapter : PagerAdapter(){
             tvNilaiKuartil3.visibility = View.GONE
             tvNilaiMaksimum.visibility = View.GONE
             ivJamMinimum.visibility = View.VISIBLE
-            // Waits for app.clicks4.ActionClickListener 6: ivJamMinimum.setOnClickListener(ivJamListener)
+            ivJamMinimum.setOnClickListener(ivJamListener)
             ivJamKuartil1.visibility = View.VISIBLE
-            // Waits for app.clicks4.ActionClickListener 6: ivJamKuartil1.setOnClickListener(ivJamListener)
+            ivJamKuartil1.setOnClickListener(ivJamListener)
             ivJamMedian.visibility = View.VISIBLE
-            // Waits for app.clicks4.ActionClickListener 6: ivJamMedian.setOnClickListener(ivJamListener)
+            ivJamMedian.setOnClickListener(ivJamListener)
             ivJamKuartil3.visibility = View.VISIBLE
-            // Waits for app.clicks4.ActionClickListener 6: ivJamKuartil3.setOnClickListener(ivJamListener)
+            ivJamKuartil3.setOnClickListener(ivJamListener)
             ivJamMaksimum.visibility = View.VISIBLE
-            // Waits for app.clicks4.ActionClickListener 6: ivJamMaksimum.setOnClickListener(ivJamListener)
+            ivJamMaksimum.setOnClickListener(ivJamListener)
         }
 
         container.addView(root)

@@ -1,5 +1,6 @@
 package app.veldemex
 
+import app.clicks4.SwitchClickListener
 import app.clicks4.ClickHandler2
 import android.content.Intent
 import android.os.Bundle
@@ -150,8 +151,7 @@ class InstagramShareFragment : BaseMvpFragment() {
         // requireArguments throws IllegalStateException when no arguments were set. A missing or
         // null "bukuSmt" entry passes the cast, then fails at the first bukuSmt!! below.
         bukuSmt = requireArguments().getSerializable("bukuSmt") as BukuSmt?;
-        // Waits for app.clicks4.SwitchClickListener (19, the share button; in no file of the first commit):
-        // binding.bShare.setOnClickListener(SwitchClickListener(this, 19))
+        binding.bShare.setOnClickListener(SwitchClickListener(this, 19))
 
 
         //ini komunitas
@@ -282,7 +282,8 @@ class InstagramShareFragment : BaseMvpFragment() {
                     binding.tvNama1.text = bukuSmt!!.dataTeldaVik.dataKomunitas.rekomendasiChannel[0].nama
                     binding.tvNama1S.text = bukuSmt!!.dataTeldaVik.dataKomunitas.rekomendasiChannel[0].nama
 
-                    // Waits for app.clicks4.BukuTesClickListener (16; in no file of the first commit):
+                    // Waits for app.clicks4.BukuTesClickListener (16; in no file of the first commit; nothing on
+                    // this page follows a channel, and bFollow2's app.clicks4.ClickHandler 14 only reads the view):
                     // binding.bFollow1.setOnClickListener(
                     //     BukuTesClickListener(
                     //         this, 16

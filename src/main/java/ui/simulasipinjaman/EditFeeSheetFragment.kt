@@ -94,8 +94,7 @@ class EditFeeSheetFragment : BottomSheetDialogFragment() {
         binding!!.text.onFocusChangeListener = FormFocusDispatchListener(this, 1)
         binding!!.text.addTextChangedListener(ButtonEnablingTextWatcher(this))
         // Kind 0 selects the EditFeeSheetFragment branch of SimulationEditorActionListener.
-        // Waits for ui.simulasipinjaman.SimulationEditorActionListener (a when(kind) listener):
-        // binding!!.text.setOnEditorActionListener(SimulationEditorActionListener(this, 0))
+        binding!!.text.setOnEditorActionListener(SimulationEditorActionListener(this, 0))
         binding!!.button.setOnClickListener(ClickRouter(this, 14))
     }
 }

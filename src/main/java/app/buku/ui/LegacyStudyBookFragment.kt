@@ -1,5 +1,6 @@
 package app.buku.ui
 
+import app.clicks4.ActionClickListener
 import app.clicks4.ViewClickDispatcher
 import android.os.Bundle
 import android.text.Html
@@ -95,8 +96,7 @@ class LegacyStudyBookFragment : BaseMvpFragment() {
     // The arguments must hold a BukuSmt under "bukuSmt". If the value is missing, the bukuSmt!!
     // below fails.
     bukuSmt = requireArguments().getSerializable("bukuSmt") as BukuSmt?
-    // Waits for app.clicks4.ActionClickListener (17, the share button; in no file of the first commit):
-    // binding!!.bShare.setOnClickListener(ActionClickListener(this, 17))
+    binding!!.bShare.setOnClickListener(ActionClickListener(this, 17))
     // Each label exists twice, plainly named and with an S suffix. Both copies always receive the
     // same text and visibility.
     if (bukuSmt!!.dataTeldaVik.isnullDataBelajar) {

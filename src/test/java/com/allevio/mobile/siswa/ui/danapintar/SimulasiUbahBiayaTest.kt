@@ -2,6 +2,7 @@ package com.allevio.mobile.siswa.ui.danapintar
 
 import android.os.Looper
 import android.content.Intent
+import android.view.inputmethod.EditorInfo
 import com.allevio.mobile.siswa.ui.danapintar.simulasipinjaman.SimulasiPinjamanActivity
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
@@ -29,8 +30,11 @@ class SimulasiUbahBiayaTest {
         assertEquals(false, binding.button.isEnabled)
         binding.text.setText("5000000")
         assertTrue(binding.button.isEnabled)
-        // Leaving the field shows the fee in rupiah (app.pengajuan.FormFocusDispatchListener kind 1).
-        binding.text.onFocusChangeListener.onFocusChange(binding.text, false)
+        // The keyboard's Done (ui.simulasipinjaman.SimulationEditorActionListener 0) moves on to the
+        // button; leaving the field shows the fee in rupiah (app.pengajuan.FormFocusDispatchListener kind 1).
+        binding.text.requestFocus()
+        binding.text.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        assertTrue(binding.button.isFocused)
         assertEquals("5.000.000", binding.etFee.text.toString().replace("\u00a0", "").trim())
     }
 }

@@ -13,7 +13,6 @@ import com.allevio.mobile.siswa.ui.lorlalin.daftarpertanyaan.DaftarPertanyaanAct
 import com.allevio.mobile.siswa.ui.lorlalin.detailbantusaya.DetailBantuSayaActivity
 import com.allevio.mobile.siswa.ui.lorlalin.filterpertanyaan.FilterPertanyaanActivity
 import com.allevio.mobile.siswa.data.model.PertanyaanFilterManager
-import com.allevio.mobile.siswa.ui.lorlalin.ulasteman.ReviewCallback
 import com.allevio.mobile.siswa.ui.lorlalin.ulasteman.UlasTemanActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -84,9 +83,9 @@ class LorlaLinTest {
         val ulas = Robolectric.buildActivity(UlasTemanActivity::class.java,
             android.content.Intent(detail, UlasTemanActivity::class.java).putExtra("pertanyaan", detail.detailPertanyaan)).setup().get()
         ulas.binding.ratingBar.rating = 5f
-        ulas.presenter.responseHandler.callback = ReviewCallback(ulas.presenter)
-        ulas.presenter.service.ubahStatusPertanyaanSelesaiRev2(ulas.pertanyaan.pertanyaanId.toLong(),
-            ulas.pertanyaan.jawabanPertanyaanId.toLong(), ulas.binding.ratingBar.rating.toInt(), "Jelas sekali")
+        ulas.binding.inputField.setText("Jelas sekali")
+        // Sent through click.ActionClickListener 0 (ubah-status-pertanyaan-selesai-rev2).
+        ulas.binding.btnKirim.performClick()
         waitFor { ulas.isFinishing }
         assertEquals(true, ulas.isFinishing)
     }

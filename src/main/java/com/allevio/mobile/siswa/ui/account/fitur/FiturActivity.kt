@@ -167,8 +167,7 @@ class FiturActivity: NetworkAwareActivity() {
             // binding.installKomButton.setOnClickListener(ClickHandler2(this, 1))
             // Left out: DispatchingClickListener 1 is the Komunitas install confirmation, not this button's:
             // binding.unInstallKonButton.setOnClickListener(DispatchingClickListener(this, 1))
-            // Waits for app.clicks4.SwitchClickListener (in no file of the build):
-            // binding.unInstallKomButton.setOnClickListener(SwitchClickListener(this, 2))
+            binding.unInstallKomButton.setOnClickListener(app.clicks4.SwitchClickListener(this, 2))
             binding.cancelKomIcon.setOnClickListener(ViewClickDispatcher(this, 2))
             // TaggedClickListener 1 is the Dallabex install confirmation and ClickDispatcher2 2 cancels
             // its download (the first commit gave installKonButton ClickDispatcher2 1 and cancelKonIcon
@@ -325,8 +324,8 @@ class FiturActivity: NetworkAwareActivity() {
 
         dialog.show()
 
-        // Waits for the app.clicks4.BukuTesClickListener and zensarel.ActionClickListener dispatchers:
-        // im.setOnClickListener(BukuTesClickListener(dialog,2))
+        im.setOnClickListener(app.clicks4.BukuTesClickListener(dialog,2))
+        // Waits for the zensarel.ActionClickListener dispatcher:
         // btn.setOnClickListener(ActionClickListener(action,this,featureId,dialog))
     }
 

@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.dratero.bandingkankampus
 
+import app.clicks4.BukuTesClickListener
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -31,7 +32,7 @@ class BandingkanJurusanActivity : NetworkAwareActivity(), BandingJurusanPresente
         presenter = BandingJurusanPresenter(this)
         AnalyticsTracker.getInstance(application).trackSimpleEvent("major compare")
 
-        // Waits for app.clicks4.BukuTesClickListener 26: binding.copiedMatrix.setOnClickListener(BukuTesClickListener(this, 26))
+        (binding.copiedMatrix as View).setOnClickListener(BukuTesClickListener(this, 26))
 
         pagerAdapter = FragmentListAdapter(this)
         binding.viewPager.setAdapter(pagerAdapter)

@@ -5,6 +5,7 @@ import android.widget.Button
 import android.widget.RatingBar
 import android.widget.TextView
 import app.base.NetworkAwareActivity
+import click.ActionClickListener
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.customviews.FilledFormEditText
 import com.allevio.mobile.siswa.data.model.Pertanyaan
@@ -35,7 +36,7 @@ class UlasTemanActivity : NetworkAwareActivity(), UlasTemanPresenter.View {
         pertanyaan = intent.getParcelableExtra("pertanyaan")!!
         binding.tvJudul.text = pertanyaan.judulPertanyaan
         presenter = UlasTemanPresenter(this)
-        // Waits for the click dispatcher: binding.btnKirim.setOnClickListener(ActionClickListener(this, 0))
+        binding.btnKirim.setOnClickListener(ActionClickListener(this, 0))
     }
 
     override fun onReviewSent() {

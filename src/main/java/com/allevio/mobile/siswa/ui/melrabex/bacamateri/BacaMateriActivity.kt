@@ -1,5 +1,7 @@
 package com.allevio.mobile.siswa.ui.melrabex.bacamateri
 
+import app.clicks4.SwitchClickListener
+import app.clicks4.BukuTesClickListener
 import app.clicks4.ClickHandler2
 import app.clicks4.ClickDispatcher2
 import app.clicks4.ViewClickDispatcher
@@ -292,10 +294,9 @@ class BacaMateriActivity : NetworkAwareActivity(), MateriPresenter.MateriView, K
         }
         binding!!.llNext.setOnClickListener(ClickRouter2(this, 12))
         binding!!.ivShare.setOnClickListener(app.clicks4.ClickHandler(this, 11))
-        // Waits for the app.clicks4 dispatchers:
-        // binding!!.llBack.setOnClickListener(BukuTesClickListener(this, 15))
+        binding!!.llBack.setOnClickListener(BukuTesClickListener(this, 15))
         binding!!.llSelesai.setOnClickListener(ClickHandler2(this, 13))
-        // binding!!.ivBack.setOnClickListener(SwitchClickListener(this, 14))
+        binding!!.ivBack.setOnClickListener(SwitchClickListener(this, 14))
 
         // Back steps to the previous page and leaves on the first one
         onBackPressedDispatcher.addCallback {

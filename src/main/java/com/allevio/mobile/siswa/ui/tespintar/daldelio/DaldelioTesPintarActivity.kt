@@ -35,7 +35,7 @@ class DaldelioTesPintarActivity : NetworkAwareActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_daldelio_latihan)
+        setContentView(R.layout.activity_daldelio_tes_pintar)
         enableToolbarBackButton()
         setToolbarTitle(getString(R.string.pembahasan))
         isInProgress = intent.getBooleanExtra("isInProgress", false)
@@ -51,7 +51,7 @@ class DaldelioTesPintarActivity : NetworkAwareActivity() {
             }
         })
         findViewById<View>(R.id.ivDaftar).setOnClickListener(ActionClickListener(this, 3))
-        // Waits for click.ActionClickListener(this, 3) (the question's comments).
+        findViewById<View>(R.id.ivKomentar).setOnClickListener(click.ActionClickListener(this, 3))
         loadPembahasan()
     }
 

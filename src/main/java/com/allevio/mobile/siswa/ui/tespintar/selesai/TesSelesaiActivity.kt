@@ -3,6 +3,7 @@ package com.allevio.mobile.siswa.ui.tespintar.selesai
 import android.os.Bundle
 import android.widget.TextView
 import app.base.NetworkAwareActivity
+import app.tabs.ClickRouter
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.tespintar.Tes
 
@@ -15,6 +16,7 @@ class TesSelesaiActivity : NetworkAwareActivity() {
         setContentView(R.layout.activity_tes_selesai)
         tryout = intent.getSerializableExtra("tes") as Tes?
         findViewById<TextView>(R.id.tvSelesai).text = getString(R.string.jawaban_terkirim, tryout?.namaTryout)
-        // Waits for the app.tabs.ClickRouter, app.kampus and app.jalbevex dispatchers: its buttons.
+        findViewById<TextView>(R.id.btnBelajar).setOnClickListener(ClickRouter(this, 2))
+        // Waits for the app.jalbevex.callbacks dispatcher: its AP Live button.
     }
 }

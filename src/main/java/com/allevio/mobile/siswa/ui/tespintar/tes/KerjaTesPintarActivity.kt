@@ -13,6 +13,7 @@ import app.di.ServiceLocator
 import app.remote.RemoteApiClient
 import app.ui.UserPreferenceManager
 import callback.ApiCallback
+import click.ActionClickListener
 import callback.JsonCallback
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.tespintar.SoalTesPintar
@@ -55,7 +56,7 @@ class KerjaTesPintarActivity : NetworkAwareActivity() {
         // cancel (app.kelompok.action.ClickDispatcher, dismiss) wait for the dialog's buttons and that dispatcher.
         dialog = AlertDialog.Builder(this).setMessage(R.string.kirim_jawaban_tes).create()
         findViewById<ListView>(R.id.lvPilihan).setOnItemClickListener { _, _, position, _ -> jawaban = position }
-        findViewById<TextView>(R.id.btnNext).setOnClickListener { showSoal(nomorSekarang + 1) }
+        findViewById<TextView>(R.id.btnNext).setOnClickListener(ActionClickListener(this, 4))
         findViewById<TextView>(R.id.btnSelesai).setOnClickListener { dialog.show() }
         loadSoal()
     }

@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.mivebex.quanolor.tes
 
+import app.learning.OptionClickListener
 import app.listeners3.ClickHandler
 import android.app.Dialog
 import android.content.Intent
@@ -195,7 +196,7 @@ class QuanoLorTesActivity : NetworkAwareActivity(), QuanoLorTesPresenter.QuanoLo
             answerLayouts[i].background =
                 ContextCompatHelper.Drawables.getDrawable(this, R.drawable.shape_rectangle_3dp_pale_grey)
             letterTextViews[i].setTextColor(ContextCompatHelper.getColor(this, R.color.gunmetal))
-            // Waits for app.learning.OptionClickListener(this, i, 2) (picks answer i).
+            answerLayouts[i].setOnClickListener(OptionClickListener(this, i, 2))
         }
         // soalUseCase shares this client, so the callback must point at SoalLoadCallback before
         // the request starts.

@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.telmevan.miniquiz.tes
 
+import app.learning.OptionClickListener
 import android.view.View
 import app.clicks4.ClickRouter
 import android.content.Intent
@@ -37,7 +38,7 @@ class MiniquizTesActivity : NetworkAwareActivity(), MiniquizTesPresenter.Miniqui
         setContentView(R.layout.activity_miniquiz_tes)
         tvPilihan = arrayOf(findViewById(R.id.tvPilihanA), findViewById(R.id.tvPilihanB), findViewById(R.id.tvPilihanC),
             findViewById(R.id.tvPilihanD), findViewById(R.id.tvPilihanE))
-        // Waits for app.learning.OptionClickListener 1: tvPilihan[i].setOnClickListener(OptionClickListener(this, i, 1))
+        for (i in tvPilihan.indices) tvPilihan[i].setOnClickListener(OptionClickListener(this, i, 1))
         findViewById<View>(R.id.btSelanjutnya).setOnClickListener(ClickRouter(this, 28))
         resetChoice()
         presenter = MiniquizTesPresenter(this, this)

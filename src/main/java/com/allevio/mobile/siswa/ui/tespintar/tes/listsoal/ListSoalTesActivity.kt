@@ -1,17 +1,18 @@
 package com.allevio.mobile.siswa.ui.tespintar.tes.listsoal
 
 import android.os.Bundle
+import android.view.View
 import android.widget.GridLayout
 import android.widget.TextView
 import app.base.NetworkAwareActivity
+import app.tabs.ClickRouter
 import app.kelompok.action.KelompokClickListener
 import com.allevio.mobile.siswa.R
 
 /**
  * The numbers of a tryout subject's questions (extra "jawabanArray": each question's chosen option,
  * -1 unanswered), the answered ones marked; a number hands its index back as "indexLatihan"
- * (KelompokClickListener 1). Its close button is app.tabs.ClickRouter(3), wired when that
- * dispatcher builds.
+ * (KelompokClickListener 1). Its close button is app.tabs.ClickRouter(3).
  */
 class ListSoalTesActivity : NetworkAwareActivity() {
     var jawabanArray: ArrayList<Int> = ArrayList()
@@ -20,7 +21,7 @@ class ListSoalTesActivity : NetworkAwareActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_list_soal_tes)
         jawabanArray = intent.getIntegerArrayListExtra("jawabanArray") ?: ArrayList()
-        // Waits for app.tabs.ClickRouter: findViewById<View>(R.id.ivClose).setOnClickListener(ClickRouter(this, 3))
+        findViewById<View>(R.id.ivClose).setOnClickListener(ClickRouter(this, 3))
         val grid = findViewById<GridLayout>(R.id.glSoal)
         for (i in jawabanArray.indices) {
             val nomor = TextView(this)

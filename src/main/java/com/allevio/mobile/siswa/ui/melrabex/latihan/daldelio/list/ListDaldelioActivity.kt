@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.melrabex.latihan.daldelio.list
 
+import app.learning.OptionClickListener
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -37,7 +38,7 @@ class ListDaldelioActivity : NetworkAwareActivity() {
         paketLatihanId = intent.getLongExtra("paketLatihanId", 0)
         listView = findViewById(R.id.lvSoal)
         findViewById<View>(R.id.ivFilter).setOnClickListener(app.clicks4.ViewClickListener(this, 11))
-        // Waits for app.learning.OptionClickListener(position, this) per row.
+        listView.setOnItemClickListener { _, row, position, _ -> OptionClickListener(position, this).onClick(row) }
         loadData()
     }
 

@@ -5,12 +5,12 @@ import android.content.Intent
 import android.content.res.ColorStateList
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 import app.base.NetworkAwareActivity
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.melrabex.latihan.daldelio.list.ListDaldelioActivity
 import com.allevio.mobile.siswa.ui.telmevan.miniquiz.tes.MiniquizTesActivity
 import com.allevio.mobile.siswa.ui.mivebex.quanolor.tes.QuanoLorTesActivity
-import h0.g_2
 
 /**
  * Handles option clicks for three activities. host must be the activity that mode casts to, or
@@ -59,7 +59,7 @@ class OptionClickListener : View.OnClickListener {
                     if (tvPilihan[index].tag.toString() == "selected") {
                         tvPilihan[index].tag = "unselected"
                         tvPilihan[index].backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(this, R.color.pure_white))
-                        val poppinsLight = g_2.b(R.font.poppins_light, host)!!
+                        val poppinsLight = ResourcesCompat.getFont(host, R.font.poppins_light)!!
                         tvPilihan[index].typeface = poppinsLight
                         selectedIndex = 5
                     } else {
@@ -69,7 +69,7 @@ class OptionClickListener : View.OnClickListener {
                         tvPilihan[index].tag = "selected"
                         tvPilihan[index].backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(this, answerColors[index]))
 
-                        val poppinsSemiBold = g_2.b(R.font.poppins_semibold, host)!!
+                        val poppinsSemiBold = ResourcesCompat.getFont(host, R.font.poppins_semibold)!!
                         tvPilihan[index].typeface = poppinsSemiBold
                         selectedIndex = index
                     }
@@ -83,7 +83,7 @@ class OptionClickListener : View.OnClickListener {
 
                         answerLayouts[index].background = ContextCompat.getDrawable(this, R.drawable.shape_rectangle_3dp_pale_grey)
                         letterTextViews[index].setTextColor(ContextCompat.getColor(this, R.color.gunmetal))
-                        binding.btnNext.alpha = 0.5f
+                        binding.bNext.alpha = 0.5f
                         selectedIndex = -1
 
                     } else {
@@ -96,7 +96,7 @@ class OptionClickListener : View.OnClickListener {
 
                         answerLayouts[index].background = ContextCompat.getDrawable(this, R.drawable.shape_rectangle_rounded_3dp_yellow_orange)
                         letterTextViews[index].setTextColor(ContextCompat.getColor(this, R.color.pure_white))
-                        binding.btnNext.alpha = 1f
+                        binding.bNext.alpha = 1f
                         selectedIndex = index
                     }
                 }

@@ -1,17 +1,15 @@
 package ui.simulasipinjaman
 
-import android.os.Build
 import android.view.KeyEvent
 import android.view.Window
 import android.view.inputmethod.EditorInfo
-import android.widget.EditText
 import android.widget.TextView
 
 import com.allevio.mobile.siswa.customviews.CustomButton
 import com.allevio.mobile.siswa.ui.veltevik.search.VelteVikSearchActivity
 
-import r0.f0_2
-import r0.f1_2
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 
 /**
  * Shared editor-action listener. When kind is 0, owner must be an EditFeeSheetFragment; for any
@@ -40,23 +38,11 @@ class SimulationEditorActionListener(
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     val wind: Window = fragment.requireActivity().window
                     val v = fragment.binding!!.root
-                    // pilih implementasi controller sesuai versi SDK
-                    val controller: f1_2.e_2 = f0_2(v).let { windowInsetsController ->
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                            // On R and above, the controller wraps the window's own insets
-                            // controller, and the window is also stored in its c field.
-                            f1_2.d_2(wind.insetsController, windowInsetsController).also { it.c = wind }
-                        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            f1_2.c_2(wind, windowInsetsController)
-                        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                            f1_2.b_2(wind, windowInsetsController)
-                        } else {
-                            f1_2.a_2(wind, windowInsetsController)
-                        }
-                    }
-                    // After controller.a(), focus moves to the button, so the fee field no longer
-                    // holds it.
-                    controller.a()
+                    // The compat controller picks the implementation for the SDK version itself.
+                    val controller = WindowInsetsControllerCompat(wind, v)
+                    // After the keyboard is hidden, focus moves to the button, so the fee field no
+                    // longer holds it.
+                    controller.hide(WindowInsetsCompat.Type.ime())
                     (fragment.binding!!.button as CustomButton).requestFocus()
 
                     return true
@@ -71,9 +57,10 @@ class SimulationEditorActionListener(
             else -> {
                 val activity = owner as VelteVikSearchActivity
 
-                // Only the Search action runs a search, using the current text of offsetMatrix.
+                // Only the Search action runs a search, using the current text of the search field
+                // (showFilterResults searches its text).
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    activity.search((activity.binding.offsetMatrix as EditText).text.toString())
+                    activity.showFilterResults()
                     return true
                 }
 

@@ -7,8 +7,8 @@ import com.allevio.mobile.siswa.ui.tespintar.detail.DetailTryoutActivity
 import com.allevio.mobile.siswa.ui.tespintar.listtespintar.ListTesPintarActivity
 import com.allevio.mobile.siswa.ui.tespintar.selesai.TesSelesaiActivity
 import com.allevio.mobile.siswa.ui.tespintar.tes.listsoal.ListSoalTesActivity
-import dialog.CancelableDialog
-import tespintar.TesPintarFragment
+import android.app.Dialog as CancelableDialog
+import app.home.TesPintarFragment
 
 /**
  * The action code decides both what target is cast to and what is done. A code paired with the

@@ -36,7 +36,7 @@ class ActionClickListener(
                 // The callback is set before the request so ReviewCallback receives the reply.
                 presenter.responseHandler.callback = ReviewCallback(presenter)
                 try {
-                    presenter.service.submitReview(
+                    presenter.service.ubahStatusPertanyaanSelesaiRev2(
                         pertanyaanId,
                         jawabanPertanyaanId,
                         rating,
@@ -77,15 +77,14 @@ class ActionClickListener(
                 AppLogger.instance.debug("next soal")
 
                 t.apply {
-                    if (listSoal != null) {
+                    if (soalList.isNotEmpty()) {
                         // The chosen answer is saved before moving on, so it is kept even on the
                         // last question.
-                        listJawaban[nom] = jawabanPillihan
+                        jawabanArray[nomorSekarang] = jawaban
 
-                        // nom stops at the last index. With 10 questions it never passes 9.
-                        if (nom < listSoal!!.size - 1) {
-                            nom++
-                            setupSoal()
+                        // nomorSekarang stops at the last index. With 10 questions it never passes 9.
+                        if (nomorSekarang < soalList.size - 1) {
+                            showSoal(nomorSekarang + 1)
                         }
                     }
                 }

@@ -1,0 +1,35 @@
+package app.clicks4
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.view.View
+import app.buku.ui.LegacyStudyBookFragment
+import app.core2.ImageUtils
+import app.rapor2.MapelTryoutPagerAdapter
+import app.scroll.Tooltip
+
+/**
+ * A when(kind) click listener that no file of the first commit holds, written from its two call
+ * sites: 6 the clock icons of a tryout recap page (MapelTryoutPagerAdapter, a score still being
+ * processed), 17 the share button of the semester book's learning-time page.
+ */
+class ActionClickListener(private val target: Any, private val kind: Int) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (kind) {
+            // As app.clicks4.ViewClickDispatcher 6 does for the report's clock icon.
+            6 -> Tooltip.show((target as MapelTryoutPagerAdapter).context, v!!)
+            17 -> {
+                val fragment = target as LegacyStudyBookFragment
+                // The share card is rendered to a bitmap for the Instagram story intent.
+                val bitmap = ImageUtils.toBitmap(fragment.binding!!.lyShare)
+                val intent = Intent("com.instagram.share.ADD_TO_STORY").setDataAndType(
+                    ImageUtils.getImageUri(fragment.activity, bitmap), "image/*").setFlags(1)
+                try {
+                    fragment.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    fragment.displayFailure("Aplikasi tidak ditemukan")
+                }
+            }
+        }
+    }
+}

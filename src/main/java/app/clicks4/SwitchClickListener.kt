@@ -1,0 +1,53 @@
+package app.clicks4
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.view.View
+import app.aldador.AldaDorJurusanFragment
+import app.core2.ImageUtils
+import app.veldemex.InstagramShareFragment
+import com.allevio.mobile.siswa.ui.account.fitur.FiturActivity
+import com.allevio.mobile.siswa.ui.account.rapor.belajar.aktivitas.materidipelajari.MateriDipelajariActivity
+import com.allevio.mobile.siswa.ui.melrabex.bacamateri.BacaMateriActivity
+import dorveno.DorveNoFragment
+
+/**
+ * A when(kind) click listener that no file of the first commit holds, written from its call sites:
+ * 2 FiturActivity's uninstall button of Komunitas Pintar, 4 the rapor's "materials this week" tile
+ * (DorveNoFragment), 14 BacaMateriActivity's back icon, 19 the share button of the semester book's
+ * community page, 20 the share button of the book's study-track page without a result.
+ */
+class SwitchClickListener(private val target: Any, private val kind: Int) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (kind) {
+            2 -> {
+                val activity = target as FiturActivity
+                activity.showConfirmDialog("Uninstall Komunitas Pintar", "uninstall", activity.getKomunitasFeatureName())
+            }
+            4 -> {
+                // The month tile (app.clicks4.ViewClickDispatcher 4) opens the same list for 28 days.
+                val fragment = target as DorveNoFragment
+                fragment.hostContext!!.startActivity(
+                    Intent(fragment.hostContext, MateriDipelajariActivity::class.java).putExtra("days", 7))
+            }
+            14 -> (target as BacaMateriActivity).finish()
+            19 -> {
+                val fragment = target as InstagramShareFragment
+                // The share card is rendered to a bitmap for the Instagram story intent.
+                val bitmap = ImageUtils.toBitmap(fragment.binding.lyShare)
+                val intent = Intent("com.instagram.share.ADD_TO_STORY").setDataAndType(
+                    ImageUtils.getImageUri(fragment.activity, bitmap), "image/*").setFlags(1)
+                try {
+                    fragment.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    fragment.displayFailure("Aplikasi tidak ditemukan")
+                }
+            }
+            20 -> {
+                // The page's share card (lyShare) holds the "S" twins of whichever state is shown.
+                val fragment = target as AldaDorJurusanFragment
+                fragment.selectOption(fragment.binding!!.optionView)
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.clicks4
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import app.aldador.AldaDorJurusanFragment
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.dratero.bandingkankampus.BandingkanJurusanActivity
+import com.allevio.mobile.siswa.ui.melrabex.bacamateri.BacaMateriActivity
+import com.allevio.mobile.siswa.ui.veltevik.idleUntil
+import com.allevio.mobile.siswa.ui.veltevik.signIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** app.clicks4.BukuTesClickListener: a module's previous page (15), the book's study-track share (17), the major compare's back (26). */
+@RunWith(RobolectricTestRunner::class)
+class BukuTesClickListenerTest {
+    @Test
+    fun previousPageShareAndBack() {
+        signIn()
+        val app = RuntimeEnvironment.getApplication()
+        val baca = Robolectric.buildActivity(BacaMateriActivity::class.java,
+            Intent(app, BacaMateriActivity::class.java).putExtra("modulid", 73001L)).setup().get()
+        val halaman = baca.findViewById<TextView>(R.id.tv_halaman)
+        idleUntil { halaman.text.isNotEmpty() }
+        baca.findViewById<View>(R.id.ll_next).performClick()
+        assertEquals("2 dari 2", halaman.text.toString())
+        baca.findViewById<View>(R.id.ll_back).performClick()
+        assertEquals("1 dari 2", halaman.text.toString())
+
+        val buku = openBukuAt(5)
+        buku.supportFragmentManager.fragments.filterIsInstance<AldaDorJurusanFragment>().single().binding!!.bShare.performClick()
+        assertEquals("com.instagram.share.ADD_TO_STORY", shadowOf(buku).nextStartedActivity.action)
+
+        val banding = Robolectric.buildActivity(BandingkanJurusanActivity::class.java).setup().get()
+        (banding.binding.copiedMatrix as View).performClick()
+        assertTrue(banding.isFinishing)
+    }
+}
