@@ -1,10 +1,15 @@
 package com.allevio.mobile.siswa.ui.mivebex.kemampuan.hasil
 
+import android.app.Dialog
 import android.os.Bundle
 import android.view.View
+import android.view.Window
+import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.base.NetworkAwareActivity
+import app.click3.DispatchClickListener
+import app.community.DialogDismissListener
 import app.ui.ProgressivePreferences
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.mivebex.kemampuan.HasilKemampuan
@@ -14,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 /**
  * Result of the ability test: the strongest intelligences with their definitions, then the score
  * of each. A strongest intelligence opens its detail (DetailKemampuanActivity, "hasil"; certificate
- * ClickDispatcher kind 10), the retake and download go through the shared dispatchers.
+ * ClickDispatcher kind 10); the retake asks first, and its yes is app.click3.DispatchClickListener 3.
  */
 class KemampuanHasilActivity : NetworkAwareActivity(), KemampuanHasilPresenter.KemampuanHasilView {
     lateinit var presenter: KemampuanHasilPresenter
@@ -32,7 +37,21 @@ class KemampuanHasilActivity : NetworkAwareActivity(), KemampuanHasilPresenter.K
         bottomSheetBehavior = BottomSheetBehavior.from(findViewById(R.id.layoutBottomSheet))
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
         presenter = KemampuanHasilPresenter(this, this)
+        findViewById<View>(R.id.bUlangi).setOnClickListener { showRetakeDialog() }
         presenter.loadHasil()
+    }
+
+    /** The retake's confirmation, as the other Minat Pintar results ask it. */
+    fun showRetakeDialog() {
+        val dialog = Dialog(this)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog.setContentView(R.layout.dialog_yes_no)
+        dialog.findViewById<TextView>(R.id.tv_title).text = getString(R.string.ulangi_tes)
+        dialog.findViewById<TextView>(R.id.tv_body).text = getString(R.string.disarankan_tes_bulan, "tes kemampuan")
+        val btnYes = dialog.findViewById<Button>(R.id.btn_yes)
+        btnYes.setOnClickListener(DispatchClickListener(btnYes, dialog, this, 3))
+        dialog.findViewById<Button>(R.id.btn_no).setOnClickListener(DialogDismissListener(dialog, 2))
+        dialog.show()
     }
 
     override fun showHasil(hasil: ArrayList<HasilKemampuan>, listMI: ArrayList<MultipleIntelligence>) {
