@@ -37,4 +37,7 @@ object ViewFinder {
     /** A short toast with [message] (the voucher screens' "not valid" / "not found" notes). */
     @JvmStatic
     fun showMessage(context: Context, message: String) = Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+
+    @JvmStatic
+    fun showError(context: Context, message: String) = Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
 }

@@ -133,8 +133,7 @@ class FeedFragment : BaseMvpFragment(), FeedListPresenter.FeedListView, SwipeRef
                 presenter.loadFeeds(0, if (num > this.pageSize) this.pageSize else num)
                 // The scroll listener is attached only after a positive count, so paging never
                 // starts for an empty feed.
-                // Waits for the app.feed.MultiCallback dispatcher (0, next page):
-                // myBinding.scrollView.setOnScrollChangeListener(MultiCallback(this, 0))
+                myBinding.scrollView.setOnScrollChangeListener(MultiCallback(this, 0))
             } else {
                 emptyView.setVisibility(View.VISIBLE)
                 myBinding.recyclerView.setVisibility(View.GONE)

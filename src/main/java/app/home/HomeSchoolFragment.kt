@@ -1,6 +1,8 @@
 package app.home
 
 import app.clicks4.TaggedClickListener
+import app.feed.MultiCallback
+import com.google.android.gms.tasks.Task
 import android.Manifest
 import android.app.Activity
 import android.content.pm.PackageManager
@@ -182,8 +184,8 @@ class HomeSchoolFragment : BaseMvpFragment() {
             val task = LocationServices.getSettingsClient(hostActivity)
                 .checkLocationSettings(LocationSettingsRequest.Builder().addAllLocationRequests(requests).build())
             // The settings check result is handled by MultiCallback with code 0.
-            // Waits for app.feed.MultiCallback 0:
-            // task.addListener(MultiCallback(this, 0))
+            @Suppress("UNCHECKED_CAST")
+            (task as Task<Any?>).addOnCompleteListener(MultiCallback(this, 0))
         }
         // Initialize Presenter
         presenter = NearbySchoolPresenter(this, userPreferenceManager)

@@ -1,6 +1,10 @@
 package com.allevio.mobile.siswa.ui.veltevik.search
 
 import androidx.activity.result.contract.ActivityResultContracts
+import android.Manifest
+import android.content.pm.PackageManager
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
@@ -111,5 +115,17 @@ class VelteVikSearchActivity : NetworkAwareActivity(), SekolahSearchPresenter.Se
     companion object {
         const val DEFAULT_INDEX = 0
         const val PAGE_SIZE = 20
+    }
+
+    /** The location settings dialog's answer (app.feed.MultiCallback's else branch launches it). */
+    val locationPermissionLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {
+        checkLocationPermission()
+    }
+
+    /** Asks for the location permission when it is not granted yet. */
+    fun checkLocationPermission() {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 99)
+        }
     }
 }

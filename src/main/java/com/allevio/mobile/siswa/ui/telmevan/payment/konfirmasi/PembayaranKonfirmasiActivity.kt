@@ -1,6 +1,11 @@
 package com.allevio.mobile.siswa.ui.telmevan.payment.konfirmasi
 
 import android.app.Dialog
+import android.content.Intent
+import android.os.Parcelable
+import androidx.activity.result.contract.ActivityResultContracts
+import app.feed.MultiCallback
+import com.allevio.mobile.siswa.ui.telmevan.payment.voucher.VoucherActivity
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -68,6 +73,7 @@ class PembayaranKonfirmasiActivity : NetworkAwareActivity(), PinBottomSheetFragm
         presenter = PembayaranKonfirmasiPresenter(this)
         updateVoucher()
         updatePaymentMethod()
+        findViewById<View>(R.id.tvVoucher).setOnClickListener { openVoucher() }
         client.callback = object : JsonCallback() {
             override fun onSuccess(result: Any?) {
                 showPendaftaran(Gson().fromJson((result as JSONObject).toString(), Pendaftaran::class.java))
@@ -136,5 +142,15 @@ class PembayaranKonfirmasiActivity : NetworkAwareActivity(), PinBottomSheetFragm
 
     companion object {
         const val DEFAULT_INDEX = 0
+    }
+
+    /** The chosen voucher comes back under result code 11 (app.feed.MultiCallback 2). */
+    val voucherLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MultiCallback(this, 2))
+
+    /** The course vouchers (VoucherActivity) for this registration and payment method. */
+    fun openVoucher() {
+        voucherLauncher.launch(Intent(this, VoucherActivity::class.java)
+            .putExtra("transaction_id_key", orderId)
+            .putExtra("payment_method_key", paymentMethod as Parcelable?))
     }
 }

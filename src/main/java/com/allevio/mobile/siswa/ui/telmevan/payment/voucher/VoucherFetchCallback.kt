@@ -1,10 +1,11 @@
 package com.allevio.mobile.siswa.ui.telmevan.payment.voucher
 
-import androidx.datastore.preferences.protobuf.i_2
+import com.google.gson.Gson
 import com.allevio.mobile.siswa.data.model.dallabex.VoucherPembayaran
 import logging.AppLogger
-import network.JsonCallback
+import callback.JsonCallback
 import org.json.JSONArray
+import timber.log.Timber
 import voucher.VoucherListType
 
 class VoucherFetchCallback(
@@ -12,12 +13,12 @@ class VoucherFetchCallback(
 ) : JsonCallback() {
   val presenter: VoucherPresenter = presenter
 
-  override fun onSuccess(result: Any) {
+  override fun onSuccess(result: Any?) {
     val vouchers = result as JSONArray
+    Timber.d(vouchers.toString())
     val voucherType =
-      i_2
-        .d(AppLogger, vouchers.toString())
-        .f<ArrayList<VoucherPembayaran>>(vouchers.toString(), VoucherListType().getType())
+      Gson()
+        .fromJson<ArrayList<VoucherPembayaran>>(vouchers.toString(), VoucherListType().getType())
     if (voucherType != null) {
       presenter.view.onVoucherFetched(voucherType)
     }

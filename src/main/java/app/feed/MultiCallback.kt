@@ -10,10 +10,10 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.IntentSenderRequest
+import androidx.core.content.IntentCompat
 import androidx.core.widget.NestedScrollView
 import app.home.HomeSchoolFragment
 import app.kelompok.action.KelompokClickListener
-import app.sekolah.SekolahParcelExtras
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.R.id as ViewIds
 import com.allevio.mobile.siswa.data.model.kelompok.KalenderPengumuman
@@ -25,21 +25,18 @@ import com.allevio.mobile.siswa.ui.telmevan.payment.voucher.VoucherActivity
 import com.allevio.mobile.siswa.ui.veltevik.search.VelteVikSearchActivity
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.ResolvableApiException
-import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import com.pritanor.android.extras.k_2
-import `in`.g0_2
-import `in`.y0_2
+import you.thiago.carouselview.ViewListener
 
 /** Shared callback; [kind] selects which screen [target] is where a callback serves more than one. */
-class MultiCallback(val target: Any, val kind: Int) : NestedScrollView.OnScrollChangeListener, zy.f_2<Any?>, ActivityResultCallback<ActivityResult>, zj.a_2.a_3, Continuation<Any?, Any?>, OnCompleteListener<Any?> {
+class MultiCallback(val target: Any, val kind: Int) : NestedScrollView.OnScrollChangeListener, ViewListener, ActivityResultCallback<ActivityResult>, OnCompleteListener<Any?> {
     /**
      * Builds the row view for one announcement. The target is always cast to
      * KelompokDetail2Activity, whatever kind is, so only that screen may use this callback for
      * this method.
      */
-    override fun a(position: Int): View {
+    override fun setViewForPosition(position: Int): View {
         val kelompokDetail2Activity = this.target as KelompokDetail2Activity
         val defaultIndex = KelompokDetail2Activity.DEFAULT_INDEX
         val view = kelompokDetail2Activity.getLayoutInflater().inflate(R.layout.item_kalender_pengumuman, null)
@@ -73,12 +70,12 @@ class MultiCallback(val target: Any, val kind: Int) : NestedScrollView.OnScrollC
                         // are read with getParcelableExtra under "voucher_key" and
                         // "voucher_check_key", the keys the other branch writes.
                         if (Build.VERSION.SDK_INT >= 33) {
-                            pembayaranKonfirmasiActivity.voucherPembayaran = SekolahParcelExtras.readVoucherPembayaran(data) as VoucherPembayaran?
+                            pembayaranKonfirmasiActivity.voucherPembayaran = IntentCompat.getParcelableExtra(data, "voucher_key", VoucherPembayaran::class.java)
                         } else {
                             pembayaranKonfirmasiActivity.voucherPembayaran = data.getParcelableExtra<VoucherPembayaran>("voucher_key")
                         }
                         if (Build.VERSION.SDK_INT >= 33) {
-                            pembayaranKonfirmasiActivity.voucherCheck = k_2.b(data) as VoucherCheck?
+                            pembayaranKonfirmasiActivity.voucherCheck = IntentCompat.getParcelableExtra(data, "voucher_check_key", VoucherCheck::class.java)
                         } else {
                             pembayaranKonfirmasiActivity.voucherCheck = data.getParcelableExtra<VoucherCheck>("voucher_check_key")
                         }
@@ -105,13 +102,13 @@ class MultiCallback(val target: Any, val kind: Int) : NestedScrollView.OnScrollC
                     if (data != null) {
                         val voucherCheck: VoucherCheck?
                         if (Build.VERSION.SDK_INT >= 33) {
-                            voucherCheck = k_2.b(data) as VoucherCheck?
+                            voucherCheck = IntentCompat.getParcelableExtra(data, "voucher_check_key", VoucherCheck::class.java)
                         } else {
                             voucherCheck = data.getParcelableExtra<VoucherCheck>("voucher_check_key")
                         }
                         val voucherPembayaran: VoucherPembayaran?
                         if (Build.VERSION.SDK_INT >= 33) {
-                            voucherPembayaran = SekolahParcelExtras.readVoucherPembayaran(data) as VoucherPembayaran?
+                            voucherPembayaran = IntentCompat.getParcelableExtra(data, "voucher_key", VoucherPembayaran::class.java)
                         } else {
                             voucherPembayaran = data.getParcelableExtra<VoucherPembayaran>("voucher_key")
                         }
@@ -135,7 +132,6 @@ class MultiCallback(val target: Any, val kind: Int) : NestedScrollView.OnScrollC
         when (this.kind) {
             0 -> {
                 val fragment = this.target as HomeSchoolFragment
-                val defaultIndex = HomeSchoolFragment.DEFAULT_INDEX
                 try {
                     // getResult rethrows the task's failure as ApiException, so the permission
                     // check runs only on success.
@@ -157,7 +153,6 @@ class MultiCallback(val target: Any, val kind: Int) : NestedScrollView.OnScrollC
             }
             else -> {
                 val velteVikSearchActivity = this.target as VelteVikSearchActivity
-                val defaultIndex = VelteVikSearchActivity.DEFAULT_INDEX
                 try {
                     task.getResult(ApiException::class.java)
                     velteVikSearchActivity.checkLocationPermission()
@@ -176,16 +171,12 @@ class MultiCallback(val target: Any, val kind: Int) : NestedScrollView.OnScrollC
         }
     }
 
-    override fun execute(): Any? {
-        return (this.target as yj.d_2).g()
-    }
-
     /**
      * Loads the next page only when the scroll is exactly at the bottom, meaning the child height
      * minus the viewport height, and not every page has been loaded. For example, with loadedCount
      * 20, pageSize 10 and totalCount 25, end is clipped and this calls loadFeeds(20, 25).
      */
-    override fun f(view: NestedScrollView, scrollY: Int, oldScrollY: Int) {
+    override fun onScrollChange(view: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         val feedFragment = this.target as FeedFragment
         val zeroValue = FeedFragment.ZERO_VALUE
         if (scrollY == view.getChildAt(0).getMeasuredHeight() - view.getMeasuredHeight() && !feedFragment.allLoaded) {
@@ -197,29 +188,5 @@ class MultiCallback(val target: Any, val kind: Int) : NestedScrollView.OnScrollC
             }
             feedFragment.presenter.loadFeeds(start, end)
         }
-    }
-
-    /**
-     * Returns true once the report is enqueued, even if its file could not be deleted. It returns
-     * false only when enqueueing failed.
-     */
-    override fun then(task: Task<Any?>): Any? {
-        val crashlyticsController = this.target as y0_2
-        crashlyticsController.javaClass
-        val logger: fn.e_2
-        if (task.isSuccessful()) {
-            val reportFileWithSession = task.getResult() as g0_2
-            logger = fn.e_2.a
-            logger.b("Crashlytics report successfully enqueued to DataTransport: " + reportFileWithSession.c())
-            val file = reportFileWithSession.b()
-            if (file.delete()) {
-                logger.b("Deleted report file: " + file.path)
-                return true
-            }
-            logger.d("Crashlytics could not delete report file: " + file.path, null)
-            return true
-        }
-        Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException())
-        return false
     }
 }

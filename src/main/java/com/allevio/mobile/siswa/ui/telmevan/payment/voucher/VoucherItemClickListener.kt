@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.dallabex.VoucherPembayaran
 import com.allevio.mobile.siswa.ui.telmevan.payment.voucher.detail.VoucherDetailSeltedorActivity
-import ui.ViewFinder
+import views.ViewFinder
 import app.util.AppUtils
 
 class VoucherItemClickListener(

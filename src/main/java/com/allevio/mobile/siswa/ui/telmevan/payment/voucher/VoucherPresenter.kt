@@ -3,9 +3,9 @@ package com.allevio.mobile.siswa.ui.telmevan.payment.voucher
 import android.content.Context
 import com.allevio.mobile.siswa.data.model.dallabex.VoucherPembayaran
 import config.ApiConstants
-import di.ServiceLocator
+import app.di.ServiceLocator
 import app.ui.UserPreferenceManager
-import store.VoucherStore
+import vr.TargetPenggunaVoucherService as VoucherStore
 
 class VoucherPresenter(
   context: Context,
@@ -18,7 +18,7 @@ class VoucherPresenter(
 
   fun fetchVouchers(searchQuery: String) {
     client.callback = VoucherFetchCallback(this)
-    voucherService.requestVouchers(
+    voucherService.fetchVouchers(
       ApiConstants.appId,
       "PENDAFTAR_SELTEDOR_PINTAR",
       searchQuery,

@@ -7,12 +7,11 @@ import app.base.NetworkAwareActivity
 import app.feed.MultiCallback
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.dallabex.VoucherPembayaran
-import contract.IntentResultContract
-import app.core2.StatusBarStyles
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as IntentResultContract
+import app.core2.setupTransparentStatusBar
 import databinding.ActivityVoucherBinding
-import app.listeners4.DispatchingClickListener
 import payment.PaymentMethod
-import ui.ViewFinder
+import views.ViewFinder
 import voucher.VoucherEditorActionListener
 import voucher.VoucherSearchWatcher
 
@@ -30,9 +29,11 @@ class VoucherActivity : NetworkAwareActivity(), VoucherPresenter.VoucherListView
     binding = ActivityVoucherBinding.inflateVoucher(layoutInflater)
     setContentView(binding.rootLayout)
 
-    StatusBarStyles.setupTransparentStatusBar(this, binding.rootLayout)
+    setupTransparentStatusBar(binding.rootLayout)
 
-    binding.backButton.setOnClickListener(DispatchingClickListener(this, 9))
+    // The first commit's back button is app.listeners4.DispatchingClickListener(this, 9), whose kind 9
+    // (app.clicks4.DispatchingClickListener) casts to SollatixBookmarkActivity, not this screen:
+    // binding.backButton.setOnClickListener(DispatchingClickListener(this, 9))
     binding.searchField.setOnEditorActionListener(VoucherEditorActionListener(this))
 
     detailLauncher = registerForActivityResult(IntentResultContract(), MultiCallback(this, 3))

@@ -1,0 +1,53 @@
+package com.allevio.mobile.siswa.ui.telmevan.payment.voucher
+
+import android.content.Intent
+import android.widget.TextView
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.data.model.dallabex.VoucherCheck
+import com.allevio.mobile.siswa.data.model.dallabex.VoucherPembayaran
+import com.allevio.mobile.siswa.ui.telmevan.payment.konfirmasi.PembayaranKonfirmasiActivity
+import com.allevio.mobile.siswa.ui.telmevan.payment.voucher.detail.VoucherDetailSeltedorActivity
+import com.allevio.mobile.siswa.ui.veltevik.idleUntil
+import com.allevio.mobile.siswa.ui.veltevik.signIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Kursus vouchers: the payment's voucher row lists the course vouchers, a voucher opens its detail, and the used voucher comes back to the payment (app.feed.MultiCallback 3 and 2). */
+@RunWith(RobolectricTestRunner::class)
+class KursusVoucherTest {
+    @Test
+    fun pickCourseVoucher() {
+        signIn()
+        val bayar = Robolectric.buildActivity(PembayaranKonfirmasiActivity::class.java, Intent()
+            .putExtra("dataId", 1501L).putExtra("dataJenis", "PAYMENT")).setup().get()
+        idleUntil { bayar.pendaftaran != null }
+        bayar.findViewById<TextView>(R.id.tvVoucher).performClick()
+        val toVoucher = shadowOf(bayar).nextStartedActivity
+        assertEquals(VoucherActivity::class.java.name, toVoucher.component!!.className)
+        assertEquals(1501L, toVoucher.getLongExtra("transaction_id_key", 0L))
+
+        val voucher = Robolectric.buildActivity(VoucherActivity::class.java, toVoucher).setup().visible().get()
+        idleUntil { voucher.vouchers.isNotEmpty() && voucher.binding.voucherList.childCount > 0 }
+        assertEquals(listOf("KURSUS20", "BELAJAR50"), voucher.vouchers.map { it.kodeVoucher })
+        voucher.binding.voucherList.getChildAt(0).performClick()
+        val toDetail = shadowOf(voucher).nextStartedActivity
+        assertEquals(VoucherDetailSeltedorActivity::class.java.name, toDetail.component!!.className)
+        val detail = Robolectric.buildActivity(VoucherDetailSeltedorActivity::class.java, toDetail).setup().get()
+        assertEquals("Diskon Kursus 20%", detail.binding.tvVoucherName.text.toString())
+
+        // The detail's valid check answers code 2; the list hands the voucher on under code 11.
+        val picked = toDetail.getParcelableExtra<VoucherPembayaran>("voucher_key")
+        val check = VoucherCheck(true, 20.0, 280000.0)
+        shadowOf(voucher).receiveResult(toDetail, 2, Intent().putExtra("voucher_check_key", check).putExtra("voucher_key", picked))
+        assertTrue(voucher.isFinishing)
+        assertEquals(11, shadowOf(voucher).resultCode)
+        shadowOf(bayar).receiveResult(toVoucher, 11, shadowOf(voucher).resultIntent)
+        assertEquals("KURSUS20", bayar.findViewById<TextView>(R.id.tvVoucher).text.toString())
+        assertEquals("Rp 280000", bayar.findViewById<TextView>(R.id.tvTotal).text.toString())
+    }
+}
