@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.R
 import com.makeramen.roundedimageview.RoundedImageView
 import de.hdodenhof.circleimageview.CircleImageView
+import you.thiago.carouselview.CarouselView
 
 /** Binding of activity_institusi_detail: the institution, its courses, events, mentors, facilities, gallery, alumni and testimonials. */
 class ActivityInstitusiDetailBinding private constructor(val root: View) {
@@ -54,7 +55,7 @@ class ActivityInstitusiDetailBinding private constructor(val root: View) {
     val lyListAlumni: HorizontalScrollView = root.findViewById(R.id.lyListAlumni)
     val listAlumni: LinearLayout = root.findViewById(R.id.listAlumni)
     val lyTesti: LinearLayout = root.findViewById(R.id.lyTesti)
-    val listTesti: View = root.findViewById(R.id.listTesti)
+    val listTesti: CarouselView = root.findViewById(R.id.listTesti)
 
     companion object {
         @JvmStatic

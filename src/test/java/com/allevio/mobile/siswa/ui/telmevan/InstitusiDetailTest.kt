@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** One institution's detail: its data, courses, facilities, alumni and testimonials; share (app.kampus.ads.ClickRouter 11). */
+/** One institution's detail: its data, courses, facilities, alumni and testimonials (their carousel page); share (app.kampus.ads.ClickRouter 11). */
 @RunWith(RobolectricTestRunner::class)
 class InstitusiDetailTest {
     @Test
@@ -49,6 +49,9 @@ class InstitusiDetailTest {
         assertEquals(2, fasilitas.childCount)
         assertEquals(1, alumni.childCount)
         assertEquals(listOf("Rina"), detail.testimonis.map { it.nama })
+        // The testimonial carousel's page (app.async.CallbackDispatcher 2).
+        assertEquals("Rina", text(R.id.tvTestiNama))
+        assertEquals("Lulus tes TOEFL", text(R.id.tvTestiText))
         detail.findViewById<android.view.View>(R.id.ivShare).performClick()
         val share = shadowOf(detail).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("${detail.link}?INSTITUSI_POPULER=701", share.getStringExtra(Intent.EXTRA_TEXT))

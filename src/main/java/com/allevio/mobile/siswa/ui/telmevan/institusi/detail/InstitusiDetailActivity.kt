@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.telmevan.institusi.detail
 
+import app.async.CallbackDispatcher as CarouselViewListener
 import app.clicks4.ClickRouter
 import app.vellatia.ClickDispatcher
 import app.listeners3.ClickHandler
@@ -411,7 +412,7 @@ class InstitusiDetailActivity : NetworkAwareActivity(),
     /**
      * This listener is created once with the activity and is reused each time testimonials arrive.
      */
-    // Waits for app.async.CallbackDispatcher (this, 2), the view listener of listTesti's pages
+    private val carouselListener = CarouselViewListener(this, 2)
 
     override fun onPelbelioLoaded(items: List<Pelbelio>) {
         binding?.let { b ->
@@ -421,7 +422,8 @@ class InstitusiDetailActivity : NetworkAwareActivity(),
                 // Testimonials accumulate in testimonis, while the page count below uses only this
                 // batch's size.
                 testimonis.addAll(items)
-                // Waits for app.async.CallbackDispatcher: listTesti.setViewListener, setPageCount(items.size)
+                b.listTesti.setViewListener(carouselListener)
+                b.listTesti.setPageCount(items.size)
             } else {
                 b.lyTesti.visibility = View.GONE
                 b.listTesti.visibility = View.GONE

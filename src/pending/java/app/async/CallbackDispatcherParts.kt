@@ -1,3 +1,14 @@
+// The parts of app.async.CallbackDispatcher that wait outside the build (its testimonial pages,
+// InstitusiDetailActivity's carousel, are built in app.async.CallbackDispatcher):
+// - onActivityResult: launcher results of DanaPintarActivity (1), MinatSelesaiTesActivity (3),
+//   VoucherZenteTecActivity (4), VelteVikActivity (5) and SekolahJalbevexHasilActivity (else).
+//   Nothing constructs it for them: the built VelteVikActivity, SekolahJalbevexHasilActivity and
+//   VoucherZenteTecActivity hold their own (other) versions of these handlers inline,
+//   MinatSelesaiTesActivity's launcher goes through app.listeners.DispatchingCallback 3, and
+//   DanaPintarActivity launches nothing (its openHomepageActivity and verificationDialog are in no file).
+// - e, execute, m, d: library internals the minifier merged in (the push SDK's callback runner,
+//   a DataTransport critical section, Firebase Remote Config's activate continuation, a share-file
+//   writer). Nothing in the app calls them.
 package app.async
 
 import android.app.Activity
@@ -38,11 +49,10 @@ import binding.DialogSuccessBinding
  * Each override casts target to the one type it expects, so an instance must be built with a
  * target that matches the method that will be called; a mismatch throws ClassCastException.
  */
-class CallbackDispatcher(
+class CallbackDispatcherParts(
     private val target: Any?,
     private val kind: Int
 ) : ActivityResultCallback<Any?>,
-    zy.f_2,
     m_2.a_2,
     zj.a_2.a_3,
     sl.a_2,
@@ -178,65 +188,6 @@ class CallbackDispatcher(
                 }
             }
         }
-    }
-
-    /**
-     * Builds the testimonial view for position. Throws NullPointerException naming the first
-     * required child view that is not found.
-     */
-    override fun a(position: Int): View {
-        val activity = target as InstitusiDetailActivity
-
-        val inflater = activity.getLayoutInflater()
-        val rootView = inflater.inflate(R.layout.item_seltedor_pelbelio, null as ViewGroup?, false)
-        // viewId is advanced before each lookup so the exception names the view that was missing.
-        var viewId = R.id.ivTestiFoto
-        val ivPhoto = ViewFinder.findChildView(R.id.ivTestiFoto, rootView) as CircleImageView?
-        if (ivPhoto != null) {
-            viewId = R.id.tvTestiNama
-            val tvName = ViewFinder.findChildView(R.id.tvTestiNama, rootView) as TextView?
-            if (tvName != null) {
-                viewId = R.id.tvTestiProfesi
-                val tvProfesi = ViewFinder.findChildView(R.id.tvTestiProfesi, rootView) as TextView?
-                if (tvProfesi != null) {
-                    viewId = R.id.tvTestiText
-                    val tvText = ViewFinder.findChildView(R.id.tvTestiText, rootView) as TextView?
-                    if (tvText != null) {
-                        val relativeLayout = rootView as RelativeLayout
-                        val testimonis = activity.testimonis
-                        // position must be a valid index into testimonis, or the list access
-                        // throws.
-                        tvName.setText((testimonis[position] as Pelbelio).nama)
-                        tvProfesi.setText((testimonis[position] as Pelbelio).detail)
-                        // A null pelbelio leaves tvText showing whatever text the layout already
-                        // has.
-                        if ((testimonis[position] as Pelbelio).pelbelio != null) {
-                            // Html.fromHtml(String) is deprecated from API 24, so that call is
-                            // made only on older versions.
-                            if (Build.VERSION.SDK_INT >= 24) {
-                                tvText.setText(
-                                    com.google.android.material.datepicker.a_2.c((testimonis[position] as Pelbelio).pelbelio)
-                                )
-                            } else {
-                                tvText.setText(
-                                    Html.fromHtml((testimonis[position] as Pelbelio).pelbelio)
-                                )
-                            }
-                        }
-
-                        val context = activity
-                        // Kotlin string concatenation turns a null foto into the text "null".
-                        val imgUrl = "https://app.example" + (testimonis[position] as Pelbelio).foto
-
-                        com.bumptech.glide.b_2.b(context).e(context).p(imgUrl).D(ivPhoto)
-
-                        return relativeLayout
-                    }
-                }
-            }
-        }
-        val missingId = rootView.resources.getResourceName(viewId)
-        throw NullPointerException("Missing required view with ID: $missingId")
     }
 
     override fun e(obj: Any?) {
