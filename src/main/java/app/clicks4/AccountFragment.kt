@@ -206,10 +206,10 @@ class AccountFragment : BaseMvpFragment(), ProfilePresenter.ProfileView, Kelompo
         binding!!.llPusatBantuan.setOnClickListener { }
         binding!!.llInfoAplikasi.setOnClickListener(ClickHandler2(this, 0))
         binding!!.llRapor.setOnClickListener { }
-        binding!!.tvEditProfil.setOnClickListener { }
+        binding!!.tvEditProfil.setOnClickListener(ClickHandler(this, 0))
         binding!!.llPengaturan.setOnClickListener(ClickRouter(this, 0))
         binding!!.llKelompok.setOnClickListener(clicks.ClickDispatcher(this, 0))
-        binding!!.llKeluar.setOnClickListener { }
+        binding!!.llKeluar.setOnClickListener(ViewClickListener(this, 0))
         binding!!.llSertifikat.setOnClickListener(TaggedClickListener(this, 0))
         binding!!.llSeltedor.setOnClickListener { }
         binding!!.llDeact.setOnClickListener(ViewClickDispatcher(this, 0))

@@ -9,9 +9,8 @@ import app.base.BaseViewHolder
 import app.binding.ItemGardeVanBinding
 import app.binding.ItemLoadingBinding
 import app.certificate.ClickDispatcher2
-// Waits for app.quasafen.ViewClickListener 1 (the card):
 import app.core.InsetsUtils
-// import app.quasafen.ViewClickListener
+import app.quasafen.ViewClickListener
 import app.util.AppUtils
 import com.allevio.mobile.siswa.data.model.GardeVanPreview
 import com.allevio.mobile.siswa.ui.gardevan.GardeVanActivity
@@ -92,7 +91,7 @@ class GardeVanAdapter : RecyclerView.Adapter<BaseViewHolder> {
          
          // Both listeners get code 1 and this preview, so a click knows which item it came from.
          binding.rlMore.setOnClickListener(ClickDispatcher2(1, gardeVanActivity, gardeVanPreview))
-         // Waits for app.quasafen.ViewClickListener 1: binding.rootCardAlias.setOnClickListener(ViewClickListener(1, this@GardeVanAdapter, gardeVanPreview))
+         binding.rootCardAlias.setOnClickListener(ViewClickListener(1, this@GardeVanAdapter, gardeVanPreview))
       }
    }
 

@@ -14,8 +14,7 @@ import app.base.BaseMvpFragment
 import app.binding.ConfirmationViewBinding
 import app.binding.FeedBinding
 import app.click3.PinDialogClickListener
-// Waits for the app.quasafen.ViewClickListener dispatcher:
-// import app.quasafen.ViewClickListener
+import app.quasafen.ViewClickListener
 import app.feed3.FeedAdapter
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Feed
@@ -83,9 +82,8 @@ class FeedFragment : BaseMvpFragment(), FeedListPresenter.FeedListView, SwipeRef
             (inflate.confirmView as TextView).setText(getText(R.string.verifikasi_nomor_hp_mulai_diskusi))
             (inflate.titleView as TextView).setText(this.getText(R.string.verifikasi))
             (inflate.messageView as TextView).setText(this.getText(R.string.nanti))
-            // Waits for the app.quasafen.ViewClickListener (4) dispatcher:
-            // inflate.titleView
-            //         .setOnClickListener(ViewClickListener(4, create, this))
+            inflate.titleView
+                    .setOnClickListener(ViewClickListener(4, create, this))
             inflate.messageView
                     .setOnClickListener(PinDialogClickListener(create, 1))
             create.show()

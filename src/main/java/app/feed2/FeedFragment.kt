@@ -14,8 +14,7 @@ import app.base.BaseMvpFragment
 import app.binding.ConfirmationViewBinding
 import app.binding.FeedBinding
 import app.click3.PinDialogClickListener
-// Waits for the app.quasafen.ViewClickListener dispatcher:
-// import app.quasafen.ViewClickListener
+import app.quasafen.ViewClickListener
 import app.feed.LikePresenter
 import app.feed.LikePresenter.LikeView
 import app.feed3.FeedAdapter
@@ -220,8 +219,7 @@ class FeedFragment :
             (dialogBinding.confirmView as TextView).text = getText(R.string.verifikasi_nomor_hp_mulai_diskusi)
             dialogBinding.titleView.text = getText(R.string.verifikasi)
             (dialogBinding.messageView as TextView).text = getText(R.string.nanti)
-            // Waits for the app.quasafen.ViewClickListener (6) dispatcher:
-            // dialogBinding.titleView.setOnClickListener(ViewClickListener(6, dialog, this))
+            dialogBinding.titleView.setOnClickListener(ViewClickListener(6, dialog, this))
             dialogBinding.messageView.setOnClickListener(PinDialogClickListener(dialog, 2))
             dialog.show()
         } else if (feed.tipe != null) {

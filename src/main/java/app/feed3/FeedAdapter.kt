@@ -1,5 +1,6 @@
 package app.feed3
 
+import app.click4.ClickDispatcher as ClickDispatcher3
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -19,6 +20,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.faltenreich.skeletonlayout.SkeletonLayout
 import com.makeramen.roundedimageview.RoundedImageView
 import databinding.ItemFeedBinding
+import app.clicks.ClickDispatcher as ItemClickDispatcher
 import app.util.AppUtils.Companion.timeAgoIndonesian
 import views.ViewFinder
 
@@ -288,9 +290,18 @@ class FeedAdapter(val context: Context?, private val activity: Activity?) :
 
                 binding.tvKampus.text = data.author
                 // position is captured at bind time, and the listener reports that index.
+                itemView.setOnClickListener(
+                    ItemClickDispatcher(5, this@FeedAdapter, data)
+                )
+                binding.llShare.setOnClickListener(
+                    ClickDispatcher3(3, this@FeedAdapter, data)
+                )
                 binding.llLike.setOnClickListener(
                     FeedLikeClickListener(this@FeedAdapter,position,
                         data, this)
+                )
+                binding.llKomentar.setOnClickListener(
+                    FeedGalleryClickListener(this@FeedAdapter, position, data)
                 )
             }
         }

@@ -59,8 +59,7 @@ import app.home.MelraBexFragment
 import app.home.PelnoLiaFragment
 import app.home.CampusFragment
 import app.home.CertificateFragment
-// Waits for HomeFeatureFragment:
-// import app.home.HomeFeatureFragment
+import app.home.HomeFeatureFragment
 import app.home.HomeInfoFragment
 import app.home.HomeScholarshipFragment
 import app.home.HomeSchoolFragment
@@ -257,8 +256,7 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
         val ft = childFm.beginTransaction()
         ft.replace(binding.flTop.id, HomeTopFragment())
         ft.replace(binding.flInfoTerbaru.id, HomeInfoFragment())
-        // Waits for HomeFeatureFragment:
-        // ft.replace(binding.flFiturLainnya.id, HomeFeatureFragment())
+        ft.replace(binding.flFiturLainnya.id, HomeFeatureFragment())
         ft.replace(binding.flPelnoLia.id, PelnoLiaFragment())
         // Waits for SeltedorFragment:
         // ft.replace(binding.flTelmeVan.id, SeltedorFragment())

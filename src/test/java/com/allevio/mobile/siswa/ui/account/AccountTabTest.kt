@@ -3,12 +3,12 @@ package com.allevio.mobile.siswa.ui.account
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import app.auth.logout.LogoutPresenter
 import app.clicks4.AccountFragment
 import app.deleteaccount.DeleteAccountCallback
 import app.deleteaccount.DeleteAccountHolder
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.account.editprofil.EditProfilActivity
 import com.allevio.mobile.siswa.ui.account.hapusakun.request.step1.HapusAkunStep1Activity
 import com.allevio.mobile.siswa.ui.dashboard.DashboardActivity
 import com.allevio.mobile.siswa.ui.login.LoginActivity
@@ -25,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The account tab: opened from the home header's photo, it shows the profile; deletion and log out start from it. */
+/** The account tab: opened from the home header's photo, it shows the profile; editing, deletion and log out start from it. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTabTest {
 
@@ -49,8 +49,13 @@ class AccountTabTest {
         assertTrue(idleUntil { next = shadowOf(dashboard).nextStartedActivity; next != null })
         assertEquals(HapusAkunStep1Activity::class.java.name, next!!.component!!.className)
 
-        // What the log-out row's branch (app.clicks4.ViewClickListener kind 0) does.
-        LogoutPresenter(dashboard, account!!).logout()
+        // Edit profile (app.clicks4.ClickHandler 0) opens the editor.
+        dashboard.findViewById<View>(R.id.tvEditProfil).performClick()
+        assertEquals(EditProfilActivity::class.java.name, shadowOf(dashboard).nextStartedActivity.component!!.className)
+
+        // Log out (app.clicks4.ViewClickListener 0) clears the stored user and opens the login screen.
+        dashboard.findViewById<View>(R.id.llKeluar).performClick()
         assertTrue(idleUntil { next = shadowOf(dashboard).nextStartedActivity; next?.component?.className == LoginActivity::class.java.name })
+        assertEquals(0L, dashboard.getSharedPreferences("userPreferences", 0).getLong("userId", 0L))
     }
 }

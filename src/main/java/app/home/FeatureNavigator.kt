@@ -22,7 +22,7 @@ import com.allevio.mobile.siswa.ui.tespintar.listtespintar.ListTesPintarActivity
 import com.allevio.mobile.siswa.ui.webview.WebviewActivity
 import java.io.Serializable
 import java.util.Calendar
-import util.toHariTanggalJam
+import app.util.AppUtils
 
 /**
  * Opens the screen that belongs to a tapped feature card, chosen by the feature's name.
@@ -37,12 +37,12 @@ class FeatureNavigator(val fragment: HomeFeatureFragment) : FiturAdapter.FiturCl
 
             "Journey Pintar" -> {
                 // The session start is logged as formatted text before the webview opens.
-                val timeStamp = toHariTanggalJam(
+                val timeStamp = AppUtils.formatDate(
                     Calendar.getInstance().timeInMillis, "EEEE, dd MMMM yyyy \u2022 HH:mm"
                 )
                 val properties = hashMapOf<String, Any>("start session" to timeStamp)
                 AnalyticsTracker.getInstance(fragment.requireActivity().application)
-                    .trackEvent("journey pintar", properties)
+                    .trackEventWithPayload("journey pintar", properties)
                 WebviewActivity.start(
                     fragment.requireContext(), fitur.link, fitur.name, DashboardActivity::class.java
                 )
