@@ -11,14 +11,13 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.base.ClickActionListener
-// Waits for app.popup.PopupClickListener:
 import app.binding.BelriNoBinding
 import app.binding.InfoDialogBinding
 import app.binding.ItemLoadingBinding
 import app.click2.ClickHandler
 import app.click4.ClickDispatcher
 import app.core2.IndonesianNumberFormat
-// import app.popup.PopupClickListener
+import app.kampus.ads.ClickDispatcher as PopupClickListener
 import views.ViewFinder as ViewLookup
 import com.airbnb.lottie.LottieAnimationView
 import com.allevio.mobile.siswa.R
@@ -182,8 +181,7 @@ class KampusDiscussionAdapter(
             // on every post whose userId is not 0.
             if (item.userId != currentUserId) {
                 holder.binding.ivMore.visibility = View.VISIBLE
-                // Waits for app.popup.PopupClickListener:
-                // holder.binding.ivMore.setOnClickListener(PopupClickListener(this, 6))
+                holder.binding.ivMore.setOnClickListener(PopupClickListener(this, 6))
             } else {
                 holder.binding.ivMore.visibility = View.GONE
             }

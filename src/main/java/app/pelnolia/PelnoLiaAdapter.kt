@@ -11,16 +11,15 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.binding.ItemLoadingBinding
 import app.binding.ProfileItemBinding
-// Waits for app.listeners.DispatchClickListener and zensarel.ActionClickListener:
 import app.click4.MultiClickListener
 import app.core2.IndonesianNumberFormat
-// import app.listeners.DispatchClickListener
+import dorveno.ActionClickListener as DispatchClickListener
 import app.util2.CommonUtils
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.PelnoLia
 import com.allevio.mobile.siswa.ui.dratero.pelnolia.BeritaPintarActivity
 import com.bumptech.glide.Glide
-// import zensarel.ActionClickListener
+import zensarel.ActionClickListener
 import androidx.viewbinding.ViewBindings
 
 /**
@@ -54,9 +53,8 @@ class PelnoLiaAdapter : RecyclerView.Adapter<ViewHolder>() {
             viewer.binding.subtitleText.text = records.judulberita
             (viewer.binding.actionView as TextView).text = records.tanggalterbit
             (viewer.binding.firstView as ImageView).setImageDrawable(CommonUtils.getFavoriteIcon(context, records.isliked))
-            // Waits for zensarel.ActionClickListener (like):
-            // val cList = ActionClickListener(records, viewHolder, this, activity)
-            // viewer.binding.firstView.setOnClickListener(cList)
+            val cList = ActionClickListener(records, viewHolder, this, activity)
+            viewer.binding.firstView.setOnClickListener(cList)
             viewer.binding.badgeView.setOnClickListener(BeritaClickListener(activity, records, position))
 
             (viewer.binding.footerView as TextView).text = IndonesianNumberFormat.formatInteger(records.jumlahlike)
@@ -64,8 +62,7 @@ class PelnoLiaAdapter : RecyclerView.Adapter<ViewHolder>() {
             // Like the other click listeners, these capture position and records at bind time, so
             // a rebind is needed after the list changes.
             viewer.binding.thirdView.setOnClickListener(MultiClickListener(activity, records, position))
-            // Waits for the dispatcher (share: app.listeners.DispatchClickListener 7):
-            // viewer.binding.secondView.setOnClickListener(DispatchClickListener(7, this, records))
+            viewer.binding.secondView.setOnClickListener(DispatchClickListener(7, this, records))
         }
     }
 

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemLayoutBinding
 import app.binding.ItemLoadingBinding
 import app.community.ActionClickListener
+import app.certificate.ActionClickListener as CaseClickListener
 import app.util.AppUtils
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.ZenteTec
@@ -53,7 +54,7 @@ class ZenteTecAdapter(val context: Context, val pendaftaranKampuses: ArrayList<Z
                 holder.binding!!.titleText.visibility = View.VISIBLE
             }
             holder.binding!!.secondView.setOnClickListener(ActionClickListener(activity, zenteTec, this, 1))
-            // Waits for app.listener.CaseClickListener 8: holder.binding!!.rootView.setOnClickListener(CaseClickListener(8, this, zenteTec))
+            holder.binding!!.root.setOnClickListener(CaseClickListener(8, this, zenteTec!!))
         }
     }
 

@@ -34,4 +34,23 @@ class BeritaPintarTest {
         assertEquals("9001", next.getStringExtra("Berita_Kampus_Key"))
         assertEquals(0, activity.selectedPosition)
     }
+
+    /** A news row's like (zensarel.ActionClickListener) marks it liked and counts it; its share sends the news link. */
+    @Test
+    fun likeAndShareNews() {
+        signInSiswa()
+        val intent = Intent(RuntimeEnvironment.getApplication(), BeritaPintarActivity::class.java).putExtra("Kampus_Key", "1001")
+        val activity = Robolectric.buildActivity(BeritaPintarActivity::class.java, intent).setup().get()
+        waitFor { activity.items.isNotEmpty() }
+        val list = activity.findViewById<RecyclerView>(R.id.rvBeritaPintar)
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val likes = activity.items[0]!!.jumlahlike
+        row.findViewById<android.view.View>(R.id.ivLike).performClick()
+        assertEquals(true, activity.items[0]!!.isliked)
+        assertEquals((likes + 1).toString(), row.findViewById<TextView>(R.id.tvLikes).text.toString())
+        row.findViewById<android.view.View>(R.id.ivShare).performClick()
+        val share = shadowOf(activity).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_CHOOSER, share.action)
+    }
 }

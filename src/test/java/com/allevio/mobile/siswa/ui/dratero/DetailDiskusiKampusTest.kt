@@ -3,18 +3,59 @@ package com.allevio.mobile.siswa.ui.dratero
 import android.content.Intent
 import com.allevio.mobile.siswa.dallabex.waitFor
 import com.allevio.mobile.siswa.ui.dratero.detaildiskusikampus.DetailDiskusiKampusActivity
+import com.allevio.mobile.siswa.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowPopupMenu
+import standin.backend.StandInBackend
 
 /** A campus discussion opens with its text and its replies from the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class DetailDiskusiKampusTest {
+    /** The sent reply stays out of the other tests' records. */
+    @After
+    fun forgetChanges() = StandInBackend.reset()
+
     @Test
     fun discussionAndRepliesLoad() {
+        val activity = open()
+        assertEquals("Apakah jalur mandiri di kampus ini dibuka dua gelombang?", activity.binding.tvIsiDiskusi.text.toString())
+        assertEquals("Budi Santoso", activity.binding.tvNamaPenanya.text.toString())
+        assertEquals("Ya, ada dua gelombang.", activity.discussionList.single()!!.content)
+    }
+
+    /** Send (handlers.ActivityClickListener 29), votes (kinds 7 and 10) and the more menu (app.listeners4 0). */
+    @Test
+    fun sendCommentVoteAndReport() {
+        val activity = open()
+        activity.binding.etKomentar.setText("Gelombang kedua dibuka bulan Juni.")
+        activity.binding.ivKirimKomentar.performClick()
+        waitFor { activity.discussionList.size == 2 }
+        assertEquals("Gelombang kedua dibuka bulan Juni.", activity.discussionList[1]!!.content)
+        assertEquals("", activity.binding.etKomentar.text.toString())
+
+        val votes = activity.binding.tvJumlahVote.text.toString().toInt()
+        activity.binding.ivUpvote.performClick()
+        assertEquals(votes + 1, activity.binding.tvJumlahVote.text.toString().toInt())
+        activity.binding.ivDownvote.performClick()
+        assertEquals(votes - 1, activity.binding.tvJumlahVote.text.toString().toInt())
+        assertEquals("on", activity.binding.ivDownvote.tag)
+
+        activity.binding.ivMore.performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.itemBlokir))
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing)
+    }
+
+    private fun open(): DetailDiskusiKampusActivity {
         signInSiswa()
         // The extras a campus discussion row's open tap puts.
         val intent = Intent(RuntimeEnvironment.getApplication(), DetailDiskusiKampusActivity::class.java)
@@ -22,8 +63,6 @@ class DetailDiskusiKampusTest {
             .putExtra("discussion_reference_type", "UNIVERSITY").putExtra("university_key", "1001")
         val activity = Robolectric.buildActivity(DetailDiskusiKampusActivity::class.java, intent).setup().get()
         waitFor { activity.binding.tvIsiDiskusi.text.isNotEmpty() && activity.discussionList.isNotEmpty() }
-        assertEquals("Apakah jalur mandiri di kampus ini dibuka dua gelombang?", activity.binding.tvIsiDiskusi.text.toString())
-        assertEquals("Budi Santoso", activity.binding.tvNamaPenanya.text.toString())
-        assertEquals("Ya, ada dua gelombang.", activity.discussionList.single()!!.content)
+        return activity
     }
 }

@@ -31,8 +31,7 @@ import compat.ContextCompatHelper
 import app.binding.ActivityFiturBinding
 import app.binding.ToolbarBinding2 as ToolbarBinding
 import de.hdodenhof.circleimageview.CircleImageView
-// Waits for the zensarel.ActionClickListener dispatcher:
-// import zensarel.ActionClickListener
+import zensarel.ActionClickListener
 import zensarel.InstallStateObserver
 import logging.AppLogger
 import com.google.android.play.core.splitinstall.SplitInstallManagerFactory as ModuleManagerFactory
@@ -325,9 +324,9 @@ class FiturActivity: NetworkAwareActivity() {
 
         dialog.show()
 
-        // Waits for the app.clicks4.BukuTesClickListener and zensarel.ActionClickListener dispatchers:
+        // Waits for the app.clicks4.BukuTesClickListener dispatcher:
         // im.setOnClickListener(BukuTesClickListener(dialog,2))
-        // btn.setOnClickListener(ActionClickListener(action,this,featureId,dialog))
+        btn.setOnClickListener(ActionClickListener(action,this,featureId,dialog))
     }
 
 

@@ -29,6 +29,10 @@ import com.github.marlonlom.utilities.timeago.TimeAgoMessages
 import views.ViewFinder
 import java.util.Locale
 import app.di.ServiceLocator
+import app.callbacks2.ClickHandler as ActionClickListener
+import app.certificate.ClickDispatcher2 as TargetClickListener
+import app.listeners4.DispatchingClickListener
+import handlers.ActivityClickListener
 import logging.AppLogger
 
 class DetailDiskusiKampusActivity : NetworkAwareActivity(), DetailDiskusiPresenter.DetailDiskusiView {
@@ -210,7 +214,7 @@ class DetailDiskusiKampusActivity : NetworkAwareActivity(), DetailDiskusiPresent
         }
 
         enableToolbarBackButton()
-        // Waits for handlers.ActivityClickListener 29: binding.ivKirimKomentar.setOnClickListener(ActivityClickListener(this, 29))
+        binding.ivKirimKomentar.setOnClickListener(ActivityClickListener(this, 29))
         loadDiscussions()
     }
 
@@ -290,15 +294,15 @@ class DetailDiskusiKampusActivity : NetworkAwareActivity(), DetailDiskusiPresent
                 )
         }
 
-        // Waits for clicks.ActionClickListener 7: binding.ivUpvote.setOnClickListener(ActionClickListener(7, this, this))
+        binding.ivUpvote.setOnClickListener(ActionClickListener(7, this, this))
 
-        // Waits for actions.TargetClickListener 10: binding.ivDownvote.setOnClickListener(TargetClickListener(10, this, this))
+        binding.ivDownvote.setOnClickListener(TargetClickListener(10, this, this))
 
         // The more button appears only on discussions posted by someone else. userId is read from
         // preferences and defaults to 0.
         if (disc.userId != userId) {
             binding.ivMore.visibility = View.VISIBLE
-            // Waits for app.listeners4.DispatchingClickListener 0: binding.ivMore.setOnClickListener(DispatchingClickListener(this, 0))
+            binding.ivMore.setOnClickListener(DispatchingClickListener(this, 0))
         } else
             binding.ivMore.visibility = View.GONE
     }

@@ -11,6 +11,7 @@ import app.pelnolia.PelnoLiaListToken
 import callback.JsonCallback
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.PelnoLia
+import com.allevio.mobile.siswa.ui.dratero.detailberitakampus.DetailPelnoLiaActivity
 import com.google.gson.Gson
 import config.ApiConstants
 import logging.AppLogger
@@ -25,11 +26,14 @@ class BeritaPintarActivity : NetworkAwareActivity() {
     var selectedPosition = -1
     val items = ArrayList<PelnoLia?>()
     val adapter = PelnoLiaAdapter()
+    /** The client and user a row's like (zensarel.ActionClickListener) sends the like with. */
+    lateinit var presenter: DetailPelnoLiaActivity.Presenter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_berita_pintar)
         universityId = intent.getStringExtra("Kampus_Key")
+        presenter = DetailPelnoLiaActivity.Presenter(getSharedPreferences("userPreferences", Context.MODE_PRIVATE).getLong("userId", 0L))
         adapter.context = this
         adapter.items = items
         findViewById<RecyclerView>(R.id.rvBeritaPintar).adapter = adapter

@@ -5,13 +5,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.pelnolia.PelnoLiaAdapter
-import app.pelnolia.JsonResultCallback
-import app.callbacks3.CallbackDispatcher
+import app.clicks3.JsonResultCallback
 import com.allevio.mobile.siswa.data.model.PelnoLia
 import com.allevio.mobile.siswa.ui.account.fitur.FiturActivity
 import com.allevio.mobile.siswa.ui.dratero.pelnolia.BeritaPintarActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import app.util3.ModuleRequest
+import com.google.android.play.core.splitinstall.SplitInstallRequest as ModuleRequest
 import app.api2.ServiceApi
 import app.util2.CommonUtils
 
@@ -62,23 +61,23 @@ class ActionClickListener : View.OnClickListener {
                 if (btnNegative == "install") {
                     // The progress indicator is shown before the request is sent.
                     fiturActivity.updateProgressIndicator(moduleName, true)
-                    val builder = ModuleRequest.ModuleRequestBuilder()
-                    builder.moduleNames.add(moduleName)
-                    val request = ModuleRequest(builder)
-                    fiturActivity.manager.install(request)
+                    val builder = ModuleRequest.newBuilder()
+                    builder.addModule(moduleName)
+                    val request = builder.build()
+                    fiturActivity.manager.startInstall(request)
 
                 } else {
                     val moduleNames = listOf(moduleName)
-                    val res = fiturActivity.manager.uninstall(moduleNames)
+                    val res = fiturActivity.manager.deferredUninstall(moduleNames)
                     res
-                        .withCallback(CallbackDispatcher({
+                        .addOnSuccessListener {
                             val msg = "Proses uninstall modul membutuhkan setidaknya 1x24 jam. " +
                                     "Jika sebelum waktu tersebut anda mengakses fitur, maka " +
                                     "proses uninstall akan dibatalkan"
 
                             fiturActivity.showToast(msg)
-                        }, 0))
-                        .subscribe(MultiCallback(fiturActivity, moduleNames))
+                        }
+                        .addOnFailureListener { fiturActivity.showToast("Failed installation of " + moduleNames) }
                     // Buttons are refreshed right after the request is issued, without waiting for
                     // the callbacks.
                     fiturActivity.refreshFeatureButtons()
@@ -96,26 +95,26 @@ class ActionClickListener : View.OnClickListener {
                 val isLiked = selectedNews.isliked
 
                 // The like state, icon and count change locally before the request is sent.
-                selectedNews.setIsliked(!isLiked)
+                selectedNews.isliked = !isLiked
 
                 val beritaViewHolder = newsViewHolder as PelnoLiaAdapter.BeritaViewHolder
 
                 if (selectedNews.isliked) {
-                    (beritaViewHolder.binding.likeIcon as ImageView).setImageDrawable(
+                    (beritaViewHolder.binding.firstView as ImageView).setImageDrawable(
                         CommonUtils.getFavoriteIcon(newsAdapter.context, true)
                     )
                     // E.g. 4 likes becomes 5 on like, and back to 4 on unlike.
                     val jumlahLike = selectedNews.jumlahlike + 1
-                    selectedNews.setJumlahlike(jumlahLike)
+                    selectedNews.jumlahlike = jumlahLike
                 } else {
-                    (beritaViewHolder.binding.likeIcon as ImageView).setImageDrawable(
+                    (beritaViewHolder.binding.firstView as ImageView).setImageDrawable(
                         CommonUtils.getFavoriteIcon(newsAdapter.context, false)
                     )
                     val jumlahLike = selectedNews.jumlahlike - 1
-                    selectedNews.setJumlahlike(jumlahLike)
+                    selectedNews.jumlahlike = jumlahLike
                 }
 
-                (beritaViewHolder.binding.likeCount as TextView).text = selectedNews.jumlahlike.toString()
+                (beritaViewHolder.binding.footerView as TextView).text = selectedNews.jumlahlike.toString()
                 val beritaId = selectedNews.beritaid
 
                 val presenter = beritaPintarActivity.presenter

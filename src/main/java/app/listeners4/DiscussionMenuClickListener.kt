@@ -4,12 +4,11 @@ import android.app.AlertDialog
 import android.view.LayoutInflater
 import android.view.MenuItem
 import android.widget.PopupMenu
-import app.gardevan.quiz.ClickHandler
 import app.binding.ReportDialogBinding
-import app.clicks4.ClickDispatcher
+import clicks.ClickDispatcher
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.dratero.detaildiskusikampus.DetailDiskusiKampusActivity
-import feedcomment.DialogDismissClickListener
+import feedcomment.DismissListener as DialogDismissClickListener
 import komentar.DialogHideClickListener
 import komentar.DialogToggleClickListener
 import ui.komentar.DialogToggleListener
@@ -52,8 +51,8 @@ class DiscussionMenuClickListener(
 
                 binding.rbAccount.setOnClickListener(
                     ClickDispatcher(
-                        binding = binding,
-                        viewId = 21,
+                        binding,
+                        21,
                     )
                 )
 
@@ -78,12 +77,13 @@ class DiscussionMenuClickListener(
                     )
                 )
 
-                binding.btnYes.setOnClickListener(
-                    ClickHandler(
-                        binding, alertDialog, activity,
-                        2
-                    )
-                )
+                // Waits for app.gardevan.quiz.ClickHandler 2:
+                // binding.btnYes.setOnClickListener(
+                //     ClickHandler(
+                //         binding, alertDialog, activity,
+                //         2
+                //     )
+                // )
 
                 builder.setCancelable(false)
 
