@@ -10,6 +10,10 @@ import com.allevio.mobile.siswa.ui.dratero.belrino.BelriNoActivity
 import com.allevio.mobile.siswa.ui.dratero.detailjurusandashboard.BelriNoDashboardActivity
 import com.allevio.mobile.siswa.ui.mivebex.solderen.hasil.detail.jurusan.DaftarJurusanActivity
 import org.junit.Assert.assertEquals
+import android.view.View
+import app.major.detail.DetailFragment
+import app.major.detail.RatioChartListener
+import com.github.mikephil.charting.highlight.Highlight
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,6 +33,28 @@ class BelriNoTest {
         waitFor { belriNo.infoProdi != null }
         assertEquals("Teknik Informatika", belriNo.binding.tvNamaJurusan.text.toString())
         assertEquals("Universitas Negeri Bandung", belriNo.binding.tvKampus.text.toString())
+    }
+
+    /** The Info Detail tab (app.major.detail.DetailFragment): the programme's figures, its lecturer/student chart and its website link. */
+    @Test
+    fun infoDetailTabShowsProgrammeAndChart() {
+        signInSiswa()
+        val app = RuntimeEnvironment.getApplication()
+        val belriNo = Robolectric.buildActivity(BelriNoActivity::class.java,
+            Intent(app, BelriNoActivity::class.java).putExtra("jurusan_key", "5001")).setup().get()
+        waitFor { belriNo.binding.viewPager.adapter != null }
+        belriNo.binding.viewPager.currentItem = 1
+        waitFor { belriNo.supportFragmentManager.fragments.any { it is DetailFragment && it.binding != null } }
+        val info = belriNo.supportFragmentManager.fragments.filterIsInstance<DetailFragment>().first()
+        waitFor { info.ratioData != null }
+        val page = info.binding!!
+        assertEquals("A", page.tvAkreditasi.text.toString())
+        assertEquals(View.VISIBLE, page.llChart.visibility)
+        assertEquals(listOf(760f, 840f, 924f), (0..2).map { page.chartKampus.barData.getDataSetByIndex(0).getEntryForIndex(it).y })
+        RatioChartListener(info).onValueSelected(page.chartKampus.barData.getDataSetByIndex(0).getEntryForIndex(1), Highlight(1f, 840f, 0))
+        assertEquals("1 : 21", page.tvRatio.text.toString())
+        page.tvSitusWeb.performClick()
+        assertEquals("https://informatika.unb.example", org.robolectric.Shadows.shadowOf(belriNo).nextStartedActivity.dataString)
     }
 
     @Test

@@ -6,6 +6,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.api.ApiRequests
 import app.base.NetworkAwareActivity
+import app.belrino.BelriNoPagerAdapter
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
 import app.di.ServiceLocator
 import callback.ApiCallback
 import com.allevio.mobile.siswa.R
@@ -20,8 +24,9 @@ import org.json.JSONObject
 /**
  * A major of one campus (extra "jurusan_key", its faculty-department id; "isDiskusi" when opened
  * from a discussion): its first study programme's details. The like button goes through
- * clicks.ClickHandler 3; the programme picker (app.belrino.ProdiItemSelectedListener), the tabs
- * (app.major.detail.DetailFragment, courses.CourseFragment) wait for the dispatchers they import.
+ * clicks.ClickHandler 3; the programme picker (app.belrino.ProdiItemSelectedListener) waits. Once
+ * the programme is shown, its tabs (app.belrino.BelriNoPagerAdapter: discussion, info detail with
+ * app.major.detail.DetailFragment, courses.CourseFragment) open below it.
  */
 class BelriNoActivity : NetworkAwareActivity() {
     interface ProdiInfoListener {
@@ -37,6 +42,8 @@ class BelriNoActivity : NetworkAwareActivity() {
         val tvNamaJurusan: TextView = activity.findViewById(R.id.tvNamaProdi)
         val tvKampus: TextView = activity.findViewById(R.id.tvKampusProdi)
         val tvOverview: TextView = activity.findViewById(R.id.tvOverviewProdi)
+        val tabLayout: TabLayout = activity.findViewById(R.id.tabLayoutProdi)
+        val viewPager: ViewPager2 = activity.findViewById(R.id.vpProdi)
     }
 
     /** The like request's client, its requests and the user id sent (clicks.ClickHandler 3). */
@@ -52,6 +59,10 @@ class BelriNoActivity : NetworkAwareActivity() {
     val prodiList = ArrayList<Prodi>()
     var prodiId = 0L
     var infoProdi: InfoProdi? = null
+    /** Whether a programme is shown; the info page fills itself from it when it is created later. */
+    val hasProdiInfo get() = infoProdi != null
+    /** The programme's costs shown on the info page (no first-commit command here fills it). */
+    val biayaList = ArrayList<BiayaProdi>()
     var prodiListener: ProdiInfoListener? = null
     var courseLoader: CourseLoader? = null
     var shouldLoad = true
@@ -71,6 +82,20 @@ class BelriNoActivity : NetworkAwareActivity() {
         }
     }
 
+    /** The discussion, info detail and courses tabs of the major shown in [info]. */
+    private fun showTabs(info: InfoProdi) {
+        val pagerAdapter = BelriNoPagerAdapter(this)
+        pagerAdapter.facultyName = info.facultyname ?: ""
+        pagerAdapter.jurusanId = jurusanId?.toLongOrNull() ?: 0L
+        pagerAdapter.universityId = (info.universityId ?: 0L).toString()
+        pagerAdapter.universityName = info.universityName ?: ""
+        pagerAdapter.jurusanName = info.departmentname ?: ""
+        binding.viewPager.adapter = pagerAdapter
+        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+            tab.text = BelriNoPagerAdapter.TITLES[position]
+        }.attach()
+    }
+
     /** Shows the study programme [id]. */
     fun loadProdi(id: Long) {
         prodiId = id
@@ -84,7 +109,8 @@ class BelriNoActivity : NetworkAwareActivity() {
                 binding.tvKampus.text = info.universityName
                 binding.tvOverview.text = info.overview
                 binding.favoriteButton.isSelected = info.isliked == true
-                prodiListener?.showProdiInfo(info, id, ArrayList())
+                prodiListener?.showProdiInfo(info, id, biayaList)
+                if (binding.viewPager.adapter == null) showTabs(info)
             }
 
             override fun onFailure(e: Exception) = displayFailure(e.message)

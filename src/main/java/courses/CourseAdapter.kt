@@ -10,9 +10,8 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.MataKuliah
-import com.google.gson.internal.b_2
 import itembinding.CertificateBinding
-import viewutil.ViewFinder
+import views.ViewFinder
 
 /**
  * One card per course. Rows are read straight from courses, so later edits to that list show only
@@ -37,7 +36,7 @@ class CourseAdapter(val courses: ArrayList<MataKuliah>) :
         var v = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // Each bind sets fresh layout params whose only margin is a top gap built from 10 and the
         // item's context.
-        v.setMargins(0, b_2.l(10, holder.itemView.context), 0, 0)
+        v.setMargins(0, (10 * holder.itemView.context.resources.displayMetrics.density).toInt(), 0, 0)
         (binding.cardView as CardView).setLayoutParams(v)
     }
 

@@ -1,10 +1,10 @@
 package app.major.detail
 
-import androidx.datastore.preferences.protobuf.i_2
-import app.network.JsonCallback
+import callback.JsonCallback
+import com.google.gson.Gson
+import logging.AppLogger
 import com.allevio.mobile.siswa.data.model.GrafikDataKampus
 import org.json.JSONArray
-import xy.a_2
 
 /**
  * Parses the ratio response and hands the list to the presenter's view.
@@ -16,14 +16,15 @@ class RatioResponseCallback(val presenter: DetailPresenter) : JsonCallback() {
         val jsonArray = response as JSONArray
         val listToken = RatioListToken()
         // Log the raw response and parse it into the list
-        val gson = i_2.d(a_2.a, "onSuccessgetDataGrafik: %s", arrayOf<Any>(jsonArray))
+        AppLogger.logger.d("onSuccessgetDataGrafik: %s", jsonArray)
+        val gson = Gson()
         // The array is turned back into a JSON string and parsed with the token's type.
-        val ratio = gson.f<Any>(jsonArray.toString(), listToken.getType())
+        val ratio = gson.fromJson<Any>(jsonArray.toString(), listToken.getType())
         presenter.view.setRatioData(ratio as ArrayList<GrafikDataKampus>)
     }
 
     override fun onFailure(error: Exception) {
         // Failures are only logged, so the chart keeps its previous state.
-        a_2.a.f(error, "onFailuregetDataGrafik: ")
+        AppLogger.logger.e(error, "onFailuregetDataGrafik: ")
     }
 }

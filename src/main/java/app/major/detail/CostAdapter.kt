@@ -10,10 +10,9 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.FeatureHomeBinding
 import app.core2.RupiahFormatter
-import app.view.ViewFinder
+import views.ViewFinder
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.BiayaProdi
-import com.google.gson.internal.b_2
 
 /**
  * Adapter for cost rows. context and items must be set before the RecyclerView asks for a count or
@@ -30,8 +29,8 @@ class CostAdapter: RecyclerView.Adapter<CostAdapter.CostViewHolder>() {
          * comes from the parsed number rather than the raw string.
          */
         fun bind(biaya: BiayaProdi) {
-            (binding.titleView as TextView).text = biaya.namabiaya
-            (binding.valueView as TextView).text = RupiahFormatter.formatCurrency(RupiahFormatter.parseRupiahToInt(biaya.totalbiaya).toLong())
+            (binding.label as TextView).text = biaya.namabiaya
+            (binding.body as TextView).text = RupiahFormatter.formatCurrency(RupiahFormatter.parseRupiahToInt(biaya.totalbiaya).toLong())
         }
     }
 
@@ -45,12 +44,12 @@ class CostAdapter: RecyclerView.Adapter<CostAdapter.CostViewHolder>() {
         val card = view as CardView
         // Id of the view being looked up, reported if it is missing
         var missingId = R.id.tvNamaBiaya
-        val tvNamaBiaya = ViewFinder.findById(R.id.tvNamaBiaya, view) as TextView?
+        val tvNamaBiaya = ViewFinder.findChildViewById(R.id.tvNamaBiaya, view) as TextView?
         if (tvNamaBiaya != null) {
             // The reported id moves on before the second lookup, so the exception names whichever
             // view was actually absent.
             missingId = R.id.tvTotalBiaya
-            val tvTotalBiaya = ViewFinder.findById(R.id.tvTotalBiaya, view) as TextView?
+            val tvTotalBiaya = ViewFinder.findChildViewById(R.id.tvTotalBiaya, view) as TextView?
             if (tvTotalBiaya != null) {
                 val binding = FeatureHomeBinding(card, card, tvNamaBiaya, tvTotalBiaya, 6)
                 val holder = CostViewHolder(binding.root as CardView)
@@ -70,9 +69,9 @@ class CostAdapter: RecyclerView.Adapter<CostAdapter.CostViewHolder>() {
         // The layout params are rebuilt on every bind: full width, wrap content, and a top margin
         // only.
         val lp = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
-        val margin = b_2.l(8, context)
+        val margin = (8 * context.resources.displayMetrics.density).toInt()
         lp.setMargins(0, margin, 0, 0)
-        (holder.binding.card as CardView).layoutParams = lp
+        (holder.binding.content as CardView).layoutParams = lp
 
     }
 }

@@ -7,18 +7,20 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 
+import com.allevio.mobile.siswa.R;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.buffer.BarBuffer;
 import com.github.mikephil.charting.charts.BarChart;
-
-import fj.j_2;
-
-import ij.c_2;
-
-import mj.b_2;
-
-import app.binding.i5_2;
-
-import nj.f_2;
-import nj.g_2;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.renderer.BarChartRenderer;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 public class CustomRoundedBarChart extends BarChart {
     public CustomRoundedBarChart(Context context, AttributeSet attrs) {
@@ -26,7 +28,7 @@ public class CustomRoundedBarChart extends BarChart {
 
         // Attribute index 0 is read as the corner radius in pixels, defaulting to 0. The finally
         // block recycles the array even if reading fails.
-        final TypedArray styledAttributes = context.getTheme().obtainStyledAttributes(attrs, h3.Styleable.CustomRoundedBarChart, 0, 0);
+        final TypedArray styledAttributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CustomRoundedBarChart, 0, 0);
         try {
             final int radius = styledAttributes.getDimensionPixelSize(0, 0);
             setRadius(radius);
@@ -40,148 +42,147 @@ public class CustomRoundedBarChart extends BarChart {
         setRenderer(new RoundedBarRenderer(this, this.getAnimator(), this.getViewPortHandler(), radius));
     }
 
-    public static final class RoundedBarRenderer extends b_2 {
+    public static final class RoundedBarRenderer extends BarChartRenderer {
         public final int radius;
 
         /**
-         * Prevents repeated {@link RectF} allocation in {@link #p(Canvas, kj.a_2, int)}
+         * Prevents repeated {@link RectF} allocation in {@link #drawDataSet(Canvas, IBarDataSet, int)}
          */
         public final RectF tempRect = new RectF();
 
         /**
-         * @param chart           jj.a_2
-         * @param animator        cj.a_2
-         * @param viewPortHandler nj.g_2
+         * @param chart           BarDataProvider
+         * @param animator        ChartAnimator
+         * @param viewPortHandler ViewPortHandler
          * @param radius          int
          */
-        public RoundedBarRenderer(jj.a_2 chart, cj.a_2 animator, g_2 viewPortHandler, int radius) {
+        public RoundedBarRenderer(BarDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler, int radius) {
             super(chart, animator, viewPortHandler);
             this.radius = radius;
         }
 
         @Override
-        public final void p(Canvas c, kj.a_2 dataSet, int index) {
-            final j_2.a_2 axis = dataSet.e0();
-            i5_2 trans = h.d(axis);
+        public final void drawDataSet(Canvas c, IBarDataSet dataSet, int index) {
+            final YAxis.AxisDependency axis = dataSet.getAxisDependency();
+            Transformer trans = mChart.getTransformer(axis);
 
-            l.setColor(dataSet.j());
-            l.setStrokeWidth(f_2.c(0f));
-            k.setColor(dataSet.I());
-            boolean drawShadow = h.b();
+            mBarBorderPaint.setColor(dataSet.getBarBorderColor());
+            mBarBorderPaint.setStrokeWidth(Utils.convertDpToPixel(0f));
+            mShadowPaint.setColor(dataSet.getBarShadowColor());
+            boolean drawShadow = mChart.isDrawBarShadowEnabled();
 
             if (drawShadow) {
-                k.setColor(dataSet.I());
+                mShadowPaint.setColor(dataSet.getBarShadowColor());
 
-                final float barWidthHalf = h.getBarData().j / 2.0f;
+                final float barWidthHalf = mChart.getBarData().getBarWidth() / 2.0f;
                 // The result always equals the entry count.
                 final double count = Math.min(Math.ceil((int) (dataSet.getEntryCount() * 1.0f)), dataSet.getEntryCount());
 
                 for (int j = 0; j < count; j++) {
 
-                    final gj.c_2 e = (gj.c_2) dataSet.y(j);
+                    final BarEntry e = dataSet.getEntryForIndex(j);
 
-                    final double bottom = e.c - barWidthHalf;
-                    final double top = e.c + barWidthHalf;
+                    final double bottom = e.getX() - barWidthHalf;
+                    final double top = e.getX() + barWidthHalf;
                     float x1 = (float) bottom;
                     float x2 = (float) top;
 
                     tempRect.left = x1;
                     tempRect.right = x2;
 
-                    trans.i(tempRect);
+                    trans.rectValueToPixel(tempRect);
 
                     // Failing the first check skips this shadow. Failing the second ends the loop,
                     // so later entries are not checked.
-                    boolean isInBoundsX = ((g_2) b).d(tempRect.right);
+                    boolean isInBoundsX = mViewPortHandler.isInBoundsLeft(tempRect.right);
 
                     if (isInBoundsX) {
-                        isInBoundsX = ((g_2) b).e(tempRect.left);
+                        isInBoundsX = mViewPortHandler.isInBoundsRight(tempRect.left);
 
                         if (!isInBoundsX) {
                             break;
                         }
 
-                        tempRect.top = ((g_2) b).b.top;
-                        tempRect.bottom = ((g_2) b).b.bottom;
+                        tempRect.top = mViewPortHandler.getContentRect().top;
+                        tempRect.bottom = mViewPortHandler.getContentRect().bottom;
 
                         // Shadows use drawRoundRect, so all four of their corners are rounded.
-                        c.drawRoundRect(tempRect, radius, radius, k);
+                        c.drawRoundRect(tempRect, radius, radius, mShadowPaint);
                     }
                 }
             }
 
-            dj.a_2 buffer = j[index];
-            buffer.c = 1.0f;
-            buffer.d = 1.0f;
-            h.a(dataSet.e0());
-            buffer.e = false;
-            buffer.f = h.getBarData().j;
-            buffer.a(dataSet);
-            trans.f(buffer.b);
+            BarBuffer buffer = mBarBuffers[index];
+            buffer.setPhases(1.0f, 1.0f);
+            mChart.isInverted(dataSet.getAxisDependency());
+            buffer.setInverted(false);
+            buffer.setBarWidth(mChart.getBarData().getBarWidth());
+            buffer.feed(dataSet);
+            trans.pointValuesToPixel(buffer.buffer);
 
-            final boolean isSingleColor = dataSet.O().size() == 1;
+            final boolean isSingleColor = dataSet.getColors().size() == 1;
 
             if (isSingleColor) {
-                d.setColor(dataSet.g0());
+                mRenderPaint.setColor(dataSet.getColor());
             }
 
-            // buffer.b holds four floats per bar (left, top, right, bottom), matching the RectF
+            // buffer.buffer holds four floats per bar (left, top, right, bottom), matching the RectF
             // built below. For example, i = 8 is bar 2.
-            for (int i = 0; i < buffer.b.length; i += 4) {
+            for (int i = 0; i < buffer.buffer.length; i += 4) {
 
                 // As with shadows, the first check skips a bar and the second stops drawing the
                 // remaining ones.
-                if (!((g_2) b).d(buffer.b[i + 2])) {
+                if (!mViewPortHandler.isInBoundsLeft(buffer.buffer[i + 2])) {
                     continue;
                 }
 
-                if (!((g_2) b).e(buffer.b[i])) {
+                if (!mViewPortHandler.isInBoundsRight(buffer.buffer[i])) {
                     break;
                 }
 
                 if (!isSingleColor) {
                     // Set the color for the currently drawn value.
-                    d.setColor(dataSet.E(i / 4));
+                    mRenderPaint.setColor(dataSet.getColor(i / 4));
                 }
 
-                RectF body = new RectF(buffer.b[i], buffer.b[i + 1],
-                        buffer.b[i + 2],
-                        buffer.b[i + 3]
+                RectF body = new RectF(buffer.buffer[i], buffer.buffer[i + 1],
+                        buffer.buffer[i + 2],
+                        buffer.buffer[i + 3]
                 );
                 // Bars use createRoundedPath, which rounds only the top corners.
-                c.drawPath(createRoundedPath(body, radius, radius), d);
+                c.drawPath(createRoundedPath(body, radius, radius), mRenderPaint);
             }
         }
 
         @Override
-        public final void g(Canvas c, c_2[] indices) {
-            gj.a_2 barData = h.getBarData();
+        public final void drawHighlighted(Canvas c, Highlight[] indices) {
+            BarData barData = mChart.getBarData();
 
-            for (c_2 high : indices) {
+            for (Highlight high : indices) {
 
-                kj.a_2 set = barData.b(high.f);
+                IBarDataSet set = barData.getDataSetByIndex(high.getDataSetIndex());
 
-                // Sets that are missing or fail set.i0() are not highlighted.
-                if (set == null || !set.i0())
+                // Sets that are missing or not highlight-enabled are not highlighted.
+                if (set == null || !set.isHighlightEnabled())
                     continue;
 
-                final gj.c_2 entry = set.k(high.a, high.b);
+                final BarEntry entry = set.getEntryForXValue(high.getX(), high.getY());
 
-                if (!n(entry, set))
+                if (!isInBoundsX(entry, set))
                     continue;
 
-                final i5_2 trans = h.d(set.e0());
+                final Transformer trans = mChart.getTransformer(set.getAxisDependency());
 
-                e.setColor(set.c0());
-                e.setAlpha(set.U());
+                mHighlightPaint.setColor(set.getHighLightColor());
+                mHighlightPaint.setAlpha(set.getHighLightAlpha());
 
-                r(entry.c, entry.a, barData.j / 2f, trans);
+                prepareBarHighlight(entry.getX(), entry.getY(), barData.getBarWidth() / 2f, trans);
 
-                s(high, i);
+                setHighlightDrawPos(high, mBarRect);
 
                 // The highlight uses drawRoundRect, so it rounds all four corners with the bar
                 // radius.
-                c.drawRoundRect(i, radius, radius, e);
+                c.drawRoundRect(mBarRect, radius, radius, mHighlightPaint);
             }
         }
 

@@ -2,7 +2,6 @@ package app.major.detail
 
 import android.animation.Animator
 import android.os.Handler
-import androidx.appcompat.widget.l1_2
 import com.airbnb.lottie.LottieAnimationView
 
 /**
@@ -15,7 +14,7 @@ class StarAnimationListener(val fragment: DetailFragment, val starIndex: Int, va
         // Only stars within the rating are scheduled
         if (fragment.stars > starIndex) {
             // The task runs 200 ms later on the looper of the thread that started the animation.
-            Handler().postDelayed(l1_2(star, 4), 200)
+            Handler().postDelayed({ star.playAnimation() }, 200)
         }
     }
 

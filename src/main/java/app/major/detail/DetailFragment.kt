@@ -12,12 +12,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiRequests
 import app.base.BaseMvpFragment
-import app.binding.TestScoreBinding
+import app.binding.TestScoreBinding2 as TestScoreBinding
 import app.click3.ClickListener
-import app.config.ApiConstants
+import config.ApiConstants
 import app.core2.IndonesianNumberFormat
 import app.di.ServiceLocator
-import app.view.ViewFinder
+import views.ViewFinder
 import com.airbnb.lottie.LottieAnimationView
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.customviews.CustomRoundedBarChart
@@ -43,7 +43,7 @@ class DetailFragment : BaseMvpFragment(), DetailPresenter.DetailView, BelriNoAct
     internal var activity: BelriNoActivity? = null
 
     internal lateinit var presenter: app.major.detail.DetailPresenter
-    var ratioData: ArrayList<GrafikDataKampus>? = null
+    @JvmField var ratioData: ArrayList<GrafikDataKampus>? = null
 
     var costAdapter: app.major.detail.CostAdapter? = null
     var pathAdapter: app.major.detail.JalurPendaftaranAdapter? = null
@@ -78,7 +78,7 @@ class DetailFragment : BaseMvpFragment(), DetailPresenter.DetailView, BelriNoAct
         // Looks up a child of the inflated layout and fails with its resource name when it is absent
         fun <T : View> required(id: Int): T {
             @Suppress("UNCHECKED_CAST")
-            return ViewFinder.findById(id, view) as T?
+            return ViewFinder.findChildViewById(id, view) as T?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         }
 
@@ -146,7 +146,7 @@ class DetailFragment : BaseMvpFragment(), DetailPresenter.DetailView, BelriNoAct
         // Info the activity already holds is shown at once, since no push will arrive for it after
         // this view exists.
         if (activity!!.hasProdiInfo) {
-            activity!!.prodiListener?.showProdiInfo(activity!!.prodiInfo, activity!!.prodiId, activity!!.biayaList)
+            activity!!.prodiListener?.showProdiInfo(activity!!.infoProdi, activity!!.prodiId, activity!!.biayaList)
         }
 
         return binding!!.root as NestedScrollView
@@ -171,15 +171,15 @@ class DetailFragment : BaseMvpFragment(), DetailPresenter.DetailView, BelriNoAct
                     // star from star1 to star4 gets a listener for the next star.
                     stars = prodiInfo.bintang.toInt()
                     if (stars > DEFAULT_STARS) {
-                        (star1 as LottieAnimationView).h.b.addListener(
+                        (star1 as LottieAnimationView).addAnimatorListener(
                                 StarAnimationListener(this@DetailFragment, 1, star2 as LottieAnimationView))
-                        (star2 as LottieAnimationView).h.b.addListener(
+                        (star2 as LottieAnimationView).addAnimatorListener(
                                 StarAnimationListener(this@DetailFragment, 2, star3 as LottieAnimationView))
-                        (star3 as LottieAnimationView).h.b.addListener(
+                        (star3 as LottieAnimationView).addAnimatorListener(
                                 StarAnimationListener(this@DetailFragment, 3, star4 as LottieAnimationView))
-                        (star4 as LottieAnimationView).h.b.addListener(
+                        (star4 as LottieAnimationView).addAnimatorListener(
                                 StarAnimationListener(this@DetailFragment, 4, star5 as LottieAnimationView))
-                        (star1 as LottieAnimationView).d()
+                        (star1 as LottieAnimationView).playAnimation()
                     }
                 }
 
@@ -215,7 +215,7 @@ class DetailFragment : BaseMvpFragment(), DetailPresenter.DetailView, BelriNoAct
 
                 presenter.repository.callback = RatioResponseCallback(presenter)
                 try {
-                    presenter.ratioSource.getDataGrafik(ApiConstants.REQUEST_KEY, prodiId)
+                    presenter.ratioSource.getDataDosenDanMahasiswaByProdiJurusan(ApiConstants.REQUEST_KEY, prodiId)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -236,13 +236,7 @@ class DetailFragment : BaseMvpFragment(), DetailPresenter.DetailView, BelriNoAct
                 binding!!.llChart.visibility = View.GONE
 
                 // Empty the chart
-                with((binding!!.chartKampus as CustomRoundedBarChart)) {
-                    b = null
-                    K = false
-                    L = null
-                    n.b = null
-                    invalidate()
-                }
+                (binding!!.chartKampus as CustomRoundedBarChart).clear()
             }
         }
     }

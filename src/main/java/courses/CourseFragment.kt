@@ -13,7 +13,7 @@ import com.allevio.mobile.siswa.data.model.MataKuliah
 import com.allevio.mobile.siswa.ui.dratero.belrino.BelriNoActivity
 import config.ApiConstants
 import fragmentbinding.CourseFragmentBinding
-import viewutil.ViewFinder
+import views.ViewFinder
 
 /**
  * Lists the courses of a jurusan. BelriNoActivity can start loading through the CourseLoader
@@ -32,7 +32,7 @@ class CourseFragment : BaseMvpFragment(), CoursePresenter.CourseView, BelriNoAct
         try {
             // An exception thrown while starting the request is only printed and the screen is
             // left unchanged.
-            presenter.courseRepository.listMatakuliahByProdiJurusan(ApiConstants.PRODI_KEY, jurusanId)
+            presenter.courseRepository.listMatakuliahByProdiJurusan(ApiConstants.PRODI_KEY, jurusanId ?: 0L)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -95,7 +95,7 @@ class CourseFragment : BaseMvpFragment(), CoursePresenter.CourseView, BelriNoAct
         // Registering first lets the activity load later. If shouldLoad is already true, loading
         // starts now.
         if (activity.shouldLoad) {
-            loadCourses(activity.jurusanId)
+            loadCourses(activity.jurusanId?.toLongOrNull())
         }
     }
 }
