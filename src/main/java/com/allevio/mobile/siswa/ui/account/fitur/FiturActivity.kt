@@ -31,8 +31,7 @@ import compat.ContextCompatHelper
 import app.binding.ActivityFiturBinding
 import app.binding.ToolbarBinding2 as ToolbarBinding
 import de.hdodenhof.circleimageview.CircleImageView
-// Waits for the zensarel.ActionClickListener dispatcher:
-// import zensarel.ActionClickListener
+import zensarel.ActionClickListener
 import zensarel.InstallStateObserver
 import logging.AppLogger
 import com.google.android.play.core.splitinstall.SplitInstallManagerFactory as ModuleManagerFactory
@@ -325,8 +324,7 @@ class FiturActivity: NetworkAwareActivity() {
         dialog.show()
 
         im.setOnClickListener(app.clicks4.BukuTesClickListener(dialog,2))
-        // Waits for the zensarel.ActionClickListener dispatcher:
-        // btn.setOnClickListener(ActionClickListener(action,this,featureId,dialog))
+        btn.setOnClickListener(ActionClickListener(action,this,featureId,dialog))
     }
 
 
