@@ -1,5 +1,6 @@
 package event
 
+import app.handlers.ItemClickHandler
 import android.content.Context
 import android.graphics.Paint
 import android.view.LayoutInflater
@@ -311,7 +312,7 @@ class EventAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             val locationAdapter = CourseLocationAdapter(context, list)
             (binding.rvLokasi as RecyclerView).setAdapter(locationAdapter)
-            // Waits for app.handlers.ItemClickHandler (kind 12, event) on itemView
+            itemView.setOnClickListener(ItemClickHandler(12, this@EventAdapter, model))
         }
 
     }

@@ -37,7 +37,7 @@ class GaleriAdapter(
         Glide.with(this.context)
             .load("https://media.example" + galeri.foto)
             .into(vellatiaImageView)
-        // Waits for galeri.VellatiaClickListener 0: vellatiaImageView.setOnClickListener(VellatiaClickListener(itemIndex, 0, this))
+        vellatiaImageView.setOnClickListener(VellatiaClickListener(itemIndex, 0, this))
         return itemView
     }
 }

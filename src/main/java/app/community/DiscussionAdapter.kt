@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewHolder
 import app.binding.CommentItemBinding
 import app.callbacks3.ItemClickListener2
+import app.gardevan.quiz.ClickHandler
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Diskusi
 import com.bumptech.glide.Glide
@@ -185,7 +186,7 @@ class DiscussionAdapter(val context: Context) :
                     }
 
                     voteText.visibility = View.GONE
-                    // Waits for app.gardevan.quiz.ClickHandler (diskusi, this, adapter, 1) on itemView
+                    itemView.setOnClickListener(ClickHandler(diskusi, this@DiscussionViewHolder, this@DiscussionAdapter, 1))
                 }
             }
         }

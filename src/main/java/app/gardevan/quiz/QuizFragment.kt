@@ -78,7 +78,7 @@ class QuizFragment(
             button.setTextAppearance(context, R.style.Title3SemiBoldP)
             // target is this fragment, source the button, owner the option JSON; action 0 selects
             // the answer branch.
-            // Waits for app.gardevan.quiz.ClickHandler 0: button.setOnClickListener(ClickHandler(this, button, jsonObject, 0))
+            button.setOnClickListener(ClickHandler(this, button, jsonObject, 0))
             (binding!!.cardOne as LinearLayout).addView(button)
         }
     }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.base.BaseMvpFragment
 import app.binding.FragmentKemampuanTes1Binding
+import galeri.VellatiaClickListener
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.customviews.CustomButton
 import com.allevio.mobile.siswa.data.model.mivebex.kemampuan.SoalKemampuan
@@ -135,7 +136,7 @@ class KemampuanTesFragment : BaseMvpFragment(), KemampuanPresenter.KemampuanView
 
         // Runs after the arrays are filled; before that they are empty and nothing would be reset.
         resetOptions()
-        // Waits for galeri.VellatiaClickListener(i, 1, this) on each optionViews[i].
+        for (i in optionViews.indices) optionViews[i].setOnClickListener(VellatiaClickListener(i, 1, this))
         // Questions are requested only after the option listeners are in place.
         presenter?.loadSoal(currentStep)
     }

@@ -8,6 +8,9 @@ public interface YouTubePlayer {
     /** Loads a video and starts playing it. */
     void loadVideo(String videoId);
 
+    /** Loads a video and starts playing it from timeMillis. */
+    void loadVideo(String videoId, int timeMillis);
+
     void setPlayerStateChangeListener(PlayerStateChangeListener listener);
 
     void release();
@@ -19,6 +22,10 @@ public interface YouTubePlayer {
 
     interface OnInitializedListener {
         void onInitializationSuccess(Provider provider, YouTubePlayer player, boolean wasRestored);
+
+        /** The stand-in's player always initializes, so this is never called. */
+        default void onInitializationFailure(Provider provider, YouTubeInitializationResult result) {
+        }
     }
 
     /** The player's loading and playing state, as the app uses it. */

@@ -40,6 +40,11 @@ public class YouTubePlayerView extends FrameLayout implements YouTubePlayer.Prov
             }
 
             @Override
+            public void loadVideo(String id, int timeMillis) {
+                loadVideo(id);
+            }
+
+            @Override
             public void setPlayerStateChangeListener(PlayerStateChangeListener listener) {
                 stateListener = listener;
             }

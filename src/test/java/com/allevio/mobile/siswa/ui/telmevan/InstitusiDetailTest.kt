@@ -6,6 +6,9 @@ import android.os.Looper
 import app.api.ApiSessionImpl
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.data.model.telmevan.Galeri
+import com.allevio.mobile.siswa.ui.telmevan.event.detail.EventDetailActivity
+import com.allevio.mobile.siswa.ui.telmevan.seltedor.detail.vellatia.zoom.VellatiaZoomActivity
 import com.allevio.mobile.siswa.ui.telmevan.institusi.detail.InstitusiDetailActivity
 import com.allevio.mobile.siswa.ui.telmevan.institusi.semua.InstitusiSemuaActivity
 import com.google.firebase.FirebaseApp
@@ -18,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** One institution's detail: its data, courses, facilities, alumni and testimonials; share (app.kampus.ads.ClickRouter 11). */
+/** One institution's detail: its data, courses, facilities, alumni and testimonials; share (app.kampus.ads.ClickRouter 11), a gallery tile (app.vellatia.BrochureClickListener), an event row (app.handlers.ItemClickHandler 12). */
 @RunWith(RobolectricTestRunner::class)
 class InstitusiDetailTest {
     @Test
@@ -52,5 +55,25 @@ class InstitusiDetailTest {
         detail.findViewById<android.view.View>(R.id.ivShare).performClick()
         val share = shadowOf(detail).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("${detail.link}?INSTITUSI_POPULER=701", share.getStringExtra(Intent.EXTRA_TEXT))
+
+        val rvEvent = detail.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvEvent)
+        while ((detail.findViewById<android.view.View>(R.id.imgGaleri2).hasOnClickListeners().not() || (rvEvent.adapter?.itemCount ?: 0) == 0) &&
+            System.currentTimeMillis() < end) {
+            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        detail.findViewById<android.view.View>(R.id.imgGaleri2).performClick()
+        val zoom = shadowOf(detail).nextStartedActivity
+        assertEquals(VellatiaZoomActivity::class.java.name, zoom.component!!.className)
+        assertEquals(1, zoom.getIntExtra("indexGaleri", -1))
+        @Suppress("UNCHECKED_CAST", "DEPRECATION")
+        assertEquals("/galeri/kelas-1.png", (zoom.getSerializableExtra("listGaleri") as List<Galeri>)[0].foto)
+
+        rvEvent.measure(0, 0); rvEvent.layout(0, 0, 1000, 1000)
+        rvEvent.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val event = shadowOf(detail).nextStartedActivity
+        assertEquals(EventDetailActivity::class.java.name, event.component!!.className)
+        assertEquals(901L, event.getLongExtra("EVENT_ID", 0L))
+        assertEquals(701L, event.getLongExtra("INSTITUSI_ID", 0L))
     }
 }

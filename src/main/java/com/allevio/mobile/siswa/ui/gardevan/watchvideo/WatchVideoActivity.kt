@@ -26,7 +26,7 @@ import videoplayer.YouTubePlayerListener
  * AP Live: watching one session ("ap_live_video", the GardeVanPreview; "device_id", this device's
  * registered push token). The video plays in the YouTube player; what the host pushes during the
  * session (polling, text, results) arrives through VideoDataReceiver as handleVideoData. Questions
- * open app.gardevan.quiz.QuizFragment (its option taps wait for app.gardevan.quiz.ClickHandler);
+ * open app.gardevan.quiz.QuizFragment (its option taps send the answer through app.gardevan.quiz.ClickHandler 0);
  * the retry, reload and dialog buttons (app.clicks4 ClickDispatcher2, ViewClickDispatcher,
  * ClickHandler, ClickHandler2, ClickRouter, kind 7/6) are wired when those dispatchers build. The
  * other sessions (app.gardevan.video.VideoLainnyaFragment) show below.

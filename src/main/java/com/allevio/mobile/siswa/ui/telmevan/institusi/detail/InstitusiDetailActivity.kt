@@ -2,6 +2,7 @@ package com.allevio.mobile.siswa.ui.telmevan.institusi.detail
 
 import app.clicks4.ClickRouter
 import app.vellatia.ClickDispatcher
+import app.vellatia.BrochureClickListener
 import app.listeners3.ClickHandler
 import seltedor.gallery.GaleriLoadCallback
 import seltedor.gallery.GaleriPresenter as KursusGaleriPresenter
@@ -363,7 +364,9 @@ class InstitusiDetailActivity : NetworkAwareActivity(),
                     lyGaleri[i].visibility = View.VISIBLE
                     Glide.with(imgGaleri[i]).load("https://seltedor-portal.example" + galeri[i].foto)
                         .into(imgGaleri[i])
-                    // Waits for app.vellatia.BrochureClickListener (this, galeri, i) on imgGaleri[i]
+                    imgGaleri[i].setOnClickListener(
+                        BrochureClickListener(this, galeri, i)
+                    )
                     // Stop after index 3: imgGaleri and lyGaleri hold four tiles each, and a fifth
                     // picture would overrun them.
                     if (i == 3) break

@@ -12,8 +12,7 @@ import galeri.GaleriPresenter
 
 /**
  * Kursus: all brochure pictures of the course in "seltedorId", a page at a time, as galeri.GaleriAdapter's
- * tiles (their taps go through galeri.VellatiaClickListener, which also serves P7's
- * KemampuanTesFragment, once it builds); the next page is app.callbacks3
+ * tiles (their taps go through galeri.VellatiaClickListener 0 to VellatiaZoomActivity); the next page is app.callbacks3
  * .CallbackDispatcher 3's, wired when that dispatcher builds.
  */
 class VellatiaSemuaActivity : NetworkAwareActivity(), GaleriPresenter.GaleriView {

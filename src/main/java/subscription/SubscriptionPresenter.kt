@@ -19,7 +19,7 @@ class SubscriptionPresenter(context: Context, val view: SubscriptionView) {
      * call is handled here.
      */
     fun requestSubscriptionStatus(komunitasId: Long) {
-        apiClient.callback = object : ApiCallback {
+        apiClient.callback = object : ApiCallback() {
             override fun onFailure(e: Exception) {
                 AppLogger.logger.error(e, "onFailure")
             }

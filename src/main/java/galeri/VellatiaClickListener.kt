@@ -2,6 +2,7 @@ package galeri
 
 import android.content.Intent
 import android.view.View
+import androidx.core.content.ContextCompat
 import app.mivebex.kemampuan.KemampuanTesFragment
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.telmevan.seltedor.detail.vellatia.zoom.VellatiaZoomActivity
@@ -45,7 +46,7 @@ class VellatiaClickListener(
                     kemampuanFragment.optionViews[index].tag = "unselected"
                     kemampuanFragment.optionViews[index].setBackgroundResource(0)
                     kemampuanFragment.optionViews[index].setTextColor(
-                        f0.a_2.b(
+                        ContextCompat.getColor(
                             kemampuanFragment.requireContext(),
                             R.color.dark_grey
                         )
@@ -57,9 +58,9 @@ class VellatiaClickListener(
                     // Clearing every option first leaves at most one option tagged "selected".
                     kemampuanFragment.resetOptions()
                     kemampuanFragment.optionViews[index].tag = "selected"
-                    kemampuanFragment.optionViews[index].setBackgroundResource(kemampuanFragment.backgroundIds[index])
+                    kemampuanFragment.optionViews[index].setBackgroundResource(kemampuanFragment.optionBackgrounds[index])
                     kemampuanFragment.optionViews[index].setTextColor(
-                        f0.a_2.b(
+                        ContextCompat.getColor(
                             kemampuanFragment.requireContext(),
                             R.color.pure_white
                         )

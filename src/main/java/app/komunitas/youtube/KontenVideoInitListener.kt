@@ -4,9 +4,7 @@ import android.os.RemoteException
 import com.allevio.mobile.siswa.data.model.KontenKomunitas
 import com.allevio.mobile.siswa.ui.komunitas.kontenkomunitas.KontenKomunitasActivity
 import com.google.android.youtube.player.YouTubePlayer
-import com.google.android.youtube.player.internal.q_2
-import rm.b_2
-import sm.f_2
+import com.google.android.youtube.player.YouTubeInitializationResult
 
 class KontenVideoInitListener(
     private val activity: KontenKomunitasActivity,
@@ -14,7 +12,7 @@ class KontenVideoInitListener(
 ) : YouTubePlayer.OnInitializedListener {
     override fun onInitializationFailure(
         provider: YouTubePlayer.Provider,
-        youTubeInitializationResult: b_2
+        youTubeInitializationResult: YouTubeInitializationResult
     ) {
         // The same message is shown whatever failure result was reported.
         val error = "Gagal memainkan video"
@@ -23,7 +21,7 @@ class KontenVideoInitListener(
 
     override fun onInitializationSuccess(
         provider: YouTubePlayer.Provider,
-        youTubePlayer: f_2,
+        youTubePlayer: YouTubePlayer,
         wasRestore: Boolean
     ) {
         // Only a fresh initialization loads the video. A restored player is left as it is.
@@ -31,11 +29,10 @@ class KontenVideoInitListener(
             val url = konten.url
             // load the video from its start
             try {
-                youTubePlayer.b.t(0, url)
+                youTubePlayer.loadVideo(url, 0)
             } catch (e: RemoteException) {
-                // The RemoteException from the player call is rethrown wrapped in q_2, not
-                // swallowed.
-                throw q_2(e)
+                // The RemoteException from the player call is rethrown wrapped, not swallowed.
+                throw IllegalStateException(e)
             }
         }
     }

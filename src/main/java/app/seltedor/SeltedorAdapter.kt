@@ -1,6 +1,5 @@
 package app.seltedor
 
-import app.reflect.TypeHolder
 import com.allevio.mobile.siswa.data.model.telmevan.Seltedor
 
-class SeltedorAdapter : TypeHolder<Seltedor?>()
+class SeltedorAdapter : com.google.gson.reflect.TypeToken<Seltedor?>()

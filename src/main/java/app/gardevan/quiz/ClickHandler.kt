@@ -8,12 +8,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
 import android.widget.Toast
-import app.binding.ApGuruBinding
+import app.binding.InfoToastBinding as ApGuruBinding
 import app.binding.ReportDialogBinding
 import app.community.DiscussionAdapter
-import app.config.ApiConstants
-import app.veltevik.SekolahAdapter
-import app.util.ContextCompatHelper
+import config.ApiConstants
+import app.adapter.RelatedSekolahAdapter as SekolahAdapter
+import compat.ContextCompatHelper
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Diskusi
 import com.allevio.mobile.siswa.data.model.veltevik.Sekolah
@@ -72,7 +72,7 @@ class ClickHandler(
                         try {
                             // Failures are only printed. The button stays highlighted and the
                             // fragment stays answered, with nothing shown to the user.
-                            presenter.dataStore.submitAnswer(ApiConstants.API_KEY, presenter.client.getUserId().toLong(), kontenId, pilihanId, "SOAL")
+                            presenter.dataStore.submitGardevanAnswer(ApiConstants.API_KEY, presenter.client.getUserId().toLong(), kontenId, pilihanId, "SOAL")
                         } catch (exception: Exception) {
                             exception.printStackTrace()
                         }
@@ -122,7 +122,7 @@ class ClickHandler(
                         // APGURU items are not opened in this app; a long toast with a custom view
                         // is shown instead.
                         val apGuru = ApGuruBinding.inflate(LayoutInflater.from(holder.itemView.context))
-                        apGuru.message.text = holder.itemView.context.getText(R.string.hanya_dapat_dibuka_di_ap_guru)
+                        apGuru.text.text = holder.itemView.context.getText(R.string.hanya_dapat_dibuka_di_ap_guru)
                         val toast = Toast(adapter.context)
                         toast.duration = Toast.LENGTH_LONG
                         toast.view = apGuru.root
@@ -183,7 +183,7 @@ class ClickHandler(
                 // made.
                 presenter.apiClient.callback = callback
                 try {
-                    presenter.apiRequests.getEmailForLogin(presenter.preferences.getAccountId().toLong())
+                    presenter.apiRequests.getEmailForLogin(presenter.preferences.getUserId().toString())
                 } catch (exception: Exception) {
                     exception.printStackTrace()
                 }
@@ -191,14 +191,14 @@ class ClickHandler(
             else -> {
                 // Every action other than 0–3 is treated as the school unsubscribe click. The icon
                 // is swapped and the local flag cleared before the listener is told.
-                val holder = target as SekolahAdapter.ViewHolder
+                val holder = target as SekolahAdapter.SekolahViewHolder
                 val sekolah = source as Sekolah
                 val adapter = owner as SekolahAdapter
                 val binding = holder.binding
-                binding.secondImage.visibility = View.VISIBLE
-                binding.animationView.visibility = View.GONE
-                sekolah.setSubscription(false)
-                adapter.listener.onUnsubscribe(sekolah.getSekolahpintarid())
+                binding.ivSubscribe.visibility = View.VISIBLE
+                binding.ivUnsubscribe.visibility = View.GONE
+                sekolah.subscription = false
+                adapter.listener.onUnsubscribe(sekolah.sekolahpintarid)
             }
         }
     }
