@@ -365,7 +365,9 @@ class SekolahJalbevexActivity : NetworkAwareActivity(), JalbevexPresenter.Jalbev
 
         (bindingDialog.messageView as TextView).run {
             text = getString(R.string.nanti_saja)
-            // Waits for its dispatcher: setOnClickListener( ZonasiClickListener(this@SekolahJalbevexActivity, 0) )
+            // Waits for app.jalbevex.callbacks.ActionClickListener, the first commit's callbacks.ZonasiClickListener
+            // (jalbevex is zonasi; its kind 0 cancels this dialog and closes the screen):
+            // setOnClickListener( ZonasiClickListener(this@SekolahJalbevexActivity, 0) )
         }
 
         // Set before showing so the back handler dismisses this dialog instead of closing the
