@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Cari Sekolah: recent searches load on opening; a search lists the matching schools, or says none. */
+/** Cari Sekolah: recent searches load on opening; a search lists the matching schools, or says none; back clears, then closes. */
 @RunWith(RobolectricTestRunner::class)
 class SekolahSearchTest {
     @Before
@@ -46,6 +46,14 @@ class SekolahSearchTest {
         activity.searchFor("tidak ada")
         assertTrue(idleUntil { activity.findViewById<TextView>(R.id.tvEmpty).visibility == View.VISIBLE })
         assertEquals(0, list.count())
+
+        // Back clears a typed search and shows the recent searches again; with nothing typed it closes.
+        activity.findViewById<View>(R.id.ivBack).performClick()
+        assertEquals("", activity.findViewById<EditText>(R.id.etSearch).text.toString())
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.rvHistoriPencarian).visibility)
+        assertFalse(activity.isFinishing)
+        activity.findViewById<View>(R.id.ivBack).performClick()
+        assertTrue(activity.isFinishing)
     }
 
     /** A recent search's row searches again and its icon deletes it; the chosen filter narrows the results. */
