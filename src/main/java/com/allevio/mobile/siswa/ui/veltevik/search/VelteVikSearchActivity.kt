@@ -71,7 +71,9 @@ class VelteVikSearchActivity : NetworkAwareActivity(), SekolahSearchPresenter.Se
     var searchCategory: Boolean? = false
     var pageStart = DEFAULT_INDEX
     var pageEnd = PAGE_SIZE
+    /** A search or a further page is on its way (SearchScrollListener's isLoadMore stays set until its answer). */
     var isLoading = false
+        get() = field || isLoadMore
     var isLoadMore = false
     /** No further page: none searched yet, or the last answer was shorter than its window. */
     var isLastPage = true
@@ -117,7 +119,7 @@ class VelteVikSearchActivity : NetworkAwareActivity(), SekolahSearchPresenter.Se
             val task = LocationServices.getSettingsClient(this)
                 .checkLocationSettings(LocationSettingsRequest.Builder().addLocationRequest(locationRequest!!).build())
             // Waits for app.feed.MultiCallback (its VelteVikSearchActivity kind, 1):
-            // task.addOnCompleteListener(MultiCallback(this, 1))
+            // (task as Task<Any?>).addOnCompleteListener(MultiCallback(this, 1))
         }
     }
 
