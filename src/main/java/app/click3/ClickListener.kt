@@ -127,7 +127,7 @@ class ClickListener(
             }
             4 -> {
                 val infoProdi = target as InfoProdi
-                // app.major.detail.DetailFragment (pending) passes itself here.
+                // app.major.detail.DetailFragment passes itself here.
                 val fragment = extra as Fragment
                 if (infoProdi.website.startsWith("http")) {
                     fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(infoProdi.website)))

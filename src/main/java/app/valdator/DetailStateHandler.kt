@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import app.analytics.AnalyticsTracker
 // import app.clicklisteners.ResultClickListener
 import app.core2.ImageLoaderUtils
-// import app.listeners.ActivityClickListener
+import app.listeners.ActivityClickListener
 import result.Result
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.pendaftaran_kampus.DetailZenteTec
@@ -59,8 +59,7 @@ class DetailStateHandler(val activity: DetailPendaftarKampusActivity) : Function
                         tentangText.text = result.data.tentang
 
                         // Uses the same code, 17, as the register button below.
-                        // Waits for app.listeners.ActivityClickListener:
-                        // detailButton.setOnClickListener(ActivityClickListener(activity, 17))
+                        detailButton.setOnClickListener(ActivityClickListener(activity, 17))
 
                         // Only the first testimonial is displayed. The section is hidden when the
                         // list is null.

@@ -7,6 +7,7 @@ import com.allevio.mobile.siswa.ui.dratero.signInSiswa
 import com.allevio.mobile.siswa.dallabex.waitFor
 import com.allevio.mobile.siswa.ui.pendaftaran_kampus.dashboard.DashboardZenteTecActivity
 import com.allevio.mobile.siswa.ui.pendaftaran_kampus.detail.DetailPendaftarKampusActivity
+import com.allevio.mobile.siswa.ui.dratero.detailkampus.DetailKampusActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,5 +40,10 @@ class DashboardZenteTecTest {
         assertEquals("Rp150.000", biaya.text.toString())
         assertEquals("Kampus swasta dengan 8 fakultas di Bandung.", detail.bind.tentangKampusDetailZenteTec.text.toString())
         assertTrue(detail.bind.daftarDetailPendaftarKampus.isEnabled)
+        // Its "see more in Kampus Pintar" link (app.listeners.ActivityClickListener 17) opens the campus's page.
+        detail.bind.detailButton.performClick()
+        val campus = shadowOf(detail).nextStartedActivity
+        assertEquals(DetailKampusActivity::class.java.name, campus.component!!.className)
+        assertEquals(detail.universityId.toString(), campus.getStringExtra(DetailKampusActivity.UNIVERSITY_ID))
     }
 }
