@@ -32,5 +32,10 @@ class DiskusiKampusTest {
         assertEquals("Berapa kuota jalur prestasi di Universitas Negeri Bandung?",
             first.findViewById<TextView>(R.id.tvIsiDiskusi).text.toString())
         assertEquals("Rina Ayu", first.findViewById<TextView>(R.id.tvNamaPenanya).text.toString())
+        // Another student's discussion has a more menu (app.kampus.ads.ClickDispatcher 6) whose report opens the report form.
+        first.findViewById<android.view.View>(R.id.ivMore).performClick()
+        val menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu()
+        org.robolectric.Shadows.shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.itemLaporkan))
+        assertEquals(true, org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().isShowing)
     }
 }
