@@ -1,5 +1,6 @@
 package app.dispatch
 
+import app.home.CallbackAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -60,8 +61,7 @@ class RaporTesFragment : BaseMvpFragment(), RaporPresenter.RaporView {
                 binding!!.recyclerView.setLayoutManager(layoutManager)
                 binding!!.recyclerView.setAdapter(adapter)
                 binding!!.recyclerView.setHasFixedSize(false)
-                // Waits for the app.home.CallbackAdapter dispatcher (the next page on scrolling):
-                // binding!!.scrollView.setOnScrollChangeListener(CallbackAdapter(this, 1))
+                binding!!.scrollView.setOnScrollChangeListener(CallbackAdapter(this, 1))
 
                 // first loading the data
                 loadedCount = 0

@@ -580,4 +580,9 @@ class VelteVikActivity : NetworkAwareActivity(), VelteVikPresenter.VelteVikView,
     companion object {
         private const val DEFAULT_VALUE = 0
     }
+
+    /** The settings check's resolution launcher and location start (app.home.CallbackAdapter 1). */
+    val locationSettingsLauncher get() = resolutionForResult
+
+    fun getCurrentLocation() = startLocationUpdates()
 }

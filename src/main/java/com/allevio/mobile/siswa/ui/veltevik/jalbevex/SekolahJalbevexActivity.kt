@@ -1,5 +1,7 @@
 package com.allevio.mobile.siswa.ui.veltevik.jalbevex
 
+import app.home.CallbackAdapter
+import com.google.android.gms.tasks.Task
 import app.callbacks3.CallbackDispatcher
 import app.seltedor.ScreenActionListener
 import android.Manifest
@@ -203,7 +205,10 @@ class SekolahJalbevexActivity : NetworkAwareActivity(), JalbevexPresenter.Jalbev
 
         val client: SettingsClient = LocationServices.getSettingsClient(this)
         val task = client.checkLocationSettings(builder.build())
-        // Waits for app.home.CallbackAdapter: task.addOnSuccessListener(CallbackAdapter(this, 2))
+        // The first commit adds it with addOnSuccessListener; its callback takes the task, so it is a
+        // completion listener.
+        @Suppress("UNCHECKED_CAST")
+        (task as Task<Any?>).addOnCompleteListener(CallbackAdapter(this, 2))
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.mivebex.solderen.tes.step
 
+import app.home.CallbackAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -23,7 +24,7 @@ class SolderenStepActivity : NetworkAwareActivity() {
     var totalSteps: Int = 0
 
     val launcher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackAdapter(this, 3))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
