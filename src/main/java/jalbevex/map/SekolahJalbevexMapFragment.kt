@@ -164,9 +164,10 @@ class SekolahJalbevexMapFragment : BaseMvpFragment(), OnMapReadyCallback, Sekola
                 // The camera centres on the user's position, not on the schools.
                 map?.moveCamera(CameraUpdateFactory.newLatLng(myLatLng))
 
-                // Waits for app.home.CallbackAdapter 5 and the fragment's listener 6 (a school
-                // marker's tap opens its detail, app.clicks.ClickDispatcher 20): the map's two
-                // listeners.
+                // The map's two listeners, app.home.CallbackAdapter 5 and the fragment's listener 6
+                // (a school marker's tap opens its detail, app.clicks.ClickDispatcher 20), stay out:
+                // the built CallbackAdapter has no map listener nor a branch for this fragment (another
+                // version's), and listener 6 is the minifier bag androidx.core.app.b_2's.
             }
         }
     }

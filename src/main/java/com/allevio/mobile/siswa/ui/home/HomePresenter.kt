@@ -33,8 +33,8 @@ class HomePresenter(
     val apiService = SiswaService(rpcClient)
 
     /**
-     * The messaging token's registration is the kind 0 branch of app.home.CallbackAdapter; it is
-     * handed over there once that dispatcher is in the build.
+     * The messaging token's registration is the kind 0 branch of app.home.CallbackAdapter, which
+     * waits as a comment there (its FcmTokenCallback and registration command are in no file).
      */
     fun onTokenReceived(task: Task<String>) {
         AppLogger.debug("fcm token received: %s", task.isSuccessful)
