@@ -50,4 +50,16 @@ class KursusVoucherTest {
         assertEquals("KURSUS20", bayar.findViewById<TextView>(R.id.tvVoucher).text.toString())
         assertEquals("Rp 280000", bayar.findViewById<TextView>(R.id.tvTotal).text.toString())
     }
+
+    @Test
+    fun expiredVoucherDoesNotOpen() {
+        signIn()
+        val voucher = Robolectric.buildActivity(VoucherActivity::class.java, Intent()
+            .putExtra("transaction_id_key", 1501L)).setup().get()
+        val expired = VoucherPembayaran().apply {
+            kodeVoucher = "LAMA"; isMasaBerlaku = true; masaBerlakuAwalLong = 0L; masaBerlakuAkhirLong = 1000L
+        }
+        voucher.voucherAdapter.itemClickListener!!.onItemClicked(expired)
+        assertEquals(null, shadowOf(voucher).nextStartedActivity)
+    }
 }
