@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.base.BaseMvpFragment
 import app.binding.HomeTopBinding
 import app.clicks4.AccountFragment
+import com.allevio.mobile.siswa.ui.dashboard.DashboardActivity as MainActivity
 import app.ui.UserPreferenceManager
 import views.ViewFinder
 import com.allevio.mobile.siswa.R
@@ -124,12 +125,11 @@ class HomeTopFragment : BaseMvpFragment() {
             showAccountFragment()
         }
 
-        // Waits for MainActivity (its showCalendaryFragment and HomeKalenderFragment):
-        // binding.ivKalender.setOnClickListener {
-        //     // The host must be MainActivity or this cast throws.
-        //     val activity = requireActivity() as MainActivity
-        //     activity.showCalendaryFragment()
-        // }
+        binding.ivKalender.setOnClickListener {
+            // The host must be MainActivity or this cast throws.
+            val activity = requireActivity() as MainActivity
+            activity.showCalendaryFragment()
+        }
 
     }
 

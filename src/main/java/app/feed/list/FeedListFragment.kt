@@ -14,6 +14,7 @@ import app.binding.ConfirmationViewBinding
 import app.binding.FeedBinding
 import app.feed.LikePresenter
 import app.feed3.FeedAdapter
+import com.allevio.mobile.siswa.ui.dashboard.DashboardActivity as FeedActivity
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Feed
 import com.allevio.mobile.siswa.ui.discussion.komentar.KomentarActivity
@@ -117,8 +118,7 @@ class FeedListFragment : BaseMvpFragment(),
             binding.titleView.setOnClickListener {
                 alertDialog.dismiss()
 
-                // Waits for FeedActivity:
-                // (requireActivity() as FeedActivity).onPhoneVerificationClicked()
+                (requireActivity() as FeedActivity).onPhoneVerificationClicked()
             }
 
             binding.messageView.setOnClickListener {

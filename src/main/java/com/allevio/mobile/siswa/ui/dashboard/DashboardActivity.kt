@@ -34,6 +34,8 @@ import compat.ContextCompatHelper
 import di.AppComponent
 import app.feed3.FeedFragment
 import app.home.HomeSchoolFragment
+import app.home.HomeKalenderFragment
+import com.allevio.mobile.siswa.ui.register.verifikasi.VerifikasiActivity
 import logging.AppLogger
 // Waits for the app.ui.ActivityResultHandler dispatcher:
 // import app.ui.ActivityResultHandler
@@ -159,6 +161,12 @@ class DashboardActivity : ModuleInstallActivity() {
   fun navigateToMenu(menuId: Int) {
     findViewById<BottomNavigationView>(R.id.bnveDashboard).selectedItemId = menuId
   }
+
+  /** The home header's calendar (HomeTopFragment): the home's calendar section, whose "Lihat semua" opens KalenderActivity. */
+  fun showCalendaryFragment() = showFragment(HomeKalenderFragment())
+
+  /** The feed list's verification dialog (FeedListFragment): starts the SMS verification. */
+  fun onPhoneVerificationClicked() = VerifikasiActivity.start(this, "smsAp")
 
   // Waits for the app.ui.ActivityResultHandler dispatcher:
   // private val bottomNavListener = ActivityResultHandler(this, 1)
