@@ -62,7 +62,7 @@ import dorveno.ActionClickListener
 import welrira.view.ComparePickFragment
 import app.actions.HelpReasonDialog
 import config.ApiConstants
-import app.community.DialogDismissListener as ClickDispatcher
+import app.ui.click.ClickDispatcher
 import app.campus.LastEducationFormFragment
 import app.campus.ProdiSelectionFragment
 import logging.AppLogger
