@@ -5,13 +5,18 @@ import android.content.Intent
 import android.view.View
 import app.buku.ui.LegacyStudyBookFragment
 import app.core2.ImageUtils
+import app.core2.RupiahFormatter
 import app.rapor2.MapelTryoutPagerAdapter
 import app.scroll.Tooltip
+import com.allevio.mobile.siswa.ui.danapintar.simulasipinjaman.SimulasiPinjamanActivity
+import ui.simulasipinjaman.FeeInputFragment
 
 /**
- * A when(kind) click listener that no file of the first commit holds, written from its two call
- * sites: 6 the clock icons of a tryout recap page (MapelTryoutPagerAdapter, a score still being
- * processed), 17 the share button of the semester book's learning-time page.
+ * A when(kind) click listener that no file of the first commit holds, written from its call sites:
+ * 6 the clock icons of a tryout recap page (MapelTryoutPagerAdapter, a score still being
+ * processed), 17 the share button of the semester book's learning-time page, 20 the loan
+ * simulation's calculate button (FeeInputFragment; as the edit-fee sheet's, app.clicks4.ClickRouter 14).
+ * DrateRoBottomSheet's Top 25 (26) is app.clicks4.ViewClickListener's 26, to which its import points.
  */
 class ActionClickListener(private val target: Any, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -29,6 +34,11 @@ class ActionClickListener(private val target: Any, private val kind: Int) : View
                 } catch (e: ActivityNotFoundException) {
                     fragment.displayFailure("Aplikasi tidak ditemukan")
                 }
+            }
+            20 -> {
+                val fragment = target as FeeInputFragment
+                val fee = fragment.binding!!.secondChild.text.toString()
+                (fragment.requireActivity() as SimulasiPinjamanActivity).loadHasilSimulasi(RupiahFormatter.parseRupiahToLong(fee))
             }
         }
     }

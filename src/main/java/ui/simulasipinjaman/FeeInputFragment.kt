@@ -1,5 +1,6 @@
 package ui.simulasipinjaman
 
+import app.clicks4.ActionClickListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -110,6 +111,7 @@ class FeeInputFragment : BaseMvpFragment() {
         binding!!.secondChild.addTextChangedListener(MinLengthTextWatcher(this))
         binding!!.secondChild.setOnEditorActionListener(SearchEditorActionListener(
             this, 0))
+        binding!!.firstChild.setOnClickListener(ActionClickListener(this, 20))
     }
 
 }

@@ -1,5 +1,7 @@
 package ui.simulasipinjaman
 
+import app.clicks4.TaggedClickListener
+import app.clicks4.DispatchingClickListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -165,7 +167,9 @@ class SimulationResultFragment : BaseMvpFragment() {
         // simulationId is read once, when the view is created, and shown through the currency
         // formatter. Later changes to it appear only after the view is recreated.
         binding!!.tvHargaBiayaHasilSimulasi.setText(RupiahFormatter.formatCurrency((requireActivity() as SimulasiPinjamanActivity).simulationId))
+        binding!!.btnUbahBiaya.setOnClickListener(TaggedClickListener(this, 18))
         // The adapter receives the activity's hasilList as it stands when the view is created.
         binding!!.rvHasilSimulasiBiayaPinjaman.adapter = LoanSimulationAdapter((requireActivity() as SimulasiPinjamanActivity).hasilList)
+        binding!!.btnAjukanPinjaman.setOnClickListener(DispatchingClickListener(this, 18))
     }
 }

@@ -9,6 +9,7 @@ import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.customviews.CustomButton
 import com.allevio.mobile.siswa.customviews.FilledFormEditText
+import com.allevio.mobile.siswa.ui.danapintar.formpengajuan.FormPengajuanActivity
 import com.allevio.mobile.siswa.ui.danapintar.simulasipinjaman.SimulasiPinjamanActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,8 +21,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
+import ui.simulasipinjaman.EditFeeSheetFragment
 
-/** DanaPintar loan simulation: the fee step checks its field, and the provider's plans load. */
+/** DanaPintar loan simulation: the fee step checks its field, the provider's plans load, the fee can be changed and the loan applied for. */
 @RunWith(RobolectricTestRunner::class)
 class SimulasiPinjamanTest {
     @Test
@@ -31,7 +33,7 @@ class SimulasiPinjamanTest {
         ServiceLocator.context = app
         ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
 
-        // The extras DanaPintar's provider button puts (app.clicks4, not built yet).
+        // The extras DanaPintar's provider button puts (app.clicks4.ClickHandler2 20).
         val activity = Robolectric.buildActivity(SimulasiPinjamanActivity::class.java,
             Intent(app, SimulasiPinjamanActivity::class.java).putExtra("PENYEDIA_NAME", "KoinWorks")
                 .putExtra("UNIV_ID", 5L)).setup().get()
@@ -46,8 +48,8 @@ class SimulasiPinjamanTest {
         fee.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
         assertFalse(fee.isFocused)
 
-        // What the calculate button's listener does with the typed fee.
-        activity.loadHasilSimulasi(15000000L)
+        // The calculate button (app.clicks4.ActionClickListener 20) loads the plans for the typed fee.
+        hitung.performClick()
         val end = System.currentTimeMillis() + 10000
         var list: RecyclerView? = null
         while ((list?.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < end) {
@@ -59,5 +61,15 @@ class SimulasiPinjamanTest {
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         assertEquals("Cicilan 6 bulan", list.getChildAt(0).findViewById<TextView>(R.id.tvTitleCicilan).text.toString())
         assertEquals("Gratis", list.getChildAt(0).findViewById<TextView>(R.id.tvItemBiayaAdminPinjaman).text.toString())
+        assertEquals(15000000L, activity.simulationId)
+        // Changing the fee opens its sheet (app.clicks4.TaggedClickListener 18); applying opens the
+        // loan form with the fee (app.clicks4.DispatchingClickListener 18).
+        activity.findViewById<CustomButton>(R.id.btnUbahBiayaSimulasiPinjaman).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag(EditFeeSheetFragment::class.java.name) != null)
+        activity.findViewById<CustomButton>(R.id.btnAjukanPinjaman).performClick()
+        val form = shadowOf(activity).nextStartedActivity
+        assertEquals(FormPengajuanActivity::class.java.name, form.component!!.className)
+        assertEquals("KoinWorks", form.getStringExtra("PROVIDER_PINJAMAN"))
     }
 }
