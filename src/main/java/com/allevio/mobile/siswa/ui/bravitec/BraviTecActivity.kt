@@ -6,14 +6,16 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.NetworkAwareActivity
+import app.clicks4.ClickDispatcher2
+import app.clicks4.ViewClickDispatcher
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.BraviTecVideo
 import velvevia.SwipeRefreshHandler
 
 /**
  * BraviTec: the newest and the most watched teacher videos. Rows are plain titles; the "see all"
- * links (app.clicks4.ViewClickDispatcher 8, Terbaru; app.clicks4.ClickDispatcher2 8, Terpopuler,
- * to LihatSemuaVideoActivity) are wired when those dispatchers build; pull-to-refresh goes through
+ * links (app.clicks4.ViewClickDispatcher 8, Terbaru; app.clicks4.ClickDispatcher2 8, Terpopuler)
+ * open LihatSemuaVideoActivity; pull-to-refresh goes through
  * velvevia.SwipeRefreshHandler 0.
  */
 class BraviTecActivity : NetworkAwareActivity(), BraviTecPresenter.BraviTecView {
@@ -29,6 +31,8 @@ class BraviTecActivity : NetworkAwareActivity(), BraviTecPresenter.BraviTecView 
         findViewById<View>(R.id.ivBack).setOnClickListener { finish() }
         presenter = BraviTecPresenter(this, this)
         findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).setOnRefreshListener(SwipeRefreshHandler(this, 0))
+        findViewById<View>(R.id.tvLihatTerbaru).setOnClickListener(ViewClickDispatcher(this, 8))
+        findViewById<View>(R.id.tvLihatTerpopuler).setOnClickListener(ClickDispatcher2(this, 8))
         presenter.loadData()
     }
 

@@ -41,6 +41,11 @@ class BraviTecTest {
         assertEquals("Hukum Newton dalam 10 Menit",
             (home.findViewById<LinearLayout>(R.id.lyTerbaru).getChildAt(0) as TextView).text.toString())
         assertEquals(2, home.terpopuler.size)
+        // The see-all links (app.clicks4.ViewClickDispatcher 8, ClickDispatcher2 8).
+        home.findViewById<android.view.View>(R.id.tvLihatTerpopuler).performClick()
+        assertEquals("Terpopuler", shadowOf(home).nextStartedActivity.getStringExtra("tipe_video"))
+        home.findViewById<android.view.View>(R.id.tvLihatTerbaru).performClick()
+        assertEquals("Terbaru", shadowOf(home).nextStartedActivity.getStringExtra("tipe_video"))
 
         val channel = Robolectric.buildActivity(DetailChannelActivity::class.java,
             Intent(app, DetailChannelActivity::class.java).putExtra("channel_id", 1401L)).setup().get()

@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.kelompok.anggota
 
+import members.MemberRefreshListener
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
@@ -54,6 +55,7 @@ class KelompokAnggotaActivity : NetworkAwareActivity(), AnggotaPresenter.View {
         binding.rvAnggota.layoutManager = layoutManager
         binding.rvAnggota.adapter = adapter
         binding.rvAnggota.addOnScrollListener(MemberScrollListener(layoutManager, this))
+        binding.swipeRefreshLayout.setOnRefreshListener(MemberRefreshListener(this, 0))
         reloadMembers()
     }
 
