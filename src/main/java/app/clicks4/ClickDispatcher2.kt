@@ -115,7 +115,7 @@ class ClickDispatcher2(
             6 -> {
                 val activity = target as FilterGardeVanActivity
                 activity.selectedFilterManager.jenjangList.deselectAll()
-                activity.selectedFilterManager.jenjangList.deselectAll()
+                activity.selectedFilterManager.mapelList.deselectAll()
                 activity.jenjangAdapter.notifyDataSetChanged()
                 activity.mataPelajaranAdapter.notifyDataSetChanged()
                 activity.onFilterSelected()

@@ -82,5 +82,10 @@ class GardeVanActivityTest {
         filter.get().findViewById<Button>(R.id.bTerapkan).performClick()
         val picked = shadowOf(filter.get()).resultIntent.getParcelableExtra<LiveFilterState>("filter_key")!!
         assertEquals(listOf(true), picked.mapelList.map { it.isSelected })
+        // Reset (app.clicks4.ClickDispatcher2 6) unpicks and clears both lists.
+        val mapel = filter.get().selectedFilterManager.mapelList[0]
+        filter.get().findViewById<Button>(R.id.bReset).performClick()
+        assertEquals(false, mapel.isSelected)
+        assertEquals(0, filter.get().selectedFilterManager.mapelList.size)
     }
 }

@@ -9,6 +9,7 @@ import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.telmevan.event.detail.EventDetailActivity
 import com.allevio.mobile.siswa.ui.telmevan.event.semua.EventSemuaActivity
+import com.allevio.mobile.siswa.ui.telmevan.filter.SeltedorFilterActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +41,9 @@ class EventTest {
         val semua = Robolectric.buildActivity(EventSemuaActivity::class.java).setup().get()
         waitFor { semua.events.isNotEmpty() }
         assertEquals(2, semua.events.size)
+        // The filter button (app.clicks4.ClickRouter 26) opens the Kursus filter.
+        semua.findViewById<android.view.View>(R.id.tvFilter).performClick()
+        assertEquals(SeltedorFilterActivity::class.java.name, shadowOf(semua).nextStartedActivity.component!!.className)
 
         val byInstitusi = Robolectric.buildActivity(EventSemuaActivity::class.java,
             Intent(app, EventSemuaActivity::class.java).putExtra("seltedorByInstitusi", 702L)).setup().get()

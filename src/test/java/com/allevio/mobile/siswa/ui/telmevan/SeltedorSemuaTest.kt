@@ -96,6 +96,12 @@ class SeltedorSemuaTest {
         waitFor { filter.tertiaryAdapter!!.itemCount == 2 }
         assertEquals(listOf("Institusi", "Seltedor", "Event"), filter.primaryAdapter!!.filters.map { it?.nama })
         assertEquals(listOf("Bahasa", "Bimbel"), filter.secondaryAdapter!!.filters.map { it?.nama })
+        // Reset (app.click.ClickDispatcher 6) unpicks and clears the lists.
+        val kategori = filter.secondaryAdapter!!.filters[0]!!
+        kategori.isSelected = true
+        filter.findViewById<android.view.View>(R.id.bReset).performClick()
+        assertEquals(false, kategori.isSelected)
+        assertEquals(0, filter.secondaryAdapter!!.itemCount)
     }
 
     @Test

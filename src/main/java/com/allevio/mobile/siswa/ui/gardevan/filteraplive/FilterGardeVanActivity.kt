@@ -17,7 +17,7 @@ import filter.FilterItem
 /**
  * AP Live filter: school levels and subjects of the sessions ("filter_key", a LiveFilterState, in
  * and out). Apply answers RESULT_OK with the picked state; reset is app.clicks4.ClickDispatcher2
- * 6's, wired when that dispatcher builds.
+ * 6's.
  */
 class FilterGardeVanActivity : NetworkAwareActivity() {
 
@@ -56,6 +56,7 @@ class FilterGardeVanActivity : NetworkAwareActivity() {
             setResult(RESULT_OK, Intent().putExtra("filter_key", selectedFilterManager))
             finish()
         }
+        findViewById<View>(R.id.bReset).setOnClickListener(app.clicks4.ClickDispatcher2(this, 6))
         onFilterSelected()
     }
 

@@ -18,8 +18,8 @@ import filter.FilterItem
 /**
  * Kursus filter: what to list (institutions, courses, events), categories and locations. Answers
  * the picked "filter" (a FilterSelection) with RESULT_OK. Its apply (app.kampus.ads.ClickRouter
- * 10), reset (app.click.ClickDispatcher 6) and see-all (app.clicks2.ClickActionListener 7) buttons
- * are wired when those dispatchers build.
+ * 10) and reset (app.click.ClickDispatcher 6) buttons are wired; the see-all
+ * (app.clicks2.ClickActionListener 7) has no view on this plain page.
  */
 class SeltedorFilterActivity : NetworkAwareActivity(), FilterPresenter.FilterView {
 
@@ -54,6 +54,7 @@ class SeltedorFilterActivity : NetworkAwareActivity(), FilterPresenter.FilterVie
         findViewById<TextView>(R.id.tvToolbarTitle).text = getString(R.string.seltedor_filter)
         findViewById<View>(R.id.ivBack).setOnClickListener { finish() }
         findViewById<View>(R.id.bTerapkan).setOnClickListener(app.kampus.ads.ClickRouter(this, 10))
+        findViewById<View>(R.id.bReset).setOnClickListener(app.click.ClickDispatcher(this, 6))
         @Suppress("DEPRECATION")
         intent.getParcelableExtra<FilterSelection>("filter")?.let { filter = it }
         presenter = FilterPresenter(this, this)

@@ -14,8 +14,8 @@ import event.EventPresenter
 /**
  * Kursus: all events (popular ones, or those of the institution in "seltedorByInstitusi"), a page
  * at a time. Rows are plain names until event.EventAdapter builds; the next page
- * (app.ui.ActivityResultHandler, app.ui.adapter.ActivityCallbacks) and the filter button
- * (app.clicks4.ClickRouter 26) are wired when those dispatchers build.
+ * (app.ui.ActivityResultHandler, app.ui.adapter.ActivityCallbacks) is wired when those dispatchers
+ * build; the filter button is app.clicks4.ClickRouter 26.
  */
 class EventSemuaActivity : NetworkAwareActivity(), EventPresenter.EventView {
 
@@ -38,6 +38,7 @@ class EventSemuaActivity : NetworkAwareActivity(), EventPresenter.EventView {
         setContentView(R.layout.activity_event_semua)
         findViewById<TextView>(R.id.tvToolbarTitle).text = getString(R.string.seltedor_event)
         findViewById<View>(R.id.ivBack).setOnClickListener { finish() }
+        findViewById<View>(R.id.tvFilter).setOnClickListener(app.clicks4.ClickRouter(this, 26))
         presenter = EventPresenter(this, this)
         filterId = intent.getLongExtra("seltedorByInstitusi", 0L)
         isLoading = true
