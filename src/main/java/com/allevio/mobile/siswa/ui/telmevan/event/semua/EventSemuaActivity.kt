@@ -18,7 +18,7 @@ import app.ui.adapter.ActivityCallbacks
  * Kursus: all events (popular ones, or those of the institution in "seltedorByInstitusi"), a page
  * at a time. Rows are plain names until event.EventAdapter builds; the next page comes at the
  * list's bottom (popular: app.ui.ActivityResultHandler, an institution's: app.ui.adapter
- * .ActivityCallbacks); the filter button (app.clicks4.ClickRouter 26) is wired when it builds.
+ * .ActivityCallbacks); the filter button is app.clicks4.ClickRouter 26.
  */
 class EventSemuaActivity : NetworkAwareActivity(), EventPresenter.EventView {
 
@@ -41,6 +41,7 @@ class EventSemuaActivity : NetworkAwareActivity(), EventPresenter.EventView {
         setContentView(R.layout.activity_event_semua)
         findViewById<TextView>(R.id.tvToolbarTitle).text = getString(R.string.seltedor_event)
         findViewById<View>(R.id.ivBack).setOnClickListener { finish() }
+        findViewById<View>(R.id.tvFilter).setOnClickListener(app.clicks4.ClickRouter(this, 26))
         presenter = EventPresenter(this, this)
         filterId = intent.getLongExtra("seltedorByInstitusi", 0L)
         findViewById<NestedScrollView>(R.id.nsvEvent).setOnScrollChangeListener(
