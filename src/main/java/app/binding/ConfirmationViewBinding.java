@@ -101,10 +101,12 @@ public final class ConfirmationViewBinding {
     super();
     this.bindingType = 4;
     this.root = rootView;
-    this.cancelView = btTidak;
-    this.confirmView = btYa;
+    // Its one reader (clicks.ClickHandler 11) labels cancelView "Ya", messageView "Tidak" and
+    // confirmView with the message.
+    this.cancelView = btYa;
+    this.confirmView = tvPesan;
     this.titleView = tvJudul;
-    this.messageView = tvPesan;
+    this.messageView = btTidak;
   }
 
   public ConfirmationViewBinding(@NonNull RelativeLayout rootView,

@@ -66,5 +66,9 @@ class BraviTecTest {
         }
         assertEquals("Trik Persamaan Kuadrat", video.binding.tvJudul.text.toString())
         assertEquals("https://video.example/kuadrat", shadowOf(video.binding.webView).lastLoadedUrl)
+        // Follow (app.ui.clicks.ActionClickListener 1): the labels swap and the count moves at once.
+        video.binding.tvUnfollow.performClick()
+        assertEquals(android.view.View.VISIBLE, video.binding.tvFollow.visibility)
+        assertEquals("13 pengikut", video.binding.tvPengikut.text.toString())
     }
 }

@@ -137,6 +137,10 @@ class SeltedorSemuaTest {
         waitFor { bayar.pendaftaran != null }
         assertEquals("Rp 350000", bayar.findViewById<TextView>(R.id.tvTotal).text.toString())
         assertEquals(false, bayar.paid)
+        // Pay (clicks.ClickHandler 11) asks to confirm the payment method first.
+        bayar.findViewById<android.view.View>(R.id.bBayar).performClick()
+        assertEquals(true, bayar.dialog!!.isShowing)
+        bayar.dialog!!.cancel()
         bayar.onPinSubmited("123456")
         waitFor { bayar.paymentFailed }
         assertEquals(false, bayar.paid)

@@ -22,9 +22,9 @@ import org.json.JSONObject
 
 /**
  * BraviTec: one teacher video ("video_id", its kontenId) played in a web view, with its channel and
- * followers. The channel link is app.callbacks2.ClickHandler 0; follow (app.ui.clicks
- * .ActionClickListener 1), full screen (app.clicks4.DispatchingClickListener 8) and share
- * (app.clicks4.ViewClickDispatcher 9) are wired when those dispatchers build.
+ * followers. The channel link is app.callbacks2.ClickHandler 0; follow and unfollow are app.ui.clicks
+ * .ActionClickListener 1; full screen (app.clicks4.DispatchingClickListener 8) and share
+ * (app.clicks4.ViewClickDispatcher 9) have no view on this plain page.
  */
 class LihatVideoActivity : NetworkAwareActivity() {
 
@@ -74,6 +74,8 @@ class LihatVideoActivity : NetworkAwareActivity() {
         binding.tvFollow.visibility = if (subscribed) View.VISIBLE else View.GONE
         binding.tvUnfollow.visibility = if (subscribed) View.GONE else View.VISIBLE
         binding.tvDeskripsi.text = data.deskripsiKonten
+        binding.tvFollow.setOnClickListener(app.ui.clicks.ActionClickListener(data, binding, this, 1))
+        binding.tvUnfollow.setOnClickListener(app.ui.clicks.ActionClickListener(data, binding, this, 1))
         data.url?.let { binding.webView.loadUrl(it) }
     }
 

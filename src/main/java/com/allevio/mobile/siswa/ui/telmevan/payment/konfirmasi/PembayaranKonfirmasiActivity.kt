@@ -24,8 +24,8 @@ import payment.PaymentMethod
  * Kursus payment confirmation of a registration: "dataJenis" PAYMENT pays the registration
  * "dataId"; EVENT or KELASKURSUS registers for the event or class "dataId" ("dataSeltedor" the
  * item) first. Shows what is paid, the voucher and the total; payments stay unpaid until the
- * payment service confirms them. Its pay button (clicks.ClickHandler 11, then the method's branch
- * of app.click.ClickDispatcher 7), voucher (app.feed.MultiCallback 2, app.seltedor
+ * payment service confirms them. Its pay button is clicks.ClickHandler 11 (its dialog's Yes the method's
+ * branch of app.click.ClickDispatcher 7); voucher (app.feed.MultiCallback 2, app.seltedor
  * .ScreenActionListener 2), payment method (app.click3.DiscussionClickHandler 6,
  * app.ui.adapter.ActivityCallbacks 3), result (app.callbacks3.CallbackDispatcher 4), back and
  * done buttons are wired when those dispatchers build.
@@ -63,6 +63,7 @@ class PembayaranKonfirmasiActivity : NetworkAwareActivity(), PinBottomSheetFragm
         setContentView(R.layout.activity_pembayaran_konfirmasi)
         findViewById<TextView>(R.id.tvToolbarTitle).text = getString(R.string.seltedor_konfirmasi)
         findViewById<View>(R.id.ivBack).setOnClickListener { onBackPressed() }
+        findViewById<View>(R.id.bBayar).setOnClickListener(clicks.ClickHandler(this, 11))
         dataId = intent.getLongExtra("dataId", 0L)
         dataJenis = intent.getStringExtra("dataJenis") ?: ""
         presenter = PembayaranKonfirmasiPresenter(this)
