@@ -67,8 +67,7 @@ import app.home.HomeTopFragment
 import app.home.JourneyPintarFragment
 import app.home.KampusFragment
 import app.home.DallabexFragment
-// Waits for SeltedorFragment:
-// import app.home.SeltedorFragment
+import app.home.SeltedorFragment
 import app.home.MinatBakatFragment
 import app.home.ProfileCallback
 import app.home.RekomendasiJurusanFragment
@@ -258,8 +257,7 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
         ft.replace(binding.flInfoTerbaru.id, HomeInfoFragment())
         ft.replace(binding.flFiturLainnya.id, HomeFeatureFragment())
         ft.replace(binding.flPelnoLia.id, PelnoLiaFragment())
-        // Waits for SeltedorFragment:
-        // ft.replace(binding.flTelmeVan.id, SeltedorFragment())
+        ft.replace(binding.flTelmeVan.id, SeltedorFragment())
         // Below API 23 no fragment is placed in flDallabexPintar, so that container stays empty.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ft.replace(binding.flDallabexPintar.id, DallabexFragment())

@@ -59,6 +59,8 @@ class HomeTest {
             assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvInfo).adapter?.itemCount == 2 })
             // The published scholarships (sollatix.beasiswav2).
             assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvSollatixPintar).adapter?.itemCount == 3 })
+            // The popular courses in two rows of two (seltedor.seltedor).
+            assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvSeltedor2).adapter?.itemCount == 2 })
             // The semester book entry (TeldaVikFragment).
             assertTrue(activity.findViewById<View>(R.id.bBukuSmt) != null)
             // The active Ruang Pintar classes (ruang.ruangpintar).

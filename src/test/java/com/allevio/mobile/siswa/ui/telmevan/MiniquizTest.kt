@@ -54,7 +54,7 @@ class MiniquizTest {
         assertEquals(MiniquizSelesaiActivity::class.java.name, selesai!!.component!!.className)
 
         val hasil = Robolectric.buildActivity(MiniquizHasilActivity::class.java).setup().get()
-        assertTrue(waitFor { hasil.rekomendasi.size == 2 })
+        assertTrue(waitFor { hasil.rekomendasi.size == 4 })
         assertEquals("Kelas Bahasa Inggris Dasar", hasil.rekomendasi[0].nama)
     }
 

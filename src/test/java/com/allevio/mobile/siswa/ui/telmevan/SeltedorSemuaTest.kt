@@ -49,7 +49,7 @@ class SeltedorSemuaTest {
 
         val semua = Robolectric.buildActivity(SeltedorSemuaActivity::class.java).setup().get()
         waitFor { semua.seltedors.isNotEmpty() }
-        assertEquals(2, semua.seltedors.size)
+        assertEquals(4, semua.seltedors.size)
 
         val byInstitusi = Robolectric.buildActivity(SeltedorSemuaActivity::class.java,
             Intent(app, SeltedorSemuaActivity::class.java).putExtra("seltedorByInstitusi", 702L)).setup().get()
