@@ -11,8 +11,7 @@ import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.ruangpintar.ListRuangPintar
 import de.hdodenhof.circleimageview.CircleImageView
 import app.binding.CardListBinding
-// Waits for the app.click.ForwardingClickListener dispatcher:
-// import app.click.ForwardingClickListener
+import app.click.ForwardingClickListener
 import app.ui.UserPreferenceManager
 import app.base.BaseMvpFragment
 import views.ViewFinder
@@ -101,8 +100,7 @@ class RuangPintarFragment : BaseMvpFragment() {
         val session = UserPreferenceManager(context)
         presenter = TesListPresenter(this, session)
 
-        // Waits for the app.click.ForwardingClickListener dispatcher (24):
-        // binding!!.titleText.setOnClickListener(ForwardingClickListener(this, 24))
+        binding!!.titleText.setOnClickListener(ForwardingClickListener(this, 24))
     }
 
     companion object {
