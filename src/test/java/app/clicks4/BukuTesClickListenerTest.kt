@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import app.aldador.AldaDorJurusanFragment
 import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.dashboard.home.chatbot.chat.end.ChatbotEndActivity
 import com.allevio.mobile.siswa.ui.dratero.bandingkankampus.BandingkanJurusanActivity
 import com.allevio.mobile.siswa.ui.melrabex.bacamateri.BacaMateriActivity
 import com.allevio.mobile.siswa.ui.veltevik.idleUntil
@@ -18,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** app.clicks4.BukuTesClickListener: a module's previous page (15), the book's study-track share (17), the major compare's back (26). */
+/** app.clicks4.BukuTesClickListener: a module's previous page (15), the book's study-track share (17), the chatbot end's counselling (20), the major compare's back (26). */
 @RunWith(RobolectricTestRunner::class)
 class BukuTesClickListenerTest {
     @Test
@@ -37,6 +38,12 @@ class BukuTesClickListenerTest {
         val buku = openBukuAt(5)
         buku.supportFragmentManager.fragments.filterIsInstance<AldaDorJurusanFragment>().single().binding!!.bShare.performClick()
         assertEquals("com.instagram.share.ADD_TO_STORY", shadowOf(buku).nextStartedActivity.action)
+
+        // The chatbot's end screen offers counselling: Konseling Pintar opens.
+        val end = Robolectric.buildActivity(ChatbotEndActivity::class.java).setup().get()
+        end.binding.btnDallabex.performClick()
+        assertEquals("com.allevio.mobile.siswa.dallabex.ui.konselingpintar.DallabexPintarActivity",
+            shadowOf(end).nextStartedActivity.component!!.className)
 
         val banding = Robolectric.buildActivity(BandingkanJurusanActivity::class.java).setup().get()
         (banding.binding.copiedMatrix as View).performClick()

@@ -148,7 +148,7 @@ class ChatbotEndActivity : ModuleInstallActivity(), ChatbotEndPresenter.ChatbotE
 
         binding.cvDown.setOnClickListener(app.clicks4.ClickHandler(this, 19))
         binding.btnAsterbot.setOnClickListener(ClickHandler2(this, 22))
-        // btnDallabex (BukuTesClickListener kind 20) is wired when that app.clicks4 dispatcher is in the build.
+        binding.btnDallabex.setOnClickListener(app.clicks4.BukuTesClickListener(this, 20))
         onBackPressedDispatcher.addCallback(this, ChatbotEndBackCallback(this))
 
         val endPresenter = ChatbotEndPresenter(this, this)
