@@ -36,6 +36,7 @@ class JurusanFavoriteActivity : NetworkAwareActivity() {
         binding!!.rvJurusan.layoutManager = LinearLayoutManager(this)
         binding!!.rvJurusan.adapter = adapter
         presenter = JurusanFavoritePresenter(this)
+        binding!!.etSearch.setOnEditorActionListener(materi.SearchEditorActionListener(this, 1))
         presenter!!.searchJurusan(null)
     }
 

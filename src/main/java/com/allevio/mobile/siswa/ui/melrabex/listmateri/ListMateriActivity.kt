@@ -7,6 +7,7 @@ import com.allevio.mobile.siswa.data.model.melrabex.MapelProgress
 import com.allevio.mobile.siswa.data.model.melrabex.Materi
 import databinding.ActivityListMateriBinding
 import materi.MateriAdapter
+import materi.SearchEditorActionListener
 
 /**
  * A subject's materials for the class ("mapel", "kelas_id", "grade" from the subject list): the
@@ -33,8 +34,7 @@ class ListMateriActivity : NetworkAwareActivity(), ListMateriPresenter.ListMater
         setToolbarTitle(mapelProgress?.namamapel)
         binding!!.rvMateri.layoutManager = LinearLayoutManager(this)
         binding!!.rvMateri.adapter = MateriAdapter(modules, this, mapelProgress)
-        // Waits for materi.SearchEditorActionListener (a when(mode) listener):
-        // binding!!.etSearch.setOnEditorActionListener(SearchEditorActionListener(this, 0))
+        binding!!.etSearch.setOnEditorActionListener(SearchEditorActionListener(this, 0))
         presenter = ListMateriPresenter(this, this)
         binding!!.lySkeleton.showSkeleton()
         presenter!!.loadMateri(kelasId, mapelId)

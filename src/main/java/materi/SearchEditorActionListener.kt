@@ -10,7 +10,7 @@ import config.ApiConstants
 import io.hansel.g0.o_2
 import logging.AppLogger
 import app.siswa.SiswaService
-import app.core2.FormValidation
+import app.core2.hasEmptyField
 
 /**
  * Handles editor actions for three targets chosen by mode. The target must be the matching
@@ -32,7 +32,7 @@ class SearchEditorActionListener(
                 if (keyEvent != null && keyEvent.keyCode == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_DONE) {
                     // An empty search field reloads the unfiltered list for the same class and
                     // subject.
-                    if (FormValidation.hasEmptyField(activity.binding!!.etSearch)) {
+                    if (hasEmptyField(activity.binding!!.etSearch)) {
                         activity.presenter!!.loadMateri(activity.kelasId, activity.mapelId)
                     } else {
                         // Search the modules of this class and subject by the typed keyword
@@ -53,7 +53,7 @@ class SearchEditorActionListener(
                         val service = SiswaService(apiClient)
                         presenter.service = service
                         try {
-                            service.getMateriByModul(
+                            service.getListModulFilteredByNama(
                                 ApiConstants.authToken,
                                 presenter.session.userId,
                                 key,
