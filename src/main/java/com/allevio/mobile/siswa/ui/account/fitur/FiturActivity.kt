@@ -15,13 +15,13 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatButton
 import app.base.NetworkAwareActivity
-// Waits for the dispatchers:
-// import app.clicks4.BukuTesClickListener
+import app.clicks4.BukuTesClickListener
 import app.clicks4.ClickDispatcher2
+// Waits for the dispatchers:
 // import app.clicks4.ClickHandler2
 // import app.clicks4.DispatchingClickListener
 // import clicks.IndexedClickListener
-// import app.clicks4.SwitchClickListener
+import app.clicks4.SwitchClickListener
 import app.clicks4.TaggedClickListener
 import app.clicks4.ViewClickDispatcher
 import com.allevio.mobile.siswa.R
@@ -166,7 +166,7 @@ class FiturActivity: NetworkAwareActivity() {
             // binding.installKomButton.setOnClickListener(ClickHandler2(this, 1))
             // Left out: DispatchingClickListener 1 is the Komunitas install confirmation, not this button's:
             // binding.unInstallKonButton.setOnClickListener(DispatchingClickListener(this, 1))
-            binding.unInstallKomButton.setOnClickListener(app.clicks4.SwitchClickListener(this, 2))
+            binding.unInstallKomButton.setOnClickListener(SwitchClickListener(this, 2))
             binding.cancelKomIcon.setOnClickListener(ViewClickDispatcher(this, 2))
             // TaggedClickListener 1 is the Dallabex install confirmation and ClickDispatcher2 2 cancels
             // its download (the first commit gave installKonButton ClickDispatcher2 1 and cancelKonIcon
@@ -323,7 +323,7 @@ class FiturActivity: NetworkAwareActivity() {
 
         dialog.show()
 
-        im.setOnClickListener(app.clicks4.BukuTesClickListener(dialog,2))
+        im.setOnClickListener(BukuTesClickListener(dialog,2))
         btn.setOnClickListener(ActionClickListener(action,this,featureId,dialog))
     }
 
