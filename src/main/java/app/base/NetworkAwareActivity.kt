@@ -469,11 +469,5 @@ open class NetworkAwareActivity : AppCompatActivity(), MvpView {
             activity.notifDialog?.cancel()
             activity.requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
         }
-
-        /** The notification permission's answer (app.ui.adapter.ActivityCallbacks 1), as the launcher's own. */
-        @JvmStatic
-        fun onPermissionResult(activity: NetworkAwareActivity, isGranted: Boolean?) {
-            if (isGranted != true) activity.displayInfo("Notifikasi tidak akan dimunculkan")
-        }
     }
 }

@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.view.LayoutInflater
 import android.view.MenuItem
 import android.widget.PopupMenu
+import app.gardevan.quiz.ClickHandler
 import app.binding.ReportDialogBinding
 import clicks.ClickDispatcher
 import com.allevio.mobile.siswa.R
@@ -77,13 +78,12 @@ class DiscussionMenuClickListener(
                     )
                 )
 
-                // Waits for app.gardevan.quiz.ClickHandler 2:
-                // binding.btnYes.setOnClickListener(
-                //     ClickHandler(
-                //         binding, alertDialog, activity,
-                //         2
-                //     )
-                // )
+                binding.btnYes.setOnClickListener(
+                    ClickHandler(
+                        binding, alertDialog, activity,
+                        2
+                    )
+                )
 
                 builder.setCancelable(false)
 

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.PopupMenu
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.dratero.detaildiskusikampus.DetailDiskusiKampusActivity
+import com.allevio.mobile.siswa.ui.telmevan.payment.voucher.VoucherActivity
 
 /** Shared click listener; [kind] selects which screen's click is handled on [target]. */
 class DispatchingClickListener(val target: Any, val kind: Int) : View.OnClickListener {
@@ -19,6 +20,7 @@ class DispatchingClickListener(val target: Any, val kind: Int) : View.OnClickLis
                 popupMenu.setOnMenuItemClickListener(DiscussionMenuClickListener(activity))
                 popupMenu.show()
             }
+            9 -> (target as VoucherActivity).finish()
         }
     }
 }

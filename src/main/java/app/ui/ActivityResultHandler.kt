@@ -39,9 +39,8 @@ class ActivityResultHandler(
 
     override fun onFailure(e: Exception) {
         when (kind) {
-            // kind 0 only logs the dynamic link failure. Every other kind handed the exception to
-            // the push SDK's internal task listener (com.pritanor.android.d.h_2), which no
-            // registry serves and nothing in the app registers.
+            // kind 0 only logs the dynamic link failure; the other kinds' library part waits in
+            // src/pending (ActivityResultHandlerLibraryParts).
             0 -> {
                 val logger = AppLogger.writer
                 logger.setTag("FirebaseDynamicLinkMana")
@@ -50,8 +49,7 @@ class ActivityResultHandler(
         }
     }
 
-    // apply(o) served an R8-merged library internal (datatransport's SQLiteEventStore function
-    // clearing log_event_dropped), package-private to that library and called by nothing in the app.
+    // apply(o), a library part, waits in src/pending (ActivityResultHandlerLibraryParts).
 
     override fun onActivityResult(o: ActivityResult) {
 

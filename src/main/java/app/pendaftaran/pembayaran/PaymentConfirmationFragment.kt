@@ -28,7 +28,7 @@ import app.pendaftaran.PendaftaranViewModel
 // import app.voucher.VoucherViewModel
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.pembayaran.xendit.PembayaranXenditActivity
-import app.kelompok.action.ClickDispatcher
+import com.allevio.mobile.siswa.ui.pendaftaran_kampus.pembayaran.voucher.VoucherZenteTecActivity as MasukkanKodeVoucherZenteTecActivity
 import result.Result
 
 class PaymentConfirmationFragment : BaseMvpFragment() {
@@ -113,10 +113,15 @@ class PaymentConfirmationFragment : BaseMvpFragment() {
                 // Voucher entry does nothing for Xendit payments.
                 val isNotXendit = viewModel.submission!!.isXendit.not()
 
-                // Kind 15 opens the voucher-code screen (VoucherZenteTecActivity, the campus registration's
-                // voucher list) with this registration's form id and payment method.
                 if (isNotXendit) {
-                    ClickDispatcher(this@PaymentConfirmationFragment, 15).onClick(it)
+                    val intent = Intent(
+                        requireContext(),
+                        MasukkanKodeVoucherZenteTecActivity::class.java,
+                    )
+                    // The voucher screen lists this registration's vouchers by its form id.
+                    intent.putExtra("com.allevio.mobile.siswa.ui.pendaftaran_kampus.pembayaran.FormId", viewModel.submission!!.formPendaftaranId?.toLongOrNull() ?: 0L)
+                    intent.putExtra("payment_method_key", viewModel.selectedPaymentMethod as android.os.Parcelable)
+                    voucherResultLauncher.launch(intent)
                 }
             }
 

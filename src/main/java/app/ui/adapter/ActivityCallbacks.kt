@@ -11,7 +11,6 @@ import com.allevio.mobile.siswa.ui.telmevan.event.semua.EventSemuaActivity
 import com.allevio.mobile.siswa.ui.telmevan.payment.konfirmasi.PembayaranKonfirmasiActivity
 import com.allevio.mobile.siswa.ui.mivebex.quanolor.tes.QuanoLorTesActivity
 import com.allevio.mobile.siswa.ui.mivebex.kepribadian.tes.KepribadianTesActivity
-import app.base.NetworkAwareActivity
 import com.google.android.gms.tasks.Continuation as ResultCallbackHandler
 import com.google.android.gms.tasks.Task as ResultRequest
 import payment.PaymentMethod
@@ -30,7 +29,10 @@ class ActivityCallbacks(val target: Any, val kind: Int) :
      */
     override fun onActivityResult(result: ActivityResult) {
         when (kind) {
-            1 -> NetworkAwareActivity.onPermissionResult(target as NetworkAwareActivity, result as Boolean?)
+            // 1 is NetworkAwareActivity's notification-permission answer, a Boolean, which that screen's
+            // own launcher lambda handles; no ActivityResult reaches it here:
+            // NetworkAwareActivity.onPermissionResult(target as NetworkAwareActivity, result as Boolean?)
+            1 -> Unit
             3 -> {
                 val res = result as ActivityResult?
                 val activity: PembayaranKonfirmasiActivity = target as PembayaranKonfirmasiActivity
@@ -76,9 +78,7 @@ class ActivityCallbacks(val target: Any, val kind: Int) :
         }
     }
 
-    // onEvent(result) handed the result to the push SDK's internal callback runner
-    // (com.pritanor.android.d.h_2 over px.l_2), which no registry serves and nothing in the app
-    // registers.
+    // onEvent(result), a library part, waits in src/pending (ActivityCallbacksLibraryParts).
 
     override fun onScrollChange(
         v: androidx.core.widget.NestedScrollView,

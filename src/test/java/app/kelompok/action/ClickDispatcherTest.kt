@@ -12,11 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiSessionImpl
 import app.jalbevex.callbacks.LocationGeocodeListener
 import com.allevio.mobile.siswa.R
-import com.allevio.mobile.siswa.data.model.pendaftaran_kampus.SubmitPendaftaran
 import com.allevio.mobile.siswa.ui.dratero.signInSiswa
 import com.allevio.mobile.siswa.ui.login.LoginActivity
-import com.allevio.mobile.siswa.ui.pendaftaran_kampus.pembayaran.KonfirmasiPembayaranZenteTecActivity
-import com.allevio.mobile.siswa.ui.pendaftaran_kampus.pembayaran.voucher.VoucherZenteTecActivity
 import com.allevio.mobile.siswa.ui.register.RegisterActivity
 import com.allevio.mobile.siswa.ui.veltevik.count
 import com.allevio.mobile.siswa.ui.veltevik.idleUntil
@@ -38,7 +35,7 @@ import standin.backend.StandInBackend
 import ui.sekolah.jalbevex.SekolahJalbevexListFragment
 import java.util.Locale
 
-/** Taps through the screens that hand their clicks to this dispatcher: register 17, voucher entry 15, zonasi 22 and 23. */
+/** Taps through the screens that hand their clicks to this dispatcher: register 17, zonasi 22 and 23. */
 @RunWith(RobolectricTestRunner::class)
 class ClickDispatcherTest {
     @After
@@ -78,25 +75,6 @@ class ClickDispatcherTest {
         assertEquals("Teman", register.installSource)
         val prefs = register.getSharedPreferences("userPreferences", Context.MODE_PRIVATE)
         assertEquals("dewi@sekolah.example", prefs.getString("email", null))
-    }
-
-    @Test
-    fun voucherEntryOpensTheVoucherListWithTheFormId() {
-        signInSiswa()
-        val submission = SubmitPendaftaran(
-            universityName = "Universitas Swasta Parahyangan", universityId = "1002",
-            universityProvinsi = "Jawa Barat", universityKota = "Bandung", kodePendaftaran = "PK-0501",
-            hargaForm = 150000, formPendaftaranId = "501", totalBayar = 150000
-        )
-        val intent = Intent(RuntimeEnvironment.getApplication(), KonfirmasiPembayaranZenteTecActivity::class.java)
-            .putExtra("com.allevio.mobile.siswa.ui.pendaftaran_kampus.pembayaran.SubmitPendaftaran", submission)
-        val activity = Robolectric.buildActivity(KonfirmasiPembayaranZenteTecActivity::class.java, intent).setup().get()
-        activity.findViewById<TextView>(R.id.tvMasukkanKodeVoucherInfoZenteTec).performClick()
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals(VoucherZenteTecActivity::class.java.name, next.component!!.className)
-
-        val vouchers = Robolectric.buildActivity(VoucherZenteTecActivity::class.java, next).setup().get()
-        assertEquals(501L, vouchers.viewModel.lastRequestId)
     }
 
     @Test

@@ -110,8 +110,6 @@ class RegisterActivity : NetworkAwareActivity(), RegisterView {
 
         this.showProgressDialog()
         presenter.requestSumberInstall()
-        // The first commit gives btnRegister ScreenActionListener 17 (finish) and tvAdaAkun ClickDispatcher 17
-        // (the create-account checks); the two views are swapped back here so Daftar registers.
         binding.btnRegister.setOnClickListener(ClickDispatcher(this, 17))
         binding.tvAdaAkun.setOnClickListener(ScreenActionListener(this, 17))
         // Waits for app.listeners4.DispatchingClickListener:

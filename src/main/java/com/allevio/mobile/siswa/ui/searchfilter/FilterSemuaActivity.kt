@@ -11,6 +11,7 @@ import app.filter.FilterListAdapter
 import app.filter.SelectedFilters
 import com.allevio.mobile.siswa.R
 import filter.FilterItem
+import filter.VelteVikFilterManager
 import interfaces.FilterListener
 
 /**
@@ -28,6 +29,8 @@ class FilterSemuaActivity : NetworkAwareActivity(), FilterListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_filter_semua)
+        // Back answers with no filter: VelteVikFilterActivity's launcher reads the answer unchecked.
+        setResult(RESULT_CANCELED, Intent())
         @Suppress("DEPRECATION")
         val passed = intent.getParcelableExtra<SelectedFilters>("filter")
         filters = passed?.items?.filterNotNull()?.toMutableList() ?: ArrayList()
@@ -56,6 +59,8 @@ class FilterSemuaActivity : NetworkAwareActivity(), FilterListener {
     private fun apply() {
         val key = "com.allevio.mobile.siswa.ui.pendaftaran_kampus.filter.RequestCodeKey"
         val data = Intent().putExtra("filter", SelectedFilters(filters))
+            // VelteVikFilterActivity's launcher reads the chosen cities as its filter under its own key.
+            .putExtra("com.allevio.mobile.siswa.ui.veltevik.filter.Filter", VelteVikFilterManager(filters!!.filter { it.isSelected }.toMutableList()))
         if (intent.hasExtra(key)) data.putExtra(key, intent.getIntExtra(key, -1))
         setResult(RESULT_OK, data)
         finish()

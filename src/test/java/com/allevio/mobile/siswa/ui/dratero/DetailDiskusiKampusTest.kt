@@ -53,6 +53,12 @@ class DetailDiskusiKampusTest {
         val menu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.itemBlokir))
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing)
+        // The report's yes with a reason checked (app.gardevan.quiz.ClickHandler 2) closes it for the thanks dialog.
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.itemLaporkan))
+        val report = ShadowAlertDialog.getLatestAlertDialog()
+        report.findViewById<android.view.View>(R.id.rbSpam).performClick()
+        report.findViewById<android.view.View>(R.id.btnYes).performClick()
+        assertTrue(!report.isShowing && ShadowAlertDialog.getLatestAlertDialog() !== report)
     }
 
     private fun open(): DetailDiskusiKampusActivity {

@@ -3,7 +3,9 @@ package com.allevio.mobile.siswa.ui.veltevik
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.searchfilter.FilterSemuaActivity
 import com.allevio.mobile.siswa.ui.veltevik.search.filter.VelteVikFilterActivity
+import filter.VelteVikFilterManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -11,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Cari Sekolah's filter: cities load from the backend, status and jenjang are fixed; a pick counts on the apply label. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,5 +33,24 @@ class SekolahFilterTest {
         status.measure(0, 0); status.layout(0, 0, 1000, 1000)
         status.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals("Terapkan (1)", activity.findViewById<TextView>(R.id.tvTerapkanFilter).text.toString())
+    }
+
+    /** A city chosen on its "see all" (app.kelompok.action.ClickDispatcher 21) is this screen's answer. */
+    @Test
+    fun seeAllCityIsHandedBack() {
+        val activity = Robolectric.buildActivity(VelteVikFilterActivity::class.java).setup().get()
+        assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvKota).count() == 4 })
+        val firstCity = activity.filter!!.kotaList[0].nama
+        activity.findViewById<TextView>(R.id.tvMoreKota).performClick()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        val semua = Robolectric.buildActivity(FilterSemuaActivity::class.java, started.intent).setup().get()
+        val rows = semua.findViewById<RecyclerView>(R.id.rvFilter)
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        semua.findViewById<android.view.View>(R.id.btnTerapkan).performClick()
+        shadowOf(activity).receiveResult(started.intent, shadowOf(semua).resultCode, shadowOf(semua).resultIntent)
+        @Suppress("DEPRECATION")
+        val answer = shadowOf(activity).resultIntent.getParcelableExtra<VelteVikFilterManager>("com.allevio.mobile.siswa.ui.veltevik.filter.Filter")!!
+        assertEquals(listOf(firstCity), answer.kotaList.map { it.nama })
     }
 }

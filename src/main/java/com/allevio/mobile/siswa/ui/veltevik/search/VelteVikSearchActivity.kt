@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.RelatedSekolahAdapter
 import app.adapter.RelatedSekolahLoader
 import app.base.NetworkAwareActivity
+import app.feed.MultiCallback
 import app.listeners3.ClickHandler
 import app.sekolah.LocationCallbackImpl
 import app.sekolah.SchoolHistoryAdapter
@@ -23,11 +24,13 @@ import app.vellatia.ClickDispatcher
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.History
 import com.allevio.mobile.siswa.data.model.veltevik.Sekolah
+import com.google.android.gms.tasks.Task
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import filter.VelteVikFilterManager
+import ui.simulasipinjaman.SimulationEditorActionListener
 
 /**
  * Cari Sekolah: searches schools by name (with the chosen filter) through SekolahSearchPresenter
@@ -101,8 +104,7 @@ class VelteVikSearchActivity : NetworkAwareActivity(), SekolahSearchPresenter.Se
         findViewById<View>(R.id.ivBack).setOnClickListener(ClickHandler(this, 24))
         findViewById<View>(R.id.tvFilter).setOnClickListener(ClickDispatcher(this, 21))
         etSearch = binding.offsetMatrix
-        // Waits for ui.simulasipinjaman.SimulationEditorActionListener (its VelteVikSearchActivity kind, 1):
-        // binding.offsetMatrix.setOnEditorActionListener(SimulationEditorActionListener(this, 1))
+        binding.offsetMatrix.setOnEditorActionListener(SimulationEditorActionListener(this, 1))
         tvEmpty = findViewById(R.id.tvEmpty)
         rvHistory = findViewById(R.id.rvHistoriPencarian)
         val list = ArrayList<Sekolah>()
@@ -118,8 +120,7 @@ class VelteVikSearchActivity : NetworkAwareActivity(), SekolahSearchPresenter.Se
             locationRequest = LocationRequest.Builder(LocationRequest.PRIORITY_HIGH_ACCURACY, 0).build()
             val task = LocationServices.getSettingsClient(this)
                 .checkLocationSettings(LocationSettingsRequest.Builder().addLocationRequest(locationRequest!!).build())
-            // Waits for app.feed.MultiCallback (its VelteVikSearchActivity kind, 1):
-            // (task as Task<Any?>).addOnCompleteListener(MultiCallback(this, 1))
+            (task as Task<Any?>).addOnCompleteListener(MultiCallback(this, 1))
         }
     }
 

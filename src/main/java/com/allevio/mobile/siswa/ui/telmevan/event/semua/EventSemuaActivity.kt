@@ -16,7 +16,7 @@ import app.ui.adapter.ActivityCallbacks
 
 /**
  * Kursus: all events (popular ones, or those of the institution in "seltedorByInstitusi"), a page
- * at a time. Rows are plain names until event.EventAdapter builds; the next page comes at the
+ * at a time. Rows are plain names (event.EventAdapter's cards are not joined here); the next page comes at the
  * list's bottom (popular: app.ui.ActivityResultHandler, an institution's: app.ui.adapter
  * .ActivityCallbacks); the filter button is app.clicks4.ClickRouter 26.
  */

@@ -10,6 +10,7 @@ import com.allevio.mobile.siswa.data.model.dallabex.VoucherPembayaran
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as IntentResultContract
 import app.core2.setupTransparentStatusBar
 import databinding.ActivityVoucherBinding
+import app.listeners4.DispatchingClickListener
 import payment.PaymentMethod
 import views.ViewFinder
 import voucher.VoucherEditorActionListener
@@ -31,9 +32,7 @@ class VoucherActivity : NetworkAwareActivity(), VoucherPresenter.VoucherListView
 
     setupTransparentStatusBar(binding.rootLayout)
 
-    // The first commit's back button is app.listeners4.DispatchingClickListener(this, 9), whose kind 9
-    // (app.clicks4.DispatchingClickListener) casts to SollatixBookmarkActivity, not this screen:
-    // binding.backButton.setOnClickListener(DispatchingClickListener(this, 9))
+    binding.backButton.setOnClickListener(DispatchingClickListener(this, 9))
     binding.searchField.setOnEditorActionListener(VoucherEditorActionListener(this))
 
     detailLauncher = registerForActivityResult(IntentResultContract(), MultiCallback(this, 3))

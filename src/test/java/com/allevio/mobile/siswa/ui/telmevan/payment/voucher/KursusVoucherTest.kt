@@ -61,5 +61,8 @@ class KursusVoucherTest {
         }
         voucher.voucherAdapter.itemClickListener!!.onItemClicked(expired)
         assertEquals(null, shadowOf(voucher).nextStartedActivity)
+        // The back button (app.listeners4.DispatchingClickListener 9) closes the list.
+        voucher.binding.backButton.performClick()
+        assertTrue(voucher.isFinishing)
     }
 }

@@ -8,12 +8,14 @@ import android.widget.BaseAdapter
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.InfoDialogBinding
 import app.chatbot.listeners.ChatbotClickListener
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Menu
 import com.bumptech.glide.Glide
+import timber.log.Timber
 
 /**
  * candi and context must be assigned before the grid asks for a count or a view, or the lateinit
@@ -44,7 +46,7 @@ class MenuGridAdapter : BaseAdapter() {
         // A new item is inflated only when no view is offered for reuse, and its holder goes into
         // the tag.
         if (convertView == null) {
-            xy.a_2.a.a("getView: inflating")
+            Timber.d("getView: inflating")
             val inflated = InfoDialogBinding.bindGridItem(LayoutInflater.from(context).inflate(R.layout.item_gridview_general, parent, false))
             val root = inflated.root as LinearLayout
             holder = GridViewHolder(root)
@@ -52,7 +54,7 @@ class MenuGridAdapter : BaseAdapter() {
             root.tag = holder
             view = root
         } else {
-            xy.a_2.a.a("getView: inflating not null")
+            Timber.d("getView: inflating not null")
             // A reused view carries the holder from its inflation, so every field below is set
             // again to clear stale content.
             holder = convertView.tag as GridViewHolder
@@ -65,9 +67,9 @@ class MenuGridAdapter : BaseAdapter() {
         val binding = holder.binding!!
         val itemContext = (binding.actionButton as AppCompatImageView).context
 
-        val titleView = binding.titleView as TextView
+        val titleView = binding.messageView as TextView
         titleView.text = name
-        titleView.setTextColor(f0.a_2.b(itemContext, R.color.gunmetal))
+        titleView.setTextColor(ContextCompat.getColor(itemContext, R.color.gunmetal))
         // The click listener is replaced on every bind so a reused cell acts on this position's
         // type and id.
         Glide.with(itemContext).load(candi[index].icon).into(binding.actionButton as AppCompatImageView)
