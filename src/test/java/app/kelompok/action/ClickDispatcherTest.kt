@@ -1,7 +1,6 @@
 package app.kelompok.action
 
 import android.Manifest
-import android.content.Context
 import android.content.Intent
 import android.location.Address
 import android.location.Location
@@ -14,7 +13,6 @@ import app.jalbevex.callbacks.LocationGeocodeListener
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.pendaftaran_kampus.SubmitPendaftaran
 import com.allevio.mobile.siswa.ui.dratero.signInSiswa
-import com.allevio.mobile.siswa.ui.login.LoginActivity
 import com.allevio.mobile.siswa.ui.pendaftaran_kampus.pembayaran.KonfirmasiPembayaranZenteTecActivity
 import com.allevio.mobile.siswa.ui.pendaftaran_kampus.pembayaran.voucher.VoucherZenteTecActivity
 import com.allevio.mobile.siswa.ui.register.RegisterActivity
@@ -38,7 +36,7 @@ import standin.backend.StandInBackend
 import ui.sekolah.jalbevex.SekolahJalbevexListFragment
 import java.util.Locale
 
-/** Taps through the screens that hand their clicks to this dispatcher: register 17, voucher entry 15, zonasi 22 and 23. */
+/** Taps through the screens that hand their clicks to this dispatcher: register 17 (its refusal; RegisterTest taps it through), voucher entry 15, zonasi 22 and 23. */
 @RunWith(RobolectricTestRunner::class)
 class ClickDispatcherTest {
     @After
@@ -51,7 +49,7 @@ class ClickDispatcherTest {
     }
 
     @Test
-    fun registerButtonChecksTheFormThenCreatesTheAccount() {
+    fun registerButtonRefusesANumberWithADash() {
         signIn()
         ApiSessionImpl.setCredentials(null, null)
         val register = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
@@ -69,15 +67,6 @@ class ClickDispatcherTest {
         b.btnRegister.performClick()
         assertTrue(idleUntil { toastText(register.window.decorView) == "Nomor hp kamu tidak sesuai" })
         assertNull(shadowOf(register).nextStartedActivity)
-
-        b.etNomorHP.setText("081234567890")
-        b.btnRegister.performClick()
-        var next: Intent? = null
-        assertTrue(idleUntil { next = shadowOf(register).nextStartedActivity; next != null })
-        assertEquals(LoginActivity::class.java.name, next!!.component!!.className)
-        assertEquals("Teman", register.installSource)
-        val prefs = register.getSharedPreferences("userPreferences", Context.MODE_PRIVATE)
-        assertEquals("dewi@sekolah.example", prefs.getString("email", null))
     }
 
     @Test

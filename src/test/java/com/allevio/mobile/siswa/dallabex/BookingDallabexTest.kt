@@ -12,6 +12,7 @@ import com.allevio.mobile.siswa.dallabex.ui.konfirmasipesankonseling.KonfirmasiP
 import com.allevio.mobile.siswa.data.model.dallabex.Konselor
 import com.allevio.mobile.siswa.ui.pembayaran.xendit.PembayaranXenditActivity
 import com.google.gson.Gson
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,10 +21,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import standin.backend.StandInBackend
 
 /** Booking a counsellor: pick a slot from the backend's schedule, then confirm and go to payment. */
 @RunWith(RobolectricTestRunner::class)
 class BookingDallabexTest {
+    /** The booking this test adds goes, so the other tests see the seeded sessions only. */
+    @After
+    fun resetBackend() = StandInBackend.reset()
+
     @Test
     fun pickScheduleCreatesBooking() {
         signInSiswa()

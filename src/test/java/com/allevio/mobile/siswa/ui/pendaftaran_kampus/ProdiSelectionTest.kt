@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.Spinner
+import androidx.core.view.isVisible
 import app.campus.LastEducationFormFragment
 import app.campus.ProdiSelectionFragment
 import com.allevio.mobile.siswa.R
@@ -39,8 +40,11 @@ class ProdiSelectionTest {
         // The step the personal data step's next leads to (app.kelompok.action.ClickDispatcher 14).
         form.replaceFragment(LastEducationFormFragment())
         shadowOf(Looper.getMainLooper()).idle()
+        // Next's check needs the city and major spinners shown with their options; a reload a spinner's
+        // selection starts hides both until its answer comes.
         val kota = form.findViewById<Spinner>(R.id.kabKotPendiTerPendaftar)
-        waitFor { (kota.adapter?.count ?: 0) > 0 && form.findViewById<Spinner>(R.id.jurusanSekolahPendiTerPendaftar).adapter != null }
+        val jurusan = form.findViewById<Spinner>(R.id.jurusanSekolahPendiTerPendaftar)
+        waitFor { kota.isVisible && jurusan.isVisible && kota.adapter != null && jurusan.adapter != null }
         form.findViewById<EditText>(R.id.namaSekolahPendiTerPendaftar).setText("SMA Negeri 3 Bandung")
         form.findViewById<EditText>(R.id.tahunLulusPendiTerPendaftar).setText("2025")
         form.findViewById<EditText>(R.id.alamatSekolahPendiTerPendaftar).setText("Jl. Belitung 8")

@@ -36,13 +36,20 @@ class RegisterTest {
         val register = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
         assertTrue(idleUntil { register.binding.spSumberInfo.adapter?.count == 4 })
 
-        // What the create-account branch (app.kelompok.action.ClickDispatcher kind 17) does.
-        val presenter = register.presenter
-        presenter.apiService.callback = RegisterCallback(presenter, "dewi@sekolah.example", "dewi1234", "081234567890")
-        presenter.configApi.registerSiswa("Dewi Lestari", "dewi@sekolah.example", "081234567890", "dewi1234", "SMA", "Teman")
+        // The register button creates the account (app.kelompok.action.ClickDispatcher kind 17).
+        val b = register.binding
+        b.etNamaLengkap.setText("Dewi Lestari")
+        b.etNomorHP.setText("081234567890")
+        b.etEmail.setText("dewi@sekolah.example")
+        b.etPassword.setText("dewi1234")
+        b.spJenjang.setSelection(1)
+        b.spSumberInfo.setSelection(1)
+        b.cbRegister.isChecked = true
+        b.btnRegister.performClick()
         var next: Intent? = null
         assertTrue(idleUntil { next = shadowOf(register).nextStartedActivity; next != null })
         assertEquals(LoginActivity::class.java.name, next!!.component!!.className)
+        assertEquals("Teman", register.installSource)
 
         val login = Robolectric.buildActivity(LoginActivity::class.java, next).setup().get()
         assertEquals("dewi@sekolah.example", login.binding.etUsername.text.toString())

@@ -2,10 +2,12 @@ package com.allevio.mobile.siswa.ui.veltevik
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.sekolah.SearchScrollListener
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.CustomFilter
 import com.allevio.mobile.siswa.data.model.veltevik.Sekolah
@@ -82,7 +84,7 @@ class SekolahSearchTest {
         assertTrue(idleUntil { list.count() == 1 && activity.schools!![0].namasekolah == "SMA Kristen Cimahi" })
     }
 
-    /** A full page's last row asks for the next 20 and adds them; a shorter answer ends the paging. */
+    /** A full page's last row asks once for the next 20 (20 to 40) and keeps the first page; a shorter answer ends the paging. */
     @Test
     fun endOfFullPageLoadsTheNext() {
         val activity = Robolectric.buildActivity(VelteVikSearchActivity::class.java).setup().get()
@@ -95,11 +97,20 @@ class SekolahSearchTest {
         activity.showSchoolList(ArrayList(List(20) { Sekolah(namasekolah = "SMA Bandung ${it + 1}") }))
         assertFalse(activity.isLastPage)
         list.scrollToPosition(19)
-        assertTrue(idleUntil { list.count() == 24 })
-        assertEquals(20, activity.pageStart)
+        assertTrue(idleUntil { activity.pageStart == 20 })
         assertEquals(40, activity.pageEnd)
+        // Another scroll event before the answer asks nothing more.
+        SearchScrollListener(activity).onScrolled(list, 0, 0)
+        assertEquals(20, activity.pageStart)
+
+        // The second page (fewer than 20 rows here) comes after the first and is the last one.
+        assertTrue(idleUntil { !activity.isLoading })
         assertEquals("SMA Bandung 20", activity.schools!![19].namasekolah)
         assertTrue(activity.isLastPage)
+        list.scrollToPosition(activity.schools!!.size - 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(20, activity.pageStart)
+        assertEquals(40, activity.pageEnd)
     }
 
     /** Opened to pick a school to compare, a tapped result goes back to the compare screen. */

@@ -3,7 +3,6 @@ package com.allevio.mobile.siswa.ui.telmevan.payment.voucher
 import android.content.Intent
 import android.widget.TextView
 import com.allevio.mobile.siswa.R
-import com.allevio.mobile.siswa.data.model.dallabex.VoucherCheck
 import com.allevio.mobile.siswa.data.model.dallabex.VoucherPembayaran
 import com.allevio.mobile.siswa.ui.telmevan.payment.konfirmasi.PembayaranKonfirmasiActivity
 import com.allevio.mobile.siswa.ui.telmevan.payment.voucher.detail.VoucherDetailSeltedorActivity
@@ -40,10 +39,12 @@ class KursusVoucherTest {
         val detail = Robolectric.buildActivity(VoucherDetailSeltedorActivity::class.java, toDetail).setup().get()
         assertEquals("Diskon Kursus 20%", detail.binding.tvVoucherName.text.toString())
 
-        // The detail's valid check answers code 2; the list hands the voucher on under code 11.
-        val picked = toDetail.getParcelableExtra<VoucherPembayaran>("voucher_key")
-        val check = VoucherCheck(true, 20.0, 280000.0)
-        shadowOf(voucher).receiveResult(toDetail, 2, Intent().putExtra("voucher_check_key", check).putExtra("voucher_key", picked))
+        // The use button checks the code with the backend (app.listeners3.ClickHandler 7); a valid check
+        // answers code 2, and the list hands the voucher on under code 11.
+        detail.binding.btnUsePromo.performClick()
+        idleUntil { detail.isFinishing }
+        assertEquals(2, shadowOf(detail).resultCode)
+        shadowOf(voucher).receiveResult(toDetail, 2, shadowOf(detail).resultIntent)
         assertTrue(voucher.isFinishing)
         assertEquals(11, shadowOf(voucher).resultCode)
         shadowOf(bayar).receiveResult(toVoucher, 11, shadowOf(voucher).resultIntent)
