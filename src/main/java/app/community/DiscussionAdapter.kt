@@ -146,7 +146,7 @@ class DiscussionAdapter(val context: Context) :
 
                     // action listener untuk vote diskusi
                     sendImage.setOnClickListener(ItemClickListener2(this@DiscussionAdapter, position, diskusi))
-                    // Waits for app.community.ActionClickListener2 (this, position, diskusi) on moreImage
+                    moreImage.setOnClickListener(ActionClickListener2(this@DiscussionAdapter, position, diskusi))
 
                     // "D" highlights moreImage and "U" highlights sendImage; any other value
                     // leaves both grey.

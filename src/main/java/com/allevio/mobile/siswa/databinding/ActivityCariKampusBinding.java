@@ -9,13 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.allevio.mobile.siswa.R;
 
-/** Binding of activity_cari_kampus: the search box and the campuses found. */
+/** Binding of activity_cari_kampus: the search box, the search history and the campuses found. */
 public final class ActivityCariKampusBinding {
     private final View root;
     public final EditText searchInput;
     public final View searchResultLayout;
     public final RecyclerView resultsList;
     public final TextView tvEmpty;
+    public final RecyclerView rvRiwayat;
 
     private ActivityCariKampusBinding(View root) {
         this.root = root;
@@ -23,6 +24,7 @@ public final class ActivityCariKampusBinding {
         searchResultLayout = root.findViewById(R.id.searchResultLayout);
         resultsList = root.findViewById(R.id.resultsList);
         tvEmpty = root.findViewById(R.id.tvEmpty);
+        rvRiwayat = root.findViewById(R.id.rvRiwayat);
     }
 
     public View getRoot() {

@@ -2,15 +2,20 @@ package com.allevio.mobile.siswa.ui.dratero
 
 import com.allevio.mobile.siswa.dallabex.waitFor
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
+import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.dratero.carikampus.CariKampusActivity
+import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInBackend
 
 /** Campus search, opened from Kampus Pintar: too short a name searches nothing; a name finds its campuses. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,5 +44,35 @@ class CariKampusActivityTest {
                 .findViewById<TextView>(R.id.tvNamaKampus).text.toString()
         }
         assertEquals(listOf("Universitas Negeri Bandung", "Politeknik Negeri Bandung"), names)
+    }
+
+    // The deleted history row would otherwise stay gone for the other tests.
+    @After
+    fun forgetDeletes() = StandInBackend.reset()
+
+    /** Before a search the history is listed; its icon deletes a row on the backend, a row searches again. */
+    @Test
+    fun historyRowDeletedAndSearchedAgain() {
+        signInSiswa()
+        val activity = Robolectric.buildActivity(CariKampusActivity::class.java).setup().get()
+        val list = activity.binding!!.rvRiwayat
+        waitFor { list.adapter!!.itemCount == 2 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+        val row = { i: Int -> list.findViewHolderForAdapterPosition(i)!!.itemView }
+        assertEquals("Politeknik", row(1).findViewById<TextView>(R.id.tvItemHistory).text.toString())
+
+        row(1).findViewById<ImageView>(R.id.ivDeleteHistory).performClick()
+        waitFor { list.adapter!!.itemCount == 1 }
+        val left = ServiceLocator.apiClient().invoke(JSONObject().put("/ksl.riwayatpencarian/get-riwayat-pencarians",
+            JSONObject().put("userId", 20101L).put("tipe", "KAMPUS"))).getJSONArray(0)
+        assertEquals(1, left.length())
+        assertEquals("Universitas Negeri Bandung", left.getJSONObject(0).getString("namaPencarian"))
+
+        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+        row(0).performClick()
+        waitFor { activity.binding!!.searchResultLayout.visibility == View.VISIBLE }
+        assertEquals("Universitas Negeri Bandung", activity.binding!!.searchInput.text.toString())
+        assertEquals(View.GONE, list.visibility)
+        assertEquals(1, activity.binding!!.resultsList.adapter!!.itemCount)
     }
 }

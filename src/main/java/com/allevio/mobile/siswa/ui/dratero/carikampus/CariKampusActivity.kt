@@ -4,14 +4,19 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.NetworkAwareActivity
+import app.campus.search.RiwayatAdapter
 import app.campus.search.CariKampusScrollListener
 import app.filter.SelectedFilters
+import com.allevio.mobile.siswa.data.model.History
 import com.allevio.mobile.siswa.data.model.Kampus
 import com.allevio.mobile.siswa.databinding.ActivityCariKampusBinding
 import com.allevio.mobile.siswa.ui.dratero.KampusListAdapter
 import com.allevio.mobile.siswa.ui.dratero.detailkampus.DetailKampusActivity
 
-/** Campus search: the name typed (3 letters or more) finds campuses, 20 a page. */
+/**
+ * Campus search: the name typed (3 letters or more) finds campuses, 20 a page. Before a search it
+ * shows the user's search history (RiwayatAdapter: a row searches again, its icon deletes it).
+ */
 class CariKampusActivity : NetworkAwareActivity(), CariKampusPresenter.CariKampusView,
     KampusListAdapter.KampusClickListener {
     var binding: ActivityCariKampusBinding? = null
@@ -28,6 +33,8 @@ class CariKampusActivity : NetworkAwareActivity(), CariKampusPresenter.CariKampu
     /** The chosen filters, handed to FilterKampusActivity (app.clicks4.ClickHandler 27). */
     var filter = SelectedFilters(emptyList())
     private lateinit var kampusAdapter: KampusListAdapter
+    var histories = ArrayList<History>()
+    var adapter: RiwayatAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,6 +45,10 @@ class CariKampusActivity : NetworkAwareActivity(), CariKampusPresenter.CariKampu
         binding!!.resultsList.layoutManager = LinearLayoutManager(this)
         binding!!.resultsList.adapter = kampusAdapter
         binding!!.resultsList.addOnScrollListener(CariKampusScrollListener(this))
+        adapter = RiwayatAdapter().apply { context = this@CariKampusActivity; histories = this@CariKampusActivity.histories }
+        binding!!.rvRiwayat.layoutManager = LinearLayoutManager(this)
+        binding!!.rvRiwayat.adapter = adapter
+        presenter!!.refreshRiwayat()
     }
 
     /** Starts a new search with what is typed; fewer than 3 letters searches nothing. */
@@ -67,8 +78,15 @@ class CariKampusActivity : NetworkAwareActivity(), CariKampusPresenter.CariKampu
         if (!append) kampusList!!.clear()
         kampusList!!.addAll(kampus)
         kampusAdapter.setItems(kampusList!!)
+        binding!!.rvRiwayat.visibility = View.GONE
         binding!!.searchResultLayout.visibility = View.VISIBLE
         binding!!.tvEmpty.visibility = if (kampusList!!.isEmpty()) View.VISIBLE else View.GONE
+    }
+
+    override fun showRiwayat(histories: ArrayList<History>) {
+        this.histories = histories
+        adapter!!.histories = histories
+        adapter!!.notifyDataSetChanged()
     }
 
     override fun showSearchFailed() {

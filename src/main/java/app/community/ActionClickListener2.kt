@@ -5,6 +5,7 @@ import app.campus.search.DeleteRiwayatCallback
 import com.allevio.mobile.siswa.data.model.Diskusi
 import com.allevio.mobile.siswa.data.model.History
 import com.allevio.mobile.siswa.ui.dratero.carikampus.CariKampusActivity
+import timber.log.Timber
 
 /**
  * One click listener serving two screens; kind, set by the constructor, selects the branch and how
@@ -43,7 +44,7 @@ class ActionClickListener2 : View.OnClickListener {
                 val history = data as History
                 val riwayatId = history.riwayatPencarianId
 
-                xy.a_2.a.a("deleteHistoryHistoriesafter: %s", activity.histories)
+                Timber.d("deleteHistoryHistoriesafter: %s", activity.histories)
 
                 // The row is removed from the list view before the delete request is sent.
                 activity.adapter!!.notifyItemRemoved(position)

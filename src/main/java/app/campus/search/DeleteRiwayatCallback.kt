@@ -1,8 +1,8 @@
 package app.campus.search
 
-import api.ApiCallback
+import callback.ApiCallback
 import com.allevio.mobile.siswa.ui.dratero.carikampus.CariKampusPresenter
-import logger.AppLogger
+import logging.AppLogger
 import org.json.JSONObject
 
 class DeleteRiwayatCallback(private val presenter: CariKampusPresenter) : ApiCallback() {
