@@ -92,12 +92,11 @@ class ActionClickListener(val delegate: Any, val id: Int) : View.OnClickListener
                             )
                             // This is a different ActionClickListener class, named in full, with
                             // id 5 for help.
-                            // Waits for app.jalbevex.callbacks.ActionClickListener 5:
-                            // helpButton.setOnClickListener(
-                            //     com.allevio.mobile.siswa.ui.jalbevex.callbacks.ActionClickListener(
-                            //         this@with, 5
-                            //     )
-                            // )
+                            helpButton.setOnClickListener(
+                                app.jalbevex.callbacks.ActionClickListener(
+                                    this@with, 5
+                                )
+                            )
                             // The dialog is stored in alertDialog so the activity keeps a
                             // reference to it after showing.
                             create().also { alertDialog = it }.show()

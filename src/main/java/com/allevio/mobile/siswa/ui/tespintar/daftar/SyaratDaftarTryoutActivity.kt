@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.Html
 import android.widget.TextView
 import app.base.NetworkAwareActivity
+import app.jalbevex.callbacks.ActionClickListener
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.tespintar.DetailTes
 
@@ -19,6 +20,6 @@ class SyaratDaftarTryoutActivity : NetworkAwareActivity() {
         setToolbarTitle(getString(R.string.syarat_daftar))
         findViewById<TextView>(R.id.tvCaraDaftar).text = Html.fromHtml(tryout.carapendaftaran ?: "")
         findViewById<TextView>(R.id.tvSyarat).text = Html.fromHtml(tryout.detailsyarat ?: "")
-        // Waits for the app.jalbevex.callbacks.ActionClickListener dispatcher (3, opens linksyarat): tvLinkSyarat.
+        findViewById<TextView>(R.id.tvLinkSyarat).setOnClickListener(ActionClickListener(this, 3))
     }
 }

@@ -3,6 +3,7 @@ package com.allevio.mobile.siswa.ui.tespintar.selesai
 import android.os.Bundle
 import android.widget.TextView
 import app.base.NetworkAwareActivity
+import app.jalbevex.callbacks.ActionClickListener
 import app.tabs.ClickRouter
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.tespintar.Tes
@@ -17,6 +18,6 @@ class TesSelesaiActivity : NetworkAwareActivity() {
         tryout = intent.getSerializableExtra("tes") as Tes?
         findViewById<TextView>(R.id.tvSelesai).text = getString(R.string.jawaban_terkirim, tryout?.namaTryout)
         findViewById<TextView>(R.id.btnBelajar).setOnClickListener(ClickRouter(this, 2))
-        // Waits for the app.jalbevex.callbacks dispatcher: its AP Live button.
+        findViewById<TextView>(R.id.btnApLive).setOnClickListener(ActionClickListener(this, 4))
     }
 }

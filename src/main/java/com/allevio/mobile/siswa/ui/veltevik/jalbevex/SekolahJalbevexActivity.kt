@@ -29,6 +29,7 @@ import app.kelompok.action.ClickDispatcher as ClickHandler
 import androidx.core.app.ActivityCompat
 import app.jalbevex.callbacks.LocationUpdateCallback
 import app.jalbevex.callbacks.UserLocationCallback
+import app.jalbevex.callbacks.ActionClickListener as ZonasiClickListener
 import app.jalbevex.callbacks.setLoadingState
 import com.allevio.mobile.siswa.R
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -38,6 +39,7 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.Priority
 import com.google.android.gms.location.SettingsClient
+import filter.ActionClickListener
 import compat.ContextCompatHelper
 import config.ApiConstants
 import app.binding.ConfirmationViewBinding
@@ -228,8 +230,7 @@ class SekolahJalbevexActivity : NetworkAwareActivity(), JalbevexPresenter.Jalbev
         (bindingDialog.confirmView as TextView).setText(getString(R.string.jalbevex_desc_dialog))
         with (bindingDialog.titleView as TextView) {
             setText(getString(R.string.oke))
-            // Waits for filter.ActionClickListener (the first commit's common.ActionClickListener: its kind 1
-            // cancels this dialog and asks for the location, 99): setOnClickListener( ActionClickListener(this@SekolahJalbevexActivity, 1) )
+            setOnClickListener( ActionClickListener(this@SekolahJalbevexActivity, 1) )
         }
 
         with (bindingDialog.messageView as TextView) {
@@ -370,9 +371,7 @@ class SekolahJalbevexActivity : NetworkAwareActivity(), JalbevexPresenter.Jalbev
 
         (bindingDialog.messageView as TextView).run {
             text = getString(R.string.nanti_saja)
-            // Waits for app.jalbevex.callbacks.ActionClickListener, the first commit's callbacks.ZonasiClickListener
-            // (jalbevex is zonasi; its kind 0 cancels this dialog and closes the screen):
-            // setOnClickListener( ZonasiClickListener(this@SekolahJalbevexActivity, 0) )
+            setOnClickListener( ZonasiClickListener(this@SekolahJalbevexActivity, 0) )
         }
 
         // Set before showing so the back handler dismisses this dialog instead of closing the

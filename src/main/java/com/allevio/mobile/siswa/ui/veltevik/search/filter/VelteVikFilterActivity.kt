@@ -9,6 +9,7 @@ import app.base.NetworkAwareActivity
 import app.kelompok.action.ClickDispatcher
 import app.binding.SchoolFilterBinding
 import com.allevio.mobile.siswa.R
+import filter.ActionClickListener
 import filter.VelteVikFilterManager
 import filter.FilterItem
 import interfaces.FilterListener as FilterView
@@ -49,9 +50,8 @@ class VelteVikFilterActivity :
         enableToolbarBackButton()
         setToolbarTitle("Filter")
         binding.moreKotaText.setOnClickListener(ClickDispatcher(this, 21))
-        // Waits for filter.ActionClickListener (0) and its apply dispatcher (25):
-        // binding.clearFilterText.setOnClickListener(ActionClickListener(this, 0))
-        // binding.applyFilterText.setOnClickListener(ClickHandler(this, 25))
+        binding.clearFilterText.setOnClickListener(ActionClickListener(this, 0))
+        // Waits for its apply dispatcher (25): binding.applyFilterText.setOnClickListener(ClickHandler(this, 25))
         binding.jenjangLayout.visibility = View.VISIBLE
 
         // With no filter extra, all options are loaded fresh. Otherwise the passed filter's lists

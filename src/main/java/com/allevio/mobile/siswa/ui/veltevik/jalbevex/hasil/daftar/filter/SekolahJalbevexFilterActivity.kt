@@ -3,6 +3,7 @@ package com.allevio.mobile.siswa.ui.veltevik.jalbevex.hasil.daftar.filter
 import android.os.Bundle
 import android.view.View
 import filter.VelteVikFilterManager
+import filter.ActionClickListener as ClearFilterClick
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.CustomFilter
 import com.allevio.mobile.siswa.ui.veltevik.jalbevex.hasil.daftar.filter.SekolahJalbevexFilterPresenter.SekolahJalbevexFilterView
@@ -40,9 +41,8 @@ class SekolahJalbevexFilterActivity : NetworkAwareActivity(),
         enableToolbarBackButton()
         setToolbarTitle("Filter")
 
-        // Waits for filter.ActionClickListener (2) and its apply dispatcher (28):
-        // binding.clearFilterText.setOnClickListener(ClearFilterClick(this, 2))
-        // binding.applyFilterText.setOnClickListener(ApplyFilterClick(this, 28))
+        binding.clearFilterText.setOnClickListener(ClearFilterClick(this, 2))
+        // Waits for its apply dispatcher (28): binding.applyFilterText.setOnClickListener(ApplyFilterClick(this, 28))
 
         filterData = intent.getParcelableExtra<VelteVikFilterManager>("FILTER_DATA")
         workingFilterData = VelteVikFilterManager()

@@ -69,14 +69,16 @@ class ActionClickListener(private val target: Any, private val id: Int) : View.O
             }
             3 -> {
                 (target as DaftarPertanyaanActivity).let {
-                    it.daftarPost.clear()
-                    // loadMore is toggled, not set, and paging restarts at page 0 on an emptied
-                    // list.
-                    it.loadMore = !it.loadMore
-                    it.currentPage = 0
-                    it.totalPage = 20
-
-                    it.loadPertanyaan(it.kategori)
+                    // Waits for DaftarPertanyaanActivity's loadMore and totalPage, which no file holds (its list,
+                    // paging and load are items, offset and fetchQuestions(listType)):
+                    // it.items.clear()
+                    // // loadMore is toggled, not set, and paging restarts at page 0 on an emptied
+                    // // list.
+                    // it.loadMore = !it.loadMore
+                    // it.offset = 0
+                    // it.totalPage = 20
+                    //
+                    // it.fetchQuestions(it.listType)
                 }
             }
             4 -> {
@@ -90,12 +92,14 @@ class ActionClickListener(private val target: Any, private val id: Int) : View.O
             }
             5 -> {
                 (target as ListTesPintarActivity).let {
-                    // Acts only while the tag reads "unselected", so clicking an already selected
-                    // tab does nothing.
-                    if (it.binding.filterTab.tag.toString() == "unselected") {
-                        it.unselectTabs()
-                        it.selectTab(it.soalTes, it.binding.filterTab)
-                    }
+                    // Waits for ListTesPintarActivity's filter tabs (binding.filterTab, unselectTabs, selectTab,
+                    // soalTes), which no file holds; the built list picks its level with a spinner:
+                    // // Acts only while the tag reads "unselected", so clicking an already selected
+                    // // tab does nothing.
+                    // if (it.binding.filterTab.tag.toString() == "unselected") {
+                    //     it.unselectTabs()
+                    //     it.selectTab(it.soalTes, it.binding.filterTab)
+                    // }
                 }
             }
             6 -> {

@@ -10,16 +10,13 @@ import com.allevio.mobile.siswa.ui.gardevan.GardeVanActivity
 import com.allevio.mobile.siswa.ui.veltevik.jalbevex.SekolahJalbevexActivity
 import com.allevio.mobile.siswa.ui.lorlalin.LorlaLinActivity
 import com.allevio.mobile.siswa.ui.lorlalin.daftarpertanyaan.DaftarPertanyaanActivity
-import com.allevio.mobile.siswa.ui.lorlalin.detailbantu.AnswerCallback
 import com.allevio.mobile.siswa.ui.lorlalin.detailbantu.DetailBantuTemanActivity
 import com.allevio.mobile.siswa.ui.tespintar.daftar.SyaratDaftarTryoutActivity
 import com.allevio.mobile.siswa.ui.tespintar.selesai.TesSelesaiActivity
 import com.allevio.mobile.siswa.ui.tespintar.tes.KerjaTesPintarActivity
 
-import chat.VisitorInfoCallback
-
-import wg.n0_2
-import wg.n_2
+import app.zendesk.ZendeskSetVisitorCallback as VisitorInfoCallback
+import timber.log.Timber
 
 import zendesk.chat.Chat
 import zendesk.chat.ChatEngine
@@ -44,29 +41,32 @@ class ActionClickListener(private val target: KeyEvent.Callback, private val act
             }
             2 -> {
                 val activity = target as DetailBantuTemanActivity
-                // The answer is sent only when confirmation is checked, at least one item is
-                // selected and the text is non-empty; otherwise the failure message below is
-                // shown.
-                if (activity.binding.cbConfirm.isChecked && activity.selectedItems.size > 0 &&
-                    activity.binding.etAnswer.text.toString() != ""
-                ) {
-                    val presenter = activity.presenter
-                    val questionId = activity.questionId
-                    val answer = activity.binding.etAnswer.text.toString()
-                    // The callback is set before the request so the response reaches
-                    // AnswerCallback.
-                    presenter.responseHandler.callback = AnswerCallback(presenter)
-                    // A null user id throws from !! and is caught here with request errors, so it
-                    // is only logged.
-                    try {
-                        presenter.apiService.sendAnswer(presenter.preferences.getUserId()!!, questionId, answer)
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
-                    // Skips the failure message after a send attempt.
-                    return
-                }
-                activity.displayFailure("Silahkan cek ulang jawaban yang akan dikirimkan")
+                // Waits for DetailBantuTemanActivity's confirm box and picked items (binding.cbConfirm, selectedItems,
+                // questionId) and its presenter's responseHandler/apiService with a detailbantu AnswerCallback, which no
+                // file holds; the built screen sends its answer from btnKirim (kirimJawaban):
+                // // The answer is sent only when confirmation is checked, at least one item is
+                // // selected and the text is non-empty; otherwise the failure message below is
+                // // shown.
+                // if (activity.binding.cbConfirm.isChecked && activity.selectedItems.size > 0 &&
+                //     activity.binding.etAnswer.text.toString() != ""
+                // ) {
+                //     val presenter = activity.presenter
+                //     val questionId = activity.questionId
+                //     val answer = activity.binding.etAnswer.text.toString()
+                //     // The callback is set before the request so the response reaches
+                //     // AnswerCallback.
+                //     presenter.responseHandler.callback = AnswerCallback(presenter)
+                //     // A null user id throws from !! and is caught here with request errors, so it
+                //     // is only logged.
+                //     try {
+                //         presenter.apiService.sendAnswer(presenter.preferences.getUserId()!!, questionId, answer)
+                //     } catch (e: Exception) {
+                //         e.printStackTrace()
+                //     }
+                //     // Skips the failure message after a send attempt.
+                //     return
+                // }
+                // activity.displayFailure("Silahkan cek ulang jawaban yang akan dikirimkan")
             }
             3 -> {
                 val activity = target as SyaratDaftarTryoutActivity
@@ -88,7 +88,7 @@ class ActionClickListener(private val target: KeyEvent.Callback, private val act
             }
             5 -> {
                 val activity = target as KerjaTesPintarActivity
-                xy.a_2.a.a("bantuan")
+                Timber.d("bantuan")
                 val sharedPrefs = activity.getSharedPreferences("userPreferences", Context.MODE_PRIVATE)
                 // Email and name come from "userPreferences"; a missing key is sent as an empty
                 // string. The !! throws if chat providers are null.
@@ -97,36 +97,9 @@ class ActionClickListener(private val target: KeyEvent.Callback, private val act
                     VisitorInfoCallback()
                 )
                 // The messaging screen is started with ChatEngine.engine() as its only engine.
-                val classic = MessagingActivity.A6()
-                classic.b = listOf<zendesk.classic.messaging.c_2>(ChatEngine.engine())
-                activity.startActivity(classic.a(activity, listOf<gz.a_2>()))
-            }
-            else -> {
-                val button = target as n_2
-                if (!qh.a_2.b(n_2::class.java)) {
-                    try {
-                        val context = button.context
-                        if (!qh.a_2.b(button)) {
-                            // A logging failure is caught here so the click is still forwarded
-                            // below.
-                            try {
-                                val logger = xg.n_2(context, null)
-                                val eventName = button.b
-                                if (n0_2.b()) {
-                                    logger.f(eventName, null)
-                                }
-                            } catch (e: Throwable) {
-                                qh.a_2.a(button, e)
-                            }
-                        }
-                        // d takes priority; c runs only when d is null.
-                        button.d?.onClick(v) ?: button.c?.onClick(v)
-                    } catch (e: Throwable) {
-                        // Any failure, including one from the forwarded click, is caught and not
-                        // rethrown.
-                        qh.a_2.a(n_2::class.java, e)
-                    }
-                }
+                val classic = MessagingActivity.builder()
+                classic.withEngines(listOf<zendesk.classic.messaging.Engine>(ChatEngine.engine()))
+                activity.startActivity(classic.intent(activity, listOf<zendesk.configurations.Configuration>()))
             }
         }
     }
