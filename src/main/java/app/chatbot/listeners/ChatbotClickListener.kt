@@ -26,8 +26,9 @@ class ChatbotClickListener(
                 // NO_POSITION (-1) if the holder is no longer bound.
                 val pos = holder.bindingAdapterPosition
                 val action = UnlikeRefreshAction(holder, message)
-                // The unlike icon's tap (the like icon's is app.ui.clicks.ActionClickListener 2).
-                adapter.listener.onUnlikeClicked(pos, action)
+                // The unlike icon's tap (the like icon's is app.ui.clicks.ActionClickListener 2):
+                // ChatActionListener's onLikeClicked is the one that sets statusLike -1.
+                adapter.listener.onLikeClicked(pos, action)
             }
             1 -> {
                 val titleMenu = first as String?

@@ -88,7 +88,8 @@ class ActionClickListener(
                 val message = payload as Message
                 // bindingAdapterPosition is read at click time and may be RecyclerView.NO_POSITION
                 // if the item was removed.
-                adapter.listener.onLikeClicked(holder.bindingAdapterPosition, LikeRefreshAction(holder, message))
+                // The like icon's tap: ChatActionListener's onUnlikeClicked is the one that sets statusLike 1.
+                adapter.listener.onUnlikeClicked(holder.bindingAdapterPosition, LikeRefreshAction(holder, message))
             }
             else -> {
                 val binding = target as ReportDialogBinding

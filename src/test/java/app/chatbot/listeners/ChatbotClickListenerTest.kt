@@ -8,7 +8,6 @@ import com.allevio.mobile.siswa.ui.dashboard.home.chatbot.chat.ChatbotChatActivi
 import com.allevio.mobile.siswa.ui.dratero.carijurusandashboard.CariJurusanDashboardActivity
 import com.allevio.mobile.siswa.ui.dratero.signInSiswa
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +31,7 @@ class ChatbotClickListenerTest {
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)
         val icon = list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.iv_astrid_unlike)
         icon.performClick()
-        assertNotEquals(0, chat.messages[1].statusLike)
+        assertEquals(-1, chat.messages[1].statusLike)
         icon.performClick()
         assertEquals(0, chat.messages[1].statusLike)
 

@@ -14,9 +14,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import com.allevio.mobile.siswa.R
 import standin.backend.StandInBackend
 
-/** Chatbot: from its landing screen a new conversation starts; a typed message is sent and the backend's answer takes the reply's place; the history lists past chats. */
+/** Chatbot: from its landing screen a new conversation starts; a typed message is sent and the backend's answer follows it, is voted on, and the session is ended; the history lists past chats. */
 @RunWith(RobolectricTestRunner::class)
 class ChatbotChatTest {
     @Test
@@ -37,12 +39,22 @@ class ChatbotChatTest {
         chat.binding.etMessage.setText("Jurusan apa yang cocok untuk saya?")
         chat.binding.ivSend.performClick()
         idleUntil { !chat.isAwaitingReply }
-        assertEquals("Chatbot", chat.messages.last().roleMessage)
+        // The question stays; the answer takes the typing placeholder's place after it.
+        assertEquals(listOf("Siswa", "Chatbot"), chat.messages.map { it.roleMessage })
         assertEquals("Coba ikuti tes minat bakat dulu, lalu lihat jurusan yang sesuai dengan hasilnya.",
-            chat.messages.last().message)
-    
-        // Ending the session (no disliked answer) leads to the end screen.
-        chat.handleEndSession()
+            chat.messages[1].message)
+
+        // Voting the first answer: its like icon records a like.
+        val list = chat.binding.rvMessage
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.iv_astrid_like).performClick()
+        assertEquals(1, chat.messages[1].statusLike)
+
+        // End: the session's confirmation ends it, the rating is skipped, and (no disliked answer) the end screen follows.
+        chat.binding.btnEndSession.performClick()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tv_messages).performClick()
+        idleUntil { chat.binding.layoutEnd.visibility == android.view.View.VISIBLE }
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btnNo).performClick()
         val end = shadowOf(chat).nextStartedActivity
         assertEquals(ChatbotEndActivity::class.java.name, end.component!!.className)
         Robolectric.buildActivity(ChatbotEndActivity::class.java, end).setup()

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.recyclerview.widget.LinearLayoutManager
 import config.ApiConstants
 import app.base.NetworkAwareActivity
+import app.clicks4.ViewClickDispatcher
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.chatbot.History
 import com.allevio.mobile.siswa.data.model.chatbot.Message
@@ -143,6 +144,8 @@ class ChatbotChatActivity : NetworkAwareActivity(), ChatbotChatPresenter.ChatVie
             // The optimistic user message is added on the next frame, after the input is cleared.
             binding.rvMessage.post {
                 messages.add(message)
+                // Empty bot message shown until the answer arrives (as app.clicks4.ClickHandler 18 adds it)
+                messages.add(Message("", "Chatbot", "", 0L, "", 0L, conversationId, message.timestamp))
                 adapter.submitList(messages.toList())
                 binding.rvMessage.scrollToPosition(messages.lastIndex)
             }
@@ -212,8 +215,7 @@ class ChatbotChatActivity : NetworkAwareActivity(), ChatbotChatPresenter.ChatVie
         // later sends and endSession use that id.
         conversationId = messageData.percakapanId
         binding.btnEndSession.visibility = View.VISIBLE
-        // The entry at the last index is overwritten with the answer, so the list length stays the
-        // same as before the reply.
+        // The entry at the last index (the empty bot placeholder) is overwritten with the answer.
         messages[messages.lastIndex] = answer
         adapter.typewriterEnabled = true
         adapter.submitList(messages.toList())
@@ -275,6 +277,8 @@ class ChatbotChatActivity : NetworkAwareActivity(), ChatbotChatPresenter.ChatVie
             (trending.time as TextView).text = getText(R.string.jawaban_asterbot_kurang_sesuai)
             (trending.subtitle as TextView).text = getText(R.string.beritahu_kami_mengenai_hal_ini_agar_kami_dapat_memberikan_sobat_jawaban_yang_lebih_sesuai)
             (trending.title as AppCompatButton).text = getText(R.string.berikan_feedback)
+            // Waits for clicks.ActionClickListener 22: trending.title.setOnClickListener(ActionClickListener(this@ChatbotChatActivity, 22))
+            (trending.image as View).setOnClickListener(ViewClickDispatcher(this@ChatbotChatActivity, 19))
 
             dialog = AlertDialog.Builder(this@ChatbotChatActivity)
                 .setCancelable(false)
