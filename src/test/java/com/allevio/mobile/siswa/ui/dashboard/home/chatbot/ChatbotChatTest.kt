@@ -1,9 +1,6 @@
 package com.allevio.mobile.siswa.ui.dashboard.home.chatbot
 
-import android.content.Context
 import android.os.Looper
-import app.api.ApiSessionImpl
-import app.di.ServiceLocator
 import com.allevio.mobile.siswa.ui.dashboard.home.chatbot.chat.ChatbotChatActivity
 import com.allevio.mobile.siswa.ui.dashboard.home.chatbot.chat.end.ChatbotEndActivity
 import com.allevio.mobile.siswa.ui.dashboard.home.chatbot.history.ChatbotHistoryActivity
@@ -12,24 +9,22 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import com.allevio.mobile.siswa.R
-import standin.backend.StandInBackend
 
-/** Chatbot: from its landing screen a new conversation starts; a typed message is sent and the backend's answer follows it, is voted on, and the session is ended; the history lists past chats. */
+/** Chatbot: from the home's chatbot entry a new conversation starts; a typed message is sent and the backend's answer follows it, is voted on, and the session is ended; the history lists past chats. */
 @RunWith(RobolectricTestRunner::class)
 class ChatbotChatTest {
     @Test
     fun messageGetsAnswer() {
-        StandInBackend.start()
-        val app = RuntimeEnvironment.getApplication()
-        ServiceLocator.context = app
-        ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
-        app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putLong("userId", 20101L).commit()
+        com.allevio.mobile.siswa.ui.dratero.signInSiswa()
 
-        val landing = Robolectric.buildActivity(ChatbotActivity::class.java).setup().get()
+        // The dashboard home's chatbot entry opens the chatbot's landing screen.
+        val dash = Robolectric.buildActivity(com.allevio.mobile.siswa.ui.dashboard.DashboardActivity::class.java).setup().get()
+        idleUntil { dash.findViewById<android.view.View>(R.id.layout_chatbot) != null }
+        dash.findViewById<android.view.View>(R.id.layout_chatbot).performClick()
+        val landing = Robolectric.buildActivity(ChatbotActivity::class.java, shadowOf(dash).nextStartedActivity).setup().get()
         landing.findViewById<android.view.View>(com.allevio.mobile.siswa.R.id.btnStartChat).performClick()
         val pilih = Robolectric.buildActivity(PilihPercakapanActivity::class.java, shadowOf(landing).nextStartedActivity).setup().get()
         pilih.findViewById<android.view.View>(com.allevio.mobile.siswa.R.id.btnPercakapanBaru).performClick()
