@@ -1,9 +1,6 @@
 package com.allevio.mobile.siswa.ui.dashboard.home.chatbot
 
-import android.content.Context
 import android.os.Looper
-import app.api.ApiSessionImpl
-import app.di.ServiceLocator
 import com.allevio.mobile.siswa.ui.dashboard.home.chatbot.chat.ChatbotChatActivity
 import com.allevio.mobile.siswa.ui.dashboard.home.chatbot.chat.end.ChatbotEndActivity
 import com.allevio.mobile.siswa.ui.dashboard.home.chatbot.history.ChatbotHistoryActivity
@@ -12,22 +9,22 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import standin.backend.StandInBackend
+import org.robolectric.shadows.ShadowDialog
+import com.allevio.mobile.siswa.R
 
-/** Chatbot: from its landing screen a new conversation starts; a typed message is sent and the backend's answer takes the reply's place; the history lists past chats. */
+/** Chatbot: from the home's chatbot entry a new conversation starts; a typed message is sent and the backend's answer follows it, is voted on, and the session is ended; the history lists past chats. */
 @RunWith(RobolectricTestRunner::class)
 class ChatbotChatTest {
     @Test
     fun messageGetsAnswer() {
-        StandInBackend.start()
-        val app = RuntimeEnvironment.getApplication()
-        ServiceLocator.context = app
-        ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
-        app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putLong("userId", 20101L).commit()
+        com.allevio.mobile.siswa.ui.dratero.signInSiswa()
 
-        val landing = Robolectric.buildActivity(ChatbotActivity::class.java).setup().get()
+        // The dashboard home's chatbot entry opens the chatbot's landing screen.
+        val dash = Robolectric.buildActivity(com.allevio.mobile.siswa.ui.dashboard.DashboardActivity::class.java).setup().get()
+        idleUntil { dash.findViewById<android.view.View>(R.id.layout_chatbot) != null }
+        dash.findViewById<android.view.View>(R.id.layout_chatbot).performClick()
+        val landing = Robolectric.buildActivity(ChatbotActivity::class.java, shadowOf(dash).nextStartedActivity).setup().get()
         landing.findViewById<android.view.View>(com.allevio.mobile.siswa.R.id.btnStartChat).performClick()
         val pilih = Robolectric.buildActivity(PilihPercakapanActivity::class.java, shadowOf(landing).nextStartedActivity).setup().get()
         pilih.findViewById<android.view.View>(com.allevio.mobile.siswa.R.id.btnPercakapanBaru).performClick()
@@ -37,12 +34,22 @@ class ChatbotChatTest {
         chat.binding.etMessage.setText("Jurusan apa yang cocok untuk saya?")
         chat.binding.ivSend.performClick()
         idleUntil { !chat.isAwaitingReply }
-        assertEquals("Chatbot", chat.messages.last().roleMessage)
+        // The question stays; the answer takes the typing placeholder's place after it.
+        assertEquals(listOf("Siswa", "Chatbot"), chat.messages.map { it.roleMessage })
         assertEquals("Coba ikuti tes minat bakat dulu, lalu lihat jurusan yang sesuai dengan hasilnya.",
-            chat.messages.last().message)
-    
-        // Ending the session (no disliked answer) leads to the end screen.
-        chat.handleEndSession()
+            chat.messages[1].message)
+
+        // Voting the first answer: its like icon records a like.
+        val list = chat.binding.rvMessage
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.iv_astrid_like).performClick()
+        assertEquals(1, chat.messages[1].statusLike)
+
+        // End: the session's confirmation ends it, the rating is skipped, and (no disliked answer) the end screen follows.
+        chat.binding.btnEndSession.performClick()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tv_messages).performClick()
+        idleUntil { chat.binding.layoutEnd.visibility == android.view.View.VISIBLE }
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btnNo).performClick()
         val end = shadowOf(chat).nextStartedActivity
         assertEquals(ChatbotEndActivity::class.java.name, end.component!!.className)
         Robolectric.buildActivity(ChatbotEndActivity::class.java, end).setup()
