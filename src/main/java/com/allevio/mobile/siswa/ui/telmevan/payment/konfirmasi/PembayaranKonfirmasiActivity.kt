@@ -30,8 +30,8 @@ import payment.PaymentMethod
  * "dataId"; EVENT or KELASKURSUS registers for the event or class "dataId" ("dataSeltedor" the
  * item) first. Shows what is paid, the voucher and the total; payments stay unpaid until the
  * payment service confirms them. Its pay button (clicks.ClickHandler 11, then the method's branch
- * of app.click.ClickDispatcher 7), voucher (app.feed.MultiCallback 2, app.seltedor
- * .ScreenActionListener 2), payment method (app.click3.DiscussionClickHandler 6,
+ * of app.click.ClickDispatcher 7), voucher removal (app.seltedor.ScreenActionListener 2; the
+ * voucher row's VoucherActivity answers through app.feed.MultiCallback 2), payment method (app.click3.DiscussionClickHandler 6,
  * app.ui.adapter.ActivityCallbacks 3), result (app.callbacks3.CallbackDispatcher 4), back and
  * done buttons are wired when those dispatchers build.
  */
