@@ -33,10 +33,11 @@ import app.ui.adapter.ActivityCallbacks
  * "dataId"; EVENT or KELASKURSUS registers for the event or class "dataId" ("dataSeltedor" the
  * item) first. Shows what is paid, the voucher and the total; payments stay unpaid until the
  * payment service confirms them. Its pay button is clicks.ClickHandler 11 (its dialog's Yes the method's
- * branch of app.click.ClickDispatcher 7); voucher (app.feed.MultiCallback 2, app.seltedor
- * .ScreenActionListener 2), result (app.callbacks3.CallbackDispatcher 4), back and done buttons
- * are wired when those dispatchers build. The payment method row opens PembayaranMetodeActivity
- * (app.click3.DiscussionClickHandler 6); its choice comes back through app.ui.adapter.ActivityCallbacks 3.
+ * branch of app.click.ClickDispatcher 7); voucher removal (app.seltedor.ScreenActionListener 2; the
+ * voucher row's VoucherActivity answers through app.feed.MultiCallback 2), result
+ * (app.callbacks3.CallbackDispatcher 4), back and done buttons are wired when those dispatchers build.
+ * The payment method row opens PembayaranMetodeActivity (app.click3.DiscussionClickHandler 6); its
+ * choice comes back through app.ui.adapter.ActivityCallbacks 3.
  */
 class PembayaranKonfirmasiActivity : NetworkAwareActivity(), PinBottomSheetFragment.PinListener {
 
