@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import app.api.ApiRequests
 import app.base.NetworkAwareActivity
+import app.click.BelriNoPageCallback
+import app.click.BelriNoPagerAdapter
 import app.di.ServiceLocator
 import callback.JsonCallback
 import com.allevio.mobile.siswa.data.model.Jurusan
@@ -38,9 +40,8 @@ class BelriNoDashboardActivity : NetworkAwareActivity() {
         setContentView(binding.root)
         jurusanId = intent.getStringExtra(JURUSAN_ID)
         shareTitle = intent.getStringExtra(TITLE) ?: ""
-        // Waits for app.click.BelriNoPagerAdapter and BelriNoPageCallback (the three tabs):
-        // binding.viewPager.adapter = BelriNoPagerAdapter(this, jurusanId)
-        // binding.viewPager.registerOnPageChangeCallback(BelriNoPageCallback(this))
+        binding.viewPager.adapter = BelriNoPagerAdapter(this, jurusanId)
+        binding.viewPager.registerOnPageChangeCallback(BelriNoPageCallback(this))
         binding.ivBack.setOnClickListener(app.kampus.ads.ClickDispatcher(this, 2))
         binding.ivShare.setOnClickListener(app.kampus.ads.ClickRouter(this, 2))
         binding.ivFav.setOnClickListener(clicks.ClickDispatcher(this, 22))

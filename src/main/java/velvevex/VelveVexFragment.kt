@@ -26,14 +26,13 @@ import com.facebook.shimmer.ShimmerFrameLayout
 
 import ads.AdsTrackingPresenter
 import app.base.BaseMvpFragment
-import d.d_2
-import app.binding.ViewModelFactory
-import di.ServiceLocator
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import app.binding.FragmentDaftarKampusBinding
+import app.di.ServiceLocator
 import filter.KampusFilterState
 import filter.FilterItem
-import viewutil.ViewFinder
-import xx.k_2
-import xy.a_2
+import views.ViewFinder
+import timber.log.Timber
 
 /**
  * Lists campuses for one department, loaded 20 at a time. It also receives search results, filter
@@ -49,7 +48,7 @@ class VelveVexFragment() : BaseMvpFragment(), KampusSearcher.SearchResultsListen
         this.departmentId = departmentId
     }
 
-    var binding: ViewModelFactory? = null
+    var binding: FragmentDaftarKampusBinding? = null
 
     var adsManager: AdsTrackingPresenter? = null
 
@@ -59,7 +58,7 @@ class VelveVexFragment() : BaseMvpFragment(), KampusSearcher.SearchResultsListen
 
     val activityResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
-            d_2()
+            StartActivityForResult()
         ) { result ->
 
             if (result.resultCode == RESULT_OK) {
@@ -77,7 +76,7 @@ class VelveVexFragment() : BaseMvpFragment(), KampusSearcher.SearchResultsListen
      * All loaded pages in order. InfiniteScrollListener compares its last index with the last
      * visible position.
      */
-    val kampuses = arrayListOf<Kampus>()
+    val kampuses = arrayListOf<Kampus?>()
 
     val selectedMajors = arrayListOf<FilterItem>()
 
@@ -206,7 +205,7 @@ class VelveVexFragment() : BaseMvpFragment(), KampusSearcher.SearchResultsListen
                                         // The layout root must be a FrameLayout, or this cast
                                         // throws.
                                         val root = view as FrameLayout
-                                        binding = ViewModelFactory(
+                                        binding = FragmentDaftarKampusBinding(
                                             root,
                                             lavEmpty,
                                             llContainerFilterAndSort,
@@ -264,30 +263,25 @@ class VelveVexFragment() : BaseMvpFragment(), KampusSearcher.SearchResultsListen
                                         filterDialog = FilterKampusDialog(this)
                                         // The first search is issued from onJurusanSelected, once
                                         // the department shows up among the majors.
-                                        filterDialog?.initialize()
+                                        // Waits for FilterKampusDialog.initialize (its major list's source is in no file):
+                                        // filterDialog?.initialize()
 
                                         binding!!.rvVelveVex
-                                            .j(
+                                            .addOnScrollListener(
                                                 InfiniteScrollListener(this)
                                             )
 
-                                        binding!!.tvFilter.setOnClickListener {
+                                        // Waits for FilterKampusDialog.open (the dialog's views are in no file):
+                                        // binding!!.tvFilter.setOnClickListener {
+                                        //     filterDialog?.open(selectedFilter!!, departmentId)
+                                        // }
 
-                                            filterDialog?.open(
-                                                selectedFilter!!,
-                                                departmentId
-                                            )
-                                        }
-
-                                        binding!!.tvSort.setOnClickListener {
-
-                                            val intent = Intent(
-                                                requireContext(),
-                                                BottomSheetSortKampusActivity::class.java
-                                            )
-
-                                            activityResultLauncher.launch(intent)
-                                        }
+                                        // Waits for BottomSheetSortKampusActivity (no file holds it; the sort
+                                        // options it offers and the result it hands back are not in the code):
+                                        // binding!!.tvSort.setOnClickListener {
+                                        //     val intent = Intent(requireContext(), BottomSheetSortKampusActivity::class.java)
+                                        //     activityResultLauncher.launch(intent)
+                                        // }
 
                                         return root
                                     }
@@ -343,14 +337,14 @@ class VelveVexFragment() : BaseMvpFragment(), KampusSearcher.SearchResultsListen
 
     override fun onKampusClick(
         kampus: Kampus?,
-        source: String
+        source: String?
     ) {
 
         // Both the campus and its universityid must be non-null, or this throws.
         DetailKampusActivity.Launcher.start(
             requireContext(),
             kampus!!.universityid!!,
-            source
+            source.orEmpty()
         )
     }
 
@@ -376,7 +370,7 @@ class VelveVexFragment() : BaseMvpFragment(), KampusSearcher.SearchResultsListen
             politekniks
 
         // Only a politeknik change refreshes the dialog.
-        filterDialog?.updateFilter()
+        // Waits for FilterKampusDialog.updateFilter: filterDialog?.updateFilter()
     }
 
     override fun onUniversityTypesFiltered(
@@ -413,7 +407,7 @@ class VelveVexFragment() : BaseMvpFragment(), KampusSearcher.SearchResultsListen
 
             if (majors[i].id == departmentId) {
 
-                a_2.a.a(
+                Timber.d(
                     "loadJurusan: %s",
                     majors[i].nama
                 )
@@ -513,7 +507,7 @@ class VelveVexFragment() : BaseMvpFragment(), KampusSearcher.SearchResultsListen
                 selectedFilterTexts
             )
 
-        a_2.a.a(
+        Timber.d(
             "showSelectedFilter: %s",
             selectedFilterTexts
         )
@@ -549,7 +543,7 @@ class VelveVexFragment() : BaseMvpFragment(), KampusSearcher.SearchResultsListen
             View.GONE
 
         // The shimmer shows until the first page arrives in displaySearchResults.
-        binding!!.shimmerVelveVex.b()
+        binding!!.shimmerVelveVex.startShimmer()
 
         binding!!.shimmerVelveVex.visibility =
             View.VISIBLE
@@ -587,7 +581,7 @@ class VelveVexFragment() : BaseMvpFragment(), KampusSearcher.SearchResultsListen
 
             isFirstPage = false
 
-            binding!!.shimmerVelveVex.c()
+            binding!!.shimmerVelveVex.stopShimmer()
 
             binding!!.shimmerVelveVex.visibility =
                 View.GONE
@@ -626,7 +620,7 @@ class VelveVexFragment() : BaseMvpFragment(), KampusSearcher.SearchResultsListen
 
             if (scrollToNewItems) {
 
-                binding!!.rvVelveVex.j0(
+                binding!!.rvVelveVex.scrollToPosition(
                     position
                 )
             }
@@ -637,7 +631,7 @@ class VelveVexFragment() : BaseMvpFragment(), KampusSearcher.SearchResultsListen
                 if (kampus.isAds == true) {
 
                     adsManager!!.trackTimeBasedAdsView(
-                        kampus.universityid?.let { k_2.U(it) } ?: 0L,
+                        kampus.universityid?.let { it.toLongOrNull() } ?: 0L,
                         (kampus.timeBasedAdsId?.toLong()) ?: 0L
                     )
                 }

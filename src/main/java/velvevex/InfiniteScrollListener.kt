@@ -3,7 +3,7 @@ package velvevex
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import xy.a_2
+import timber.log.Timber
 
 /**
  * Starts the next page request when the last loaded campus becomes visible. Paging state lives on
@@ -41,7 +41,7 @@ class InfiniteScrollListener(
 
         if (lastVisibleItem == totalItems) {
 
-            a_2.a.a(
+            Timber.d(
                 "onScrolled: bottom"
             )
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.binding.KalenderBulananBinding
 import filter.FilterItem
-import xy.a_2
+import timber.log.Timber
 
 /**
  * Shows one chip per filter text. It holds the same list instances as the fragment, so removals
@@ -45,11 +45,11 @@ class SelectedFilterAdapter(
         // removals.
         val filterName = selectedFilterTexts[holder.bindingAdapterPosition]
 
-        a_2.a.a("filterName: %s", filterName)
+        Timber.d("filterName: %s", filterName)
 
-        binding!!.textView.text = filterName
+        binding!!.tvLabelFilter.text = filterName
 
-        binding!!.imageView.setOnClickListener {
+        binding!!.ivCloseFilter.setOnClickListener {
             // Removes from both lists at the same index to keep them parallel, then restarts the
             // search and rebuilds the chips from searchFilter.
             fragment.selectedFilters.removeAt(holder.bindingAdapterPosition)

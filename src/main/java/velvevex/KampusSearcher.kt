@@ -8,10 +8,10 @@ import java.util.ArrayList
 import app.api.ApiClient
 import app.api.ApiRequests
 import callback.JsonCallback
-import config.ApiConfig
+import config.ApiConstants
 import filter.KampusFilterState
 import util.idListToJson
-import xy.a_2
+import timber.log.Timber
 
 import org.json.JSONArray
 
@@ -31,15 +31,15 @@ class KampusSearcher {
         limit: Int
     ) {
         // A new callback for each search is set on the shared apiClient before the request.
-        val apiCallback: JsonCallback<JSONArray> = object : JsonCallback<JSONArray>() {
-            override fun onSuccess(result: JSONArray) {
-                a_2.a.a(
+        val apiCallback: JsonCallback = object : JsonCallback() {
+            override fun onSuccess(result: Any?) {
+                Timber.d(
                     "getUniversitiesByNamaAndFilterWithAds: %s", result
                 )
                 val gson = Gson()
                 val type = KampusListTypeToken().type
                 // The type token keeps the ArrayList<Kampus> element type for Gson.
-                val kampuses: ArrayList<Kampus> = gson.fromJson(result.toString(), type)
+                val kampuses: ArrayList<Kampus> = gson.fromJson((result as JSONArray).toString(), type)
                 // listener must be set before a result arrives.
                 listener!!.displaySearchResults(kampuses)
             }
@@ -47,7 +47,7 @@ class KampusSearcher {
             // Failures are only logged. The listener is not called, so the fragment's isLoading
             // stays set.
             override fun onFailure(exception: Exception) {
-                a_2.a.f(exception, "getUniversitiesByNamaAndFilterWithAds: ")
+                Timber.e(exception, "getUniversitiesByNamaAndFilterWithAds: ")
             }
         }
 
@@ -57,14 +57,14 @@ class KampusSearcher {
         try {
             // Each filter list is sent as JSON of its item ids.
             apiRequests.getUniversitiesByNamaAndFilterWithAds(
-                ApiConfig.API_KEY,
+                ApiConstants.GROUP_ID,
                 "",
-                idListToJson(searchFilter.provinsis),
-                idListToJson(searchFilter.politekniks),
-                idListToJson(searchFilter.jurusans),
-                idListToJson(searchFilter.universityTypes),
-                idListToJson(searchFilter.universityStatuses),
-                withAds,
+                idListToJson(searchFilter.provinsis.orEmpty()),
+                idListToJson(searchFilter.politekniks.orEmpty()),
+                idListToJson(searchFilter.jurusans.orEmpty()),
+                idListToJson(searchFilter.universityTypes.orEmpty()),
+                idListToJson(searchFilter.universityStatuses.orEmpty()),
+                withAds == true,
                 userId,
                 offset,
                 limit
@@ -72,8 +72,8 @@ class KampusSearcher {
 
             // Runs after the request is sent. A null or empty jurusans list throws here and is
             // caught below.
-            a_2.a.a("getKampusByFilterNama: " + searchFilter.jurusans!![0]!!.nama + " jurusanId " + searchFilter.jurusans!![0]!!.id)
-            a_2.a.a("getKampusByFilter: start " + offset + "end " + limit)
+            Timber.d("getKampusByFilterNama: " + searchFilter.jurusans!![0]!!.nama + " jurusanId " + searchFilter.jurusans!![0]!!.id)
+            Timber.d("getKampusByFilter: start " + offset + "end " + limit)
         } catch (e: Exception) {
             e.printStackTrace()
         }

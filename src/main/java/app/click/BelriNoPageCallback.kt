@@ -5,15 +5,15 @@ import com.allevio.mobile.siswa.ui.dratero.detailjurusandashboard.BelriNoDashboa
 
 class BelriNoPageCallback(private val activity: BelriNoDashboardActivity) : ViewPager2.OnPageChangeCallback() {
 
-    override fun b(position: Int, offsetPixels: Int, offset: Float) {}
+    override fun onPageScrolled(position: Int, offset: Float, offsetPixels: Int) {}
 
     /**
      * Only this override passes the page position to the activity's selectTab. The other two do
      * nothing.
      */
-    override fun c(position: Int) {
+    override fun onPageSelected(position: Int) {
         activity.selectTab(position)
     }
 
-    override fun a(state: Int) {}
+    override fun onPageScrollStateChanged(state: Int) {}
 }
