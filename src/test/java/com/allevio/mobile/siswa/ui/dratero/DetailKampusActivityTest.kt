@@ -1,6 +1,7 @@
 package com.allevio.mobile.siswa.ui.dratero
 
 import com.allevio.mobile.siswa.dallabex.waitFor
+import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.R
@@ -32,5 +33,19 @@ class DetailKampusActivityTest {
         assertEquals("Politeknik Negeri Bandung", name.text.toString())
         assertEquals("Politeknik negeri untuk pendidikan vokasi.",
             detail.findViewById<TextView>(R.id.tvProfilKampus).text.toString())
+    }
+
+    @Test
+    fun shareSendsTheCampusLink() {
+        signInSiswa()
+        val intent = Intent().putExtra(DetailKampusActivity.UNIVERSITY_ID, "1003").putExtra(DetailKampusActivity.SOURCE, "kampus")
+        val detail = Robolectric.buildActivity(DetailKampusActivity::class.java, intent).setup().get()
+        waitFor { detail.findViewById<TextView>(R.id.tvNamaKampus).text.isNotEmpty() }
+        detail.findViewById<android.view.View>(R.id.ivShare).performClick()
+
+        val chooser = shadowOf(detail).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("https://kampus.example/universitas/1003?LIHAT_UNIVERSITAS=1003", send.getStringExtra(Intent.EXTRA_TEXT))
     }
 }

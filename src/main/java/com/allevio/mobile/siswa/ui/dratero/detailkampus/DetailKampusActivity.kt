@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.dratero.detailkampus
 
+import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -9,7 +10,10 @@ import app.analytics.AnalyticsTracker
 import app.api.ApiRequests
 import app.api2.ServiceApi
 import app.base.NetworkAwareActivity
+import app.binding.ActivityDetailKampusBinding
 import app.ui.click.DetailKampusBackListener
+import app.ui.click.DetailKampusScrollListener
+import app.ui.click.DetailKampusShareListener
 import app.di.ServiceLocator
 import callback.ApiCallback
 import com.allevio.mobile.siswa.R
@@ -39,11 +43,17 @@ class DetailKampusActivity : NetworkAwareActivity() {
     var relatedPresenter: KampusSubscribePresenter? = null
     /** Whether the user follows this campus, as the last subscribe answer said. */
     var subscribed = false
+    var binding: ActivityDetailKampusBinding? = null
+    /** Nothing here shows one yet; DetailKampusShareListener's other kind cancels it. */
+    var progressDialog: AlertDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_detail_kampus)
+        binding = ActivityDetailKampusBinding.inflate(layoutInflater)
+        setContentView(binding!!.root)
         findViewById<ImageView>(R.id.ivBack).setOnClickListener(DetailKampusBackListener(this, 0))
+        findViewById<ImageView>(R.id.ivShare).setOnClickListener(DetailKampusShareListener(this, 0))
+        binding!!.scrollView.viewTreeObserver.addOnScrollChangedListener(DetailKampusScrollListener(this))
         universityId = intent.getStringExtra(UNIVERSITY_ID) ?: ""
         relatedPresenter = KampusSubscribePresenter(this, object : KampusSubscribePresenter.KampusSubscribeView {
             override fun setSubscribed(subscribed: Boolean) { this@DetailKampusActivity.subscribed = subscribed }

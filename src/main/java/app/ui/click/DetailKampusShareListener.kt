@@ -1,7 +1,6 @@
 package app.ui.click
 
 import android.view.View
-import androidx.activity.a0_2
 import app.analytics.AnalyticsTracker
 import app.ui.ShareHelper
 import com.allevio.mobile.siswa.ui.dratero.detailkampus.DetailKampusActivity
@@ -21,7 +20,7 @@ class DetailKampusShareListener(
                 val universityId = DetailKampusActivity.kampusDetail!!.universityId
                 val name = DetailKampusActivity.kampusDetail!!.name
                 // The event is sent before sharing, so it is tracked even if sharing fails.
-                tracker.trackEventWithPayload("university share", a0_2.j("university id", universityId, "university name", name))
+                tracker.trackEventWithPayload("university share", hashMapOf<String, Any>("university id" to universityId, "university name" to name))
                 
                 val url = DetailKampusActivity.kampusDetail!!.urlUniversity
                 ShareHelper.share(activity, url, "LIHAT_UNIVERSITAS", activity.universityId.toLong())

@@ -2,7 +2,8 @@ package app.ui.click
 
 import android.view.ViewTreeObserver
 import com.allevio.mobile.siswa.ui.dratero.detailkampus.DetailKampusActivity
-import app.core2.StatusBarStyles
+import app.core2.setupPrimaryStatusBar
+import app.core2.setupTransparentStatusBar
 
 class DetailKampusScrollListener(private val activity: DetailKampusActivity) : ViewTreeObserver.OnScrollChangedListener {
 
@@ -11,12 +12,12 @@ class DetailKampusScrollListener(private val activity: DetailKampusActivity) : V
      */
     override fun onScrollChanged() {
         val kampusDetail = DetailKampusActivity.kampusDetail
-        // Past the threshold from l(112, activity) the primary style is used; at or below it,
+        // Past 112dp in pixels the primary style is used; at or below it,
         // transparent.
-        if (activity.binding!!.scrollView.scrollY > com.google.gson.internal.b_2.l(112, activity)) {
-            StatusBarStyles.setupPrimaryStatusBar(activity, activity.binding!!.root)
+        if (activity.binding!!.scrollView.scrollY > (112 * activity.resources.displayMetrics.density).toInt()) {
+            activity.setupPrimaryStatusBar(activity.binding!!.root)
         } else {
-            StatusBarStyles.setupTransparentStatusBar(activity, activity.binding!!.root)
+            activity.setupTransparentStatusBar(activity.binding!!.root)
         }
     }
 }
