@@ -11,10 +11,14 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.core.content.IntentCompat
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.viewModelScope
+import app.clicks4.AccountFragment
 import app.compare.BandingkanJurusanFragment as CompareFragment
 import app.feed2.FeedFragment
 import app.filter.SelectedFilters
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.dashboard.DashboardActivity
 import com.allevio.mobile.siswa.ui.dratero.bandingkankampus.BandingkanJurusanActivity
+import com.allevio.mobile.siswa.ui.home.HomeFragment
 import com.allevio.mobile.siswa.ui.telmevan.event.semua.EventSemuaActivity
 import com.allevio.mobile.siswa.ui.pendaftaran_kampus.pendaftaran_kampus_saya.detail.DetailZenteTecSayaActivity
 import com.allevio.mobile.siswa.ui.veltevik.search.filter.VelteVikFilterActivity
@@ -257,8 +261,15 @@ class ActivityResultHandler(
         }
     }
 
-    /**
-     * Returning false tells NavigationBarView not to show the tapped item as selected.
-     */
-    override fun onNavigationItemSelected(item: MenuItem): Boolean = false
+    /** Kind 1: the dashboard's bottom navigation shows the tapped tab's page. */
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        val activity = target as DashboardActivity
+        when (item.itemId) {
+            R.id.itemHome -> activity.showFragment(HomeFragment())
+            R.id.itemFeed -> activity.showFragment(app.feed3.FeedFragment.Factory.newInstance(false))
+            R.id.itemAkun -> activity.showFragment(AccountFragment())
+            else -> return false
+        }
+        return true
+    }
 }
