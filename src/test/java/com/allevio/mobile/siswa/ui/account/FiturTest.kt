@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Feature settings: opened from the settings screen, it offers to install the modules not installed yet. */
+/** Feature settings: dallabex is built in (installed); komunitas is offered for install. */
 @RunWith(RobolectricTestRunner::class)
 class FiturTest {
 
@@ -26,10 +26,10 @@ class FiturTest {
         val fitur = Robolectric.buildActivity(FiturActivity::class.java, Intent(settings, FiturActivity::class.java)).setup().get()
         assertEquals("Pengaturan Fitur", fitur.findViewById<TextView>(R.id.tvToolbarTitle).text.toString())
         assertEquals(View.VISIBLE, fitur.binding.installKomButton.visibility)
-        assertEquals(View.GONE, fitur.binding.unInstallKonButton.visibility)
+        assertEquals(View.VISIBLE, fitur.binding.unInstallKonButton.visibility)
 
         // What the install button's branch (app.clicks4.TaggedClickListener kind 1) does.
-        fitur.showConfirmDialog("Install Dallabex Pintar", "install", fitur.moduleKonPin)
+        fitur.showConfirmDialog("Install Komunitas Pintar", "install", fitur.komunitasFeatureName)
         val sheet = ShadowDialog.getLatestDialog()
         assertEquals("Apakah kamu yakin ingin menginstall fitur ini ?", sheet.findViewById<TextView>(R.id.tvMessage).text.toString())
     }
