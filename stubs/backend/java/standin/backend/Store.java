@@ -30,6 +30,7 @@ import java.util.regex.Pattern;
  * zero own id gets the next number). update, edit, ubah, set: writes the parameters into the
  * records whose key parameter (the first parameter ending in "id" that the records hold) matches;
  * save: the same, or adds when none matches. delete, remove, hapus: removes the matching records.
+ * toggle (only as a command's "verb" hint): removes the matching records, or adds one when none matches.
  * These answer the changed record, with {@code actionStatus: true} as the portal's actions report.
  * An added record of the signed-in user gets the poster's fullname and portraitURL where the table's records carry them.</li>
  * <li>Any other verb reads the records that match every parameter: names compare
@@ -128,6 +129,19 @@ final class Store {
             if (hits.isEmpty() && verb.equals("save")) {
                 hits = List.of(add(table, rows, params));
             }
+        } else if (verb.equals("toggle")) {
+            // A follow/unfollow: removes the records that match, or adds one when none does.
+            hits = new ArrayList<>();
+            for (JsonObject r : rows) {
+                if (matches(r, filters(params), aliases, false) && holdsAny(r, filters(params), aliases)) {
+                    hits.add(r);
+                }
+            }
+            if (hits.isEmpty()) {
+                hits = List.of(add(table, rows, params));
+            } else {
+                rows.removeAll(hits);
+            }
         } else {
             boolean contains = verb.equals("search") || verb.equals("find");
             boolean delete = DELETE.contains(verb);
@@ -144,7 +158,7 @@ final class Store {
         }
         String shape = hint.has("shape") ? hint.get("shape").getAsString() : shapeOf(name);
         JsonElement out = answer(shape, hits, table);
-        boolean action = ADD.contains(verb) || UPDATE.contains(verb) || DELETE.contains(verb);
+        boolean action = ADD.contains(verb) || UPDATE.contains(verb) || DELETE.contains(verb) || verb.equals("toggle");
         if (action && out.isJsonObject() && !out.getAsJsonObject().has("actionStatus")) {
             out.getAsJsonObject().addProperty("actionStatus", true);
         }

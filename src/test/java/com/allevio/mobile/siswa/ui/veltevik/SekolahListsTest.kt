@@ -1,8 +1,10 @@
 package com.allevio.mobile.siswa.ui.veltevik
 
 import android.content.Intent
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.SekolahDetailActivity
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.related.VelteVikRelatedActivity
 import com.allevio.mobile.siswa.ui.veltevik.diikuti.VelteVikFollowedActivity
 import com.allevio.mobile.siswa.ui.veltevik.recentview.VelteVikRecentViewActivity
@@ -15,6 +17,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInBackend
 
 /** Followed, recently viewed, recommended and related schools load from the backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,5 +44,26 @@ class SekolahListsTest {
         val related = listOf(Robolectric.buildActivity(VelteVikRelatedActivity::class.java, intent).setup().get())
         assertTrue(idleUntil { related.count() == 3 })
         assertEquals(3, related.count())
+    }
+
+    /** A followed school's row opens its detail, whose follow button unfollows it: the followed list loses it. */
+    @Test
+    fun detailFollowButtonUnfollows() {
+        val followedScreen = Robolectric.buildActivity(VelteVikFollowedActivity::class.java).setup().get()
+        val followed = listOf(followedScreen)
+        assertTrue(idleUntil { followed.count() == 2 })
+        followed.measure(0, 0); followed.layout(0, 0, 1000, 2000)
+        followed.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val next = shadowOf(followedScreen).nextStartedActivity
+        assertEquals(SekolahDetailActivity::class.java.name, next.component!!.className)
+        val detail = Robolectric.buildActivity(SekolahDetailActivity::class.java, next).setup().get()
+        assertTrue(idleUntil { detail.findViewById<TextView>(R.id.tvTitle).text == "SMA Negeri 1 Bandung" })
+        detail.findViewById<TextView>(R.id.tvFavorite).performClick()
+        try {
+            val after = listOf(Robolectric.buildActivity(VelteVikFollowedActivity::class.java).setup().get())
+            assertTrue(idleUntil { after.count() == 1 })
+        } finally {
+            StandInBackend.reset()
+        }
     }
 }
