@@ -31,6 +31,7 @@ import app.binding.FragmentDaftarKampusBinding
 import app.di.ServiceLocator
 import filter.KampusFilterState
 import filter.FilterItem
+import app.util3.filterSelected
 import views.ViewFinder
 import timber.log.Timber
 
@@ -88,8 +89,8 @@ class VelveVexFragment() : BaseMvpFragment(), KampusSearcher.SearchResultsListen
      */
     val selectedFilterTexts = arrayListOf<String>()
     /**
-     * selectedFilter collects the dialog choices. searchFilter is what requests are sent with, and
-     * only its jurusans are set in this class.
+     * selectedFilter collects the dialog choices. searchFilter is what requests are sent with; it
+     * takes the picked ones in onJurusanSelected.
      */
     var selectedFilter: KampusFilterState? = null
     var searchFilter: KampusFilterState? = null
@@ -263,25 +264,21 @@ class VelveVexFragment() : BaseMvpFragment(), KampusSearcher.SearchResultsListen
                                         filterDialog = FilterKampusDialog(this)
                                         // The first search is issued from onJurusanSelected, once
                                         // the department shows up among the majors.
-                                        // Waits for FilterKampusDialog.initialize (its major list's source is in no file):
-                                        // filterDialog?.initialize()
+                                        filterDialog?.initialize()
 
                                         binding!!.rvVelveVex
                                             .addOnScrollListener(
                                                 InfiniteScrollListener(this)
                                             )
 
-                                        // Waits for FilterKampusDialog.open (the dialog's views are in no file):
-                                        // binding!!.tvFilter.setOnClickListener {
-                                        //     filterDialog?.open(selectedFilter!!, departmentId)
-                                        // }
+                                        binding!!.tvFilter.setOnClickListener {
+                                            filterDialog?.open(selectedFilter!!, departmentId)
+                                        }
 
-                                        // Waits for BottomSheetSortKampusActivity (no file holds it; the sort
-                                        // options it offers and the result it hands back are not in the code):
-                                        // binding!!.tvSort.setOnClickListener {
-                                        //     val intent = Intent(requireContext(), BottomSheetSortKampusActivity::class.java)
-                                        //     activityResultLauncher.launch(intent)
-                                        // }
+                                        binding!!.tvSort.setOnClickListener {
+                                            val intent = Intent(requireContext(), BottomSheetSortKampusActivity::class.java)
+                                            activityResultLauncher.launch(intent)
+                                        }
 
                                         return root
                                     }
@@ -370,7 +367,7 @@ class VelveVexFragment() : BaseMvpFragment(), KampusSearcher.SearchResultsListen
             politekniks
 
         // Only a politeknik change refreshes the dialog.
-        // Waits for FilterKampusDialog.updateFilter: filterDialog?.updateFilter()
+        filterDialog?.updateFilter()
     }
 
     override fun onUniversityTypesFiltered(
@@ -390,8 +387,8 @@ class VelveVexFragment() : BaseMvpFragment(), KampusSearcher.SearchResultsListen
     }
 
     /**
-     * Adds the major whose id equals departmentId to the search filter and restarts the search.
-     * With no match, nothing is searched.
+     * Adds the major whose id equals departmentId to the search filter, with the dialog's picked
+     * items, and restarts the search. With no match, nothing is searched.
      */
     override fun onJurusanSelected(
         majors: List<FilterItem>
@@ -416,6 +413,14 @@ class VelveVexFragment() : BaseMvpFragment(), KampusSearcher.SearchResultsListen
 
                 searchFilter?.jurusans =
                     selectedMajors
+
+                // The dialog's choices, recorded in selectedFilter, are what the search is sent
+                // with (the picked items of each list), shown as chips.
+                searchFilter?.provinsis = selectedFilter!!.provinsis.orEmpty().filterSelected()
+                searchFilter?.politekniks = selectedFilter!!.politekniks.orEmpty().filterSelected()
+                searchFilter?.universityTypes = selectedFilter!!.universityTypes.orEmpty().filterSelected()
+                searchFilter?.universityStatuses = selectedFilter!!.universityStatuses.orEmpty().filterSelected()
+                showSelectedFilters(searchFilter!!)
 
                 resetSearch()
 
