@@ -14,18 +14,18 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
 import app.base.BaseMvpFragment
 import app.binding.FragmentPaymentConfirmationBinding
-// Waits for app.factory.ViewModelFactory and app.voucher.VoucherViewModel (the voucher already used):
-// import app.factory.ViewModelFactory
+import app.factory.ViewModelFactory
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import app.core2.ImageLoaderUtils
 import app.core2.RupiahFormatter
 import payment.PaymentMethod
 import app.pendaftaran.PendaftaranViewModel
-// import app.voucher.VoucherViewModel
+import voucher.pembayaran.VoucherPendaftaranViewModel as VoucherViewModel
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.pembayaran.xendit.PembayaranXenditActivity
 import com.allevio.mobile.siswa.ui.pendaftaran_kampus.pembayaran.voucher.VoucherZenteTecActivity as MasukkanKodeVoucherZenteTecActivity
@@ -135,36 +135,35 @@ class PaymentConfirmationFragment : BaseMvpFragment() {
             // and the voucher details are fetched. A failed fetch closes the host activity.
             if (viewModel.submission!!.useVoucher == true) {
                 viewModel.selectedPaymentDetail = viewModel.submission!!.kodeVoucher ?: ""
-                // Waits for VoucherViewModel:
-//                 val voucherViewModel = ViewModelProvider(
-//                     requireActivity(),
-//                     ViewModelFactory.getInstance(requireActivity().application),
-//                 )[VoucherViewModel::class.java]
-//                 // A missing or non-numeric voucherId falls back to 0.
-//                 val voucherId = viewModel.submission!!.voucherId?.toLongOrNull() ?: 0L
-//                 voucherViewModel.repository.getVoucherPembayaran(voucherId, 0L)
-//                     .asLiveData()
-//                     .observe(viewLifecycleOwner) { voucherResult ->
-//                         when (voucherResult) {
-//                             is Result.Loading -> {
-//                                 showProgressDialog("Sedang mengambil informasi voucher\n" + requireContext().getString(R.string.loading_placeholder))
-//                             }
+                val voucherViewModel = ViewModelProvider(
+                    requireActivity(),
+                    ViewModelFactory.getInstance(requireActivity().application),
+                )[VoucherViewModel::class.java]
+                // A missing or non-numeric voucherId falls back to 0.
+                val voucherId = viewModel.submission!!.voucherId?.toLongOrNull() ?: 0L
+                voucherViewModel.repository.getDetailVoucherByVoucherIdSubsVoucherId(voucherId, 0L)
+                    .asLiveData()
+                    .observe(viewLifecycleOwner) { voucherResult ->
+                        when (voucherResult) {
+                            is Result.Loading -> {
+                                showProgressDialog("Sedang mengambil informasi voucher\n" + requireContext().getString(R.string.loading_placeholder))
+                            }
 
-//                             is Result.Failure -> {
-//                                 dismissProgressDialog()
-//                                 displayFailure("Terjadi kesalahan saat mengambil informasi voucher")
-//                                 requireActivity().finish()
-//                             }
+                            is Result.Failure -> {
+                                dismissProgressDialog()
+                                displayFailure("Terjadi kesalahan saat mengambil informasi voucher")
+                                requireActivity().finish()
+                            }
 
-//                             is Result.Success -> {
-//                                 dismissProgressDialog()
-//                                 viewModel.voucherPembayaran = voucherResult.data
-//                                 refreshPriceInfo()
-//                                 // A voucher already applied to the registration cannot be removed here
-//                                 binding.ivCloseVoucherInfoZenteTec.isVisible = false
-//                             }
-//                         }
-//                     }
+                            is Result.Success -> {
+                                dismissProgressDialog()
+                                viewModel.voucherPembayaran = voucherResult.data
+                                refreshPriceInfo()
+                                // A voucher already applied to the registration cannot be removed here
+                                binding.ivCloseVoucherInfoZenteTec.isVisible = false
+                            }
+                        }
+                    }
             }
 
             // Xendit payments cannot take a voucher code, so its title and entry are hidden.
