@@ -2,6 +2,7 @@ package app.home
 
 import android.Manifest
 import android.app.Activity
+import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.activity.result.ActivityResult
@@ -14,6 +15,7 @@ import app.pendaftaran.pembayaran.PaymentConfirmationFragment
 import com.allevio.mobile.siswa.data.model.dallabex.VoucherCheck
 import com.allevio.mobile.siswa.data.model.dallabex.VoucherPembayaran
 import com.allevio.mobile.siswa.ui.feed.detail.DetailFeedActivity
+import com.allevio.mobile.siswa.ui.home.HomePresenter
 import com.allevio.mobile.siswa.ui.mivebex.solderen.tes.step.SolderenStepActivity
 import com.allevio.mobile.siswa.ui.veltevik.dashboard.VelteVikActivity
 import com.allevio.mobile.siswa.ui.veltevik.jalbevex.SekolahJalbevexActivity
@@ -21,6 +23,10 @@ import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
+import com.pritanor.android.smartechpush.SmartPush
+import java.lang.ref.WeakReference
+import logging.AppLogger as Logger
+import app.home.FirebaseRegisterCallback as FcmTokenCallback
 
 /**
  * Single adapter for many listener interfaces. `target` is cast to the class each branch expects,
@@ -34,43 +40,40 @@ class CallbackAdapter(val target: Any, val type: Int) :
     override fun onComplete(task: Task<Any?>) {
         when (type) {
             0 -> {
-                // Waits for HomePresenter's interactor and repository, FcmTokenCallback and the
-                // token registration command, which are in no file (HomePresenter.onTokenReceived
-                // does not hand the token here yet):
-                // val presenter = target as HomePresenter
-                // if (!task.isSuccessful) {
-                //     Logger.tree.error(task.exception)
-                // } else {
-                //     val token = task.result as String
-                //     // The callback is assigned before registerFcmToken is called, so
-                //     // FcmTokenCallback is in place for this request.
-                //     presenter.interactor.callback = FcmTokenCallback()
-                //     try {
-                //         presenter.repository.registerFcmToken(
-                //             presenter.userPreferenceManager.getUserId(),
-                //             token
-                //         )
-                //     } catch (e: Exception) {
-                //         // A failed server registration is only printed and does not stop the
-                //         // push-token sync below.
-                //         e.printStackTrace()
-                //     }
-                //     val fcmToken = task.result as String
-                //     // The context is wrapped in a WeakReference, so this call does not hold the
-                //     // view's context strongly.
-                //     val smartPush = SmartPush.getInstance(WeakReference<Context>(presenter.view.context))
-                //     val devicePushToken = smartPush.getDevicePushToken()
-                //     // The stored token is written only when it differs, so an unchanged token is
-                //     // never rewritten.
-                //     if (fcmToken != devicePushToken) {
-                //         smartPush.setDevicePushToken(fcmToken)
-                //     }
-                //     val tree = Logger.tree
-                //     tree.debug("fcm token: %s", fcmToken)
-                //     // This logs the value read before setDevicePushToken, so it shows the old
-                //     // token whenever the two differed.
-                //     tree.debug("netcore token: %s", devicePushToken)
-                // }
+                val presenter = target as HomePresenter
+                if (!task.isSuccessful) {
+                    Logger.tree.error(task.exception)
+                } else {
+                    val token = task.result as String
+                    // The callback is assigned before the device's token is sent, so
+                    // FcmTokenCallback is in place for this request.
+                    presenter.rpcClient.callback = FcmTokenCallback()
+                    try {
+                        presenter.repository.updateAndroidDevice(
+                            presenter.userPreferenceManager.getUserId(),
+                            token
+                        )
+                    } catch (e: Exception) {
+                        // A failed server registration is only printed and does not stop the
+                        // push-token sync below.
+                        e.printStackTrace()
+                    }
+                    val fcmToken = task.result as String
+                    // The context is wrapped in a WeakReference, so this call does not hold the
+                    // view's context strongly.
+                    val smartPush = SmartPush.getInstance(WeakReference<Context>(presenter.fragment.context))
+                    val devicePushToken = smartPush.getDevicePushToken()
+                    // The stored token is written only when it differs, so an unchanged token is
+                    // never rewritten.
+                    if (fcmToken != devicePushToken) {
+                        smartPush.setDevicePushToken(fcmToken)
+                    }
+                    val tree = Logger.tree
+                    tree.debug("fcm token: %s", fcmToken)
+                    // This logs the value read before setDevicePushToken, so it shows the old
+                    // token whenever the two differed.
+                    tree.debug("netcore token: %s", devicePushToken)
+                }
             }
 
             1 -> {

@@ -95,8 +95,7 @@ class HomeScholarshipFragment : BaseMvpFragment() {
 
         // Set click listeners
         adapter.detailListener = SollatixClickHandler(this)
-        // Waits for SollatixFavoriteListener (the home section's is in no file):
-        // adapter.itemClickListener = SollatixFavoriteListener(this)
+        adapter.itemClickListener = SollatixFavoriteListener(this)
 
         // Initialize Presenter
         presenter = ScholarshipPresenter(this, UserPreferenceManager(context))

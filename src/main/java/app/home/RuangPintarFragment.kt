@@ -89,11 +89,9 @@ class RuangPintarFragment : BaseMvpFragment() {
         adapter = RuangPintarAdapter(ruangPintarList)
         binding!!.listView.adapter = adapter
         adapter.joinListener = RuangPintarClickLogger()
-        // Waits for RuangPintarItemHandler (the presenter members and RuangPintarResultCallback it
-        // calls are in no file):
-        // // RuangPintarItemHandler reads fragment.presenter only when tapped, so the presenter is
-        // // set below before any tap can use it.
-        // adapter.itemClickListener = RuangPintarItemHandler(this)
+        // RuangPintarItemHandler reads fragment.presenter only when tapped, so the presenter is
+        // set below before any tap can use it.
+        adapter.itemClickListener = RuangPintarItemHandler(this)
 
         // Takes the fragment context directly, while MinatBakatFragment passes the application
         // context.

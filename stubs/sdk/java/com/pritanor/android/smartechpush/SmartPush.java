@@ -19,4 +19,15 @@ public final class SmartPush {
 
     public void createNotificationChannel(SMTNotificationChannel channel) {
     }
+
+    private String devicePushToken;
+
+    /** The push token last stored by {@link #setDevicePushToken} (none at first). */
+    public String getDevicePushToken() {
+        return devicePushToken;
+    }
+
+    public void setDevicePushToken(String token) {
+        devicePushToken = token;
+    }
 }

@@ -2,14 +2,15 @@ package com.allevio.mobile.siswa.ui.home
 
 import androidx.fragment.app.Fragment
 import app.api.ApiClient
+import app.api2.ServiceApi
 import app.base.MvpView
+import app.home.CallbackAdapter
 import app.di.ServiceLocator
 import app.siswa.SiswaService
 import app.ui.ProgressivePreferences
 import app.ui.UserPreferenceManager
 import com.allevio.mobile.siswa.data.model.dallabex.Sesi
 import com.google.android.gms.tasks.Task
-import logging.AppLogger
 
 /**
  * The home screen's presenter: one client for the profile, the counsellor-review check and the
@@ -31,12 +32,12 @@ class HomePresenter(
 
     val rpcClient: ApiClient = ServiceLocator.apiClient()
     val apiService = SiswaService(rpcClient)
+    /** Sends the messaging token as the user's device (update-android-device-data-by-user-id). */
+    val repository = ServiceApi(rpcClient)
 
-    /**
-     * The messaging token's registration is the kind 0 branch of app.home.CallbackAdapter, which
-     * waits as a comment there (its FcmTokenCallback and registration command are in no file).
-     */
+    /** The messaging token's registration is the kind 0 branch of app.home.CallbackAdapter. */
     fun onTokenReceived(task: Task<String>) {
-        AppLogger.debug("fcm token received: %s", task.isSuccessful)
+        @Suppress("UNCHECKED_CAST")
+        CallbackAdapter(this, 0).onComplete(task as Task<Any?>)
     }
 }

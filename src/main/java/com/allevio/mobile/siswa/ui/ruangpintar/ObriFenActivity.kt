@@ -9,13 +9,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.NetworkAwareActivity
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.ruangpintar.ListRuangPintar
+import obrifen.LinkCallback
 import obrifen.ObriFenAdapter
 import obrifen.ObriFenPresenter
 import velvevia.SwipeRefreshHandler
 
 /**
  * Ruang Pintar: the study rooms active now (ObriFenPresenter, get-list-ruang-pintar-active) as
- * cards (ObriFenAdapter), offset and limit paging; a room's link opens outside the app.
+ * cards (ObriFenAdapter), offset and limit paging; joining a room opens its link outside the app.
  */
 class ObriFenActivity : NetworkAwareActivity() {
     lateinit var presenter: ObriFenPresenter
@@ -32,8 +33,16 @@ class ObriFenActivity : NetworkAwareActivity() {
         setToolbarTitle(getString(R.string.ruang_pintar))
         presenter = ObriFenPresenter(this, ::onRoomsLoaded, { displayFailure(getString(R.string.gagal_ruang_pintar)) },
             { link -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link))) })
-        // Waits for the app.clicks dispatcher (18): a card's join button, through onItemClick.
-        adapter = ObriFenAdapter { }
+        // A card's join button (app.clicks.ClickDispatcher 18) joins the room; LinkCallback hands
+        // the room's link to onLink.
+        adapter = ObriFenAdapter { room ->
+            presenter.client.callback = LinkCallback(presenter)
+            try {
+                presenter.service.joinRuangPintar(room.ruangPintarId!!.toLong(), presenter.storage.getUserId())
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
         val rv = findViewById<RecyclerView>(R.id.rvRuangPintar)
         rv.layoutManager = LinearLayoutManager(this)
         rv.adapter = adapter

@@ -17,10 +17,9 @@ import androidx.appcompat.widget.AppCompatButton
 import app.base.NetworkAwareActivity
 import app.clicks4.BukuTesClickListener
 import app.clicks4.ClickDispatcher2
-// Waits for the dispatchers:
-// import app.clicks4.ClickHandler2
-// import app.clicks4.DispatchingClickListener
-// import clicks.IndexedClickListener
+import app.clicks4.ClickHandler2
+import app.clicks4.DispatchingClickListener
+import clicks.IndexedClickListener
 import app.clicks4.SwitchClickListener
 import app.clicks4.TaggedClickListener
 import app.clicks4.ViewClickDispatcher
@@ -155,8 +154,7 @@ class FiturActivity: NetworkAwareActivity() {
             // lateinit read before assignment throws.
             manager = ModuleManagerFactory.create(this)
 
-            // Waits for the clicks.IndexedClickListener dispatcher:
-            // toolbarBinding.backButton.setOnClickListener(IndexedClickListener(this, 2))
+            toolbarBinding.backButton.setOnClickListener(IndexedClickListener(this, 2))
 
             (toolbarBinding.titleText as TextView).text = "Pengaturan Fitur"
 

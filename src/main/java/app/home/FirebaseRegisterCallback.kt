@@ -1,7 +1,7 @@
 package app.home
 
-import app.logging.Logger
-import app.network.ApiCallback
+import logging.AppLogger as Logger
+import callback.ApiCallback
 import org.json.JSONObject
 
 class FirebaseRegisterCallback : ApiCallback() {

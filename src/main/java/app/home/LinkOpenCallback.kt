@@ -3,7 +3,7 @@ package app.home
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.Fragment
-import app.callback.ApiCallback
+import callback.ApiCallback
 import org.json.JSONObject
 
 class LinkOpenCallback(presenter: TesListPresenter) : ApiCallback() {

@@ -1,6 +1,7 @@
 package app.home
 
 import com.allevio.mobile.siswa.data.model.ruangpintar.ListRuangPintar
+import app.home.LinkOpenCallback as RuangPintarResultCallback
 
 class RuangPintarItemHandler(
     val fragment: RuangPintarFragment
@@ -16,9 +17,9 @@ class RuangPintarItemHandler(
             val presenter = fragment.presenter
             // The shared repository listener is replaced before the request, so the response goes
             // to this callback.
-            presenter.repository.listener = RuangPintarResultCallback(presenter)
+            presenter.apiClient.callback = RuangPintarResultCallback(presenter)
             try {
-                presenter.api.fetchRuangPintar(id, presenter.session.getUserId())
+                presenter.apiService.joinRuangPintar(id, presenter.preferences!!.getUserId())
             } catch (e: Exception) {
                 // A thrown failure is only printed, and the tap has no visible effect.
                 e.printStackTrace()

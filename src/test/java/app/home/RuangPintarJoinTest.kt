@@ -1,0 +1,56 @@
+package app.home
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.dashboard.DashboardActivity
+import com.allevio.mobile.siswa.ui.dratero.signInSiswa
+import com.allevio.mobile.siswa.ui.home.HomeFragment
+import com.allevio.mobile.siswa.ui.ruangpintar.ObriFenActivity
+import com.allevio.mobile.siswa.ui.veltevik.idleUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Joining a Ruang Pintar class opens the link join-ruang-pintar answers: a home card's tap
+ * (RuangPintarItemHandler) and the Ruang Pintar screen's join button (app.clicks.ClickDispatcher 18).
+ */
+@RunWith(RobolectricTestRunner::class)
+class RuangPintarJoinTest {
+
+    private fun RecyclerView.row(position: Int): View {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+        layout(0, 0, 1080, 4000)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun joiningOpensTheClassLink() {
+        signInSiswa()
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        var section: RuangPintarFragment? = null
+        assertTrue(idleUntil {
+            val home = dashboard.supportFragmentManager.findFragmentById(R.id.flDashboard) as? HomeFragment
+            section = home?.childFragmentManager?.findFragmentById(R.id.flRuangPintar) as? RuangPintarFragment
+            section?.view?.findViewById<RecyclerView>(R.id.rvRuang)?.adapter?.itemCount == 2
+        })
+        section!!.requireView().findViewById<RecyclerView>(R.id.rvRuang).row(0).performClick()
+        var next: Intent? = null
+        assertTrue(idleUntil { next = shadowOf(dashboard).nextStartedActivity; next?.action == Intent.ACTION_VIEW })
+        assertEquals("https://ruangpintar.example/kelas/50101", next!!.dataString)
+
+        section!!.requireView().findViewById<View>(R.id.tvShowAll).performClick()
+        val ruang = Robolectric.buildActivity(ObriFenActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup().get()
+        assertTrue(idleUntil { ruang.items.size == 2 })
+        ruang.findViewById<RecyclerView>(R.id.rvRuangPintar).row(1).findViewById<View>(R.id.btnGabungRuangPintar).performClick()
+        assertTrue(idleUntil { next = shadowOf(ruang).nextStartedActivity; next != null })
+        assertEquals(Intent.ACTION_VIEW, next!!.action)
+        assertEquals("https://ruangpintar.example/kelas/50102", next!!.dataString)
+    }
+}

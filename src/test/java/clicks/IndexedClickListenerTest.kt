@@ -1,0 +1,31 @@
+package clicks
+
+import android.view.View
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.account.fitur.FiturActivity
+import com.allevio.mobile.siswa.ui.account.pengaturan.PengaturanActivity
+import com.allevio.mobile.siswa.ui.veltevik.signIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** clicks.IndexedClickListener 2: the feature settings' back arrow closes the screen. */
+@RunWith(RobolectricTestRunner::class)
+class IndexedClickListenerTest {
+
+    @Test
+    fun featureSettingsBackCloses() {
+        signIn()
+        val settings = Robolectric.buildActivity(PengaturanActivity::class.java).setup().get()
+        settings.findViewById<View>(R.id.llFitur).performClick()
+        val open = shadowOf(settings).nextStartedActivity
+        assertEquals(FiturActivity::class.java.name, open.component!!.className)
+        val fitur = Robolectric.buildActivity(FiturActivity::class.java, open).setup().get()
+        fitur.findViewById<View>(R.id.ivBack).performClick()
+        assertTrue(fitur.isFinishing)
+    }
+}
