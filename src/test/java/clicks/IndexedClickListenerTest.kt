@@ -4,7 +4,10 @@ import android.view.View
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.account.fitur.FiturActivity
 import com.allevio.mobile.siswa.ui.account.pengaturan.PengaturanActivity
+import com.allevio.mobile.siswa.ui.dashboard.DashboardActivity
+import com.allevio.mobile.siswa.ui.veltevik.idleUntil
 import com.allevio.mobile.siswa.ui.veltevik.signIn
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,14 +16,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** clicks.IndexedClickListener 2: the feature settings' back arrow closes the screen. */
+/** clicks.IndexedClickListener 2: the feature settings (account tab, settings, features) close by their back arrow. */
 @RunWith(RobolectricTestRunner::class)
 class IndexedClickListenerTest {
 
     @Test
     fun featureSettingsBackCloses() {
         signIn()
-        val settings = Robolectric.buildActivity(PengaturanActivity::class.java).setup().get()
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        dashboard.findViewById<BottomNavigationView>(R.id.bnveDashboard).selectedItemId = R.id.itemAkun
+        assertTrue(idleUntil { dashboard.findViewById<View>(R.id.llPengaturan) != null })
+        dashboard.findViewById<View>(R.id.llPengaturan).performClick()
+        val settings = Robolectric.buildActivity(PengaturanActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup().get()
         settings.findViewById<View>(R.id.llFitur).performClick()
         val open = shadowOf(settings).nextStartedActivity
         assertEquals(FiturActivity::class.java.name, open.component!!.className)

@@ -9,6 +9,7 @@ import com.allevio.mobile.siswa.ui.dratero.signInSiswa
 import com.allevio.mobile.siswa.ui.home.HomeFragment
 import com.allevio.mobile.siswa.ui.ruangpintar.ObriFenActivity
 import com.allevio.mobile.siswa.ui.veltevik.idleUntil
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -44,6 +45,9 @@ class RuangPintarJoinTest {
         var next: Intent? = null
         assertTrue(idleUntil { next = shadowOf(dashboard).nextStartedActivity; next?.action == Intent.ACTION_VIEW })
         assertEquals("https://ruangpintar.example/kelas/50101", next!!.dataString)
+        // A link answered without its scheme opens as http.
+        LinkOpenCallback(section!!.presenter).onSuccess(JSONObject().put("link", "ruangpintar.example/kelas/50101") as Any)
+        assertEquals("http://ruangpintar.example/kelas/50101", shadowOf(dashboard).nextStartedActivity.dataString)
 
         section!!.requireView().findViewById<View>(R.id.tvShowAll).performClick()
         val ruang = Robolectric.buildActivity(ObriFenActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup().get()
