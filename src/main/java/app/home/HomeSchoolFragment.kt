@@ -160,8 +160,7 @@ class HomeSchoolFragment : BaseMvpFragment() {
         adapter = SekolahAdapter(schools)
         (binding!!.btnNo as RecyclerView).adapter = adapter
 
-        // SekolahClickListener (the row tap's listener class) is in no file:
-        // adapter.listener = SekolahClickListener(this)
+        adapter.listener = SekolahClickListener(this)
 
         userPreferenceManager = UserPreferenceManager(context)
 
