@@ -22,8 +22,9 @@ import remote.api.ApiCaller
 /**
  * LorlaLin (Bantu Teman) main screen: the user's active questions (PertanyaanAdapter), the subjects
  * whose questions open in DaftarPertanyaanActivity (MapelAdapter) and the newest questions to answer
- * (SoalTerbaruAdapter). Its buttons (ask, all questions, notifications) go
- * through the shared click dispatchers and are wired when those build.
+ * (SoalTerbaruAdapter). Its buttons go through the shared click dispatchers: ask (app.ui.misc.ClickDispatcher
+ * 17), all questions (app.click.ClickDispatcher 28), notifications (app.listeners3.ClickHandler 27), the Bantu
+ * Teman and Bantu Saya transactions (app.kampus.ads.ClickDispatcher 28, app.clicks2.ClickActionListener 29).
  */
 class LorlaLinActivity : NetworkAwareActivity() {
 
@@ -39,6 +40,11 @@ class LorlaLinActivity : NetworkAwareActivity() {
         setContentView(R.layout.activity_lorlalin)
         userPreferenceManager = UserPreferenceManager(this)
         findViewById<View>(R.id.ivBack).setOnClickListener { finish() }
+        findViewById<View>(R.id.btnTanya).setOnClickListener(app.ui.misc.ClickDispatcher(this, 17))
+        findViewById<View>(R.id.tvLihatSemua).setOnClickListener(app.click.ClickDispatcher(this, 28))
+        findViewById<View>(R.id.ivNotification).setOnClickListener(app.listeners3.ClickHandler(this, 27))
+        findViewById<View>(R.id.tvBantuTeman).setOnClickListener(app.kampus.ads.ClickDispatcher(this, 28))
+        findViewById<View>(R.id.tvBantuSaya).setOnClickListener(app.clicks2.ClickActionListener(this, 29))
         pertanyaanAdapter.context = this
         pertanyaanAdapter.pertanyaanList = ArrayList()
         pertanyaanAdapter.listener = PertanyaanClickHandler(this)

@@ -44,9 +44,9 @@ class SeltedorDashboardActivityTest {
 
         val dashboard = Robolectric.buildActivity(SeltedorDashboardActivity::class.java).setup().get()
         waitFor { dashboard.institusis.isNotEmpty() && dashboard.seltedors.isNotEmpty() && dashboard.events.isNotEmpty() }
-        assertEquals("Lembaga Kursus Cerdas", first(dashboard, R.id.lyInstitusi))
-        assertEquals("Kelas Bahasa Inggris Dasar", first(dashboard, R.id.lySeltedor))
-        assertEquals("Open House Kursus Bahasa", first(dashboard, R.id.lyEvent))
+        assertEquals("Lembaga Kursus Cerdas", dashboard.institusis[0].nama)
+        assertEquals("Kelas Bahasa Inggris Dasar", dashboard.seltedorAdapter.items[0].nama)
+        assertEquals("Open House Kursus Bahasa", dashboard.eventAdapter.events[0].nama)
         assertEquals(2, dashboard.events.size)
 
         val semua = Robolectric.buildActivity(InstitusiSemuaActivity::class.java).setup().get()

@@ -4,21 +4,26 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.base.NetworkAwareActivity
+import app.seltedor.institusi.InstitusiAdapter
 import app.seltedor.institusi.InstitusiPresenter
+import app.seltedor.list.SeltedorAdapter
 import app.seltedor.list.SeltedorPresenter
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.telmevan.Event
 import com.allevio.mobile.siswa.data.model.telmevan.Institusi
 import com.allevio.mobile.siswa.data.model.telmevan.Seltedor
+import event.EventAdapter
 import event.EventPresenter
 
 /**
- * Kursus (Seltedor Pintar) home: popular institutions, courses and events. Rows are plain names
- * until the repo's InstitusiAdapter, SeltedorAdapter and EventAdapter build (they need the
- * shared click dispatchers).
+ * Kursus (Seltedor Pintar) home: popular institutions, courses and events in the repo's
+ * InstitusiAdapter, SeltedorAdapter and EventAdapter, whose rows open their detail screens; the
+ * search (clicks.ClickDispatcher's else), all courses (listeners3.ClickHandler 4) and all events
+ * (app.clicks4.ClickRouter 25).
  */
 class SeltedorDashboardActivity : NetworkAwareActivity(), InstitusiPresenter.InstitusiView,
     SeltedorPresenter.SeltedorView, EventPresenter.EventView {
@@ -29,6 +34,9 @@ class SeltedorDashboardActivity : NetworkAwareActivity(), InstitusiPresenter.Ins
     val institusis = ArrayList<Institusi>()
     val seltedors = ArrayList<Seltedor>()
     val events = ArrayList<Event>()
+    val institusiAdapter = InstitusiAdapter(this)
+    val seltedorAdapter = SeltedorAdapter(this)
+    val eventAdapter = EventAdapter(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,6 +44,12 @@ class SeltedorDashboardActivity : NetworkAwareActivity(), InstitusiPresenter.Ins
         findViewById<TextView>(R.id.tvToolbarTitle).text = getString(R.string.seltedor_title)
         findViewById<View>(R.id.ivBack).setOnClickListener { finish() }
         findViewById<View>(R.id.bMiniquiz).setOnClickListener(app.clicks2.ClickActionListener(this, 6))
+        findViewById<View>(R.id.tvSearch).setOnClickListener(clicks.ClickDispatcher(this, -1))
+        findViewById<View>(R.id.bSeltedorSemua).setOnClickListener(app.listeners3.ClickHandler(this, 4))
+        findViewById<View>(R.id.bEventSemua).setOnClickListener(app.clicks4.ClickRouter(this, 25))
+        list(R.id.rvInstitusi, institusiAdapter)
+        list(R.id.rvSeltedor, seltedorAdapter)
+        list(R.id.rvEvent, eventAdapter)
         institusiPresenter = InstitusiPresenter(this, this)
         seltedorPresenter = SeltedorPresenter(this, this)
         eventPresenter = EventPresenter(this, this)
@@ -44,30 +58,33 @@ class SeltedorDashboardActivity : NetworkAwareActivity(), InstitusiPresenter.Ins
         eventPresenter.loadPopularEvents(0, 5)
     }
 
-    private fun fill(containerId: Int, names: List<String?>) {
-        val container = findViewById<LinearLayout>(containerId)
-        container.removeAllViews()
-        for (name in names) {
-            container.addView(TextView(this).apply { text = name; setPadding(0, 8, 0, 8) })
+    private fun list(id: Int, adapter: RecyclerView.Adapter<*>) {
+        findViewById<RecyclerView>(id).apply {
+            layoutManager = LinearLayoutManager(this@SeltedorDashboardActivity)
+            this.adapter = adapter
         }
     }
 
     override fun showPopular(institusiList: List<Institusi>) {
         institusis.clear()
         institusis.addAll(institusiList)
-        fill(R.id.lyInstitusi, institusis.map { it.nama })
+        institusiAdapter.items.clear()
+        institusiAdapter.items.addAll(institusis)
+        institusiAdapter.notifyDataSetChanged()
     }
 
     override fun showSeltedor(kategoriList: List<Seltedor>) {
         seltedors.clear()
         seltedors.addAll(kategoriList)
-        fill(R.id.lySeltedor, seltedors.map { it.nama })
+        seltedorAdapter.items.clear()
+        seltedorAdapter.addItems(seltedors)
     }
 
     override fun showEvents(eventList: List<Event?>?) {
         events.clear()
         eventList?.filterNotNull()?.let { events.addAll(it) }
-        fill(R.id.lyEvent, events.map { it.nama })
+        eventAdapter.clearEvents()
+        eventAdapter.addEvents(events)
     }
 
     companion object {
