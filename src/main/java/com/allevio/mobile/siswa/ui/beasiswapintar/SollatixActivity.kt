@@ -17,7 +17,10 @@ import com.allevio.mobile.siswa.data.model.Sollatix
 import com.allevio.mobile.siswa.ui.beasiswapintar.bookmark.SollatixBookmarkPresenter
 import com.allevio.mobile.siswa.ui.beasiswapintar.detail.SollatixDetailActivity
 
-/** Beasiswa Pintar: the scholarship list, five a page, narrowed by the filter screen's choice. */
+/**
+ * Beasiswa Pintar: the scholarship list, five a page, narrowed by the filter screen's choice and the
+ * free-only switch (app.clicks4.ClickRouter 7); the saved ones open from app.clicks4.ClickHandler2 11.
+ */
 class SollatixActivity : NetworkAwareActivity(), SollatixFilterPresenter.SollatixView,
     SollatixBookmarkPresenter.View, SollatixAdapter.SollatixClickListener, SollatixAdapter.SollatixFavoriteCallback {
 
@@ -44,6 +47,8 @@ class SollatixActivity : NetworkAwareActivity(), SollatixFilterPresenter.Sollati
         swipeRefresh = findViewById(R.id.srlSollatix)
         findViewById<View>(R.id.ivBack).setOnClickListener { finish() }
         findViewById<android.view.View>(R.id.ivFilter).setOnClickListener(app.clicks4.ClickHandler(this, 9))
+        findViewById<View>(R.id.tvBookmark).setOnClickListener(app.clicks4.ClickHandler2(this, 11))
+        findViewById<View>(R.id.cbGratis).setOnClickListener(app.clicks4.ClickRouter(this, 7))
         adapter = SollatixAdapter(items, this, this)
         rvSollatix.layoutManager = LinearLayoutManager(this)
         rvSollatix.adapter = adapter
