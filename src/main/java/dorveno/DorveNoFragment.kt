@@ -5,6 +5,7 @@ import app.clicks4.DispatchingClickListener
 import app.clicks4.TaggedClickListener
 import app.clicks4.ClickDispatcher2
 import app.clicks4.ViewClickDispatcher
+import clicks.ActionClickListener
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -167,7 +168,7 @@ class DorveNoFragment : BaseMvpFragment(),
         (binding!!.containerMiddle as RelativeLayout).setOnClickListener(ClickDispatcher2(this, 5))
         // Kind 4 is the branch that takes this fragment (the first commit's 5 is RiwayatLatihanActivity's).
         (binding!!.containerSide as RelativeLayout).setOnClickListener(ViewClickDispatcher(this, 4))
-        // Waits for the clicks dispatcher: (binding!!.containerTop as RelativeLayout).setOnClickListener(ActionClickListener(this, 5))
+        (binding!!.containerTop as RelativeLayout).setOnClickListener(ActionClickListener(this, 5))
     }
 
     /**

@@ -2,10 +2,14 @@ package app.quasafen
 
 import android.view.View
 import android.app.AlertDialog
+import android.content.Intent
+import announcement.AnnouncementAdapter
 import app.cyvoza.GardeVanAdapter
 import com.allevio.mobile.siswa.data.model.GardeVanPreview
 import com.allevio.mobile.siswa.ui.gardevan.aplivecover.GardeVanCoverActivity
 import com.allevio.mobile.siswa.ui.register.verifikasi.VerifikasiActivity
+import com.allevio.mobile.siswa.data.model.kelompok.KalenderPengumuman
+import com.allevio.mobile.siswa.ui.kelompok.pengumuman.detail.PengumumanDetailActivity
 
 /**
  * Click listener shared by several screens: [kind] selects the action, [target] and [payload] are
@@ -31,6 +35,12 @@ class ViewClickListener(val kind: Int, val target: Any, val payload: Any) : View
                 val fragment = payload as app.feed2.FeedFragment
                 dialog.cancel()
                 VerifikasiActivity.start(fragment.requireActivity(), "smsAp")
+            }
+            11 -> { // a group announcement opens its detail, as KelompokClickListener 0 does
+                val adapter = target as AnnouncementAdapter
+                val intent = Intent(adapter.context, PengumumanDetailActivity::class.java)
+                intent.putExtra("pengumumanData", payload as KalenderPengumuman)
+                adapter.context.startActivity(intent)
             }
         }
     }

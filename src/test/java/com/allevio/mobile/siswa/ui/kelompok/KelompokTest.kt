@@ -71,7 +71,9 @@ class KelompokTest {
         val semua = Robolectric.buildActivity(PengumumanSemuaActivity::class.java,
             Intent(groups, PengumumanSemuaActivity::class.java).putExtra("kelompokId", detail.kelompokId)).setup().get()
         waitFor { semua.pengumumanList.size == 2 && semua.totalCount == 2 }
-        semua.findViewById<android.view.ViewGroup>(R.id.llPengumuman).getChildAt(1).performClick()
+        semua.rvPengumuman.measure(0, 0); semua.rvPengumuman.layout(0, 0, 1000, 1000)
+        assertEquals(2, semua.rvPengumuman.childCount)
+        semua.rvPengumuman.getChildAt(1).performClick()
         val one = Robolectric.buildActivity(PengumumanDetailActivity::class.java, shadowOf(semua).nextStartedActivity).setup().get()
         assertEquals("Ulangan bab stoikiometri", one.findViewById<TextView>(R.id.tvJudul).text.toString())
 

@@ -1,27 +1,28 @@
 package com.allevio.mobile.siswa.ui.kelompok.pengumuman
 
-import android.content.Intent
 import android.os.Bundle
-import android.text.Html
 import android.view.View
-import android.widget.LinearLayout
-import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import announcement.AnnouncementAdapter
+import announcement.AnnouncementScrollListener
+import announcement.RefreshDispatcher
 import app.base.NetworkAwareActivity
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.kelompok.KalenderPengumuman
-import com.allevio.mobile.siswa.ui.kelompok.pengumuman.detail.PengumumanDetailActivity
 
 /**
  * All the class announcements of a group (extra "kelompokId": Long), five a page; one opens its
- * detail. Paging and pull-to-refresh go through the announcement listeners.
+ * detail (app.quasafen.ViewClickListener 11). Paging and pull-to-refresh go through the announcement listeners.
  */
 class PengumumanSemuaActivity : NetworkAwareActivity(), PengumumanPresenter.View {
 
     lateinit var presenter: PengumumanPresenter
     lateinit var swipeRefreshLayout: SwipeRefreshLayout
-    lateinit var llPengumuman: LinearLayout
+    lateinit var rvPengumuman: RecyclerView
     val pengumumanList = ArrayList<KalenderPengumuman>()
+    val adapter = AnnouncementAdapter()
     var filterId = 0L
     var page = 0
     var offset = 0
@@ -34,9 +35,14 @@ class PengumumanSemuaActivity : NetworkAwareActivity(), PengumumanPresenter.View
         enableToolbarBackButton()
         setToolbarTitle(getString(R.string.kelompok_pengumuman))
         swipeRefreshLayout = findViewById(R.id.swipeRefreshLayout)
-        llPengumuman = findViewById(R.id.llPengumuman)
-        // Waits for the announcement dispatchers: swipeRefreshLayout.setOnRefreshListener(RefreshDispatcher(this, 0)),
-        // and paging through AnnouncementScrollListener.
+        rvPengumuman = findViewById(R.id.rvPengumuman)
+        adapter.context = this
+        adapter.items = pengumumanList
+        val layoutManager = LinearLayoutManager(this)
+        rvPengumuman.layoutManager = layoutManager
+        rvPengumuman.adapter = adapter
+        rvPengumuman.addOnScrollListener(AnnouncementScrollListener(layoutManager, this))
+        swipeRefreshLayout.setOnRefreshListener(RefreshDispatcher(this, 0))
         filterId = intent.getLongExtra("kelompokId", 0L)
         presenter = PengumumanPresenter(this)
         K6()
@@ -52,28 +58,19 @@ class PengumumanSemuaActivity : NetworkAwareActivity(), PengumumanPresenter.View
     }
 
     override fun showPengumuman(list: ArrayList<KalenderPengumuman>, start: Int) {
-        if (start == 0) {
-            pengumumanList.clear()
-            llPengumuman.removeAllViews()
-        }
+        if (start == 0) pengumumanList.clear()
         pengumumanList.addAll(list)
         offset = pengumumanList.size
-        for (pengumuman in list) {
-            val row = layoutInflater.inflate(R.layout.item_kalender_pengumuman, llPengumuman, false)
-            row.findViewById<TextView>(R.id.tvJudul).text = pengumuman.judul
-            row.findViewById<TextView>(R.id.tvIsi).text = Html.fromHtml(pengumuman.pengumuman ?: "")
-            row.setOnClickListener {
-                startActivity(Intent(this, PengumumanDetailActivity::class.java).putExtra("pengumumanData", pengumuman))
-            }
-            llPengumuman.addView(row)
-        }
-        isLoading = false
+        adapter.notifyDataSetChanged()
+        // Nothing more to page through once every announcement is in (as KelompokAnggotaActivity).
+        isLoading = offset >= totalCount
         swipeRefreshLayout.isRefreshing = false
         findViewById<View>(R.id.tvEmpty).visibility = if (pengumumanList.isEmpty()) View.VISIBLE else View.GONE
     }
 
     override fun showTotal(total: Int) {
         totalCount = total
+        isLoading = offset >= totalCount
     }
 
     companion object {

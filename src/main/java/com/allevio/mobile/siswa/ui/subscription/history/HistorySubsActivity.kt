@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import announcement.RefreshDispatcher
 import app.base.NetworkAwareActivity
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
@@ -12,8 +14,8 @@ import com.allevio.mobile.siswa.ui.subscription.history.detail.HistorySubsDetail
 
 /**
  * Riwayat langganan: the user's subscription voucher transactions; a row opens its detail.
- * Pull-to-refresh is kind 2 (else) of announcement.RefreshDispatcher, wired when that dispatcher
- * is built. No command for the list is in the code, so rows come in through onListLoaded.
+ * Pull-to-refresh is kind 2 (else) of announcement.RefreshDispatcher. No command for the list is
+ * in the code, so rows come in through onListLoaded.
  */
 class HistorySubsActivity : NetworkAwareActivity(), SubsHistoryPresenter.SubsHistoryView,
     SubsHistoryAdapter.OnTransactionClickListener {
@@ -41,6 +43,7 @@ class HistorySubsActivity : NetworkAwareActivity(), SubsHistoryPresenter.SubsHis
         val recyclerView = findViewById<RecyclerView>(R.id.recycler_view)
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = adapter
+        findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).setOnRefreshListener(RefreshDispatcher(this, 2))
     }
 
     override fun onCountLoaded(count: Int) {}

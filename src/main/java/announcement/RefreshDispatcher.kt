@@ -1,7 +1,7 @@
 package announcement
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.binding.RelatedSekolahBinding
+import app.binding.ActivityListSekolahBinding as RelatedSekolahBinding
 import com.allevio.mobile.siswa.ui.kelompok.pengumuman.PengumumanSemuaActivity
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.related.VelteVikRelatedActivity
 import com.allevio.mobile.siswa.ui.subscription.history.CountCallback
@@ -38,11 +38,11 @@ class RefreshDispatcher(target: Any, kind: Int) : SwipeRefreshLayout.OnRefreshLi
                 activity.offset = 0
                 activity.page = 1
                 val historyAdapter = activity.adapter!!
-                val transactions = historyAdapter.items!!
+                val transactions = historyAdapter.items!! as MutableList
                 transactions.clear()
                 historyAdapter.notifyDataSetChanged()
                 val historyPresenter = activity.presenter!!
-                historyPresenter.task.countCallback = CountCallback(historyPresenter)
+                historyPresenter.task.callback = CountCallback(historyPresenter)
             }
         }
     }

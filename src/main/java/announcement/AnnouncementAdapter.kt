@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.activity.result.d_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewHolder
@@ -13,7 +12,7 @@ import app.binding.CourseFragmentBinding
 import app.core.DelegateHolder
 import app.quasafen.ViewClickListener
 import app.util.AppUtils
-import app.view.ViewFinder
+import views.ViewFinder
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.kelompok.KalenderPengumuman
 
@@ -61,7 +60,7 @@ class AnnouncementAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             1 -> {
-                val view = d_2.d(parent, R.layout.item_semua_pengumuman, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_semua_pengumuman, parent, false)
 
                 return AnnouncementViewHolder(viewParent(view))
             }
