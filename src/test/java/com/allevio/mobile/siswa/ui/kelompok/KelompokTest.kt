@@ -73,6 +73,7 @@ class KelompokTest {
         waitFor { semua.pengumumanList.size == 2 && semua.totalCount == 2 }
         semua.rvPengumuman.measure(0, 0); semua.rvPengumuman.layout(0, 0, 1000, 1000)
         assertEquals(2, semua.rvPengumuman.childCount)
+        assertEquals("Ulangan bab stoikiometri", semua.rvPengumuman.getChildAt(1).findViewById<TextView>(R.id.tvTanggal).text.toString())
         semua.rvPengumuman.getChildAt(1).performClick()
         val one = Robolectric.buildActivity(PengumumanDetailActivity::class.java, shadowOf(semua).nextStartedActivity).setup().get()
         assertEquals("Ulangan bab stoikiometri", one.findViewById<TextView>(R.id.tvJudul).text.toString())
