@@ -51,6 +51,9 @@ class KelompokTest {
         ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
     }
 
+    @org.junit.After
+    fun resetBackend() = StandInBackend.reset()
+
     @Test
     fun groupsAndMembers() {
         signIn()
@@ -68,8 +71,11 @@ class KelompokTest {
         assertEquals(801L, detail.kelompokId)
         assertEquals(listOf("Praktikum titrasi", "Ulangan bab stoikiometri"), detail.pengumumanList.map { it.judul })
 
-        val semua = Robolectric.buildActivity(PengumumanSemuaActivity::class.java,
-            Intent(groups, PengumumanSemuaActivity::class.java).putExtra("kelompokId", detail.kelompokId)).setup().get()
+        detail.binding.llPengumuman.getChildAt(0).performClick()
+        assertEquals("Praktikum titrasi", (shadowOf(detail).nextStartedActivity.getSerializableExtra("pengumumanData")
+            as com.allevio.mobile.siswa.data.model.kelompok.KalenderPengumuman).judul)
+        detail.binding.tvPengumumanSemua.performClick()
+        val semua = Robolectric.buildActivity(PengumumanSemuaActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
         waitFor { semua.pengumumanList.size == 2 && semua.totalCount == 2 }
         semua.rvPengumuman.measure(0, 0); semua.rvPengumuman.layout(0, 0, 1000, 1000)
         assertEquals(2, semua.rvPengumuman.childCount)
@@ -100,6 +106,24 @@ class KelompokTest {
         akses.presenter.listener.acceptPerubahanAkses(config.ApiConstants.GROUP_ID, 20101L, akses.kelompokId)
         waitFor { !akses.findViewById<android.widget.Button>(R.id.btnTerima).isEnabled }
         assertFalse(akses.findViewById<android.widget.Button>(R.id.btnTerima).isEnabled)
+    }
+
+    @Test
+    fun leavingAGroup() {
+        signIn()
+        val groups = Robolectric.buildActivity(KelompokActivity::class.java).setup().get()
+        waitFor { groups.siswaList.isNotEmpty() }
+        val rv = groups.findViewById<RecyclerView>(R.id.rvKelompok)
+        rv.measure(0, 0); rv.layout(0, 0, 1000, 1000)
+        rv.getChildAt(0).performClick()
+        val detail = Robolectric.buildActivity(KelompokDetail2Activity::class.java, shadowOf(groups).nextStartedActivity).setup().get()
+        detail.binding.btnKeluar.performClick()
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().findViewById<android.widget.Button>(R.id.btYa).performClick()
+        waitFor { detail.isFinishing }
+        assertTrue(detail.isFinishing)
+        val again = Robolectric.buildActivity(KelompokActivity::class.java).setup().get()
+        waitFor { again.siswaList.isNotEmpty() }
+        assertEquals(listOf("Matematika XI IPA 2"), again.siswaList.map { it.nama })
     }
 
     @Test

@@ -8,6 +8,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.NetworkAwareActivity
+import app.clicks2.ClickActionListener
+import app.kelompok.action.KelompokClickListener
+import app.listeners3.ClickHandler
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.kelompok.KalenderPengumuman
 import com.allevio.mobile.siswa.data.model.kelompok.Kelompok
@@ -50,6 +53,8 @@ class KelompokDetail2Activity : NetworkAwareActivity(), KelompokDetail2Presenter
         binding.tvAnggota.text = getString(R.string.kelompok_jumlah_anggota, kelompok?.jumlahanggota ?: 0)
         presenter = KelompokDetail2Presenter(this)
         keluarPresenter = KeluarKelompokPresenter(this, this)
+        binding.tvPengumumanSemua.setOnClickListener(ClickHandler(this, 2))
+        binding.btnKeluar.setOnClickListener(ClickActionListener(this, 5))
         if (kelompokId > 0) presenter.loadPengumuman(kelompokId, 0, DEFAULT_INDEX)
     }
 
@@ -57,10 +62,11 @@ class KelompokDetail2Activity : NetworkAwareActivity(), KelompokDetail2Presenter
         pengumumanList.clear()
         pengumumanList.addAll(list)
         binding.llPengumuman.removeAllViews()
-        for (pengumuman in pengumumanList) {
+        for ((position, pengumuman) in pengumumanList.withIndex()) {
             val row = layoutInflater.inflate(R.layout.item_kalender_pengumuman, binding.llPengumuman, false)
             row.findViewById<TextView>(R.id.tvJudul).text = pengumuman.judul
             row.findViewById<TextView>(R.id.tvIsi).text = Html.fromHtml(pengumuman.pengumuman ?: "")
+            row.setOnClickListener(KelompokClickListener(this, position, 0))
             binding.llPengumuman.addView(row)
         }
         binding.swipeRefreshLayout.isRefreshing = false
