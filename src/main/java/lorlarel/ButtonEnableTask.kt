@@ -1,6 +1,7 @@
 package lorlarel
 
 import android.widget.Button
+import app.task2.TaskRunnable
 import com.allevio.mobile.siswa.customviews.CustomButton
 import com.allevio.mobile.siswa.ui.mivebex.kepribadian.tes.KepribadianTesActivity
 import java.util.TimerTask
@@ -14,7 +15,7 @@ class ButtonEnableTask(
 
     override fun run() {
         // run() is called on the timer thread, but the button must be touched on the UI thread.
-        // Waits for app.task2.TaskRunnable 3: activity.runOnUiThread(TaskRunnable(button, 3))
+        activity.runOnUiThread(TaskRunnable(button, 3))
     }
 
     companion object {

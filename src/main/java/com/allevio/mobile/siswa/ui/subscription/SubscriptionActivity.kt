@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.NetworkAwareActivity
+import app.listeners.refresh.RefreshHandler
 import app.subscription.SubsFiturAdapter
 import app.subscription.SubscriptionAdapter
 import app.ui.UserPreferenceManager
@@ -41,6 +42,7 @@ class SubscriptionActivity : NetworkAwareActivity() {
         findViewById<RecyclerView>(R.id.rvFitur).apply { layoutManager = LinearLayoutManager(context); adapter = fiturAdapter }
         findViewById<RecyclerView>(R.id.rvSubscription).apply { layoutManager = LinearLayoutManager(context); adapter = subscriptionAdapter }
         val swipeRefresh = findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
+        swipeRefresh.setOnRefreshListener(RefreshHandler(this, 1))
         presenter = SubsListLoader(this, SubsFitur::class.java, "/vcrbaru.fitursubscribe/get-list-fitur-subscribe", null,
             mapOf("groupId" to ApiConstants.GROUP_ID)) {
             fiturAdapter.features = it

@@ -6,7 +6,9 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.NetworkAwareActivity
+import app.listeners.refresh.RefreshHandler
 import app.loan.ActivationCallback
 import app.loan.PinjamanAdapter
 import app.loan.PinjamanPresenter
@@ -41,6 +43,7 @@ class DanaPintarActivity : NetworkAwareActivity(), PinjamanPresenter.PinjamanVie
         }
         findViewById<RecyclerView>(R.id.rvPinjaman).adapter = adapter
         findViewById<android.view.View>(R.id.bSimulasiPinjaman).setOnClickListener(ClickHandler2(this, 19))
+        findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).setOnRefreshListener(RefreshHandler(this, 0))
         presenter = PinjamanPresenter(this, this)
         // A student whose account or e-mail is not yet active is sent to verification first.
         presenter.client.callback = ActivationCallback(presenter)
@@ -57,6 +60,7 @@ class DanaPintarActivity : NetworkAwareActivity(), PinjamanPresenter.PinjamanVie
         this.pinjamans.addAll(pinjamans)
         findViewById<TextView>(R.id.tvPinjamanKosong).visibility = if (pinjamans.isEmpty()) View.VISIBLE else View.GONE
         adapter.notifyDataSetChanged()
+        findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = false
     }
 
     override fun gotoVerificationForm() {

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.NetworkAwareActivity
+import app.listeners.EditorActionListener
 import app.jurusan.ui.PaginationScrollListener
 import app.jurusan.ui.SearchTouchListener
 import com.allevio.mobile.siswa.R
@@ -16,10 +17,10 @@ import app.jurusan.ui.JurusanAdapter
 
 /**
  * The majors of one campus (extras university_key, university_name), 20 a page, narrowed by the
- * search field, more as the list scrolls to its end; the filter shows only the liked ones. Its
- * rows' like and open taps, the search field's search action and the favourites link wait for
- * app.jurusan.ui.JurusanAdapter and the dispatchers (app.click3.DispatchClickListener 2,
- * app.listeners.EditorActionListener, app.clicks4.ClickDispatcher2, DispatchingClickListener,
+ * search field (its search action: app.listeners.EditorActionListener 1), more as the list
+ * scrolls to its end; the filter shows only the liked ones. Its rows' like and open taps and the
+ * favourites link wait for app.jurusan.ui.JurusanAdapter and the dispatchers
+ * (app.click3.DispatchClickListener 2, app.clicks4.ClickDispatcher2, DispatchingClickListener,
  * TaggedClickListener 28).
  */
 class CariJurusanActivity : NetworkAwareActivity() {
@@ -52,6 +53,7 @@ class CariJurusanActivity : NetworkAwareActivity() {
         binding!!.rvJurusan.adapter = adapter
         binding!!.rvJurusan.addOnScrollListener(PaginationScrollListener(this))
         binding!!.searchInput.setOnTouchListener(SearchTouchListener(this))
+        binding!!.searchInput.setOnEditorActionListener(EditorActionListener(this, 1))
         presenter = CariJurusanPresenter(this)
         loadJurusan()
     }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.Html
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
+import app.callback.TaggedCallback
 import app.api.ApiRequests
 import app.base.NetworkAwareActivity
 import app.binding.ActivityDetailFeedBinding
@@ -43,6 +44,7 @@ class DetailFeedActivity : NetworkAwareActivity() {
         feed = intent.getSerializableExtra("feed") as Feed
         showFeed(feed)
         binding.scrollTopButton.setOnClickListener { binding.scrollView.smoothScrollTo(0, 0) }
+        binding.scrollView.setOnScrollChangeListener(TaggedCallback(this, 1))
         loadContent()
     }
 

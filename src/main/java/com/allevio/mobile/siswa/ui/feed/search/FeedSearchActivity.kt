@@ -1,6 +1,7 @@
 package com.allevio.mobile.siswa.ui.feed.search
 
 import app.listeners.DispatchingCallback
+import app.listeners.EditorActionListener
 import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -11,10 +12,10 @@ import com.allevio.mobile.siswa.data.model.Feed
 import com.allevio.mobile.siswa.ui.feed.detail.DetailFeedActivity
 
 /**
- * Searches Info Pintar entries by title; the next page comes at the scroll's end
- * (`app.listeners.DispatchingCallback` 0). The search field's IME action
- * (`app.listeners.EditorActionListener` 0) and the back button (`app.clicks4.ClickDispatcher2` 24)
- * are wired when those dispatchers are built.
+ * Searches Info Pintar entries by title from the search field's IME action
+ * (`app.listeners.EditorActionListener` 0); the next page comes at the scroll's end
+ * (`app.listeners.DispatchingCallback` 0). The back button (`app.clicks4.ClickDispatcher2` 24)
+ * is wired when that dispatcher is built.
  */
 class FeedSearchActivity : NetworkAwareActivity(), FeedAdapter.FeedDetailListener {
     lateinit var binding: ActivityFeedSearchBinding
@@ -31,6 +32,7 @@ class FeedSearchActivity : NetworkAwareActivity(), FeedAdapter.FeedDetailListene
         binding = ActivityFeedSearchBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.scrollView.setOnScrollChangeListener(DispatchingCallback(this, 0))
+        binding.searchField.setOnEditorActionListener(EditorActionListener(this, 0))
         presenter = FeedSearchPresenter(this)
         adapter = FeedAdapter(this, this)
         adapter.detailListener = this

@@ -7,7 +7,9 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.NetworkAwareActivity
+import app.refresh.RefreshHandler
 import app.refresh.TokenCallback
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.GardeVanPreview
@@ -19,8 +21,8 @@ import org.json.JSONObject
  * AP Live cover of one session ("ap_preview", its gardevanId): title, speaker, status, overview.
  * Watching needs this device registered as the user's: app.refresh.TokenCallback compares the
  * push token with the registered one and calls continueWithToken (or presenter.updateToken first).
- * Its leaderboard is clicks.ClickDispatcher 6; its watch button (app.clicks4.TaggedClickListener 7),
- * back (app.clicks4.ViewClickListener 4) and pull-to-refresh (app.refresh.RefreshHandler 0) are
+ * Its leaderboard is clicks.ClickDispatcher 6, its pull-to-refresh app.refresh.RefreshHandler 0; its
+ * watch button (app.clicks4.TaggedClickListener 7) and back (app.clicks4.ViewClickListener 4) are
  * wired when those dispatchers build.
  */
 class GardeVanCoverActivity : NetworkAwareActivity(), GardeVanCoverPresenter.CoverView {
@@ -42,6 +44,7 @@ class GardeVanCoverActivity : NetworkAwareActivity(), GardeVanCoverPresenter.Cov
         findViewById<View>(R.id.ivBack).setOnClickListener { finish() }
         findViewById<View>(R.id.bLeaderboard).setOnClickListener(clicks.ClickDispatcher(this, 6))
         findViewById<View>(R.id.bTonton).setOnClickListener(TaggedClickListener(this, 7))
+        findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).setOnRefreshListener(RefreshHandler(this, 0))
         gardeVanId = intent.getLongExtra("ap_preview", 0L)
         presenter = GardeVanCoverPresenter(this, this)
         presenter.loadData(token)
@@ -53,6 +56,7 @@ class GardeVanCoverActivity : NetworkAwareActivity(), GardeVanCoverPresenter.Cov
         findViewById<TextView>(R.id.tvNarasumber).text = preview.narasumber
         findViewById<TextView>(R.id.tvStatus).text = preview.statusGardevan
         findViewById<TextView>(R.id.tvOverview).text = preview.overview
+        findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = false
     }
 
     override fun showUserDevice(result: JSONObject) {

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import app.base.NetworkAwareActivity
+import app.callback.TaggedCallback
 import com.allevio.mobile.siswa.R
 
 /**
@@ -14,7 +15,7 @@ import com.allevio.mobile.siswa.R
 class KepribadianPetunjukActivity : NetworkAwareActivity() {
     /** Finishes this screen when the test returns RESULT_OK (TaggedCallback). */
     val launcher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), TaggedCallback(this, 4))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import app.base.NetworkAwareActivity
+import app.callback.TaggedCallback
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.databinding.ActivityBahasaSolderenBinding
 
@@ -13,7 +14,7 @@ import com.allevio.mobile.siswa.databinding.ActivityBahasaSolderenBinding
  * bLangEn) set [language] (kampus.ads.ClickDispatcher kind 14 and its English twin); bLanjut opens
  * SolderenPetunjukActivity with "TES_BAHASA" (clicks.ClickHandler kind 14), through [launcher]
  * when opened from counselling ("...solderen.bahasa.fromDallabex"; a finished test closes this
- * screen, callback.TaggedCallback).
+ * screen, app.callback.TaggedCallback, any kind but 2 and 4).
  */
 class BahasaSolderenActivity : NetworkAwareActivity() {
     lateinit var binding: ActivityBahasaSolderenBinding
@@ -27,7 +28,7 @@ class BahasaSolderenActivity : NetworkAwareActivity() {
         }
 
     val launcher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), TaggedCallback(this, 3))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -4,14 +4,16 @@ import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import app.callback.TaggedCallback
 import app.base.NetworkAwareActivity
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.telmevan.Mentor
 import mentor.MentorPresenter
 
 /**
- * Kursus: all mentors of the institution in "institusiId", a page at a time; the next page is
- * app.callback.TaggedCallback's (any other kind), wired when that dispatcher builds.
+ * Kursus: all mentors of the institution in "institusiId", a page at a time; the next page comes
+ * at the scroll's end (app.callback.TaggedCallback, any kind but 1).
  */
 class MentorSemuaActivity : NetworkAwareActivity(), MentorPresenter.MentorView {
 
@@ -28,6 +30,7 @@ class MentorSemuaActivity : NetworkAwareActivity(), MentorPresenter.MentorView {
         findViewById<TextView>(R.id.tvToolbarTitle).text = getString(R.string.seltedor_mentor)
         findViewById<View>(R.id.ivBack).setOnClickListener { finish() }
         institutionId = intent.getLongExtra("institusiId", 0L)
+        findViewById<NestedScrollView>(R.id.nsvMentor).setOnScrollChangeListener(TaggedCallback(this, 0))
         presenter = MentorPresenter(this, this)
         isLoading = true
         presenter!!.loadMentors(offset, offset + limit, institutionId)

@@ -1,32 +1,22 @@
+// Library internals that the minifier had merged into app.task2.TaskRunnable as its kinds 0, 4, 5 and last:
+// WorkManager's system-alarm delay-met handler (`c_2`) with its processing timer, a scheduler task, Firebase
+// Messaging's bind-request timeout (`s0_2.a_2`) and Firebase Perf's app-start pre-draw trace. Nothing in the app
+// posts them and their members are the libraries' private ones, so they wait here, outside the build
+// (app.task2.TaskRunnable keeps the app's kinds).
 package app.task2
 
-import android.app.AlertDialog
 import android.os.Handler
 import android.util.Log
-import android.view.View
-import android.widget.Button
 import androidx.work.Logger
 import androidx.work.impl.background.systemalarm.c_2
-import app.binding.ConfirmationDialogBinding
-import app.clicks4.ViewClickDispatcher
-import app.jurusan.dashboard.ClickHandler
-import app.util.AppUtils
-import com.allevio.mobile.siswa.ui.dashboard.home.chatbot.chat.ChatbotChatActivity
-import com.allevio.mobile.siswa.ui.dratero.carijurusandashboard.CariJurusanDashboardActivity
 import com.google.firebase.messaging.s0_2
 import com.google.firebase.perf.metrics.AppStartTrace
-import java.util.Calendar
 import perfproto.TraceMetric
 import perftime.TraceTimer
 import scheduler.TaskScheduler
 import worktimer.ProcessingTimer
 
-// Runs one of several deferred tasks, selected by kind.
-class TaskRunnable(val target: Any, val kind: Int) : Runnable {
-    /**
-     * Roles of target depend on kind. A target of the wrong type throws ClassCastException when
-     * the task runs.
-     */
+class TaskRunnableLibraryParts(val target: Any, val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             0 -> {
@@ -58,35 +48,6 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
                     Logger.get().debug(c_2.m, "Already started work for " + commandHandler.c)
                 }
             }
-            1 -> {
-                val activity = target as ChatbotChatActivity
-                activity.binding.layoutBotReply.visibility = View.VISIBLE
-                val time = AppUtils.formatDate(Calendar.getInstance().timeInMillis, "HH:mm")
-                activity.binding.tvBotReplyTime.text = time
-                activity.chatAdapter.addMessage(activity.pendingMessage)
-                // Passing null clears every pending post on this handler, so no other queued reply
-                // is delivered after this one.
-                activity.handler.removeCallbacksAndMessages(null)
-            }
-            2 -> {
-                val activity = target as CariJurusanDashboardActivity
-                val builder = AlertDialog.Builder(activity)
-                val dialogBinding = ConfirmationDialogBinding.inflate(activity.layoutInflater)
-                builder.setView(dialogBinding.cvRoot)
-                dialogBinding.tvMessage.text =
-                    "Gimana nih sobat, apakah rekomendasi jurusannya udah sesuai dengan jurusan yang kamu inginkan ?"
-                dialogBinding.btnYes.setOnClickListener(ViewClickDispatcher(activity, 26))
-                dialogBinding.btnNo.setOnClickListener(ClickHandler(activity, 0))
-                activity.feedbackDialog = builder.create()
-                // If show throws, the exception is only printed. feedbackDialog still holds the
-                // created dialog.
-                try {
-                    activity.feedbackDialog!!.show()
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                }
-            }
-            3 -> (target as Button).isEnabled = true
             4 -> target as TaskScheduler.Task
             5 -> {
                 val bindRequest = target as s0_2.a_2

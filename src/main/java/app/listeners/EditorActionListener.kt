@@ -5,7 +5,6 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
-import androidx.datastore.preferences.protobuf.i_2
 import app.analytics.AnalyticsTracker
 import app.base.NetworkAwareActivity
 import com.allevio.mobile.siswa.ui.feed.search.FeedSearchActivity
@@ -73,7 +72,7 @@ class EditorActionListener(
                         // the request goes out.
                         feedSearchPresenter.repository.callback = FeedSearchCallback(feedSearchPresenter)
                         try {
-                            feedSearchPresenter.api.searchFeed(
+                            feedSearchPresenter.api.countBlogEntriesByFilter(
                                 feedSearchPresenter.preferences.getUserId(),
                                 query
                             )
@@ -91,7 +90,7 @@ class EditorActionListener(
                 val self = target as CariJurusanActivity
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     val tracker = AnalyticsTracker.getInstance(self.application)
-                    i_2.h("keyword", (self.binding!!.searchField as EditText).text.toString(), tracker, "major search")
+                    tracker.trackEventWithPayload("major search", hashMapOf<String, Any>("keyword" to (self.binding!!.searchField as EditText).text.toString()))
                     self.isLoadMore = false
                     self.searchJurusan()
                     return true
