@@ -47,6 +47,15 @@ public final class DialogKelasBinding implements ViewBinding {
         return textView;
     }
 
+    /** Form of item_jurusan_pengetahuan_dan_kemampuan (variant 3): the text and its number. */
+    public View getTvIsi() {
+        return radioGroup;
+    }
+
+    public View getTvNomor() {
+        return textView;
+    }
+
     @Override
     public View getRoot() {
         return root;

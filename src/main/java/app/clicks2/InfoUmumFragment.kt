@@ -25,9 +25,10 @@ import config.ApiConstants
 import org.json.JSONObject
 
 /**
- * The Info Umum tab of a major's page (app.click.BelriNoPagerAdapter 0): the major's name and the
- * reasons to choose it. Its links (reasons, job prospects, alumni) go through the dispatchers
- * (app.dispatch.ClickDispatcher 10, app.clicks.ClickDispatcher 9, app.clicks4.ClickHandler 28).
+ * The Info Umum tab of a major's page (app.click.BelriNoPagerAdapter 0): the major's name, the
+ * reasons to choose it and its knowledge and skills (InfoUmumPresenter, SkillAdapter). Its links
+ * (reasons, job prospects, alumni) go through the dispatchers (app.dispatch.ClickDispatcher 10,
+ * app.clicks.ClickDispatcher 9, app.clicks4.ClickHandler 28).
  */
 class InfoUmumFragment(val jurusanId: String) : Fragment() {
     var hostContext: Context? = null
@@ -49,6 +50,7 @@ class InfoUmumFragment(val jurusanId: String) : Fragment() {
             layoutManager = LinearLayoutManager(context)
             adapter = AlasanAdapter(alasanList)
         }
+        view.findViewById<RecyclerView>(R.id.rvInfoUmumSkill).layoutManager = LinearLayoutManager(context)
         val jurusanClient = ServiceLocator.createApiClient()
         jurusanClient.callback = object : ApiCallback() {
             override fun onSuccess(result: Any?) {
@@ -74,11 +76,21 @@ class InfoUmumFragment(val jurusanId: String) : Fragment() {
         } catch (e: Exception) {
             host.displayFailure(e.message)
         }
+        InfoUmumPresenter(this).loadSkills(kampusKey)
     }
 
     /** The tab's tips are not shown again. */
     fun markGuideShown() {
         requireContext().getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putBoolean(GUIDE_KEY, true).apply()
+    }
+
+    fun dismissProgressDialog() = (requireActivity() as NetworkAwareActivity).dismissProgressDialog()
+
+    fun displayFailure(message: String?) = (requireActivity() as NetworkAwareActivity).displayFailure(message)
+
+    /** The major's knowledge and skills, numbered. */
+    fun showRelatedItems(items: ArrayList<String>) {
+        requireView().findViewById<RecyclerView>(R.id.rvInfoUmumSkill).adapter = SkillAdapter(items)
     }
 
     companion object {

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.binding.DialogKelasBinding
 import com.allevio.mobile.siswa.R
 
@@ -42,9 +43,9 @@ class SkillAdapter(items: ArrayList<String>) : RecyclerView.Adapter<RecyclerView
         init {
             // Both TextViews must exist in the inflated layout; a missing one throws
             // NullPointerException naming its resource ID.
-            val alasanIsi = b1.a_2.q<TextView>(R.id.alasanIsi, v)
+            val alasanIsi = ViewBindings.findChildViewById<TextView>(v, R.id.alasanIsi)
                     ?: throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(R.id.alasanIsi))
-            val alasanNomor = b1.a_2.q<TextView>(R.id.alasanNomor, v)
+            val alasanNomor = ViewBindings.findChildViewById<TextView>(v, R.id.alasanNomor)
                     ?: throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(R.id.alasanNomor))
             // The layout's root must be a LinearLayout, or this cast throws.
             binding = DialogKelasBinding(v as LinearLayout, alasanIsi, alasanNomor, 3, 0)

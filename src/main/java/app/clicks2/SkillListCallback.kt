@@ -1,6 +1,6 @@
 package app.clicks2
 
-import br.JsonCallback
+import callback.JsonCallback
 import org.json.JSONArray
 import org.json.JSONException
 
@@ -11,7 +11,8 @@ class SkillListCallback(private val presenter: InfoUmumPresenter) : JsonCallback
         presenter.view.displayFailure("Terjadi kesalahan\nSilahkan coba kembali")
     }
 
-    override fun onSuccess(result: JSONArray) {
+    override fun onSuccess(result: Any?) {
+        result as JSONArray
         presenter.view.dismissProgressDialog()
         val list = ArrayList<String>()
         // Each element is read on its own, so a bad element is skipped and the rest still reach

@@ -1,0 +1,36 @@
+package app.clicks2
+
+import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.dratero.detailjurusandashboard.BelriNoDashboardActivity
+import com.allevio.mobile.siswa.ui.dratero.signInSiswa
+import com.allevio.mobile.siswa.ui.veltevik.idleUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** A major's Info Umum tab lists its knowledge and skills, numbered from 1. */
+@RunWith(RobolectricTestRunner::class)
+class InfoUmumPresenterTest {
+    @Test
+    fun infoUmumListsSkills() {
+        signInSiswa()
+        val app = RuntimeEnvironment.getApplication()
+        val page = Robolectric.buildActivity(BelriNoDashboardActivity::class.java, Intent(app, BelriNoDashboardActivity::class.java)
+            .putExtra(BelriNoDashboardActivity.JURUSAN_ID, "4001")).setup().get()
+        assertTrue(idleUntil { page.supportFragmentManager.fragments.any { it is InfoUmumFragment && it.view != null } })
+        val tab = page.supportFragmentManager.fragments.filterIsInstance<InfoUmumFragment>().first()
+        val skills = tab.requireView().findViewById<RecyclerView>(R.id.rvInfoUmumSkill)
+        assertTrue(idleUntil { (skills.adapter?.itemCount ?: 0) == 3 })
+        skills.measure(0, 0); skills.layout(0, 0, 1080, 1000)
+        val first = skills.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("1.", first.findViewById<TextView>(R.id.alasanNomor).text.toString())
+        assertEquals("Pemrograman komputer", first.findViewById<TextView>(R.id.alasanIsi).text.toString())
+    }
+}
