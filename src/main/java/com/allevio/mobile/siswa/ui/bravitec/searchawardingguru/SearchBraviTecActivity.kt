@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.widget.EditText
 import android.widget.TextView
 import app.base.NetworkAwareActivity
+import app.listeners.awarding.OnTouchHandler
 import app.di.ServiceLocator
 import app.remote.service.LiferayApiService
 import app.ui.UserPreferenceManager
@@ -39,5 +40,6 @@ class SearchBraviTecActivity : NetworkAwareActivity() {
         enableToolbarBackButton()
         presenter = Presenter(this)
         findViewById<TextView>(R.id.tvLihatSemua).setOnClickListener(ClickHandler2(this, 9))
+        binding.keywordInput.setOnTouchListener(OnTouchHandler(this, 0))
     }
 }

@@ -7,6 +7,7 @@ import app.base.NetworkAwareActivity
 import app.campus.search.RiwayatAdapter
 import app.campus.search.CariKampusScrollListener
 import app.filter.SelectedFilters
+import app.listeners.awarding.OnTouchHandler
 import com.allevio.mobile.siswa.data.model.History
 import com.allevio.mobile.siswa.data.model.Kampus
 import com.allevio.mobile.siswa.databinding.ActivityCariKampusBinding
@@ -45,6 +46,7 @@ class CariKampusActivity : NetworkAwareActivity(), CariKampusPresenter.CariKampu
         binding!!.resultsList.layoutManager = LinearLayoutManager(this)
         binding!!.resultsList.adapter = kampusAdapter
         binding!!.resultsList.addOnScrollListener(CariKampusScrollListener(this))
+        binding!!.searchInput.setOnTouchListener(OnTouchHandler(this, 1))
         adapter = RiwayatAdapter().apply { context = this@CariKampusActivity; histories = this@CariKampusActivity.histories }
         binding!!.rvRiwayat.layoutManager = LinearLayoutManager(this)
         binding!!.rvRiwayat.adapter = adapter

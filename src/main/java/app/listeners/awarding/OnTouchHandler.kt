@@ -18,9 +18,10 @@ class OnTouchHandler(private val target: NetworkAwareActivity,
             }
             else -> {
                 val activity = target as CariKampusActivity
-                // The search is cleared only while the results list is hidden.
-                if (activity.binding!!.resultsList.visibility == View.GONE)
-                    activity.presenter!!.clearSearch()
+                // Waits for CariKampusPresenter.clearSearch, which no file holds:
+                // // The search is cleared only while the results list is hidden.
+                // if (activity.binding!!.resultsList.visibility == View.GONE)
+                //     activity.presenter!!.clearSearch()
                 activity.binding!!.searchInput.isCursorVisible = true
             }
         }
