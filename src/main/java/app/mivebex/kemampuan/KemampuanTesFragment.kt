@@ -9,6 +9,7 @@ import android.widget.TextView
 import app.base.BaseMvpFragment
 import app.binding.FragmentKemampuanTes1Binding
 import galeri.VellatiaClickListener
+import app.ui.click.ClickDispatcher
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.customviews.CustomButton
 import com.allevio.mobile.siswa.data.model.mivebex.kemampuan.SoalKemampuan
@@ -131,7 +132,7 @@ class KemampuanTesFragment : BaseMvpFragment(), KemampuanPresenter.KemampuanView
             optionViews = arrayOf(tvPilihan1, tvPilihan2, tvPilihan3 as TextView, tvPilihan4 as TextView)
             optionNumbers = arrayOf(tvText1 as TextView, tvText2 as TextView, tvText3 as TextView, tvText4 as TextView)
 
-            // Waits for app.ui.click.ClickDispatcher(this, 12): bNext.
+            (bNext as CustomButton).setOnClickListener(ClickDispatcher(this@KemampuanTesFragment, 12))
         }
 
         // Runs after the arrays are filled; before that they are empty and nothing would be reset.

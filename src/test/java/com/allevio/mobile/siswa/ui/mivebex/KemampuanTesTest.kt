@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Minat Pintar: the ability test shows its first step's questions and a step's answers are saved. */
+/** Minat Pintar: the ability test shows its first step's questions and a step is answered with its next button and saved. */
 @RunWith(RobolectricTestRunner::class)
 class KemampuanTesTest {
     private fun idleUntil(done: () -> Boolean) {
@@ -49,9 +49,17 @@ class KemampuanTesTest {
         assertEquals("Aku senang memecahkan soal hitungan.", soal.text.toString())
         assertEquals("Pertanyaan 1 dari 2", tes.findViewById<TextView>(R.id.tvJumlahSoal).text.toString())
 
-        // What bNext's dispatcher does after the step's last question: the answers are submitted.
+        // Next with no option chosen stays on the question; each answered question moves on, the last submits the step.
+        val next = tes.findViewById<View>(R.id.bNext)
+        next.performClick()
+        assertEquals("Pertanyaan 1 dari 2", tes.findViewById<TextView>(R.id.tvJumlahSoal).text.toString())
+        tes.findViewById<View>(R.id.tv_pilihan_4).performClick()
+        next.performClick()
+        assertEquals("Aku mudah mengingat lagu yang baru kudengar.", soal.text.toString())
+        tes.findViewById<View>(R.id.tv_pilihan_3).performClick()
+        next.performClick()
         val step = tes.supportFragmentManager.findFragmentById(R.id.fragment) as KemampuanTesFragment
-        step.presenter!!.submitAnswer(1, "[4,3]")
+        assertEquals("[{\"soalid\":73111,\"jawaban\":4},{\"soalid\":73112,\"jawaban\":3}]", step.answers.toString())
         val done = tes.findViewById<View>(R.id.lyDone)
         idleUntil { done.visibility == View.VISIBLE }
         assertEquals("Tahap 1 selesai", tes.findViewById<TextView>(R.id.tvDoneStep).text.toString())

@@ -1,12 +1,15 @@
 package com.allevio.mobile.siswa.ui.mivebex
 
 import android.content.Intent
-import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import app.api.ApiSessionImpl
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.mivebex.selesai.MinatSelesaiTesActivity
 import com.allevio.mobile.siswa.ui.mivebex.solderen.tes.SolderenTesActivity
+import com.allevio.mobile.siswa.ui.veltevik.idleUntil
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,11 +19,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Minat Pintar: the interest test shows a part's questions in the chosen language and an answer is picked. */
+/** Minat Pintar: the interest test shows a part's questions in the chosen language and its answers are submitted part by part. */
 @RunWith(RobolectricTestRunner::class)
 class SolderenTesTest {
+    @After
+    fun forgetAnswers() = StandInBackend.reset()
+
     @Test
-    fun partIsShownAndAnswered() {
+    fun partIsAnsweredAndSubmitted() {
         StandInBackend.start()
         val app = RuntimeEnvironment.getApplication()
         ServiceLocator.context = app
@@ -29,15 +35,24 @@ class SolderenTesTest {
         val intent = Intent(app, SolderenTesActivity::class.java).putExtra("tesStep", 0).putExtra("TES_BAHASA", "en")
         val tes = Robolectric.buildActivity(SolderenTesActivity::class.java, intent).setup().get()
         val soal = tes.findViewById<TextView>(R.id.tv_soal)
-        val end = System.currentTimeMillis() + 10000
-        while (soal.text.isEmpty() && System.currentTimeMillis() < end) {
-            Thread.sleep(5)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { soal.text.isNotEmpty() }
         assertEquals("Fixing a broken bicycle", soal.text.toString())
         assertEquals("Question 1 of 2", tes.findViewById<TextView>(R.id.tvJumlahSoal).text.toString())
 
         tes.findViewById<TextView>(R.id.tv_pilihan_2).performClick()
         assertEquals(1, tes.selectedIndex)
+
+        // Next moves to the part's last question; its next submits the part, the last of the test (stepsTesSolderenKey 0).
+        val r = tes.rScore
+        tes.findViewById<View>(R.id.bNext).performClick()
+        assertEquals("Doing experiments in a lab", soal.text.toString())
+        assertEquals(r + 1, tes.rScore)
+        tes.findViewById<TextView>(R.id.tv_pilihan_1).performClick()
+        tes.findViewById<View>(R.id.bNext).performClick()
+        val shadow = shadowOf(tes)
+        idleUntil { shadow.peekNextStartedActivity() != null }
+        assertEquals(MinatSelesaiTesActivity::class.java.name, shadow.nextStartedActivity.component!!.className)
+        assertEquals("[\"74101\",\"74102\"]", tes.scores.toString())
+        assertEquals("[1,0]", tes.answers.toString())
     }
 }

@@ -33,6 +33,7 @@ import app.remote.api2.RemoteServiceClient
 import remote.api.ApiCaller
 import app.certificate.ActionClickListener
 import app.ui.callbacks.ResultScrollHandler
+import app.ui.click.ClickDispatcher
 
 class SolderenTesActivity : NetworkAwareActivity(), SolderenTesPresenter.SolderenView {
     /**
@@ -170,7 +171,7 @@ class SolderenTesActivity : NetworkAwareActivity(), SolderenTesPresenter.Soldere
         currentIndex = 0
         if (questions.size > 0) {
             showQuestion()
-            // Waits for app.ui.click.ClickDispatcher(this, 14): bNext (absent from the first commit).
+            binding.bNext.setOnClickListener(ClickDispatcher(this, 14))
         }
     }
 
