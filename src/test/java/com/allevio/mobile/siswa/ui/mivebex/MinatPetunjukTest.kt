@@ -11,6 +11,7 @@ import app.api.ApiSessionImpl
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.mivebex.kemampuan.petunjuk.KemampuanPetunjukActivity
+import com.allevio.mobile.siswa.ui.mivebex.kemampuan.tes.KemampuanTesActivity
 import com.allevio.mobile.siswa.ui.mivebex.pelbelio.MinatPelbelioActivity
 import com.allevio.mobile.siswa.ui.mivebex.quanolor.petunjuk.QuanoLorPetunjukActivity
 import com.allevio.mobile.siswa.ui.mivebex.solderen.bahasa.BahasaSolderenActivity
@@ -24,9 +25,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.allevio.mobile.siswa.ui.veltevik.signIn
 import standin.backend.StandInBackend
 
-/** Minat Pintar: each test's instructions show overview, steps and testimonials loaded from the backend; a testimonial is sent. */
+/** Minat Pintar: each test's instructions show overview, steps and testimonials loaded from the backend; their start buttons open the tests; a testimonial is sent. */
 @RunWith(RobolectricTestRunner::class)
 class MinatPetunjukTest {
     @Test
@@ -61,6 +63,28 @@ class MinatPetunjukTest {
         assertEquals(1, list.adapter!!.itemCount)
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         assertEquals("Budi Santoso", list.getChildAt(0).findViewById<TextView>(R.id.tvNama).text.toString())
+    }
+
+    @Test
+    fun startButtonsOpenTheTests() {
+        signIn()
+        val bahasa = Robolectric.buildActivity(BahasaSolderenActivity::class.java).setup().get()
+        bahasa.binding.bLanjut.performClick()
+        assertEquals(null, shadowOf(bahasa).nextStartedActivity)
+        bahasa.binding.bLangEn.performClick()
+        bahasa.binding.bLanjut.performClick()
+        val next = shadowOf(bahasa).nextStartedActivity
+        assertEquals(SolderenPetunjukActivity::class.java.name, next.component!!.className)
+        assertEquals("en", next.getStringExtra("TES_BAHASA"))
+
+        val minat = Robolectric.buildActivity(SolderenPetunjukActivity::class.java, next).setup().get()
+        minat.findViewById<android.view.View>(R.id.bMulai).performClick()
+        val step = shadowOf(minat).nextStartedActivity
+        assertEquals(SolderenStepActivity::class.java.name, step.component!!.className)
+        assertEquals("en", step.getStringExtra("TES_BAHASA"))
+        val kemampuan = Robolectric.buildActivity(KemampuanPetunjukActivity::class.java).setup().get()
+        kemampuan.findViewById<android.view.View>(R.id.bMulai).performClick()
+        assertEquals(KemampuanTesActivity::class.java.name, shadowOf(kemampuan).nextStartedActivity.component!!.className)
     }
 
     @Test

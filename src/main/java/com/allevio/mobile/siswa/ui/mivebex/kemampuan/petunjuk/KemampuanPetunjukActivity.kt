@@ -2,6 +2,8 @@ package com.allevio.mobile.siswa.ui.mivebex.kemampuan.petunjuk
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
+import app.click.ClickDispatcher
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.viewpager.widget.ViewPager
@@ -22,6 +24,7 @@ class KemampuanPetunjukActivity : NetworkAwareActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_minat_petunjuk)
+        findViewById<View>(R.id.bMulai).setOnClickListener(ClickDispatcher(this, 11))
         enableToolbarBackButton()
         setToolbarTitle(getString(R.string.tes_kemampuan))
         val viewPager = findViewById<ViewPager>(R.id.viewPager)

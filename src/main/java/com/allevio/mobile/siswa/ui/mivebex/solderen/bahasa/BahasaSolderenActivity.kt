@@ -34,6 +34,8 @@ class BahasaSolderenActivity : NetworkAwareActivity() {
         binding = ActivityBahasaSolderenBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.bLangId.setOnClickListener(app.kampus.ads.ClickDispatcher(this, 14))
+        binding.bLangEn.setOnClickListener(app.kampus.SwitchClickListener(this, 11))
+        binding.bLanjut.setOnClickListener(clicks.ClickHandler(this, 14))
         enableToolbarBackButton()
         setToolbarTitle(getString(R.string.tes_minat))
     }
