@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.lorlalin.filterpertanyaan
 
+import ui.clicks.ItemClickListener
 import app.vellatia.ClickDispatcher
 import android.content.Intent
 import android.os.Bundle
@@ -46,7 +47,7 @@ class FilterPertanyaanActivity : NetworkAwareActivity(), DaftarPertanyaanPresent
         mapelsAdapter = list(R.id.rvMapel, allFilterManager.mapels, selectedFilter.mapels)
         batasWaktuAdapter = list(R.id.rvBatasWaktu, allFilterManager.batasWaktu, selectedFilter.batasWaktu)
         findViewById<TextView>(R.id.tvMapelSemua).setOnClickListener(ClickDispatcher(this, 25))
-        // Waits for ui.clicks.ItemClickListener 1 (clears the filter): btnReset.
+        findViewById<Button>(R.id.btnReset).setOnClickListener(ItemClickListener(this, 1))
         findViewById<Button>(R.id.btnTerapkan).setOnClickListener {
             setResult(RESULT_OK, Intent().putExtra("FilterPertanyaan", selectedFilter))
             finish()

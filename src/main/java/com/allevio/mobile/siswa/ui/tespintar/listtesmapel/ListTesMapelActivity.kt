@@ -34,7 +34,7 @@ class ListTesMapelActivity : NetworkAwareActivity() {
         kelompokUjianTes = intent.getParcelableExtra("teskelompokujian")
         setToolbarTitle(intent.getParcelableExtra<KelompokUjian>("kelompokujian")?.namakelujian ?: kelompokUjianTes?.namakelompokmapel)
         mapelId = kelompokUjianTes?.kelompokmapelid ?: 0L
-        // Waits for ui.clicks.ItemClickListener (2); app.vellatia.ClickDispatcher (27) waits for the dialog's button views (none yet).
+        // Waits for the dialog's button views (none yet; nothing shows the dialog): ui.clicks.ItemClickListener (2) and app.vellatia.ClickDispatcher (27).
         dialog = AlertDialog.Builder(this).setTitle(R.string.filter_mapel).create()
         presenter = ListTesMapelPresenter(this)
         presenter.loadTes(mapelId, filterName)

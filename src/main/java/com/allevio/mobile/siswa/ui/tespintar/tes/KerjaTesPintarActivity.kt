@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.tespintar.tes
 
+import ui.clicks.ItemClickListener
 import android.app.AlertDialog
 import android.content.Intent
 import android.os.Bundle
@@ -57,7 +58,7 @@ class KerjaTesPintarActivity : NetworkAwareActivity() {
         dialog = AlertDialog.Builder(this).setMessage(R.string.kirim_jawaban_tes).create()
         findViewById<ListView>(R.id.lvPilihan).setOnItemClickListener { _, _, position, _ -> jawaban = position }
         findViewById<TextView>(R.id.btnNext).setOnClickListener(ActionClickListener(this, 4))
-        findViewById<TextView>(R.id.btnSelesai).setOnClickListener { dialog.show() }
+        findViewById<TextView>(R.id.btnSelesai).setOnClickListener(ItemClickListener(this, 4))
         loadSoal()
     }
 
