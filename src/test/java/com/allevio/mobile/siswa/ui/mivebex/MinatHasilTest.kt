@@ -51,6 +51,10 @@ class MinatHasilTest {
         idleUntil { hasil.binding.tvGaya.text.isNotEmpty() }
         assertEquals("Auditori", hasil.binding.tvGaya.text.toString())
         assertEquals(3, hasil.binding.llPersentase.childCount)
+        // The style's card (app.kelompok.action.ClickDispatcher 5) shows or hides its traits.
+        val ciri = hasil.binding.tvCiri.visibility
+        hasil.binding.lyGaya.performClick()
+        assertEquals(if (ciri == android.view.View.VISIBLE) android.view.View.GONE else android.view.View.VISIBLE, hasil.binding.tvCiri.visibility)
     }
 
     @Test

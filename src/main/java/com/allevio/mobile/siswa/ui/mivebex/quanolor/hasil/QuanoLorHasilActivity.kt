@@ -15,8 +15,8 @@ import com.allevio.mobile.siswa.databinding.ActivityQuanoLorHasilBinding
 /**
  * Result of the learning-style test (gaya belajar): the student's style, its description, traits
  * and advice, and the share of each style. The retake (bUlangi, listeners3.ClickHandler kind 10),
- * the download (ui.misc.ClickDispatcher kind 1) and the style detail (lyGaya, kelompok
- * ClickDispatcher kind 5) go through the shared dispatchers.
+ * the download (ui.misc.ClickDispatcher kind 1; no view of this screen) and the style's traits (lyGaya,
+ * kelompok ClickDispatcher kind 5) go through the shared dispatchers.
  */
 class QuanoLorHasilActivity : NetworkAwareActivity(), QuanoLorHasilPresenter.QuanoLorHasilView {
     lateinit var binding: ActivityQuanoLorHasilBinding
@@ -32,6 +32,7 @@ class QuanoLorHasilActivity : NetworkAwareActivity(), QuanoLorHasilPresenter.Qua
         setToolbarTitle(getString(R.string.tes_gaya_belajar))
         progressivePreferenceManager = ProgressivePreferences(this)
         binding.bUlangi.setOnClickListener(ClickHandler(this, 10))
+        binding.lyGaya.setOnClickListener(app.kelompok.action.ClickDispatcher(this, 5))
         presenter = QuanoLorHasilPresenter(this, this)
         presenter.loadHasil()
     }
