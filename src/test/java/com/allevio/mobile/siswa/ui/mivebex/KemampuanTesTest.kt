@@ -9,6 +9,8 @@ import app.di.ServiceLocator
 import app.mivebex.kemampuan.KemampuanTesFragment
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.mivebex.kemampuan.tes.KemampuanTesActivity
+import com.allevio.mobile.siswa.ui.mivebex.selesai.MinatSelesaiTesActivity
+import app.ui.ProgressivePreferences
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Test
@@ -19,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Minat Pintar: the ability test shows its first step's questions and a step is answered with its next button and saved. */
+/** Minat Pintar: the ability test shows its first step's questions and a step is answered with its next button and saved; the last step ends the test. */
 @RunWith(RobolectricTestRunner::class)
 class KemampuanTesTest {
     private fun idleUntil(done: () -> Boolean) {
@@ -63,5 +65,26 @@ class KemampuanTesTest {
         val done = tes.findViewById<View>(R.id.lyDone)
         idleUntil { done.visibility == View.VISIBLE }
         assertEquals("Tahap 1 selesai", tes.findViewById<TextView>(R.id.tvDoneStep).text.toString())
+    }
+
+    @Test
+    fun lastStepFinishesTheTest() {
+        StandInBackend.start()
+        val app = RuntimeEnvironment.getApplication()
+        ServiceLocator.context = app
+        ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
+        app.getSharedPreferences("progressivePreferences", Context.MODE_PRIVATE).edit().putInt("lastTesKemampuanKey", 5).commit()
+
+        // Step 6 asks for two activities per intelligence; its next submits the step and the test is done.
+        val tes = Robolectric.buildActivity(KemampuanTesActivity::class.java).setup().get()
+        assertEquals("Tahap 6 dari 6", tes.findViewById<TextView>(R.id.tv_no_soal).text.toString())
+        val rows = tes.findViewById<android.widget.LinearLayout>(R.id.ll_kemampuan_2)
+        idleUntil { rows.childCount == 3 }
+        rows.getChildAt(0).findViewById<View>(R.id.cv_item_kemampuan_2).performClick()
+        rows.getChildAt(2).findViewById<View>(R.id.cv_item_kemampuan_2).performClick()
+        tes.findViewById<View>(R.id.bNext).performClick()
+        idleUntil { shadowOf(tes).peekNextStartedActivity() != null }
+        assertEquals(MinatSelesaiTesActivity::class.java.name, shadowOf(tes).nextStartedActivity.component!!.className)
+        assertEquals(true, ProgressivePreferences(app).isTesKemampuanDone)
     }
 }
