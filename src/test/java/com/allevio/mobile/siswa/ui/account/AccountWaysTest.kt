@@ -1,0 +1,86 @@
+package com.allevio.mobile.siswa.ui.account
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.clicks4.AccountFragment
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.account.fitur.FiturActivity
+import com.allevio.mobile.siswa.ui.account.hapusakun.request.step1.HapusAkunStep1Activity
+import com.allevio.mobile.siswa.ui.account.pengaturan.PengaturanActivity
+import com.allevio.mobile.siswa.ui.dashboard.DashboardActivity
+import com.allevio.mobile.siswa.ui.progressive.ProgressiveActivity
+import com.allevio.mobile.siswa.ui.register.verifikasi.VerifikasiActivity
+import com.allevio.mobile.siswa.ui.veltevik.idleUntil
+import com.allevio.mobile.siswa.ui.veltevik.signIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInBackend
+
+/** From the dashboard's account tab: account deletion, the feature settings and the e-mail verification, each by its own row. */
+@RunWith(RobolectricTestRunner::class)
+class AccountWaysTest {
+
+    @After
+    fun resetBackend() = StandInBackend.reset()
+
+    private fun openAccountTab(): DashboardActivity {
+        signIn()
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        assertTrue(idleUntil { dashboard.findViewById<View>(R.id.ivProfile) != null })
+        dashboard.findViewById<View>(R.id.ivProfile).performClick()
+        assertTrue(idleUntil { dashboard.supportFragmentManager.findFragmentById(R.id.flDashboard) is AccountFragment })
+        return dashboard
+    }
+
+    private fun next(from: android.app.Activity): Intent {
+        var next: Intent? = null
+        assertTrue(idleUntil { next = shadowOf(from).nextStartedActivity; next != null })
+        return next!!
+    }
+
+    @Test
+    fun deleteRowOpensFirstStep() {
+        val dashboard = openAccountTab()
+        dashboard.findViewById<View>(R.id.llDeact).performClick()
+        assertEquals(HapusAkunStep1Activity::class.java.name, next(dashboard).component!!.className)
+    }
+
+    @Test
+    fun settingsOpenFeatures() {
+        val dashboard = openAccountTab()
+        dashboard.findViewById<View>(R.id.llPengaturan).performClick()
+        val settings = Robolectric.buildActivity(PengaturanActivity::class.java, next(dashboard)).setup().get()
+        settings.findViewById<View>(R.id.llFitur).performClick()
+        assertEquals(FiturActivity::class.java.name, next(settings).component!!.className)
+    }
+
+    @Test
+    fun verifyEmailFromAccount() {
+        val dashboard = openAccountTab()
+        dashboard.findViewById<View>(R.id.lyVerifikasi).performClick()
+        val intent = next(dashboard)
+        assertEquals(3, intent.getIntExtra(ProgressiveActivity.MODE_KEY, 0))
+        val steps = Robolectric.buildActivity(ProgressiveActivity::class.java, intent).setup().visible().get()
+        val rv = steps.findViewById<RecyclerView>(R.id.rvProgressive)
+        assertTrue(idleUntil { rv.findViewHolderForAdapterPosition(0) != null })
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val verifyIntent = next(steps)
+        assertEquals("email", verifyIntent.getStringExtra("metode"))
+        val verify = Robolectric.buildActivity(VerifikasiActivity::class.java, verifyIntent).setup().get()
+        assertTrue(idleUntil { verify.isTimerRunning })
+        verify.binding.otpView.setText("246810")
+        verify.binding.btnVerifikasi.performClick()
+        assertTrue(idleUntil { verify.isFinishing })
+        val progressive = RuntimeEnvironment.getApplication().getSharedPreferences("progressivePreferences", Context.MODE_PRIVATE)
+        assertTrue(progressive.getBoolean("isEmailVerified", false))
+    }
+}
