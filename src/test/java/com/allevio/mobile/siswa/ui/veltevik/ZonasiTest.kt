@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.location.Address
 import android.location.Location
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.jalbevex.callbacks.LocationGeocodeListener
@@ -13,6 +14,7 @@ import com.allevio.mobile.siswa.ui.veltevik.dashboard.VelteVikActivity
 import com.allevio.mobile.siswa.ui.veltevik.jalbevex.SekolahJalbevexActivity
 import com.allevio.mobile.siswa.ui.veltevik.jalbevex.hasil.SekolahJalbevexHasilActivity
 import com.allevio.mobile.siswa.ui.veltevik.jalbevex.hasil.daftar.filter.SekolahJalbevexFilterActivity
+import ui.sekolah.jalbevex.SekolahJalbevexListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -68,9 +70,18 @@ class ZonasiTest {
         val list = activity.findViewById<RecyclerView>(R.id.rvList)
         assertTrue(idleUntil { list.count() == 4 })
 
-        // Its filter screen offers status and jenjang only.
-        val filter = Robolectric.buildActivity(SekolahJalbevexFilterActivity::class.java).setup().get()
+        // Its filter screen offers status and jenjang only; an applied jenjang narrows the list.
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<SekolahJalbevexListFragment>().first()
+        page.requireView().findViewById<View>(R.id.tvFilter).performClick()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        val filter = Robolectric.buildActivity(SekolahJalbevexFilterActivity::class.java, started.intent).setup().get()
         assertEquals(2, filter.findViewById<RecyclerView>(R.id.rvStatus).count())
-        assertEquals(2, filter.findViewById<RecyclerView>(R.id.rvJenjang).count())
+        val jenjang = filter.findViewById<RecyclerView>(R.id.rvJenjang)
+        assertEquals(2, jenjang.count())
+        jenjang.measure(0, 0); jenjang.layout(0, 0, 1000, 1000)
+        jenjang.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        filter.findViewById<TextView>(R.id.tvTerapkanFilter).performClick()
+        shadowOf(activity).receiveResult(started.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        assertTrue(idleUntil { activity.schools.size == 1 && activity.schools[0].namasekolah == "SMK Negeri 4 Bandung" })
     }
 }

@@ -10,6 +10,7 @@ import com.allevio.mobile.siswa.ui.veltevik.jalbevex.hasil.daftar.filter.Sekolah
 import adapter.FilterAdapter
 import app.binding.SchoolFilterBinding as ActivitySchoolFilterBinding
 import app.base.NetworkAwareActivity
+import app.ui.click.ApplyFilterClick
 import app.util3.filterSelected
 import filter.FilterItem as Filter
 import interfaces.FilterListener as FilterView
@@ -42,7 +43,7 @@ class SekolahJalbevexFilterActivity : NetworkAwareActivity(),
         setToolbarTitle("Filter")
 
         binding.clearFilterText.setOnClickListener(ClearFilterClick(this, 2))
-        // Waits for its apply dispatcher (28): binding.applyFilterText.setOnClickListener(ApplyFilterClick(this, 28))
+        binding.applyFilterText.setOnClickListener(ApplyFilterClick(this, 28))
 
         filterData = intent.getParcelableExtra<VelteVikFilterManager>("FILTER_DATA")
         workingFilterData = VelteVikFilterManager()

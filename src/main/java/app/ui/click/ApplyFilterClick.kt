@@ -1,0 +1,26 @@
+package app.ui.click
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import com.allevio.mobile.siswa.ui.veltevik.jalbevex.hasil.daftar.filter.SekolahJalbevexFilterActivity
+
+/**
+ * A when(kind) click listener that no file of the first commit holds, written from its one call site:
+ * 28 the zonasi results filter's apply. The picked options go back as FILTER_DATA, which
+ * SekolahJalbevexHasilActivity's launcher reads on RESULT_OK, with the request code its caller put.
+ */
+class ApplyFilterClick(private val target: Any, private val kind: Int) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (kind) {
+            28 -> (target as SekolahJalbevexFilterActivity).run {
+                val key = "com.allevio.mobile.siswa.ui.veltevik.jalbevex.hasil.daftar.filter.FilterRequestCode"
+                val resultIntent = Intent()
+                resultIntent.putExtra("FILTER_DATA", workingFilterData)
+                resultIntent.putExtra(key, intent.getIntExtra(key, -1))
+                setResult(Activity.RESULT_OK, resultIntent)
+                finish()
+            }
+        }
+    }
+}
