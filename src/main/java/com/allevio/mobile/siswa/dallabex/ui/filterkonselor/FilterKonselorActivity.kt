@@ -67,11 +67,11 @@ class FilterKonselorActivity : BaseActivity(), FilterListener {
         selectedFilterManager = KonselorFilterManager()
         // Each list is copied with toMutableList, so the adapters' edits never touch
         // allFilterManager's lists, and the MutableList casts in the load methods hold.
-        selectedFilterManager.spesialisasis = allFilterManager.spesialisasis.toMutableList()
-        selectedFilterManager.jenisKelamins = allFilterManager.jenisKelamins.toMutableList()
-        selectedFilterManager.lamaSesis = allFilterManager.lamaSesis.toMutableList()
-        selectedFilterManager.ratings = allFilterManager.ratings.toMutableList()
-        selectedFilterManager.dallabexTypes = allFilterManager.dallabexTypes.toMutableList()
+        selectedFilterManager.spesialisasis = FilterLists.selected(allFilterManager.spesialisasis).toMutableList()
+        selectedFilterManager.jenisKelamins = FilterLists.selected(allFilterManager.jenisKelamins).toMutableList()
+        selectedFilterManager.lamaSesis = FilterLists.selected(allFilterManager.lamaSesis).toMutableList()
+        selectedFilterManager.ratings = FilterLists.selected(allFilterManager.ratings).toMutableList()
+        selectedFilterManager.dallabexTypes = FilterLists.selected(allFilterManager.dallabexTypes).toMutableList()
 
         loadSpesialisasi(allFilterManager.spesialisasis)
         loadJenisKelamin(allFilterManager.jenisKelamins)

@@ -1,0 +1,83 @@
+package com.allevio.mobile.siswa.dallabex
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.allevio.mobile.siswa.data.model.dallabex.Konselor
+import com.allevio.mobile.siswa.dallabex.ui.filterkonselor.FilterKonselorActivity
+import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.DallabexPintarActivity
+import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.carikonselor.CariKonselorActivity
+import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.konselorfavorit.KonselorFavoritActivity
+import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.semuakonselor.SemuaKonselorActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** From Konseling Pintar's home: search counsellors by name, the favourites, and the all-counsellors filter. */
+@RunWith(RobolectricTestRunner::class)
+class CariKonselorTest {
+    private fun home(): DallabexPintarActivity {
+        signInSiswa()
+        return Robolectric.buildActivity(DallabexPintarActivity::class.java).setup().get()
+    }
+
+    @Test
+    fun searchByName() {
+        val home = home()
+        home.findViewById<View>(R.id.llCari).performClick()
+        val next = shadowOf(home).nextStartedActivity
+        assertEquals(CariKonselorActivity::class.java.name, next.component!!.className)
+        val cari = Robolectric.buildActivity(CariKonselorActivity::class.java, next).setup().get()
+        val field = cari.findViewById<EditText>(R.id.etSearchForm)
+        field.setText("Rina")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val rv = cari.findViewById<RecyclerView>(R.id.rvHasilKonselor)
+        waitFor { (rv.adapter as? ListAdapter<*, *>)?.currentList?.firstOrNull() != null }
+        assertEquals(listOf("Rina Kusuma, S.Psi."), names(rv))
+    }
+
+    @Test
+    fun favourites() {
+        val home = home()
+        home.findViewById<View>(R.id.ibvFavorite).performClick()
+        val next = shadowOf(home).nextStartedActivity
+        assertEquals(KonselorFavoritActivity::class.java.name, next.component!!.className)
+        val fav = Robolectric.buildActivity(KonselorFavoritActivity::class.java, next).setup().get()
+        val rv = fav.findViewById<RecyclerView>(R.id.rvKonselor)
+        waitFor { (rv.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(1, rv.adapter!!.itemCount)
+    }
+
+    @Test
+    fun filterNarrowsAllCounsellors() {
+        val home = home()
+        home.findViewById<View>(R.id.tv_more_konselor).performClick()
+        val next = shadowOf(home).nextStartedActivity
+        val all = Robolectric.buildActivity(SemuaKonselorActivity::class.java, next).setup().get()
+        val rv = all.findViewById<RecyclerView>(R.id.rvKonselor)
+        waitFor { (rv.adapter?.itemCount ?: 0) >= 3 }
+        all.findViewById<View>(R.id.tvFilter).performClick()
+        val started = shadowOf(all).nextStartedActivityForResult
+        assertEquals(FilterKonselorActivity::class.java.name, started.intent.component!!.className)
+        val filter = Robolectric.buildActivity(FilterKonselorActivity::class.java, started.intent).setup().get()
+        val apply = filter.findViewById<TextView>(R.id.tvTerapkanFilter)
+        assertEquals("TERAPKAN", apply.text.toString())
+        val gender = filter.findViewById<RecyclerView>(R.id.rvJenisKelamin)
+        gender.measure(0, 0); gender.layout(0, 0, 1000, 1000)
+        gender.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        gender.measure(0, 0); gender.layout(0, 0, 1000, 1000) // the frame that redraws the picked chip
+        assertEquals("TERAPKAN (1)", apply.text.toString())
+        apply.performClick()
+        shadowOf(all).receiveResult(started.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        waitFor { rv.adapter!!.itemCount == 1 }
+        assertEquals("Andi Pratama, M.Psi.", names(rv)[0])
+    }
+
+    private fun names(rv: RecyclerView) = (rv.adapter as ListAdapter<*, *>).currentList.filterNotNull().map { (it as Konselor).userName }
+}
