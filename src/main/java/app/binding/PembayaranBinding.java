@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -9,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.allevio.mobile.siswa.R;
 
-/** Views of the payment screen (activity_pembayaran): the amount and one check image per method. */
+/** Views of the payment screen (activity_pembayaran): the amount, one check image per method and the pay button. */
 public final class PembayaranBinding implements ViewBinding {
     public final View root;
     public final TextView amount;
@@ -18,6 +19,7 @@ public final class PembayaranBinding implements ViewBinding {
     public final ImageView ivCbGopay;
     public final ImageView ivCbDana;
     public final ImageView ivCbOvo;
+    public final Button btnBayar;
 
     private PembayaranBinding(View root) {
         this.root = root;
@@ -27,6 +29,7 @@ public final class PembayaranBinding implements ViewBinding {
         ivCbGopay = root.findViewById(R.id.ivCbGopay);
         ivCbDana = root.findViewById(R.id.ivCbDana);
         ivCbOvo = root.findViewById(R.id.ivCbOvo);
+        btnBayar = root.findViewById(R.id.btnBayar);
     }
 
     public static PembayaranBinding inflate(LayoutInflater inflater) {
