@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.dallabex.ui.detailkonselor.DetailKonselorActivity
 import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.semuakonselor.SemuaKonselorActivity
 import com.allevio.mobile.siswa.ui.register.verifikasi.VerifikasiActivity
+import com.allevio.mobile.siswa.dallabex.ui.detailkonselor.reviewkonselor.ReviewKonselorActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,11 +31,38 @@ class KonselorTest {
         DetailKonselorActivity.start(list, 30201L, "", "test")
         val next = shadowOf(list).nextStartedActivity
         val detail = Robolectric.buildActivity(DetailKonselorActivity::class.java, next).setup().get()
-        val nama = detail.findViewById<TextView>(R.id.tvNama)
+        val nama = profileName(detail.window.decorView)!!
         waitFor { nama.text.isNotEmpty() }
         assertEquals("Dewi Lestari, M.Psi.", nama.text.toString())
 
         detail.findViewById<android.view.View>(R.id.btnOrder).performClick()
         assertEquals(VerifikasiActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
+    }
+
+    /** The profile shows the counsellor's reviews; its see-all opens them all. */
+    @Test
+    fun reviewsOnTheProfile() {
+        signInSiswa()
+        val list = Robolectric.buildActivity(SemuaKonselorActivity::class.java).setup().get()
+        DetailKonselorActivity.start(list, 30201L, "", "test")
+        val detail = Robolectric.buildActivity(DetailKonselorActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        val reviews = detail.findViewById<RecyclerView>(R.id.rvReview)
+        waitFor { (reviews.adapter?.itemCount ?: 0) == 2 && profileName(detail.window.decorView)!!.text.isNotEmpty() }
+        assertEquals(2, reviews.adapter!!.itemCount)
+
+        detail.findViewById<android.view.View>(R.id.tvLihatSemuaReview).performClick()
+        val next = shadowOf(detail).nextStartedActivity
+        assertEquals(ReviewKonselorActivity::class.java.name, next.component!!.className)
+        val all = Robolectric.buildActivity(ReviewKonselorActivity::class.java, next).setup().get()
+        val rv = all.findViewById<RecyclerView>(R.id.rvReview)
+        waitFor { (rv.adapter?.itemCount ?: 0) == 2 }
+        assertEquals(2, rv.adapter!!.itemCount)
+    }
+
+    /** The profile's name (the review rows below carry the same id). */
+    private fun profileName(view: android.view.View): TextView? {
+        if (view.id == R.id.tvNama) return view as TextView
+        if (view is android.view.ViewGroup && view !is RecyclerView) for (i in 0 until view.childCount) profileName(view.getChildAt(i))?.let { return it }
+        return null
     }
 }
