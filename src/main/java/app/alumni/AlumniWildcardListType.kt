@@ -1,9 +1,9 @@
 package app.alumni
 
 import com.allevio.mobile.siswa.data.model.Alumni
-import gp.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Like AlumniListType, but with List<Alumni> as the type argument.
  */
-class AlumniWildcardListType : a_2<List<Alumni>>()
+class AlumniWildcardListType : TypeToken<List<Alumni>>()
