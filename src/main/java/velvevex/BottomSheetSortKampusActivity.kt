@@ -1,26 +1,18 @@
 package velvevex
 
-import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.binding.ActivityBottomSheetSortKampusBinding
 
 /**
- * Plainest form of the sort sheet VelveVexFragment opens for a result (no file holds it): the one
- * order the campus request takes, its `descending` flag, handed back under "descending". The
- * fragment's result handler is empty in the first commit, so the list keeps its order.
+ * Plainest form of the sort sheet VelveVexFragment opens for a result (no file holds it). Its sort
+ * options and its result are in no file (the fragment's result handler is empty in the first
+ * commit), so it offers none.
  */
 class BottomSheetSortKampusActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = ActivityBottomSheetSortKampusBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.tvUrutanNaik.setOnClickListener { sort(false) }
-        binding.tvUrutanTurun.setOnClickListener { sort(true) }
-    }
-
-    fun sort(descending: Boolean) {
-        setResult(RESULT_OK, Intent().putExtra("descending", descending))
-        finish()
     }
 }

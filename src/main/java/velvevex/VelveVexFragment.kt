@@ -31,7 +31,6 @@ import app.binding.FragmentDaftarKampusBinding
 import app.di.ServiceLocator
 import filter.KampusFilterState
 import filter.FilterItem
-import app.util3.filterSelected
 import views.ViewFinder
 import timber.log.Timber
 
@@ -89,8 +88,8 @@ class VelveVexFragment() : BaseMvpFragment(), KampusSearcher.SearchResultsListen
      */
     val selectedFilterTexts = arrayListOf<String>()
     /**
-     * selectedFilter collects the dialog choices. searchFilter is what requests are sent with; it
-     * takes the picked ones in onJurusanSelected.
+     * selectedFilter collects the dialog choices. searchFilter is what requests are sent with, and
+     * only its jurusans are set in this class.
      */
     var selectedFilter: KampusFilterState? = null
     var searchFilter: KampusFilterState? = null
@@ -387,8 +386,8 @@ class VelveVexFragment() : BaseMvpFragment(), KampusSearcher.SearchResultsListen
     }
 
     /**
-     * Adds the major whose id equals departmentId to the search filter, with the dialog's picked
-     * items, and restarts the search. With no match, nothing is searched.
+     * Adds the major whose id equals departmentId to the search filter and restarts the search.
+     * With no match, nothing is searched.
      */
     override fun onJurusanSelected(
         majors: List<FilterItem>
@@ -413,14 +412,6 @@ class VelveVexFragment() : BaseMvpFragment(), KampusSearcher.SearchResultsListen
 
                 searchFilter?.jurusans =
                     selectedMajors
-
-                // The dialog's choices, recorded in selectedFilter, are what the search is sent
-                // with (the picked items of each list), shown as chips.
-                searchFilter?.provinsis = selectedFilter!!.provinsis.orEmpty().filterSelected()
-                searchFilter?.politekniks = selectedFilter!!.politekniks.orEmpty().filterSelected()
-                searchFilter?.universityTypes = selectedFilter!!.universityTypes.orEmpty().filterSelected()
-                searchFilter?.universityStatuses = selectedFilter!!.universityStatuses.orEmpty().filterSelected()
-                showSelectedFilters(searchFilter!!)
 
                 resetSearch()
 

@@ -1,21 +1,20 @@
 package announcement
 
 import android.content.Intent
-import android.os.Looper
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.SubsTransaksi
 import com.allevio.mobile.siswa.ui.kelompok.pengumuman.PengumumanSemuaActivity
 import com.allevio.mobile.siswa.ui.subscription.history.HistorySubsActivity
+import com.allevio.mobile.siswa.ui.veltevik.idleUntil
 import com.allevio.mobile.siswa.ui.veltevik.signIn
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** announcement.RefreshDispatcher: a group's announcements pulled to refresh (0), the subscription history's (2). */
 @RunWith(RobolectricTestRunner::class)
@@ -26,26 +25,17 @@ class RefreshDispatcherTest {
         (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(5)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
     @Test
     fun announcementsReloadFromTheFirstPage() {
         signIn()
         val app = RuntimeEnvironment.getApplication()
         val semua = Robolectric.buildActivity(PengumumanSemuaActivity::class.java,
             Intent(app, PengumumanSemuaActivity::class.java).putExtra("kelompokId", 801L)).setup().get()
-        idleUntil { semua.pengumumanList.size == 2 && semua.totalCount == 2 }
+        assertTrue(idleUntil { semua.pengumumanList.size == 2 && semua.totalCount == 2 })
         semua.page = 1
         pull(semua.swipeRefreshLayout)
         assertEquals(0, semua.page)
-        idleUntil { !semua.swipeRefreshLayout.isRefreshing }
-        assertFalse(semua.swipeRefreshLayout.isRefreshing)
+        assertTrue(idleUntil { !semua.swipeRefreshLayout.isRefreshing })
         assertEquals(listOf("Praktikum titrasi", "Ulangan bab stoikiometri"), semua.pengumumanList.map { it.judul })
     }
 

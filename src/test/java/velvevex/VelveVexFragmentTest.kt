@@ -1,6 +1,5 @@
 package velvevex
 
-import android.app.Activity
 import android.os.Looper
 import android.widget.CheckBox
 import androidx.core.view.children
@@ -42,12 +41,10 @@ class VelveVexFragmentTest {
         waitFor { list.kampuses.size == 1 }
         assertEquals("Universitas Negeri Jakarta", list.kampuses[0]!!.name)
         assertEquals(listOf("DKI Jakarta"), list.selectedFilterTexts)
+        assertEquals(1, list.searchFilter!!.jurusans!!.size)
 
         list.binding!!.tvSort.performClick()
         val sortIntent = shadowOf(page).nextStartedActivity
         assertEquals(BottomSheetSortKampusActivity::class.java.name, sortIntent.component!!.className)
-        val sheet = Robolectric.buildActivity(BottomSheetSortKampusActivity::class.java, sortIntent).setup().get()
-        sheet.findViewById<android.view.View>(com.allevio.mobile.siswa.R.id.tvUrutanTurun).performClick()
-        assertEquals(Activity.RESULT_OK, shadowOf(sheet).resultCode)
     }
 }

@@ -2,20 +2,17 @@ package app.binding
 
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import android.widget.TextView
 import com.allevio.mobile.siswa.R
 
 /** Views of activity_bottom_sheet_sort_kampus (velvevex.BottomSheetSortKampusActivity). */
 class ActivityBottomSheetSortKampusBinding(
     val root: LinearLayout,
-    val tvUrutanNaik: TextView,
-    val tvUrutanTurun: TextView,
 ) {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater): ActivityBottomSheetSortKampusBinding {
             val view = inflater.inflate(R.layout.activity_bottom_sheet_sort_kampus, null, false) as LinearLayout
-            return ActivityBottomSheetSortKampusBinding(view, view.findViewById(R.id.tvUrutanNaik), view.findViewById(R.id.tvUrutanTurun))
+            return ActivityBottomSheetSortKampusBinding(view)
         }
     }
 }

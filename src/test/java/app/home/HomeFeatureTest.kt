@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.DallabexPintarActivity
 import com.allevio.mobile.siswa.ui.beasiswapintar.SollatixActivity
 import com.allevio.mobile.siswa.ui.danapintar.danapintar.DanaPintarActivity
 import com.allevio.mobile.siswa.ui.dratero.DrateRoActivity
@@ -84,5 +85,10 @@ class HomeFeatureTest {
             tile(tiles, name).performClick()
             assertEquals(name, screen.name, shadowOf(dashboard).nextStartedActivity?.component?.className)
         }
+        // Dallabex Pintar opens the built-in counselling module through its deep link.
+        tile(tiles, "Dallabex Pintar").performClick()
+        var next: Intent? = null
+        assertTrue(idleUntil { next = shadowOf(dashboard).nextStartedActivity; next != null })
+        assertEquals(DallabexPintarActivity::class.java.name, dashboard.packageManager.resolveActivity(next!!, 0)!!.activityInfo.name)
     }
 }

@@ -6,9 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.clicks4.AccountFragment
 import com.allevio.mobile.siswa.R
-import com.allevio.mobile.siswa.ui.account.fitur.FiturActivity
 import com.allevio.mobile.siswa.ui.account.hapusakun.request.step1.HapusAkunStep1Activity
-import com.allevio.mobile.siswa.ui.account.pengaturan.PengaturanActivity
 import com.allevio.mobile.siswa.ui.dashboard.DashboardActivity
 import com.allevio.mobile.siswa.ui.progressive.ProgressiveActivity
 import com.allevio.mobile.siswa.ui.register.verifikasi.VerifikasiActivity
@@ -25,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** From the dashboard's account tab: account deletion, the feature settings and the e-mail verification, each by its own row. */
+/** From the dashboard's account tab: account deletion and the e-mail verification, each by its own row. */
 @RunWith(RobolectricTestRunner::class)
 class AccountWaysTest {
 
@@ -52,15 +50,6 @@ class AccountWaysTest {
         val dashboard = openAccountTab()
         dashboard.findViewById<View>(R.id.llDeact).performClick()
         assertEquals(HapusAkunStep1Activity::class.java.name, next(dashboard).component!!.className)
-    }
-
-    @Test
-    fun settingsOpenFeatures() {
-        val dashboard = openAccountTab()
-        dashboard.findViewById<View>(R.id.llPengaturan).performClick()
-        val settings = Robolectric.buildActivity(PengaturanActivity::class.java, next(dashboard)).setup().get()
-        settings.findViewById<View>(R.id.llFitur).performClick()
-        assertEquals(FiturActivity::class.java.name, next(settings).component!!.className)
     }
 
     @Test

@@ -7,6 +7,7 @@ import com.allevio.mobile.siswa.dallabex.signInSiswa
 import com.allevio.mobile.siswa.dallabex.ui.category.DallabexCategoryActivity
 import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.DallabexPintarActivity
 import com.allevio.mobile.siswa.dallabex.waitFor
+import com.allevio.mobile.siswa.ui.lorlalin.LorlaLinActivity
 import com.allevio.mobile.siswa.ui.notification.pemberitahuan.PemberitahuanActivity
 import com.allevio.mobile.siswa.ui.notification.transaksi.TransaksiActivity
 import org.junit.Assert.assertEquals
@@ -16,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Konseling Pintar's bell opens the notifications; each entry opens the transaction list of its kind. */
+/** Konseling Pintar's bell opens the notifications; each entry opens the transaction list of its kind, LorlaLin's its main screen. */
 @RunWith(RobolectricTestRunner::class)
 class PemberitahuanTest {
 
@@ -40,5 +41,7 @@ class PemberitahuanTest {
             assertEquals(TransaksiActivity::class.java.name, next.component!!.className)
             assertEquals(kind, next.getStringExtra("tipeTransaksi"))
         }
+        notifications.findViewById<View>(R.id.tvLorlaLin).performClick()
+        assertEquals(LorlaLinActivity::class.java.name, shadowOf(notifications).nextStartedActivity.component!!.className)
     }
 }

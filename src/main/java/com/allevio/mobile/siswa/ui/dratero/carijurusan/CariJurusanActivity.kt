@@ -18,10 +18,10 @@ import app.jurusan.ui.JurusanAdapter
 /**
  * The majors of one campus (extras university_key, university_name), 20 a page, narrowed by the
  * search field (its search action: app.listeners.EditorActionListener 1), more as the list
- * scrolls to its end; the filter shows only the liked ones. Its rows' like and open taps and the
- * favourites link wait for app.jurusan.ui.JurusanAdapter and the dispatchers
- * (app.click3.DispatchClickListener 2, app.clicks4.ClickDispatcher2, DispatchingClickListener,
- * TaggedClickListener 28).
+ * scrolls to its end; the filter shows only the liked ones. Its rows (app.jurusan.ui.JurusanAdapter)
+ * hand the like tap to FavoriteClickListener and the open tap to app.click3.DispatchClickListener 2.
+ * The filter's and links' dispatchers (app.clicks4.ClickDispatcher2, DispatchingClickListener,
+ * TaggedClickListener 28) are wired to no view here.
  */
 class CariJurusanActivity : NetworkAwareActivity() {
     class Binding(activity: CariJurusanActivity) {

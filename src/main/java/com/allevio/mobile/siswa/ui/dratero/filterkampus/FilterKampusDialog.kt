@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import app.api.ApiRequests
 import app.binding.DialogFilterKampusBinding
 import app.di.ServiceLocator
+import app.util3.filterSelected
 import callback.JsonCallback
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.CustomFilter
@@ -22,13 +23,15 @@ import filter.FilterItem
 import filter.KampusFilterState
 import org.json.JSONObject
 import timber.log.Timber
+import velvevex.VelveVexFragment
 import java.lang.reflect.Type
 
 /**
  * The campus filter of a major's campus list (velvevex.VelveVexFragment, which is the listener).
  * initialize loads the filter lists (`get-university-filter`) and hands each to the listener, the
  * majors last, which starts the list's first search. open shows the lists of the listener's filter
- * state as check boxes; Terapkan hands them back and the majors again, which searches anew.
+ * state as check boxes; Terapkan hands them back, puts the picked ones in the fragment's searchFilter
+ * and hands the majors again, which searches anew.
  */
 class FilterKampusDialog(val listener: Listener) {
 
@@ -85,6 +88,15 @@ class FilterKampusDialog(val listener: Listener) {
             listener.onPolitekniksFiltered(filter.politekniks.orEmpty())
             listener.onUniversityTypesFiltered(filter.universityTypes.orEmpty())
             listener.onUniversityStatusesFiltered(filter.universityStatuses.orEmpty())
+            // The fragment searches with its searchFilter: it takes the picked items, shown as
+            // chips, and its major once (onJurusanSelected adds it to selectedMajors again).
+            val fragment = listener as VelveVexFragment
+            fragment.searchFilter?.provinsis = filter.provinsis.orEmpty().filterSelected()
+            fragment.searchFilter?.politekniks = filter.politekniks.orEmpty().filterSelected()
+            fragment.searchFilter?.universityTypes = filter.universityTypes.orEmpty().filterSelected()
+            fragment.searchFilter?.universityStatuses = filter.universityStatuses.orEmpty().filterSelected()
+            fragment.searchFilter?.let { fragment.showSelectedFilters(it) }
+            fragment.selectedMajors.clear()
             listener.onJurusanSelected(filter.jurusans.orEmpty())
             dialog.dismiss()
         }

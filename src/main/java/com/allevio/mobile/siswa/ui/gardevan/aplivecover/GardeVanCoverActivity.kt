@@ -21,9 +21,8 @@ import org.json.JSONObject
  * AP Live cover of one session ("ap_preview", its gardevanId): title, speaker, status, overview.
  * Watching needs this device registered as the user's: app.refresh.TokenCallback compares the
  * push token with the registered one and calls continueWithToken (or presenter.updateToken first).
- * Its leaderboard is clicks.ClickDispatcher 6, its pull-to-refresh app.refresh.RefreshHandler 0; its
- * watch button (app.clicks4.TaggedClickListener 7) and back (app.clicks4.ViewClickListener 4) are
- * wired when those dispatchers build.
+ * Its leaderboard is clicks.ClickDispatcher 6, its pull-to-refresh app.refresh.RefreshHandler 0, its
+ * watch button app.clicks4.TaggedClickListener 7 and its back app.clicks4.ViewClickListener 4.
  */
 class GardeVanCoverActivity : NetworkAwareActivity(), GardeVanCoverPresenter.CoverView {
 
@@ -41,7 +40,7 @@ class GardeVanCoverActivity : NetworkAwareActivity(), GardeVanCoverPresenter.Cov
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_gardevan_cover)
         findViewById<TextView>(R.id.tvToolbarTitle).text = getString(R.string.gardevan_title)
-        findViewById<View>(R.id.ivBack).setOnClickListener { finish() }
+        findViewById<View>(R.id.ivBack).setOnClickListener(app.clicks4.ViewClickListener(this, 4))
         findViewById<View>(R.id.bLeaderboard).setOnClickListener(clicks.ClickDispatcher(this, 6))
         findViewById<View>(R.id.bTonton).setOnClickListener(TaggedClickListener(this, 7))
         findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).setOnRefreshListener(RefreshHandler(this, 0))

@@ -277,7 +277,7 @@ class ChatbotChatActivity : NetworkAwareActivity(), ChatbotChatPresenter.ChatVie
             (trending.time as TextView).text = getText(R.string.jawaban_asterbot_kurang_sesuai)
             (trending.subtitle as TextView).text = getText(R.string.beritahu_kami_mengenai_hal_ini_agar_kami_dapat_memberikan_sobat_jawaban_yang_lebih_sesuai)
             (trending.title as AppCompatButton).text = getText(R.string.berikan_feedback)
-            // Waits for clicks.ActionClickListener 22: trending.title.setOnClickListener(ActionClickListener(this@ChatbotChatActivity, 22))
+            // Waits for clicks.ActionClickListener kind 22 (the built dispatcher has only kind 5; what the feedback button does is not plain from the screen): trending.title.setOnClickListener(ActionClickListener(this@ChatbotChatActivity, 22))
             (trending.image as View).setOnClickListener(ViewClickDispatcher(this@ChatbotChatActivity, 19))
 
             dialog = AlertDialog.Builder(this@ChatbotChatActivity)
