@@ -3,7 +3,9 @@ package com.allevio.mobile.siswa.ui.pendaftaran_kampus.dashboard
 import app.seltedor.ScreenActionListener
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import app.callbacks.DispatchListener
 import androidx.core.view.isVisible
 import app.base.NetworkAwareActivity
 import app.binding.ActivityDashboardZenteTecBinding
@@ -14,7 +16,9 @@ import app.zentetec.dashboard.SearchTextWatcher
 import app.zentetec.dashboard.ZenteTecAdapter
 import calvevik.ZenteTecViewModelFactory
 import com.allevio.mobile.siswa.data.model.pendaftaran_kampus.ListZenteTec
+import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.pendaftaran_kampus.detail.DetailPendaftarKampusActivity
+import com.allevio.mobile.siswa.ui.pendaftaran_kampus.filter.FilterZenteTecActivity
 
 /**
  * Pendaftaran Kampus: the campuses that take registrations, searchable by name; a campus opens
@@ -40,6 +44,11 @@ class DashboardZenteTecActivity : NetworkAwareActivity() {
         val observer = SearchResultObserver(this)
         viewModel.result.observe(this) { observer(it) }
         bind.tvPendaftaranSaya.setOnClickListener(ScreenActionListener(this, 13))
+        // The filter's result is app.callbacks.DispatchListener 5 (the chosen filter, FilterKey).
+        val filterLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DispatchListener(this, 5))
+        findViewById<android.view.View>(R.id.tvFilterZenteTec).setOnClickListener {
+            filterLauncher.launch(Intent(this, FilterZenteTecActivity::class.java))
+        }
         viewModel.getVelveVexPendaftar()
     }
 
