@@ -592,7 +592,8 @@ class ClickDispatcher(
             26 -> { // ListTesPintarActivity start test tap
                 val ctx: ListTesPintarActivity = target as ListTesPintarActivity
                 // Waits for ListTesPintarActivity's start button and test choice (binding.btnStart, selectTest,
-                // startSelectedTest, selectedTestId), which no file holds; the built list starts a test from its cards:
+                // startSelectedTest, selectedTestId), which no file holds (the branch has the form of the list's filter
+                // tabs, and no file says which test selectedTestId names); the built list starts a test from its cards:
                 // val audioIcon: View = ctx.binding.btnStart
                 // // The tag is read as text. A null tag becomes "null" and does not match, so
                 // // nothing starts.

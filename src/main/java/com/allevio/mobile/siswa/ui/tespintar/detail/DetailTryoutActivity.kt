@@ -6,13 +6,18 @@ import android.os.Bundle
 import android.widget.ArrayAdapter
 import android.widget.ListView
 import android.widget.TextView
+import android.view.View
 import app.base.NetworkAwareActivity
+import app.callbacks2.ClickHandler
+import app.certificate.ClickDispatcher2
+import app.click2.MultiActionClickListener
 import app.di.ServiceLocator
 import app.remote.RemoteApiClient
 import app.ui.UserPreferenceManager
 import app.util.AppUtils
 import callback.JsonCallback
 import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.data.model.tespintar.DetailTes
 import com.allevio.mobile.siswa.data.model.tespintar.Tes
 import com.allevio.mobile.siswa.data.model.tespintar.TesKelompokUjian
 import com.google.gson.Gson
@@ -22,7 +27,8 @@ import org.json.JSONArray
 
 /**
  * A tryout's detail ("tes"): its name, registration and exam windows, and the subject groups of
- * its exam group (get-list-kelompok-mapel-tryout).
+ * its exam group (get-list-kelompok-mapel-tryout); its DetailTes (get-detail-try-out-v2) goes to the
+ * registration (btnDaftar), the requirements (tvSyarat) and the subject groups to take (btnMulai).
  */
 class DetailTryoutActivity : NetworkAwareActivity() {
     companion object {
@@ -36,6 +42,7 @@ class DetailTryoutActivity : NetworkAwareActivity() {
     }
 
     var tes: Tes? = null
+    var detailTes: DetailTes? = null
     val kelompokMapelList = ArrayList<TesKelompokUjian>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -53,9 +60,31 @@ class DetailTryoutActivity : NetworkAwareActivity() {
         } else {
             "BEBAS"
         }
-        // btnDaftar is app.callbacks2.ClickHandler 16 (DaftarTryoutActivity), which takes the tryout's
-        // DetailTes; this screen holds only its Tes, so it waits for that detail.
         loadKelompokMapel()
+        loadDetail()
+    }
+
+    fun loadDetail() {
+        val apiClient = ServiceLocator.provideApiClient()
+        apiClient.callback = object : JsonCallback() {
+            override fun onSuccess(result: Any) {
+                val detail = Gson().fromJson(result.toString(), DetailTes::class.java)
+                detailTes = detail
+                findViewById<View>(R.id.btnDaftar).setOnClickListener(ClickHandler(16, this@DetailTryoutActivity, detail))
+                findViewById<View>(R.id.tvSyarat).setOnClickListener(ClickDispatcher2(19, this@DetailTryoutActivity, detail))
+                findViewById<View>(R.id.btnMulai).setOnClickListener(MultiActionClickListener(this@DetailTryoutActivity, tes!!, detail, 6))
+            }
+
+            override fun onFailure(exception: Exception) {
+                displayFailure(exception.message)
+            }
+        }
+        try {
+            RemoteApiClient(apiClient).getDetailTryOutV2(ApiConstants.groupId, tes!!.tryoutId ?: 0L,
+                UserPreferenceManager(this).getSiswaId())
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
 
     fun loadKelompokMapel() {

@@ -2,6 +2,7 @@ package com.allevio.mobile.siswa.ui.tespintar.listtesmapel
 
 import android.app.AlertDialog
 import android.app.Dialog
+import android.content.Intent
 import android.os.Bundle
 import android.widget.ArrayAdapter
 import android.widget.ListView
@@ -11,11 +12,12 @@ import com.allevio.mobile.siswa.data.model.tespintar.KelompokUjian
 import com.allevio.mobile.siswa.data.model.tespintar.Tes
 import com.allevio.mobile.siswa.data.model.tespintar.TesKelompokUjian
 import com.allevio.mobile.siswa.data.model.tespintar.TesMapel
+import com.allevio.mobile.siswa.ui.tespintar.tes.KerjaTesPintarActivity
 
 /**
  * The subjects of a tryout's subject group, opened from its cover ("teskelompokujian", "tes",
  * "jenjangTes", "kelompokujian", "isLastTes", "isInProgress"); the dialog's filter reloads them
- * (presenter.loadTes(mapelId, filterName)).
+ * (presenter.loadTes(mapelId, filterName)); a tapped subject is taken (its mapelId is the subject's id in the tryout).
  */
 class ListTesMapelActivity : NetworkAwareActivity() {
     lateinit var dialog: Dialog
@@ -37,6 +39,10 @@ class ListTesMapelActivity : NetworkAwareActivity() {
         // Waits for the dialog's button views (none yet; nothing shows the dialog): ui.clicks.ItemClickListener (2) and app.vellatia.ClickDispatcher (27).
         dialog = AlertDialog.Builder(this).setTitle(R.string.filter_mapel).create()
         presenter = ListTesMapelPresenter(this)
+        findViewById<ListView>(R.id.lvMapel).setOnItemClickListener { _, _, position, _ ->
+            startActivity(Intent(this, KerjaTesPintarActivity::class.java).putExtra("tes", tes)
+                .putExtra("kelompokMapelId", mapelId).putExtra("mapelTryoutId", mapelList[position].mapelId ?: 0L))
+        }
         presenter.loadTes(mapelId, filterName)
     }
 

@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.tespintar.listtessbmptn
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.ArrayAdapter
@@ -14,6 +15,7 @@ import callback.JsonCallback
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.tespintar.Tes
 import com.allevio.mobile.siswa.data.model.tespintar.TesKelompokUjian
+import com.allevio.mobile.siswa.ui.tespintar.cover.CoverTesPintarActivity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import config.ApiConstants
@@ -21,7 +23,7 @@ import org.json.JSONArray
 
 /**
  * A registered tryout's subject groups and their progress ("tes", "search", "jenjangTes"), from
- * get-list-kelompok-mapel-tryout.
+ * get-list-kelompok-mapel-tryout; a tapped group opens its cover with the extras the cover hands on.
  */
 class ListTesSBMPTNActivity : NetworkAwareActivity() {
     lateinit var tryout: Tes
@@ -37,6 +39,11 @@ class ListTesSBMPTNActivity : NetworkAwareActivity() {
         setToolbarTitle(tryout.namaTryout)
         findViewById<TextView>(R.id.tvNamaTryout).text = tryout.namaTryout
         findViewById<View>(R.id.btnRapor).setOnClickListener(NavigationClickListener(this, 2))
+        findViewById<ListView>(R.id.lvKelompokMapel).setOnItemClickListener { _, _, position, _ ->
+            startActivity(Intent(this, CoverTesPintarActivity::class.java).putExtra("tes", tryout)
+                .putExtra("jenjangTes", jenjangTes).putExtra("teskelompokujian", kelompokList[position])
+                .putExtra("isLastTes", position == kelompokList.size - 1))
+        }
         loadKelompokMapel()
     }
 

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.Html
 import android.widget.ArrayAdapter
+import android.widget.Button
 import android.widget.ListView
 import android.widget.TextView
 import app.api.ApiRequests
@@ -53,9 +54,17 @@ class KerjaTesPintarActivity : NetworkAwareActivity() {
         enableToolbarBackButton()
         setToolbarTitle(tes.namaTryout)
         waktuMulai = System.currentTimeMillis()
-        // The dialog's send (app.callbacks2.ClickHandler's last kind, given the button: submitTes) and
-        // cancel (app.kelompok.action.ClickDispatcher, dismiss) wait for the dialog's buttons and that dispatcher.
-        dialog = AlertDialog.Builder(this).setMessage(R.string.kirim_jawaban_tes).create()
+        // The dialog's send is app.callbacks2.ClickHandler's last kind (given the button: submitTes), its
+        // cancel app.kelompok.action.ClickDispatcher's last kind (dismiss).
+        val dialogView = layoutInflater.inflate(R.layout.dialog_confirm_test, null, false)
+        dialogView.findViewById<TextView>(R.id.tvMessage).setText(R.string.kirim_jawaban_tes)
+        val btnYes = dialogView.findViewById<Button>(R.id.btnYes)
+        btnYes.setText(R.string.kirim)
+        btnYes.setOnClickListener(app.callbacks2.ClickHandler(17, this, btnYes))
+        val btnNo = dialogView.findViewById<Button>(R.id.btnNo)
+        btnNo.setText(R.string.batal)
+        btnNo.setOnClickListener(app.kelompok.action.ClickDispatcher(this, 27))
+        dialog = AlertDialog.Builder(this).setView(dialogView).create()
         findViewById<ListView>(R.id.lvPilihan).setOnItemClickListener { _, _, position, _ -> jawaban = position }
         findViewById<TextView>(R.id.btnNext).setOnClickListener(ActionClickListener(this, 4))
         findViewById<TextView>(R.id.btnSelesai).setOnClickListener(ItemClickListener(this, 4))

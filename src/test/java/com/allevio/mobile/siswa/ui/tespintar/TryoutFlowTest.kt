@@ -1,0 +1,112 @@
+package com.allevio.mobile.siswa.ui.tespintar
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.widget.Button
+import android.widget.ListView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.di.ServiceLocator
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.dashboard.DashboardActivity
+import com.allevio.mobile.siswa.ui.dratero.signInSiswa
+import com.allevio.mobile.siswa.ui.tespintar.cover.CoverTesPintarActivity
+import com.allevio.mobile.siswa.ui.tespintar.daftar.DaftarTryoutActivity
+import com.allevio.mobile.siswa.ui.tespintar.daftar.SyaratDaftarTryoutActivity
+import com.allevio.mobile.siswa.ui.tespintar.detail.DetailTryoutActivity
+import com.allevio.mobile.siswa.ui.tespintar.listtesmapel.ListTesMapelActivity
+import com.allevio.mobile.siswa.ui.tespintar.listtespintar.ListTesPintarActivity
+import com.allevio.mobile.siswa.ui.tespintar.listtessbmptn.ListTesSBMPTNActivity
+import com.allevio.mobile.siswa.ui.tespintar.selesai.TesSelesaiActivity
+import com.allevio.mobile.siswa.ui.tespintar.tes.KerjaTesPintarActivity
+import com.allevio.mobile.siswa.ui.veltevik.idleUntil
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Taking a tryout: from the dashboard's Tes Pintar tile to a sent subject; the detail's registration and requirements. */
+@RunWith(RobolectricTestRunner::class)
+class TryoutFlowTest {
+    @Before
+    fun signIn() {
+        signInSiswa()
+        RuntimeEnvironment.getApplication().getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit()
+            .putLong("siswaId", 30101L).putString("jenjang", "SMA").commit()
+    }
+
+    private fun next(from: android.app.Activity, screen: Class<*>): Intent {
+        var intent: Intent? = null
+        assertTrue(idleUntil { intent = shadowOf(from).nextStartedActivity; intent != null })
+        assertEquals(screen.name, intent!!.component!!.className)
+        return intent!!
+    }
+
+    private fun detail(): DetailTryoutActivity {
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        var tiles: RecyclerView? = null
+        assertTrue(idleUntil { tiles = dashboard.findViewById(R.id.rvFitur); tiles != null })
+        tiles!!.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+        tiles!!.layout(0, 0, 1080, 4000)
+        (0 until tiles!!.childCount).map { tiles!!.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tvTitle).text == "Tes Pintar" }.performClick()
+        val list = Robolectric.buildActivity(ListTesPintarActivity::class.java, next(dashboard, ListTesPintarActivity::class.java)).setup().get()
+        val rv = list.findViewById<RecyclerView>(R.id.rvTes)
+        assertTrue(idleUntil { list.tesList.size == 2 })
+        rv.measure(0, 0); rv.layout(0, 0, 1000, 2000)
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = Robolectric.buildActivity(DetailTryoutActivity::class.java, next(list, DetailTryoutActivity::class.java)).setup().get()
+        assertTrue(idleUntil { detail.detailTes != null })
+        return detail
+    }
+
+    @Test
+    fun tileToFinishedSubject() {
+        val detail = detail()
+        detail.findViewById<View>(R.id.btnMulai).performClick()
+        val groups = Robolectric.buildActivity(ListTesSBMPTNActivity::class.java, next(detail, ListTesSBMPTNActivity::class.java)).setup().get()
+        val lv = groups.findViewById<ListView>(R.id.lvKelompokMapel)
+        assertTrue(idleUntil { (lv.adapter?.count ?: 0) == 2 })
+        lv.performItemClick(null, 0, 0)
+        val cover = Robolectric.buildActivity(CoverTesPintarActivity::class.java, next(groups, CoverTesPintarActivity::class.java)).setup().get()
+        assertEquals("Tes Potensi Skolastik", cover.findViewById<TextView>(R.id.tvNamaKelompok).text.toString())
+        cover.findViewById<View>(R.id.bMulai).performClick()
+        val mapel = Robolectric.buildActivity(ListTesMapelActivity::class.java, next(cover, ListTesMapelActivity::class.java)).setup().get()
+        assertTrue(idleUntil { mapel.mapelList.size == 2 })
+        mapel.findViewById<ListView>(R.id.lvMapel).performItemClick(null, 0, 0)
+        val kerja = Robolectric.buildActivity(KerjaTesPintarActivity::class.java, next(mapel, KerjaTesPintarActivity::class.java)).setup().get()
+        assertTrue(idleUntil { kerja.soalList.size == 2 })
+        kerja.findViewById<ListView>(R.id.lvPilihan).performItemClick(null, 1, 1)
+
+        // "Selesai" asks first; "Batal" closes the question, "Kirim" sends the answers.
+        kerja.findViewById<View>(R.id.btnSelesai).performClick()
+        assertTrue(kerja.dialog.isShowing)
+        kerja.dialog.findViewById<Button>(R.id.btnNo).performClick()
+        assertFalse(kerja.dialog.isShowing)
+        kerja.findViewById<View>(R.id.btnSelesai).performClick()
+        kerja.dialog.findViewById<Button>(R.id.btnYes).performClick()
+        val selesai = Robolectric.buildActivity(TesSelesaiActivity::class.java, next(kerja, TesSelesaiActivity::class.java)).setup().get()
+        assertTrue(selesai.findViewById<TextView>(R.id.tvSelesai).text.contains("Tryout UTBK Nasional 1"))
+        val jawaban = ServiceLocator.apiClient().invoke(JSONObject().put("/siswa.pesertatryout/get-list-peserta",
+            JSONObject().put("mapelTryoutId", 87001).put("kelompokMapelId", 83001))).getJSONArray(0)
+        assertEquals("[88002,0]", jawaban.getJSONObject(jawaban.length() - 1).getString("jawabanArray"))
+    }
+
+    @Test
+    fun detailOpensRegistrationAndRequirements() {
+        val detail = detail()
+        detail.findViewById<View>(R.id.btnDaftar).performClick()
+        assertEquals(81001L, (next(detail, DaftarTryoutActivity::class.java).getSerializableExtra("h98sd")
+            as com.allevio.mobile.siswa.data.model.tespintar.DetailTes).tryoutId)
+        detail.findViewById<View>(R.id.tvSyarat).performClick()
+        next(detail, SyaratDaftarTryoutActivity::class.java)
+    }
+}
