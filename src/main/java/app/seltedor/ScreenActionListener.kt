@@ -494,14 +494,14 @@ class ScreenActionListener(val scope: View.OnCreateContextMenuListener, val acti
                 else -> //ListTesPintarActivity
                 {
                     val activity = scope as ListTesPintarActivity
-                    // A null tag becomes "null" through toString, so it never matches and the
-                    // click does nothing. Only an "unselected" filter gets selected, which means
-                    // repeated clicks do not toggle it.
-                    // The built screen's filter is its level spinner (spJenjang).
-                    val btnFilter = activity.findViewById<View>(R.id.spJenjang)
-                    if (btnFilter.tag.toString() == "unselected") {
-                        btnFilter.performClick()
-                    }
+                    // Waits for ListTesPintarActivity's filter button and selectFilter, which no file holds
+                    // (the built list picks its level with a spinner); nothing constructs this kind:
+                    // // A null tag becomes "null" through toString, so it never matches and the
+                    // // click does nothing. Only an "unselected" filter gets selected, which means
+                    // // repeated clicks do not toggle it.
+                    // if (activity.binding.btnFilter.tag.toString() == "unselected") {
+                    //     activity.selectFilter()
+                    // }
                 }
         }
     }
