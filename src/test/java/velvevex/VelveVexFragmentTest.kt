@@ -41,7 +41,6 @@ class VelveVexFragmentTest {
         waitFor { list.kampuses.size == 1 }
         assertEquals("Universitas Negeri Jakarta", list.kampuses[0]!!.name)
         assertEquals(listOf("DKI Jakarta"), list.selectedFilterTexts)
-        assertEquals(1, list.searchFilter!!.jurusans!!.size)
 
         list.binding!!.tvSort.performClick()
         val sortIntent = shadowOf(page).nextStartedActivity

@@ -11,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.junit.Test
+import result.Result
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -48,16 +49,15 @@ class FilterZenteTecTest {
         val filter = Robolectric.buildActivity(FilterZenteTecActivity::class.java, open).setup().get()
         waitFor { filter.adapters.all { it != null } }
         val provinsi = filter.binding.rvProvinsi
-        provinsi.measure(0, 0); provinsi.layout(0, 0, 1080, 200)
-        provinsi.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        provinsi.scrollToPosition(1); provinsi.measure(0, 0); provinsi.layout(0, 0, 1080, 200)
+        provinsi.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         provinsi.measure(0, 0); provinsi.layout(0, 0, 1080, 200)
         filter.binding.btnTerapkan.performClick()
         assertTrue(filter.isFinishing)
         val result = shadowOf(filter)
         shadowOf(dashboard).receiveResult(open, result.resultCode, result.resultIntent)
-        assertEquals(listOf("Jawa Barat"), dashboard.viewModel.activeFilter.provinsi.map { it.nama })
-        // Both seeded campuses are in Jawa Barat.
-        waitFor { list.adapter!!.itemCount == 2 }
-        assertEquals(2, list.adapter!!.itemCount)
+        assertEquals(listOf("DKI Jakarta"), dashboard.viewModel.activeFilter.provinsi.map { it.nama })
+        // Both seeded campuses are in Jawa Barat; the observer appends, so the filtered answer is checked.
+        waitFor { (dashboard.viewModel.result.value as? Result.Success)?.data?.isEmpty() == true }
     }
 }

@@ -89,14 +89,13 @@ class FilterKampusDialog(val listener: Listener) {
             listener.onUniversityTypesFiltered(filter.universityTypes.orEmpty())
             listener.onUniversityStatusesFiltered(filter.universityStatuses.orEmpty())
             // The fragment searches with its searchFilter: it takes the picked items, shown as
-            // chips, and its major once (onJurusanSelected adds it to selectedMajors again).
+            // chips, and its majors (onJurusanSelected adds them to selectedMajors).
             val fragment = listener as VelveVexFragment
             fragment.searchFilter?.provinsis = filter.provinsis.orEmpty().filterSelected()
             fragment.searchFilter?.politekniks = filter.politekniks.orEmpty().filterSelected()
             fragment.searchFilter?.universityTypes = filter.universityTypes.orEmpty().filterSelected()
             fragment.searchFilter?.universityStatuses = filter.universityStatuses.orEmpty().filterSelected()
             fragment.searchFilter?.let { fragment.showSelectedFilters(it) }
-            fragment.selectedMajors.clear()
             listener.onJurusanSelected(filter.jurusans.orEmpty())
             dialog.dismiss()
         }

@@ -41,8 +41,7 @@ class ListTesSBMPTNActivity : NetworkAwareActivity() {
         findViewById<View>(R.id.btnRapor).setOnClickListener(NavigationClickListener(this, 2))
         findViewById<ListView>(R.id.lvKelompokMapel).setOnItemClickListener { _, _, position, _ ->
             startActivity(Intent(this, CoverTesPintarActivity::class.java).putExtra("tes", tryout)
-                .putExtra("jenjangTes", jenjangTes).putExtra("teskelompokujian", kelompokList[position])
-                .putExtra("isLastTes", position == kelompokList.size - 1))
+                .putExtra("jenjangTes", jenjangTes).putExtra("teskelompokujian", kelompokList[position]))
         }
         loadKelompokMapel()
     }

@@ -12,6 +12,7 @@ import com.allevio.mobile.siswa.R
 import filter.ActionClickListener
 import filter.VelteVikFilterManager
 import filter.FilterItem
+import handler.ClickHandler
 import interfaces.FilterListener as FilterView
 import app.util3.filterSelected
 
@@ -51,9 +52,7 @@ class VelteVikFilterActivity :
         setToolbarTitle("Filter")
         binding.moreKotaText.setOnClickListener(ClickDispatcher(this, 21))
         binding.clearFilterText.setOnClickListener(ActionClickListener(this, 0))
-        // Not ClickHandler 25: app.listeners3.ClickHandler 25 is the Top 1000 filter's apply (it casts to
-        // FilterTop1000VelteVikActivity): binding.applyFilterText.setOnClickListener(ClickHandler(this, 25))
-        binding.applyFilterText.setOnClickListener { applyFilter() }
+        binding.applyFilterText.setOnClickListener(ClickHandler(this, 25))
         binding.jenjangLayout.visibility = View.VISIBLE
 
         // With no filter extra, all options are loaded fresh. Otherwise the passed filter's lists
@@ -118,14 +117,6 @@ class VelteVikFilterActivity :
         // terapkan_jumlah with 3.
         if (tempFilter?.countAll() == 0) binding.applyFilterText.setText(getText(R.string.terapkan)) else binding.applyFilterText.text =
             getString(R.string.terapkan_jumlah, tempFilter?.countAll())
-    }
-
-    /** Apply: the picked options (tempFilter) go back to the caller as the see-all's answer does (filterLauncher). */
-    fun applyFilter() {
-        val resultIntent = Intent()
-        resultIntent.putExtra("com.allevio.mobile.siswa.ui.veltevik.filter.Filter", tempFilter)
-        setResult(REQUEST_FILTER, resultIntent)
-        finish()
     }
 
     companion object {
