@@ -1,12 +1,14 @@
 package app.chatbot.listeners
 
 import android.view.View
+import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.dallabex.waitFor
 import com.allevio.mobile.siswa.data.model.chatbot.Message
 import com.allevio.mobile.siswa.ui.dashboard.home.chatbot.chat.ChatbotChatActivity
 import com.allevio.mobile.siswa.ui.dratero.carijurusandashboard.CariJurusanDashboardActivity
 import com.allevio.mobile.siswa.ui.dratero.signInSiswa
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,5 +43,9 @@ class ChatbotClickListenerTest {
         rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
         rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cvFavorite).performClick()
         assertTrue(majors.items[0]!!.isliked)
+        // The backend records the like.
+        val likes = JSONObject().put("/ap.likejurusan/get-list-like-jurusan", JSONObject().put("departmentid", majors.items[0]!!.departmentid))
+        waitFor { ServiceLocator.apiClient().invoke(likes).getJSONArray(0).length() == 1 }
+        assertEquals(1, ServiceLocator.apiClient().invoke(likes).getJSONArray(0).length())
     }
 }

@@ -107,6 +107,9 @@ class TryoutFlowTest {
         assertEquals(81001L, (next(detail, DaftarTryoutActivity::class.java).getSerializableExtra("h98sd")
             as com.allevio.mobile.siswa.data.model.tespintar.DetailTes).tryoutId)
         detail.findViewById<View>(R.id.tvSyarat).performClick()
-        next(detail, SyaratDaftarTryoutActivity::class.java)
+        val syarat = Robolectric.buildActivity(SyaratDaftarTryoutActivity::class.java, next(detail, SyaratDaftarTryoutActivity::class.java)).setup().get()
+        // The requirements' link opens in the browser, over http when the seed's link has no scheme.
+        syarat.findViewById<View>(R.id.tvLinkSyarat).performClick()
+        assertEquals("http://tryout.sekolah.example/utbk-1/syarat", shadowOf(syarat).nextStartedActivity.data.toString())
     }
 }
