@@ -2,6 +2,8 @@ package com.allevio.mobile.siswa.ui.dratero
 
 import com.allevio.mobile.siswa.dallabex.waitFor
 import android.widget.TextView
+import app.di.ServiceLocator
+import org.json.JSONObject
 import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.dratero.detailberitakampus.DetailPelnoLiaActivity
@@ -33,5 +35,9 @@ class DetailPelnoLiaActivityTest {
         assertEquals(12, app.kampus.ads.KampusPresenter.jumlahlike)
         detail.binding.ivLike.performClick()
         assertEquals("13", detail.binding.tvJumlahLike.text.toString())
+        // The backend records the like.
+        val likes = JSONObject().put("/ap.likey/get-list-like-berita", JSONObject())
+        waitFor { ServiceLocator.apiClient().invoke(likes).getJSONArray(0).length() == 1 }
+        assertEquals(1, ServiceLocator.apiClient().invoke(likes).getJSONArray(0).length())
     }
 }
