@@ -113,7 +113,7 @@ class RekomendasiKampusFragment : BaseMvpFragment() {
 
         (binding!!.tvShowAll as TextView).setOnClickListener {
             val intent = Intent()
-            intent.setClassName(view.context.packageName, "${view.context.packageName}.ui.kampus.mainkampus.MainKampusActivity")
+            intent.setClassName(view.context.packageName, "${view.context.packageName}.ui.dratero.DrateRoActivity")
             startActivity(intent)
         }
     }

@@ -66,6 +66,9 @@ class CariKonselorTest {
         val started = shadowOf(all).nextStartedActivityForResult
         assertEquals(FilterKonselorActivity::class.java.name, started.intent.component!!.className)
         val filter = Robolectric.buildActivity(FilterKonselorActivity::class.java, started.intent).setup().get()
+        // The counselling types come from ksl.jeniskonseling.
+        waitFor { filter.findViewById<RecyclerView>(R.id.rv_dallabex_type).adapter?.itemCount == 2 }
+        assertEquals(2, filter.findViewById<RecyclerView>(R.id.rv_dallabex_type).adapter?.itemCount)
         val apply = filter.findViewById<TextView>(R.id.tvTerapkanFilter)
         assertEquals("TERAPKAN", apply.text.toString())
         val gender = filter.findViewById<RecyclerView>(R.id.rvJenisKelamin)

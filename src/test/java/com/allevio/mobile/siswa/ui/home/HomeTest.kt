@@ -13,6 +13,7 @@ import com.allevio.mobile.siswa.ui.login.LoginActivity
 import com.allevio.mobile.siswa.ui.login.updatepreferences.UpdatePreferencesActivity
 import com.google.firebase.FirebaseApp
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -90,6 +91,9 @@ class HomeTest {
                 assertTrue(home.childFragmentManager.findFragmentById(R.id.flZenteTec) is app.home.KampusFragment)
                 // The recommended campuses: the dashboard's general list (ap.dashboardkampuspintar).
                 assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvRekomendasiKampus).adapter?.itemCount == 4 })
+                // Its show-all opens the campus dashboard, a screen the app declares.
+                activity.findViewById<View>(R.id.flRekomendasiKampus).findViewById<View>(R.id.tvShowAll).performClick()
+                assertNotNull(activity.packageManager.resolveActivity(shadowOf(activity).nextStartedActivity, 0))
                 // A journey user gets the psychology test certificate section (srtf.acarasertifikat).
                 app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putBoolean("isSobatJourney", true).putString("statusSekolah", "Gap Year").commit()
                 (activity.supportFragmentManager.findFragmentById(R.id.flDashboard) as HomeFragment).loadData(false)
