@@ -98,8 +98,8 @@ class RekomendasiKampusFragment : BaseMvpFragment() {
                 val intent = Intent()
                 // The class name is built from the runtime package name, so it resolves inside
                 // whatever package the app runs as.
-                intent.setClassName(view.context.packageName, "${view.context.packageName}.ui.kampus.detailkampus.DetailKampusActivity")
-                intent.putExtra("schooluserid", kampus.universityid)
+                intent.setClassName(view.context.packageName, "${view.context.packageName}.ui.dratero.detailkampus.DetailKampusActivity")
+                intent.putExtra("university_key", kampus.universityid)
                 startActivity(intent)
             }
         })

@@ -94,6 +94,13 @@ class HomeTest {
                 // Its show-all opens the campus dashboard, a screen the app declares.
                 activity.findViewById<View>(R.id.flRekomendasiKampus).findViewById<View>(R.id.tvShowAll).performClick()
                 assertNotNull(activity.packageManager.resolveActivity(shadowOf(activity).nextStartedActivity, 0))
+                // A followed campus's card opens its detail with the campus id the detail reads.
+                val campuses = activity.findViewById<RecyclerView>(R.id.rvRekomendasiKampus)
+                campuses.scrollToPosition(1); campuses.measure(0, 0); campuses.layout(0, 0, 1000, 2000)
+                campuses.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+                val detail = shadowOf(activity).nextStartedActivity
+                assertEquals(com.allevio.mobile.siswa.ui.dratero.detailkampus.DetailKampusActivity::class.java.name, detail.component!!.className)
+                assertNotNull(detail.getStringExtra(com.allevio.mobile.siswa.ui.dratero.detailkampus.DetailKampusActivity.UNIVERSITY_ID))
                 // A journey user gets the psychology test certificate section (srtf.acarasertifikat).
                 app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putBoolean("isSobatJourney", true).putString("statusSekolah", "Gap Year").commit()
                 (activity.supportFragmentManager.findFragmentById(R.id.flDashboard) as HomeFragment).loadData(false)
