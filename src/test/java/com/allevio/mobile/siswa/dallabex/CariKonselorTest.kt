@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.data.model.dallabex.Konselor
 import com.allevio.mobile.siswa.dallabex.ui.filterkonselor.FilterKonselorActivity
+import com.allevio.mobile.siswa.dallabex.ui.filterkonselor.KonselorFilterManager
 import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.DallabexPintarActivity
 import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.carikonselor.CariKonselorActivity
 import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.konselorfavorit.KonselorFavoritActivity
@@ -61,7 +62,9 @@ class CariKonselorTest {
         val next = shadowOf(home).nextStartedActivity
         val all = Robolectric.buildActivity(SemuaKonselorActivity::class.java, next).setup().get()
         val rv = all.findViewById<RecyclerView>(R.id.rvKonselor)
-        waitFor { (rv.adapter?.itemCount ?: 0) >= 3 }
+        // The filter's options load beside the list; the filter screen gets what has arrived.
+        val options = SemuaKonselorActivity::class.java.getDeclaredField("allFilterManager").apply { isAccessible = true }
+        waitFor { (rv.adapter?.itemCount ?: 0) >= 3 && (options.get(all) as KonselorFilterManager).dallabexTypes.size == 2 }
         all.findViewById<View>(R.id.tvFilter).performClick()
         val started = shadowOf(all).nextStartedActivityForResult
         assertEquals(FilterKonselorActivity::class.java.name, started.intent.component!!.className)
