@@ -44,7 +44,11 @@ import java.util.concurrent.Executors;
  * by command path. A plain string is the answer shape; an object may hold "shape" (list, one,
  * count, exists, field:NAME, wrap:KEY), "table" (another seed file), "params"
  * ({"param": "field|otherField"} to match a parameter on differently named fields), "key" (the
- * parameter an update matches on), "verb" (the verb to run, for a name whose first word is none), "guest": true (runs without a login) and "answer" (fields an action's answer carries beside the record, such as a status message).</li>
+ * parameter an update matches on), "verb" (the verb to run, for a name whose first word is none), "guest": true (runs without a login), "answer" (fields an action's answer carries beside the record, such as a status message),
+ * "with" ({"param": {hint}}: for a command two callers send with different parameters, the keys of the hint
+ * of the parameter a call carries apply over the command's own) and, in such a hint, "near" (a field: that
+ * parameter names one record, and the answer is the records sharing its field "near" that match the other
+ * parameters; an object shape carries the named record's own fields beside them).</li>
  * </ul>
  * Feature parts add their own table files and hints; nothing else changes per command.
  */

@@ -108,6 +108,18 @@ final class Store {
         }
         String name = parts[2];
         JsonObject hint = hint(path);
+        String by = null;
+        if (hint.has("with")) {
+            // A command two callers send with different parameters: the hint of the one this call carries applies over it.
+            for (String p : hint.getAsJsonObject("with").keySet()) {
+                by = by == null && params.has(p) ? p : by;
+            }
+            if (by != null) {
+                JsonObject merged = hint.deepCopy();
+                hint.getAsJsonObject("with").getAsJsonObject(by).entrySet().forEach(e -> merged.add(e.getKey(), e.getValue()));
+                hint = merged;
+            }
+        }
         String verb = hint.has("verb") ? hint.get("verb").getAsString() : name.split("-")[0];
         if (user == null && !GUEST.contains(verb) && !(hint.has("guest") && hint.get("guest").getAsBoolean())) {
             throw new Failure("Authenticated access required");
@@ -121,6 +133,7 @@ final class Store {
         JsonObject aliases = hint.has("params") ? hint.getAsJsonObject("params") : new JsonObject();
         List<JsonObject> rows = table(table);
         List<JsonObject> hits;
+        JsonObject centre = null;
         if (ADD.contains(verb)) {
             hits = List.of(add(table, rows, params));
             poster(rows, hits.get(0), user);
@@ -145,6 +158,21 @@ final class Store {
         } else {
             boolean contains = verb.equals("search") || verb.equals("find");
             boolean delete = DELETE.contains(verb);
+            if (by != null && hint.has("near")) {
+                // The "with" parameter names one record; the others filter the records sharing its "near" field.
+                String near = hint.get("near").getAsString();
+                JsonObject named = new JsonObject();
+                named.add(by, params.get(by));
+                for (JsonObject r : rows) {
+                    centre = centre == null && matches(r, filters(named), aliases, contains) && holdsAny(r, filters(named), aliases) ? r : centre;
+                }
+                if (centre == null) {
+                    throw new Failure("No " + table + " exists with the given parameters");
+                }
+                params = params.deepCopy();
+                params.remove(by);
+                params.add(near, find(centre, near));
+            }
             hits = new ArrayList<>();
             for (JsonObject r : rows) {
                 // A delete needs at least one parameter the record holds, so it never empties a table.
@@ -158,6 +186,14 @@ final class Store {
         }
         String shape = hint.has("shape") ? hint.get("shape").getAsString() : shapeOf(name);
         JsonElement out = answer(shape, hits, table);
+        if (centre != null && out.isJsonObject()) {
+            // Beside the records, the named record's own fields (such as its location).
+            for (Map.Entry<String, JsonElement> e : centre.entrySet()) {
+                if (!out.getAsJsonObject().has(e.getKey()) && !e.getKey().equals("password")) {
+                    out.getAsJsonObject().add(e.getKey(), e.getValue().deepCopy());
+                }
+            }
+        }
         boolean action = ADD.contains(verb) || UPDATE.contains(verb) || DELETE.contains(verb) || verb.equals("toggle");
         if (action && out.isJsonObject() && !out.getAsJsonObject().has("actionStatus")) {
             out.getAsJsonObject().addProperty("actionStatus", true);
