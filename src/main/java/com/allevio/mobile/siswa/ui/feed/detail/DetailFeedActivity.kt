@@ -5,7 +5,12 @@ import android.os.Bundle
 import android.text.Html
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.callback.TaggedCallback
+import app.callbacks3.CallbackDispatcher
+import app.clicks4.DispatchingClickListener
+import app.clicks4.ViewClickDispatcher
+import app.home.CallbackAdapter
 import app.api.ApiRequests
 import app.base.NetworkAwareActivity
 import app.binding.ActivityDetailFeedBinding
@@ -22,9 +27,10 @@ import org.json.JSONObject
 /**
  * One Info Pintar entry opened from the feed: callers put the list's Feed as the "feed" extra. The
  * title and summary show at once; the full content and comment count come from
- * get-blog-content-by-id-v2. The comment button, share and the scroll-to-top button are wired by
- * the click dispatchers (ViewClickDispatcher 20, DispatchingClickListener 21, TaggedCallback 1),
- * and the comment screens answer through komentarBlogLauncher / komentarLauncher.
+ * get-blog-content-by-id-v2. The comment button and share go through the click dispatchers
+ * (ViewClickDispatcher 20, DispatchingClickListener 21), the scroll-to-top button shows by
+ * TaggedCallback 1, and the comment screens' counts come back through komentarBlogLauncher
+ * (callbacks3.CallbackDispatcher 2, code 111) / komentarLauncher (home.CallbackAdapter 2, code 112).
  */
 class DetailFeedActivity : NetworkAwareActivity() {
     lateinit var binding: ActivityDetailFeedBinding
@@ -45,6 +51,10 @@ class DetailFeedActivity : NetworkAwareActivity() {
         showFeed(feed)
         binding.scrollTopButton.setOnClickListener { binding.scrollView.smoothScrollTo(0, 0) }
         binding.scrollView.setOnScrollChangeListener(TaggedCallback(this, 1))
+        komentarBlogLauncher = registerForActivityResult(StartActivityForResult(), CallbackDispatcher(this, 2))
+        komentarLauncher = registerForActivityResult(StartActivityForResult(), CallbackAdapter(this, 2))
+        binding.btnKomentar.setOnClickListener(ViewClickDispatcher(this, 20))
+        binding.btnShare.setOnClickListener(DispatchingClickListener(this, 21))
         loadContent()
     }
 

@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.feed.search
 
+import app.clicks4.ClickDispatcher2
 import app.listeners.DispatchingCallback
 import app.listeners.EditorActionListener
 import android.content.Intent
@@ -14,8 +15,7 @@ import com.allevio.mobile.siswa.ui.feed.detail.DetailFeedActivity
 /**
  * Searches Info Pintar entries by title from the search field's IME action
  * (`app.listeners.EditorActionListener` 0); the next page comes at the scroll's end
- * (`app.listeners.DispatchingCallback` 0). The back button (`app.clicks4.ClickDispatcher2` 24)
- * is wired when that dispatcher is built.
+ * (`app.listeners.DispatchingCallback` 0); the back button is `app.clicks4.ClickDispatcher2` 24.
  */
 class FeedSearchActivity : NetworkAwareActivity(), FeedAdapter.FeedDetailListener {
     lateinit var binding: ActivityFeedSearchBinding
@@ -33,6 +33,7 @@ class FeedSearchActivity : NetworkAwareActivity(), FeedAdapter.FeedDetailListene
         setContentView(binding.root)
         binding.scrollView.setOnScrollChangeListener(DispatchingCallback(this, 0))
         binding.searchField.setOnEditorActionListener(EditorActionListener(this, 0))
+        binding.ivBack.setOnClickListener(ClickDispatcher2(this, 24))
         presenter = FeedSearchPresenter(this)
         adapter = FeedAdapter(this, this)
         adapter.detailListener = this
