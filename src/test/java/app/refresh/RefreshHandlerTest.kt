@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.gardevan.aplivecover.GardeVanCoverActivity
+import com.allevio.mobile.siswa.ui.kelompok.detail.KelompokDetail2Activity
 import com.allevio.mobile.siswa.ui.veltevik.idleUntil
 import com.allevio.mobile.siswa.ui.veltevik.signIn
 import org.junit.Assert.assertFalse
@@ -15,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Pulling down an AP Live session's cover (kind 0) loads the session again. */
+/** Pulling down an AP Live session's cover (kind 0) loads the session again; a group's page (the other kind) stops its spinner. */
 @RunWith(RobolectricTestRunner::class)
 class RefreshHandlerTest {
     @Test
@@ -32,6 +33,17 @@ class RefreshHandlerTest {
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
             .get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         assertTrue(idleUntil { title.text.isNotEmpty() })
+        assertFalse(refresh.isRefreshing)
+    }
+
+    @Test
+    fun pullOnGroupPageStopsSpinner() {
+        signIn()
+        val detail = Robolectric.buildActivity(KelompokDetail2Activity::class.java).setup().get()
+        val refresh = detail.binding.swipeRefreshLayout
+        refresh.isRefreshing = true
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         assertFalse(refresh.isRefreshing)
     }
 }

@@ -11,6 +11,7 @@ import app.base.NetworkAwareActivity
 import app.clicks2.ClickActionListener
 import app.kelompok.action.KelompokClickListener
 import app.listeners3.ClickHandler
+import app.refresh.RefreshHandler
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.kelompok.KalenderPengumuman
 import com.allevio.mobile.siswa.data.model.kelompok.Kelompok
@@ -55,6 +56,7 @@ class KelompokDetail2Activity : NetworkAwareActivity(), KelompokDetail2Presenter
         keluarPresenter = KeluarKelompokPresenter(this, this)
         binding.tvPengumumanSemua.setOnClickListener(ClickHandler(this, 2))
         binding.btnKeluar.setOnClickListener(ClickActionListener(this, 5))
+        binding.swipeRefreshLayout.setOnRefreshListener(RefreshHandler(this, 1))
         if (kelompokId > 0) presenter.loadPengumuman(kelompokId, 0, DEFAULT_INDEX)
     }
 
