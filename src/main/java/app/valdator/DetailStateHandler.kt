@@ -1,10 +1,9 @@
 package app.valdator
 
 import androidx.core.view.isVisible
-// Waits for the dispatchers:
-// import app.actions.ResultActionListener
+import app.click4.ClickDispatcher as ResultActionListener
 import app.analytics.AnalyticsTracker
-// import app.clicklisteners.ResultClickListener
+import app.clicks.ClickDispatcher as ResultClickListener
 import app.core2.ImageLoaderUtils
 import app.listeners.ActivityClickListener
 import result.Result
@@ -83,10 +82,9 @@ class DetailStateHandler(val activity: DetailPendaftarKampusActivity) : Function
 
                         // Re-enabled here because the Failure branch disables it.
                         daftarButton.isEnabled = true
-                        daftarButton.setOnClickListener(app.clicks.ClickDispatcher(17, activity, result))
-                        // Waits for the share dispatcher (15):
+                        daftarButton.setOnClickListener(ResultClickListener(17, activity, result))
 
-                        // shareIcon.setOnClickListener(ResultActionListener(15, activity, result))
+                        shareIcon.setOnClickListener(ResultActionListener(15, activity, result))
                     }
                 }
 

@@ -39,5 +39,13 @@ class DetailPelnoLiaActivityTest {
         val likes = JSONObject().put("/ap.likey/get-list-like-berita", JSONObject())
         waitFor { ServiceLocator.apiClient().invoke(likes).getJSONArray(0).length() == 1 }
         assertEquals(1, ServiceLocator.apiClient().invoke(likes).getJSONArray(0).length())
+        // Share (clicks.ClickHandler 1) sends the news's link; the comment count (ViewClickDispatcher 27) opens its discussions.
+        detail.binding.ivShare.performClick()
+        val share = shadowOf(detail).nextStartedActivity.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertEquals("https://kampus.example/berita/9001?BERITA_KAMPUS=9001", share.getStringExtra(android.content.Intent.EXTRA_TEXT))
+        detail.binding.tvJumlahKomentar.performClick()
+        val diskusi = shadowOf(detail).nextStartedActivity
+        assertEquals(com.allevio.mobile.siswa.ui.dratero.diskusiberita.DiskusiBeritaActivity::class.java.name, diskusi.component!!.className)
+        assertEquals("9001", diskusi.getStringExtra("berita_key"))
     }
 }

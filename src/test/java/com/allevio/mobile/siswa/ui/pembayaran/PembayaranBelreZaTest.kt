@@ -3,7 +3,6 @@ package com.allevio.mobile.siswa.ui.pembayaran
 import android.content.Intent
 import com.allevio.mobile.siswa.dallabex.signInSiswa
 import com.allevio.mobile.siswa.dallabex.waitFor
-import com.allevio.mobile.siswa.ui.pembayaran.pembayaran.belreza.DallabexCallback
 import com.allevio.mobile.siswa.ui.pembayaran.pembayaran.belreza.PaymentRequestCallback
 import com.allevio.mobile.siswa.ui.pembayaran.pembayaran.belreza.PembayaranBelreZaActivity
 import org.junit.Assert.assertFalse
@@ -29,8 +28,10 @@ class PembayaranBelreZaTest {
         waitFor { screen.transactionId > 0 }
         assertTrue(screen.transactionId > 0)
 
-        presenter.responseHandler.listener = DallabexCallback(presenter)
-        presenter.dallabexRepository.payDallabex(50101L, "123456")
+        // The Bayar button (click kind 16) pays the session with the typed PIN.
+        screen.transactionId = 50101L
+        screen.findViewById<android.widget.EditText>(com.allevio.mobile.siswa.R.id.etPin).setText("123456")
+        screen.findViewById<android.view.View>(com.allevio.mobile.siswa.R.id.btnBayar).performClick()
         waitFor { screen.paymentFailed }
         assertTrue(screen.paymentFailed)
         assertFalse(screen.paid)

@@ -45,5 +45,9 @@ class DashboardZenteTecTest {
         val campus = shadowOf(detail).nextStartedActivity
         assertEquals(DetailKampusActivity::class.java.name, campus.component!!.className)
         assertEquals(detail.universityId.toString(), campus.getStringExtra(DetailKampusActivity.UNIVERSITY_ID))
+        // Its share icon (ResultActionListener 15, app.click4.ClickDispatcher) shares the campus's landing page.
+        detail.bind.shareIcon.performClick()
+        val share = shadowOf(detail).nextStartedActivity.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertEquals("https://landing.example/1002?TAG_PENDAFTARAN_KAMPUS=1002", share.getStringExtra(android.content.Intent.EXTRA_TEXT))
     }
 }

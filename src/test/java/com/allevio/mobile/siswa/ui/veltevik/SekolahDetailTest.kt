@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.SekolahDetailActivity
+import com.allevio.mobile.siswa.ui.veltevik.jalbevex.hasil.SekolahJalbevexHasilActivity
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.dudi.SekolahDudiActivity
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.fasilitas.SekolahSaranaActivity
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.kompetensi.NorteZoActivity
@@ -44,6 +45,23 @@ class SekolahDetailTest {
         val related = activity.findViewById<RecyclerView>(R.id.rvRelatedList)
         assertTrue(idleUntil { related.count() == 3 })
         assertEquals("A", activity.findViewById<TextView>(R.id.tvAkreditasi).text.toString())
+    }
+
+    @Test
+    fun zonasiButtonAndWebsiteOpenFromDetail() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SekolahDetailActivity::class.java)
+            .putExtra("SEKOLAH_ID", 501L).putExtra("SOURCE", "test")
+        val activity = Robolectric.buildActivity(SekolahDetailActivity::class.java, intent).setup().get()
+        assertTrue(idleUntil { activity.findViewById<TextView>(R.id.tvTitle).text == "SMA Negeri 1 Bandung" })
+        // The zonasi card's button (app.kampus.SwitchClickListener 24) opens the by-school zonasi result.
+        activity.findViewById<android.view.View>(R.id.btnCekJalbevexVelteVikDetail).performClick()
+        val zonasi = shadowOf(activity).nextStartedActivity
+        assertEquals(SekolahJalbevexHasilActivity::class.java.name, zonasi.component!!.className)
+        assertEquals(2, zonasi.getIntExtra("REQUEST_TYPE", 0))
+        assertEquals("SMA Negeri 1 Bandung", zonasi.getStringExtra("SCHOOL_NAME"))
+        // The website icon (app.callbacks2.ClickHandler 13) opens the school's site.
+        activity.findViewById<android.view.View>(R.id.ivGotoWebsiteVelteVik).performClick()
+        assertEquals("https://sman1bdg.sch.example", shadowOf(activity).nextStartedActivity.dataString)
     }
 
     @Test

@@ -18,7 +18,8 @@ import org.json.JSONObject
 
 /**
  * Campus news detail (extra "Berita_Kampus_Key", the beritaid): title, author, date, text and the
- * like and comment counts, from get-berita-univv2-with-picture.
+ * like and comment counts, from get-berita-univv2-with-picture. Its share icon is clicks.ClickHandler 1, its
+ * comment count opens the news's discussions (app.clicks4.ViewClickDispatcher 27).
  */
 class DetailPelnoLiaActivity : NetworkAwareActivity() {
     /** The views the dispatchers and this screen use. */
@@ -30,6 +31,7 @@ class DetailPelnoLiaActivity : NetworkAwareActivity() {
         val ivLike: ImageView = activity.findViewById(R.id.ivLike)
         val tvJumlahLike: TextView = activity.findViewById(R.id.tvJumlahLike)
         val tvJumlahKomentar: TextView = activity.findViewById(R.id.tvJumlahKomentar)
+        val ivShare: ImageView = activity.findViewById(R.id.ivShare)
     }
 
     lateinit var binding: Binding
@@ -65,6 +67,8 @@ class DetailPelnoLiaActivity : NetworkAwareActivity() {
         val userId = getSharedPreferences("userPreferences", Context.MODE_PRIVATE).getLong("userId", 0L)
         presenter = Presenter(userId)
         binding.ivLike.setOnClickListener(app.kampus.ads.ClickDispatcher(this, 0))
+        binding.ivShare.setOnClickListener(clicks.ClickHandler(this, 1))
+        binding.tvJumlahKomentar.setOnClickListener(app.clicks4.ViewClickDispatcher(this, 27))
         try {
             RemoteApiService(client, 1).getBeritaUnivWithPicture(ApiConstants.GROUP_ID, newsId.toLongOrNull() ?: 0L, userId)
         } catch (e: Exception) {

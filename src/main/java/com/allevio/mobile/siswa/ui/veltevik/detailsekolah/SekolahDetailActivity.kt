@@ -39,6 +39,9 @@ import logging.AppLogger
 import app.adapter.RelatedSekolahAdapter
 import app.adapter.RelatedSekolahLoader
 import app.schooldetail.SchoolDetailScrollListener
+import app.callbacks2.ClickHandler as TaggedClickListener
+import app.kampus.ads.ClickDispatcher as ClickForwarder
+import app.kampus.SwitchClickListener
 import app.schooldetail.SchoolMenuAdapter
 import app.ui.LocationPrefs
 import compat.ContextCompatHelper
@@ -261,13 +264,13 @@ class SekolahDetailActivity : NetworkAwareActivity(), SekolahDetailPresenter.Sek
         supportActionBar?.setDisplayShowTitleEnabled(false)
 
         binding.appBarLayoutVelteVikDetail.addOnOffsetChangedListener(backCallback)
-        // PENDING(P2 dispatchers): wired when its when(kind) dispatcher is in the build.
+        // Left a comment: clicks.ClickDispatcher 25 casts to UniversityDiscussionFragment (another version's kind;
+        // app.click.ClickDispatcher 25 is the one that opens this school's related list):
         // binding.tvMoreRelated.setOnClickListener(ClickDispatcher(this, 25))
         binding.tvFavorite.setOnClickListener(app.kampus.ads.ClickRouter(this, 27))
-        // PENDING(P2 dispatchers): wired when its when(kind) dispatcher is in the build.
-        // (binding.layoutAlamatDetailVelteVik.titleText as TextView).setOnClickListener(ClickForwarder(this, 26))
-        // PENDING(P2 dispatchers): wired when its when(kind) dispatcher is in the build.
-        // (binding.layoutJalbevexDetailVelteVik.button as CustomButton).setOnClickListener(SwitchClickListener(this, 24))
+        (binding.layoutAlamatDetailVelteVik.titleText as TextView).setOnClickListener(ClickForwarder(this, 26))
+        // The bag binding holds the zonasi card's button as its rootView (the first commit calls it button).
+        (binding.layoutJalbevexDetailVelteVik.rootView as CustomButton).setOnClickListener(SwitchClickListener(this, 24))
         binding.tvShare.setOnClickListener(clicks.ClickHandler(this, 28))
 
         // The related list and its "more" button start hidden behind the loading dots.
@@ -405,10 +408,9 @@ class SekolahDetailActivity : NetworkAwareActivity(), SekolahDetailPresenter.Sek
         // school, keeps the card and attaches the click listener.
         if (sekolah?.website != "") {
 
-            // PENDING(P2 dispatchers): wired when its when(kind) dispatcher is in the build.
-            // binding.ivGotoWebsiteVelteVik.setOnClickListener(
-            //     TaggedClickListener(13, sekolah, this)
-            // )
+            binding.ivGotoWebsiteVelteVik.setOnClickListener(
+                TaggedClickListener(13, sekolah, this)
+            )
         } else {
             binding.layoutWebVelteVik.visibility = View.GONE
         }

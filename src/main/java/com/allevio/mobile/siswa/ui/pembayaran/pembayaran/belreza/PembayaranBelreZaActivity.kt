@@ -37,6 +37,8 @@ class PembayaranBelreZaActivity : NetworkAwareActivity() {
         findViewById<TextView>(R.id.tvHarga).text = RupiahFormatter.format(intent.getIntExtra("harga", 0).toLong())
         findViewById<EditText>(R.id.etPin).doAfterTextChanged { pin = it.toString() }
         presenter = PembayaranBelreZaPresenter(this, intent.getLongExtra("paketId", 0L))
+        findViewById<View>(R.id.btnBayar).setOnClickListener(app.click.ClickDispatcher(this, 16))
+        findViewById<View>(R.id.btnDashboard).setOnClickListener(app.kampus.ads.ClickRouter(this, 20))
     }
 
     /** The ordered package's transaction, paid next with the PIN. */

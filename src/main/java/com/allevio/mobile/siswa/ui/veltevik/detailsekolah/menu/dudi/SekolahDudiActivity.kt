@@ -73,7 +73,8 @@ class SekolahDudiActivity : NetworkAwareActivity(), SekolahDudiPresenter.Sekolah
         presenter!!.requestHandle = ServiceLocator.getApiClient()
         presenter!!.sekolahApi = ApiRequests(presenter!!.requestHandle)
 
-        // PENDING(P2 dispatchers): wired when their when(kind) dispatchers are in the build.
+        // Waits for app.listeners4.DispatchingClickListener 28 and app.ui.click.ClickDispatcher 22 (in no file of the
+        // first commit; written without these kinds): what the button and the settings icon do is not plain from the screen.
         // binding.button.setOnClickListener(DispatchingClickListener(this, 28))
         // binding.ivSetting.setOnClickListener(ClickDispatcher(this, 22))
 
