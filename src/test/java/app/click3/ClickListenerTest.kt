@@ -36,5 +36,12 @@ class ClickListenerTest {
         assertEquals(VellatiaZoomActivity::class.java.name, zoom.component!!.className)
         assertEquals(3, zoom.getIntExtra("indexGaleri", 0))
         assertEquals(5, (zoom.getSerializableExtra("listGaleri") as List<*>).size)
+        // Its next and previous buttons (dorveno.ActionClickListener 12, app.vellatia.ClickDispatcher 1) turn the page.
+        val pictures = Robolectric.buildActivity(VellatiaZoomActivity::class.java, zoom).setup().get()
+        pictures.findViewById<View>(R.id.ivNext).performClick()
+        assertEquals(4, pictures.binding!!.vpVellatia.currentItem)
+        pictures.findViewById<View>(R.id.ivPrev).performClick()
+        pictures.findViewById<View>(R.id.ivPrev).performClick()
+        assertEquals(2, pictures.binding!!.vpVellatia.currentItem)
     }
 }

@@ -57,5 +57,9 @@ class EventTest {
         waitFor { detail.event != null }
         assertEquals("Try Out UTBK Bersama", detail.findViewById<TextView>(R.id.tvNama).text.toString())
         assertEquals("Try out dan pembahasan.", detail.findViewById<TextView>(R.id.tvOverview).text.toString())
+        // Its share icon (clicks.ClickHandler 10) shares the event's link with its ids.
+        detail.findViewById<android.view.View>(R.id.ivShare).performClick()
+        val share = shadowOf(detail).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("https://kursus.example/event/902?tag=EVENT_POPULER&EVENT_ID=902&INSTITUSI_ID=702", share.getStringExtra(Intent.EXTRA_TEXT))
     }
 }

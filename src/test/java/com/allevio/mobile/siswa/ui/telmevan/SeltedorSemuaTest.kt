@@ -121,8 +121,8 @@ class SeltedorSemuaTest {
         waitFor { !saya.mIsLoading }
         assertEquals(listOf("Try Out UTBK Bersama"), saya.riwayat.map { it.namaSeltedor })
         saya.searchKeyword = ""
-        saya.statusTransaksi = "MENUNGGU PEMBAYARAN"
-        saya.selectStatus(saya.binding!!.tvMenunggu)
+        // The waiting-for-payment tab (app.clicks2.ClickActionListener 10) lists those registrations.
+        saya.binding!!.tvMenunggu.performClick()
         waitFor { !saya.mIsLoading }
         assertEquals(listOf("Kelas Bahasa Inggris Dasar"), saya.riwayat.map { it.namaSeltedor })
 

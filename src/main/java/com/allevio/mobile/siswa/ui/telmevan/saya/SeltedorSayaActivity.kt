@@ -16,8 +16,8 @@ import databinding.ActivitySeltedorSayaBinding
  * ("MENUNGGU PEMBAYARAN", "PEMBAYARAN SELESAI" or all). Rows are plain names until
  * seltedor.SeltedorSayaAdapter builds; the search key goes through app.community.EditorListener;
  * the next page is app.callbacks3.CallbackDispatcher (any kind but 1 and 3); the status tabs
- * (app.clicks2.ClickActionListener 10, app.click.ClickDispatcher 8) are wired when those
- * dispatchers build.
+ * are app.clicks2.ClickActionListener 10 (waiting for payment) and app.click.ClickDispatcher 8 (paid); no
+ * dispatcher kind goes back to all.
  */
 class SeltedorSayaActivity : NetworkAwareActivity(), SemuaSeltedorPresenter.SeltedorSayaView {
 
@@ -44,6 +44,8 @@ class SeltedorSayaActivity : NetworkAwareActivity(), SemuaSeltedorPresenter.Selt
         mSemuaSeltedorPresenter = SemuaSeltedorPresenter(this, this)
         binding!!.etSearch.setOnEditorActionListener(EditorListener(this, 2))
         binding!!.nsvSeltedor.setOnScrollChangeListener(CallbackDispatcher(this, 0))
+        binding!!.tvMenunggu.setOnClickListener(app.clicks2.ClickActionListener(this, 10))
+        binding!!.tvSelesai.setOnClickListener(app.click.ClickDispatcher(this, 8))
         selectStatus(binding!!.tvSemua)
     }
 

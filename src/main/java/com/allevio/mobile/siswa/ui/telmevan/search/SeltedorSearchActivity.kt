@@ -17,7 +17,7 @@ import ui.simulasipinjaman.SearchEditorActionListener
  * Kursus search: courses by name, narrowed by the category and location picked on the filter
  * screen. The keyboard's search key goes through ui.simulasipinjaman.SearchEditorActionListener (any
  * kind but 0: sets keyword and calls search); the filter button (app.seltedor.ScreenActionListener
- * 3) is wired when that dispatcher builds.
+ * 3) opens the filter screen.
  */
 class SeltedorSearchActivity : NetworkAwareActivity(), SeltedorPresenter.SeltedorView {
 

@@ -18,7 +18,7 @@ import app.certificate.ClickDispatcher2
 /**
  * Kursus: one event ("EVENT_ID", "INSTITUSI_ID") from /seltedor.eventinstitusi/get-detail-event.
  * Its register button (app.callbacks2.ClickHandler 10, with the event) and overview (app.certificate.ClickDispatcher2
- * 12, opened in full) are wired; share (clicks.ClickHandler 10) is not.
+ * 12, opened in full) and share icon (clicks.ClickHandler 10: the event's link with its ids) are wired.
  */
 class EventDetailActivity : NetworkAwareActivity() {
 
@@ -64,5 +64,6 @@ class EventDetailActivity : NetworkAwareActivity() {
         findViewById<TextView>(R.id.tvOverview).text = data.overview
         findViewById<android.view.View>(R.id.bDaftar).setOnClickListener(app.callbacks2.ClickHandler(10, this, data))
         findViewById<TextView>(R.id.tvOverview).setOnClickListener(ClickDispatcher2(12, this, data))
+        findViewById<View>(R.id.ivShare).setOnClickListener(clicks.ClickHandler(this, 10))
     }
 }

@@ -23,7 +23,7 @@ import config.ApiConstants
  * A tryout's recap (extra "tryoutId"): for each subject group of its exam group, the student's
  * score beside the lowest, quartiles, median and highest, a subject a page
  * (app.rapor2.MapelTryoutPagerAdapter). Its info button is app.clicks4.TaggedClickListener(5), the
- * disclaimer sheet, wired when that dispatcher builds.
+ * disclaimer sheet.
  */
 class RekumActivity : NetworkAwareActivity() {
     var tryoutId = 0L

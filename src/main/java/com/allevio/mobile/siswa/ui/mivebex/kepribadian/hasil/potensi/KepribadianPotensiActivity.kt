@@ -11,8 +11,7 @@ import com.google.android.material.tabs.TabLayout
 /**
  * What the student's personality style means (extras "styleKepribadian", and "indexKepribadian"
  * the tab shown first, as KepribadianHasilActivity's listeners send it): the style, its potential
- * (development), its abilities (problem solving) and its interests (career guide), one a tab. Its counselling button is app.kampus.ads.ClickRouter(14), wired when
- * that dispatcher builds.
+ * (development), its abilities (problem solving) and its interests (career guide), one a tab. Its counselling button is app.kampus.ads.ClickRouter(14).
  */
 class KepribadianPotensiActivity : NetworkAwareActivity(), TabLayout.OnTabSelectedListener {
     var styleKepribadian: StyleKepribadian? = null

@@ -13,7 +13,7 @@ import galeri.GaleriPresenter
 /**
  * Kursus: all brochure pictures of the course in "seltedorId", a page at a time, as galeri.GaleriAdapter's
  * tiles (their taps go through galeri.VellatiaClickListener 0 to VellatiaZoomActivity); the next page is app.callbacks3
- * .CallbackDispatcher 3's, wired when that dispatcher builds.
+ * .CallbackDispatcher 3's, at the end of the scroll view.
  */
 class VellatiaSemuaActivity : NetworkAwareActivity(), GaleriPresenter.GaleriView {
 
@@ -31,6 +31,7 @@ class VellatiaSemuaActivity : NetworkAwareActivity(), GaleriPresenter.GaleriView
         findViewById<View>(R.id.ivBack).setOnClickListener { finish() }
         mVrGaleri = intent.getLongExtra("seltedorId", 0L)
         mGaleriPresenter = GaleriPresenter(this, this)
+        findViewById<androidx.core.widget.NestedScrollView>(R.id.nsvVellatia).setOnScrollChangeListener(app.callbacks3.CallbackDispatcher(this, 3))
         mIsLoadingSeltedor = true
         mGaleriPresenter!!.loadGaleri(mOffset, mOffset + mLimit, mVrGaleri)
     }

@@ -11,8 +11,8 @@ import databinding.ActivityVellatiaZoomBinding
 
 /**
  * Kursus: a gallery or brochure's pictures full screen, zoomable ("listGaleri", "indexGaleri" the
- * first one shown). Its previous/next buttons (app.vellatia.ClickDispatcher 1,
- * dorveno.ActionClickListener 12) are wired when those dispatchers build.
+ * first one shown). Its previous/next buttons are app.vellatia.ClickDispatcher 1 and
+ * dorveno.ActionClickListener 12.
  */
 class VellatiaZoomActivity : NetworkAwareActivity() {
 
@@ -35,5 +35,7 @@ class VellatiaZoomActivity : NetworkAwareActivity() {
         val index = intent.getIntExtra("indexGaleri", 0).coerceIn(0, maxOf(galleries.size - 1, 0))
         binding!!.vpVellatia.currentItem = index
         listener.onPageSelected(index)
+        binding!!.ivPrev.setOnClickListener(app.vellatia.ClickDispatcher(this, 1))
+        binding!!.ivNext.setOnClickListener(dorveno.ActionClickListener(12, this, galleries))
     }
 }
