@@ -11,7 +11,7 @@ import com.allevio.mobile.siswa.data.model.Menu
 
 /**
  * Every discussion topic (DiscussionFragment's "semua topik"), listed in MenuAdapter's white rows;
- * a row opens that topic's discussions through app.dispatch.ClickDispatcher 6 when it builds.
+ * a row opens that topic's discussions through app.dispatch.ClickDispatcher 6.
  */
 class DiskusiTopikActivity : NetworkAwareActivity(), TopicPicker.TopicPickerListener {
     lateinit var rvTopik: RecyclerView

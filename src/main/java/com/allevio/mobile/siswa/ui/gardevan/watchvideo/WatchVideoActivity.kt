@@ -27,8 +27,9 @@ import videoplayer.YouTubePlayerListener
  * registered push token). The video plays in the YouTube player; what the host pushes during the
  * session (polling, text, results) arrives through VideoDataReceiver as handleVideoData. Questions
  * open app.gardevan.quiz.QuizFragment (its option taps send the answer through app.gardevan.quiz.ClickHandler 0);
- * the retry, reload and dialog buttons (app.clicks4 ClickDispatcher2, ViewClickDispatcher,
- * ClickHandler, ClickHandler2, ClickRouter, kind 7/6) are wired when those dispatchers build. The
+ * the retry, reload and dialog buttons of app.clicks4 ClickDispatcher2, ViewClickDispatcher,
+ * ClickHandler, ClickHandler2 (kind 7) and ClickRouter (6) are on no view: the plain page has no error
+ * state and shows no dialog (no file says which views they are). The
  * other sessions (app.gardevan.video.VideoLainnyaFragment) show below.
  */
 class WatchVideoActivity : NetworkAwareActivity(), WatchVideoPresenter.WatchVideoView {

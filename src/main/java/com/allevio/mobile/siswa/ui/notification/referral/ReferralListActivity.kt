@@ -11,9 +11,9 @@ import referral.ReferralPaginationListener
 
 /**
  * Friends the user referred. Rows are referral.ReferralAdapter (its referrals = this list; rows open
- * ReferralDetailActivity through app.certificate.ClickDispatcher, wired once it builds); paging is
- * referral.ReferralPaginationListener; pull-to-refresh is kind 2 of app.sollatix.bookmark.RefreshListener,
- * wired once it builds.
+ * ReferralDetailActivity through app.certificate.ClickDispatcher 12); paging is
+ * referral.ReferralPaginationListener. Kind 2 of app.sollatix.bookmark.RefreshListener is this list's
+ * pull-to-refresh; the plain page has no refresh view.
  */
 class ReferralListActivity : NetworkAwareActivity(), ReferralListPresenter.ReferralListView {
     lateinit var presenter: ReferralListPresenter

@@ -13,7 +13,7 @@ import com.allevio.mobile.siswa.ui.subscription.SubsListLoader
 /**
  * The user's vouchers (Koin Pintar's voucher tap, kind 17 of clicks.ClickHandler): the vouchers of
  * the subscribed packages. A voucher's tap is kind 15 of dorveno.ActionClickListener (opens
- * VoucherDetailActivity), wired when it builds.
+ * VoucherDetailActivity).
  */
 class VoucherActivity : NetworkAwareActivity() {
     var binding: SubsListBinding? = null

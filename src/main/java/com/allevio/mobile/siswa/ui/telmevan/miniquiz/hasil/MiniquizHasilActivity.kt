@@ -21,7 +21,7 @@ import org.json.JSONArray
 /**
  * The mini quiz's result: the courses recommended from the user's answers
  * (get-rekomendasi-kursuss-by-quiz). Its close button finishes it through
- * app.kelompok.action.ClickDispatcher 2 when that builds.
+ * app.kelompok.action.ClickDispatcher 2.
  */
 class MiniquizHasilActivity : NetworkAwareActivity() {
     val rekomendasi = ArrayList<Seltedor>()

@@ -8,7 +8,7 @@ import com.allevio.mobile.siswa.R
 
 /**
  * The mini quiz is done. Its button opens MiniquizHasilActivity through app.listeners3.ClickHandler
- * 6 when that builds.
+ * 6.
  */
 class MiniquizSelesaiActivity : NetworkAwareActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {

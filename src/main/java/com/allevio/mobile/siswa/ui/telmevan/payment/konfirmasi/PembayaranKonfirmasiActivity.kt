@@ -33,9 +33,11 @@ import app.ui.adapter.ActivityCallbacks
  * "dataId"; EVENT or KELASKURSUS registers for the event or class "dataId" ("dataSeltedor" the
  * item) first. Shows what is paid, the voucher and the total; payments stay unpaid until the
  * payment service confirms them. Its pay button is clicks.ClickHandler 11 (its dialog's Yes the method's
- * branch of app.click.ClickDispatcher 7); voucher removal (app.seltedor.ScreenActionListener 2; the
- * voucher row's VoucherActivity answers through app.feed.MultiCallback 2), result
- * (app.callbacks3.CallbackDispatcher 4), back and done buttons are wired when those dispatchers build.
+ * branch of app.click.ClickDispatcher 7); the voucher row's VoucherActivity answers through
+ * app.feed.MultiCallback 2. Voucher removal (app.seltedor.ScreenActionListener 2) and the payment page's result
+ * (app.callbacks3.CallbackDispatcher 4) are on no view: the plain page has no remove-voucher view and opens no
+ * payment page. Its back (app.kampus.ads.ClickDispatcher 11 and app.clicks2.ClickActionListener 9, two versions)
+ * is the toolbar's, which does the same.
  * The payment method row opens PembayaranMetodeActivity (app.click3.DiscussionClickHandler 6); its
  * choice comes back through app.ui.adapter.ActivityCallbacks 3.
  */
