@@ -65,6 +65,9 @@ class KalenderTest {
         idleUntil { judul.text.isNotEmpty() }
         assertEquals("Ujian Tengah Semester", judul.text.toString())
         assertEquals("SMA Negeri 1 Bandung", detail.findViewById<TextView>(R.id.tvLokasi).text.toString())
+        // Its link (app.clicks4.ViewClickListener 24) opens the agenda's address, as http when it names no scheme.
+        detail.findViewById<TextView>(R.id.tvLink).performClick()
+        assertEquals("http://sman1bdg.sch.example/jadwal-uts", shadowOf(detail).nextStartedActivity.dataString)
         // The reminder switch (app.kalender4.KalenderCheckedListener) asks the portal to flip the
         // reminder and then shows the state the portal answers.
         val ingatkan = detail.findViewById<androidx.appcompat.widget.SwitchCompat>(R.id.switchIngatkan)

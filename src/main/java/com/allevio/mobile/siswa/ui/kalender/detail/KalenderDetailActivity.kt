@@ -59,6 +59,7 @@ class KalenderDetailActivity : NetworkAwareActivity(), AgendaReminderPresenter.A
         setReminder(agenda.isIngatkan)
         findViewById<SwitchCompat>(R.id.switchIngatkan).setOnCheckedChangeListener(KalenderCheckedListener(this, 0))
         binding.layout.setOnClickListener(clicks.ClickDispatcher(this, 18))
+        findViewById<TextView>(R.id.tvLink).setOnClickListener(app.clicks4.ViewClickListener(this, 24))
     }
 
     override fun setReminder(ingatkan: Boolean?) {
