@@ -44,7 +44,9 @@ import java.util.concurrent.Executors;
  * by command path. A plain string is the answer shape; an object may hold "shape" (list, one,
  * count, exists, field:NAME, wrap:KEY), "table" (another seed file), "params"
  * ({"param": "field|otherField"} to match a parameter on differently named fields), "key" (the
- * parameter an update matches on), "verb" (the verb to run, for a name whose first word is none), "guest": true (runs without a login) and "answer" (fields an action's answer carries beside the record, such as a status message).</li>
+ * parameter an update matches on; a "params" alias of it names the record's field), "verb" (the verb to run, for a name whose first word is none), "from"
+ * and "state" (a toggle's added record copies the matching record of the "from" table, such as a liked counsellor's card in
+ * the favourites; "state" names the answer's field saying whether the toggle now holds the record), "guest": true (runs without a login) and "answer" (fields an action's answer carries beside the record, such as a status message).</li>
  * </ul>
  * Feature parts add their own table files and hints; nothing else changes per command.
  */

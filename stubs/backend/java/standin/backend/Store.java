@@ -30,7 +30,9 @@ import java.util.regex.Pattern;
  * zero own id gets the next number). update, edit, ubah, set: writes the parameters into the
  * records whose key parameter (the first parameter ending in "id" that the records hold) matches;
  * save: the same, or adds when none matches. delete, remove, hapus: removes the matching records.
- * toggle (only as a command's "verb" hint): removes the matching records, or adds one when none matches.
+ * toggle (only as a command's "verb" hint): removes the matching records, or adds one when none matches (hint "from": a
+ * copy of that table's matching record, with the parameters written in; hint "state": the answer's field telling whether
+ * the record is now held).
  * These answer the changed record, with {@code actionStatus: true} as the portal's actions report.
  * An added record of the signed-in user gets the poster's fullname and portraitURL where the table's records carry them.</li>
  * <li>Any other verb reads the records that match every parameter: names compare
@@ -125,7 +127,7 @@ final class Store {
             hits = List.of(add(table, rows, params));
             poster(rows, hits.get(0), user);
         } else if (UPDATE.contains(verb)) {
-            hits = update(table, rows, params, hint.has("key") ? hint.get("key").getAsString() : null);
+            hits = update(table, rows, params, hint.has("key") ? hint.get("key").getAsString() : null, aliases);
             if (hits.isEmpty() && verb.equals("save")) {
                 hits = List.of(add(table, rows, params));
             }
@@ -138,9 +140,15 @@ final class Store {
                 }
             }
             if (hits.isEmpty()) {
-                hits = List.of(add(table, rows, params));
+                hits = List.of(add(table, rows, params, copyFrom(hint, params, aliases)));
             } else {
                 rows.removeAll(hits);
+            }
+            if (hint.has("state")) {
+                // Whether the toggle now holds the record (true after an add, false after a remove).
+                JsonObject changed = hits.get(0).deepCopy();
+                changed.addProperty(hint.get("state").getAsString(), rows.contains(hits.get(0)));
+                hits = List.of(changed);
             }
         } else {
             boolean contains = verb.equals("search") || verb.equals("find");
@@ -225,10 +233,13 @@ final class Store {
     }
 
     private JsonObject add(String table, List<JsonObject> rows, JsonObject params) {
-        JsonObject rec = new JsonObject();
+        return add(table, rows, params, new JsonObject());
+    }
+
+    private JsonObject add(String table, List<JsonObject> rows, JsonObject params, JsonObject rec) {
         for (Map.Entry<String, JsonElement> e : params.entrySet()) {
             if (writable(table, e.getKey(), e.getValue())) {
-                rec.add(e.getKey(), e.getValue().deepCopy());
+                rec.add(keyIn(rec, e.getKey()), e.getValue().deepCopy());
             }
         }
         String id = ownId(table, rows);
@@ -260,7 +271,17 @@ final class Store {
         }
     }
 
-    private List<JsonObject> update(String table, List<JsonObject> rows, JsonObject params, String key) {
+    /** Hint "from": a toggle adds a copy of that table's record matching the parameters (none: an empty one). */
+    private JsonObject copyFrom(JsonObject hint, JsonObject params, JsonObject aliases) {
+        for (JsonObject r : hint.has("from") ? table(hint.get("from").getAsString()) : List.<JsonObject>of()) {
+            if (matches(r, filters(params), aliases, false) && holdsAny(r, filters(params), aliases)) {
+                return r.deepCopy();
+            }
+        }
+        return new JsonObject();
+    }
+
+    private List<JsonObject> update(String table, List<JsonObject> rows, JsonObject params, String key, JsonObject aliases) {
         for (String k : params.keySet()) {
             if (key == null && k.toLowerCase(Locale.ROOT).endsWith("id") && writable(table, k, params.get(k))
                     && rows.stream().anyMatch(r -> find(r, k) != null)) {
@@ -269,7 +290,7 @@ final class Store {
         }
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject r : rows) {
-            JsonElement v = key == null ? null : find(r, key);
+            JsonElement v = key == null ? null : find(r, aliases.has(key) ? aliases.get(key).getAsString().split("\\|")[0] : key);
             if (v != null && params.has(key) && same(v, params.get(key), false)) {
                 hits.add(r);
                 for (Map.Entry<String, JsonElement> e : params.entrySet()) {
