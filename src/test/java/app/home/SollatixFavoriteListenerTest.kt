@@ -21,6 +21,7 @@ class SollatixFavoriteListenerTest {
     @Test
     fun bookmarkFlipsTheCard() {
         signInSiswa()
+        standin.backend.StandInBackend.reset()
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         var section: HomeScholarshipFragment? = null
         assertTrue(idleUntil {

@@ -28,7 +28,8 @@ import java.util.regex.Pattern;
  * <ul>
  * <li>add, create, insert, register, tambah, submit, ajukan, request, daftar: appends a record made of the parameters (a missing or
  * zero own id gets the next number). update, edit, ubah, set: writes the parameters into the
- * records whose key parameter (the first parameter ending in "id" that the records hold) matches;
+ * records whose key parameter (the first parameter ending in "id" that the records hold) matches (hint "flip": and
+ * turns over that boolean field of theirs);
  * save: the same, or adds when none matches. delete, remove, hapus: removes the matching records.
  * toggle (only as a command's "verb" hint): removes the matching records, or adds one when none matches (hint "from": a
  * copy of that table's matching record, with the parameters written in; hint "state": the answer's field telling whether
@@ -130,6 +131,14 @@ final class Store {
             hits = update(table, rows, params, hint.has("key") ? hint.get("key").getAsString() : null, aliases);
             if (hits.isEmpty() && verb.equals("save")) {
                 hits = List.of(add(table, rows, params));
+            }
+            for (JsonObject r : hint.has("flip") ? hits : List.<JsonObject>of()) {
+                // A bookmark switch that sends no state: the matched records' boolean field turns over.
+                JsonObject owner = owner(r, hint.get("flip").getAsString());
+                String field = owner == null ? null : keyIn(owner, hint.get("flip").getAsString());
+                if (owner != null) {
+                    owner.addProperty(field, !owner.get(field).getAsBoolean());
+                }
             }
         } else if (verb.equals("toggle")) {
             // A follow/unfollow: removes the records that match, or adds one when none does.

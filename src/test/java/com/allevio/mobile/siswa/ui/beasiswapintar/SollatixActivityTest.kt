@@ -38,6 +38,7 @@ class SollatixActivityTest {
     @Test
     fun listDetailSearchAndBookmarks() {
         StandInBackend.start()
+        StandInBackend.reset()
         val app = RuntimeEnvironment.getApplication()
         ServiceLocator.context = app
         app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putLong("userId", 20101L).commit()
