@@ -1,0 +1,57 @@
+package com.allevio.mobile.siswa.ui.feed
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.di.ServiceLocator
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.dashboard.DashboardActivity
+import com.allevio.mobile.siswa.ui.veltevik.idleUntil
+import com.allevio.mobile.siswa.ui.veltevik.signIn
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import standin.backend.StandInBackend
+
+/** Info Pintar: a liked blog post is still liked when the feed is opened again. */
+@RunWith(RobolectricTestRunner::class)
+class FeedLikeTest {
+    /** Later tests read the seeded records. */
+    @After
+    fun seedAgain() = StandInBackend.reset()
+
+    /** The "Semua" page's row of the blog post, once the page has listed it. */
+    private fun blogRow(): View? {
+        val intent = Intent(RuntimeEnvironment.getApplication(), DashboardActivity::class.java).putExtra("info_pintar", true)
+        val tab = Robolectric.buildActivity(DashboardActivity::class.java, intent).setup().get().supportFragmentManager.findFragmentById(R.id.flDashboard)!!
+        var row: View? = null
+        idleUntil {
+            val list = tab.childFragmentManager.fragments.filterIsInstance<app.feed2.FeedFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerView)
+            list?.measure(0, 0); list?.layout(0, 0, 1080, 6000)
+            row = (0 until (list?.adapter?.itemCount ?: 0)).mapNotNull { list!!.findViewHolderForAdapterPosition(it)?.itemView }
+                .firstOrNull { it.findViewById<TextView>(R.id.tv_judul)?.text?.toString() == "Tips Memilih Jurusan Kuliah" }
+            row != null
+        }
+        return row
+    }
+
+    @Test
+    fun likedBlogIsLikedAfterReload() {
+        signIn()
+        StandInBackend.reset()
+        val row = blogRow()!!
+        assertEquals("on", row.findViewById<View>(R.id.iv_like).tag)
+        row.findViewById<View>(R.id.ll_like).performClick()
+        // The like's answer shows nowhere else: wait until the backend holds it.
+        val read = JSONObject().put("/user.usercustom/get-blog-content-by-id-v2", JSONObject().put("id", 30501))
+        idleUntil { ServiceLocator.apiClient().invoke(read).getJSONObject(0).getBoolean("statusLike") }
+
+        assertEquals("off", blogRow()!!.findViewById<View>(R.id.iv_like).tag)
+    }
+}
