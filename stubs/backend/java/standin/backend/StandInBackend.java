@@ -47,7 +47,7 @@ import java.util.concurrent.Executors;
  * parameter an update matches on; a "params" alias of it names the record's field), "verb" (the verb to run, for a name whose first word is none), "from"
  * and "state" (a toggle's added record copies the matching record of the "from" table, such as a liked counsellor's card in
  * the favourites; "state" names the answer's field saying whether the toggle now holds the record), "flip" (an
- * update turns over that boolean field of the matched records: a bookmark switch that sends no state), "guest": true (runs without a login) and "answer" (fields an action's answer carries beside the record, such as a status message).</li>
+ * update turns over that boolean field of the matched records: a like or bookmark that sends no state), "guest": true (runs without a login) and "answer" (fields an action's answer carries beside the record, such as a status message).</li>
  * </ul>
  * Feature parts add their own table files and hints; nothing else changes per command.
  */

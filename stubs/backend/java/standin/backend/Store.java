@@ -133,10 +133,10 @@ final class Store {
                 hits = List.of(add(table, rows, params));
             }
             for (JsonObject r : hint.has("flip") ? hits : List.<JsonObject>of()) {
-                // A bookmark switch that sends no state: the matched records' boolean field turns over.
+                // A like or bookmark that sends no state: the matched records' boolean field turns over.
                 JsonObject owner = owner(r, hint.get("flip").getAsString());
-                String field = owner == null ? null : keyIn(owner, hint.get("flip").getAsString());
                 if (owner != null) {
+                    String field = keyIn(owner, hint.get("flip").getAsString());
                     owner.addProperty(field, !owner.get(field).getAsBoolean());
                 }
             }
