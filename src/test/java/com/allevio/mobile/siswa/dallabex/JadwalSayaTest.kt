@@ -14,7 +14,10 @@ class JadwalSayaTest {
     @Test
     fun mySessionsLoad() {
         signInSiswa()
-        val screen = Robolectric.buildActivity(JadwalSayaActivity::class.java).setup().get()
+        // Konseling Pintar's home: "see all" of the student's bookings.
+        val home = Robolectric.buildActivity(com.allevio.mobile.siswa.dallabex.ui.konselingpintar.DallabexPintarActivity::class.java).setup().get()
+        home.findViewById<android.view.View>(R.id.tvLihatSemuaPesanan).performClick()
+        val screen = Robolectric.buildActivity(JadwalSayaActivity::class.java, org.robolectric.Shadows.shadowOf(home).nextStartedActivity).setup().get()
         val rv = screen.findViewById<RecyclerView>(R.id.rvJadwalSaya)
         waitFor { (rv.adapter?.itemCount ?: 0) > 0 }
         assertEquals(2, rv.adapter!!.itemCount)

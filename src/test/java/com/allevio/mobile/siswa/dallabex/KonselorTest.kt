@@ -23,12 +23,18 @@ class KonselorTest {
     @Test
     fun counsellorsProfileAndBooking() {
         signInSiswa()
-        val list = Robolectric.buildActivity(SemuaKonselorActivity::class.java).setup().get()
+        // Konseling Pintar's home: its "more" link lists all counsellors; a row opens the profile.
+        val home = Robolectric.buildActivity(com.allevio.mobile.siswa.dallabex.ui.konselingpintar.DallabexPintarActivity::class.java).setup().get()
+        home.findViewById<android.view.View>(R.id.tv_more_konselor).performClick()
+        val list = Robolectric.buildActivity(SemuaKonselorActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val rv = list.findViewById<RecyclerView>(R.id.rvKonselor)
         waitFor { (rv.adapter?.itemCount ?: 0) >= 3 }
         assertEquals(3, rv.adapter!!.itemCount)
 
-        DetailKonselorActivity.start(list, 30201L, "", "test")
+        rv.measure(0, 0); rv.layout(0, 0, 1080, 4000)
+        val row = (rv.adapter as androidx.recyclerview.widget.ListAdapter<*, *>).currentList
+            .indexOfFirst { (it as com.allevio.mobile.siswa.data.model.dallabex.Konselor?)?.valmevelUserId == 30201L }
+        rv.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
         val next = shadowOf(list).nextStartedActivity
         val detail = Robolectric.buildActivity(DetailKonselorActivity::class.java, next).setup().get()
         val nama = profileName(detail.window.decorView)!!

@@ -17,7 +17,8 @@ import velvevia.SwipeRefreshHandler
 
 /**
  * Kelompok: the class groups the student belongs to, paged five at a time, with the number of
- * group invitations waiting. A group opens its detail screen.
+ * group invitations waiting. A group opens its detail screen; the search icon opens the group search
+ * (clicks.ClickHandler 7), the scan icon the QR join (app.kampus.SwitchClickListener 2).
  */
 class KelompokActivity : NetworkAwareActivity(), KelompokPresenter.View, KelompokAdapter.KelompokItemClickListener {
 
@@ -50,6 +51,8 @@ class KelompokActivity : NetworkAwareActivity(), KelompokPresenter.View, Kelompo
         binding.rvKelompok.addOnScrollListener(KelompokScrollListener(this))
         binding.swipeRefreshLayout.setOnRefreshListener(SwipeRefreshHandler(this, 2))
         binding.tvUndangan.setOnClickListener(app.kampus.ads.ClickDispatcher(this, 9))
+        binding.ivSearch.setOnClickListener(clicks.ClickHandler(this, 7))
+        binding.ivScan.setOnClickListener(app.kampus.SwitchClickListener(this, 2))
         loadGroupInfo()
         loadGroupList()
     }

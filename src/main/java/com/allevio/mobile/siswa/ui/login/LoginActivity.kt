@@ -30,6 +30,7 @@ class LoginActivity : NetworkAwareActivity(), LoginPresenter.LoginView {
         binding.btnLogin.setOnClickListener(ClickHandler(this, 8))
         binding.tvDaftar.setOnClickListener(ClickDispatcher(this, 3))
         binding.ivShowPassword.setOnClickListener(app.clicks2.ClickActionListener(this, 11))
+        binding.tvLupaPassword.setOnClickListener(app.clicks4.ClickRouter(this, 29))
         // After registration the new account's e-mail and password are filled in.
         if (intent.getBooleanExtra("isLogin", false)) {
             val preferences = getSharedPreferences("userPreferences", Context.MODE_PRIVATE)

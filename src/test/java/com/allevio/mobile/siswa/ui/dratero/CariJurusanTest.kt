@@ -3,6 +3,7 @@ package com.allevio.mobile.siswa.ui.dratero
 import com.allevio.mobile.siswa.dallabex.waitFor
 import android.content.Intent
 import com.allevio.mobile.siswa.ui.dratero.carijurusan.CariJurusanActivity
+import com.allevio.mobile.siswa.ui.dratero.detailkampus.DetailKampusActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,9 +18,15 @@ class CariJurusanTest {
     fun majorsOfACampusBySearchAndFilter() {
         signInSiswa()
         val app = RuntimeEnvironment.getApplication()
-        // The extras the campus detail's "Jurusan" menu puts (app.click3.ClickListener 6).
-        val cari = Robolectric.buildActivity(CariJurusanActivity::class.java, Intent(app, CariJurusanActivity::class.java)
-            .putExtra("university_key", "1001").putExtra("university_name", "Universitas Negeri Bandung")).setup().get()
+        // The campus detail's "Jurusan" menu row (app.click3.ClickListener 6) opens its majors.
+        val detail = Robolectric.buildActivity(DetailKampusActivity::class.java,
+            Intent(app, DetailKampusActivity::class.java).putExtra(DetailKampusActivity.UNIVERSITY_ID, "1001")).setup().get()
+        val menu = detail.findViewById<android.widget.LinearLayout>(com.allevio.mobile.siswa.R.id.llMenuKampus)
+        waitFor { menu.childCount > 0 }
+        (0 until menu.childCount).map { menu.getChildAt(it) as android.widget.TextView }.first { it.text == "Jurusan" }.performClick()
+        val open = org.robolectric.Shadows.shadowOf(detail).nextStartedActivity
+        assertEquals("Universitas Negeri Bandung", open.getStringExtra("university_name"))
+        val cari = Robolectric.buildActivity(CariJurusanActivity::class.java, open).setup().get()
         waitFor { cari.adapter.itemCount > 0 }
         assertEquals(3, cari.adapter.itemCount)
 

@@ -16,15 +16,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A campus's ranking and photo pages, with the extras the campus detail's menu puts, load from the stand-in backend. */
+/** A campus's ranking page (from the campus detail's menu) and photo pages load from the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class KampusSubScreensTest {
     @Test
     fun rankingsAndPhotosOfACampus() {
         signInSiswa()
         val app = RuntimeEnvironment.getApplication()
-        val ranking = Robolectric.buildActivity(RankingKampusActivity::class.java,
-            Intent(app, RankingKampusActivity::class.java).putExtra("university_key", "1001")).setup().get()
+        val detail = Robolectric.buildActivity(DetailKampusActivity::class.java,
+            Intent(app, DetailKampusActivity::class.java).putExtra(DetailKampusActivity.UNIVERSITY_ID, "1001")).setup().get()
+        // The campus menu's "Ranking" row opens the rankings.
+        val menu = detail.findViewById<android.widget.LinearLayout>(R.id.llMenuKampus)
+        waitFor { menu.childCount > 0 }
+        (0 until menu.childCount).map { menu.getChildAt(it) as TextView }.first { it.text == "Ranking" }.performClick()
+        val ranking = Robolectric.buildActivity(RankingKampusActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
         waitFor { ranking.adapter.itemCount > 0 }
         assertEquals(2, ranking.adapter.itemCount)
         val list = ranking.findViewById<RecyclerView>(R.id.rvDrateRoList)
@@ -32,8 +37,6 @@ class KampusSubScreensTest {
         assertEquals("Peringkat Nasional", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvJudulRanking).text.toString())
 
         // A photo thumbnail of the campus page opens the photo pages at its position.
-        val detail = Robolectric.buildActivity(DetailKampusActivity::class.java,
-            Intent(app, DetailKampusActivity::class.java).putExtra(DetailKampusActivity.UNIVERSITY_ID, "1001")).setup().get()
         waitFor { detail.fotos.isNotEmpty() }
         detail.openFotoKampus(1)
         val foto = Robolectric.buildActivity(DetailFotoKampusActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()

@@ -1,28 +1,36 @@
 package com.allevio.mobile.siswa.ui.feed
 
+import android.content.Intent
 import android.os.Looper
-import app.api.ApiSessionImpl
-import app.di.ServiceLocator
+import android.view.View
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.dashboard.DashboardActivity
+import com.allevio.mobile.siswa.ui.dratero.signInSiswa
+import com.allevio.mobile.siswa.ui.veltevik.idleUntil
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.allevio.mobile.siswa.ui.feed.search.FeedSearchActivity
 import com.allevio.mobile.siswa.ui.feed.search.FeedSearchCallback
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import standin.backend.StandInBackend
 
 /** A title search counts the matching Info Pintar entries and then lists them. */
 @RunWith(RobolectricTestRunner::class)
 class FeedSearchTest {
     @Test
     fun searchCountsThenLists() {
-        StandInBackend.start()
-        ServiceLocator.context = RuntimeEnvironment.getApplication()
-        ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
-        val activity = Robolectric.buildActivity(FeedSearchActivity::class.java).setup().get()
+        signInSiswa()
+        // The feed tab's search bar opens the search.
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        dashboard.findViewById<BottomNavigationView>(R.id.bnveDashboard).selectedItemId = R.id.itemFeed
+        var open: Intent? = null
+        assertTrue(idleUntil { dashboard.findViewById<View>(R.id.rlSearch)?.performClick() == true })
+        assertTrue(idleUntil { open = shadowOf(dashboard).nextStartedActivity; open?.component?.className == FeedSearchActivity::class.java.name })
+        val activity = Robolectric.buildActivity(FeedSearchActivity::class.java, open).setup().get()
         // What the search field's action sends once its dispatcher is built.
         activity.searchQuery = "jurusan"
         val presenter = activity.presenter

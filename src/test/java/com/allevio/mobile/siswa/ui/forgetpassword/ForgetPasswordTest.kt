@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.api.ApiSessionImpl
+import com.allevio.mobile.siswa.ui.login.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,7 +23,12 @@ class ForgetPasswordTest {
     fun resetMailIsSentForAKnownAccount() {
         StandInBackend.start()
         ApiSessionImpl.setCredentials(null, null)
-        val screen = Robolectric.buildActivity(ForgetPasswordActivity::class.java).setup().get()
+        // The sign-in screen's "forgot password" link opens it.
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.binding.tvLupaPassword.performClick()
+        val open = shadowOf(login).nextStartedActivity
+        assertEquals(ForgetPasswordActivity::class.java.name, open.component!!.className)
+        val screen = Robolectric.buildActivity(ForgetPasswordActivity::class.java, open).setup().get()
 
         send(screen, "tidakada")
         assertTrue(idleUntil { texts(screen.window.decorView).any { it.startsWith("No user exists") } })

@@ -40,7 +40,12 @@ class GardeVanActivityTest {
         app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putLong("userId", 20101L).commit()
         ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
 
-        val live = Robolectric.buildActivity(GardeVanActivity::class.java).setup().get()
+        // A finished tryout's AP Live button opens the live sessions.
+        val selesai = Robolectric.buildActivity(com.allevio.mobile.siswa.ui.tespintar.selesai.TesSelesaiActivity::class.java,
+            Intent(app, com.allevio.mobile.siswa.ui.tespintar.selesai.TesSelesaiActivity::class.java)
+                .putExtra("tes", com.allevio.mobile.siswa.data.model.tespintar.Tes())).setup().get()
+        selesai.findViewById<android.view.View>(R.id.btnApLive).performClick()
+        val live = Robolectric.buildActivity(GardeVanActivity::class.java, shadowOf(selesai).nextStartedActivity).setup().get()
         val end = System.currentTimeMillis() + 10000
         while (live.previews.isEmpty() && System.currentTimeMillis() < end) {
             Thread.sleep(5)

@@ -56,8 +56,13 @@ class KelompokTest {
 
     @Test
     fun groupsAndMembers() {
-        signIn()
-        val groups = Robolectric.buildActivity(KelompokActivity::class.java).setup().get()
+        com.allevio.mobile.siswa.ui.dratero.signInSiswa()
+        // The account tab's "Kelompok" row opens the groups.
+        val dashboard = Robolectric.buildActivity(com.allevio.mobile.siswa.ui.dashboard.DashboardActivity::class.java).setup().get()
+        dashboard.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bnveDashboard).selectedItemId = R.id.itemAkun
+        waitFor { dashboard.findViewById<android.view.View>(R.id.llKelompok) != null }
+        dashboard.findViewById<android.view.View>(R.id.llKelompok).performClick()
+        val groups = Robolectric.buildActivity(KelompokActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup().get()
         waitFor { groups.siswaList.isNotEmpty() && groups.binding.tvUndangan.text.isNotEmpty() }
         assertEquals(listOf("Kimia XI IPA 2", "Matematika XI IPA 2"), groups.siswaList.map { it.nama })
         assertEquals("1 undangan kelompok", groups.binding.tvUndangan.text.toString())
@@ -93,7 +98,8 @@ class KelompokTest {
         waitFor { members.members.size == 1 }
         assertEquals("Rina Wati", members.members[0].nama)
 
-        val search = Robolectric.buildActivity(KelompokSearchActivity::class.java).setup().get()
+        groups.binding.ivSearch.performClick()
+        val search = Robolectric.buildActivity(KelompokSearchActivity::class.java, shadowOf(groups).nextStartedActivity).setup().get()
         search.binding.etSearch.setText("matematika")
         waitFor { search.kelompokList.isNotEmpty() }
         assertEquals(listOf(802L), search.kelompokList.map { it.kelompokMengajarId })
@@ -129,7 +135,10 @@ class KelompokTest {
     @Test
     fun joinByQrCodeOrInvitation() {
         signIn()
-        val invitations = Robolectric.buildActivity(KelompokInvitationActivity::class.java).setup().get()
+        // The groups screen's invitations count and scan icon lead to both ways of joining.
+        val groups = Robolectric.buildActivity(KelompokActivity::class.java).setup().get()
+        groups.binding.tvUndangan.performClick()
+        val invitations = Robolectric.buildActivity(KelompokInvitationActivity::class.java, shadowOf(groups).nextStartedActivity).setup().get()
         waitFor { invitations.invitations.isNotEmpty() }
         // Pull to refresh (app.sollatix.bookmark.RefreshListener 1) reloads the first page.
         val count = invitations.invitations.size
@@ -142,7 +151,8 @@ class KelompokTest {
         assertFalse(invited.getBooleanExtra("requestJoin", false))
         assertEquals(803L, (invited.getSerializableExtra("kelompok") as com.allevio.mobile.siswa.data.model.kelompok.Kelompok).kelompokMengajarId)
 
-        val scanner = Robolectric.buildActivity(BarcodeScannerActivity::class.java).setup().get()
+        groups.binding.ivScan.performClick()
+        val scanner = Robolectric.buildActivity(BarcodeScannerActivity::class.java, shadowOf(groups).nextStartedActivity).setup().get()
         scanner.handleResult(Result("803", null, null, BarcodeFormat.QR_CODE))
         waitFor { shadowOf(scanner).peekNextStartedActivity() != null }
         val open = shadowOf(scanner).nextStartedActivity

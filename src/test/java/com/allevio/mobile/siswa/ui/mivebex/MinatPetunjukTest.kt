@@ -16,6 +16,7 @@ import com.allevio.mobile.siswa.ui.mivebex.pelbelio.MinatPelbelioActivity
 import com.allevio.mobile.siswa.ui.mivebex.quanolor.petunjuk.QuanoLorPetunjukActivity
 import com.allevio.mobile.siswa.ui.mivebex.solderen.bahasa.BahasaSolderenActivity
 import com.allevio.mobile.siswa.ui.mivebex.solderen.petunjuk.SolderenPetunjukActivity
+import com.allevio.mobile.siswa.ui.mivebex.solderen.petunjuk.funfact.SolderenFunfactActivity
 import com.allevio.mobile.siswa.ui.mivebex.solderen.tes.step.SolderenStepActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -68,7 +69,10 @@ class MinatPetunjukTest {
     @Test
     fun startButtonsOpenTheTests() {
         signIn()
-        val bahasa = Robolectric.buildActivity(BahasaSolderenActivity::class.java).setup().get()
+        // The interest test's fun facts lead to its language choice.
+        val funfact = Robolectric.buildActivity(SolderenFunfactActivity::class.java).setup().get()
+        funfact.binding.tesButton.performClick()
+        val bahasa = Robolectric.buildActivity(BahasaSolderenActivity::class.java, shadowOf(funfact).nextStartedActivity).setup().get()
         bahasa.binding.bLanjut.performClick()
         assertEquals(null, shadowOf(bahasa).nextStartedActivity)
         bahasa.binding.bLangEn.performClick()

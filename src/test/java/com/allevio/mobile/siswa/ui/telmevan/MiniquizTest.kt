@@ -35,7 +35,10 @@ class MiniquizTest {
         app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putLong("userId", 20101L).commit()
         ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
 
-        val petunjuk = Robolectric.buildActivity(MiniquizPetunjukActivity::class.java).setup().get()
+        // The Kursus dashboard's mini quiz button opens the instructions.
+        val kursus = Robolectric.buildActivity(com.allevio.mobile.siswa.ui.telmevan.dashboard.SeltedorDashboardActivity::class.java).setup().get()
+        kursus.findViewById<android.view.View>(R.id.bMiniquiz).performClick()
+        val petunjuk = Robolectric.buildActivity(MiniquizPetunjukActivity::class.java, shadowOf(kursus).nextStartedActivity).setup().get()
         petunjuk.findViewById<Button>(R.id.btMulai).performClick()
         val next = shadowOf(petunjuk).nextStartedActivity
         assertEquals(MiniquizTesActivity::class.java.name, next.component!!.className)
@@ -53,7 +56,10 @@ class MiniquizTest {
         assertTrue(waitFor { selesai = selesai ?: shadowOf(tes).nextStartedActivity; selesai != null })
         assertEquals(MiniquizSelesaiActivity::class.java.name, selesai!!.component!!.className)
 
-        val hasil = Robolectric.buildActivity(MiniquizHasilActivity::class.java).setup().get()
+        // The finished screen's button shows the result.
+        val done = Robolectric.buildActivity(MiniquizSelesaiActivity::class.java, selesai).setup().get()
+        done.findViewById<android.view.View>(R.id.btLihatHasil).performClick()
+        val hasil = Robolectric.buildActivity(MiniquizHasilActivity::class.java, shadowOf(done).nextStartedActivity).setup().get()
         assertTrue(waitFor { hasil.rekomendasi.size == 4 })
         assertEquals("Kelas Bahasa Inggris Dasar", hasil.rekomendasi[0].nama)
     }

@@ -1,9 +1,11 @@
 package com.allevio.mobile.siswa.ui.veltevik
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.veltevik.dashboard.VelteVikActivity
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.SekolahDetailActivity
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.related.VelteVikRelatedActivity
 import com.allevio.mobile.siswa.ui.veltevik.diikuti.VelteVikFollowedActivity
@@ -33,14 +35,23 @@ class SekolahListsTest {
         val followed = listOf(Robolectric.buildActivity(VelteVikFollowedActivity::class.java).setup().get())
         assertTrue(idleUntil { followed.count() == 2 })
 
-        val recent = listOf(Robolectric.buildActivity(VelteVikRecentViewActivity::class.java).setup().get())
+        // The Sekolah Pintar dashboard's "more" links open the recently viewed and recommended lists.
+        val dashboard = Robolectric.buildActivity(VelteVikActivity::class.java).setup().get()
+        dashboard.findViewById<View>(R.id.tvRecentViewMore).performClick()
+        val recent = listOf(Robolectric.buildActivity(VelteVikRecentViewActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup().get())
         assertTrue(idleUntil { recent.count() == 3 })
 
-        val recommended = listOf(Robolectric.buildActivity(VelteVikRekomendasiActivity::class.java).setup().get())
+        dashboard.findViewById<View>(R.id.tvRecommendMore).performClick()
+        val recommended = listOf(Robolectric.buildActivity(VelteVikRekomendasiActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup().get())
         assertTrue(idleUntil { recommended.count() == 6 })
 
-        val intent = Intent(RuntimeEnvironment.getApplication(), VelteVikRelatedActivity::class.java)
-            .putExtra("SEKOLAH_ID", 501L).putExtra("KOTA_ID", 1273L)
+        // A school's detail: its related schools' "more" link, with the school's city.
+        val detail = Robolectric.buildActivity(SekolahDetailActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), SekolahDetailActivity::class.java).putExtra("SEKOLAH_ID", 501L)).setup().get()
+        assertTrue(idleUntil { detail.sekolah != null })
+        detail.findViewById<View>(R.id.tvMoreRelated).performClick()
+        val intent = shadowOf(detail).nextStartedActivity
+        assertEquals(1273L, intent.getLongExtra("KOTA_ID", 0L))
         val related = listOf(Robolectric.buildActivity(VelteVikRelatedActivity::class.java, intent).setup().get())
         assertTrue(idleUntil { related.count() == 3 })
         assertEquals(3, related.count())

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.TextView
 import app.analytics.AnalyticsTracker
 import app.api.ApiRequests
@@ -28,7 +29,7 @@ import config.ApiConstants
 import logging.AppLogger
 import org.json.JSONObject
 
-/** Campus detail: the campus profile of universityId, as the list it was opened from (source) asks. */
+/** Campus detail: the campus profile of universityId, as the list it was opened from (source) asks; its menu opens the campus pages. */
 class DetailKampusActivity : NetworkAwareActivity() {
     var universityId: String = ""
     var kampus: KampusDetail? = null
@@ -94,6 +95,13 @@ class DetailKampusActivity : NetworkAwareActivity() {
         findViewById<TextView>(R.id.tvAkreditasiUniversitas).text = "Akreditasi: ${detail.accreditation}"
         findViewById<TextView>(R.id.tvProfilKampus).text = detail.profil
         Glide.with(this).load("https://portal.example" + detail.urlLogoThumbnail).into(findViewById<ImageView>(R.id.ivLogoKampus))
+        // The campus menu: the pages app.click3.ClickListener 6 opens, by the labels it reads ("Review" opens nothing).
+        val menu = findViewById<LinearLayout>(R.id.llMenuKampus)
+        menu.removeAllViews()
+        for (label in MENU) menu.addView(TextView(this).apply {
+            text = label
+            setOnClickListener(app.click3.ClickListener(6, this@DetailKampusActivity, label))
+        })
     }
 
     fun selectMenu(menu: String) {
@@ -125,6 +133,8 @@ class DetailKampusActivity : NetworkAwareActivity() {
         var kampusDetail: KampusDetail? = null
         const val UNIVERSITY_ID = "university_key"
         const val SOURCE = "source"
+        val MENU = listOf("Profil Kampus", "Jurusan", "Pendaftaran", "Berita", "Info Sollatix", "Pinjaman", "Ranking",
+            "Forum Diskusi", "Kegiatan")
 
         fun startDetailFromDeepLink(context: Context, universityId: String, source: String) =
             Launcher.start(context, universityId, source)

@@ -261,8 +261,9 @@ class SekolahDetailActivity : NetworkAwareActivity(), SekolahDetailPresenter.Sek
         supportActionBar?.setDisplayShowTitleEnabled(false)
 
         binding.appBarLayoutVelteVikDetail.addOnOffsetChangedListener(backCallback)
-        // PENDING(P2 dispatchers): wired when its when(kind) dispatcher is in the build.
-        // binding.tvMoreRelated.setOnClickListener(ClickDispatcher(this, 25))
+        // The first commit named clicks.ClickDispatcher, whose kind 25 is UniversityDiscussionFragment's;
+        // app.click.ClickDispatcher 25 opens this school's related schools.
+        binding.tvMoreRelated.setOnClickListener(app.click.ClickDispatcher(this, 25))
         binding.tvFavorite.setOnClickListener(app.kampus.ads.ClickRouter(this, 27))
         // PENDING(P2 dispatchers): wired when its when(kind) dispatcher is in the build.
         // (binding.layoutAlamatDetailVelteVik.titleText as TextView).setOnClickListener(ClickForwarder(this, 26))

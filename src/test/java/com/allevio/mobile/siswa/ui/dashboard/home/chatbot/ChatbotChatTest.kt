@@ -54,7 +54,9 @@ class ChatbotChatTest {
         assertEquals(ChatbotEndActivity::class.java.name, end.component!!.className)
         Robolectric.buildActivity(ChatbotEndActivity::class.java, end).setup()
 
-        val history = Robolectric.buildActivity(ChatbotHistoryActivity::class.java).setup().get()
+        // The landing screen's "see all" lists the past chats.
+        landing.findViewById<android.view.View>(com.allevio.mobile.siswa.R.id.tvLihatSemua).performClick()
+        val history = Robolectric.buildActivity(ChatbotHistoryActivity::class.java, shadowOf(landing).nextStartedActivity).setup().get()
         idleUntil { history.binding.rvHistory.adapter != null }
         assertEquals(1, history.binding.rvHistory.adapter!!.itemCount)
         assertEquals("Jurusan apa yang cocok untuk saya?", history.histories[0].percakapanAwal)

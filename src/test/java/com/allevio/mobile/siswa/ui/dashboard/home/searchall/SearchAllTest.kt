@@ -2,29 +2,31 @@ package com.allevio.mobile.siswa.ui.dashboard.home.searchall
 
 import android.os.Looper
 import android.view.View
-import app.api.ApiSessionImpl
-import app.di.ServiceLocator
-import com.google.firebase.FirebaseApp
+import android.content.Intent
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.dashboard.DashboardActivity
+import com.allevio.mobile.siswa.ui.dratero.signInSiswa
+import com.allevio.mobile.siswa.ui.veltevik.idleUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import standin.backend.StandInBackend
 
 /** Typing in the home page's search sends the global search and lists the materials and majors it finds. */
 @RunWith(RobolectricTestRunner::class)
 class SearchAllTest {
     @Test
     fun searchListsMaterialsAndMajors() {
-        StandInBackend.start()
-        val app = RuntimeEnvironment.getApplication()
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
-        ServiceLocator.context = app
-        ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
-        val activity = Robolectric.buildActivity(SearchAllActivity::class.java).setup().get()
+        signInSiswa()
+        // The home page's search bar opens the search.
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        var open: Intent? = null
+        assertTrue(idleUntil { dashboard.findViewById<View>(R.id.llSearch)?.performClick() == true })
+        assertTrue(idleUntil { open = shadowOf(dashboard).nextStartedActivity; open?.component?.className == SearchAllActivity::class.java.name })
+        val activity = Robolectric.buildActivity(SearchAllActivity::class.java, open).setup().get()
         activity.binding.etSearch.setText("matema")
         assertEquals(View.VISIBLE, activity.binding.tvSearching.visibility)
 
