@@ -9,6 +9,9 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ProfileItemBinding
 import app.binding.ReportBinding
+// app.click.ItemClickListener is in no file; app.clicks.ClickDispatcher's kind 16 is this adapter's horizontal row.
+import app.clicks.ClickDispatcher as ItemClickListener
+import app.click4.ClickDispatcher
 import app.core2.RupiahFormatter
 import app.util.AppUtils
 import views.ViewFinder
@@ -44,6 +47,11 @@ class PinjamanAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.cicilan.text = RupiahFormatter.formatCurrency(pinjaman.totalbiaya.toInt())
             binding.status.text = pinjaman.statuspinpendisplayed
             binding.waktu.text = AppUtils.formatDate(pinjaman.statusdatepinpenepoch, "dd MMMM yyyy - HH:mm")
+            binding.card.setOnClickListener(ClickDispatcher(
+                    14,
+                    this,
+                    pinjaman
+            ))
         }
 
         companion object {
@@ -80,6 +88,11 @@ class PinjamanAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             (binding.actionView as TextView).text = RupiahFormatter.formatCurrency(pinjaman.totalbiaya.toInt())
             (binding.thirdView as TextView).text = pinjaman.statuspinpendisplayed
             (binding.badgeView as TextView).text = AppUtils.formatDate(pinjaman.statusdatepinpenepoch, "dd MMMM yyyy - HH:mm")
+            binding.firstView.setOnClickListener(ItemClickListener(
+                    16,
+                    this,
+                    pinjaman
+            ))
         }
 
         companion object {

@@ -35,8 +35,19 @@ class DetailPinjamanTest {
         assertEquals("KoinWorks", info.findViewById<TextView>(R.id.tvPenyedia).text.toString())
         assertEquals(7L, info.univId)
 
-        val detail = Robolectric.buildActivity(DetailPinjamanActivity::class.java,
-            Intent(app, DetailPinjamanActivity::class.java).putExtra("pinjamanId", 80101L)).setup().get()
+        // A loan's row on Dana Pintar (app.click4.ClickDispatcher 14) opens its detail.
+        val dana = Robolectric.buildActivity(com.allevio.mobile.siswa.ui.danapintar.danapintar.DanaPintarActivity::class.java).setup().get()
+        val loans = dana.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvPinjaman)
+        val wait = System.currentTimeMillis() + 10000
+        while ((loans.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < wait) {
+            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        loans.measure(0, 0); loans.layout(0, 0, 1080, 2000)
+        loans.getChildAt(0).performClick()
+        val open = generateSequence { shadowOf(dana).nextStartedActivity }.first { it.component?.className == DetailPinjamanActivity::class.java.name }
+        assertEquals(80101L, open.getLongExtra("pinjamanId", 0L))
+        val detail = Robolectric.buildActivity(DetailPinjamanActivity::class.java, open).setup().get()
         val kampus = detail.findViewById<TextView>(R.id.tvNamaKampus)
         val end = System.currentTimeMillis() + 10000
         while (kampus.text.isEmpty() && System.currentTimeMillis() < end) {

@@ -1,9 +1,6 @@
 package com.allevio.mobile.siswa.ui.feed
 
-import android.content.Intent
 import android.os.Looper
-import app.api.ApiSessionImpl
-import app.di.ServiceLocator
 import com.allevio.mobile.siswa.data.model.Feed
 import com.allevio.mobile.siswa.ui.feed.detail.DetailFeedActivity
 import org.junit.Assert.assertEquals
@@ -12,21 +9,30 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import standin.backend.StandInBackend
 
 /** A feed entry opened as the feed's click opens it (the Feed as "feed") loads its content from the backend. */
 @RunWith(RobolectricTestRunner::class)
 class DetailFeedTest {
     @Test
     fun detailLoadsContent() {
-        StandInBackend.start()
-        val app = RuntimeEnvironment.getApplication()
-        ServiceLocator.context = app
-        ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
-        val feed = com.google.gson.Gson().fromJson("""{"id": 30501, "tipe": "blog-liferay", "title": "Tips Memilih Jurusan Kuliah"}""", Feed::class.java)
-        val intent = Intent(app, DetailFeedActivity::class.java).putExtra("feed", feed)
+        com.allevio.mobile.siswa.ui.dratero.signInSiswa()
+        // The feed tab's "Semua" page: a post's row opens it.
+        val dashboard = Robolectric.buildActivity(com.allevio.mobile.siswa.ui.dashboard.DashboardActivity::class.java).setup().get()
+        dashboard.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(com.allevio.mobile.siswa.R.id.bnveDashboard)
+            .selectedItemId = com.allevio.mobile.siswa.R.id.itemFeed
+        var list: androidx.recyclerview.widget.RecyclerView? = null
+        assertTrue(com.allevio.mobile.siswa.ui.veltevik.idleUntil {
+            val semua = dashboard.supportFragmentManager.findFragmentById(com.allevio.mobile.siswa.R.id.flDashboard)
+                ?.childFragmentManager?.fragments?.filterIsInstance<app.feed2.FeedFragment>()?.firstOrNull()
+            list = semua?.view?.findViewById(com.allevio.mobile.siswa.R.id.recyclerView)
+            (list?.adapter?.itemCount ?: 0) >= 2
+        })
+        list!!.measure(0, 0); list!!.layout(0, 0, 1080, 4000)
+        val intent = (0 until list!!.childCount).mapNotNull {
+            list!!.getChildAt(it).performClick()
+            shadowOf(dashboard).nextStartedActivity
+        }.first { (it.getSerializableExtra("feed") as Feed).title == "Tips Memilih Jurusan Kuliah" }
         val activity = Robolectric.buildActivity(DetailFeedActivity::class.java, intent).setup().get()
         assertEquals("Tips Memilih Jurusan Kuliah", activity.binding.tvTitle.text.toString())
 
