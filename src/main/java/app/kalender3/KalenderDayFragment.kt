@@ -14,6 +14,9 @@ import remote.api.ApiCaller
 import timber.log.Timber
 import app.base.BaseMvpFragment
 import app.binding.KalenderDayBinding
+import app.callbacks2.ClickHandler
+import app.certificate.ActionClickListener
+import app.clicks4.ViewClickDispatcher
 import app.di.ServiceLocator
 import config.ApiConstants
 import app.timeslot.SlotAdapter
@@ -106,6 +109,9 @@ class KalenderDayFragment : BaseMvpFragment(), KalenderPresenter.KalenderView, S
         binding!!.rvKalender.adapter = kalenderAdapter
         // The day of the month is 1-based and the index is 0-based, e.g. the 15th gives 14.
         binding!!.rvKalender.scrollToPosition(AppUtils.formatDate(date, "d").toInt() - 1)
+        // The first commit named ClickHandler here and ViewClickDispatcher on the agenda title below: each one's
+        // kind takes this fragment in the other class (ViewClickDispatcher 23, ClickHandler 6).
+        binding!!.bMenu.setOnClickListener(ViewClickDispatcher(this, 23))
         loadAgendas()
         binding!!.tvTanggal.text = AppUtils.formatDate(date, "EEEE, dd MMMM yyyy")
     }
@@ -141,6 +147,7 @@ class KalenderDayFragment : BaseMvpFragment(), KalenderPresenter.KalenderView, S
                 val layout = view as FrameLayout
                 tvText.text = agenda.judul
                 tvText.backgroundTintList = ColorStateList.valueOf(CommonUtils.getEventColor(requireContext(), agenda.tipe))
+                tvText.setOnClickListener(ActionClickListener(7, this, agenda))
                 binding!!.lyAgendaHari.addView(layout)
             }
             binding!!.lyAgendaJam.removeAllViews()
@@ -166,6 +173,7 @@ class KalenderDayFragment : BaseMvpFragment(), KalenderPresenter.KalenderView, S
                             tvJudul.text = agenda.judul
                             tvJudul.backgroundTintList = ColorStateList.valueOf(color)
                             vDot.backgroundTintList = ColorStateList.valueOf(color)
+                            tvJudul.setOnClickListener(ClickHandler(6, this, agenda))
                             binding!!.lyAgendaJam.addView(layout)
                             // The throw below is reached only when a child is missing. id then
                             // names the first missing one.

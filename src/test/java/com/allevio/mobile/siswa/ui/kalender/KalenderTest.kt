@@ -1,7 +1,6 @@
 package com.allevio.mobile.siswa.ui.kalender
 
 import android.content.Context
-import android.content.Intent
 import android.os.Looper
 import android.widget.GridView
 import android.widget.LinearLayout
@@ -59,8 +58,11 @@ class KalenderTest {
         val hari = kalender.findViewById<LinearLayout>(R.id.lyAgendaHari)
         assertEquals("Hari Ibu", hari.getChildAt(0).findViewById<TextView>(R.id.tvText).text.toString())
 
-        val detail = Robolectric.buildActivity(KalenderDetailActivity::class.java,
-            Intent(app, KalenderDetailActivity::class.java).putExtra("agendaId", 70101L)).setup().get()
+        // An agenda's title opens its detail.
+        jam.getChildAt(0).findViewById<TextView>(R.id.tvJudul).performClick()
+        val open = shadowOf(kalender).nextStartedActivity
+        assertEquals(70101L, open.getLongExtra("agendaId", 0L))
+        val detail = Robolectric.buildActivity(KalenderDetailActivity::class.java, open).setup().get()
         val judul = detail.findViewById<TextView>(R.id.tvJudul)
         idleUntil { judul.text.isNotEmpty() }
         assertEquals("Ujian Tengah Semester", judul.text.toString())
