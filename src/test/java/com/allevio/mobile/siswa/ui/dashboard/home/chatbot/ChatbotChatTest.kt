@@ -31,6 +31,12 @@ class ChatbotChatTest {
         val next = shadowOf(pilih).nextStartedActivity
         assertEquals(ChatbotChatActivity::class.java.name, next.component!!.className)
         val chat = Robolectric.buildActivity(ChatbotChatActivity::class.java, next).setup().get()
+        // An example question's row (app.certificate.ClickDispatcher2 3) puts it in the message field.
+        val questions = chat.binding.rvQuestion
+        idleUntil { (questions.adapter?.itemCount ?: 0) > 0 }
+        questions.measure(0, 0); questions.layout(0, 0, 1080, 2000)
+        questions.getChildAt(0).performClick()
+        assertEquals("Jurusan apa yang cocok untuk saya?", chat.binding.etMessage.text.toString())
         chat.binding.etMessage.setText("Jurusan apa yang cocok untuk saya?")
         chat.binding.ivSend.performClick()
         idleUntil { !chat.isAwaitingReply }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.R
 import app.binding.RowBinding
 import views.ViewFinder
+import app.certificate.ClickDispatcher2
 
 /**
  * Shows the given suggested questions in order; the item count always equals questions.size.
@@ -46,6 +47,9 @@ class QuestionAdapter(
 
         // The click listener is replaced on each bind so a recycled row reports its current
         // question.
+        holder.itemView.setOnClickListener(
+            ClickDispatcher2(3, this, question)
+        )
     }
 
     override fun getItemCount(): Int = questions.size
