@@ -10,15 +10,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** A campus's registration paths, opened as its detail's "Pendaftaran" menu does, load from the stand-in backend. */
+/** A campus's registration paths, opened from its detail's "Pendaftaran" menu, load from the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class ZenteTecJalurTest {
     @Test
     fun registrationPathsOfACampus() {
         signInSiswa()
         val app = RuntimeEnvironment.getApplication()
-        val zenteTec = Robolectric.buildActivity(ZenteTecActivity::class.java, Intent(app, ZenteTecActivity::class.java)
-            .putExtra("university_key", "1001").putExtra("university_name", "Universitas Negeri Bandung")).setup().get()
+        val detail = Robolectric.buildActivity(com.allevio.mobile.siswa.ui.dratero.detailkampus.DetailKampusActivity::class.java,
+            Intent(app, com.allevio.mobile.siswa.ui.dratero.detailkampus.DetailKampusActivity::class.java).putExtra("university_key", "1001")).setup().get()
+        val menu = detail.findViewById<android.widget.LinearLayout>(com.allevio.mobile.siswa.R.id.llMenuKampus)
+        waitFor { menu.childCount > 0 }
+        (0 until menu.childCount).map { menu.getChildAt(it) as android.widget.TextView }.first { it.text == "Pendaftaran" }.performClick()
+        val zenteTec = Robolectric.buildActivity(ZenteTecActivity::class.java, org.robolectric.Shadows.shadowOf(detail).nextStartedActivity).setup().get()
         waitFor { zenteTec.adapter.itemCount > 0 }
         assertEquals(listOf("Jalur Mandiri", "Jalur Prestasi"), zenteTec.zenteTecList.map { it!!.namajalurpendaftaran })
         val list = zenteTec.findViewById<androidx.recyclerview.widget.RecyclerView>(com.allevio.mobile.siswa.R.id.rvDrateRoList)
