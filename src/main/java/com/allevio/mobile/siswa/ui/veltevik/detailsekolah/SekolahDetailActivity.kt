@@ -264,9 +264,9 @@ class SekolahDetailActivity : NetworkAwareActivity(), SekolahDetailPresenter.Sek
         supportActionBar?.setDisplayShowTitleEnabled(false)
 
         binding.appBarLayoutVelteVikDetail.addOnOffsetChangedListener(backCallback)
-        // Left a comment: clicks.ClickDispatcher 25 casts to UniversityDiscussionFragment (another version's kind;
-        // app.click.ClickDispatcher 25 is the one that opens this school's related list):
-        // binding.tvMoreRelated.setOnClickListener(ClickDispatcher(this, 25))
+        // The first commit named clicks.ClickDispatcher, whose kind 25 is UniversityDiscussionFragment's;
+        // app.click.ClickDispatcher 25 opens this school's related schools.
+        binding.tvMoreRelated.setOnClickListener(app.click.ClickDispatcher(this, 25))
         binding.tvFavorite.setOnClickListener(app.kampus.ads.ClickRouter(this, 27))
         (binding.layoutAlamatDetailVelteVik.titleText as TextView).setOnClickListener(ClickForwarder(this, 26))
         // The bag binding holds the zonasi card's button as its rootView (the first commit calls it button).
