@@ -104,6 +104,9 @@ class SekolahDetailTest {
         // The Kerjasama menu lists the same partners as cards.
         val kerjasama = Robolectric.buildActivity(BelreZoActivity::class.java, Intent(activity, BelreZoActivity::class.java).putExtra("SEKOLAH_ID", 503L)).setup().get()
         assertTrue(idleUntil { kerjasama.findViewById<RecyclerView>(R.id.recyclerView).count() == 2 })
+        // Its back arrow (app.ui.misc.ClickDispatcher 12) closes it.
+        kerjasama.findViewById<android.view.View>(R.id.ivBack).performClick()
+        assertTrue(kerjasama.isFinishing)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.kerjasama
 
 import app.vellatia.ClickDispatcher
+import app.ui.misc.ClickDispatcher as BackClickDispatcher
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -39,7 +40,7 @@ class BelreZoActivity : NetworkAwareActivity(), SekolahDudiPresenter.SekolahDudi
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_sekolah_kerjasama)
         setupTransparentStatusBar(findViewById(R.id.container))
-        enableToolbarBackButton()
+        findViewById<View>(R.id.ivBack).setOnClickListener(BackClickDispatcher(this, 12))
         setToolbarTitle(getString(R.string.kerjasama))
         setToolbarExtra(getString(R.string.kerjasama_info))
         updateView()
