@@ -2,6 +2,7 @@ package com.allevio.mobile.siswa.ui.dratero
 
 import com.allevio.mobile.siswa.dallabex.waitFor
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.ImageView
 import android.widget.TextView
 import app.di.ServiceLocator
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import standin.backend.StandInBackend
 
 /** Campus search, opened from Kampus Pintar: too short a name searches nothing; a name finds its campuses. */
@@ -30,12 +32,14 @@ class CariKampusActivityTest {
         val activity = Robolectric.buildActivity(CariKampusActivity::class.java, intent).setup().get()
         val binding = activity.binding!!
 
+        // The search key (app.community.EditorListener 1).
         binding.searchInput.setText("ba")
-        activity.searchFromBegin()
+        binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals("Kata pencarian minimal terdiri dari 3 huruf", ShadowToast.getTextOfLatestToast())
         assertEquals(View.GONE, binding.searchResultLayout.visibility)
 
         binding.searchInput.setText("bandung")
-        activity.searchFromBegin()
+        binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitFor { binding.searchResultLayout.visibility == View.VISIBLE }
         assertEquals(2, binding.resultsList.adapter!!.itemCount)
         binding.resultsList.measure(0, 0); binding.resultsList.layout(0, 0, 1080, 2000)

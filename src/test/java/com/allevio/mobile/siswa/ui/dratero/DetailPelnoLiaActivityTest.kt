@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.dratero.detailberitakampus.DetailPelnoLiaActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,5 +48,8 @@ class DetailPelnoLiaActivityTest {
         val diskusi = shadowOf(detail).nextStartedActivity
         assertEquals(com.allevio.mobile.siswa.ui.dratero.diskusiberita.DiskusiBeritaActivity::class.java.name, diskusi.component!!.className)
         assertEquals("9001", diskusi.getStringExtra("berita_key"))
+        // The back arrow (app.kampus.ads.ClickRouter 0) closes the news.
+        detail.findViewById<android.view.View>(R.id.ivBack).performClick()
+        assertTrue(detail.isFinishing)
     }
 }

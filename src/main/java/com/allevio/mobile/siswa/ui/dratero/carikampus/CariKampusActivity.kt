@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.NetworkAwareActivity
 import app.campus.search.RiwayatAdapter
 import app.campus.search.CariKampusScrollListener
+import app.community.EditorListener
 import app.filter.SelectedFilters
 import app.listeners.awarding.OnTouchHandler
 import com.allevio.mobile.siswa.data.model.History
@@ -15,7 +16,7 @@ import com.allevio.mobile.siswa.ui.dratero.KampusListAdapter
 import com.allevio.mobile.siswa.ui.dratero.detailkampus.DetailKampusActivity
 
 /**
- * Campus search: the name typed (3 letters or more) finds campuses, 20 a page. Before a search it
+ * Campus search: the name typed (3 letters or more; the search key, app.community.EditorListener 1) finds campuses, 20 a page. Before a search it
  * shows the user's search history (RiwayatAdapter: a row searches again, its icon deletes it).
  */
 class CariKampusActivity : NetworkAwareActivity(), CariKampusPresenter.CariKampusView,
@@ -47,6 +48,7 @@ class CariKampusActivity : NetworkAwareActivity(), CariKampusPresenter.CariKampu
         binding!!.resultsList.adapter = kampusAdapter
         binding!!.resultsList.addOnScrollListener(CariKampusScrollListener(this))
         binding!!.searchInput.setOnTouchListener(OnTouchHandler(this, 1))
+        binding!!.searchInput.setOnEditorActionListener(EditorListener(this, 1))
         adapter = RiwayatAdapter().apply { context = this@CariKampusActivity; histories = this@CariKampusActivity.histories }
         binding!!.rvRiwayat.layoutManager = LinearLayoutManager(this)
         binding!!.rvRiwayat.adapter = adapter

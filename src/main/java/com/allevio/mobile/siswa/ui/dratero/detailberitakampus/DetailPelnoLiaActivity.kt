@@ -19,7 +19,7 @@ import org.json.JSONObject
 /**
  * Campus news detail (extra "Berita_Kampus_Key", the beritaid): title, author, date, text and the
  * like and comment counts, from get-berita-univv2-with-picture. Its share icon is clicks.ClickHandler 1, its
- * comment count opens the news's discussions (app.clicks4.ViewClickDispatcher 27).
+ * comment count opens the news's discussions (app.clicks4.ViewClickDispatcher 27), its back arrow app.kampus.ads.ClickRouter 0.
  */
 class DetailPelnoLiaActivity : NetworkAwareActivity() {
     /** The views the dispatchers and this screen use. */
@@ -52,7 +52,7 @@ class DetailPelnoLiaActivity : NetworkAwareActivity() {
         setContentView(R.layout.activity_detail_berita_kampus)
         binding = Binding(this)
         setToolbarTitle("Berita Kampus")
-        enableToolbarBackButton()
+        findViewById<ImageView>(R.id.ivBack).setOnClickListener(app.kampus.ads.ClickRouter(this, 0))
         beritaKey = intent.getStringExtra("Berita_Kampus_Key")
         newsId = beritaKey ?: "0"
 
