@@ -51,14 +51,16 @@ class DanaPintarTest {
                 .putExtra("UNIV_ID", -1L).putExtra("TOTAL_BIAYA", 15000000L)).setup().get()
         val b = form.binding!!
         assertEquals("15.000.000", b.etNominal.text.toString().trim())
-        form.validateAndSubmit()
+        b.bAjukan.performClick()
         assertEquals("Wajib diisi", b.etNama.error.toString())
         assertFalse(form.isFinishing)
 
         b.etNama.setText("Sari Wulandari"); b.etEmail.setText("siswa@sekolah.example"); b.etNoHp.setText("081200000101")
         b.etProvinsi.setText("Jawa Barat"); b.etKota.setText("Sumedang"); b.etKampus.setText("Universitas Padjadjaran")
-        b.etNominalAlt.setText("1000000"); b.etTenor.setText("12")
-        form.validateAndSubmit()
+        b.etNominalAlt.requestFocus(); b.etNominalAlt.setText("1000000"); b.etTenor.requestFocus()
+        assertEquals("1.000.000", b.etNominalAlt.text.toString().trim())
+        b.etTenor.setText("12")
+        b.bAjukan.performClick()
         idleUntil { form.isFinishing }
         val loans = ServiceLocator.apiClient().invoke(JSONObject().put("/pinpen.pinjamanpendidikan/get-pinjaman-pendidikans",
             JSONObject().put("userId", 20101))).getJSONArray(0)

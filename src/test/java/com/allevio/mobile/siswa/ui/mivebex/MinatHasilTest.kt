@@ -66,8 +66,10 @@ class MinatHasilTest {
         assertEquals(2, hasil.findViewById<LinearLayout>(R.id.llPersentase).childCount)
 
         // An intelligence opens its detail: traits and extracurriculars.
-        val detail = Robolectric.buildActivity(DetailKemampuanActivity::class.java,
-            Intent(hasil, DetailKemampuanActivity::class.java).putExtra("hasil", hasil.hasilList[0])).setup().get()
+        rows.getChildAt(0).performClick()
+        val opened = shadowOf(hasil).nextStartedActivity
+        assertEquals(DetailKemampuanActivity::class.java.name, opened.component!!.className)
+        val detail = Robolectric.buildActivity(DetailKemampuanActivity::class.java, opened).setup().get()
         detail.findViewById<ViewPager>(R.id.viewPager).currentItem = 1
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Olimpiade Matematika",

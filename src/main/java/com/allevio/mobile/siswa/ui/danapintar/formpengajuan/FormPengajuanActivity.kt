@@ -6,6 +6,8 @@ import android.widget.EditText
 import app.base.NetworkAwareActivity
 import app.core2.RupiahFormatter
 import app.di.ServiceLocator
+import app.clicks4.ViewClickListener
+import app.pengajuan.FormFocusDispatchListener
 import app.pengajuan.FormPengajuanFocusListener
 import app.ui.UserPreferenceManager
 import callback.ApiCallback
@@ -17,8 +19,8 @@ import remote.api.ApiCaller
 
 /**
  * DanaPintar loan application for the provider "PROVIDER_PINJAMAN", opened from the simulation
- * result with "UNIV_ID" and the simulated "TOTAL_BIAYA". Its submit button checks the form
- * (DispatchingClickListener kind 17) and sends it (TaggedClickListener kind 17).
+ * result with "UNIV_ID" and the simulated "TOTAL_BIAYA". Its submit button (bAjukan) checks the form
+ * and sends it (ViewClickListener kind 17); etNominalAlt is reformatted on focus (FormFocusDispatchListener 0).
  */
 class FormPengajuanActivity : NetworkAwareActivity() {
     var binding: ActivityFormPengajuanBinding? = null
@@ -37,6 +39,8 @@ class FormPengajuanActivity : NetworkAwareActivity() {
             binding!!.etNominal.setText(RupiahFormatter.cleanRupiah(RupiahFormatter.formatCurrency(total)))
         }
         binding!!.etNominal.onFocusChangeListener = FormPengajuanFocusListener(this)
+        binding!!.etNominalAlt.onFocusChangeListener = FormFocusDispatchListener(this, 0)
+        binding!!.bAjukan.setOnClickListener(ViewClickListener(this, 17))
     }
 
     fun onSubmitClicked() {

@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.base.NetworkAwareActivity
+import app.certificate.ClickDispatcher
 import app.click3.DispatchClickListener
 import app.community.DialogDismissListener
 import app.ui.ProgressivePreferences
@@ -63,6 +64,7 @@ class KemampuanHasilActivity : NetworkAwareActivity(), KemampuanHasilPresenter.K
             val row = layoutInflater.inflate(R.layout.item_hasil_kemampuan, llHasil, false)
             row.findViewById<TextView>(R.id.tvMiName).text = item.miName
             row.findViewById<TextView>(R.id.tvDefinisi).text = item.definisi
+            row.setOnClickListener(ClickDispatcher(10, this, item))
             llHasil.addView(row)
         }
         val llPersentase = findViewById<LinearLayout>(R.id.llPersentase)
