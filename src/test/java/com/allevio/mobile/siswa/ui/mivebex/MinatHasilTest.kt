@@ -1,7 +1,6 @@
 package com.allevio.mobile.siswa.ui.mivebex
 
 import android.content.Context
-import android.content.Intent
 import android.os.Looper
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -12,6 +11,7 @@ import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.mivebex.kemampuan.hasil.KemampuanHasilActivity
 import com.allevio.mobile.siswa.ui.mivebex.kemampuan.hasil.ekskul.DetailKemampuanActivity
 import com.allevio.mobile.siswa.ui.mivebex.quanolor.hasil.QuanoLorHasilActivity
+import com.allevio.mobile.siswa.ui.mivebex.solderen.bahasa.BahasaSolderenActivity
 import com.allevio.mobile.siswa.ui.mivebex.solderen.hasil.SolderenHasilActivity
 import com.allevio.mobile.siswa.ui.mivebex.solderen.hasil.detail.KlasifikasiSolderenActivity
 import org.junit.Assert.assertEquals
@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.backend.StandInBackend
 
 /** Minat Pintar: the results of the learning-style, ability and interest tests load from the backend. */
@@ -85,8 +86,15 @@ class MinatHasilTest {
         assertEquals(1, hasil.klasifikasiList.size)
 
         // The type opens its classification.
-        val klasifikasi = Robolectric.buildActivity(KlasifikasiSolderenActivity::class.java,
-            Intent(hasil, KlasifikasiSolderenActivity::class.java).putExtra("klasifikasi", hasil.klasifikasiList)).setup().get()
+        hasil.binding.tvTipe.performClick()
+        val opened = shadowOf(hasil).nextStartedActivity
+        assertEquals(KlasifikasiSolderenActivity::class.java.name, opened.component!!.className)
+        val klasifikasi = Robolectric.buildActivity(KlasifikasiSolderenActivity::class.java, opened).setup().get()
         assertEquals("Pemikir kreatif", klasifikasi.findViewById<TextView>(R.id.tvDefinisi).text.toString())
+
+        // The retake asks first; its yes starts the test again from the language choice.
+        hasil.binding.bUlangi.performClick()
+        ShadowDialog.getLatestDialog().findViewById<android.widget.Button>(R.id.btn_yes).performClick()
+        assertEquals(BahasaSolderenActivity::class.java.name, shadowOf(hasil).nextStartedActivity.component!!.className)
     }
 }

@@ -15,8 +15,7 @@ import com.allevio.mobile.siswa.databinding.ActivitySolderenHasilBinding
 /**
  * Result of the interest test (RIASEC): the student's personality type and the score of each of
  * the six interests. The type opens its classification (KlasifikasiSolderenActivity with
- * "klasifikasi", kampus.ads ClickDispatcher kind 15); retake (bUlangi), share and the rest go
- * through the shared dispatchers.
+ * "klasifikasi", kampus.ads ClickDispatcher kind 15); retake (bUlangi) asks first (clicks.ClickHandler 15).
  */
 class SolderenHasilActivity : NetworkAwareActivity(), SolderenHasilPresenter.SolderenHasilView {
     lateinit var binding: ActivitySolderenHasilBinding
@@ -35,6 +34,8 @@ class SolderenHasilActivity : NetworkAwareActivity(), SolderenHasilPresenter.Sol
         setToolbarTitle(getString(R.string.tes_minat))
         progressivePreferenceManager = ProgressivePreferences(this)
         userPreferenceManager = UserPreferenceManager(this)
+        binding.tvTipe.setOnClickListener(app.kampus.ads.ClickDispatcher(this, 15))
+        binding.bUlangi.setOnClickListener(clicks.ClickHandler(this, 15))
         presenter = SolderenHasilPresenter(this, this)
         presenter.loadHasil()
     }
