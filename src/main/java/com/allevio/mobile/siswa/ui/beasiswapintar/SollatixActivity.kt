@@ -55,10 +55,7 @@ class SollatixActivity : NetworkAwareActivity(), SollatixFilterPresenter.Sollati
         rvSollatix.addOnScrollListener(SollatixScrollListener(this))
         filterPresenter = SollatixFilterPresenter(this, this)
         bookmarkPresenter = SollatixBookmarkPresenter(this, this)
-        swipeRefresh.setOnRefreshListener {
-            resetList()
-            filterPresenter.loadSollatix(previousOffset, offset, keyword, kategori, lokasi, isFree)
-        }
+        swipeRefresh.setOnRefreshListener(app.callbacks3.CallbackDispatcher(this, 0))
         isLoading = true
         filterPresenter.loadSollatix(previousOffset, offset, keyword, kategori, lokasi, isFree)
     }

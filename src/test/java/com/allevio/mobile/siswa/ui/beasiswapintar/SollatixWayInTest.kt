@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.beasiswapintar.bookmark.SollatixBookmarkActivity
 import com.allevio.mobile.siswa.ui.dashboard.DashboardActivity
@@ -17,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The home's Beasiswa tile opens the scholarship list; its saved-scholarships entry and free-only switch work there. */
+/** The home's Beasiswa tile opens the scholarship list; its pull-to-refresh, saved-scholarships entry (and that list's back) and free-only switch work there. */
 @RunWith(RobolectricTestRunner::class)
 class SollatixWayInTest {
     @Test
@@ -35,8 +36,17 @@ class SollatixWayInTest {
 
         val list = Robolectric.buildActivity(SollatixActivity::class.java, next).setup().get()
         assertTrue(idleUntil { list.items.size == 2 })
+        val refresh = list.findViewById<SwipeRefreshLayout>(R.id.srlSollatix)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertEquals(0, list.items.size)
+        assertTrue(idleUntil { list.items.size == 2 && !refresh.isRefreshing })
         list.findViewById<View>(R.id.tvBookmark).performClick()
-        assertEquals(SollatixBookmarkActivity::class.java.name, shadowOf(list).nextStartedActivity.component!!.className)
+        val saved = shadowOf(list).nextStartedActivity
+        assertEquals(SollatixBookmarkActivity::class.java.name, saved.component!!.className)
+        val bookmarks = Robolectric.buildActivity(SollatixBookmarkActivity::class.java, saved).setup().get()
+        bookmarks.findViewById<View>(R.id.ivBack).performClick()
+        assertTrue(bookmarks.isFinishing)
         list.findViewById<View>(R.id.cbGratis).performClick()
         assertTrue(list.isFree)
         assertTrue(idleUntil { !list.isLoading })

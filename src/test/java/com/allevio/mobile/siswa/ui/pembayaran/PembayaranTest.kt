@@ -49,6 +49,8 @@ class PembayaranTest {
         assertEquals(HasilPembayaranOvoActivity::class.java.name, next.component!!.className)
         val result = Robolectric.buildActivity(HasilPembayaranOvoActivity::class.java, next).setup().get()
         assertEquals("PAID", result.findViewById<TextView>(R.id.tvStatus).text.toString())
+        result.findViewById<android.view.View>(R.id.ivBack).performClick()
+        org.junit.Assert.assertTrue(result.isFinishing)
     }
 }
 

@@ -42,7 +42,7 @@ class SollatixBookmarkActivity : NetworkAwareActivity(), SollatixBookmarkPresent
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_sollatix_bookmark)
         binding = Binding(findViewById(android.R.id.content))
-        findViewById<View>(R.id.ivBack).setOnClickListener { finish() }
+        findViewById<View>(R.id.ivBack).setOnClickListener(app.clicks4.DispatchingClickListener(this, 9))
         presenter = SollatixBookmarkPresenter(this, this)
         bookmarkPresenter = presenter
         adapter = SollatixAdapter(sollatixList, SollatixItemClickListener(this), SollatixFavoriteListener(this))

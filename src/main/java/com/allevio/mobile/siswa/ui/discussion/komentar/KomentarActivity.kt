@@ -61,7 +61,7 @@ class KomentarActivity : NetworkAwareActivity() {
         discussionId = intent.getLongExtra("id", 0L)
         messages = MessageList(resources.getStringArray(R.array.komentar_waktu))
         onBackPressedDispatcher.addCallback(this, BackPressCallback(this))
-        findViewById<View>(R.id.ivBack).setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        findViewById<View>(R.id.ivBack).setOnClickListener(app.clicks4.DispatchingClickListener(this, 20))
         findViewById<View>(R.id.ivKirim).setOnClickListener { sendComment() }
         loadComments()
     }

@@ -3,6 +3,8 @@ package com.allevio.mobile.siswa.ui.notification.referral
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.sollatix.bookmark.RefreshListener
 import app.base.NetworkAwareActivity
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Referral
@@ -12,8 +14,7 @@ import referral.ReferralPaginationListener
 /**
  * Friends the user referred. Rows are referral.ReferralAdapter (its referrals = this list; rows open
  * ReferralDetailActivity through app.certificate.ClickDispatcher 12); paging is
- * referral.ReferralPaginationListener. Kind 2 of app.sollatix.bookmark.RefreshListener is this list's
- * pull-to-refresh; the plain page has no refresh view.
+ * referral.ReferralPaginationListener; pull-to-refresh is kind 2 of app.sollatix.bookmark.RefreshListener.
  */
 class ReferralListActivity : NetworkAwareActivity(), ReferralListPresenter.ReferralListView {
     lateinit var presenter: ReferralListPresenter
@@ -35,12 +36,14 @@ class ReferralListActivity : NetworkAwareActivity(), ReferralListPresenter.Refer
             adapter = this@ReferralListActivity.adapter
             addOnScrollListener(ReferralPaginationListener(manager, this@ReferralListActivity))
         }
+        findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).setOnRefreshListener(RefreshListener(this, 2))
         presenter = ReferralListPresenter(this, this)
         presenter.load("")
     }
 
     override fun onTotalLoaded(total: Int, status: String) {
         this.total = total
+        findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).isRefreshing = false
         if (total > 0) presenter.loadReferrals(offset, minOf(offset + 5, total), status)
     }
 

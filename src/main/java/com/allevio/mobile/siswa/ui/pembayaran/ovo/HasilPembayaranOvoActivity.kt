@@ -1,8 +1,10 @@
 package com.allevio.mobile.siswa.ui.pembayaran.ovo
 
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
 import app.base.NetworkAwareActivity
+import app.kampus.ads.ClickRouter
 import app.core2.RupiahFormatter
 import app.util.AppUtils
 import com.allevio.mobile.siswa.R
@@ -12,7 +14,7 @@ class HasilPembayaranOvoActivity : NetworkAwareActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_hasil_pembayaran_ovo)
-        enableToolbarBackButton()
+        findViewById<View>(R.id.ivBack).setOnClickListener(ClickRouter(this, 19))
         setToolbarTitle("OVO")
         findViewById<TextView>(R.id.tvStatus).text = intent.getStringExtra("statusPayment")
         findViewById<TextView>(R.id.tvMessage).text = intent.getStringExtra("actionMessage")

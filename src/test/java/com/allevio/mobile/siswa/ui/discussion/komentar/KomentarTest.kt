@@ -9,6 +9,7 @@ import app.binding.CommentItemBinding
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Komunitas comments: a news item's comments load; an empty reply is not sent, a typed one is added under its comment. */
+/** Komunitas comments: a news item's comments load; an empty reply is not sent, a typed one is added under its comment; back hands the comment count to the caller. */
 @RunWith(RobolectricTestRunner::class)
 class KomentarTest {
     private fun waitFor(done: () -> Boolean) {
@@ -53,5 +54,10 @@ class KomentarTest {
         waitFor { reply.childCount > 0 }
         assertEquals(1, activity.comments[0].totalreply)
         assertEquals("Bulan Maret", (reply.getChildAt(0).findViewById<android.widget.TextView>(R.id.tvContent)).text.toString())
+
+        activity.findViewById<android.view.View>(R.id.ivBack).performClick()
+        assertEquals(112, shadowOf(activity).resultCode)
+        assertEquals(activity.comments.size, shadowOf(activity).resultIntent.getIntExtra("komentar_count", -1))
+        assertTrue(activity.isFinishing)
     }
 }

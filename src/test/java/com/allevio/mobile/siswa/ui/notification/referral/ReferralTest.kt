@@ -21,6 +21,20 @@ class ReferralTest {
         assertEquals(activity.referrals.size, activity.adapter.itemCount)
     }
 
+    /** Pulling the list down empties it and loads its first page again. */
+    @Test
+    fun pullToRefreshReloads() {
+        signInSiswa()
+        val activity = Robolectric.buildActivity(ReferralListActivity::class.java).setup().get()
+        waitFor { activity.referrals.isNotEmpty() }
+        val refresh = activity.findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(com.allevio.mobile.siswa.R.id.swipe_refresh)
+        (androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(refresh) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertEquals(0, activity.referrals.size)
+        waitFor { activity.referrals.isNotEmpty() }
+        assertEquals("Budi Santoso", activity.referrals[0].nama)
+    }
+
     /** A referred friend's detail is looked up at the backend by phone number. */
     @Test
     fun detailByPhone() {
