@@ -3,13 +3,13 @@ package com.allevio.mobile.siswa.ui.feed
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.dashboard.DashboardActivity
 import com.allevio.mobile.siswa.ui.dratero.signInSiswa
 import com.allevio.mobile.siswa.ui.veltevik.idleUntil
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.allevio.mobile.siswa.ui.feed.search.FeedSearchActivity
-import com.allevio.mobile.siswa.ui.feed.search.FeedSearchCallback
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,11 +31,9 @@ class FeedSearchTest {
         assertTrue(idleUntil { dashboard.findViewById<View>(R.id.rlSearch)?.performClick() == true })
         assertTrue(idleUntil { open = shadowOf(dashboard).nextStartedActivity; open?.component?.className == FeedSearchActivity::class.java.name })
         val activity = Robolectric.buildActivity(FeedSearchActivity::class.java, open).setup().get()
-        // What the search field's action sends once its dispatcher is built.
-        activity.searchQuery = "jurusan"
-        val presenter = activity.presenter
-        presenter.repository.callback = FeedSearchCallback(presenter)
-        presenter.api.countBlogEntriesByFilter(presenter.preferences.getUserId(), activity.searchQuery)
+        // The search field's Done key (app.listeners.EditorActionListener 0) searches what it holds.
+        activity.binding.searchField.setText("jurusan")
+        activity.binding.searchField.onEditorAction(EditorInfo.IME_ACTION_DONE)
 
         val end = System.currentTimeMillis() + 10000
         while (activity.adapter.itemCount == 0 && System.currentTimeMillis() < end) {
@@ -45,5 +43,8 @@ class FeedSearchTest {
         assertEquals(1, activity.totalCount)
         assertEquals(1, activity.adapter.itemCount)
         assertEquals(true, activity.isLastPage)
+        // Its back arrow (app.clicks4.ClickDispatcher2 24) closes it.
+        activity.binding.ivBack.performClick()
+        assertTrue(activity.isFinishing)
     }
 }

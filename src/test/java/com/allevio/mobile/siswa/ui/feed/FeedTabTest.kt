@@ -4,18 +4,15 @@ import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.dashboard.DashboardActivity
-import com.allevio.mobile.siswa.ui.feed.search.FeedSearchActivity
 import com.allevio.mobile.siswa.ui.veltevik.count
 import com.allevio.mobile.siswa.ui.veltevik.idleUntil
 import com.allevio.mobile.siswa.ui.veltevik.signIn
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The dashboard opened on Info Pintar shows the feed tab; its "Semua" page lists the posts of info.infopintar. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,19 +31,5 @@ class FeedTabTest {
             (semua?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.count() ?: 0) >= 2
         })
     }
-
-    /** The feed tab's search row opens the Info Pintar search, whose back button closes it. */
-    @Test
-    fun searchRowOpensSearchAndBackClosesIt() {
-        signIn()
-        val intent = Intent(RuntimeEnvironment.getApplication(), DashboardActivity::class.java).putExtra("info_pintar", true)
-        val activity = Robolectric.buildActivity(DashboardActivity::class.java, intent).setup().get()
-        val tab = activity.supportFragmentManager.findFragmentById(R.id.flDashboard)!!
-        tab.requireView().findViewById<android.view.View>(R.id.rlSearch).performClick()
-        val opened = shadowOf(activity).nextStartedActivity
-        assertEquals(FeedSearchActivity::class.java.name, opened.component!!.className)
-        val search = Robolectric.buildActivity(FeedSearchActivity::class.java, opened).setup().get()
-        search.binding.ivBack.performClick()
-        assertTrue(search.isFinishing)
-    }
 }
+

@@ -22,8 +22,8 @@ import dates.MessageList
 /**
  * Beasiswa Pintar discussion: the comments on one scholarship (extras title, referenceId,
  * referenceType "SOLLATIX", lokasi, lokasiId, lokasiIndex), each with its votes and reply count,
- * and the comment bar. Sending, votes, replies and the menus go through the shared click
- * dispatchers and are wired when those build.
+ * and the comment bar. Sending (app.clicks4.ClickDispatcher2 11) and the replies
+ * (DiscussionClickHandler 0) go through the shared click dispatchers.
  */
 class SollatixDiscussionActivity : NetworkAwareActivity() {
 

@@ -28,8 +28,8 @@ import org.json.JSONArray
 /**
  * Comments on a campus news item (referencedtype BERITAUNIV): the list, a reply box under each
  * comment (ReplySendClickListener), the up- and down-vote arrows (app.click2.ActionClickListener 2,
- * app.clicks3.ClickHandler 3) and the comment bar. The balas toggle and the options menus go through
- * the shared click dispatchers and are wired when those build.
+ * app.clicks3.ClickHandler 3) and the comment bar; the back arrow (app.clicks4.DispatchingClickListener 20)
+ * hands the comment count back. The page shows no balas toggle or options menu.
  */
 class KomentarActivity : NetworkAwareActivity() {
 

@@ -9,8 +9,8 @@ import com.allevio.mobile.siswa.data.model.Subscription
 
 /**
  * A subscribed package ("subsVoucherId"): its voucher code, uses left, expiry and how to use it.
- * Its recent-uses tap is a kind of app.clicks.ClickDispatcher (opens SubsRecentActivity), wired when
- * it builds; members.MemberRefreshListener's other kind refreshes it, but this plain page has no
+ * Its recent-uses tap is a kind of app.clicks.ClickDispatcher (opens SubsRecentActivity), left
+ * unwired: nothing opens this page (README, P9); members.MemberRefreshListener's other kind refreshes it, but this plain page has no
  * pull-to-refresh view.
  */
 class MySubsDetailActivity : NetworkAwareActivity() {

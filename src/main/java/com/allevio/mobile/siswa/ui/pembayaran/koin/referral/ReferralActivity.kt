@@ -18,7 +18,7 @@ import org.json.JSONObject
 /**
  * The user's referral code, opened from KoinUtamaActivity (app.seltedor.ScreenActionListener kind
  * 10). Its copy button is kind 11 of app.seltedor.ScreenActionListener (kind 9 of
- * app.kelompok.action.ClickDispatcher), wired once those dispatchers are built.
+ * app.kelompok.action.ClickDispatcher is another version of it).
  */
 class ReferralActivity : NetworkAwareActivity() {
     var referralCode: String? = null

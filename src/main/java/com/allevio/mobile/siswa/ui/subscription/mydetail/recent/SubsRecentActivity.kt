@@ -13,7 +13,7 @@ import com.allevio.mobile.siswa.ui.subscription.SubsListLoader
 /**
  * A subscribed package's recent uses ("paketId"), through vcrbaru.uservoucherv2. A use's tap is
  * kind 18 of app.certificate.ClickDispatcher, refreshing a kind of
- * app.sollatix.bookmark.RefreshListener; both are wired when they build.
+ * app.sollatix.bookmark.RefreshListener; both are left unwired: nothing opens its caller (README, P9).
  */
 class SubsRecentActivity : NetworkAwareActivity() {
     var binding: SubsListBinding? = null

@@ -18,8 +18,8 @@ import org.json.JSONArray
 /**
  * The course mini quiz, one question at a time with options A to E. [selectedAnswer] 5 means no
  * option is picked; the answers gather in [answers] and go out after the last question. The
- * option taps (app.learning.OptionClickListener 1), the next button (app.clicks4.ClickRouter 28)
- * and the close dialog (app.gardevan.chat.ActionClickListener 10) are wired when they build.
+ * option taps (app.learning.OptionClickListener 1) and the next button (app.clicks4.ClickRouter 28)
+ * are wired; the close dialog (app.gardevan.chat.ActionClickListener 10) is on no view.
  */
 class MiniquizTesActivity : NetworkAwareActivity(), MiniquizTesPresenter.MiniquizTesView {
     lateinit var presenter: MiniquizTesPresenter

@@ -24,8 +24,8 @@ import dorveno.RiwayatLatihanAdapter
  * Every practice the student did in a class (extras "kelasId", "jenjang"), a page of [limit] at a
  * time up to [totalData], for all subjects or those picked on RiwayatLatihanFilterActivity
  * ([filter] holds the class's subjects, [authorization] the picked ones). Its filter button is
- * app.clicks4.ViewClickDispatcher(5) and its next page app.callbacks.DispatchListener(0) on the
- * scroll view, wired when those build.
+ * app.clicks4.ViewClickDispatcher(5); its next page is app.callbacks.DispatchListener(0) on the
+ * scroll view.
  */
 class RiwayatLatihanActivity : NetworkAwareActivity(), RiwayatLatihanPresenter.RiwayatLatihanCallback,
     RiwayatBelajarPresenter.RiwayatBelajarCallback, KelasLoader.KelasView {

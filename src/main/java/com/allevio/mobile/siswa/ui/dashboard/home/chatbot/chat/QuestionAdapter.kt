@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.R
 import app.binding.RowBinding
-import views.ViewFinder
 import app.certificate.ClickDispatcher2
+import views.ViewFinder
 
 /**
  * Shows the given suggested questions in order; the item count always equals questions.size.

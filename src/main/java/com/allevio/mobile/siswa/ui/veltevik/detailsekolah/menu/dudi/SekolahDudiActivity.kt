@@ -73,10 +73,10 @@ class SekolahDudiActivity : NetworkAwareActivity(), SekolahDudiPresenter.Sekolah
         presenter!!.requestHandle = ServiceLocator.getApiClient()
         presenter!!.sekolahApi = ApiRequests(presenter!!.requestHandle)
 
-        // Waits for app.listeners4.DispatchingClickListener 28 and app.ui.click.ClickDispatcher 22 (in no file of the
-        // first commit; written without these kinds): what the button and the settings icon do is not plain from the screen.
-        // binding.button.setOnClickListener(DispatchingClickListener(this, 28))
-        // binding.ivSetting.setOnClickListener(ClickDispatcher(this, 22))
+        // The two dispatchers are in no file of the first commit and were written without these kinds: what the
+        // button and the settings icon do is not plain from the screen.
+        // Waits for app.listeners4.DispatchingClickListener 28: binding.button.setOnClickListener(DispatchingClickListener(this, 28))
+        // Waits for app.ui.click.ClickDispatcher 22: binding.ivSetting.setOnClickListener(ClickDispatcher(this, 22))
 
         binding.recyclerView.addOnScrollListener(DudiScrollListener(this))
 

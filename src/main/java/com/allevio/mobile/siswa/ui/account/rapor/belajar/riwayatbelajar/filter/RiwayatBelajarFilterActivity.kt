@@ -21,8 +21,8 @@ import interfaces.FilterListener
  * Picks the class of the learning history ("filter" extra in and out, "listKelas" the level's
  * classes): [filterAdapter] the classes matching [query], [itemAdapter] the picked one; [selection]
  * holds the picks (items), those shown as picked (selectedItems) and those the screen opened with
- * (defaultItems). Its reset button is app.clicks4.DispatchingClickListener(5), wired when that
- * dispatcher builds; apply hands the classes back with the pick flagged.
+ * (defaultItems). Its reset button is app.clicks4.DispatchingClickListener(5); apply hands the
+ * classes back with the pick flagged.
  */
 class RiwayatBelajarFilterActivity : NetworkAwareActivity(), FilterListener {
     var query = ""

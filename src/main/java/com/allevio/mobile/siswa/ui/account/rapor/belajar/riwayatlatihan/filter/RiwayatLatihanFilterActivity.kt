@@ -16,7 +16,7 @@ import interfaces.FilterListener
 /**
  * Picks the subjects of the practice history ("filter" extra in and out; "listKelas" the level's
  * classes). [selectedFilter] holds the picks; its apply button, app.clicks4.ClickHandler2(5),
- * hands [filter] back (the first subject when none is picked), wired when that dispatcher builds.
+ * hands [filter] back (the first subject when none is picked).
  */
 class RiwayatLatihanFilterActivity : NetworkAwareActivity(), FilterListener {
     var filter: RiwayatFilter? = null
