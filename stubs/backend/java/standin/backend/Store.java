@@ -40,11 +40,12 @@ import java.util.regex.Pattern;
  * case-insensitively and are also found in nested objects, numbers compare as numbers, strings
  * case-insensitively ("contains" for search/find and for parameters named like nama, keyword,
  * query, search, cari, kunci), an array parameter matches any of its values.
- * Ignored: paging and sort keys (start, end, ...), Liferay wrapper keys (+x, -x, serviceContext),
- * null or "" values, an id parameter of 0 or less (meaning all), and parameters no record has.</li>
+ * Not filters: paging and sort keys (start, end, ...), Liferay wrapper keys (+x, -x, serviceContext),
+ * null or "" values, an id parameter of 0 or less (meaning all), a false "switch" (hint) parameter, and parameters no record has.</li>
  * <li>Answer shape: name ending or starting in "count": the number of matches; check, cek, is, has,
  * send: whether any matches; a "list", "getlist" or "all" word, search, find, or get-...s (a plural
- * before "-by-"): the array of matches; else the first match (none: an exception).</li>
+ * before "-by-"): the array of matches, only the window its start (inclusive) and end (exclusive), or its
+ * limit, ask for (-1: all); else the first match (none: an exception). A count counts all matches.</li>
  * <li>get-current-user answers the signed-in user. Without a login only register, send,
  * generate, validate and commands hinted "guest" run.</li>
  * <li>Payments stay unpaid: fields named like paid, lunas, pembayaran or payment, and "status"
@@ -134,6 +135,13 @@ final class Store {
             params.add("userId", user.get("userId"));
         }
         JsonObject aliases = hint.has("params") ? hint.getAsJsonObject("params") : new JsonObject();
+        for (JsonElement s : hint.has("switch") ? hint.getAsJsonArray("switch") : new JsonArray()) {
+            // A switch such as "favourites only" narrows only when true: false asks for all the records.
+            if (params.has(s.getAsString()) && !params.get(s.getAsString()).getAsBoolean()) {
+                params = params.deepCopy();
+                params.remove(s.getAsString());
+            }
+        }
         List<JsonObject> rows = table(table);
         List<JsonObject> hits;
         JsonObject centre = null;
@@ -202,7 +210,7 @@ final class Store {
             }
         }
         String shape = hint.has("shape") ? hint.get("shape").getAsString() : shapeOf(name);
-        JsonElement out = answer(shape, hits, table);
+        JsonElement out = answer(shape, hits, table, params);
         if (centre != null && out.isJsonObject()) {
             // Beside the records, the named record's own fields (such as its location).
             for (Map.Entry<String, JsonElement> e : centre.entrySet()) {
@@ -245,9 +253,9 @@ final class Store {
         return verb.equals("get") && last.length() > 3 && last.endsWith("s") ? "list" : "one";
     }
 
-    private static JsonElement answer(String shape, List<JsonObject> hits, String table) {
+    private static JsonElement answer(String shape, List<JsonObject> hits, String table, JsonObject params) {
         JsonArray list = new JsonArray();
-        for (JsonObject h : hits) {
+        for (JsonObject h : shape.equals("list") || shape.startsWith("wrap:") ? page(hits, params) : hits) {
             JsonObject copy = h.deepCopy();
             copy.remove("password");
             list.add(copy);
@@ -275,6 +283,17 @@ final class Store {
             return v;
         }
         return list.get(0);
+    }
+
+    /** The window a list asks for, as the portal takes it: start (inclusive) to end (exclusive), or the first "limit"; -1: all. */
+    private static List<JsonObject> page(List<JsonObject> hits, JsonObject params) {
+        int end = Math.min(hits.size(), Math.min(bound(params, "end", hits.size()), bound(params, "limit", hits.size())));
+        return hits.subList(Math.min(bound(params, "start", 0), end), end);
+    }
+
+    private static int bound(JsonObject params, String key, int all) {
+        BigDecimal n = params.has(key) ? number(params.get(key)) : null;
+        return n == null || n.signum() < 0 ? all : n.intValue();
     }
 
     private JsonObject add(String table, List<JsonObject> rows, JsonObject params) {

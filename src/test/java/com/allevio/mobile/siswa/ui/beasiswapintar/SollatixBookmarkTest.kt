@@ -8,6 +8,7 @@ import com.allevio.mobile.siswa.ui.veltevik.idleUntil
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Beasiswa Pintar: a scholarship bookmarked on the list is among the bookmarks. */
+/** Beasiswa Pintar: the list shows saved and unsaved scholarships; one bookmarked there is among the bookmarks. */
 @RunWith(RobolectricTestRunner::class)
 class SollatixBookmarkTest {
     /** Later tests read the seeded records. */
@@ -27,7 +28,8 @@ class SollatixBookmarkTest {
         com.allevio.mobile.siswa.ui.dratero.signInSiswa()
         StandInBackend.reset()
         val list = Robolectric.buildActivity(SollatixActivity::class.java).setup().get()
-        idleUntil { list.items.size == 2 }
+        // The list holds the saved scholarship (503) too: its isFavorit false asks for all, not the unsaved ones.
+        assertTrue(idleUntil { list.items.size == 3 })
         list.rvSollatix.measure(0, 0); list.rvSollatix.layout(0, 0, 1080, 4000)
         list.rvSollatix.findViewHolderForAdapterPosition(list.items.indexOfFirst { it.beasiswav2id == 501L })!!
             .itemView.findViewById<View>(R.id.cvBookmark).performClick()

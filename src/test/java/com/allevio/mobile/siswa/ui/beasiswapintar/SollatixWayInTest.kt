@@ -35,12 +35,12 @@ class SollatixWayInTest {
         assertTrue(idleUntil { next = shadowOf(dashboard).nextStartedActivity; next?.component?.className == SollatixActivity::class.java.name })
 
         val list = Robolectric.buildActivity(SollatixActivity::class.java, next).setup().get()
-        assertTrue(idleUntil { list.items.size == 2 })
+        assertTrue(idleUntil { list.items.size == 3 })
         val refresh = list.findViewById<SwipeRefreshLayout>(R.id.srlSollatix)
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
             .get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         assertEquals(0, list.items.size)
-        assertTrue(idleUntil { list.items.size == 2 && !refresh.isRefreshing })
+        assertTrue(idleUntil { list.items.size == 3 && !refresh.isRefreshing })
         list.findViewById<View>(R.id.tvBookmark).performClick()
         val saved = shadowOf(list).nextStartedActivity
         assertEquals(SollatixBookmarkActivity::class.java.name, saved.component!!.className)

@@ -51,9 +51,9 @@ class HomeTest {
             assertEquals(if (smp) "SMP" else "SMA", app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).getString("jenjang", null))
             assertEquals(smp, activity.findViewById<View>(R.id.flMiveBex).visibility == View.VISIBLE)
             assertEquals(!smp, activity.findViewById<View>(R.id.flRekomendasiKampus).visibility == View.VISIBLE)
-            // Sections: the header greets the user; the campus news come from ap.beritauniv.
+            // Sections: the header greets the user; the campus news come from ap.beritauniv (the home asks for rows 1 to 4: of two, the second).
             assertTrue(activity.findViewById<TextView>(R.id.tvName).text.startsWith("Halo"))
-            assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvPelnoLia).adapter?.itemCount == 2 })
+            assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvPelnoLia).adapter?.itemCount == 1 })
             // The popular tryouts of the user's level (siswa.tryout: two SMA, one SMP).
             assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvTesPintar).adapter?.itemCount == (if (smp) 1 else 2) })
             // The students' promo banners (slider.slider, target "siswa").
@@ -78,10 +78,10 @@ class HomeTest {
                 tests.onItemClickCallback.onItemClick(tests.items[0])
                 assertTrue(generateSequence { shadowOf(activity).nextStartedActivity }.any { it.component?.className ==
                     com.allevio.mobile.siswa.ui.mivebex.kepribadian.petunjuk.funfact.KepribadianFunfactActivity::class.java.name })
-                // The recommended schools load when the location request ends without a fix (sekolah.veltevik).
+                // The recommended schools load when the location request ends without a fix (sekolah.veltevik; it asks for five).
                 val home = activity.supportFragmentManager.findFragmentById(R.id.flDashboard) as HomeFragment
                 (home.childFragmentManager.findFragmentById(R.id.flRekomendasiSekolah) as app.home.HomeSchoolFragment).resetLocationPreferences()
-                assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvSekolah).adapter?.itemCount == 6 })
+                assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvSekolah).adapter?.itemCount == 5 })
             }
             if (!smp) {
                 // A student outside the journey gets the Journey Pintar section.

@@ -27,7 +27,7 @@ class VelteVikDashboardTest {
         val recommended = activity.findViewById<RecyclerView>(R.id.rvRekomendasiSekolah)
         val recent = activity.findViewById<RecyclerView>(R.id.rvRecentView)
         val followed = activity.findViewById<RecyclerView>(R.id.rvFollowed)
-        assertTrue(idleUntil { recommended.count() == 6 && recent.count() == 3 && followed.count() == 2 })
+        assertTrue(idleUntil { recommended.count() == 5 && recent.count() == 3 && followed.count() == 2 })
         assertTrue(idleUntil { activity.findViewById<View>(R.id.llFollowed).visibility == View.VISIBLE })
 
         activity.findViewById<View>(R.id.tvFollowedMore).performClick()
