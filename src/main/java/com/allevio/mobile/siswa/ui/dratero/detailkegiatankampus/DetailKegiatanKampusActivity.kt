@@ -8,7 +8,7 @@ import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.dratero.KegiatanKampus
 import com.bumptech.glide.Glide
 
-/** One campus activity (extra KEGIATAN_KAMPUS_DATA): poster, title and text; the poster opens full size. */
+/** One campus activity (extra KEGIATAN_KAMPUS_DATA): poster, title and text. Its poster tap (app.clicks4.ClickRouter 21, the full-size poster) is left unwired: nothing lists campus activities, so nothing opens this screen. */
 class DetailKegiatanKampusActivity : NetworkAwareActivity() {
     var kegiatan: KegiatanKampus? = null
 
