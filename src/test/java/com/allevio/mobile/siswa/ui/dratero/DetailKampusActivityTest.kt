@@ -33,6 +33,12 @@ class DetailKampusActivityTest {
         assertEquals("Politeknik Negeri Bandung", name.text.toString())
         assertEquals("Politeknik negeri untuk pendidikan vokasi.",
             detail.findViewById<TextView>(R.id.tvProfilKampus).text.toString())
+        // Its "Profil Kampus" menu row (app.click3.ClickListener 6) opens the profile with the campus's achievements.
+        val menu = detail.findViewById<android.widget.LinearLayout>(R.id.llMenuKampus)
+        (0 until menu.childCount).map { menu.getChildAt(it) as TextView }.first { it.text == "Profil Kampus" }.performClick()
+        val profil = Robolectric.buildActivity(com.allevio.mobile.siswa.ui.dratero.profilkampus.ProfilKampusActivity::class.java,
+            shadowOf(detail).nextStartedActivity).setup().get()
+        assertEquals("Juara 1 Kontes Robot Indonesia 2025.", profil.findViewById<TextView>(R.id.tvPrestasiKampus).text.toString())
     }
 
     @Test

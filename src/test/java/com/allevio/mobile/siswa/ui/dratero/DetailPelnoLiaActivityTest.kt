@@ -48,6 +48,15 @@ class DetailPelnoLiaActivityTest {
         val diskusi = shadowOf(detail).nextStartedActivity
         assertEquals(com.allevio.mobile.siswa.ui.dratero.diskusiberita.DiskusiBeritaActivity::class.java.name, diskusi.component!!.className)
         assertEquals("9001", diskusi.getStringExtra("berita_key"))
+        // A comment posted there adds to the count shown when the discussions close.
+        val shown = detail.binding.tvJumlahKomentar.text.toString().toInt()
+        val diskusiScreen = Robolectric.buildActivity(com.allevio.mobile.siswa.ui.dratero.diskusiberita.DiskusiBeritaActivity::class.java, diskusi).setup().get()
+        diskusiScreen.binding!!.etKomentar.setText("Kapan pengumumannya?")
+        diskusiScreen.findViewById<android.view.View>(R.id.ivKirimKomentar).performClick()
+        waitFor { diskusiScreen.jumlahBaru == 1 }
+        diskusiScreen.finish()
+        shadowOf(detail).receiveResult(diskusi, shadowOf(diskusiScreen).resultCode, shadowOf(diskusiScreen).resultIntent)
+        assertEquals((shown + 1).toString(), detail.binding.tvJumlahKomentar.text.toString())
         // The back arrow (app.kampus.ads.ClickRouter 0) closes the news.
         detail.findViewById<android.view.View>(R.id.ivBack).performClick()
         assertTrue(detail.isFinishing)

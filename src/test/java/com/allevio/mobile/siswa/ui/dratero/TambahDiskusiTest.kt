@@ -33,4 +33,16 @@ class TambahDiskusiTest {
         assertEquals(diskusi.diskusiList.size, diskusi.adapter.itemCount)
         assertTrue(diskusi.diskusiList.isNotEmpty())
     }
+
+    @Test
+    fun anEmptyQuestionIsNotSent() {
+        signInSiswa()
+        val app = RuntimeEnvironment.getApplication()
+        val tambah = Robolectric.buildActivity(TambahDiskusiActivity::class.java, Intent(app, TambahDiskusiActivity::class.java)
+            .putExtra("university_key", 1003L).putExtra("university_name", "Politeknik Negeri Bandung").putExtra("reference_key", "UNIV")).setup().get()
+        tambah.findViewById<android.view.View>(com.allevio.mobile.siswa.R.id.btnKirimDiskusi).performClick()
+        // The field is marked with the code's own message and the screen stays open.
+        assertEquals("Tidak ada pertanyaan", tambah.binding.etIsiPertanyaan.label!!.text.toString())
+        assertTrue(!tambah.isFinishing)
+    }
 }

@@ -47,6 +47,10 @@ class FormZenteTecTest {
         val kabKot = form.findViewById<Spinner>(R.id.kabKotBiodataDiriPendaftar)
         waitFor { kabKot.adapter?.getItem(0) == "Kota Jakarta Selatan" }
         assertEquals("Kota Jakarta Selatan", kabKot.adapter.getItem(0))
+        // An address that is no email is marked with the form's own message.
+        val email = form.findViewById<TextView>(R.id.emailBiodataDiriPendaftar)
+        email.text = "siswa.sekolah"
+        assertEquals("Format bukan email", (email.parent.parent as com.google.android.material.textfield.TextInputLayout).error.toString())
         for ((id, text) in listOf(R.id.namaLengkapBiodataDiriPendaftar to "Siswa Satu", R.id.tempatLahirBiodataDiriPendaftar to "Bandung",
                 R.id.emailBiodataDiriPendaftar to "siswa@sekolah.example", R.id.noHPBiodataDiriPendaftar to "08123",
                 R.id.alamatBiodataDiriPendaftar to "Jl. Merdeka 1")) {

@@ -38,5 +38,12 @@ class ZenteTecSayaActivityTest {
         waitFor { status.text.isNotEmpty() }
         assertEquals("Menunggu Pembayaran", status.text.toString())
         assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.layoutBtnBayarSekarangZenteTecSaya).visibility)
+        // Pay now (app.dispatch.ClickDispatcher 19) hands the registration on, its city and province taken from its address.
+        detail.findViewById<View>(R.id.btnBayarSekarangZenteTecSaya).performClick()
+        val pay = shadowOf(detail).nextStartedActivity
+        val submit = pay.getParcelableExtra<com.allevio.mobile.siswa.data.model.pendaftaran_kampus.SubmitPendaftaran>(
+            "com.allevio.mobile.siswa.ui.pendaftaran_kampus.pembayaran.SubmitPendaftaran")!!
+        assertEquals("Kota Bandung", submit.universityKota)
+        assertEquals("Jawa Barat", submit.universityProvinsi)
     }
 }

@@ -39,5 +39,9 @@ class CompareResultTest {
         assertTrue(idleUntil { result.view != null })
         val rows = result.requireView().findViewById<RecyclerView>(R.id.rvHasilBandingKamSek)
         assertEquals(7, rows.adapter!!.itemCount)
+        // The compare answer's own fields: each school's status and its student count (the sixth row).
+        assertEquals("Negeri", result.requireView().findViewById<android.widget.TextView>(R.id.tvHasilJenisBandingKamSek1).text.toString())
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 3000)
+        assertEquals("1080", rows.findViewHolderForAdapterPosition(5)!!.itemView.findViewById<android.widget.TextView>(R.id.tvHasilBanding1).text.toString())
     }
 }

@@ -79,6 +79,14 @@ class SekolahDetailTest {
         val detail = Robolectric.buildActivity(NorteZoDetailActivity::class.java, next).setup().get()
         val title = detail.findViewById<TextView>(R.id.tvTitleKompetensi)
         assertTrue(idleUntil { title.text == "Rekayasa Perangkat Lunak" })
+
+        // The favourites icon opens the screen again in its favourites mode: the student's liked kompetensi only.
+        activity.findViewById<android.view.View>(R.id.ivGoToFav).performClick()
+        val favIntent = shadowOf(activity).nextStartedActivity
+        val favorites = Robolectric.buildActivity(NorteZoActivity::class.java, favIntent).setup().get()
+        val favList = favorites.findViewById<RecyclerView>(R.id.rvList)
+        assertTrue(idleUntil { favList.count() == 1 })
+        assertTrue(favorites.showFavoritesOnly)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.allevio.mobile.siswa.ui.dratero.detailberitakampus
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
@@ -87,5 +88,15 @@ class DetailPelnoLiaActivity : NetworkAwareActivity() {
         ivLike.setImageDrawable(CommonUtils.getFavoriteIcon(this@DetailPelnoLiaActivity, KampusPresenter.isliked))
         tvJumlahLike.text = KampusPresenter.jumlahlike.toString()
         tvJumlahKomentar.text = berita.jumlahkomentar.toString()
+    }
+
+    /** The discussions (request 123) hand back how many comments were posted there: the count shown grows by them. */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 123 && resultCode == RESULT_OK && data != null) {
+            viewModel.jumlahkomentar += data.getIntExtra("jumlah_diskusi_baru", 0)
+            binding.tvJumlahKomentar.text = viewModel.jumlahkomentar.toString()
+        }
     }
 }

@@ -111,6 +111,7 @@ class NorteZoActivity : NetworkAwareActivity(), NorteZoPresenter.NorteZoView {
 
         // A missing extra yields DEFAULT_ID, which is 0.
         sekolahId = intent.getLongExtra("SEKOLAH_ID", DEFAULT_ID.toLong())
+        showFavoritesOnly = intent.getBooleanExtra("FAVORITE_ONLY", false)
 
         setupTransparentStatusBar(binding.root)
 
