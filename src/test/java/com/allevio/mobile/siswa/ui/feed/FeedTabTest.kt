@@ -30,6 +30,11 @@ class FeedTabTest {
             val semua = tab!!.childFragmentManager.fragments.filterIsInstance<app.feed2.FeedFragment>().firstOrNull()
             (semua?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.count() ?: 0) >= 2
         })
+        // Each row tells how long ago the post came out (the record's displayDateLong).
+        val list = tab!!.childFragmentManager.fragments.filterIsInstance<app.feed2.FeedFragment>().first()
+            .requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        assertTrue(list.getChildAt(0).findViewById<android.widget.TextView>(R.id.tv_waktu).text.isNotBlank())
     }
 }
 

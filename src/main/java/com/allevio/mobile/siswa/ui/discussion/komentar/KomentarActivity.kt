@@ -58,7 +58,8 @@ class KomentarActivity : NetworkAwareActivity() {
         binding = Binding(this)
         userPreferenceManager = UserPreferenceManager(this)
         userId = userPreferenceManager.getUserId()
-        discussionId = intent.getLongExtra("id", 0L)
+        // The dispatchers put the item as "referenceId"; KomentarActivity.start puts "id".
+        discussionId = intent.getLongExtra("referenceId", intent.getLongExtra("id", 0L))
         messages = MessageList(resources.getStringArray(R.array.komentar_waktu))
         onBackPressedDispatcher.addCallback(this, BackPressCallback(this))
         findViewById<View>(R.id.ivBack).setOnClickListener(app.clicks4.DispatchingClickListener(this, 20))

@@ -66,6 +66,20 @@ class ChatbotChatTest {
         idleUntil { history.binding.rvHistory.adapter != null }
         assertEquals(1, history.binding.rvHistory.adapter!!.itemCount)
         assertEquals("Jurusan apa yang cocok untuk saya?", history.histories[0].percakapanAwal)
+
+        // A past chat's row opens it; its History extra crosses a Parcel as it does between processes.
+        val rows = history.binding.rvHistory
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 2000)
+        rows.getChildAt(0).performClick()
+        val parcel = android.os.Parcel.obtain()
+        shadowOf(history).nextStartedActivity.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val reopened = android.content.Intent.CREATOR.createFromParcel(parcel)
+        reopened.setExtrasClassLoader(javaClass.classLoader)
+        val past = Robolectric.buildActivity(ChatbotChatActivity::class.java, reopened).setup().get()
+        idleUntil { past.messages.size == 2 }
+        assertEquals(1L, past.conversationId)
+        assertEquals(listOf("Siswa", "Chatbot"), past.messages.map { it.roleMessage })
     }
 
     private fun idleUntil(done: () -> Boolean) {
