@@ -9,6 +9,7 @@ import com.allevio.mobile.siswa.ui.account.seltetec.SelteTecActivity
 import com.allevio.mobile.siswa.ui.veltevik.idleUntil
 import com.allevio.mobile.siswa.ui.veltevik.signIn
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -53,12 +54,22 @@ class EditProfilTest {
         assertEquals("SMA Negeri 3 Bandung", editor.binding.tvAsalSekolah.text.toString())
 
         // What the save button's branch (app.clicks4.ClickHandler kind 1) does.
+        editor.binding.etNama.setText(" ")
+        editor.updateProfil()
+        assertTrue(idleUntil { toastText(editor.window.decorView) == "Data tidak boleh kosong" })
+        assertFalse(editor.isFinishing)
         editor.binding.etNama.setText("Sari Putri")
         editor.updateProfil()
         assertTrue(idleUntil { editor.isFinishing })
         val prefs = app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE)
         assertEquals("Sari Putri", prefs.getString("nama", null))
         assertEquals(11L, prefs.getLong("kelasId", 0))
+    }
+
+    private fun toastText(view: android.view.View): String? {
+        if (view is android.widget.TextView && view.id == com.allevio.mobile.siswa.R.id.tvToast) return view.text.toString()
+        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) toastText(view.getChildAt(i))?.let { return it }
+        return null
     }
 
     /** A user's pick in the spinner: the selection and its listener. */

@@ -21,6 +21,7 @@ import com.allevio.mobile.siswa.ui.veltevik.idleUntil
 import com.allevio.mobile.siswa.ui.veltevik.signIn
 import config.ApiConstants
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -39,6 +40,12 @@ class HapusAkunTest {
     @After
     fun resetBackend() = StandInBackend.reset()
 
+    private fun toastText(view: View): String? {
+        if (view is android.widget.TextView && view.id == R.id.tvToast) return view.text.toString()
+        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) toastText(view.getChildAt(i))?.let { return it }
+        return null
+    }
+
     @Test
     fun deletionRequestSignsOut() {
         signIn()
@@ -53,6 +60,10 @@ class HapusAkunTest {
         step2.findViewById<Button>(R.id.btnLanjut).performClick()
         next = shadowOf(step2).nextStartedActivity
         val step3 = Robolectric.buildActivity(HapusAkunStep3Activity::class.java, next).setup().get()
+        // An empty password is refused with the screen's message.
+        step3.findViewById<Button>(R.id.btnLanjut).performClick()
+        assertTrue(idleUntil { toastText(step3.window.decorView) == "Password kamu kosong" })
+        assertNull(shadowOf(step3).nextStartedActivity)
         step3.findViewById<EditText>(R.id.etPassword).setText("rahasia123")
         step3.findViewById<Button>(R.id.btnLanjut).performClick()
         next = shadowOf(step3).nextStartedActivity

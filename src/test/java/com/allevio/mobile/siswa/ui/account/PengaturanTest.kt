@@ -9,6 +9,7 @@ import com.allevio.mobile.siswa.ui.veltevik.signIn
 import config.ApiConstants
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.json.JSONObject
@@ -25,6 +26,12 @@ class PengaturanTest {
     @After
     fun resetBackend() = StandInBackend.reset()
 
+    private fun toastText(view: android.view.View): String? {
+        if (view is android.widget.TextView && view.id == com.allevio.mobile.siswa.R.id.tvToast) return view.text.toString()
+        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) toastText(view.getChildAt(i))?.let { return it }
+        return null
+    }
+
     @Test
     fun phoneNumberIsChanged() {
         signIn()
@@ -32,10 +39,14 @@ class PengaturanTest {
         // What the change-phone row's branch (clicks.ClickDispatcher kind 2) does.
         val change = Robolectric.buildActivity(ChangeAccountActivity::class.java,
             Intent(settings, ChangeAccountActivity::class.java).putExtra("jenis", "hp")).setup().get()
-        change.binding!!.etPhone.setText("081299990000")
+        // The save button (app.clicks4.TaggedClickListener kind 3): a number too short is refused.
+        change.binding!!.etPhone.setText("0812345")
         change.binding!!.etPasswordPhone.setText("rahasia123")
-        // What the save button's branch (app.clicks4.TaggedClickListener kind 3) does for "hp".
-        change.presenter!!.changePhoneNumber(change.binding!!.etPasswordPhone.text.toString(), change.binding!!.etPhone.text.toString())
+        change.binding!!.btnSimpan.performClick()
+        assertTrue(idleUntil { toastText(change.window.decorView) == "Nomor HP kamu tidak sesuai" })
+        assertFalse(change.isFinishing)
+        change.binding!!.etPhone.setText("081299990000")
+        change.binding!!.btnSimpan.performClick()
         assertTrue(idleUntil { change.isFinishing })
 
         // The student's record as the portal now answers it.
