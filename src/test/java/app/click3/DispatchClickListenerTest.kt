@@ -27,6 +27,9 @@ class DispatchClickListenerTest {
     @Test
     fun abilityRetake() {
         signIn()
+        val progress = org.robolectric.RuntimeEnvironment.getApplication()
+            .getSharedPreferences("progressivePreferences", android.content.Context.MODE_PRIVATE)
+        progress.edit().putBoolean("isTesKemampuanDoneKey", true).commit()
         val hasil = Robolectric.buildActivity(KemampuanHasilActivity::class.java).setup().get()
         idleUntil { hasil.findViewById<LinearLayout>(R.id.llHasil).childCount > 0 }
         hasil.findViewById<Button>(R.id.bUlangi).performClick()
@@ -34,5 +37,7 @@ class DispatchClickListenerTest {
         idleUntil { shadowOf(hasil).peekNextStartedActivity() != null }
         assertEquals(KemampuanPetunjukActivity::class.java.name, shadowOf(hasil).nextStartedActivity.component!!.className)
         assertEquals(true, hasil.isFinishing)
+        // The test counts as not done again, so the Minat Pintar menu opens it rather than the result.
+        assertEquals(false, progress.getBoolean("isTesKemampuanDoneKey", true))
     }
 }

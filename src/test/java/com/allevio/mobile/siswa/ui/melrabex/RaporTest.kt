@@ -1,6 +1,7 @@
 package com.allevio.mobile.siswa.ui.melrabex
 
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.widget.Spinner
 import android.widget.TextView
@@ -51,5 +52,21 @@ class RaporTest {
         val rv = rapor.findViewById<RecyclerView>(R.id.rv_tes)
         idleUntil { (rv.adapter?.itemCount ?: 0) > 0 }
         assertEquals(2, rv.adapter!!.itemCount)
+    }
+
+    @Test
+    fun dashboardReportCardOpensTryoutReport() {
+        StandInBackend.start()
+        val app = RuntimeEnvironment.getApplication()
+        ServiceLocator.context = app
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
+        app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit()
+            .putLong("userId", 20101L).putLong("siswaId", 30101L).putString("jenjang", "SMA").commit()
+        // As clicks.ClickDispatcher 13 (the dashboard's report card) puts it.
+        val intent = Intent(app, RaporActivity::class.java).putExtra("jenis", "tes")
+        val rapor = Robolectric.buildActivity(RaporActivity::class.java, intent).setup().get()
+        idleUntil { (rapor.findViewById<RecyclerView>(R.id.rv_tes)?.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(2, rapor.findViewById<RecyclerView>(R.id.rv_tes).adapter!!.itemCount)
     }
 }

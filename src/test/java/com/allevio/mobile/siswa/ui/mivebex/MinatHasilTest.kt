@@ -15,6 +15,7 @@ import com.allevio.mobile.siswa.ui.mivebex.solderen.bahasa.BahasaSolderenActivit
 import com.allevio.mobile.siswa.ui.mivebex.solderen.hasil.SolderenHasilActivity
 import com.allevio.mobile.siswa.ui.mivebex.solderen.hasil.detail.KlasifikasiSolderenActivity
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,6 +57,21 @@ class MinatHasilTest {
         val ciri = hasil.binding.tvCiri.visibility
         hasil.binding.lyGaya.performClick()
         assertEquals(if (ciri == android.view.View.VISIBLE) android.view.View.GONE else android.view.View.VISIBLE, hasil.binding.tvCiri.visibility)
+    }
+
+    // The learning-style retake deletes the seeded result that the other tests read.
+    @After
+    fun restoreSeed() = StandInBackend.reset()
+
+    @Test
+    fun learningStyleRetakeMarksTestNotDone() {
+        val progress = RuntimeEnvironment.getApplication().getSharedPreferences("progressivePreferences", Context.MODE_PRIVATE)
+        progress.edit().putBoolean("isTesQuanoLorDoneKey", true).commit()
+        val hasil = Robolectric.buildActivity(QuanoLorHasilActivity::class.java).setup().get()
+        hasil.binding.bUlangi.performClick()
+        ShadowDialog.getLatestDialog().findViewById<android.widget.Button>(R.id.btn_yes).performClick()
+        idleUntil { hasil.isFinishing }
+        assertEquals(false, progress.getBoolean("isTesQuanoLorDoneKey", true))
     }
 
     @Test

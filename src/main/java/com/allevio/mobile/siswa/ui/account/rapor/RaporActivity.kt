@@ -42,6 +42,9 @@ class RaporActivity : NetworkAwareActivity(), KelasLoader.KelasView {
         enableToolbarBackButton()
         setToolbarTitle(getString(R.string.rapor))
         KelasLoader(this, this).loadKelas()
+        // The dashboard's report card opens the tryout report ("jenis" "tes").
+        mode = intent.getStringExtra("jenis") ?: mode
+        binding!!.kelasSpinner.visibility = if (mode == "belajar") View.VISIBLE else View.GONE
         binding!!.tvBelajar.setOnClickListener { selectMode("belajar") }
         binding!!.tvTes.setOnClickListener { selectMode("tes") }
         binding!!.jenjangSpinner.adapter = ArrayAdapter(this, R.layout.item_spinner_darkgrey, jenjangs)

@@ -10,7 +10,7 @@ class KemampuanHasilListener(val presenter: KemampuanHasilPresenter) : ApiCallba
     override fun onSuccess(data: Any?) {
         val activity = presenter.view as KemampuanHasilActivity
         activity.dismissProgressDialog()
-        ProgressivePreferences(activity).setTesKemampuanDone(false)
+        ProgressivePreferences(activity).apply { beginEdit(); setTesKemampuanDone(false); commit() }
         activity.startActivity(Intent(activity, KemampuanPetunjukActivity::class.java))
         activity.finish()
     }

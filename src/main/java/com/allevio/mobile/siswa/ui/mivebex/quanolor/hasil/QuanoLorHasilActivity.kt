@@ -60,7 +60,9 @@ class QuanoLorHasilActivity : NetworkAwareActivity(), QuanoLorHasilPresenter.Qua
 
     /** The retake was accepted: the result is gone, so the test counts as not done and this closes. */
     override fun onRetake() {
+        progressivePreferenceManager.beginEdit()
         progressivePreferenceManager.setTesQuanoLorDone(false)
+        progressivePreferenceManager.commit()
         finish()
     }
 }
