@@ -13,6 +13,7 @@ import com.allevio.mobile.siswa.data.model.rapor.DetailRaporIRT
 import android.widget.TextView
 import com.allevio.mobile.siswa.ui.account.rapor.tes.mataujian.RaporMataUjianActivity
 import com.allevio.mobile.siswa.ui.account.rapor.tes.leaderboard.LeaderboardTesActivity
+import com.allevio.mobile.siswa.ui.tespintar.cover.CoverTesPintarActivity
 import com.allevio.mobile.siswa.ui.tespintar.listtesmapel.ListTesMapelActivity
 import com.allevio.mobile.siswa.ui.tespintar.listtessbmptn.ListTesSBMPTNActivity
 import com.google.firebase.FirebaseApp
@@ -72,6 +73,11 @@ class TesPintarListsTest {
         idleUntil { (groups.adapter?.count ?: 0) > 0 }
         assertEquals(2, groups.adapter.count)
         assertEquals(81001L, list.tryout.tryoutId)
+        // A group opens its cover, which shows the group's instructions.
+        groups.performItemClick(null, 0, 0)
+        val cover = Robolectric.buildActivity(CoverTesPintarActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        assertEquals("Kerjakan empat mata pelajaran dalam 90 menit. Jawaban kosong tidak dinilai.",
+            cover.findViewById<TextView>(R.id.tvPetunjuk).text.toString())
         // The report button opens the tryout's report.
         list.findViewById<android.view.View>(R.id.btnRapor).performClick()
         val report = shadowOf(list).nextStartedActivity

@@ -101,6 +101,10 @@ class MinatPetunjukTest {
 
         val tulis = Robolectric.buildActivity(MinatPelbelioActivity::class.java,
             Intent(app, MinatPelbelioActivity::class.java).putExtra("jenis_tes", "DISC")).setup().get()
+        // An empty testimonial is marked and not sent.
+        tulis.findViewById<TextView>(R.id.bKirim).performClick()
+        assertEquals("Wajib diisi", tulis.findViewById<EditText>(R.id.etPesan).error.toString())
+        assertEquals(false, tulis.isFinishing)
         tulis.findViewById<EditText>(R.id.etPesan).setText("Hasilnya cocok denganku.")
         tulis.findViewById<TextView>(R.id.bKirim).performClick()
         val end = System.currentTimeMillis() + 10000
