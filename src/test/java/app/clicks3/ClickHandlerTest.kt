@@ -50,7 +50,7 @@ class ClickHandlerTest {
         ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
 
         val komentar = Robolectric.buildActivity(KomentarActivity::class.java,
-            Intent(app, KomentarActivity::class.java).putExtra("id", 801L)).setup().get()
+            Intent(app, KomentarActivity::class.java).putExtra("referenceId", 801L)).setup().get()
         var until = System.currentTimeMillis() + 10000
         while (komentar.comments.isEmpty() && System.currentTimeMillis() < until) {
             Thread.sleep(5)

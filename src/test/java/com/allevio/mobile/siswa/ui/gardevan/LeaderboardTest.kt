@@ -28,5 +28,6 @@ class LeaderboardTest {
         assertTrue(idleUntil { list.count() == 2 })
         val adapter = list.adapter as LeaderboardAdapter
         assertEquals("Rina Putri", adapter.users[0].nama)
+        assertEquals("/image/rina.png", adapter.users[0].userLogo)
     }
 }

@@ -48,6 +48,13 @@ class SeltedorDashboardActivityTest {
         assertEquals("Kelas Bahasa Inggris Dasar", dashboard.seltedorAdapter.items[0].nama)
         assertEquals("Open House Kursus Bahasa", dashboard.eventAdapter.events[0].nama)
         assertEquals(2, dashboard.events.size)
+        // An event row shows its locations (its rvLokasi, event.EventAdapter).
+        val exactly = { px: Int -> android.view.View.MeasureSpec.makeMeasureSpec(px, android.view.View.MeasureSpec.EXACTLY) }
+        val rv = dashboard.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvEvent)
+        rv.measure(exactly(1000), exactly(2000)); rv.layout(0, 0, 1000, 2000)
+        val lokasi = rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvLokasi)
+        lokasi.measure(exactly(1000), exactly(200)); lokasi.layout(0, 0, 1000, 200)
+        assertEquals(1, lokasi.childCount)
 
         val semua = Robolectric.buildActivity(InstitusiSemuaActivity::class.java).setup().get()
         waitFor { semua.institusis.size == 2 }

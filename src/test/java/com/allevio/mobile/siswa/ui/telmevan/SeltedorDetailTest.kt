@@ -51,5 +51,16 @@ class SeltedorDetailTest {
         val zoom = shadowOf(detail).nextStartedActivity
         assertEquals(VellatiaZoomActivity::class.java.name, zoom.component!!.className)
         assertEquals(1, zoom.getIntExtra("indexGaleri", -1))
+
+        // A verified student's class row "Daftar" opens the payment confirmation of that class (app.click4.ClickDispatcher 9).
+        app.getSharedPreferences("progressivePreferences", Context.MODE_PRIVATE).edit().putBoolean("isPhoneVerified", true).commit()
+        val rvKelas = detail.findViewById<androidx.recyclerview.widget.RecyclerView>(com.allevio.mobile.siswa.R.id.rvKelas)
+        rvKelas.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY))
+        rvKelas.layout(0, 0, 1000, 2000)
+        rvKelas.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(com.allevio.mobile.siswa.R.id.bDaftar).performClick()
+        val daftar = shadowOf(detail).nextStartedActivity
+        assertEquals("KELASKURSUS", daftar.getStringExtra("dataJenis"))
+        assertEquals(1801L, daftar.getLongExtra("dataId", 0L))
     }
 }

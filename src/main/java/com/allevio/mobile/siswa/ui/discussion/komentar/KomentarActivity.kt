@@ -26,7 +26,7 @@ import komentar.ReplySendClickListener
 import org.json.JSONArray
 
 /**
- * Comments on a campus news item (referencedtype BERITAUNIV): the list, a reply box under each
+ * Comments on a campus news item (referencedtype BERITAUNIV, its id the "referenceId" extra): the list, a reply box under each
  * comment (ReplySendClickListener), the up- and down-vote arrows (app.click2.ActionClickListener 2,
  * app.clicks3.ClickHandler 3) and the comment bar; the back arrow (app.clicks4.DispatchingClickListener 20)
  * hands the comment count back. The page shows no balas toggle or options menu.
@@ -58,7 +58,7 @@ class KomentarActivity : NetworkAwareActivity() {
         binding = Binding(this)
         userPreferenceManager = UserPreferenceManager(this)
         userId = userPreferenceManager.getUserId()
-        discussionId = intent.getLongExtra("id", 0L)
+        discussionId = intent.getLongExtra("referenceId", 0L)
         messages = MessageList(resources.getStringArray(R.array.komentar_waktu))
         onBackPressedDispatcher.addCallback(this, BackPressCallback(this))
         findViewById<View>(R.id.ivBack).setOnClickListener(app.clicks4.DispatchingClickListener(this, 20))
@@ -134,7 +134,7 @@ class KomentarActivity : NetworkAwareActivity() {
 
     companion object {
         fun start(context: Context, id: Long) {
-            context.startActivity(Intent(context, KomentarActivity::class.java).putExtra("id", id))
+            context.startActivity(Intent(context, KomentarActivity::class.java).putExtra("referenceId", id))
         }
 
         fun launch(context: Context, id: Long) = start(context, id)

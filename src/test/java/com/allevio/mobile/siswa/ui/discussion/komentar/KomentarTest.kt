@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
-import app.api.ApiSessionImpl
 import app.binding.CommentItemBinding
-import app.di.ServiceLocator
+import com.allevio.mobile.siswa.data.model.Feed
+import com.allevio.mobile.siswa.ui.feed.detail.DetailFeedActivity
 import com.allevio.mobile.siswa.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,9 +16,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import standin.backend.StandInBackend
 
-/** Komunitas comments: a news item's comments load; an empty reply is not sent, a typed one is added under its comment; back hands the comment count to the caller. */
+/** Komunitas comments: a news item's comments load, opened from its comment button; an empty reply is not sent, a typed one is added under its comment; back hands the comment count to the caller. */
 @RunWith(RobolectricTestRunner::class)
 class KomentarTest {
     private fun waitFor(done: () -> Boolean) {
@@ -31,13 +30,15 @@ class KomentarTest {
 
     @Test
     fun commentsLoadAndTakeAReply() {
-        StandInBackend.start()
+        com.allevio.mobile.siswa.ui.dratero.signInSiswa()
         val app = RuntimeEnvironment.getApplication()
-        ServiceLocator.context = app
-        app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putLong("userId", 20101L).commit()
-        ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
-
-        val intent = Intent(app, KomentarActivity::class.java).putExtra("id", 801L)
+        app.getSharedPreferences("progressivePreferences", Context.MODE_PRIVATE).edit().putBoolean("isPhoneVerified", true).commit()
+        // A campus news entry's comment button (app.clicks4.ViewClickDispatcher 20) opens its comments.
+        val feed = com.google.gson.Gson().fromJson("""{"id": 801, "tipe": "berita-univ", "title": "Penerimaan Mahasiswa Baru"}""", Feed::class.java)
+        val detail = Robolectric.buildActivity(DetailFeedActivity::class.java,
+            Intent(app, DetailFeedActivity::class.java).putExtra("feed", feed)).setup().get()
+        detail.binding.btnKomentar.performClick()
+        val intent = shadowOf(detail).nextStartedActivityForResult.intent
         val activity = Robolectric.buildActivity(KomentarActivity::class.java, intent).setup().get()
         waitFor { activity.comments.isNotEmpty() }
         assertEquals(1301L, activity.comments[0].discussionentryid)
