@@ -70,7 +70,8 @@ class LorlaLinTest {
         // Its filter (app.listeners3.ClickHandler 28) opens FilterPertanyaanActivity; a subject picked there comes back.
         daftar.findViewById<TextView>(R.id.tvFilter).performClick()
         val filter = Robolectric.buildActivity(FilterPertanyaanActivity::class.java, shadowOf(daftar).nextStartedActivity).setup().get()
-        waitFor { filter.allFilterManager.mapels.isNotEmpty() }
+        waitFor { filter.allFilterManager.mapels.isNotEmpty() && filter.allFilterManager.jenjangs.isNotEmpty() }
+        assertEquals(listOf("SD", "SMP", "SMA"), filter.allFilterManager.jenjangs.map { it.nama })
         filter.selectedFilter.mapels.add(filter.allFilterManager.mapels[0])
         filter.findViewById<android.view.View>(R.id.btnTerapkan).performClick()
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(filter).resultCode)
