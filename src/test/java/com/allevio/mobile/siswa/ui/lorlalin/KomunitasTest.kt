@@ -97,6 +97,10 @@ class KomunitasTest {
         val step2 = Robolectric.buildActivity(TambahPertanyaan2Activity::class.java,
             Intent(app, TambahPertanyaan2Activity::class.java).putExtra("jenjang", "SMA").putExtra("mapel", "Kimia")).setup().get()
         assertEquals("Kimia - SMA", step2.binding.tvMapel.text.toString())
+        // Next with the title and description empty: the form says so (app.seltedor.ScreenActionListener 28).
+        step2.binding.btnLanjut.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Data belum lengkap", toastText(step2.window.decorView))
 
         val ask = Intent(app, KonfirmasiPertanyaanActivity::class.java).putExtra("jenjang", "SMA")
             .putExtra("mapel", "Kimia").putExtra("judul", "Apa itu mol?").putExtra("deskripsi", "Jelaskan satuan mol")

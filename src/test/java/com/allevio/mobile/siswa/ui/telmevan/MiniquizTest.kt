@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Looper
 import android.widget.Button
 import android.widget.TextView
-import app.api.ApiRequests
 import app.api.ApiSessionImpl
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
@@ -12,8 +11,6 @@ import com.allevio.mobile.siswa.ui.telmevan.miniquiz.hasil.MiniquizHasilActivity
 import com.allevio.mobile.siswa.ui.telmevan.miniquiz.petunjuk.MiniquizPetunjukActivity
 import com.allevio.mobile.siswa.ui.telmevan.miniquiz.selesai.MiniquizSelesaiActivity
 import com.allevio.mobile.siswa.ui.telmevan.miniquiz.tes.MiniquizTesActivity
-import com.allevio.mobile.siswa.ui.telmevan.miniquiz.tes.SubmitAnswerCallback
-import config.ApiConstants
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,6 +24,12 @@ import standin.backend.StandInBackend
 /** Kursus mini quiz: instructions open the quiz, its questions load, the answers go out, the result lists courses. */
 @RunWith(RobolectricTestRunner::class)
 class MiniquizTest {
+    private fun infoText(view: android.view.View): String? {
+        if (view is TextView && view.id == R.id.text) return view.text.toString()
+        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) infoText(view.getChildAt(i))?.let { return it }
+        return null
+    }
+
     @Test
     fun quizLoadsSubmitsAndRecommends() {
         StandInBackend.start()
@@ -48,10 +51,19 @@ class MiniquizTest {
         assertEquals("Soal 1 dari 2", tes.findViewById<TextView>(R.id.tvNomor).text.toString())
         assertEquals("Kegiatan apa yang paling kamu sukai di waktu luang?", tes.findViewById<TextView>(R.id.tvSoal).text.toString())
 
-        // The answers as the next button's branch sends them after the last question.
-        tes.presenter.client.callback = SubmitAnswerCallback(tes.presenter)
-        ApiRequests(tes.presenter.client).answerSeltedorQuiz(ApiConstants.ACCESS_TOKEN, 20101L,
-            """[{"soalSeltedorId":901,"jawaban":2},{"soalSeltedorId":902,"jawaban":1}]""")
+        // Next without a choice: the quiz asks for one (app.clicks4.ClickRouter 28) and stays on the question.
+        val bNext = tes.findViewById<android.view.View>(R.id.btSelanjutnya)
+        bNext.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals("Pilih salah satu", infoText(tes.window.decorView))
+        assertEquals("Soal 1 dari 2", tes.findViewById<TextView>(R.id.tvNomor).text.toString())
+        // B on the first question, A on the second; the answers go out after the last.
+        tes.findViewById<android.view.View>(R.id.tvPilihanB).performClick()
+        bNext.performClick()
+        assertEquals("Soal 2 dari 2", tes.findViewById<TextView>(R.id.tvNomor).text.toString())
+        tes.findViewById<android.view.View>(R.id.tvPilihanA).performClick()
+        bNext.performClick()
+        assertEquals("""[{"soalSeltedorId":901,"jawaban":2},{"soalSeltedorId":902,"jawaban":1}]""", tes.answers.toString())
         var selesai: android.content.Intent? = null
         assertTrue(waitFor { selesai = selesai ?: shadowOf(tes).nextStartedActivity; selesai != null })
         assertEquals(MiniquizSelesaiActivity::class.java.name, selesai!!.component!!.className)
