@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiSessionImpl
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
-import com.allevio.mobile.siswa.ui.beasiswapintar.discussion.AddReplyCallback
 import com.allevio.mobile.siswa.ui.beasiswapintar.discussion.DiskusiReplyActivity
 import com.allevio.mobile.siswa.ui.beasiswapintar.discussion.SollatixDiscussionActivity
 import org.junit.Assert.assertEquals
@@ -23,6 +22,12 @@ import standin.backend.StandInBackend
 /** Beasiswa Pintar discussion: a scholarship's comments load, a comment is posted; a comment's replies open and a reply is added. */
 @RunWith(RobolectricTestRunner::class)
 class SollatixDiscussionTest {
+    private fun toastText(view: android.view.View): String? {
+        if (view is TextView && view.id == R.id.tvToast) return view.text.toString()
+        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) toastText(view.getChildAt(i))?.let { return it }
+        return null
+    }
+
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10000
         while (!done() && System.currentTimeMillis() < end) {
@@ -63,9 +68,13 @@ class SollatixDiscussionTest {
         assertEquals("Komentar (1)", title.text.toString())
         assertEquals(1, rv.adapter!!.itemCount)
 
-        val presenter = reply.presenter
-        presenter.apiService.callback = AddReplyCallback(presenter)
-        presenter.client.addDiscussionReply(20101L, 501L, comment.discussionentryid, "SOLLATIX", "Terima kasih infonya")
+        // Send (app.clicks4.ClickHandler 10) with the reply empty: it says so and sends nothing.
+        val send = reply.binding.secondView as android.view.View
+        send.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Reply tidak boleh kosong", toastText(reply.window.decorView))
+        (reply.binding.firstView as android.widget.EditText).setText("Terima kasih infonya")
+        send.performClick()
         waitFor { rv.adapter!!.itemCount == 2 }
         assertEquals("Komentar (2)", title.text.toString())
     }
