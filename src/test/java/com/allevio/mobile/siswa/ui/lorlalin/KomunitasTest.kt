@@ -73,9 +73,12 @@ class KomunitasTest {
             Intent(mine, DiskusiDetailActivity::class.java).putExtra("diskusiData", mine.discussions[i])).setup().get()
         waitFor { detail.replies.isNotEmpty() }
         assertEquals("Bisa, kelas 11 boleh daftar.", detail.replies[0].content)
+        // Send with the reply empty: nothing is sent.
+        detail.findViewById<View>(R.id.ivKirim).performClick()
         detail.binding.etKomentar.setText("Terima kasih")
         detail.findViewById<View>(R.id.ivKirim).performClick()
         waitFor { detail.replies.size == 2 }
+        assertEquals("Terima kasih", detail.replies[1].content)
         assertEquals("2 balasan", detail.binding.tvJumlah.text.toString())
 
         val search = Robolectric.buildActivity(DiskusiSearchActivity::class.java, Intent(mine, DiskusiSearchActivity::class.java)
