@@ -73,9 +73,12 @@ class KomunitasTest {
             Intent(mine, DiskusiDetailActivity::class.java).putExtra("diskusiData", mine.discussions[i])).setup().get()
         waitFor { detail.replies.isNotEmpty() }
         assertEquals("Bisa, kelas 11 boleh daftar.", detail.replies[0].content)
+        // Send with the reply empty: nothing is sent.
+        detail.findViewById<View>(R.id.ivKirim).performClick()
         detail.binding.etKomentar.setText("Terima kasih")
         detail.findViewById<View>(R.id.ivKirim).performClick()
         waitFor { detail.replies.size == 2 }
+        assertEquals("Terima kasih", detail.replies[1].content)
         assertEquals("2 balasan", detail.binding.tvJumlah.text.toString())
 
         val search = Robolectric.buildActivity(DiskusiSearchActivity::class.java, Intent(mine, DiskusiSearchActivity::class.java)
@@ -97,6 +100,10 @@ class KomunitasTest {
         val step2 = Robolectric.buildActivity(TambahPertanyaan2Activity::class.java,
             Intent(app, TambahPertanyaan2Activity::class.java).putExtra("jenjang", "SMA").putExtra("mapel", "Kimia")).setup().get()
         assertEquals("Kimia - SMA", step2.binding.tvMapel.text.toString())
+        // Next with the title and description empty: the form says so (app.seltedor.ScreenActionListener 28).
+        step2.binding.btnLanjut.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Data belum lengkap", toastText(step2.window.decorView))
 
         val ask = Intent(app, KonfirmasiPertanyaanActivity::class.java).putExtra("jenjang", "SMA")
             .putExtra("mapel", "Kimia").putExtra("judul", "Apa itu mol?").putExtra("deskripsi", "Jelaskan satuan mol")
