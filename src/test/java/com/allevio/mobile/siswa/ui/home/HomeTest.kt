@@ -11,10 +11,12 @@ import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.dashboard.DashboardActivity
 import com.allevio.mobile.siswa.ui.login.LoginActivity
 import com.allevio.mobile.siswa.ui.login.updatepreferences.UpdatePreferencesActivity
+import com.allevio.mobile.siswa.ui.mivebex.psikotes.PsikotesDetailActivity
 import com.google.firebase.FirebaseApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +28,9 @@ import standin.backend.StandInBackend
 /** After login the dashboard shows HomeFragment: school sections for the SMP user, campus sections for the SMA one. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
+
+    @After
+    fun resetBackend() = StandInBackend.reset()
 
     @Test
     fun homeSectionsFollowSchoolLevel() {
@@ -45,7 +50,8 @@ class HomeTest {
             val update = Robolectric.buildActivity(UpdatePreferencesActivity::class.java, next).setup().get()
             var dashboard: Intent? = null
             assertTrue(idleUntil { dashboard = shadowOf(update).nextStartedActivity; dashboard != null })
-            val activity = Robolectric.buildActivity(DashboardActivity::class.java, dashboard).setup().get()
+            val controller = Robolectric.buildActivity(DashboardActivity::class.java, dashboard).setup()
+            val activity = controller.get()
             shadowOf(Looper.getMainLooper()).idle()
             assertTrue(activity.supportFragmentManager.findFragmentById(R.id.flDashboard) is HomeFragment)
             assertEquals(if (smp) "SMP" else "SMA", app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).getString("jenjang", null))
@@ -82,6 +88,14 @@ class HomeTest {
                 val home = activity.supportFragmentManager.findFragmentById(R.id.flDashboard) as HomeFragment
                 (home.childFragmentManager.findFragmentById(R.id.flRekomendasiSekolah) as app.home.HomeSchoolFragment).resetLocationPreferences()
                 assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvSekolah).adapter?.itemCount == 5 })
+                // A psychology test with a result (psikotes.psikotes) shows its entry, which opens the result's detail.
+                StandInBackend.markPaid("psikotes.psikotes", "psikotesId", 2L, "isHasil", true)
+                controller.pause().resume()
+                assertTrue(idleUntil { activity.findViewById<View>(R.id.bTesPsikolog).visibility == View.VISIBLE })
+                activity.findViewById<View>(R.id.bTesPsikolog).performClick()
+                val result = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.component?.className == PsikotesDetailActivity::class.java.name }
+                val psikotes = Robolectric.buildActivity(PsikotesDetailActivity::class.java, result).setup().get()
+                assertEquals("Aula SMP Negeri 5 Bandung", psikotes.findViewById<TextView>(R.id.tvLokasi).text.toString())
             }
             if (!smp) {
                 // A student outside the journey gets the Journey Pintar section.
