@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.dallabex.ui.detailkonselor.pilihjadwalkonseling.PilihJadwalBottomSheetFragment
 import com.allevio.mobile.siswa.dallabex.ui.detailkonselor.pilihjadwalkonseling.PilihJadwalDallabexActivity
+import com.allevio.mobile.siswa.dallabex.ui.detailsesi.DetailSesiActivity
 import com.allevio.mobile.siswa.dallabex.ui.konfirmasipesankonseling.KonfirmasiPesanDallabexActivity
 import com.allevio.mobile.siswa.data.model.dallabex.Konselor
 import com.allevio.mobile.siswa.ui.pembayaran.xendit.PembayaranXenditActivity
@@ -72,6 +73,13 @@ class BookingDallabexTest {
         val page = shadowOf(screen).nextStartedActivity
         assertEquals(PembayaranXenditActivity::class.java.name, page.component!!.className)
         assertEquals("https://checkout.example/50101", page.getStringExtra("url"))
+
+        // The consents sent on confirming are the booking's: its detail now shows it instead of asking again.
+        DetailSesiActivity.start(home, 50101L)
+        val detail = Robolectric.buildActivity(DetailSesiActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val nama = detail.findViewById<android.widget.TextView>(R.id.tvNamaKonselor)
+        waitFor { nama.text.isNotEmpty() || detail.isFinishing }
+        assertEquals("Dewi Lestari, M.Psi.", nama.text.toString())
     }
 
     private fun firstRow(rv: RecyclerView): View {

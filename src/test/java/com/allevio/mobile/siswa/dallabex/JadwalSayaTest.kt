@@ -1,6 +1,9 @@
 package com.allevio.mobile.siswa.dallabex
 
+import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.allevio.mobile.siswa.dallabex.ui.detailsesi.DetailSesiActivity
 import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.jadwalsaya.JadwalSayaActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,5 +24,14 @@ class JadwalSayaTest {
         val rv = screen.findViewById<RecyclerView>(R.id.rvJadwalSaya)
         waitFor { (rv.adapter?.itemCount ?: 0) > 0 }
         assertEquals(2, rv.adapter!!.itemCount)
+
+        // A paid session's row opens its detail, which shows it (its consents were given at the confirmation).
+        rv.measure(0, 0); rv.layout(0, 0, 1080, 1920)
+        rv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val detail = Robolectric.buildActivity(DetailSesiActivity::class.java, org.robolectric.Shadows.shadowOf(screen).nextStartedActivity).setup().get()
+        val nama = detail.findViewById<TextView>(R.id.tvNamaKonselor)
+        waitFor { nama.text.isNotEmpty() || detail.isFinishing }
+        assertEquals("Andi Pratama, M.Psi.", nama.text.toString())
+        assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.btFormPreDallabex).visibility)
     }
 }

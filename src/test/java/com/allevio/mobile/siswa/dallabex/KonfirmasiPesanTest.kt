@@ -31,7 +31,10 @@ class KonfirmasiPesanTest {
 
         // Paying starts from the payment method choice; nothing is marked paid here.
         screen.findViewById<android.view.View>(R.id.layout_payment_method).performClick()
-        assertEquals(DallabexPaymentMethodActivity::class.java.name,
-            shadowOf(screen).nextStartedActivity.component!!.className)
+        val methods = Robolectric.buildActivity(DallabexPaymentMethodActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        methods.findViewById<android.view.View>(R.id.paymentLainnyaButton).performClick()
+        methods.findViewById<android.view.View>(R.id.confirmButton).performClick()
+        assertEquals(DallabexPaymentMethodActivity.RESULT_CODE, shadowOf(methods).resultCode)
+        assertEquals("xendit", shadowOf(methods).resultIntent.getStringExtra(DallabexPaymentMethodActivity.RESULT_PAYMENT_METHOD))
     }
 }

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.dallabex.ui.detailkonselor.DetailKonselorActivity
 import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.semuakonselor.SemuaKonselorActivity
 import com.allevio.mobile.siswa.ui.register.verifikasi.VerifikasiActivity
+import com.allevio.mobile.siswa.dallabex.ui.detailkonselor.profilkonselor.ProfilKonselorActivity
 import com.allevio.mobile.siswa.dallabex.ui.detailkonselor.reviewkonselor.ReviewKonselorActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -63,6 +64,10 @@ class KonselorTest {
         val rv = all.findViewById<RecyclerView>(R.id.rvReview)
         waitFor { (rv.adapter?.itemCount ?: 0) == 2 }
         assertEquals(2, rv.adapter!!.itemCount)
+
+        detail.findViewById<android.view.View>(R.id.llLihatDetailProfil).performClick()
+        val profil = Robolectric.buildActivity(ProfilKonselorActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        assertEquals("Konseling belajar, motivasi dan perencanaan studi lanjut.", profil.findViewById<TextView>(R.id.tvTentang).text.toString())
     }
 
     /** The profile's name (the review rows below carry the same id). */
