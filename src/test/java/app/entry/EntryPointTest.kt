@@ -3,16 +3,18 @@ package app.entry
 import android.app.NotificationManager
 import android.content.Intent
 import android.location.Location
-import android.os.Bundle
+import android.widget.EditText
 import android.os.Looper
-import android.os.ResultReceiver
 import address.FetchAddressService
 import app.core2.AppMessagingService
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.dallabex.signInSiswa
 import com.allevio.mobile.siswa.ui.gardevan.aplivecover.GardeVanCoverActivity
+import com.allevio.mobile.siswa.ui.gardevan.watchvideo.WatchVideoActivity
+import com.allevio.mobile.siswa.ui.veltevik.idleUntil
 import com.allevio.mobile.siswa.ui.pembayaran.ovo.DetailPembayaranOvoActivity
 import com.allevio.mobile.siswa.ui.pembayaran.ovo.HasilPembayaranOvoActivity
+import com.allevio.mobile.siswa.ui.progressive.alamat.ProgressiveAlamatActivity
 import com.google.firebase.messaging.RemoteMessage
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -41,6 +43,15 @@ class EntryPointTest {
         val opens = shadowOf(posted.contentIntent).savedIntent
         assertEquals(GardeVanCoverActivity::class.java.name, opens.component!!.className)
         assertEquals(1001L, opens.getLongExtra("ap_preview", 0))
+        // In the session a content push reaches the video screen's receiver.
+        val cover = Robolectric.buildActivity(GardeVanCoverActivity::class.java, opens).setup().get()
+        idleUntil { cover.gardeVanPreview != null }
+        val watch = Robolectric.buildActivity(WatchVideoActivity::class.java,
+            Intent(app, WatchVideoActivity::class.java).putExtra("ap_live_video", cover.gardeVanPreview)).setup().get()
+        service.onMessageReceived(RemoteMessage.Builder("siswa@fcm.example").addData("tag", "GARDEVAN_KONTEN")
+            .addData("data", """{"status": "PERTANYAAN", "data": {"tipeKonten": "TEXT", "konten": "Istirahat lima menit"}}""").build())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Istirahat lima menit", watch.binding.tvKonten.text.toString())
 
         val payment = Robolectric.buildActivity(DetailPembayaranOvoActivity::class.java).setup().get()
         payment.showWaitingDialog()
@@ -50,7 +61,10 @@ class EntryPointTest {
         service.onMessageReceived(RemoteMessage.Builder("siswa@fcm.example").addData("tag", "OVO_PAYMENT_RESULT")
             .addData("data", result.toString()).build())
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(HasilPembayaranOvoActivity::class.java.name, shadowOf(payment).nextStartedActivity.component!!.className)
+        val hasil = shadowOf(payment).nextStartedActivity
+        assertEquals(HasilPembayaranOvoActivity::class.java.name, hasil.component!!.className)
+        val shown = Robolectric.buildActivity(HasilPembayaranOvoActivity::class.java, hasil).setup().get()
+        assertEquals("PAID", shown.findViewById<android.widget.TextView>(R.id.tvStatus).text.toString())
     }
 
     /** The push SDK's click broadcast reaches the manifest's deeplink receiver. */
@@ -63,21 +77,17 @@ class EntryPointTest {
         assertTrue(ShadowLog.getLogs().any { it.msg == "NetcoreDeeplinkReceiver: siswa://dashboard" })
     }
 
-    /** Started with a location, the address service reports its geocoding to the caller's receiver (here it finds none). */
+    /** The address screen starts the service with its location; the service's answer fills the screen's address (here it finds none). */
     @Test
-    fun addressServiceReportsToCaller() {
-        var answer: Bundle? = null
-        var code = -1
-        val receiver = object : ResultReceiver(null) {
-            override fun onReceiveResult(resultCode: Int, resultData: Bundle) { code = resultCode; answer = resultData }
-        }
-        val intent = Intent(RuntimeEnvironment.getApplication(), FetchAddressService::class.java)
-            .putExtra("com.allevio.mobile.RECEIVER", receiver)
-            .putExtra("com.allevio.mobile.LOCATION_DATA_EXTRA", Location("gps").apply { latitude = -6.89; longitude = 107.61 })
-        Robolectric.buildService(FetchAddressService::class.java, intent).create().startCommand(0, 1)
-        val end = System.currentTimeMillis() + 10_000
-        while (answer == null && System.currentTimeMillis() < end) Thread.sleep(5)
-        assertEquals(1, code)
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.no_address_found), answer!!.getString("com.allevio.mobile.RESULT_DATA_KEY"))
+    fun addressServiceAnswersTheAddressScreen() {
+        signInSiswa()
+        val screen = Robolectric.buildActivity(ProgressiveAlamatActivity::class.java).setup().get()
+        screen.currentLocation = Location("gps").apply { latitude = -6.89; longitude = 107.61 }
+        screen.startGeocodeService()
+        // Robolectric hands a ResultReceiver's answer over on the sending thread, so the service's work runs on this one.
+        val started = shadowOf(screen).nextStartedService
+        Robolectric.buildService(FetchAddressService::class.java, started).create().get().onHandleIntent(started)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(screen.getString(R.string.no_address_found), screen.findViewById<EditText>(R.id.edtAlamat).text.toString())
     }
 }
