@@ -54,6 +54,8 @@ class EntryPointTest {
         assertEquals("Istirahat lima menit", watch.binding.tvKonten.text.toString())
 
         val payment = Robolectric.buildActivity(DetailPembayaranOvoActivity::class.java).setup().get()
+        payment.findViewById<android.view.View>(R.id.btnBayar).performClick()
+        assertEquals("Nomor HP tidak valid", com.allevio.mobile.siswa.dallabex.toastText(payment))
         payment.showWaitingDialog()
         val result = JSONObject().put("actionStatus", true).put("transactionType", "TEMAN_PINTAR").put("phone", "0812")
             .put("actionMessage", "Pembayaran berhasil").put("paymentId", 5).put("statusPayment", "PAID")

@@ -27,3 +27,14 @@ fun waitFor(done: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idle()
     }
 }
+
+/** The message a screen's displayFailure/displaySuccess shows (its snackbar's tvToast), or null. */
+fun toastText(activity: android.app.Activity): String? {
+    fun find(view: android.view.View): String? {
+        if (view is android.widget.TextView && view.id == R.id.tvToast) return view.text.toString()
+        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
+        return null
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+    return find(activity.window.decorView)
+}

@@ -33,6 +33,8 @@ class SesiActionsTest {
     @Test
     fun preCounsellingFormIsSaved() {
         val screen = open(FormPreDallabexActivity::class.java) { FormPreDallabexActivity.start(it, 50101L, false) }
+        screen.findViewById<View>(R.id.btSimpan).performClick()
+        assertEquals("Data belum lengkap", toastText(screen))
         fun type(id: Int, text: String) = screen.findViewById<EditText>(id).setText(text)
         listOf(R.id.etNamaDiri, R.id.etTempatLahir, R.id.etAlamat, R.id.etHobi, R.id.etWarnaKesukaan, R.id.etPrestasi,
             R.id.etNamaAyah, R.id.etPendidikanAyah, R.id.etPekerjaanAyah, R.id.etNamaIbu, R.id.etPendidikanIbu, R.id.etPekerjaanIbu)
@@ -53,6 +55,8 @@ class SesiActionsTest {
         val screen = open(RescheduleActivity::class.java) { RescheduleActivity.start(it, 50101L, 30201L, 1L) }
         val b = screen.bind
         waitFor { b.layoutJamMulai.isEnabled }
+        b.btnRescheduleUbahJadwal.performClick()
+        assertEquals("Pilih Jam Mulai terlebih dahulu", toastText(screen))
         b.layoutJamMulai.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = screen.supportFragmentManager.findFragmentByTag(PilihJadwalBottomSheetFragment::class.java.name)!!
@@ -71,7 +75,10 @@ class SesiActionsTest {
     @Test
     fun cancelIsSent() {
         val screen = open(BatalkanDallabexActivity::class.java) { BatalkanDallabexActivity.start(it, 50102L, "Sabtu") }
-        screen.findViewById<EditText>(R.id.etReasonBatalDallabex).setText("Jadwal bentrok")
+        val alasan = screen.findViewById<EditText>(R.id.etReasonBatalDallabex)
+        screen.findViewById<View>(R.id.btnSendBatalDallabex).performClick()
+        assertEquals("Alasan tidak boleh kosong", alasan.error.toString())
+        alasan.setText("Jadwal bentrok")
         screen.findViewById<View>(R.id.btnSendBatalDallabex).performClick()
         waitFor { screen.isFinishing }
         assertTrue(screen.isFinishing)

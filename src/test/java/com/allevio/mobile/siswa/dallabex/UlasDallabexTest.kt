@@ -7,6 +7,7 @@ import com.allevio.mobile.siswa.dallabex.ui.detailsesi.ulaskonseling.UlasDallabe
 import com.allevio.mobile.siswa.data.model.dallabex.Sesi
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,6 +25,8 @@ class UlasDallabexTest {
         val home = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
         UlasDallabexActivity.start(home, sesi)
         val screen = Robolectric.buildActivity(UlasDallabexActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        // Sending waits for the ratings (the button is off until they are given).
+        assertFalse(screen.findViewById<View>(R.id.btKirim).isEnabled)
         screen.findViewById<View>(R.id.btKirim).performClick()
         waitFor { shadowOf(screen).peekNextStartedActivity() != null }
         assertEquals(ReviewBerhasilActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
