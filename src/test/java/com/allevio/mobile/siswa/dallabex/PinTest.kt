@@ -2,8 +2,11 @@ package com.allevio.mobile.siswa.dallabex
 
 import android.app.Activity
 import android.content.Intent
+import app.api.ApiSessionImpl
 import android.widget.TextView
 import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.dallabex.ui.konfirmasipesankonseling.KonfirmasiPesanDallabexActivity
+import com.allevio.mobile.siswa.dallabex.ui.konfirmasipesankonseling.paymentmethod.DallabexPaymentMethodActivity
 import com.allevio.mobile.siswa.ui.pembayaran.koin.pin.PinActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,5 +34,32 @@ class PinTest {
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("123456", shadowOf(activity).resultIntent.getStringExtra("pin"))
+    }
+
+    /** Activating Koin Pintar from a counselling order's payment method: the new PIN leads back to the order's confirmation. */
+    @Test
+    fun activationFromCounsellingReturnsToTheOrder() {
+        signInSiswa()
+        // Budi has no Koin Pintar PIN yet; his phone and e-mail are verified.
+        ApiSessionImpl.setCredentials("budi@sekolah.example", "rahasia456")
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("userPreferences", android.content.Context.MODE_PRIVATE).edit().putLong("userId", 20102L).commit()
+        app.getSharedPreferences("progressivePreferences", android.content.Context.MODE_PRIVATE).edit()
+            .putBoolean("isPhoneVerified", true).putBoolean("isEmailVerified", true).commit()
+        val home = Robolectric.buildActivity(Activity::class.java).setup().get()
+        KonfirmasiPesanDallabexActivity.start(home, 50101L, "")
+        val order = Robolectric.buildActivity(KonfirmasiPesanDallabexActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        order.findViewById<android.view.View>(R.id.layout_payment_method).performClick()
+        val methods = Robolectric.buildActivity(DallabexPaymentMethodActivity::class.java, shadowOf(order).nextStartedActivity).setup().get()
+        val activate = methods.findViewById<android.view.View>(R.id.activationButton)
+        waitFor { activate.visibility == android.view.View.VISIBLE }
+        activate.performClick()
+
+        val pin = Robolectric.buildActivity(PinActivity::class.java, shadowOf(methods).nextStartedActivity).setup().get()
+        listOf(R.id.tv1, R.id.tv2, R.id.tv3, R.id.tv4, R.id.tv5, R.id.tv6).forEach { pin.findViewById<TextView>(it).performClick() }
+        val back = shadowOf(pin).nextStartedActivity
+        assertEquals(KonfirmasiPesanDallabexActivity::class.java.name, back.component!!.className)
+        assertEquals(50101L, back.getLongExtra("transaction_id_key", 0))
+        assertTrue(back.getBooleanExtra("GoToBOT", false))
     }
 }

@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.pembayaran.koin.pin
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.base.NetworkAwareActivity
@@ -8,7 +9,8 @@ import app.pin.PinPresenter
 
 /**
  * The Koin Pintar PIN screen ("jenis" = "new" sets a first PIN): the user taps six digits on the
- * pad, which go back to the caller as the "pin" result.
+ * pad, which go back to the caller as the "pin" result. Opened from counselling ("FromDallabex"),
+ * it hands the order's extras back to its confirmation screen.
  */
 class PinActivity : NetworkAwareActivity(), PinPresenter.PinView {
     private lateinit var binding: FragmentPinBinding
@@ -36,6 +38,17 @@ class PinActivity : NetworkAwareActivity(), PinPresenter.PinView {
             binding.otpPin.text = pin
         }
         if (pin.length == 6) {
+            if (intent.getBooleanExtra("FromDallabex", false)) {
+                // Opened from the counselling payment method's activation, which closed the order's
+                // confirmation: it is opened again with its order, at its bottom (the payment method).
+                val konfirmasi = Intent().setClassName(packageName,
+                    "com.allevio.mobile.siswa.dallabex.ui.konfirmasipesankonseling.KonfirmasiPesanDallabexActivity")
+                konfirmasi.putExtra("transaction_id_key", intent.getLongExtra("transaction_id_key", 0L))
+                konfirmasi.putExtra("voucher_code_key", intent.getStringExtra("voucher_code_key"))
+                konfirmasi.putExtra("AllCheck", intent.getBooleanExtra("AllCheck", false))
+                konfirmasi.putExtra("GoToBOT", true)
+                startActivity(konfirmasi)
+            }
             setResult(RESULT_OK, intent.putExtra("pin", pin))
             finish()
         }
