@@ -4,6 +4,8 @@ import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.telephony.TelephonyManager
+import androidx.recyclerview.widget.RecyclerView
+import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.jadwalsaya.JadwalSayaActivity
 import com.allevio.mobile.siswa.zoom.session.ZoomMeetingActivity
 import com.allevio.mobile.siswa.zoom.session.ZoomSessionActivity
 import org.junit.Assert.assertEquals
@@ -17,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import us.zoom.sdk.ZoomVideoSDK
 
-/** A counselling video session joins through the Zoom stand-in and ends when the user leaves. */
+/** A started counselling session is joined from my sessions through the Zoom stand-in and ends when the user leaves. */
 @RunWith(RobolectricTestRunner::class)
 class ZoomSessionTest {
     @Test
@@ -28,11 +30,20 @@ class ZoomSessionTest {
             Manifest.permission.READ_PHONE_STATE, Manifest.permission.BLUETOOTH_CONNECT)
         shadowOf(app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).setDataState(TelephonyManager.DATA_CONNECTED)
 
-        val intent = Intent(app, ZoomSessionActivity::class.java)
-            .putExtra("token", "jwt-sesi").putExtra("sessin_name", "Sesi-501")
-            .putExtra("user_name", "20101").putExtra("dallabex_type", "Video Call")
+        // My sessions: the started session's "Gabung" asks the backend for its Zoom session name and token.
+        signInSiswa()
+        val home = Robolectric.buildActivity(com.allevio.mobile.siswa.dallabex.ui.konselingpintar.DallabexPintarActivity::class.java).setup().get()
+        home.findViewById<android.view.View>(R.id.tvLihatSemuaPesanan).performClick()
+        val mine = Robolectric.buildActivity(JadwalSayaActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val rv = mine.findViewById<RecyclerView>(R.id.rvJadwalSaya)
+        waitFor { (rv.adapter?.itemCount ?: 0) == 2 }
+        rv.measure(0, 0); rv.layout(0, 0, 1080, 1920)
+        rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.btnAction).performClick()
+        waitFor { shadowOf(mine).peekNextStartedActivity() != null }
+        val intent = shadowOf(mine).nextStartedActivity
+        assertEquals("jwt-sesi-50102", intent.getStringExtra("token"))
         val session = Robolectric.buildActivity(ZoomSessionActivity::class.java, intent).setup()
-        assertEquals("sesi-501", ZoomVideoSDK.getInstance().session.sessionName)
+        assertEquals("sesi-50102", ZoomVideoSDK.getInstance().session.sessionName)
 
         val next = shadowOf(session.get()).nextStartedActivity
         assertEquals(ZoomMeetingActivity::class.java.name, next.component!!.className)
