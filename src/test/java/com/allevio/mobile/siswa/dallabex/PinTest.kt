@@ -61,5 +61,8 @@ class PinTest {
         assertEquals(KonfirmasiPesanDallabexActivity::class.java.name, back.component!!.className)
         assertEquals(50101L, back.getLongExtra("transaction_id_key", 0))
         assertTrue(back.getBooleanExtra("GoToBOT", false))
+        // Back on the order, its payment method opens again for the same order.
+        val again = Robolectric.buildActivity(KonfirmasiPesanDallabexActivity::class.java, back).setup().get()
+        assertEquals(50101L, shadowOf(again).nextStartedActivity.getLongExtra("transaction_id_key", 0))
     }
 }

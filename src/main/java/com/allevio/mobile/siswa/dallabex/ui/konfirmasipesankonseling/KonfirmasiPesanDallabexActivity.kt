@@ -79,13 +79,14 @@ class KonfirmasiPesanDallabexActivity : BaseActivity(),
         super.onCreate(savedInstanceState)
         binding = ActivityKonfirmasiPesanDallabexBinding.inflate(layoutInflater)
 
+        setContentView(binding.root)
+        setupToolbar()
+        getDataBundle()
+
         if(intent.getBooleanExtra(GO_TO_BOT, false)){
             DallabexPaymentMethodActivity.Companion.start(this, paymentMethod?:"", paymentResultLauncher, transactionId, voucherCode, binding.btKonfirmasi.isEnabled)
         }
 
-        setContentView(binding.root)
-        setupToolbar()
-        getDataBundle()
         setupUI()
         setupPresenter()
     }
