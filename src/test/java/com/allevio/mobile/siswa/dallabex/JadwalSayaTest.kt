@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.dallabex.ui.detailsesi.DetailSesiActivity
+import com.allevio.mobile.siswa.dallabex.ui.detailsesi.formprekonseling.FormPreDallabexActivity
 import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.jadwalsaya.JadwalSayaActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -33,5 +34,13 @@ class JadwalSayaTest {
         waitFor { nama.text.isNotEmpty() || detail.isFinishing }
         assertEquals("Andi Pratama, M.Psi.", nama.text.toString())
         assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.btFormPreDallabex).visibility)
+
+        // Its pre-counselling form is filled: it opens with what was sent.
+        detail.findViewById<View>(R.id.btFormPreDallabex).performClick()
+        val form = Robolectric.buildActivity(FormPreDallabexActivity::class.java, org.robolectric.Shadows.shadowOf(detail).nextStartedActivity).setup().get()
+        val ayah = form.findViewById<android.widget.EditText>(R.id.etNamaAyah)
+        waitFor { ayah.text.isNotEmpty() }
+        assertEquals("Ahmad Hidayat", ayah.text.toString())
+        assertEquals("2", form.findViewById<android.widget.EditText>(R.id.etAnakKeAyah).text.toString())
     }
 }
