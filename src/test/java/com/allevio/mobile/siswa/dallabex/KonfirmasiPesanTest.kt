@@ -32,9 +32,12 @@ class KonfirmasiPesanTest {
         // Paying starts from the payment method choice; nothing is marked paid here.
         screen.findViewById<android.view.View>(R.id.layout_payment_method).performClick()
         val methods = Robolectric.buildActivity(DallabexPaymentMethodActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
-        methods.findViewById<android.view.View>(R.id.paymentLainnyaButton).performClick()
+        // The student's Koin Pintar is active (its balance shows), so it can be chosen.
+        val saldo = methods.findViewById<TextView>(R.id.belreZaBalance)
+        waitFor { saldo.text.isNotEmpty() }
+        methods.findViewById<android.view.View>(R.id.belreZaButton).performClick()
         methods.findViewById<android.view.View>(R.id.confirmButton).performClick()
         assertEquals(DallabexPaymentMethodActivity.RESULT_CODE, shadowOf(methods).resultCode)
-        assertEquals("xendit", shadowOf(methods).resultIntent.getStringExtra(DallabexPaymentMethodActivity.RESULT_PAYMENT_METHOD))
+        assertEquals("koin_pintar", shadowOf(methods).resultIntent.getStringExtra(DallabexPaymentMethodActivity.RESULT_PAYMENT_METHOD))
     }
 }

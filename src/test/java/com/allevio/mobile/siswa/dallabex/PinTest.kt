@@ -49,13 +49,17 @@ class PinTest {
         val home = Robolectric.buildActivity(Activity::class.java).setup().get()
         KonfirmasiPesanDallabexActivity.start(home, 50101L, "")
         val order = Robolectric.buildActivity(KonfirmasiPesanDallabexActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        waitFor { order.findViewById<TextView>(R.id.tvNamaKonselor).text.isNotEmpty() }
         order.findViewById<android.view.View>(R.id.layout_payment_method).performClick()
         val methods = Robolectric.buildActivity(DallabexPaymentMethodActivity::class.java, shadowOf(order).nextStartedActivity).setup().get()
         val activate = methods.findViewById<android.view.View>(R.id.activationButton)
         waitFor { activate.visibility == android.view.View.VISIBLE }
+        assertEquals(android.view.View.VISIBLE, activate.visibility)
         activate.performClick()
 
-        val pin = Robolectric.buildActivity(PinActivity::class.java, shadowOf(methods).nextStartedActivity).setup().get()
+        val toPin = shadowOf(methods).nextStartedActivity
+        assertEquals(PinActivity::class.java.name, toPin.component!!.className)
+        val pin = Robolectric.buildActivity(PinActivity::class.java, toPin).setup().get()
         listOf(R.id.tv1, R.id.tv2, R.id.tv3, R.id.tv4, R.id.tv5, R.id.tv6).forEach { pin.findViewById<TextView>(it).performClick() }
         val back = shadowOf(pin).nextStartedActivity
         assertEquals(KonfirmasiPesanDallabexActivity::class.java.name, back.component!!.className)
