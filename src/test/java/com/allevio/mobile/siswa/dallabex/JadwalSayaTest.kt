@@ -1,6 +1,10 @@
 package com.allevio.mobile.siswa.dallabex
 
+import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.allevio.mobile.siswa.dallabex.ui.detailsesi.DetailSesiActivity
+import com.allevio.mobile.siswa.dallabex.ui.detailsesi.formprekonseling.FormPreDallabexActivity
 import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.jadwalsaya.JadwalSayaActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,5 +25,22 @@ class JadwalSayaTest {
         val rv = screen.findViewById<RecyclerView>(R.id.rvJadwalSaya)
         waitFor { (rv.adapter?.itemCount ?: 0) > 0 }
         assertEquals(2, rv.adapter!!.itemCount)
+
+        // A paid session's row opens its detail, which shows it (its consents were given at the confirmation).
+        rv.measure(0, 0); rv.layout(0, 0, 1080, 1920)
+        rv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val detail = Robolectric.buildActivity(DetailSesiActivity::class.java, org.robolectric.Shadows.shadowOf(screen).nextStartedActivity).setup().get()
+        val nama = detail.findViewById<TextView>(R.id.tvNamaKonselor)
+        waitFor { nama.text.isNotEmpty() || detail.isFinishing }
+        assertEquals("Andi Pratama, M.Psi.", nama.text.toString())
+        assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.btFormPreDallabex).visibility)
+
+        // Its pre-counselling form is filled: it opens with what was sent.
+        detail.findViewById<View>(R.id.btFormPreDallabex).performClick()
+        val form = Robolectric.buildActivity(FormPreDallabexActivity::class.java, org.robolectric.Shadows.shadowOf(detail).nextStartedActivity).setup().get()
+        val ayah = form.findViewById<android.widget.EditText>(R.id.etNamaAyah)
+        waitFor { ayah.text.isNotEmpty() }
+        assertEquals("Ahmad Hidayat", ayah.text.toString())
+        assertEquals("2", form.findViewById<android.widget.EditText>(R.id.etAnakKeAyah).text.toString())
     }
 }
