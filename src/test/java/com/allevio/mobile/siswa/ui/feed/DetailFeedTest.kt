@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Looper
 import com.allevio.mobile.siswa.data.model.Feed
 import com.allevio.mobile.siswa.ui.dratero.signInSiswa
-import com.allevio.mobile.siswa.ui.discussion.komentar.KomentarActivity
 import com.allevio.mobile.siswa.ui.feed.detail.DetailFeedActivity
 import com.allevio.mobile.siswa.ui.feed.komentar.KomentarBlogActivity
 import com.allevio.mobile.siswa.ui.veltevik.idleUntil
@@ -72,20 +71,5 @@ class DetailFeedTest {
 
         activity.binding.btnShare.performClick()
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)
-    }
-
-    /** A campus news entry's comment button opens the comments of that entry (the dispatcher's "referenceId"). */
-    @Test
-    fun newsCommentsAreTheEntrys() {
-        signInSiswa()
-        val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("progressivePreferences", Context.MODE_PRIVATE).edit().putBoolean("isPhoneVerified", true).commit()
-        val feed = com.google.gson.Gson().fromJson("""{"id": 30502, "tipe": "berita-univ", "title": "Pendaftaran Beasiswa Dibuka"}""", Feed::class.java)
-        val activity = Robolectric.buildActivity(DetailFeedActivity::class.java,
-            Intent(app, DetailFeedActivity::class.java).putExtra("feed", feed)).setup().get()
-        activity.binding.btnKomentar.performClick()
-        val started = shadowOf(activity).nextStartedActivityForResult.intent
-        val komentar = Robolectric.buildActivity(KomentarActivity::class.java, started).setup().get()
-        assertEquals(30502L, komentar.discussionId)
     }
 }

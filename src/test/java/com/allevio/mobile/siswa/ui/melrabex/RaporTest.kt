@@ -31,8 +31,7 @@ class RaporTest {
         }
     }
 
-    @Test
-    fun classesAndTryoutReport() {
+    private fun signIn(): android.app.Application {
         StandInBackend.start()
         val app = RuntimeEnvironment.getApplication()
         ServiceLocator.context = app
@@ -40,6 +39,12 @@ class RaporTest {
         ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
         app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit()
             .putLong("userId", 20101L).putLong("siswaId", 30101L).putLong("kelasId", 11L).putString("jenjang", "SMA").commit()
+        return app
+    }
+
+    @Test
+    fun classesAndTryoutReport() {
+        signIn()
 
         val rapor = Robolectric.buildActivity(RaporActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -56,13 +61,7 @@ class RaporTest {
 
     @Test
     fun dashboardReportCardOpensTryoutReport() {
-        StandInBackend.start()
-        val app = RuntimeEnvironment.getApplication()
-        ServiceLocator.context = app
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
-        ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
-        app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit()
-            .putLong("userId", 20101L).putLong("siswaId", 30101L).putString("jenjang", "SMA").commit()
+        val app = signIn()
         // As clicks.ClickDispatcher 13 (the dashboard's report card) puts it.
         val intent = Intent(app, RaporActivity::class.java).putExtra("jenis", "tes")
         val rapor = Robolectric.buildActivity(RaporActivity::class.java, intent).setup().get()
