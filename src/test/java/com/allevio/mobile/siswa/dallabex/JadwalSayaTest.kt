@@ -7,17 +7,25 @@ import com.allevio.mobile.siswa.dallabex.ui.detailsesi.DetailSesiActivity
 import com.allevio.mobile.siswa.dallabex.ui.detailsesi.formprekonseling.FormPreDallabexActivity
 import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.jadwalsaya.JadwalSayaActivity
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import standin.backend.StandInBackend
 
 /** My sessions opens on its first filter ("Berlangsung") with the student's sessions. */
 @RunWith(RobolectricTestRunner::class)
 class JadwalSayaTest {
+    @After
+    fun forgetPayment() = StandInBackend.reset()
+
     @Test
     fun mySessionsLoad() {
         signInSiswa()
+        // The session is paid and started: only a test's own call marks a booking so.
+        StandInBackend.markPaid("ksl.transaksi", "transaksiId", 50102L, "statusTransaksi", "Proses Dallabex")
+        StandInBackend.markPaid("ksl.transaksi", "transaksiId", 50102L, "isSesiStart", true)
         // Konseling Pintar's home: "see all" of the student's bookings.
         val home = Robolectric.buildActivity(com.allevio.mobile.siswa.dallabex.ui.konselingpintar.DallabexPintarActivity::class.java).setup().get()
         home.findViewById<android.view.View>(R.id.tvLihatSemuaPesanan).performClick()

@@ -8,6 +8,7 @@ import com.allevio.mobile.siswa.data.model.dallabex.Sesi
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,6 +28,18 @@ class UlasDallabexTest {
         val screen = Robolectric.buildActivity(UlasDallabexActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         // Sending waits for the ratings (the button is off until they are given).
         assertFalse(screen.findViewById<View>(R.id.btKirim).isEnabled)
+        // Each criterion gets full stars by a touch on its bar, as a user gives them.
+        val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvRatingList)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        for (i in 0 until list.adapter!!.itemCount) {
+            val bar = list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<android.widget.RatingBar>(R.id.rbRatingUlasReviewKonselor)
+            val x = bar.width - 1f
+            val y = bar.height / 2f
+            bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+            bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, y, 0))
+        }
+        assertTrue(screen.findViewById<View>(R.id.btKirim).isEnabled)
         screen.findViewById<View>(R.id.btKirim).performClick()
         waitFor { shadowOf(screen).peekNextStartedActivity() != null }
         assertEquals(ReviewBerhasilActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)

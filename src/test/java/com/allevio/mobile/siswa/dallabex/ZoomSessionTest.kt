@@ -11,10 +11,12 @@ import com.allevio.mobile.siswa.zoom.session.ZoomSessionActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import standin.backend.StandInBackend
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import us.zoom.sdk.ZoomVideoSDK
@@ -22,6 +24,9 @@ import us.zoom.sdk.ZoomVideoSDK
 /** A started counselling session is joined from my sessions through the Zoom stand-in and ends when the user leaves. */
 @RunWith(RobolectricTestRunner::class)
 class ZoomSessionTest {
+    @After
+    fun forgetPayment() = StandInBackend.reset()
+
     @Test
     fun sessionJoinsAndLeaves() {
         val app = RuntimeEnvironment.getApplication()
@@ -32,6 +37,9 @@ class ZoomSessionTest {
 
         // My sessions: the started session's "Gabung" asks the backend for its Zoom session name and token.
         signInSiswa()
+        // The session is paid and started: only a test's own call marks a booking so.
+        StandInBackend.markPaid("ksl.transaksi", "transaksiId", 50102L, "statusTransaksi", "Proses Dallabex")
+        StandInBackend.markPaid("ksl.transaksi", "transaksiId", 50102L, "isSesiStart", true)
         val home = Robolectric.buildActivity(com.allevio.mobile.siswa.dallabex.ui.konselingpintar.DallabexPintarActivity::class.java).setup().get()
         home.findViewById<android.view.View>(R.id.tvLihatSemuaPesanan).performClick()
         val mine = Robolectric.buildActivity(JadwalSayaActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import standin.backend.StandInBackend
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.allevio.mobile.siswa.dallabex.toastText
 
 /** Editing the profile: the school is changed on the school screen, then the new name is saved. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,7 +57,7 @@ class EditProfilTest {
         // What the save button's branch (app.clicks4.ClickHandler kind 1) does.
         editor.binding.etNama.setText(" ")
         editor.updateProfil()
-        assertTrue(idleUntil { toastText(editor.window.decorView) == "Data tidak boleh kosong" })
+        assertTrue(idleUntil { toastText(editor) == "Data tidak boleh kosong" })
         assertFalse(editor.isFinishing)
         editor.binding.etNama.setText("Sari Putri")
         editor.updateProfil()
@@ -64,12 +65,6 @@ class EditProfilTest {
         val prefs = app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE)
         assertEquals("Sari Putri", prefs.getString("nama", null))
         assertEquals(11L, prefs.getLong("kelasId", 0))
-    }
-
-    private fun toastText(view: android.view.View): String? {
-        if (view is android.widget.TextView && view.id == com.allevio.mobile.siswa.R.id.tvToast) return view.text.toString()
-        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) toastText(view.getChildAt(i))?.let { return it }
-        return null
     }
 
     /** A user's pick in the spinner: the selection and its listener. */

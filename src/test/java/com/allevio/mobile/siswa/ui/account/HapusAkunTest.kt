@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import standin.backend.StandInBackend
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.allevio.mobile.siswa.dallabex.toastText
 
 /** Deleting the account: reason, notice, password, then the request is recorded and the user is signed out. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,12 +40,6 @@ class HapusAkunTest {
     /** The records this test changes go back to their seed for the other tests. */
     @After
     fun resetBackend() = StandInBackend.reset()
-
-    private fun toastText(view: View): String? {
-        if (view is android.widget.TextView && view.id == R.id.tvToast) return view.text.toString()
-        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) toastText(view.getChildAt(i))?.let { return it }
-        return null
-    }
 
     @Test
     fun deletionRequestSignsOut() {
@@ -62,7 +57,7 @@ class HapusAkunTest {
         val step3 = Robolectric.buildActivity(HapusAkunStep3Activity::class.java, next).setup().get()
         // An empty password is refused with the screen's message.
         step3.findViewById<Button>(R.id.btnLanjut).performClick()
-        assertTrue(idleUntil { toastText(step3.window.decorView) == "Password kamu kosong" })
+        assertTrue(idleUntil { toastText(step3) == "Password kamu kosong" })
         assertNull(shadowOf(step3).nextStartedActivity)
         step3.findViewById<EditText>(R.id.etPassword).setText("rahasia123")
         step3.findViewById<Button>(R.id.btnLanjut).performClick()

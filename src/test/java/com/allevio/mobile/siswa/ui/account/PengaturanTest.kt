@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import standin.backend.StandInBackend
+import com.allevio.mobile.siswa.dallabex.toastText
 
 /** Settings: the phone number is changed from the account settings. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,12 +26,6 @@ class PengaturanTest {
     /** The records this test changes go back to their seed for the other tests. */
     @After
     fun resetBackend() = StandInBackend.reset()
-
-    private fun toastText(view: android.view.View): String? {
-        if (view is android.widget.TextView && view.id == com.allevio.mobile.siswa.R.id.tvToast) return view.text.toString()
-        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) toastText(view.getChildAt(i))?.let { return it }
-        return null
-    }
 
     @Test
     fun phoneNumberIsChanged() {
@@ -43,7 +38,7 @@ class PengaturanTest {
         change.binding!!.etPhone.setText("0812345")
         change.binding!!.etPasswordPhone.setText("rahasia123")
         change.binding!!.btnSimpan.performClick()
-        assertTrue(idleUntil { toastText(change.window.decorView) == "Nomor HP kamu tidak sesuai" })
+        assertTrue(idleUntil { toastText(change) == "Nomor HP kamu tidak sesuai" })
         assertFalse(change.isFinishing)
         change.binding!!.etPhone.setText("081299990000")
         change.binding!!.btnSimpan.performClick()

@@ -18,15 +18,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
+import com.allevio.mobile.siswa.dallabex.toastText
 
 /** Beasiswa Pintar discussion: a scholarship's comments load, a comment is posted; a comment's replies open and a reply is added. */
 @RunWith(RobolectricTestRunner::class)
 class SollatixDiscussionTest {
-    private fun toastText(view: android.view.View): String? {
-        if (view is TextView && view.id == R.id.tvToast) return view.text.toString()
-        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) toastText(view.getChildAt(i))?.let { return it }
-        return null
-    }
 
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10000
@@ -72,7 +68,7 @@ class SollatixDiscussionTest {
         val send = reply.binding.secondView as android.view.View
         send.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("Reply tidak boleh kosong", toastText(reply.window.decorView))
+        assertEquals("Reply tidak boleh kosong", toastText(reply))
         (reply.binding.firstView as android.widget.EditText).setText("Terima kasih infonya")
         send.performClick()
         waitFor { rv.adapter!!.itemCount == 2 }
