@@ -42,7 +42,7 @@ import java.util.concurrent.Executors;
  * password is never sent back.</li>
  * <li>{@code commands.json}: hints for commands the name rules in {@link Store} get wrong, keyed
  * by command path. A plain string is the answer shape; an object may hold "shape" (list, one,
- * count, exists, field:NAME, wrap:KEY), "table" (another seed file), "params"
+ * count, count:KEY, exists, field:NAME, wrap:KEY), "table" (another seed file), "params"
  * ({"param": "field|otherField"} to match a parameter on differently named fields), "key" (the
  * parameter an update matches on; a "params" alias of it names the record's field), "verb" (the verb to run, for a name whose first word is none), "from"
  * and "state" (a toggle's added record copies the matching record of the "from" table, such as a liked counsellor's card in

@@ -45,7 +45,7 @@ import java.util.regex.Pattern;
  * <li>Answer shape: name ending or starting in "count": the number of matches; check, cek, is, has,
  * send: whether any matches; a "list", "getlist" or "all" word, search, find, or get-...s (a plural
  * before "-by-"): the array of matches, only the window its start (inclusive) and end (exclusive), or its
- * limit, ask for (-1: all); else the first match (none: an exception). A count counts all matches.</li>
+ * limit, ask for (-1: all); else the first match (none: an exception). A count counts all matches (hint "count:KEY": as {KEY: n}).</li>
  * <li>get-current-user answers the signed-in user. Without a login only register, send,
  * generate, validate and commands hinted "guest" run.</li>
  * <li>Payments stay unpaid: fields named like paid, lunas, pembayaran or payment, and "status"
@@ -264,6 +264,10 @@ final class Store {
             return list;
         } else if (shape.equals("count")) {
             return new JsonPrimitive(hits.size());
+        } else if (shape.startsWith("count:")) {
+            JsonObject o = new JsonObject();
+            o.addProperty(shape.substring(6), hits.size());
+            return o;
         } else if (shape.equals("exists")) {
             return new JsonPrimitive(!hits.isEmpty());
         } else if (shape.startsWith("wrap:")) {

@@ -4,6 +4,7 @@ import android.widget.GridView
 import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.dallabex.ui.category.DallabexCategoryActivity
 import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.DallabexPintarActivity
+import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.program.ProgramActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +26,10 @@ class DallabexCategoryTest {
         val counsellors = home.findViewById<RecyclerView>(R.id.rv_konselor)
         waitFor { categories.adapter != null && counsellors.adapter?.itemCount == 3 }
         assertEquals(3, counsellors.adapter!!.itemCount)
+        // The dashboard's "pesananSaya": the student's open orders.
+        val orders = home.findViewById<RecyclerView>(R.id.rvPesanan)
+        waitFor { orders.adapter?.itemCount == 2 }
+        assertEquals(2, orders.adapter!!.itemCount)
 
         categories.adapter.getView(0, null, categories)
             .findViewById<android.view.View>(com.allevio.mobile.siswa.R.id.llGridviewGeneral).performClick()
@@ -36,5 +41,22 @@ class DallabexCategoryTest {
         waitFor { (recommend.adapter?.itemCount ?: 0) > 0 }
         assertEquals(2, recommend.adapter!!.itemCount)
         assertEquals(2, category.findViewById<GridView>(R.id.gv_spesialisasi).adapter.count)
+    }
+
+    @Test
+    fun programmeVoucherChecked() {
+        signInSiswa()
+        val home = Robolectric.buildActivity(DallabexPintarActivity::class.java).setup().get()
+        home.findViewById<android.widget.CheckBox>(R.id.cbStatement).isChecked = true
+        val code = home.findViewById<android.widget.EditText>(R.id.etSearchForm)
+        code.setText("SALAH123")
+        home.findViewById<android.view.View>(R.id.btn_send_voucher).performClick()
+        waitFor { toastText(home) == "Voucher tidak ditemukan" }
+        assertEquals("Voucher tidak ditemukan", toastText(home))
+
+        code.setText("KONSELING2026")
+        home.findViewById<android.view.View>(R.id.btn_send_voucher).performClick()
+        waitFor { shadowOf(home).peekNextStartedActivity() != null }
+        assertEquals(ProgramActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 }
