@@ -42,6 +42,8 @@ import java.util.regex.Pattern;
  * query, search, cari, kunci), an array parameter matches any of its values.
  * Not filters: paging and sort keys (start, end, ...), Liferay wrapper keys (+x, -x, serviceContext),
  * null or "" values, an id parameter of 0 or less (meaning all), a false "switch" (hint) parameter, and parameters no record has.</li>
+ * <li>Hint "params" may name "list.field": that field of each object in the record's array "list" (any one matches).
+ * Hint "where": fields and values a read's records must hold beside its parameters (a status its name fixes).</li>
  * <li>Answer shape: name ending or starting in "count": the number of matches; check, cek, is, has,
  * send: whether any matches; a "list", "getlist" or "all" word, search, find, or get-...s (a plural
  * before "-by-"): the array of matches, only the window its start (inclusive) and end (exclusive), or its
@@ -140,6 +142,13 @@ final class Store {
             if (params.has(s.getAsString()) && !params.get(s.getAsString()).getAsBoolean()) {
                 params = params.deepCopy();
                 params.remove(s.getAsString());
+            }
+        }
+        if (hint.has("where") && !ADD.contains(verb) && !UPDATE.contains(verb)) {
+            // A read whose name fixes a field (such as a status): only the records holding that value.
+            params = params.deepCopy();
+            for (Map.Entry<String, JsonElement> e : hint.getAsJsonObject("where").entrySet()) {
+                params.add(e.getKey(), e.getValue());
             }
         }
         List<JsonObject> rows = table(table);
@@ -402,7 +411,7 @@ final class Store {
             boolean known = false;
             boolean ok = false;
             for (String field : fields.split("\\|")) {
-                JsonElement v = find(rec, field);
+                JsonElement v = pick(rec, field);
                 known |= v != null;
                 ok |= v != null && same(v, f.getValue(), contains || TEXT_SEARCH.matcher(f.getKey()).matches());
             }
@@ -417,12 +426,29 @@ final class Store {
         for (String p : filters.keySet()) {
             String fields = aliases.has(p) ? aliases.get(p).getAsString() : p;
             for (String field : fields.split("\\|")) {
-                if (find(rec, field) != null) {
+                if (pick(rec, field) != null) {
                     return true;
                 }
             }
         }
         return false;
+    }
+
+    /** A field, or for "list.field" (hint "params") that field of each object in the record's array "list". */
+    private static JsonElement pick(JsonObject rec, String field) {
+        int dot = field.indexOf('.');
+        JsonElement list = dot < 0 ? null : find(rec, field.substring(0, dot));
+        if (list == null || !list.isJsonArray()) {
+            return find(rec, field);
+        }
+        JsonArray out = new JsonArray();
+        for (JsonElement e : list.getAsJsonArray()) {
+            JsonElement v = e.isJsonObject() ? find(e.getAsJsonObject(), field.substring(dot + 1)) : null;
+            if (v != null) {
+                out.add(v);
+            }
+        }
+        return out;
     }
 
     private static boolean same(JsonElement value, JsonElement param, boolean contains) {

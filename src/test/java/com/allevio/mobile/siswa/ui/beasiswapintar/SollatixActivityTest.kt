@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiSessionImpl
 import app.di.ServiceLocator
+import app.sollatix.SollatixFilterManager
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.beasiswapintar.bookmark.SollatixBookmarkActivity
 import com.allevio.mobile.siswa.ui.beasiswapintar.detail.SollatixDetailActivity
@@ -56,7 +57,7 @@ class SollatixActivityTest {
         val nama = detail.findViewById<TextView>(R.id.tv_nama)
         waitFor { nama.text.isNotEmpty() }
         assertEquals("Beasiswa Studi Luar Negeri", nama.text.toString())
-        assertEquals("Jepang", detail.findViewById<TextView>(R.id.tv_negara).text.toString())
+        assertEquals("Luar Negeri", detail.findViewById<TextView>(R.id.tv_negara).text.toString())
 
         val search = Robolectric.buildActivity(SollatixSearchActivity::class.java).setup().get()
         search.binding.etSearch.setText("Beasiswa Studi Luar Negeri")
@@ -70,16 +71,27 @@ class SollatixActivityTest {
         bookmarks.binding.rvSollatix.findViewById<View>(R.id.cvBookmark).performClick()
         assertFalse(bookmarks.sollatixList[0].isfavorit)
 
-        list.startActivityForResult(Intent(list, SollatixFilterActivity::class.java).putExtra("filter", list.filterManager), 1)
-        val open = shadowOf(list).nextStartedActivity
-        val filter = Robolectric.buildActivity(SollatixFilterActivity::class.java, open).setup().get()
-        val kategori = filter.findViewById<RecyclerView>(R.id.rvKategori)
-        kategori.measure(0, 0); kategori.layout(0, 0, 1000, 2000)
-        kategori.getChildAt(2).performClick()
-        filter.btnTerapkan.performClick()
-        shadowOf(list).receiveResult(open, Activity.RESULT_OK, shadowOf(filter).resultIntent)
+        filter(list, R.id.rvKategori, 2)
         waitFor { list.items.size == 1 }
         assertEquals("Sarjana", list.kategori)
         assertEquals(listOf(501L), list.items.map { it.beasiswav2id })
+
+        // The location filter looks into each scholarship's list_negaratujuan.
+        list.filterManager = SollatixFilterManager()
+        filter(list, R.id.rvLokasi, 1)
+        waitFor { list.items.map { it.beasiswav2id } == listOf(502L) }
+        assertEquals(listOf(502L), list.items.map { it.beasiswav2id })
+    }
+
+    /** Opens the filter screen with the list's filter, taps one option of the list [rv] and applies it. */
+    private fun filter(list: SollatixActivity, rv: Int, row: Int) {
+        list.startActivityForResult(Intent(list, SollatixFilterActivity::class.java).putExtra("filter", list.filterManager), 1)
+        val open = shadowOf(list).nextStartedActivity
+        val filter = Robolectric.buildActivity(SollatixFilterActivity::class.java, open).setup().get()
+        val options = filter.findViewById<RecyclerView>(rv)
+        options.measure(0, 0); options.layout(0, 0, 1000, 2000)
+        options.getChildAt(row).performClick()
+        filter.btnTerapkan.performClick()
+        shadowOf(list).receiveResult(open, Activity.RESULT_OK, shadowOf(filter).resultIntent)
     }
 }

@@ -51,7 +51,7 @@ class GardeVanActivityTest {
             Thread.sleep(5)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        assertEquals(2, live.previews.size)
+        assertEquals(3, live.previews.size)
         val first = live.findViewById<LinearLayout>(R.id.lyGardeVan).getChildAt(0) as TextView
         assertEquals("Pembahasan Soal Fisika: Hukum Newton", first.text.toString())
 

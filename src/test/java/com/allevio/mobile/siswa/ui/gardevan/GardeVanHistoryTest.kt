@@ -43,7 +43,7 @@ class GardeVanHistoryTest {
             Thread.sleep(5)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        assertTrue(upcoming.previews.isNotEmpty())
+        assertEquals(listOf("SOON"), upcoming.previews.map { it.statusGardevan }.distinct())
         // The first page, then the next ones the scroll listener asks for while the end shows.
         assertEquals("Pembahasan Soal Fisika: Hukum Newton", history.previews[0].judul)
         val list = history.requireView().findViewById<RecyclerView>(R.id.rvHistoriGardeVan)
