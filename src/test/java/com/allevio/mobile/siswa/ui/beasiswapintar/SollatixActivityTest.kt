@@ -46,7 +46,7 @@ class SollatixActivityTest {
         ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
 
         val list = Robolectric.buildActivity(SollatixActivity::class.java).setup().get()
-        waitFor { list.items.size == 2 }
+        waitFor { list.items.size == 3 }
         assertEquals("Beasiswa Prestasi Nusantara", list.items[0].nama)
 
         list.adapter.onItemClickCallback.onItemClick(list.items[1])
