@@ -27,7 +27,8 @@ import java.util.regex.Pattern;
  * the seed files). The first word of a command name is its verb:
  * <ul>
  * <li>add, create, insert, register, tambah, submit, ajukan, request, daftar: appends a record made of the parameters (a missing or
- * zero own id gets the next number). update, edit, ubah, set: writes the parameters into the
+ * zero own id gets the next number; hint "params" names the field a parameter is written to, hint "fields" the
+ * fields a new record starts with). update, edit, ubah, set: writes the parameters into the
  * records whose key parameter (the first parameter ending in "id" that the records hold) matches (hint "flip": and
  * turns over that boolean field of theirs);
  * save: the same, or adds when none matches. delete, remove, hapus: removes the matching records.
@@ -146,7 +147,10 @@ final class Store {
         List<JsonObject> hits;
         JsonObject centre = null;
         if (ADD.contains(verb)) {
-            hits = List.of(add(table, rows, params));
+            // Each parameter goes under the field its alias (hint "params") names; hint "fields": a new record's first state.
+            JsonObject named = new JsonObject();
+            params.entrySet().forEach(e -> named.add(aliases.has(e.getKey()) ? aliases.get(e.getKey()).getAsString().split("\\|")[0] : e.getKey(), e.getValue()));
+            hits = List.of(add(table, rows, named, hint.has("fields") ? hint.getAsJsonObject("fields").deepCopy() : new JsonObject()));
             poster(rows, hits.get(0), user);
         } else if (UPDATE.contains(verb)) {
             hits = update(table, rows, params, hint.has("key") ? hint.get("key").getAsString() : null, aliases);
@@ -223,8 +227,8 @@ final class Store {
         if (action && out.isJsonObject() && !out.getAsJsonObject().has("actionStatus")) {
             out.getAsJsonObject().addProperty("actionStatus", true);
         }
-        if (action && out.isJsonObject() && hint.has("answer")) {
-            // The status fields some actions' answers carry beside the record (hint "answer").
+        if (out.isJsonObject() && hint.has("answer")) {
+            // The status fields some answers carry beside the record or list (hint "answer").
             hint.getAsJsonObject("answer").entrySet().forEach(e -> out.getAsJsonObject().add(e.getKey(), e.getValue()));
         }
         return out;

@@ -66,7 +66,16 @@ class DanaPintarTest {
             JSONObject().put("userId", 20101))).getJSONArray(0)
         val sent = loans.getJSONObject(loans.length() - 1)
         assertEquals("Sari Wulandari", sent.getString("namaSiswaKtp"))
-        assertEquals("15000000", sent.getString("totalBiaya"))
-        assertEquals(12, sent.getInt("tenorDalamBulan"))
+        assertEquals("15000000", sent.getString("totalbiaya"))
+        assertEquals(12, sent.getInt("tenordalambulan"))
+
+        // Back on DanaPintar, the loans under review show the new application.
+        val again = Robolectric.buildActivity(DanaPintarActivity::class.java).setup().get()
+        val rows = again.findViewById<RecyclerView>(R.id.rvPinjaman)
+        idleUntil { rows.adapter!!.itemCount == loans.length() }
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920 * loans.length())
+        val row = rows.getChildAt(loans.length() - 1)
+        assertEquals("ID Pinjaman: " + sent.getLong("pinpenid"), row.findViewById<TextView>(R.id.tvIdPinjaman).text.toString())
+        assertEquals("Sedang Direview", row.findViewById<TextView>(R.id.tvStatus).text.toString())
     }
 }
