@@ -13,6 +13,7 @@ import com.allevio.mobile.siswa.ui.melrabex.bacamateri.BacaMateriActivity
 import com.allevio.mobile.siswa.ui.melrabex.terakhirdipelajari.TerakhirDipelajariActivity
 import com.google.firebase.FirebaseApp
 import org.junit.Assert.assertEquals
+import com.allevio.mobile.siswa.ui.discussion.komentar.KomentarActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -59,6 +60,11 @@ class BacaMateriTest {
         assertEquals("Mengenal Bilangan Bulat", baca.findViewById<TextView>(R.id.tv_judul_konten).text.toString())
         idleUntil { baca.binding!!.ibvChat.badgeValue > 0 }
         assertEquals(2, baca.binding!!.ibvChat.badgeValue)
+        // The chat button opens that page's comments (KONTEN), the two the badge counts.
+        baca.binding!!.ibvChat.performClick()
+        val komentar = Robolectric.buildActivity(KomentarActivity::class.java, shadowOf(baca).nextStartedActivity).setup().get()
+        idleUntil { komentar.comments.size == 2 }
+        assertEquals(2, komentar.comments.size)
 
         // The next page (app.clicks4.ClickRouter2 kind 12) is a practice question: its answer options load.
         baca.findViewById<View>(R.id.ll_next).performClick()

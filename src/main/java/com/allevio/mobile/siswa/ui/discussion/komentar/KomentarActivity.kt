@@ -26,7 +26,8 @@ import komentar.ReplySendClickListener
 import org.json.JSONArray
 
 /**
- * Comments on a campus news item (referencedtype BERITAUNIV, its id the "referenceId" extra): the list, a reply box under each
+ * Comments on an item (its "referenceId" and "referenceType" extras: campus news BERITAUNIV when no type is given, a
+ * module's page KONTEN, a question SOAL): the list, a reply box under each
  * comment (ReplySendClickListener), the up- and down-vote arrows (app.click2.ActionClickListener 2,
  * app.clicks3.ClickHandler 3) and the comment bar; the back arrow (app.clicks4.DispatchingClickListener 20)
  * hands the comment count back. The page shows no balas toggle or options menu.
@@ -44,8 +45,9 @@ class KomentarActivity : NetworkAwareActivity() {
     val requestHandler: ApiClient = ServiceLocator.getApiClient()
     var apiRequests = ApiRequests(requestHandler)
     var discussionId = 0L
-    val discussionType = "BERITAUNIV"
-    val discussionTitle = discussionType
+    /** The thread's type as its caller puts it: BERITAUNIV (campus news), KONTEN (a module's page) or SOAL (a question). */
+    val discussionType by lazy { intent.getStringExtra("referenceType") ?: "BERITAUNIV" }
+    val discussionTitle get() = discussionType
     var userId = 0L
     var replyOptionsClickListener: View.OnClickListener? = null
     val comments = ArrayList<Comment>()
@@ -80,7 +82,7 @@ class KomentarActivity : NetworkAwareActivity() {
             }
         }
         try {
-            apiRequests.getBeritaUnivDiscussions(discussionId, userId)
+            apiRequests.getDiscussionsByReference(0, -1, discussionId, userId, discussionType)
         } catch (e: Exception) {
             e.printStackTrace()
         }
