@@ -57,6 +57,12 @@ class DallabexCategoryTest {
         code.setText("KONSELING2026")
         home.findViewById<android.view.View>(R.id.btn_send_voucher).performClick()
         waitFor { shadowOf(home).peekNextStartedActivity() != null }
-        assertEquals(ProgramActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(ProgramActivity::class.java.name, opened.component!!.className)
+        // The programme page lists the counsellors that code opens.
+        val program = Robolectric.buildActivity(ProgramActivity::class.java, opened).setup().get()
+        val list = program.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_konselor)
+        waitFor { (list.adapter?.itemCount ?: 0) == 2 }
+        assertEquals(2, list.adapter!!.itemCount)
     }
 }
