@@ -6,6 +6,7 @@ import android.view.View
 import app.base.NetworkAwareActivity
 import app.binding.FragmentPinBinding
 import app.pin.PinPresenter
+import com.allevio.mobile.siswa.dallabex.ui.konfirmasipesankonseling.KonfirmasiPesanDallabexActivity
 
 /**
  * The Koin Pintar PIN screen ("jenis" = "new" sets a first PIN): the user taps six digits on the
@@ -41,8 +42,7 @@ class PinActivity : NetworkAwareActivity(), PinPresenter.PinView {
             if (intent.getBooleanExtra("FromDallabex", false)) {
                 // Opened from the counselling payment method's activation, which closed the order's
                 // confirmation: it is opened again with its order, at its bottom (the payment method).
-                val konfirmasi = Intent().setClassName(packageName,
-                    "com.allevio.mobile.siswa.dallabex.ui.konfirmasipesankonseling.KonfirmasiPesanDallabexActivity")
+                val konfirmasi = Intent(this, KonfirmasiPesanDallabexActivity::class.java)
                 konfirmasi.putExtra("transaction_id_key", intent.getLongExtra("transaction_id_key", 0L))
                 konfirmasi.putExtra("voucher_code_key", intent.getStringExtra("voucher_code_key"))
                 konfirmasi.putExtra("AllCheck", intent.getBooleanExtra("AllCheck", false))
