@@ -10,9 +10,8 @@ import com.allevio.mobile.siswa.dallabex.ui.detailkonselor.pilihjadwalkonseling.
 import com.allevio.mobile.siswa.dallabex.ui.detailkonselor.pilihjadwalkonseling.PilihJadwalDallabexActivity
 import com.allevio.mobile.siswa.dallabex.ui.detailsesi.DetailSesiActivity
 import com.allevio.mobile.siswa.dallabex.ui.konfirmasipesankonseling.KonfirmasiPesanDallabexActivity
-import com.allevio.mobile.siswa.data.model.dallabex.Konselor
+import com.allevio.mobile.siswa.dallabex.ui.detailkonselor.DetailKonselorActivity
 import com.allevio.mobile.siswa.ui.pembayaran.xendit.PembayaranXenditActivity
-import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,12 +36,13 @@ class BookingDallabexTest {
         // What the phone and e-mail verification leave behind.
         org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("progressivePreferences", Context.MODE_PRIVATE)
             .edit().putBoolean("isPhoneVerified", true).putBoolean("isEmailVerified", true).commit()
-        val konselor = Gson().fromJson("""{"valmevelUserId": 30201, "namaValmevelUser": "Dewi Lestari, M.Psi.",
-            "spesialisasi": [{"spesialisasiId": "1", "namaSpesialisasi": "Akademik"}],
-            "jenisDallabex": [{"jenisDallabexId": 1, "biaya": 150000, "namaJenisDallabex": "Video Call"}]}""", Konselor::class.java)
+        // The counsellor's profile, as a card opens it; its order button hands the fetched counsellor to the schedule.
         val home = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
-        PilihJadwalDallabexActivity.start(home, konselor, "")
-        val screen = Robolectric.buildActivity(PilihJadwalDallabexActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        DetailKonselorActivity.start(home, 30201L, "", "home")
+        val detail = Robolectric.buildActivity(DetailKonselorActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        waitFor { detail.findViewById<android.widget.TextView>(R.id.tvNama).text.isNotEmpty() }
+        detail.findViewById<View>(R.id.btnOrder).performClick()
+        val screen = Robolectric.buildActivity(PilihJadwalDallabexActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
         val b = screen.binding
         firstRow(b.rvDallabexType).performClick()
         waitFor { b.layoutJamMulai.visibility == View.VISIBLE }
