@@ -11,12 +11,13 @@ import app.base.BaseMvpFragment
 import app.ui.UserPreferenceManager
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.tespintar.Tes
+import com.allevio.mobile.siswa.ui.tespintar.detail.DetailTryoutActivity
 
 /**
  * Home section with the popular tryouts of the student's level: MinatBakatPresenter requests them
  * and TesListCallback hands them to [showTes].
  */
-class TesPintarFragment : BaseMvpFragment() {
+class TesPintarFragment : BaseMvpFragment(), TesListAdapter.OnTesClickListener {
 
     val tesList = ArrayList<Tes?>()
     lateinit var adapter: TesListAdapter
@@ -26,7 +27,7 @@ class TesPintarFragment : BaseMvpFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        adapter = TesListAdapter(tesList)
+        adapter = TesListAdapter(tesList).also { it.listener = this }
         view.findViewById<RecyclerView>(R.id.rvTesPintar).adapter = adapter
         view.findViewById<TextView>(R.id.tvShowAll).setOnClickListener(ClickHandler2(this, 27))
         MinatBakatPresenter(this, UserPreferenceManager(context))
@@ -36,5 +37,10 @@ class TesPintarFragment : BaseMvpFragment() {
         tesList.clear()
         list?.let { tesList.addAll(it) }
         adapter.notifyDataSetChanged()
+    }
+
+    /** A tapped tryout opens its detail, as the tryout list's cards do. */
+    override fun onItemClick(tes: Tes?) {
+        DetailTryoutActivity.start(requireContext(), tes ?: return)
     }
 }

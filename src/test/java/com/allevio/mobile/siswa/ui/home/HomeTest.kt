@@ -16,6 +16,7 @@ import com.google.firebase.FirebaseApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import com.allevio.mobile.siswa.ui.tespintar.detail.DetailTryoutActivity
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,6 +63,11 @@ class HomeTest {
             assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvPelnoLia).adapter?.itemCount == 1 })
             // The popular tryouts of the user's level (siswa.tryout: two SMA, one SMP).
             assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvTesPintar).adapter?.itemCount == (if (smp) 1 else 2) })
+            // A tapped tryout opens its detail.
+            val tryouts = activity.findViewById<RecyclerView>(R.id.rvTesPintar)
+            tryouts.measure(0, 0); tryouts.layout(0, 0, 1080, 1920)
+            tryouts.getChildAt(0).performClick()
+            assertEquals(DetailTryoutActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
             // The students' promo banners (slider.slider, target "siswa").
             assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvInfo).adapter?.itemCount == 2 })
             // The published scholarships (sollatix.beasiswav2).
