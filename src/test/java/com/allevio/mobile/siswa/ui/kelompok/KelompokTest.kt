@@ -150,6 +150,13 @@ class KelompokTest {
         val invited = shadowOf(invitations).nextStartedActivity
         assertFalse(invited.getBooleanExtra("requestJoin", false))
         assertEquals(803L, (invited.getSerializableExtra("kelompok") as com.allevio.mobile.siswa.data.model.kelompok.Kelompok).kelompokMengajarId)
+        // Accepting it (app.kampus.ads.ClickDispatcher 10) puts the group among the student's groups.
+        val invitedCover = Robolectric.buildActivity(KelompokCoverActivity::class.java, invited).setup().get()
+        invitedCover.binding.btnGabung.performClick()
+        waitFor { !invitedCover.binding.btnGabung.isEnabled }
+        val joined = Robolectric.buildActivity(KelompokActivity::class.java).setup().get()
+        waitFor { joined.siswaList.size == 3 }
+        assertEquals("Klub Fisika", joined.siswaList.last().nama)
 
         groups.binding.ivScan.performClick()
         val scanner = Robolectric.buildActivity(BarcodeScannerActivity::class.java, shadowOf(groups).nextStartedActivity).setup().get()
