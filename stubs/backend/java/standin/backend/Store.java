@@ -28,10 +28,11 @@ import java.util.regex.Pattern;
  * <ul>
  * <li>add, create, insert, register, tambah, submit, ajukan, request, daftar: appends a record made of the parameters (a missing or
  * zero own id gets the next number; hint "params" names the field a parameter is written to, hint "fields" the
- * fields a new record starts with). update, edit, ubah, set: writes the parameters into the
+ * fields a new record starts with). update, edit, ubah, set: writes the parameters (under their "params" alias) into the
  * records whose key parameter (the first parameter ending in "id" that the records hold) matches (hint "flip": and
  * turns over that boolean field of theirs);
- * save: the same, or adds when none matches. delete, remove, hapus: removes the matching records.
+ * save: the same, or adds when none matches. An update's "password" or "oldPassword" parameter must be the signed-in
+ * user's password (else it is refused) and is not written. delete, remove, hapus: removes the matching records.
  * toggle (only as a command's "verb" hint): removes the matching records, or adds one when none matches (hint "from": a
  * copy of that table's matching record, with the parameters written in; hint "state": the answer's field telling whether
  * the record is now held).
@@ -162,6 +163,16 @@ final class Store {
             hits = List.of(add(table, rows, named, hint.has("fields") ? hint.getAsJsonObject("fields").deepCopy() : new JsonObject()));
             poster(rows, hits.get(0), user);
         } else if (UPDATE.contains(verb)) {
+            for (String p : List.of("password", "oldPassword")) {
+                // A password sent with a change confirms it is the signed-in user's own: checked, never written.
+                if (params.has(p) && user != null) {
+                    if (!params.get(p).getAsString().equals(text(user, "password"))) {
+                        throw new Failure("Password salah");
+                    }
+                    params = params.deepCopy();
+                    params.remove(p);
+                }
+            }
             hits = update(table, rows, params, hint.has("key") ? hint.get("key").getAsString() : null, aliases);
             if (hits.isEmpty() && verb.equals("save")) {
                 hits = List.of(add(table, rows, params));
@@ -375,9 +386,11 @@ final class Store {
             if (v != null && params.has(key) && same(v, params.get(key), false)) {
                 hits.add(r);
                 for (Map.Entry<String, JsonElement> e : params.entrySet()) {
-                    JsonObject owner = owner(r, e.getKey());
-                    if (owner != null && !e.getKey().equals(key) && writable(table, e.getKey(), e.getValue())) {
-                        owner.add(keyIn(owner, e.getKey()), e.getValue().deepCopy());
+                    // A parameter is written under its alias (hint "params"), as an add writes it.
+                    String field = aliases.has(e.getKey()) ? aliases.get(e.getKey()).getAsString().split("\\|")[0] : e.getKey();
+                    JsonObject owner = owner(r, field);
+                    if (owner != null && !e.getKey().equals(key) && writable(table, field, e.getValue())) {
+                        owner.add(keyIn(owner, field), e.getValue().deepCopy());
                     }
                 }
             }

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import standin.backend.StandInBackend
 import com.allevio.mobile.siswa.dallabex.toastText
 
-/** Settings: the phone number is changed from the account settings. */
+/** Settings: the phone number and the password are changed from the account settings. */
 @RunWith(RobolectricTestRunner::class)
 class PengaturanTest {
 
@@ -49,5 +49,24 @@ class PengaturanTest {
             JSONObject().put("groupId", ApiConstants.GROUP_ID).put("userId", 20101L)))
         val profile = answer.getJSONObject(0)
         assertEquals("081299990000", profile.getJSONObject("handphoneData").getString("nohp"))
+    }
+
+    @Test
+    fun passwordIsChanged() {
+        signIn()
+        val change = Robolectric.buildActivity(ChangeAccountActivity::class.java,
+            Intent(org.robolectric.RuntimeEnvironment.getApplication(), ChangeAccountActivity::class.java).putExtra("jenis", "pass")).setup().get()
+        val b = change.binding!!
+        // The save button (app.clicks4.TaggedClickListener kind 3): the portal refuses a wrong current password.
+        b.etOldPassword.setText("salah123"); b.etNewPassword.setText("baru12345"); b.etConfirmPassword.setText("baru12345")
+        b.btnSimpan.performClick()
+        assertTrue(idleUntil { toastText(change) == "Password salah" })
+        b.etOldPassword.setText("rahasia123")
+        b.btnSimpan.performClick()
+        assertTrue(idleUntil { change.isFinishing })
+        // The session goes on with the new password, which the portal now holds.
+        val answer = ServiceLocator.apiClient().invoke(JSONObject().put("/siswa.siswa/get-profile-siswa-by-user-id-v3",
+            JSONObject().put("groupId", ApiConstants.GROUP_ID).put("userId", 20101L)))
+        assertEquals(20101L, answer.getJSONObject(0).getJSONObject("userData").getLong("userId"))
     }
 }
