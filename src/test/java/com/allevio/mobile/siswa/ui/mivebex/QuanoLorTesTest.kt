@@ -10,6 +10,9 @@ import com.allevio.mobile.siswa.ui.mivebex.quanolor.tes.QuanoLorTesActivity
 import com.allevio.mobile.siswa.ui.mivebex.quanolor.tes.SaveAnswerCallback
 import config.ApiConstants
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Minat Pintar: the learning-style test loads its first stage's questions and a stage's answers are saved. */
+/** Minat Pintar: the learning-style test loads its first stage's questions and a stage's answers are saved; back asks before leaving. */
 @RunWith(RobolectricTestRunner::class)
 class QuanoLorTesTest {
     private fun idleUntil(done: () -> Boolean) {
@@ -53,5 +56,19 @@ class QuanoLorTesTest {
         val done = tes.findViewById<View>(R.id.lyDone)
         idleUntil { done.visibility == View.VISIBLE }
         assertEquals("Tahap 1 selesai", tes.findViewById<TextView>(R.id.tvDoneStep).text.toString())
+    }
+
+    @Test
+    fun backAsksThenLeaves() {
+        StandInBackend.start()
+        ServiceLocator.context = RuntimeEnvironment.getApplication()
+        ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
+        val tes = Robolectric.buildActivity(QuanoLorTesActivity::class.java).setup().get()
+        tes.onBackPressedDispatcher.onBackPressed()
+        assertFalse(tes.isFinishing)
+        // The exit dialog's yes (app.gardevan.chat.ActionClickListener 11) leaves the test with RESULT_OK.
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_yes).performClick()
+        assertTrue(tes.isFinishing)
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(tes).resultCode)
     }
 }

@@ -143,7 +143,7 @@ class QuanoLorTesActivity : NetworkAwareActivity(), QuanoLorTesPresenter.QuanoLo
 
             tvTitle.text = pertanyaan
             tvBody.text = body
-            btnYes.setOnClickListener(app.gardevan.chat.ActionClickListener(11, dialog, this))
+            btnYes.setOnClickListener(app.gardevan.chat.ActionClickListener(11, dialog, this@QuanoLorTesActivity))
             btnNo.setOnClickListener(DismissClickListener(dialog, 1))
             dialog.show()
         }
