@@ -3,11 +3,10 @@ package com.allevio.mobile.siswa.ui.mivebex
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import app.api.ApiSessionImpl
-import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.mivebex.quanolor.tes.QuanoLorTesActivity
 import com.allevio.mobile.siswa.ui.mivebex.quanolor.tes.SaveAnswerCallback
+import com.allevio.mobile.siswa.ui.veltevik.signIn
 import config.ApiConstants
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
@@ -39,9 +37,7 @@ class QuanoLorTesTest {
 
     @Test
     fun stageIsLoadedAndSaved() {
-        StandInBackend.start()
-        ServiceLocator.context = RuntimeEnvironment.getApplication()
-        ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
+        signIn()
 
         val tes = Robolectric.buildActivity(QuanoLorTesActivity::class.java).setup().get()
         val soal = tes.findViewById<TextView>(R.id.tv_soal)
@@ -60,9 +56,7 @@ class QuanoLorTesTest {
 
     @Test
     fun backAsksThenLeaves() {
-        StandInBackend.start()
-        ServiceLocator.context = RuntimeEnvironment.getApplication()
-        ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
+        signIn()
         val tes = Robolectric.buildActivity(QuanoLorTesActivity::class.java).setup().get()
         tes.onBackPressedDispatcher.onBackPressed()
         assertFalse(tes.isFinishing)
