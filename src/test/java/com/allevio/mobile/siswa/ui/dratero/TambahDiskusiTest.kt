@@ -15,12 +15,18 @@ import org.robolectric.RuntimeEnvironment
 /** A new campus discussion is posted and a campus news item's discussions load, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class TambahDiskusiTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** The ask form of a campus's discussions, as the campus page opens it, once signed in. */
+    private fun openForm(): TambahDiskusiActivity {
+        signInSiswa()
+        return Robolectric.buildActivity(TambahDiskusiActivity::class.java, Intent(app, TambahDiskusiActivity::class.java)
+            .putExtra("university_key", 1003L).putExtra("university_name", "Politeknik Negeri Bandung").putExtra("reference_key", "UNIV")).setup().get()
+    }
+
     @Test
     fun postsACampusDiscussionAndListsNewsDiscussions() {
-        signInSiswa()
-        val app = RuntimeEnvironment.getApplication()
-        val tambah = Robolectric.buildActivity(TambahDiskusiActivity::class.java, Intent(app, TambahDiskusiActivity::class.java)
-            .putExtra("university_key", 1003L).putExtra("university_name", "Politeknik Negeri Bandung").putExtra("reference_key", "UNIV")).setup().get()
+        val tambah = openForm()
         tambah.binding.etIsiPertanyaan.setText("Ada program magang industri?")
         // The send button (app.clicks2.ClickActionListener 4) posts the campus discussion.
         tambah.findViewById<android.view.View>(com.allevio.mobile.siswa.R.id.btnKirimDiskusi).performClick()
@@ -36,10 +42,7 @@ class TambahDiskusiTest {
 
     @Test
     fun anEmptyQuestionIsNotSent() {
-        signInSiswa()
-        val app = RuntimeEnvironment.getApplication()
-        val tambah = Robolectric.buildActivity(TambahDiskusiActivity::class.java, Intent(app, TambahDiskusiActivity::class.java)
-            .putExtra("university_key", 1003L).putExtra("university_name", "Politeknik Negeri Bandung").putExtra("reference_key", "UNIV")).setup().get()
+        val tambah = openForm()
         tambah.findViewById<android.view.View>(com.allevio.mobile.siswa.R.id.btnKirimDiskusi).performClick()
         // The field is marked with the code's own message and the screen stays open.
         assertEquals("Tidak ada pertanyaan", tambah.binding.etIsiPertanyaan.label!!.text.toString())
