@@ -159,7 +159,7 @@ final class Store {
         if (ADD.contains(verb)) {
             // Each parameter goes under the field its alias (hint "params") names; hint "fields": a new record's first state.
             JsonObject named = new JsonObject();
-            params.entrySet().forEach(e -> named.add(aliases.has(e.getKey()) ? aliases.get(e.getKey()).getAsString().split("\\|")[0] : e.getKey(), e.getValue()));
+            params.entrySet().forEach(e -> named.add(written(aliases, e.getKey()), e.getValue()));
             hits = List.of(add(table, rows, named, hint.has("fields") ? hint.getAsJsonObject("fields").deepCopy() : new JsonObject()));
             poster(rows, hits.get(0), user);
         } else if (UPDATE.contains(verb)) {
@@ -382,12 +382,12 @@ final class Store {
         }
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject r : rows) {
-            JsonElement v = key == null ? null : find(r, aliases.has(key) ? aliases.get(key).getAsString().split("\\|")[0] : key);
+            JsonElement v = key == null ? null : find(r, written(aliases, key));
             if (v != null && params.has(key) && same(v, params.get(key), false)) {
                 hits.add(r);
                 for (Map.Entry<String, JsonElement> e : params.entrySet()) {
                     // A parameter is written under its alias (hint "params"), as an add writes it.
-                    String field = aliases.has(e.getKey()) ? aliases.get(e.getKey()).getAsString().split("\\|")[0] : e.getKey();
+                    String field = written(aliases, e.getKey());
                     JsonObject owner = owner(r, field);
                     if (owner != null && !e.getKey().equals(key) && writable(table, field, e.getValue())) {
                         owner.add(keyIn(owner, field), e.getValue().deepCopy());
@@ -453,6 +453,11 @@ final class Store {
             }
         }
         return false;
+    }
+
+    /** The record field a parameter stands for (and is written to): its first "params" alias, else its own name. */
+    private static String written(JsonObject aliases, String key) {
+        return aliases.has(key) ? aliases.get(key).getAsString().split("\\|")[0] : key;
     }
 
     /** A field, or for "list.field" (hint "params") that field of each object in the record's array "list". */
