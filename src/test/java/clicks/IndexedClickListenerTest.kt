@@ -26,8 +26,11 @@ class IndexedClickListenerTest {
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         dashboard.findViewById<BottomNavigationView>(R.id.bnveDashboard).selectedItemId = R.id.itemAkun
         assertTrue(idleUntil { dashboard.findViewById<View>(R.id.llPengaturan) != null })
+        // The settings row (app.clicks4.ClickRouter 0) opens the settings.
         dashboard.findViewById<View>(R.id.llPengaturan).performClick()
-        val settings = Robolectric.buildActivity(PengaturanActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup().get()
+        val toSettings = shadowOf(dashboard).nextStartedActivity
+        assertEquals(PengaturanActivity::class.java.name, toSettings.component!!.className)
+        val settings = Robolectric.buildActivity(PengaturanActivity::class.java, toSettings).setup().get()
         settings.findViewById<View>(R.id.llFitur).performClick()
         val open = shadowOf(settings).nextStartedActivity
         assertEquals(FiturActivity::class.java.name, open.component!!.className)

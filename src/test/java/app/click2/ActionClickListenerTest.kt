@@ -17,19 +17,27 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The scholarship detail's "selengkapnya" tap (kind 0) shows the description in a dialog. */
+/**
+ * The scholarship detail's sections each show their text in a dialog: "selengkapnya" (ActionClickListener 0),
+ * Prosedur (ClickHandler 0) and Dokumen (ReportClickListener 0).
+ */
 @RunWith(RobolectricTestRunner::class)
 class ActionClickListenerTest {
     @Test
-    fun selengkapnyaShowsDescription() {
+    fun sectionsShowTheirText() {
         signInSiswa()
         val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(app, SollatixDetailActivity::class.java).putExtra(SollatixDetailActivity.EXTRA_ID, 502L)
+        val intent = Intent(app, SollatixDetailActivity::class.java).putExtra(SollatixDetailActivity.EXTRA_ID, 501L)
         val detail = Robolectric.buildActivity(SollatixDetailActivity::class.java, intent).setup().get()
         val nama = detail.findViewById<TextView>(R.id.tv_nama)
         waitFor { nama.text.isNotEmpty() }
-        detail.findViewById<View>(R.id.tv_selengkapnya).performClick()
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        assertEquals(detail.sollatix.deskripsi, shadowOf(dialog).message.toString())
+        fun tap(id: Int): List<String> {
+            detail.findViewById<View>(id).performClick()
+            val dialog = shadowOf(ShadowDialog.getLatestDialog() as AlertDialog)
+            return listOf(dialog.title.toString(), dialog.message.toString())
+        }
+        assertEquals(listOf("Deskripsi", "Biaya kuliah penuh dan uang saku bulanan untuk siswa berprestasi."), tap(R.id.tv_selengkapnya))
+        assertEquals(listOf("Prosedur", "Daftar daring dan unggah berkas."), tap(R.id.ly_prosedur))
+        assertEquals(listOf("Dokumen", "Rapor, KTP, surat rekomendasi"), tap(R.id.ly_dokumen))
     }
 }

@@ -14,8 +14,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** A major's Info Umum tab lists its knowledge and skills, numbered from 1. */
+/** A major's Info Umum tab (the page's tab 0) lists its knowledge and skills, numbered from 1, its name and the reasons to take it; the page shares the major's link. */
 @RunWith(RobolectricTestRunner::class)
 class InfoUmumPresenterTest {
     @Test
@@ -32,5 +33,13 @@ class InfoUmumPresenterTest {
         val first = skills.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("1.", first.findViewById<TextView>(R.id.alasanNomor).text.toString())
         assertEquals("Pemrograman komputer", first.findViewById<TextView>(R.id.alasanIsi).text.toString())
+        assertTrue(idleUntil { tab.alasanList.size == 2 && tab.departmentName != null })
+        assertEquals("Teknik Informatika", tab.requireView().findViewById<TextView>(R.id.tvInfoUmumJurusan).text.toString())
+        assertEquals(2, tab.requireView().findViewById<RecyclerView>(R.id.rvInfoUmumAlasan).adapter!!.itemCount)
+
+        // Share (app.kampus.ads.ClickRouter 2) sends the major's link.
+        page.binding.ivShare.performClick()
+        val share = shadowOf(page).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("LIHAT_JURUSAN=4001"))
     }
 }

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The home's feature tiles (HomeFeatureFragment): each opens its feature; DanaPintar is reached only through its tile. */
+/** The home's feature tiles (HomeFeatureFragment): each opens its feature. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFeatureTest {
 
@@ -45,20 +45,6 @@ class HomeFeatureTest {
     }
 
     private fun tile(tiles: List<View>, name: String) = tiles.first { it.findViewById<TextView>(R.id.tvTitle).text == name }
-
-    @Test
-    fun danaPintarTileOpensLoans() {
-        signInSiswa()
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
-        tile(tiles(dashboard), "Dana Pintar").performClick()
-        var next: Intent? = null
-        assertTrue(idleUntil { next = shadowOf(dashboard).nextStartedActivity; next?.component?.className == DanaPintarActivity::class.java.name })
-        assertTrue(next!!.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
-
-        // The loan screen it opens lists the student's loans (pinjaman seed).
-        val dana = Robolectric.buildActivity(DanaPintarActivity::class.java, next).setup().get()
-        assertTrue(idleUntil { (dana.findViewById<RecyclerView>(R.id.rvPinjaman).adapter?.itemCount ?: 0) > 0 })
-    }
 
     /** Each feature tile opens its feature's first screen, as FeatureNavigator names it. */
     @Test
@@ -85,6 +71,11 @@ class HomeFeatureTest {
             tile(tiles, name).performClick()
             assertEquals(name, screen.name, shadowOf(dashboard).nextStartedActivity?.component?.className)
         }
+        // Dana Pintar brings an open loan screen forward.
+        tile(tiles, "Dana Pintar").performClick()
+        val dana = shadowOf(dashboard).nextStartedActivity
+        assertEquals(DanaPintarActivity::class.java.name, dana.component!!.className)
+        assertTrue(dana.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
         // Dallabex Pintar opens the built-in counselling module through its deep link.
         tile(tiles, "Dallabex Pintar").performClick()
         var next: Intent? = null

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Joining a Ruang Pintar class opens the link join-ruang-pintar answers: a home card's tap
- * (RuangPintarItemHandler) and the Ruang Pintar screen's join button (app.clicks.ClickDispatcher 18).
+ * (RuangPintarItemHandler) and, past "Lihat semua", the Ruang Pintar screen's join button (app.clicks.ClickDispatcher 18).
  */
 @RunWith(RobolectricTestRunner::class)
 class RuangPintarJoinTest {
@@ -49,8 +49,11 @@ class RuangPintarJoinTest {
         LinkOpenCallback(section!!.presenter).onSuccess(JSONObject().put("link", "ruangpintar.example/kelas/50101") as Any)
         assertEquals("http://ruangpintar.example/kelas/50101", shadowOf(dashboard).nextStartedActivity.dataString)
 
+        // "Lihat semua" (app.click.ForwardingClickListener 24) opens the Ruang Pintar screen.
         section!!.requireView().findViewById<View>(R.id.tvShowAll).performClick()
-        val ruang = Robolectric.buildActivity(ObriFenActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup().get()
+        val all = shadowOf(dashboard).nextStartedActivity
+        assertEquals(ObriFenActivity::class.java.name, all.component!!.className)
+        val ruang = Robolectric.buildActivity(ObriFenActivity::class.java, all).setup().get()
         assertTrue(idleUntil { ruang.items.size == 2 })
         ruang.findViewById<RecyclerView>(R.id.rvRuangPintar).row(1).findViewById<View>(R.id.btnGabungRuangPintar).performClick()
         assertTrue(idleUntil { next = shadowOf(ruang).nextStartedActivity; next != null })

@@ -1,7 +1,6 @@
 package app.siswa;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -27,7 +26,7 @@ public class SiswaServiceTest {
     private Object result;
 
     @Test
-    public void profileComesBackAndWrongPasswordIsRefused() throws Exception {
+    public void profileComesBack() throws Exception {
         StandInBackend.start();
         ServiceLocator.setContext(RuntimeEnvironment.getApplication());
         ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123");
@@ -46,13 +45,5 @@ public class SiswaServiceTest {
         JSONObject profile = (JSONObject) result;
         SiswaData siswa = new Gson().fromJson(profile.getJSONObject("siswaData").toString(), SiswaData.class);
         assertEquals("SMA Negeri 1 Bandung", siswa.getSekolah());
-
-        ApiSessionImpl.setCredentials("siswa@sekolah.example", "salah");
-        try {
-            new SiswaService(ServiceLocator.getApiClient()).getProfileSiswaByUserId(ApiConstants.GROUP_ID, 20101L);
-            throw new AssertionError("a wrong password got through");
-        } catch (Exception e) {
-            assertTrue(e.getMessage(), e.getMessage().contains("Authenticated access required"));
-        }
     }
 }

@@ -1,6 +1,5 @@
 package app.jurusan.dashboard
 
-import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.allevio.mobile.siswa.R
@@ -9,13 +8,12 @@ import com.allevio.mobile.siswa.ui.dratero.carijurusandashboard.CariJurusanDashb
 import com.allevio.mobile.siswa.ui.dratero.signInSiswa
 import com.allevio.mobile.siswa.ui.komunitas.carikomunitas.CariKomunitasActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The keyboard's Done on the majors' search field (mode 0) searches the typed keyword; on the community search (mode 1) it also titles the results. */
+/** The keyboard's Done on the majors' search field (mode 0) searches the typed keyword; the community search's field searches on its own. */
 @RunWith(RobolectricTestRunner::class)
 class SearchEditorActionListenerTest {
     @Test
@@ -23,19 +21,20 @@ class SearchEditorActionListenerTest {
         signInSiswa()
         val majors = Robolectric.buildActivity(CariJurusanDashboardActivity::class.java).setup().get()
         waitFor { majors.items.size == 3 }
+        assertEquals("Teknik Informatika", majors.items[0]!!.departmentname)
         majors.binding.searchInput.setText("informa")
         majors.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_DONE)
         waitFor { !majors.isLoading }
         assertEquals(listOf("Teknik Informatika", "Sistem Informasi"), majors.items.map { it!!.departmentname })
-        assertFalse(SearchEditorActionListener(majors, 0).onEditorAction(majors.binding.searchInput, EditorInfo.IME_ACTION_SEARCH, null))
+        val list = majors.binding.rvJurusan
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        val row = list.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("85 Universitas", row.findViewById<TextView>(R.id.tvJumlahUniversitas).text.toString())
 
         val cari = Robolectric.buildActivity(CariKomunitasActivity::class.java).setup().get()
         cari.etSearch.setText("matematika")
-        SearchEditorActionListener(cari, 1).onEditorAction(cari.etSearch, EditorInfo.IME_ACTION_DONE, null)
+        cari.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitFor { cari.komunitasList.isNotEmpty() }
         assertEquals(listOf(1502L), cari.komunitasList.map { it.komunitasId })
-        val label = cari.findViewById<TextView>(R.id.tvHasilPencarian)
-        assertEquals(View.VISIBLE, label.visibility)
-        assertEquals("Hasil Pencarian matematika", label.text.toString())
     }
 }

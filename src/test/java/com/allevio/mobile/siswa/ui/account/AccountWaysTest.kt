@@ -55,8 +55,10 @@ class AccountWaysTest {
     @Test
     fun verifyEmailFromAccount() {
         val dashboard = openAccountTab()
+        // The verification row (app.clicks4.DispatchingClickListener 0) opens the profile steps in their verification mode.
         dashboard.findViewById<View>(R.id.lyVerifikasi).performClick()
         val intent = next(dashboard)
+        assertEquals(ProgressiveActivity::class.java.name, intent.component!!.className)
         assertEquals(3, intent.getIntExtra(ProgressiveActivity.MODE_KEY, 0))
         val steps = Robolectric.buildActivity(ProgressiveActivity::class.java, intent).setup().visible().get()
         val rv = steps.findViewById<RecyclerView>(R.id.rvProgressive)

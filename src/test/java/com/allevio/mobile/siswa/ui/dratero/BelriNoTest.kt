@@ -2,9 +2,7 @@ package com.allevio.mobile.siswa.ui.dratero
 
 import com.allevio.mobile.siswa.dallabex.waitFor
 import android.content.Intent
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.clicks2.InfoUmumFragment
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.dratero.belrino.BelriNoActivity
 import com.allevio.mobile.siswa.ui.dratero.detailjurusandashboard.BelriNoDashboardActivity
@@ -20,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** A campus major's programme, a department group's majors and a major's Info Umum tab load from the stand-in backend. */
+/** A campus major's programme and a department group's majors load from the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class BelriNoTest {
     @Test
@@ -73,23 +71,5 @@ class BelriNoTest {
         val opened = org.robolectric.Shadows.shadowOf(daftar).nextStartedActivity
         assertEquals(BelriNoDashboardActivity::class.java.name, opened.component!!.className)
         assertEquals(daftar.jurusanList[0].departmentid, opened.getStringExtra(BelriNoDashboardActivity.JURUSAN_ID))
-    }
-
-    @Test
-    fun infoUmumTabOfAMajor() {
-        signInSiswa()
-        val app = RuntimeEnvironment.getApplication()
-        val page = Robolectric.buildActivity(BelriNoDashboardActivity::class.java, Intent(app, BelriNoDashboardActivity::class.java)
-            .putExtra(BelriNoDashboardActivity.JURUSAN_ID, "4001")).setup().get()
-        // Tab 0 of app.click.BelriNoPagerAdapter.
-        val tab = InfoUmumFragment("4001")
-        page.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
-        waitFor { tab.alasanList.size == 2 && tab.departmentName != null }
-        assertEquals("Teknik Informatika", tab.requireView().findViewById<TextView>(R.id.tvInfoUmumJurusan).text.toString())
-        assertEquals(2, tab.requireView().findViewById<RecyclerView>(R.id.rvInfoUmumAlasan).adapter!!.itemCount)
-        // Share (app.kampus.ads.ClickRouter 2) sends the major's link.
-        page.binding.ivShare.performClick()
-        val share = org.robolectric.Shadows.shadowOf(page).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(true, share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("LIHAT_JURUSAN=4001"))
     }
 }

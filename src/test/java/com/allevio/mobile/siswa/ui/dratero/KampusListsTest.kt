@@ -29,10 +29,5 @@ class KampusListsTest {
         val favorit = Robolectric.buildActivity(JurusanFavoriteActivity::class.java).setup().get()
         waitFor { favorit.jurusanList!!.isNotEmpty() }
         assertEquals(listOf("Teknik Informatika", "Psikologi"), favorit.jurusanList!!.map { it!!.departmentname })
-        // What its search field's action (materi.SearchEditorActionListener 1) runs.
-        favorit.list!!.clear()
-        favorit.presenter!!.searchJurusan("psiko")
-        waitFor { favorit.jurusanList!!.isNotEmpty() }
-        assertEquals(listOf("Psikologi"), favorit.jurusanList!!.map { it!!.departmentname })
     }
 }

@@ -10,12 +10,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class VoucherListTest {
-    /** The user's vouchers load into VoucherAdapter's rows. */
+    /** The user's vouchers load into VoucherAdapter's rows; a row's tap (dorveno.ActionClickListener 15) opens that voucher's detail. */
     @Test
-    fun myVouchersLoad() {
+    fun myVouchersLoadAndOpen() {
         signInSiswa()
         val screen = Robolectric.buildActivity(VoucherActivity::class.java).setup().get()
         waitFor { screen.adapter.itemCount == 1 }
@@ -23,5 +24,9 @@ class VoucherListTest {
         val row = screen.adapter.createViewHolder(list, screen.adapter.getItemViewType(0))
         screen.adapter.bindViewHolder(row, 0)
         assertEquals("Teman Pintar", row.itemView.findViewById<TextView>(R.id.tv_keterangan).text.toString())
+        row.itemView.performClick()
+        val started = shadowOf(screen).nextStartedActivity
+        assertEquals(VoucherDetailActivity::class.java.name, started.component!!.className)
+        assertEquals(screen.adapter.vouchers!![0].voucherId, started.extras!!.get("id"))
     }
 }

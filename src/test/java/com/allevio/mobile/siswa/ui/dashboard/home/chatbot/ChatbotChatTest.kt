@@ -4,6 +4,7 @@ import android.os.Looper
 import com.allevio.mobile.siswa.ui.dashboard.home.chatbot.chat.ChatbotChatActivity
 import com.allevio.mobile.siswa.ui.dashboard.home.chatbot.chat.end.ChatbotEndActivity
 import com.allevio.mobile.siswa.ui.dashboard.home.chatbot.history.ChatbotHistoryActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,13 +13,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import com.allevio.mobile.siswa.R
+import standin.backend.StandInBackend
 
-/** Chatbot: from the home's chatbot entry a new conversation starts; a typed message is sent and the backend's answer follows it, is voted on, and the session is ended; the history lists past chats. */
+/** Chatbot: from the home's chatbot entry a new conversation starts; a typed message is sent and the backend's answer follows it, is voted on, and the session is ended; the history lists past chats, and a reopened chat keeps its like. */
 @RunWith(RobolectricTestRunner::class)
 class ChatbotChatTest {
+    /** Later tests read the seeded records. */
+    @After
+    fun seedAgain() = StandInBackend.reset()
+
     @Test
     fun messageGetsAnswer() {
         com.allevio.mobile.siswa.ui.dratero.signInSiswa()
+        StandInBackend.reset()
 
         // The dashboard home's chatbot entry opens the chatbot's landing screen.
         val dash = Robolectric.buildActivity(com.allevio.mobile.siswa.ui.dashboard.DashboardActivity::class.java).setup().get()
@@ -50,6 +57,8 @@ class ChatbotChatTest {
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.iv_astrid_like).performClick()
         assertEquals(1, chat.messages[1].statusLike)
+        // The like's progress dialog closes when the backend has answered.
+        idleUntil { !ShadowDialog.getLatestDialog().isShowing }
 
         // End: the session's confirmation ends it, the rating is skipped, and (no disliked answer) the end screen follows.
         chat.binding.btnEndSession.performClick()
@@ -80,6 +89,12 @@ class ChatbotChatTest {
         idleUntil { past.messages.size == 2 }
         assertEquals(1L, past.conversationId)
         assertEquals(listOf("Siswa", "Chatbot"), past.messages.map { it.roleMessage })
+        // The liked answer is still liked.
+        assertEquals(listOf(0, 1), past.messages.map { it.statusLike })
+        val shown = past.binding.rvMessage
+        shown.measure(0, 0); shown.layout(0, 0, 1080, 4000)
+        val like = shown.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.widget.ImageView>(R.id.iv_astrid_like)
+        assertEquals(R.drawable.ic_astrid_like_active, shadowOf(like.drawable).createdFromResId)
     }
 
     private fun idleUntil(done: () -> Boolean) {
