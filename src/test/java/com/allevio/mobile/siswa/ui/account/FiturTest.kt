@@ -8,29 +8,40 @@ import com.allevio.mobile.siswa.ui.account.fitur.FiturActivity
 import com.allevio.mobile.siswa.ui.account.pengaturan.PengaturanActivity
 import com.allevio.mobile.siswa.ui.veltevik.signIn
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Feature settings: dallabex is built in (installed); komunitas is offered for install. */
+/** Feature settings: a feature module that is not in the APK is offered for install, and its install starts on "install". */
 @RunWith(RobolectricTestRunner::class)
 class FiturTest {
 
     @Test
     fun featureModulesOfferInstall() {
         signIn()
+        // An APK with only the base module (this build fuses dallabex in, which hides its install button).
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo.metaData
+            .putString("com.android.dynamic.apk.fused.modules", "base")
         val settings = Robolectric.buildActivity(PengaturanActivity::class.java).setup().get()
-        // What the features row's branch (app.clicks4.ViewClickListener kind 2) does.
+        // The intent the settings' features row (app.clicks4.ViewClickListener kind 2) starts.
         val fitur = Robolectric.buildActivity(FiturActivity::class.java, Intent(settings, FiturActivity::class.java)).setup().get()
         assertEquals("Pengaturan Fitur", fitur.findViewById<TextView>(R.id.tvToolbarTitle).text.toString())
-        assertEquals(View.VISIBLE, fitur.binding.installKomButton.visibility)
-        assertEquals(View.VISIBLE, fitur.binding.unInstallKonButton.visibility)
+        assertEquals(View.VISIBLE, fitur.binding.installKonButton.visibility)
 
-        // What the install button's branch (app.clicks4.TaggedClickListener kind 1) does.
-        fitur.showConfirmDialog("Install Komunitas Pintar", "install", fitur.komunitasFeatureName)
+        fitur.binding.installKonButton.performClick()
         val sheet = ShadowDialog.getLatestDialog()
+        assertEquals("Install Dallabex Pintar", sheet.findViewById<TextView>(R.id.tvTitle).text.toString())
         assertEquals("Apakah kamu yakin ingin menginstall fitur ini ?", sheet.findViewById<TextView>(R.id.tvMessage).text.toString())
+        sheet.findViewById<View>(R.id.btnYes).performClick()
+        // The install is requested: the sheet closes and the module's progress replaces its row.
+        assertFalse(sheet.isShowing)
+        assertEquals(View.VISIBLE, fitur.binding.konProgress.visibility)
+        assertEquals(View.GONE, fitur.binding.konPinLayout.visibility)
     }
 }

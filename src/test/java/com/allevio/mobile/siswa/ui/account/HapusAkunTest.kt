@@ -5,14 +5,9 @@ import android.content.Intent
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
-import app.api.ApiClient
-import app.api.RemoteApiService
 import app.di.ServiceLocator
-import app.ui.UserPreferenceManager
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.account.hapusakun.request.confirm.ConfirmHapusAkunActivity
-import com.allevio.mobile.siswa.ui.account.hapusakun.request.confirm.ConfirmHapusAkunCallback
-import com.allevio.mobile.siswa.ui.account.hapusakun.request.confirm.ConfirmHapusAkunState
 import com.allevio.mobile.siswa.ui.account.hapusakun.request.step1.HapusAkunStep1Activity
 import com.allevio.mobile.siswa.ui.account.hapusakun.request.step2.HapusAkunStep2Activity
 import com.allevio.mobile.siswa.ui.account.hapusakun.request.step3.HapusAkunStep3Activity
@@ -20,7 +15,9 @@ import com.allevio.mobile.siswa.ui.login.LoginActivity
 import com.allevio.mobile.siswa.ui.veltevik.idleUntil
 import com.allevio.mobile.siswa.ui.veltevik.signIn
 import config.ApiConstants
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -65,16 +62,17 @@ class HapusAkunTest {
         assertEquals(ConfirmHapusAkunActivity::class.java.name, next.component!!.className)
         val confirm = Robolectric.buildActivity(ConfirmHapusAkunActivity::class.java, next).setup().get()
 
-        // What the confirm button's branch (app.clicks4.DispatchingClickListener kind 2) does.
-        val state = ConfirmHapusAkunState().apply { activity = confirm; preferences = UserPreferenceManager(confirm) }
-        val client: ApiClient = ServiceLocator.provideApiClient()
-        client.callback = ConfirmHapusAkunCallback(state)
-        RemoteApiService(client, 6).requestHapusAkunWithPassword(ApiConstants.userType, state.preferences.userId,
-            state.preferences.preferences.getString("requestDeactStep1", ""), state.preferences.preferences.getString("requestDeactStep3", ""))
+        val request = JSONObject().put("/user.loghapusakun/cek-request-hapus-akun",
+            JSONObject().put("groupId", ApiConstants.GROUP_ID).put("userIdTarget", 20101L))
+        assertFalse(ServiceLocator.apiClient().invoke(request).getBoolean(0))
+        confirm.findViewById<Button>(R.id.btnHapusAkun).performClick()
         var login: Intent? = null
         assertTrue(idleUntil { login = shadowOf(confirm).nextStartedActivity; login != null })
         assertEquals(LoginActivity::class.java.name, login!!.component!!.className)
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("userPreferences", Context.MODE_PRIVATE)
         assertEquals(0L, prefs.getLong("userId", 0L))
+        // The portal holds the request.
+        signIn()
+        assertTrue(ServiceLocator.apiClient().invoke(request).getBoolean(0))
     }
 }

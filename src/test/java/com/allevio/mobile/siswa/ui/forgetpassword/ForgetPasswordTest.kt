@@ -39,11 +39,9 @@ class ForgetPasswordTest {
         assertEquals(ResetSuccessActivity::class.java.name, next!!.component!!.className)
     }
 
-    /** What the send button's branch (clicks.ClickDispatcher kind 14) does. */
     private fun send(screen: ForgetPasswordActivity, typed: String) {
         screen.binding.edtEmail.setText(typed)
-        screen.presenter.view.listener = ForgetPasswordListener(screen.presenter)
-        screen.presenter.apiRequests.getEmailForLogin(screen.binding.edtEmail.text.toString().trim())
+        screen.binding.btnKirim.performClick()
     }
 
     private fun idleUntil(done: () -> Boolean): Boolean {
