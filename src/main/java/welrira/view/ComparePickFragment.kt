@@ -32,9 +32,9 @@ class ComparePickFragment : BaseMvpFragment() {
     var school2Selected = false
     var pick2StartMillis = -1L
 
-    /** The ids picked for slot 1 and 2, -1 until a pick returns (app.callbacks3.CallbackDispatcher 8). */
-    var mSchoolId1 = -1L
-    var mSchoolId2 = -1L
+    /** The ids picked for slot 1 and 2 as the pick result (app.callbacks3.CallbackDispatcher 8) names them: the start tap compares them. */
+    var mSchoolId1 by this::pick1StartMillis
+    var mSchoolId2 by this::pick2StartMillis
 
     // The picked school comes back through the dispatcher
     val activityLauncher: ActivityResultLauncher<Intent> =

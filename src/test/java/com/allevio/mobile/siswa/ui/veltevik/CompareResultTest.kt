@@ -1,8 +1,12 @@
 package com.allevio.mobile.siswa.ui.veltevik
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.veltevik.search.VelteVikSearchActivity
 import com.allevio.mobile.siswa.ui.veltevik.welrira.WelriRaActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import welrira.view.ComparePickFragment
 import welrira.view.CompareResultFragment
 
-/** Compare schools: with two schools picked, the countdown after "Mulai" adds the result page with the seven compared rows. */
+/** Compare schools: with two schools picked in their slots, the countdown after "Mulai" adds the result page with the seven compared rows. */
 @RunWith(RobolectricTestRunner::class)
 class CompareResultTest {
     @Before
@@ -25,14 +29,13 @@ class CompareResultTest {
     fun twoPicksGiveTheResultPage() {
         val activity = Robolectric.buildActivity(WelriRaActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        activity.presenter.onSchoolPicked(1, "SMA Negeri 1 Bandung", 501L)
+        val pick = activity.adapter.fragments[0] as ComparePickFragment
+        pickSchool(activity, pick.binding!!.layoutPilih1, 501L, "SMA Negeri 1 Bandung")
         assertTrue(idleUntil { activity.firstSchool != null })
-        activity.presenter.onSchoolPicked(2, "SMA Negeri 3 Bandung", 502L)
+        pickSchool(activity, pick.binding!!.layoutPilih2, 502L, "SMA Negeri 3 Bandung")
         assertTrue(idleUntil { activity.secondSchool != null })
 
-        // What the start tap runs (its dispatcher is app.listeners3.ClickHandler 21).
-        val pick = activity.adapter.fragments[0] as ComparePickFragment
-        pick.countDownTimer!!.start()
+        pick.binding!!.btnMulai.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4))
         assertTrue(idleUntil { activity.adapter.fragments.size == 2 })
         val result = activity.adapter.fragments[1] as CompareResultFragment
@@ -43,5 +46,14 @@ class CompareResultTest {
         assertEquals("Negeri", result.requireView().findViewById<android.widget.TextView>(R.id.tvHasilJenisBandingKamSek1).text.toString())
         rows.measure(0, 0); rows.layout(0, 0, 1000, 3000)
         assertEquals("1080", rows.findViewHolderForAdapterPosition(5)!!.itemView.findViewById<android.widget.TextView>(R.id.tvHasilBanding1).text.toString())
+    }
+
+    /** The slot's tap opens the school search; the school picked there comes back as the search screen returns it. */
+    private fun pickSchool(activity: WelriRaActivity, slot: View, id: Long, name: String) {
+        slot.performClick()
+        val search = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(VelteVikSearchActivity::class.java.name, search.intent.component!!.className)
+        shadowOf(activity).receiveResult(search.intent, Activity.RESULT_OK, Intent().putExtra("SEKOLAH_BANDING", id)
+            .putExtra("SEKOLAH_BANDING_TEXT", name).putExtra("SEKOLAH_BANDING_REQ_CODE", search.intent.getIntExtra("SEKOLAH_BANDING_REQ_CODE", -1)))
     }
 }
