@@ -2,12 +2,14 @@ package com.allevio.mobile.siswa.ui.account
 
 import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import android.widget.Spinner
+import app.di.ServiceLocator
 import com.allevio.mobile.siswa.ui.account.editprofil.EditProfilActivity
 import com.allevio.mobile.siswa.ui.account.seltetec.SelteTecActivity
 import com.allevio.mobile.siswa.ui.veltevik.idleUntil
 import com.allevio.mobile.siswa.ui.veltevik.signIn
+import config.ApiConstants
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -36,9 +38,10 @@ class EditProfilTest {
         val editor = Robolectric.buildActivity(EditProfilActivity::class.java).setup().get()
         assertTrue(idleUntil { editor.binding.etNama.text.toString() == "Sari Wulandari" })
 
-        // What the school row's branch (app.clicks4.ViewClickDispatcher kind 1) does.
-        editor.startActivityForResult(Intent(editor, SelteTecActivity::class.java).putExtra("asal_sekolah_key", editor.asalSekolah), 1)
-        val school = Robolectric.buildActivity(SelteTecActivity::class.java, shadowOf(editor).nextStartedActivity).setup().get()
+        editor.binding.tvAsalSekolah.performClick()
+        val asked = shadowOf(editor).nextStartedActivityForResult
+        assertEquals(SelteTecActivity::class.java.name, asked.intent.component!!.className)
+        val school = Robolectric.buildActivity(SelteTecActivity::class.java, asked.intent).setup().get()
         val b = school.binding
         assertTrue(idleUntil { b.spProvinsi.adapter?.count == 4 })
         select(b.spJenjang, 1)
@@ -51,20 +54,23 @@ class EditProfilTest {
         b.btnSimpan.performClick()
         assertTrue(idleUntil { school.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(school).resultCode)
-        shadowOf(editor).receiveResult(shadowOf(editor).nextStartedActivityForResult.intent, Activity.RESULT_OK, shadowOf(school).resultIntent)
+        shadowOf(editor).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(school).resultIntent)
         assertEquals("SMA Negeri 3 Bandung", editor.binding.tvAsalSekolah.text.toString())
 
-        // What the save button's branch (app.clicks4.ClickHandler kind 1) does.
         editor.binding.etNama.setText(" ")
-        editor.updateProfil()
+        editor.binding.btnSimpan.performClick()
         assertTrue(idleUntil { toastText(editor) == "Data tidak boleh kosong" })
         assertFalse(editor.isFinishing)
         editor.binding.etNama.setText("Sari Putri")
-        editor.updateProfil()
+        editor.binding.btnSimpan.performClick()
         assertTrue(idleUntil { editor.isFinishing })
         val prefs = app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE)
         assertEquals("Sari Putri", prefs.getString("nama", null))
         assertEquals(11L, prefs.getLong("kelasId", 0))
+        // The student's record as the portal now answers it.
+        val answer = ServiceLocator.apiClient().invoke(JSONObject().put("/siswa.siswa/get-profile-siswa-by-user-id-v3",
+            JSONObject().put("groupId", ApiConstants.GROUP_ID).put("userId", 20101L))).getJSONObject(0)
+        assertEquals("Putri", answer.getJSONObject("userData").getString("lastName"))
     }
 
     /** A user's pick in the spinner: the selection and its listener. */

@@ -1,6 +1,8 @@
 package com.allevio.mobile.siswa.ui.account
 
 import android.content.Intent
+import android.view.View
+import com.allevio.mobile.siswa.R
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.ui.account.pengaturan.PengaturanActivity
 import com.allevio.mobile.siswa.ui.account.pengaturan.akun.ChangeAccountActivity
@@ -16,6 +18,7 @@ import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 import com.allevio.mobile.siswa.dallabex.toastText
 
@@ -31,9 +34,10 @@ class PengaturanTest {
     fun phoneNumberIsChanged() {
         signIn()
         val settings = Robolectric.buildActivity(PengaturanActivity::class.java).setup().get()
-        // What the change-phone row's branch (clicks.ClickDispatcher kind 2) does.
-        val change = Robolectric.buildActivity(ChangeAccountActivity::class.java,
-            Intent(settings, ChangeAccountActivity::class.java).putExtra("jenis", "hp")).setup().get()
+        settings.findViewById<View>(R.id.llUbahHp).performClick()
+        val next = shadowOf(settings).nextStartedActivity
+        assertEquals(ChangeAccountActivity::class.java.name, next.component!!.className)
+        val change = Robolectric.buildActivity(ChangeAccountActivity::class.java, next).setup().get()
         // The save button (app.clicks4.TaggedClickListener kind 3): a number too short is refused.
         change.binding!!.etPhone.setText("0812345")
         change.binding!!.etPasswordPhone.setText("rahasia123")

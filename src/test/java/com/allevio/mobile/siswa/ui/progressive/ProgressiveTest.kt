@@ -4,14 +4,20 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.widget.Button
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.progressive.alamat.ProgressiveAlamatActivity
 import com.allevio.mobile.siswa.ui.progressive.datadiri.ProgressiveDataDiriActivity
 import com.allevio.mobile.siswa.ui.veltevik.idleUntil
 import com.allevio.mobile.siswa.ui.veltevik.signIn
+import config.ApiConstants
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -21,9 +27,8 @@ import org.robolectric.RobolectricTestRunner
 import standin.backend.StandInBackend
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
-/** The progressive profile: the personal-data step is saved, then the located address is matched to the province and city lists and saved. */
+/** The progressive profile: the personal-data step is refused (no kecamatan/kelurahan), then the located address is matched to the province and city lists and saved, and the personal data is asked again. */
 @RunWith(RobolectricTestRunner::class)
 class ProgressiveTest {
 
@@ -39,17 +44,21 @@ class ProgressiveTest {
         val app = RuntimeEnvironment.getApplication()
         val steps = Robolectric.buildActivity(ProgressiveActivity::class.java,
             Intent(app, ProgressiveActivity::class.java).putExtra(ProgressiveActivity.MODE_KEY, 1)).setup().get()
-        assertEquals(2, steps.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvProgressive).adapter!!.itemCount)
-        steps.steps.first { it.name == "Data diri" }.clickCallback()
+        val rows = steps.findViewById<RecyclerView>(R.id.rvProgressive)
+        assertEquals(2, rows.adapter!!.itemCount)
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 2000)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val dataDiri = Robolectric.buildActivity(ProgressiveDataDiriActivity::class.java, shadowOf(steps).nextStartedActivity).setup().get()
         assertTrue(idleUntil { dataDiri.asalSekolah != null })
         assertEquals("SMA Negeri 1 Bandung", dataDiri.findViewById<TextView>(R.id.tvSekolah).text.toString())
-        // What the save button's branch (app.ui.misc.ClickDispatcher kind 10) calls once the form is complete.
-        dataDiri.submitForm()
-        assertTrue(idleUntil { dataDiri.isFinishing })
-        assertTrue(progressive.getBoolean("isDataDiriDone", false))
+        // The save button's check (app.ui.misc.ClickDispatcher kind 10) also needs a kecamatan and kelurahan,
+        // which no first-commit command gives: the step is refused.
+        dataDiri.findViewById<View>(R.id.btnSimpan).performClick()
+        assertTrue(idleUntil { "Data tidak boleh kosong" in texts(dataDiri.window.decorView) })
+        assertFalse(dataDiri.isFinishing)
+        assertFalse(progressive.getBoolean("isDataDiriDone", false))
 
-        steps.steps.first { it.name == "Tempat tinggal" }.clickCallback()
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val next = shadowOf(steps).nextStartedActivity
         assertEquals(ProgressiveAlamatActivity::class.java.name, next.component!!.className)
         val screen = Robolectric.buildActivity(ProgressiveAlamatActivity::class.java, next).setup().get()
@@ -63,14 +72,23 @@ class ProgressiveTest {
             putString("com.allevio.mobile.RESULT_DATA_CITY_KEY", "Bandung")
             putString("com.allevio.mobile.RESULT_DATA_DISTRICT_KEY", "Coblong")
         })
-        idleUntil { false }
+        assertTrue(idleUntil { screen.provinsiId > 0 && screen.kotaId > 0 })
         binding.btnSimpan.performClick()
-        assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.findViewById<Button>(R.id.btnClose) != null })
-        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btnClose).performClick()
-        assertTrue(screen.isFinishing)
+        assertTrue(idleUntil { screen.isFinishing })
         assertTrue(progressive.getBoolean("isTempatTinggalDone", false))
-        // Both steps done: leaving the profile screen reports it complete.
+        val profile = ServiceLocator.apiClient().invoke(JSONObject().put("/siswa.siswa/get-profile-siswa-by-user-id-v3",
+            JSONObject().put("groupId", ApiConstants.GROUP_ID).put("userId", 20101L))).getJSONObject(0)
+        assertTrue(profile.toString().contains("Jl. Ganesha 10"))
+        // The personal data is still to do: its screen opens again.
+        assertEquals(ProgressiveDataDiriActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        // The personal data is not done: leaving the profile screen reports it incomplete.
         steps.onBackPressedDispatcher.onBackPressed()
-        assertEquals(Activity.RESULT_OK, shadowOf(steps).resultCode)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(steps).resultCode)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }

@@ -1,6 +1,14 @@
 package com.allevio.mobile.siswa.ui.register
 
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import com.allevio.mobile.siswa.dallabex.toastText
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import org.robolectric.Shadows.shadowOf
 import android.widget.TextView
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.register.addphoto.AddPhotoActivity
@@ -28,11 +36,21 @@ class RegisterScreensTest {
     fun photoIsUploaded() {
         signIn()
         val activity = Robolectric.buildActivity(AddPhotoActivity::class.java).setup().get()
-        activity.selectedBitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)
-        activity.photoSelected = true
-        // What the save button's branch (app.kampus.ads.ClickRouter kind 23) does.
-        activity.submitPhoto()
+        val save = activity.findViewById<View>(R.id.btnSimpan)
+        save.performClick()
+        assertTrue(idleUntil { toastText(activity) == "Anda belum memilih gambar akun" })
+        // The picker the choose button opens hands back a JPEG.
+        activity.binding.btnChoose.performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, picker.intent.action)
+        val photo = Uri.parse("content://media/external/images/media/7")
+        val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, it) }
+        shadowOf(activity.contentResolver).registerInputStream(photo, ByteArrayInputStream(jpeg.toByteArray()))
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(photo))
+        save.performClick()
+        // The portal took the portrait for the signed-in student (an unknown user is refused and the screen stays).
         assertTrue(idleUntil { activity.isFinishing })
+        assertEquals("Foto akun tersimpan", toastText(activity))
     }
 
     @Test
