@@ -11,7 +11,6 @@ import com.allevio.mobile.siswa.dallabex.ui.filterkonselor.FilterKonselorActivit
 import com.allevio.mobile.siswa.dallabex.ui.filterkonselor.KonselorFilterManager
 import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.DallabexPintarActivity
 import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.carikonselor.CariKonselorActivity
-import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.konselorfavorit.KonselorFavoritActivity
 import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.semuakonselor.SemuaKonselorActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** From Konseling Pintar's home: search counsellors by name, the favourites, and the all-counsellors filter. */
+/** From Konseling Pintar's home: search counsellors by name and the all-counsellors filter (the favourites are in KonselorLikeTest). */
 @RunWith(RobolectricTestRunner::class)
 class CariKonselorTest {
     private fun home(): DallabexPintarActivity {
@@ -41,18 +40,6 @@ class CariKonselorTest {
         val rv = cari.findViewById<RecyclerView>(R.id.rvHasilKonselor)
         waitFor { (rv.adapter as? ListAdapter<*, *>)?.currentList?.firstOrNull() != null }
         assertEquals(listOf("Rina Kusuma, S.Psi."), names(rv))
-    }
-
-    @Test
-    fun favourites() {
-        val home = home()
-        home.findViewById<View>(R.id.ibvFavorite).performClick()
-        val next = shadowOf(home).nextStartedActivity
-        assertEquals(KonselorFavoritActivity::class.java.name, next.component!!.className)
-        val fav = Robolectric.buildActivity(KonselorFavoritActivity::class.java, next).setup().get()
-        val rv = fav.findViewById<RecyclerView>(R.id.rvKonselor)
-        waitFor { (rv.adapter?.itemCount ?: 0) > 0 }
-        assertEquals(1, rv.adapter!!.itemCount)
     }
 
     @Test

@@ -26,7 +26,9 @@ class KonselorLikeTest {
 
     private fun favourites(home: DallabexPintarActivity): KonselorFavoritActivity {
         home.findViewById<View>(R.id.ibvFavorite).performClick()
-        return Robolectric.buildActivity(KonselorFavoritActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val next = shadowOf(home).nextStartedActivity
+        assertEquals(KonselorFavoritActivity::class.java.name, next.component!!.className)
+        return Robolectric.buildActivity(KonselorFavoritActivity::class.java, next).setup().get()
     }
 
     @Test

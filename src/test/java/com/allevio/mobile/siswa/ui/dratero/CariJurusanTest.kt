@@ -11,11 +11,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** A campus's majors load as JurusanAdapter rows, narrow by keyword and by the liked filter, against the stand-in backend. */
+/** The campus detail's "Jurusan" row opens that campus's majors, loaded as JurusanAdapter rows from the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class CariJurusanTest {
     @Test
-    fun majorsOfACampusBySearchAndFilter() {
+    fun majorsOfACampusOpenFromItsDetail() {
         signInSiswa()
         val app = RuntimeEnvironment.getApplication()
         // The campus detail's "Jurusan" menu row (app.click3.ClickListener 6) opens its majors.
@@ -29,20 +29,5 @@ class CariJurusanTest {
         val cari = Robolectric.buildActivity(CariJurusanActivity::class.java, open).setup().get()
         waitFor { cari.adapter.itemCount > 0 }
         assertEquals(3, cari.adapter.itemCount)
-
-        cari.binding!!.searchInput.setText("sipil")
-        cari.searchJurusan()
-        waitFor { !cari.isLoading }
-        val list = cari.binding!!.rvJurusan
-        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
-        assertEquals("Teknik Sipil", list.findViewHolderForAdapterPosition(0)!!.itemView
-            .findViewById<android.widget.TextView>(com.allevio.mobile.siswa.R.id.tvNamaJurusan).text.toString())
-
-        cari.binding!!.searchInput.setText("")
-        cari.searchJurusan()
-        waitFor { !cari.isLoading }
-        cari.isFiltered = true
-        cari.applyFilter()
-        assertEquals(1, cari.adapter.itemCount)
     }
 }

@@ -12,6 +12,7 @@ import com.allevio.mobile.siswa.ui.veltevik.signIn
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,10 +27,11 @@ class FeedLikeTest {
     @After
     fun seedAgain() = StandInBackend.reset()
 
-    /** The "Semua" page's row of the blog post, once the page has listed it. */
+    /** The dashboard opened on Info Pintar shows the feed tab: its "Semua" page's row of the blog post, once the page has listed it. */
     private fun blogRow(): View? {
         val intent = Intent(RuntimeEnvironment.getApplication(), DashboardActivity::class.java).putExtra("info_pintar", true)
         val tab = Robolectric.buildActivity(DashboardActivity::class.java, intent).setup().get().supportFragmentManager.findFragmentById(R.id.flDashboard)!!
+        assertTrue(tab is app.feed3.FeedFragment)
         var row: View? = null
         idleUntil {
             val list = tab.childFragmentManager.fragments.filterIsInstance<app.feed2.FeedFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerView)

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Komunitas: a question is written (level, subject, text) and sent, a taken question is answered; own discussions load and take a vote; a discussion's replies load and take a reply; discussions are searched by keyword. */
+/** Komunitas: a question is written (level, subject, text) and sent, a taken question is answered; own discussions load (a vote is in ActionClickListener2Test); a discussion's replies load and take a reply; discussions are searched by keyword. */
 @RunWith(RobolectricTestRunner::class)
 class KomunitasTest {
     private fun waitFor(done: () -> Boolean) {
@@ -55,7 +55,7 @@ class KomunitasTest {
     }
 
     @Test
-    fun discussionsLoadAndTakeAVote() {
+    fun discussionsLoadRepliesAndSearch() {
         signIn()
         val mine = Robolectric.buildActivity(MyDiscussionActivity::class.java).setup().get()
         waitFor { mine.discussions.isNotEmpty() }
@@ -63,10 +63,6 @@ class KomunitasTest {
         assertTrue(mine.discussions.none { it.referencedtype == "APGURU" })
         val i = mine.discussions.indexOfFirst { it.discussionentryid == 1201L }
         val row = mine.findViewById<ViewGroup>(R.id.lyDiskusi).getChildAt(i) as TextView
-        assertTrue(row.text.contains("3 vote"))
-        mine.discussions[i].totalvote = 0
-        mine.presenter.vote(i, mine.discussions[i])
-        waitFor { mine.discussions[i].totalvote == 3 }
         assertTrue(row.text.contains("3 vote · 1 balasan"))
 
         val detail = Robolectric.buildActivity(DiskusiDetailActivity::class.java,

@@ -20,9 +20,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.backend.StandInBackend
 
-/** Belajar Pintar reading: a last-studied module reopens, its contents load page by page, with their comment count. */
+/** Belajar Pintar reading: a last-studied module reopens, its contents load page by page, with their comment count; the practice question's right answer is told so. */
 @RunWith(RobolectricTestRunner::class)
 class BacaMateriTest {
     private fun idleUntil(done: () -> Boolean) {
@@ -74,5 +75,10 @@ class BacaMateriTest {
         // Four options: the fifth row is hidden.
         idleUntil { baca.findViewById<View>(R.id.ll_E).visibility == View.GONE }
         assertEquals(View.GONE, baca.findViewById<View>(R.id.ll_E).visibility)
+        // Tapping the right option (app.click4.MultiClickListener kind 0) shows the "correct" dialog.
+        idleUntil { baca.llABC[1].hasOnClickListeners() }
+        baca.llABC[1].performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(app.getString(R.string.hore_benar), dialog.findViewById<TextView>(R.id.tv_title).text.toString())
     }
 }

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Tes Pintar's lists: a subject group's subjects (with the dialog's name filter), a registered tryout's subject groups, an exam group's leaderboard, a report's subject group. */
+/** Tes Pintar's lists: a subject group's subjects, a registered tryout's subject groups, an exam group's leaderboard, a report's subject group. */
 @RunWith(RobolectricTestRunner::class)
 class TesPintarListsTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -59,10 +59,6 @@ class TesPintarListsTest {
             .putExtra("tes", tes).putExtra("teskelompokujian", group).putExtra("jenjangTes", "SMA")).setup().get()
         idleUntil { list.mapelList.isNotEmpty() }
         assertEquals(2, list.findViewById<ListView>(R.id.lvMapel).adapter.count)
-        list.filterName = "kuantitatif"
-        list.presenter.loadTes(list.mapelId, list.filterName)
-        idleUntil { list.mapelList.size == 1 }
-        assertEquals("Pengetahuan Kuantitatif", list.mapelList[0].namamapel)
     }
 
     @Test

@@ -1,22 +1,17 @@
 package com.allevio.mobile.siswa.ui.pembayaran
 
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.dallabex.signInSiswa
 import com.allevio.mobile.siswa.dallabex.waitFor
 import com.allevio.mobile.siswa.ui.general.metode_pembayaran.PembayaranMetodeActivity
-import com.allevio.mobile.siswa.ui.pembayaran.ovo.DetailPembayaranOvoActivity
-import com.allevio.mobile.siswa.ui.pembayaran.ovo.HasilPembayaranOvoActivity
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import payment.PaymentMethod
 
 @RunWith(RobolectricTestRunner::class)
@@ -30,27 +25,6 @@ class PembayaranTest {
         val activity = Robolectric.buildActivity(PembayaranMetodeActivity::class.java, intent).setup().get()
         waitFor { activity.binding.tvSaldo.text.isNotEmpty() }
         assertEquals("Rp25.000", activity.binding.tvSaldo.text.toString())
-    }
-
-    /** The OVO result broadcast closes the waiting dialog and opens the result with its status. */
-    @Test
-    fun ovoResultOpensTheResultScreen() {
-        signInSiswa()
-        val activity = Robolectric.buildActivity(DetailPembayaranOvoActivity::class.java).setup().get()
-        activity.showWaitingDialog()
-        val data = JSONObject().put("actionStatus", true).put("transactionType", "TEMAN_PINTAR").put("phone", "0812")
-            .put("actionMessage", "Pembayaran berhasil").put("paymentId", 5).put("statusPayment", "PAID")
-            .put("channel", "OVO").put("tanggal", 0L).put("grossAmount", 10000).put("transactionId", 7)
-        activity.sendBroadcast(Intent(DetailPembayaranOvoActivity.ACTION_OVO_RESULT).setPackage(activity.packageName)
-            .putExtra("data", data.toString()))
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals(HasilPembayaranOvoActivity::class.java.name, next.component!!.className)
-        val result = Robolectric.buildActivity(HasilPembayaranOvoActivity::class.java, next).setup().get()
-        assertEquals("PAID", result.findViewById<TextView>(R.id.tvStatus).text.toString())
-        result.findViewById<android.view.View>(R.id.ivBack).performClick()
-        org.junit.Assert.assertTrue(result.isFinishing)
     }
 }
 

@@ -24,7 +24,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The registration form's last steps: the last-education step's next (app.listeners3.ClickHandler 17)
+ * The registration form's last steps: the last-education step offers the school types, provinces, cities
+ * and majors from the backend; its next (app.listeners3.ClickHandler 17)
  * leads to the study step, which lists the campus's programmes; agreeing enables next, which submits
  * the form (app.base.ClickActionListener 4) and opens the payment confirmation, unpaid.
  */
@@ -45,6 +46,10 @@ class ProdiSelectionTest {
         val kota = form.findViewById<Spinner>(R.id.kabKotPendiTerPendaftar)
         val jurusan = form.findViewById<Spinner>(R.id.jurusanSekolahPendiTerPendaftar)
         waitFor { kota.isVisible && jurusan.isVisible && kota.adapter != null && jurusan.adapter != null }
+        assertEquals("SMA", form.findViewById<Spinner>(R.id.tipeSekolahPendiTerPendaftar).adapter.getItem(0))
+        assertEquals("Jawa Barat", form.findViewById<Spinner>(R.id.provinsiPendiTerPendaftar).adapter.getItem(0))
+        assertEquals("Kota Bandung", kota.adapter.getItem(0))
+        assertEquals("IPA", jurusan.adapter.getItem(0))
         form.findViewById<EditText>(R.id.namaSekolahPendiTerPendaftar).setText("SMA Negeri 3 Bandung")
         form.findViewById<EditText>(R.id.tahunLulusPendiTerPendaftar).setText("2025")
         form.findViewById<EditText>(R.id.alamatSekolahPendiTerPendaftar).setText("Jl. Belitung 8")

@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.telmevan
 
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -12,6 +13,7 @@ import com.allevio.mobile.siswa.ui.telmevan.event.semua.EventSemuaActivity
 import com.allevio.mobile.siswa.ui.telmevan.search.SeltedorSearchActivity
 import com.allevio.mobile.siswa.ui.telmevan.seltedor.detail.SeltedorDetailActivity
 import com.allevio.mobile.siswa.ui.telmevan.seltedor.semua.SeltedorSemuaActivity
+import com.allevio.mobile.siswa.ui.telmevan.seltedor.detail.vellatia.zoom.VellatiaZoomActivity
 import com.allevio.mobile.siswa.ui.veltevik.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The home's Kursus tile opens the Kursus dashboard; a course row there opens the course with its classes. */
+/** The home's Kursus tile opens the Kursus dashboard; a course row there opens the course with its classes, its institution's facilities and gallery; a brochure zooms, a class's "Daftar" goes to pay. */
 @RunWith(RobolectricTestRunner::class)
 class KursusWayInTest {
     private fun lay(list: RecyclerView) {
@@ -54,7 +56,28 @@ class KursusWayInTest {
         val course = shadowOf(kursus).nextStartedActivity
         assertEquals(SeltedorDetailActivity::class.java.name, course.component!!.className)
         val detail = Robolectric.buildActivity(SeltedorDetailActivity::class.java, course).setup().get()
-        assertTrue(idleUntil { detail.classAdapter.kelasList.isNotEmpty() })
+        val b = detail.binding!!
+        assertTrue(idleUntil { b.tvSeltedor.text.isNotEmpty() && detail.classAdapter.kelasList.isNotEmpty() &&
+            b.listFasilitas.childCount > 0 && b.listVellatia.childCount > 0 })
+        assertEquals("Kelas Bahasa Inggris Dasar", b.tvSeltedor.text.toString())
         assertEquals(listOf("Kelas Pagi"), detail.classAdapter.kelasList.map { it.nama })
+        assertEquals(2, b.listFasilitas.childCount)
+        assertEquals(2, b.listVellatia.childCount)
+
+        // A brochure tap opens it in the zoom screen (app.callbacks3.ItemClickListener, kind 1).
+        b.listVellatia.getChildAt(1).findViewById<View>(R.id.ivVellatia).performClick()
+        val zoom = shadowOf(detail).nextStartedActivity
+        assertEquals(VellatiaZoomActivity::class.java.name, zoom.component!!.className)
+        assertEquals(1, zoom.getIntExtra("indexGaleri", -1))
+
+        // A verified student's class row "Daftar" opens the payment confirmation of that class (app.click4.ClickDispatcher 9).
+        detail.getSharedPreferences("progressivePreferences", Context.MODE_PRIVATE).edit().putBoolean("isPhoneVerified", true).commit()
+        val rvKelas = detail.findViewById<RecyclerView>(R.id.rvKelas)
+        rvKelas.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        rvKelas.layout(0, 0, 1000, 2000)
+        rvKelas.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.bDaftar).performClick()
+        val daftar = shadowOf(detail).nextStartedActivity
+        assertEquals("KELASKURSUS", daftar.getStringExtra("dataJenis"))
+        assertEquals(1801L, daftar.getLongExtra("dataId", 0L))
     }
 }

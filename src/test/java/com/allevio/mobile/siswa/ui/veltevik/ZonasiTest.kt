@@ -2,7 +2,6 @@ package com.allevio.mobile.siswa.ui.veltevik
 
 import android.Manifest
 import android.content.Context
-import android.content.Intent
 import android.location.Address
 import android.location.Location
 import android.view.View
@@ -26,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.Locale
 
-/** Zonasi: the dashboard opens it; it shows the student's school and, from a location fix, the address; the results list the city's schools. */
+/** Zonasi: the dashboard opens it; it shows the student's school and, from a location fix, the address; its location row opens the city's schools, which a jenjang filter narrows. */
 @RunWith(RobolectricTestRunner::class)
 class ZonasiTest {
     @Before
@@ -37,43 +36,43 @@ class ZonasiTest {
     }
 
     @Test
-    fun zonasiShowsSchoolAndLocation() {
+    fun zonasiShowsSchoolLocationAndTheCitysSchools() {
         val dashboard = Robolectric.buildActivity(VelteVikActivity::class.java).setup().get()
         dashboard.findViewById<TextView>(R.id.btnJalbevex).performClick()
         val intent = shadowOf(dashboard).nextStartedActivity
         assertEquals(SekolahJalbevexActivity::class.java.name, intent.component!!.className)
 
-        val activity = Robolectric.buildActivity(SekolahJalbevexActivity::class.java, intent).setup().get()
-        assertEquals("SMA Negeri 1 Contoh", activity.binding.tvSchool.text.toString())
+        val zonasi = Robolectric.buildActivity(SekolahJalbevexActivity::class.java, intent).setup().get()
+        assertEquals("SMA Negeri 1 Contoh", zonasi.binding.tvSchool.text.toString())
 
         shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        activity.getCurrentLocation()
-        assertTrue(activity.locationClient != null)
+        zonasi.getCurrentLocation()
+        assertTrue(zonasi.locationClient != null)
         val address = Address(Locale("id")).apply { setAddressLine(0, "Jl. Merdeka 1, Bandung"); subAdminArea = "Kota Bandung" }
         val fix = Location("gps").apply { latitude = -6.9; longitude = 107.6 }
         // The geocoder answers the fix with one address.
-        LocationGeocodeListener(fix, activity).onGeocode(mutableListOf(address))
-        assertTrue(idleUntil { activity.binding.tvLocation.text.toString() == "Jl. Merdeka 1, Bandung" })
-        assertEquals("Kota Bandung", activity.city)
-        assertTrue(activity.addressFound)
-    }
+        LocationGeocodeListener(fix, zonasi).onGeocode(mutableListOf(address))
+        assertTrue(idleUntil { zonasi.binding.tvLocation.text.toString() == "Jl. Merdeka 1, Bandung" })
+        assertEquals("Kota Bandung", zonasi.city)
+        assertTrue(zonasi.addressFound)
 
-    @Test
-    fun resultsListTheCitysSchools() {
-        // The extras the zonasi screen's show-results tap puts.
-        val intent = Intent(RuntimeEnvironment.getApplication(), SekolahJalbevexHasilActivity::class.java)
-            .putExtra("REQUEST_TYPE", 1).putExtra("CITY_NAME", "Kota Bandung")
-            .putExtra("LATITUDE", -6.9).putExtra("LONGITUDE", 107.6)
-        val activity = Robolectric.buildActivity(SekolahJalbevexHasilActivity::class.java, intent).setup().get()
+        // With an address found, the location row (app.kelompok.action.ClickDispatcher 22) opens the city's results.
+        zonasi.binding.llLocation.performClick()
+        val results = shadowOf(zonasi).nextStartedActivity
+        assertEquals(SekolahJalbevexHasilActivity::class.java.name, results.component!!.className)
+        assertEquals("Kota Bandung", results.getStringExtra("CITY_NAME"))
+        assertEquals(-6.9, results.getDoubleExtra("LATITUDE", 0.0), 0.0)
+        val activity = Robolectric.buildActivity(SekolahJalbevexHasilActivity::class.java, results).setup().get()
         assertTrue(idleUntil { activity.schools.size == 4 })
         val list = activity.findViewById<RecyclerView>(R.id.rvList)
         assertTrue(idleUntil { list.count() == 4 })
 
-        // Its filter screen offers status and jenjang only; an applied jenjang narrows the list.
+        // Its filter (ClickDispatcher 23) offers status and jenjang only; an applied jenjang narrows the list.
         val page = activity.supportFragmentManager.fragments.filterIsInstance<SekolahJalbevexListFragment>().first()
         page.requireView().findViewById<View>(R.id.tvFilter).performClick()
         val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(SekolahJalbevexFilterActivity::class.java.name, started.intent.component!!.className)
         val filter = Robolectric.buildActivity(SekolahJalbevexFilterActivity::class.java, started.intent).setup().get()
         assertEquals(2, filter.findViewById<RecyclerView>(R.id.rvStatus).count())
         val jenjang = filter.findViewById<RecyclerView>(R.id.rvJenjang)
