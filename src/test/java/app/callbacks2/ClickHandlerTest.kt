@@ -30,7 +30,7 @@ class ClickHandlerTest {
 
         val cari = Robolectric.buildActivity(CariKomunitasActivity::class.java).setup().get()
         cari.etSearch.setText("matematika")
-        cari.searchFromBegin()
+        cari.etSearch.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
         waitFor { cari.komunitasList.isNotEmpty() }
         val rv = cari.findViewById<RecyclerView>(R.id.rvKomunitas)
         rv.measure(0, 0); rv.layout(0, 0, 1000, 2000)

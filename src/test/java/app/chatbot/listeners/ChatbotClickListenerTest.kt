@@ -4,14 +4,15 @@ import android.view.View
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.dallabex.waitFor
-import com.allevio.mobile.siswa.data.model.chatbot.Message
 import com.allevio.mobile.siswa.ui.dashboard.home.chatbot.chat.ChatbotChatActivity
 import com.allevio.mobile.siswa.ui.dratero.carijurusandashboard.CariJurusanDashboardActivity
 import com.allevio.mobile.siswa.ui.dratero.signInSiswa
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
+import standin.backend.StandInBackend
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -19,23 +20,30 @@ import org.robolectric.RobolectricTestRunner
 /** A chatbot answer's vote icon (kind 0) records a vote and a second tap clears it; a major's favourite (kind 2) toggles its like. */
 @RunWith(RobolectricTestRunner::class)
 class ChatbotClickListenerTest {
+    /** The vote and the like go back to their seed for the other tests. */
+    @After
+    fun resetBackend() = StandInBackend.reset()
+
     @Test
     fun voteAndMajorLike() {
         signInSiswa()
+        // A new conversation (voting is open only while it runs): a question and the backend's answer.
         val chat = Robolectric.buildActivity(ChatbotChatActivity::class.java).setup().get()
-        val now = System.currentTimeMillis()
-        // A question and its answer, as the conversation's earlier messages arrive.
-        chat.onOldMessagesLoaded(listOf(
-            Message("", "Siswa", "", 0, "Jurusan apa yang cocok untuk saya?", 20101, 1, now),
-            Message("", "Chatbot", "", 0, "Coba ikuti tes minat bakat dulu.", 20101, 1, now)))
+        chat.binding.etMessage.setText("Jurusan apa yang cocok untuk saya?")
+        chat.binding.ivSend.performClick()
+        waitFor { !chat.isAwaitingReply }
         val list = chat.binding.rvMessage
-        waitFor { list.adapter!!.itemCount == 2 }
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        // The answer's dislike icon records -1 in the backend; a second tap clears it to 0.
+        val stored = JSONObject().put("/chatbot.percakapan/get-all-message-by-percakapan-id", JSONObject().put("percakapanId", chat.conversationId))
+        fun backendVote() = ServiceLocator.apiClient().invoke(stored).getJSONArray(0).getJSONObject(1).getInt("statusLike")
         val icon = list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.iv_astrid_unlike)
         icon.performClick()
-        assertEquals(-1, chat.messages[1].statusLike)
+        waitFor { backendVote() == -1 }
+        assertEquals(-1, backendVote())
         icon.performClick()
-        assertEquals(0, chat.messages[1].statusLike)
+        waitFor { backendVote() == 0 }
+        assertEquals(0, backendVote())
 
         val majors = Robolectric.buildActivity(CariJurusanDashboardActivity::class.java).setup().get()
         waitFor { majors.items.size == 3 }

@@ -1,10 +1,13 @@
 package app.ui.adapter
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.dallabex.signInSiswa
+import com.allevio.mobile.siswa.dallabex.waitFor
 import com.allevio.mobile.siswa.ui.general.metode_pembayaran.PembayaranMetodeActivity
 import com.allevio.mobile.siswa.ui.mivebex.quanolor.tes.QuanoLorTesActivity
 import com.allevio.mobile.siswa.ui.mivebex.selesai.MinatSelesaiTesActivity
@@ -46,11 +49,16 @@ class ActivityCallbacksTest {
     fun finishedLearningStyleTestCloses() {
         signInSiswa()
         val app = RuntimeEnvironment.getApplication()
+        // Stages 1 and 2 were done earlier: the test resumes at the last one.
+        app.getSharedPreferences("progressivePreferences", Context.MODE_PRIVATE).edit().putInt("lastTesQuanoLorKey", 2).commit()
         val tes = Robolectric.buildActivity(QuanoLorTesActivity::class.java,
             Intent(app, QuanoLorTesActivity::class.java)
                 .putExtra("com.allevio.mobile.siswa.ui.mivebex.quanolor.tes.fromDallabex", true)).setup().get()
-        tes.currentStep = tes.totalSteps
-        tes.moveToNextStep()
+        // Stage 3's one question answered and Next (app.listeners3.ClickHandler 11): its answers are saved.
+        waitFor { tes.soalList.size == 1 }
+        tes.findViewById<View>(R.id.ll_A).performClick()
+        tes.binding.bNext.performClick()
+        waitFor { shadowOf(tes).peekNextStartedActivityForResult() != null }
         val selesai = shadowOf(tes).nextStartedActivityForResult
         assertEquals(MinatSelesaiTesActivity::class.java.name, selesai.intent.component!!.className)
 

@@ -48,17 +48,15 @@ class SollatixDiscussionTest {
         assertEquals(listOf(1401L, 1402L), discussion.comments.map { it.discussionentryid })
         assertEquals("2 komentar", discussion.binding.tvJumlah.text.toString())
 
-        discussion.presenter.postComment("Apakah ada syarat TOEFL?", discussion.komentarParentId, discussion.lokasi,
-            discussion.lokasiId, discussion.lokasiIndex, discussion.referenceType)
-        discussion.loadDetail()
+        // Send (app.clicks4.ClickDispatcher2 11) posts the typed comment and reloads the discussion.
+        discussion.binding.etKomentar.setText("Apakah ada syarat TOEFL?")
+        discussion.binding.ivKirim.performClick()
         waitFor { discussion.comments.size == 3 }
         assertEquals("Apakah ada syarat TOEFL?", discussion.comments.last().content)
 
-        val comment = discussion.comments[0]
-        val replies = Intent(discussion, DiskusiReplyActivity::class.java)
-            .putParcelableArrayListExtra("reply_extra", comment.replies)
-            .putExtra("diskusi_extra", comment.discussionentryid).putExtra("sollatix_extra", discussion.sollatixId)
-        val reply = Robolectric.buildActivity(DiskusiReplyActivity::class.java, replies).setup().get()
+        // The first comment's reply count (app.click3.DiscussionClickHandler 0) opens its replies.
+        discussion.binding.comment.getChildAt(0).findViewById<android.view.View>(R.id.tvJmlKomentar).performClick()
+        val reply = Robolectric.buildActivity(DiskusiReplyActivity::class.java, shadowOf(discussion).nextStartedActivity).setup().get()
         val title = reply.findViewById<TextView>(R.id.tvToolbarTitle)
         val rv = reply.findViewById<RecyclerView>(R.id.rvReply)
         assertEquals("Komentar (1)", title.text.toString())

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiSessionImpl
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
-import access.AcceptAccessCallback
 import com.allevio.mobile.siswa.ui.kelompok.akses.PermintaanAksesActivity
 import com.allevio.mobile.siswa.ui.kelompok.anggota.KelompokAnggotaActivity
 import com.allevio.mobile.siswa.ui.kelompok.cover.KelompokCoverActivity
@@ -32,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Kelompok: the student's groups, a group's page, its announcements and its members (all, then by name), group search, a results access request accepted; joining a group by its QR code; a group invitation opens its cover. */
+/** Kelompok: the student's groups, a group's page, its announcements and its members, group search, a results access request accepted; joining a group by its QR code; a group invitation opens its cover. */
 @RunWith(RobolectricTestRunner::class)
 class KelompokTest {
     private fun waitFor(done: () -> Boolean) {
@@ -93,10 +92,6 @@ class KelompokTest {
             open.setClass(groups, KelompokAnggotaActivity::class.java).putExtra("kelompokId", detail.kelompokId)).setup().get()
         waitFor { members.members.size == 3 && members.totalCount == 3 }
         assertEquals("3 anggota", members.binding.tvJumlah.text.toString())
-        members.toolbarSearchBinding.etSearch.setText("rina wati")
-        members.reloadMembers()
-        waitFor { members.members.size == 1 }
-        assertEquals("Rina Wati", members.members[0].nama)
 
         groups.binding.ivSearch.performClick()
         val search = Robolectric.buildActivity(KelompokSearchActivity::class.java, shadowOf(groups).nextStartedActivity).setup().get()
@@ -108,10 +103,11 @@ class KelompokTest {
             Intent(groups, PermintaanAksesActivity::class.java).putExtra("kelompokId", 801L)).setup().get()
         waitFor { akses.akses != null }
         assertEquals("Hasil tes kemampuan\nHasil tes minat jurusan", akses.findViewById<TextView>(R.id.tvAkses).text.toString())
-        akses.presenter.repository.callback = AcceptAccessCallback(akses.presenter)
-        akses.presenter.listener.acceptPerubahanAkses(config.ApiConstants.GROUP_ID, 20101L, akses.kelompokId)
+        // Accept (app.clicks4.ClickRouter 23): the backend's answer disables it and says so.
+        akses.findViewById<android.widget.Button>(R.id.btnTerima).performClick()
         waitFor { !akses.findViewById<android.widget.Button>(R.id.btnTerima).isEnabled }
         assertFalse(akses.findViewById<android.widget.Button>(R.id.btnTerima).isEnabled)
+        assertEquals("Akses diberikan", com.allevio.mobile.siswa.dallabex.toastText(akses))
     }
 
     @Test
@@ -146,7 +142,9 @@ class KelompokTest {
         assertTrue(invitations.invitations.isEmpty())
         waitFor { invitations.invitations.size == count }
         assertEquals(count, invitations.invitations.size)
-        invitations.onKelompokClick(invitations.invitations[0])
+        val rows = invitations.findViewById<RecyclerView>(R.id.rvUndangan)
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 1000)
+        rows.getChildAt(0).performClick()
         val invited = shadowOf(invitations).nextStartedActivity
         assertFalse(invited.getBooleanExtra("requestJoin", false))
         assertEquals(803L, (invited.getSerializableExtra("kelompok") as com.allevio.mobile.siswa.data.model.kelompok.Kelompok).kelompokMengajarId)

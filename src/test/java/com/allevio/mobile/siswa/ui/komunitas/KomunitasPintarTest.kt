@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiSessionImpl
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
-import android.content.Intent
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.allevio.mobile.siswa.ui.komunitas.carikomunitas.CariKomunitasActivity
 import com.allevio.mobile.siswa.ui.komunitas.detailkomunitas.DetailKomunitasActivity
@@ -42,20 +42,25 @@ class KomunitasPintarTest {
 
         val cari = Robolectric.buildActivity(CariKomunitasActivity::class.java).setup().get()
         cari.etSearch.setText("matematika")
-        cari.searchFromBegin()
+        cari.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitFor { cari.komunitasList.isNotEmpty() }
         assertEquals(listOf(1502L), cari.komunitasList.map { it.komunitasId })
 
-        val detail = Robolectric.buildActivity(DetailKomunitasActivity::class.java,
-            Intent(cari, DetailKomunitasActivity::class.java).putExtra("komunitasId", 1502L)).setup().get()
+        // The row (app.certificate.ClickDispatcher2 11) opens the community.
+        val rows = cari.findViewById<RecyclerView>(R.id.rvKomunitas)
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
+        rows.getChildAt(0).performClick()
+        val detail = Robolectric.buildActivity(DetailKomunitasActivity::class.java, shadowOf(cari).nextStartedActivity).setup().get()
         val nama = detail.findViewById<TextView>(R.id.tvNama)
         waitFor { nama.text.isNotEmpty() }
         assertEquals("Klub Matematika Ceria", nama.text.toString())
-        detail.subscribeKomunitasPresenter.requestSubscriptionStatus(detail.communityId)
+        // Follow (app.listeners3.ClickHandler 3): the backend's answer turns the button to unfollow.
+        detail.findViewById<TextView>(R.id.btnSubscribe).performClick()
         waitFor { detail.isSubscribed }
         assertEquals("Berhenti mengikuti", detail.findViewById<TextView>(R.id.btnSubscribe).text.toString())
-        val profil = Robolectric.buildActivity(ProfilKomunitasActivity::class.java,
-            Intent(detail, ProfilKomunitasActivity::class.java).putExtra("komunitas", detail.komunitas)).setup().get()
+        // Profil (clicks.ClickDispatcher 28).
+        detail.findViewById<TextView>(R.id.tvProfil).performClick()
+        val profil = Robolectric.buildActivity(ProfilKomunitasActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
         assertEquals("180 pengikut", profil.findViewById<TextView>(R.id.tvJumlah).text.toString())
 
         val filter = Robolectric.buildActivity(FilterKomunitasActivity::class.java).setup().get()

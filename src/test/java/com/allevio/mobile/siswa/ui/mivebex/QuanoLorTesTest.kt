@@ -5,9 +5,9 @@ import android.view.View
 import android.widget.TextView
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.mivebex.quanolor.tes.QuanoLorTesActivity
-import com.allevio.mobile.siswa.ui.mivebex.quanolor.tes.SaveAnswerCallback
 import com.allevio.mobile.siswa.ui.veltevik.signIn
-import config.ApiConstants
+import app.di.ServiceLocator
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -46,12 +46,19 @@ class QuanoLorTesTest {
         assertEquals("Mendengar penjelasan", tes.findViewById<TextView>(R.id.tv_jawaban_B).text.toString())
         assertEquals("Pertanyaan 1 dari 2", tes.findViewById<TextView>(R.id.tvJumlahSoal).text.toString())
 
-        // What bNext's dispatcher does after the last question: the stage's answers are submitted.
-        tes.presenter.networkHelper.callback = SaveAnswerCallback(tes.presenter)
-        tes.presenter.jawabanUseCase.submitVakAnswers(ApiConstants.groupId, 20101L, 1, "[{\"soalid\":72101,\"jawaban\":2}]")
+        // An option and Next (app.listeners3.ClickHandler 11) on each question; the last Next submits the stage.
+        tes.findViewById<View>(R.id.ll_B).performClick()
+        tes.binding.bNext.performClick()
+        assertEquals("Pertanyaan 2 dari 2", tes.findViewById<TextView>(R.id.tvJumlahSoal).text.toString())
+        tes.findViewById<View>(R.id.ll_C).performClick()
+        tes.binding.bNext.performClick()
         val done = tes.findViewById<View>(R.id.lyDone)
         idleUntil { done.visibility == View.VISIBLE }
         assertEquals("Tahap 1 selesai", tes.findViewById<TextView>(R.id.tvDoneStep).text.toString())
+        // The backend holds the stage's answers as the taps chose them.
+        val saved = ServiceLocator.apiClient().invoke(JSONObject().put("/siswamb.jawabanmbdynamodb/get-list-jawaban-vak",
+            JSONObject().put("userId", 20101L).put("planetke", 1))).getJSONArray(0)
+        assertEquals("[{\"soalid\":72101,\"jawaban\":\"2\"},{\"soalid\":72102,\"jawaban\":\"3\"}]", saved.getJSONObject(0).getString("jawaban"))
     }
 
     @Test

@@ -57,10 +57,10 @@ class RegisterTest {
         assertTrue(idleUntil { next = shadowOf(login).nextStartedActivity; next != null })
         assertEquals(UpdatePreferencesActivity::class.java.name, next!!.component!!.className)
 
-        // The seeded student verifies the phone by SMS, the option clicks.ClickHandler kind 24 picks.
+        // The seeded student verifies the phone by SMS, the option (clicks.ClickHandler kind 24) llSms.
         signIn()
         val choice = Robolectric.buildActivity(PilihMetodeVerifikasiActivity::class.java).setup().get()
-        choice.requestVerification("sms")
+        choice.findViewById<android.view.View>(com.allevio.mobile.siswa.R.id.llSms).performClick()
         val verify = Robolectric.buildActivity(VerifikasiActivity::class.java, shadowOf(choice).nextStartedActivity).setup().get()
         assertTrue(idleUntil { verify.isTimerRunning })
         verify.binding.otpView.setText("111111")

@@ -31,8 +31,12 @@ class SubsPurchaseTest {
         val intent = Intent(home, SubsPaketActivity::class.java).putExtra("fiturId", home.fiturAdapter.features[0].fiturId.toLong())
         val paket = Robolectric.buildActivity(SubsPaketActivity::class.java, intent).setup().get()
         waitFor { paket.items.size == 2 }
-        paket.adapter.listener!!.onPaketSelected(paket.items[0])
-        paket.subscriptionChecker!!.checkSubscription(paket.selectedPaket!!.paketId)
+        // The package's row (app.click3.DispatchClickListener 6) picks it; Beli (app.callbacks2.ClickHandler 14) orders it.
+        val rows = paket.binding!!.recyclerView!!
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 2000)
+        rows.getChildAt(0).performClick()
+        assertEquals(paket.items[0].paketId, paket.selectedPaket!!.paketId)
+        paket.findViewById<android.view.View>(R.id.btnBeli).performClick()
         waitFor { shadowOf(paket).peekNextStartedActivity() != null }
         val next = shadowOf(paket).nextStartedActivity
         assertEquals(PembayaranBelreZaActivity::class.java.name, next.component!!.className)

@@ -8,6 +8,8 @@ import android.widget.TextView
 import app.api.ApiSessionImpl
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
+import app.pin.PinBottomSheetFragment
+import payment.PaymentMethod
 import com.allevio.mobile.siswa.data.model.telmevan.Galeri
 import com.allevio.mobile.siswa.ui.telmevan.filter.SeltedorFilterActivity
 import com.allevio.mobile.siswa.ui.telmevan.institusi.detail.fasilitas.semua.FasilitasSemuaActivity
@@ -31,6 +33,10 @@ import standin.backend.StandInBackend
 /** Kursus courses: all courses, an institution's courses, facilities, mentors and brochure pictures, a course search by name and its filter choices, the user's registrations and paying one. */
 @RunWith(RobolectricTestRunner::class)
 class SeltedorSemuaTest {
+    /** The registration marked paid goes back to its seed for the other tests. */
+    @org.junit.After
+    fun resetBackend() = StandInBackend.reset()
+
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10000
         while (!done() && System.currentTimeMillis() < end) {
@@ -137,15 +143,24 @@ class SeltedorSemuaTest {
         waitFor { bayar.pendaftaran != null }
         assertEquals("Rp 350000", bayar.findViewById<TextView>(R.id.tvTotal).text.toString())
         assertEquals(false, bayar.paid)
-        // Pay (clicks.ClickHandler 11) asks to confirm the payment method first.
-        bayar.findViewById<android.view.View>(R.id.bBayar).performClick()
-        assertEquals(true, bayar.dialog!!.isShowing)
-        bayar.dialog!!.cancel()
-        bayar.onPinSubmited("123456")
+        // Koin Pintar, with enough coins, comes back from the method screen (app.ui.adapter.ActivityCallbacks 3).
+        bayar.findViewById<android.view.View>(R.id.tvMetode).performClick()
+        shadowOf(bayar).receiveResult(shadowOf(bayar).nextStartedActivityForResult.intent, 22, Intent()
+            .putExtra("payment_method_key", PaymentMethod.KOIN_PINTAR as android.os.Parcelable).putExtra("result_koin_saldo", 500000))
+        // Pay (clicks.ClickHandler 11), the dialog's Ya (app.click.ClickDispatcher 7), then the PIN sheet's six digits.
+        fun payWithPin() {
+            bayar.findViewById<android.view.View>(R.id.bBayar).performClick()
+            bayar.dialog!!.findViewById<android.view.View>(R.id.btYa).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val sheet = bayar.supportFragmentManager.fragments.filterIsInstance<PinBottomSheetFragment>().last()
+            for (digit in "123456") sheet.requireView().findViewWithTag<android.view.View>(digit.toString()).performClick()
+        }
+        payWithPin()
         waitFor { bayar.paymentFailed }
+        assertEquals(true, bayar.paymentFailed)
         assertEquals(false, bayar.paid)
         StandInBackend.markPaid("seltedor.pendaftarkursuspintar", "pendaftarTelmeVanId", 1501L, "status", "PEMBAYARAN SELESAI")
-        bayar.onPinSubmited("123456")
+        payWithPin()
         waitFor { bayar.paid }
         assertEquals(true, bayar.paid)
     }
