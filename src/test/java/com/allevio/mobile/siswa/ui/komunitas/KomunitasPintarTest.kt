@@ -12,6 +12,7 @@ import com.allevio.mobile.siswa.ui.komunitas.carikomunitas.CariKomunitasActivity
 import com.allevio.mobile.siswa.ui.komunitas.detailkomunitas.DetailKomunitasActivity
 import com.allevio.mobile.siswa.ui.komunitas.profilkomunitas.ProfilKomunitasActivity
 import com.allevio.mobile.siswa.ui.komunitas.filterkomunitas.FilterKomunitasActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Komunitas: communities found by name, one opened, followed and its profile shown; the community tags load and are chosen in the filter. */
+/** Komunitas: communities found by name, one opened or followed from its row, followed and its profile shown; the community tags load and are chosen in the filter. */
 @RunWith(RobolectricTestRunner::class)
 class KomunitasPintarTest {
     private fun waitFor(done: () -> Boolean) {
@@ -31,6 +32,9 @@ class KomunitasPintarTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
     }
+
+    @After
+    fun tearDown() = StandInBackend.reset()
 
     @Test
     fun searchAndFilter() {
@@ -69,5 +73,22 @@ class KomunitasPintarTest {
         rv.measure(0, 0); rv.layout(0, 0, 1000, 2000)
         rv.getChildAt(1).performClick()
         assertEquals(listOf("Matematika"), filter.allFilterManager.tagList.map { it.nama })
+    }
+
+    /** Kind 9 of app.callbacks2.ClickHandler: a community found in the search is followed from its row's button. */
+    @Test
+    fun followFromSearchRow() {
+        com.allevio.mobile.siswa.ui.dratero.signInSiswa()
+
+        val cari = Robolectric.buildActivity(CariKomunitasActivity::class.java).setup().get()
+        cari.etSearch.setText("matematika")
+        cari.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor { cari.komunitasList.isNotEmpty() }
+        val rv = cari.findViewById<RecyclerView>(R.id.rvKomunitas)
+        rv.measure(0, 0); rv.layout(0, 0, 1000, 2000)
+        val button = rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.btnIkuti)
+        button.performClick()
+        waitFor { button.text.toString() != "Ikuti" }
+        assertEquals("Berhenti mengikuti", button.text.toString())
     }
 }
