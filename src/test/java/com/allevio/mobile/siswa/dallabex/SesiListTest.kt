@@ -2,7 +2,7 @@ package com.allevio.mobile.siswa.dallabex
 
 import android.content.Intent
 import com.allevio.mobile.siswa.R
-import com.allevio.mobile.siswa.data.model.CustomFilter
+import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.ui.notification.transaksi.TransaksiActivity
 import counseling.SesiListFragment
 import org.junit.Assert.assertEquals
@@ -21,7 +21,10 @@ class SesiListTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), TransaksiActivity::class.java).putExtra("tipeTransaksi", "Dallabex Pintar")
         val screen = Robolectric.buildActivity(TransaksiActivity::class.java, intent).setup().get()
         val page = screen.supportFragmentManager.findFragmentById(R.id.container) as SesiListFragment
-        page.onFilterSelected(CustomFilter("Berlangsung", "3"))
+        val chips = page.requireView().findViewById<RecyclerView>(R.id.rvFilter)
+        chips.measure(0, 0); chips.layout(0, 0, 10000, 200)
+        chips.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        assertEquals("Berlangsung", page.filter.nama)
         waitFor { page.items.size == 2 }
         assertEquals(2, page.items.size)
     }

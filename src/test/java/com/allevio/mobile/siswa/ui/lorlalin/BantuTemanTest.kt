@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiSessionImpl
 import app.di.ServiceLocator
 import app.lorlalin.pertanyaan.PertanyaanListFragment
-import com.allevio.mobile.siswa.data.model.CustomFilter
 import cyvelin.PertanyaanFragment
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.notification.transaksi.TransaksiActivity
@@ -64,7 +63,9 @@ class BantuTemanTest {
         // The first status (Menunggu Pendaftaran) has none of the user's questions; Selesai has one.
         val filters = page.requireView().findViewById<RecyclerView>(R.id.rvFilter)
         assertEquals(6, filters.adapter!!.itemCount)
-        page.onFilterSelected(CustomFilter("Selesai", "4"))
+        filters.measure(0, 0); filters.layout(0, 0, 10000, 200)
+        filters.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
+        assertEquals("Selesai", page.selectedFilter.nama)
         val rows = page.requireView().findViewById<RecyclerView>(R.id.rvItem)
         val end = System.currentTimeMillis() + 10000
         while ((rows.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < end) {
