@@ -2,7 +2,6 @@ package com.allevio.mobile.siswa.ui.beasiswapintar
 
 import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -17,6 +16,9 @@ import com.allevio.mobile.siswa.ui.beasiswapintar.filter.SollatixFilterActivity
 import com.allevio.mobile.siswa.ui.beasiswapintar.search.SollatixSearchActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import com.allevio.mobile.siswa.ui.veltevik.idleUntil
+import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,7 +51,8 @@ class SollatixActivityTest {
         waitFor { list.items.size == 3 }
         assertEquals("Beasiswa Prestasi Nusantara", list.items[0].nama)
 
-        list.adapter.onItemClickCallback.onItemClick(list.items[1])
+        list.rvSollatix.measure(0, 0); list.rvSollatix.layout(0, 0, 1080, 4000)
+        list.rvSollatix.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val intent = shadowOf(list).nextStartedActivity
         assertEquals(SollatixDetailActivity::class.java.name, intent.component!!.className)
 
@@ -70,6 +73,9 @@ class SollatixActivityTest {
         waitFor { bookmarks.binding.rvSollatix.findViewHolderForAdapterPosition(0) != null }
         bookmarks.binding.rvSollatix.findViewById<View>(R.id.cvBookmark).performClick()
         assertFalse(bookmarks.sollatixList[0].isfavorit)
+        // The backend no longer holds it among the bookmarks.
+        val read = JSONObject().put("/sollatix.beasiswav2/get-list-sollatix-v2-filter-and-sort", JSONObject().put("isFavorit", true))
+        assertTrue(idleUntil { ServiceLocator.apiClient().invoke(read).getJSONArray(0).length() == 0 })
 
         filter(list, R.id.rvKategori, 2)
         waitFor { list.items.size == 1 }
@@ -85,8 +91,9 @@ class SollatixActivityTest {
 
     /** Opens the filter screen with the list's filter, taps one option of the list [rv] and applies it. */
     private fun filter(list: SollatixActivity, rv: Int, row: Int) {
-        list.startActivityForResult(Intent(list, SollatixFilterActivity::class.java).putExtra("filter", list.filterManager), 1)
+        list.findViewById<View>(R.id.ivFilter).performClick()
         val open = shadowOf(list).nextStartedActivity
+        assertEquals(SollatixFilterActivity::class.java.name, open.component!!.className)
         val filter = Robolectric.buildActivity(SollatixFilterActivity::class.java, open).setup().get()
         val options = filter.findViewById<RecyclerView>(rv)
         options.measure(0, 0); options.layout(0, 0, 1000, 2000)

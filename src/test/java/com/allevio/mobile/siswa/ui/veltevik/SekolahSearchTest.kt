@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -33,6 +34,10 @@ class SekolahSearchTest {
     @Before
     fun setUp() = signIn()
 
+    /** Types [text] and presses the keyboard's search action. */
+    private fun VelteVikSearchActivity.typeSearch(text: String) =
+        findViewById<EditText>(R.id.etSearch).run { setText(text); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+
     @After
     fun tearDown() = StandInBackend.reset()
 
@@ -42,10 +47,10 @@ class SekolahSearchTest {
         assertTrue(idleUntil { activity.histories.size == 2 })
         val list = activity.findViewById<RecyclerView>(R.id.rvSekolah)
 
-        activity.search("bandung")
+        activity.typeSearch("bandung")
         assertTrue(idleUntil { list.count() == 4 })
 
-        activity.searchFor("tidak ada")
+        activity.typeSearch("tidak ada")
         assertTrue(idleUntil { activity.findViewById<TextView>(R.id.tvEmpty).visibility == View.VISIBLE })
         assertEquals(0, list.count())
 
@@ -89,7 +94,7 @@ class SekolahSearchTest {
     fun endOfFullPageLoadsTheNext() {
         val activity = Robolectric.buildActivity(VelteVikSearchActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rvSekolah)
-        activity.search("bandung")
+        activity.typeSearch("bandung")
         assertTrue(idleUntil { list.count() == 4 })
         assertTrue(activity.isLastPage)
 
@@ -120,7 +125,7 @@ class SekolahSearchTest {
             .putExtra("KATEGORI_REQUEST_BANDING", "Banding").putExtra("SEKOLAH_BANDING_REQ_CODE", 2)
         val activity = Robolectric.buildActivity(VelteVikSearchActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rvSekolah)
-        activity.search("cimahi")
+        activity.typeSearch("cimahi")
         assertTrue(idleUntil { list.count() == 1 })
         list.measure(0, 0); list.layout(0, 0, 1080, 2000)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
