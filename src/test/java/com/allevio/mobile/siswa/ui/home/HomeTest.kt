@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiSessionImpl
@@ -74,8 +75,6 @@ class HomeTest {
             assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvSollatixPintar).adapter?.itemCount == 3 })
             // The popular courses in two rows of two (seltedor.seltedor).
             assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvSeltedor2).adapter?.itemCount == 2 })
-            // The semester book entry (TeldaVikFragment).
-            assertTrue(activity.findViewById<View>(R.id.bBukuSmt) != null)
             // The active Ruang Pintar classes (ruang.ruangpintar).
             assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvRuang).adapter?.itemCount == 2 })
             // The counsellor section: two and two of the four counsellors (ksl.konselorhome).
@@ -86,8 +85,9 @@ class HomeTest {
             if (smp) {
                 assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvMiveBex).adapter?.itemCount == 4 })
                 // A test not done yet opens its fun-fact screen first.
-                val tests = activity.findViewById<RecyclerView>(R.id.rvMiveBex).adapter as app.home.MiveBexAdapter
-                tests.onItemClickCallback.onItemClick(tests.items[0])
+                val testRows = activity.findViewById<RecyclerView>(R.id.rvMiveBex)
+                testRows.measure(0, 0); testRows.layout(0, 0, 1080, 1920)
+                testRows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
                 assertTrue(generateSequence { shadowOf(activity).nextStartedActivity }.any { it.component?.className ==
                     com.allevio.mobile.siswa.ui.mivebex.kepribadian.petunjuk.funfact.KepribadianFunfactActivity::class.java.name })
                 // The recommended schools load when the location request ends without a fix (sekolah.veltevik; it asks for five).
@@ -111,9 +111,15 @@ class HomeTest {
                 assertTrue(home.childFragmentManager.findFragmentById(R.id.flZenteTec) is app.home.KampusFragment)
                 // The recommended campuses: the dashboard's general list (ap.dashboardkampuspintar).
                 assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvRekomendasiKampus).adapter?.itemCount == 4 })
-                // Its show-all opens the campus dashboard, a screen the app declares.
+                // Its show-all opens the campus dashboard.
                 activity.findViewById<View>(R.id.flRekomendasiKampus).findViewById<View>(R.id.tvShowAll).performClick()
-                assertNotNull(activity.packageManager.resolveActivity(shadowOf(activity).nextStartedActivity, 0))
+                assertEquals(com.allevio.mobile.siswa.ui.dratero.DrateRoActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+                // The semester book entry (TeldaVikFragment) loads the user's book and opens it (bksem.bukusemesteruser).
+                (activity.findViewById<ViewGroup>(R.id.flTeldaVik)).getChildAt(0).performClick()
+                var book: Intent? = null
+                assertTrue(idleUntil { book = shadowOf(activity).nextStartedActivity; book != null })
+                assertEquals(com.allevio.mobile.siswa.ui.teldavik.BukuActivity::class.java.name, book!!.component!!.className)
+                assertEquals("SELESAI", (book!!.getSerializableExtra("bukuSmt") as com.allevio.mobile.siswa.data.model.BukuSmt).status)
                 // A followed campus's card opens its detail with the campus id the detail reads.
                 val campuses = activity.findViewById<RecyclerView>(R.id.rvRekomendasiKampus)
                 campuses.scrollToPosition(1); campuses.measure(0, 0); campuses.layout(0, 0, 1000, 2000)

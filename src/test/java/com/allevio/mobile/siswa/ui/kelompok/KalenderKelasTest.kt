@@ -50,15 +50,19 @@ class KalenderKelasTest {
         rvTugas.measure(0, 0); rvTugas.layout(0, 0, 1000, 1000)
         assertEquals("Soal Ikatan Kimia", rvTugas.getChildAt(0).findViewById<TextView>(R.id.tvJudul).text.toString())
 
-        // A session row's tap (dorveno.ActionClickListener kind 10) opens the session this way.
-        KalenderSesiActivity.start(kalender, kalender.sesiList[0].pertemuanKelasId)
-        val sesi = Robolectric.buildActivity(KalenderSesiActivity::class.java, shadowOf(kalender).nextStartedActivity).setup().get()
+        // A session row's tap (dorveno.ActionClickListener kind 10) opens the session.
+        rv.measure(0, 0); rv.layout(0, 0, 1000, 1000)
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val opened = shadowOf(kalender).nextStartedActivity
+        assertEquals(KalenderSesiActivity::class.java.name, opened.component!!.className)
+        val sesi = Robolectric.buildActivity(KalenderSesiActivity::class.java, opened).setup().get()
         val judul = sesi.findViewById<TextView>(R.id.tvJudul)
         idleUntil { judul.text.isNotEmpty() }
         assertEquals("Ikatan Kimia", judul.text.toString())
         assertEquals(1765760400000L, sesi.selectedDate)
 
         // The student's own day view of class sessions: a tapped day (DateClickListener) loads its sessions.
+        // No built screen hosts this page yet (README), so it is hosted here.
         val hari = KalenderSesiFragment()
         kalender.supportFragmentManager.beginTransaction().add(android.R.id.content, hari).commitNow()
         hari.loadSesi(1765731600000L)

@@ -3,13 +3,15 @@ package com.allevio.mobile.siswa.ui.melrabex
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.ListView
+import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiSessionImpl
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.melrabex.Materi
 import com.allevio.mobile.siswa.ui.melrabex.latihan.daldelio.DaldelioLatihanActivity
-import com.allevio.mobile.siswa.ui.melrabex.latihan.daldelio.filter.DaldelioFilter
+import com.allevio.mobile.siswa.ui.melrabex.latihan.daldelio.filter.DaldelioFilterActivity
 import com.allevio.mobile.siswa.ui.melrabex.latihan.daldelio.list.ListDaldelioActivity
 import com.allevio.mobile.siswa.ui.tespintar.daldelio.DaldelioTesPintarActivity
 import org.junit.Assert.assertEquals
@@ -52,9 +54,15 @@ class DaldelioTest {
         val lv = list.findViewById<ListView>(R.id.lvSoal)
         idleUntil { (lv.adapter?.count ?: 0) > 0 }
         assertEquals("Soal 1 - Benar", lv.adapter.getItem(0))
-        // The filter screen hands back its selection as "filter" (request code 1).
-        list.filter = DaldelioFilter(selectedStatuses = arrayListOf("salah"))
-        list.loadData()
+        // ivFilter opens the filter screen; "salah" checked and applied comes back to the list.
+        list.findViewById<View>(R.id.ivFilter).performClick()
+        val open = shadowOf(list).nextStartedActivityForResult
+        val filter = Robolectric.buildActivity(DaldelioFilterActivity::class.java, open.intent).setup().get()
+        val status = filter.findViewById<RecyclerView>(R.id.rvStatus)
+        status.measure(0, 0); status.layout(0, 0, 1000, 1000)
+        status.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        filter.findViewById<View>(R.id.btnTerapkan).performClick()
+        shadowOf(list).receiveResult(open.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
         idleUntil { lv.adapter.count == 1 }
         assertEquals("Soal 1 - Salah", lv.adapter.getItem(0))
 

@@ -28,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import standin.backend.StandInBackend
 
 /** Tes Pintar: the tryouts of the student's level load, another level filters them, a detail shows its subject groups, registering for a tapped exam group, taking a subject. */
@@ -101,7 +102,9 @@ class TesPintarTest {
         pilihan.performItemClick(null, 1, 1)
         kerja.findViewById<View>(R.id.btnNext).performClick()
         assertEquals(1, kerja.jawabanArray[0])
-        kerja.submitTes()
+        // btnSelesai asks first; the dialog's Kirim sends.
+        kerja.findViewById<View>(R.id.btnSelesai).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().findViewById<View>(R.id.btnYes).performClick()
         idleUntil { shadowOf(kerja).peekNextStartedActivity() != null }
         assertEquals(TesSelesaiActivity::class.java.name, shadowOf(kerja).nextStartedActivity.component!!.className)
         val jawaban = ServiceLocator.apiClient().invoke(JSONObject().put("/siswa.pesertatryout/get-list-peserta",
