@@ -41,7 +41,7 @@ import java.util.regex.Pattern;
  * <li>Any other verb reads the records that match every parameter: names compare
  * case-insensitively and are also found in nested objects, numbers compare as numbers, strings
  * case-insensitively ("contains" for search/find and for parameters named like nama, keyword,
- * query, search, cari, kunci), an array parameter matches any of its values.
+ * query, search, cari, kunci), an array parameter (or its JSON text) matches any of its values.
  * Not filters: paging and sort keys (start, end, ...), Liferay wrapper keys (+x, -x, serviceContext),
  * null or "" values, an id parameter of 0 or less (meaning all), a false "switch" (hint) parameter, and parameters no record has.</li>
  * <li>Hint "params" may name "list.field": that field of each object in the record's array "list" (any one matches).
@@ -413,6 +413,14 @@ final class Store {
         Map<String, JsonElement> out = new LinkedHashMap<>();
         for (Map.Entry<String, JsonElement> e : params.entrySet()) {
             JsonElement v = e.getValue();
+            if (v.isJsonPrimitive() && v.getAsString().startsWith("[")) {
+                // A list sent as its JSON text (listMapelObjString) filters as that list.
+                try {
+                    v = JsonParser.parseString(v.getAsString());
+                } catch (RuntimeException notJson) {
+                    // Plain text that starts with a bracket.
+                }
+            }
             BigDecimal n = number(v);
             boolean all = v.isJsonNull()
                     || (v.isJsonPrimitive() && v.getAsString().isEmpty())

@@ -2,12 +2,12 @@ package com.allevio.mobile.siswa.ui.account
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.dallabex.signInSiswa
 import com.allevio.mobile.siswa.dallabex.waitFor
-import com.allevio.mobile.siswa.ui.account.rapor.belajar.RiwayatFilter
 import com.allevio.mobile.siswa.ui.account.rapor.belajar.riwayatbelajar.RiwayatBelajarActivity
 import com.allevio.mobile.siswa.ui.account.rapor.belajar.riwayatbelajar.filter.RiwayatBelajarFilterActivity
 import com.allevio.mobile.siswa.ui.account.rapor.belajar.riwayatlatihan.RiwayatLatihanActivity
@@ -34,19 +34,22 @@ class RiwayatTest {
         signInSiswa()
         val riwayat = Robolectric.buildActivity(RiwayatLatihanActivity::class.java, Intent(app, RiwayatLatihanActivity::class.java)
             .putExtra("kelasId", 10L).putExtra("jenjang", "SMA")).setup().visible().get()
-        waitFor { riwayat.adapter.itemCount == 2 && riwayat.filter.items.size == 2 && !riwayat.isLoading }
+        waitFor { riwayat.adapter.itemCount == 2 && riwayat.filter.items.size == 2 }
         assertEquals(2, riwayat.totalData)
         assertEquals(listOf("Matematika", "Biologi"), riwayat.filter.items.map { it.nama })
-        // The filter screen as app.clicks4.ViewClickDispatcher(5) opens it: a tap picks Biologi.
-        riwayat.startActivityForResult(Intent(riwayat, RiwayatLatihanFilterActivity::class.java)
-            .putExtra("filter", riwayat.filter).putExtra("listKelas", riwayat.kelasList), 1)
+        // ivFilter opens the filter screen: a tap picks Biologi, then apply.
+        riwayat.findViewById<View>(R.id.ivFilter).performClick()
         val started = shadowOf(riwayat).nextStartedActivity
         val filter = Robolectric.buildActivity(RiwayatLatihanFilterActivity::class.java, started).setup().visible().get()
         val rv = filter.findViewById<RecyclerView>(R.id.rvMapel)
         rv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        assertEquals("[\"7102\"]", filter.filter.toString())
-        shadowOf(riwayat).receiveResult(started, Activity.RESULT_OK, Intent().putExtra("filter", filter.filter))
-        assertEquals(1, riwayat.authorization.items.size)
+        filter.findViewById<View>(R.id.btnTerapkan).performClick()
+        shadowOf(riwayat).receiveResult(started, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        assertEquals("[\"7102\"]", riwayat.authorization.toString())
+        // The list is read again for Biologi only: both practices are Matematika.
+        waitFor { !riwayat.isLoading }
+        assertEquals(0, riwayat.totalData)
+        assertEquals(0, riwayat.adapter.itemCount)
     }
 
     @Test
@@ -56,9 +59,8 @@ class RiwayatTest {
             .putExtra("kelasId", 10L).putExtra("jenjang", "SMA")).setup().visible().get()
         waitFor { riwayat.adapter.itemCount == 2 }
         assertEquals("Matematika", riwayat.adapter.items[0].namamapel)
-        // The filter screen as clicks.ClickDispatcher(4) opens it: a tap on Kelas 11, then apply.
-        riwayat.startActivityForResult(Intent(riwayat, RiwayatBelajarFilterActivity::class.java)
-            .putExtra("filter", riwayat.filter).putExtra("listKelas", riwayat.listKelas), 1)
+        // ivFilter opens the filter screen: a tap on Kelas 11, then apply.
+        riwayat.findViewById<View>(R.id.ivFilter).performClick()
         val started = shadowOf(riwayat).nextStartedActivity
         val filter = Robolectric.buildActivity(RiwayatBelajarFilterActivity::class.java, started).setup().visible().get()
         val rv = filter.findViewById<RecyclerView>(R.id.rvKelas)

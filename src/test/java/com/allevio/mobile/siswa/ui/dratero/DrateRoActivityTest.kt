@@ -1,6 +1,8 @@
 package com.allevio.mobile.siswa.ui.dratero
 
 import com.allevio.mobile.siswa.dallabex.waitFor
+import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.R
@@ -9,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Kampus Pintar opens and shows the dashboard's campuses from the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,8 +28,13 @@ class DrateRoActivityTest {
         val first = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Universitas Negeri Bandung", first.findViewById<TextView>(R.id.tvNamaKampus).text.toString())
 
-        activity.setCategory("Top 10 PTS Terbaik")
-        assertEquals(1, list.adapter!!.itemCount)
+        // The category sheet (tvCategory) and its Top 10 PTN row (DispatchingClickListener 27).
+        activity.findViewById<TextView>(R.id.tvCategory).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("DrateRoBottomSheet")!!
+        sheet.requireView().findViewById<View>(R.id.rlTop10PTN).performClick()
+        assertEquals("Top 10 PTN Terbaik", activity.findViewById<TextView>(R.id.tvCategory).text.toString())
+        assertEquals(2, list.adapter!!.itemCount)
         assertEquals(1, activity.findViewById<RecyclerView>(R.id.rvFollowed).adapter!!.itemCount)
 
         // A pull to refresh (dratero.ui.RefreshDispatcher 0) loads the dashboard again.
@@ -35,6 +43,6 @@ class DrateRoActivityTest {
         refresh.isRefreshing = true
         dratero.ui.RefreshDispatcher(activity, 0).onRefresh()
         waitFor { !refresh.isRefreshing }
-        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals(2, list.adapter!!.itemCount)
     }
 }
