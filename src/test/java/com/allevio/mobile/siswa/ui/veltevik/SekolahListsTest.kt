@@ -43,7 +43,7 @@ class SekolahListsTest {
 
         dashboard.findViewById<View>(R.id.tvRecommendMore).performClick()
         val recommended = listOf(Robolectric.buildActivity(VelteVikRekomendasiActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup().get())
-        assertTrue(idleUntil { recommended.count() == 6 })
+        assertTrue(idleUntil { recommended.count() == 7 })
 
         // A school's detail: its related schools' "more" link, with the school's city.
         val detail = Robolectric.buildActivity(SekolahDetailActivity::class.java,

@@ -1,5 +1,7 @@
 package com.allevio.mobile.siswa.ui.notification.referral
 
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.callbacks3.CallbackDispatcher
 import android.os.Bundle
@@ -9,17 +11,19 @@ import android.view.ViewGroup
 import app.base.BaseMvpFragment
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Referral
+import referral.ReferralAdapter
 
 /**
  * The "Referral" page of TransaksiActivity: the friends the user referred, read through
- * ReferralListPresenter. Pull-to-refresh is app.callbacks3.CallbackDispatcher(this, 1), which calls
- * refresh().
+ * ReferralListPresenter, in referral.ReferralAdapter's rows as ReferralListActivity shows them.
+ * Pull-to-refresh is app.callbacks3.CallbackDispatcher(this, 1), which calls refresh().
  */
 class ReferralFragment : BaseMvpFragment(), ReferralListPresenter.ReferralListView {
     lateinit var presenter: ReferralListPresenter
     val referrals = ArrayList<Referral>()
     var offset = 0
     var total = 0
+    val adapter by lazy { ReferralAdapter(requireContext(), referrals) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_referral, container, false)
@@ -27,6 +31,7 @@ class ReferralFragment : BaseMvpFragment(), ReferralListPresenter.ReferralListVi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         presenter = ReferralListPresenter(requireContext(), this)
+        view.findViewById<RecyclerView>(R.id.recycler_view).apply { layoutManager = LinearLayoutManager(context); adapter = this@ReferralFragment.adapter }
         view.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).setOnRefreshListener(CallbackDispatcher(this, 1))
         presenter.load("")
     }
@@ -36,6 +41,7 @@ class ReferralFragment : BaseMvpFragment(), ReferralListPresenter.ReferralListVi
         offset = 0
         total = 0
         referrals.clear()
+        adapter.notifyDataSetChanged()
         presenter.load("")
     }
 
@@ -47,5 +53,6 @@ class ReferralFragment : BaseMvpFragment(), ReferralListPresenter.ReferralListVi
     override fun onReferralsLoaded(referrals: List<Referral>) {
         offset += referrals.size
         this.referrals.addAll(referrals)
+        adapter.notifyDataSetChanged()
     }
 }

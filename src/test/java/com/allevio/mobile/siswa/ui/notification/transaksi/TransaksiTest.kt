@@ -1,6 +1,8 @@
 package com.allevio.mobile.siswa.ui.notification.transaksi
 
 import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.dallabex.signInSiswa
 import com.allevio.mobile.siswa.dallabex.waitFor
 import com.allevio.mobile.siswa.ui.notification.referral.ReferralFragment
@@ -22,6 +24,7 @@ class TransaksiTest {
         val fragment = activity.supportFragmentManager.fragments.single() as ReferralFragment
         waitFor { fragment.referrals.isNotEmpty() }
         assertEquals("Budi Santoso", fragment.referrals[0].nama)
+        assertEquals(1, activity.findViewById<RecyclerView>(R.id.recycler_view).adapter?.itemCount)
         fragment.refresh()
         waitFor { fragment.referrals.isNotEmpty() }
         assertEquals(1, fragment.referrals.size)
