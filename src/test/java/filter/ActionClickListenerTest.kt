@@ -11,6 +11,7 @@ import com.allevio.mobile.siswa.ui.veltevik.search.filter.VelteVikFilterActivity
 import com.allevio.mobile.siswa.ui.veltevik.signIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,7 +42,10 @@ class ActionClickListenerTest {
     fun filterClearDropsThePicks() {
         val activity = Robolectric.buildActivity(VelteVikFilterActivity::class.java).setup().get()
         val status = activity.findViewById<RecyclerView>(R.id.rvStatus)
+        // Cities load from the backend; status and jenjang are fixed.
+        assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvKota).count() == 4 })
         assertEquals(2, status.count())
+        assertEquals(3, activity.findViewById<RecyclerView>(R.id.rvJenjang).count())
         status.measure(0, 0); status.layout(0, 0, 1000, 1000)
         status.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val apply = activity.findViewById<TextView>(R.id.tvTerapkanFilter)

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A campus news item of Kampus Pintar opens its detail with the text from the stand-in backend. */
+/** Kampus Pintar lists the campus news; an item opens its detail with the text from the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class DetailPelnoLiaActivityTest {
     @Test
@@ -24,8 +24,11 @@ class DetailPelnoLiaActivityTest {
         val activity = Robolectric.buildActivity(DrateRoActivity::class.java).setup().get()
         val news = activity.findViewById<RecyclerView>(R.id.rvBerita)
         waitFor { (news.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(2, news.adapter!!.itemCount)
         news.measure(0, 0); news.layout(0, 0, 2000, 600)
-        news.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val first = news.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Universitas Negeri Bandung", first.findViewById<TextView>(R.id.tvPublisherKampus).text.toString())
+        first.performClick()
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(DetailPelnoLiaActivity::class.java.name, intent.component!!.className)
         val detail = Robolectric.buildActivity(DetailPelnoLiaActivity::class.java, intent).setup().get()

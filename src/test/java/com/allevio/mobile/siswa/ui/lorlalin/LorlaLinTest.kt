@@ -14,6 +14,7 @@ import com.allevio.mobile.siswa.ui.lorlalin.detailbantusaya.DetailBantuSayaActiv
 import com.allevio.mobile.siswa.ui.lorlalin.filterpertanyaan.FilterPertanyaanActivity
 import com.allevio.mobile.siswa.data.model.PertanyaanFilterManager
 import com.allevio.mobile.siswa.ui.lorlalin.ulasteman.UlasTemanActivity
+import com.allevio.mobile.siswa.ui.lorlalin.tambahpertanyaan.TambahPertanyaan1Activity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** LorlaLin main screen: own questions and newest questions load; each opens its detail screen; a subject lists its questions; the answering friend is reviewed. */
+/** LorlaLin main screen: own questions and newest questions load; ask and all-questions open their screens; each question opens its detail screen; a subject lists its questions; the answering friend is reviewed. */
 @RunWith(RobolectricTestRunner::class)
 class LorlaLinTest {
     private fun waitFor(done: () -> Boolean) {
@@ -46,6 +47,10 @@ class LorlaLinTest {
         val activity = Robolectric.buildActivity(LorlaLinActivity::class.java).setup().get()
         waitFor { activity.soalTerbaruAdapter.soalTerbaruList.isNotEmpty() }
         assertEquals(listOf(399L), activity.pertanyaanAdapter.pertanyaanList.map { it.pertanyaanId.toLong() })
+        activity.findViewById<android.view.View>(R.id.btnTanya).performClick()
+        assertEquals(TambahPertanyaan1Activity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        activity.findViewById<android.view.View>(R.id.tvLihatSemua).performClick()
+        assertEquals(DaftarPertanyaanActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
 
         val mine = activity.findViewById<RecyclerView>(R.id.rvPertanyaan)
         mine.measure(0, 0); mine.layout(0, 0, 1000, 1000)

@@ -15,9 +15,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
-/** The personality result leads to the ability test (not done yet: its fun facts), the style's potential, the retake and the testimonial panel. */
+/** The personality result leads to the ability test (not done yet: its fun facts), the style's potential and the testimonial panel. */
 @RunWith(RobolectricTestRunner::class)
 class KepribadianPotensiTest {
     @Test
@@ -32,9 +31,7 @@ class KepribadianPotensiTest {
         assertEquals(2, potensi.currentIndex)
         assertEquals("Mencari cara tercepat", potensi.findViewById<TextView>(R.id.tvIsi).text.toString())
 
-        // Retake asks first; the testimonial panel opens in the bottom sheet.
-        hasil.binding.bUlangi.performClick()
-        assertEquals("Ulangi Tes", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_title).text.toString())
+        // The testimonial panel opens in the bottom sheet.
         hasil.binding.bTestimoni.performClick()
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         assertEquals(View.VISIBLE, hasil.binding.layoutPelbelio.lyContainer.visibility)

@@ -17,25 +17,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The registration filter loads its options from the stand-in backend and counts a chosen province;
- * opened from the registrations dashboard, its choice comes back as the dashboard's active filter.
+ * The registration filter, opened from the registrations dashboard, loads its options from the stand-in
+ * backend and counts a chosen province; its choice comes back as the dashboard's active filter.
  */
 @RunWith(RobolectricTestRunner::class)
 class FilterZenteTecTest {
-    @Test
-    fun choosingAProvince() {
-        signInSiswa()
-        val filter = Robolectric.buildActivity(FilterZenteTecActivity::class.java).setup().get()
-        waitFor { filter.adapters.all { it != null } }
-        assertEquals(listOf(2, 2, 2, 2), filter.adapters.map { it!!.itemCount })
-
-        val provinsi = filter.binding.rvProvinsi
-        provinsi.measure(0, 0); provinsi.layout(0, 0, 1080, 200)
-        provinsi.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        assertEquals("Jawa Barat", filter.viewModel.filterManager.provinsi.single().nama)
-        assertEquals("Terapkan (1)", filter.binding.btnTerapkan.text.toString())
-    }
-
     @Test
     fun dashboardFilterNarrowsTheList() {
         signInSiswa()
@@ -48,10 +34,12 @@ class FilterZenteTecTest {
 
         val filter = Robolectric.buildActivity(FilterZenteTecActivity::class.java, open).setup().get()
         waitFor { filter.adapters.all { it != null } }
+        assertEquals(listOf(2, 2, 2, 2), filter.adapters.map { it!!.itemCount })
         val provinsi = filter.binding.rvProvinsi
         provinsi.scrollToPosition(1); provinsi.measure(0, 0); provinsi.layout(0, 0, 1080, 200)
         provinsi.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         provinsi.measure(0, 0); provinsi.layout(0, 0, 1080, 200)
+        assertEquals("Terapkan (1)", filter.binding.btnTerapkan.text.toString())
         filter.binding.btnTerapkan.performClick()
         assertTrue(filter.isFinishing)
         val result = shadowOf(filter)

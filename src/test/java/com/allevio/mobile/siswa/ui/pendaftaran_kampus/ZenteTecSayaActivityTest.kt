@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.dratero.signInSiswa
 import com.allevio.mobile.siswa.dallabex.waitFor
+import com.allevio.mobile.siswa.ui.pendaftaran_kampus.dashboard.DashboardZenteTecActivity
 import com.allevio.mobile.siswa.ui.pendaftaran_kampus.pendaftaran_kampus_saya.ZenteTecSayaActivity
 import com.allevio.mobile.siswa.ui.pendaftaran_kampus.pendaftaran_kampus_saya.detail.DetailZenteTecSayaActivity
 import org.junit.Assert.assertEquals
@@ -15,13 +16,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** My campus registrations: the student's two registrations are listed; one opens its detail, still unpaid. */
+/** My campus registrations, opened from the registrations dashboard: the student's two registrations are listed; one opens its detail, still unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class ZenteTecSayaActivityTest {
     @Test
     fun listsRegistrationsAndOpensDetail() {
         signInSiswa()
-        val activity = Robolectric.buildActivity(ZenteTecSayaActivity::class.java).setup().get()
+        // The dashboard's "my registrations" (app.seltedor.ScreenActionListener 13) opens the list.
+        val dashboard = Robolectric.buildActivity(DashboardZenteTecActivity::class.java).setup().get()
+        dashboard.bind.tvPendaftaranSaya.performClick()
+        val open = shadowOf(dashboard).nextStartedActivity
+        assertEquals(ZenteTecSayaActivity::class.java.name, open.component!!.className)
+        val activity = Robolectric.buildActivity(ZenteTecSayaActivity::class.java, open).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rvZenteTecSaya)
         fun title(i: Int): String? {
             list.measure(0, 0); list.layout(0, 0, 1080, 4000)

@@ -12,6 +12,7 @@ import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.dashboard.DashboardActivity
 import com.allevio.mobile.siswa.ui.dratero.signInSiswa
 import com.allevio.mobile.siswa.ui.tespintar.cover.CoverTesPintarActivity
+import com.allevio.mobile.siswa.ui.tespintar.daftar.BerhasilDaftarTryoutActivity
 import com.allevio.mobile.siswa.ui.tespintar.daftar.DaftarTryoutActivity
 import com.allevio.mobile.siswa.ui.tespintar.daftar.SyaratDaftarTryoutActivity
 import com.allevio.mobile.siswa.ui.tespintar.detail.DetailTryoutActivity
@@ -33,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Taking a tryout: from the dashboard's Tes Pintar tile to a sent subject; the detail's registration and requirements. */
+/** Taking a tryout: from the dashboard's Tes Pintar tile to a sent subject; the detail's subject groups, registration for a tapped exam group, and requirements. */
 @RunWith(RobolectricTestRunner::class)
 class TryoutFlowTest {
     @Before
@@ -78,13 +79,19 @@ class TryoutFlowTest {
         lv.performItemClick(null, 0, 0)
         val cover = Robolectric.buildActivity(CoverTesPintarActivity::class.java, next(groups, CoverTesPintarActivity::class.java)).setup().get()
         assertEquals("Tes Potensi Skolastik", cover.findViewById<TextView>(R.id.tvNamaKelompok).text.toString())
+        // The cover's start (app.ui.misc.ClickDispatcher 19) hands its extras on and closes.
         cover.findViewById<View>(R.id.bMulai).performClick()
-        val mapel = Robolectric.buildActivity(ListTesMapelActivity::class.java, next(cover, ListTesMapelActivity::class.java)).setup().get()
+        val mapelIntent = next(cover, ListTesMapelActivity::class.java)
+        assertEquals("SMA", mapelIntent.getStringExtra("jenjangTes"))
+        assertTrue(cover.isFinishing)
+        val mapel = Robolectric.buildActivity(ListTesMapelActivity::class.java, mapelIntent).setup().get()
         assertTrue(idleUntil { mapel.mapelList.size == 2 })
         mapel.findViewById<ListView>(R.id.lvMapel).performItemClick(null, 0, 0)
         val kerja = Robolectric.buildActivity(KerjaTesPintarActivity::class.java, next(mapel, KerjaTesPintarActivity::class.java)).setup().get()
         assertTrue(idleUntil { kerja.soalList.size == 2 })
         kerja.findViewById<ListView>(R.id.lvPilihan).performItemClick(null, 1, 1)
+        kerja.findViewById<View>(R.id.btnNext).performClick()
+        assertEquals(1, kerja.jawabanArray[0])
 
         // "Selesai" asks first; "Batal" closes the question, "Kirim" sends the answers.
         kerja.findViewById<View>(R.id.btnSelesai).performClick()
@@ -103,11 +110,26 @@ class TryoutFlowTest {
     @Test
     fun detailOpensRegistrationAndRequirements() {
         val detail = detail()
+        val groups = detail.findViewById<ListView>(R.id.lvKelompokMapel)
+        assertTrue(idleUntil { (groups.adapter?.count ?: 0) == 2 })
+        assertEquals("BEBAS", detail.findViewById<TextView>(R.id.tvWaktu).text.toString())
         detail.findViewById<View>(R.id.btnDaftar).performClick()
-        assertEquals(81001L, (next(detail, DaftarTryoutActivity::class.java).getSerializableExtra("h98sd")
-            as com.allevio.mobile.siswa.data.model.tespintar.DetailTes).tryoutId)
+        val daftarIntent = next(detail, DaftarTryoutActivity::class.java)
+        assertEquals(81001L, (daftarIntent.getSerializableExtra("h98sd") as com.allevio.mobile.siswa.data.model.tespintar.DetailTes).tryoutId)
+        // The tryout's exam groups load; the tapped row registers through app.callbacks3.ItemClickListener2 (kind 2).
+        val daftar = Robolectric.buildActivity(DaftarTryoutActivity::class.java, daftarIntent).setup().get()
+        val kelompok = daftar.findViewById<ListView>(R.id.lvKelompokUjian)
+        assertTrue(idleUntil { (kelompok.adapter?.count ?: 0) == 2 })
+        kelompok.measure(0, 0); kelompok.layout(0, 0, 1000, 2000)
+        kelompok.getChildAt(1).performClick()
+        next(daftar, BerhasilDaftarTryoutActivity::class.java)
+        val peserta = ServiceLocator.apiClient().invoke(JSONObject().put("/siswa.pesertatryout/get-list-peserta",
+            JSONObject().put("kelompokujianid", 82004))).getJSONArray(0)
+        assertEquals(30101, peserta.getJSONObject(0).getInt("siswaid"))
+
         detail.findViewById<View>(R.id.tvSyarat).performClick()
         val syarat = Robolectric.buildActivity(SyaratDaftarTryoutActivity::class.java, next(detail, SyaratDaftarTryoutActivity::class.java)).setup().get()
+        assertEquals("Siswa kelas XII aktif.", syarat.findViewById<TextView>(R.id.tvSyarat).text.toString().trim())
         // The requirements' link opens in the browser, over http when the seed's link has no scheme.
         syarat.findViewById<View>(R.id.tvLinkSyarat).performClick()
         assertEquals("http://tryout.sekolah.example/utbk-1/syarat", shadowOf(syarat).nextStartedActivity.data.toString())

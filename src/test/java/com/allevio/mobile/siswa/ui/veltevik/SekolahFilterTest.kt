@@ -17,25 +17,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Cari Sekolah's filter: cities load from the backend, status and jenjang are fixed; a pick counts on the apply label. */
+/** Cari Sekolah's filter: a city from its "see all" is handed back; an applied status narrows the search. */
 @RunWith(RobolectricTestRunner::class)
 class SekolahFilterTest {
     @Before
     fun setUp() = signIn()
-
-    @Test
-    fun filterShowsOptionsAndCountsPicks() {
-        val activity = Robolectric.buildActivity(VelteVikFilterActivity::class.java).setup().get()
-        val kota = activity.findViewById<RecyclerView>(R.id.rvKota)
-        val status = activity.findViewById<RecyclerView>(R.id.rvStatus)
-        assertTrue(idleUntil { kota.count() == 4 })
-        assertEquals(2, status.count())
-        assertEquals(3, activity.findViewById<RecyclerView>(R.id.rvJenjang).count())
-
-        status.measure(0, 0); status.layout(0, 0, 1000, 1000)
-        status.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        assertEquals("Terapkan (1)", activity.findViewById<TextView>(R.id.tvTerapkanFilter).text.toString())
-    }
 
     /** A city chosen on its "see all" (app.kelompok.action.ClickDispatcher 21) is this screen's answer. */
     @Test
