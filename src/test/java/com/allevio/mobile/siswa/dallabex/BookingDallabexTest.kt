@@ -44,6 +44,7 @@ class BookingDallabexTest {
         detail.findViewById<View>(R.id.btnOrder).performClick()
         val screen = Robolectric.buildActivity(PilihJadwalDallabexActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
         val b = screen.binding
+        waitFor { (b.rvDallabexType.adapter?.itemCount ?: 0) > 0 }
         firstRow(b.rvDallabexType).performClick()
         waitFor { b.layoutJamMulai.visibility == View.VISIBLE }
         pickFirstSlot(screen, b.layoutJamMulai)

@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class VoucherListTest {
-    /** The user's vouchers load into VoucherAdapter's rows; a row's tap (dorveno.ActionClickListener 15) opens that voucher's detail. */
+    /** The user's vouchers load into VoucherAdapter's rows; a row's tap (dorveno.ActionClickListener 15) opens that voucher's detail, read by its voucherId and subsVoucherId. */
     @Test
     fun myVouchersLoadAndOpen() {
         signInSiswa()
@@ -28,5 +28,9 @@ class VoucherListTest {
         val started = shadowOf(screen).nextStartedActivity
         assertEquals(VoucherDetailActivity::class.java.name, started.component!!.className)
         assertEquals(screen.adapter.vouchers!![0].voucherId, started.extras!!.get("id"))
+        // The detail reads the voucher from the backend by the ids the row puts.
+        val detail = Robolectric.buildActivity(VoucherDetailActivity::class.java, started).setup().get()
+        waitFor { detail.voucher != null }
+        assertEquals("TP-BULAN-61", detail.voucher!!.kodeVoucher)
     }
 }
