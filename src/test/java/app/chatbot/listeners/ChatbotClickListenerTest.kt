@@ -33,15 +33,18 @@ class ChatbotClickListenerTest {
         chat.binding.ivSend.performClick()
         waitFor { !chat.isAwaitingReply }
         val list = chat.binding.rvMessage
-        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
-        // The answer's dislike icon records -1 in the backend; a second tap clears it to 0.
+        // The answer's dislike icon (the row as the list shows it now: a saved vote resubmits the list).
+        fun unlikeIcon(): View {
+            list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+            return list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.iv_astrid_unlike)
+        }
+        // The dislike records -1 in the backend; a second tap clears it to 0.
         val stored = JSONObject().put("/chatbot.percakapan/get-all-message-by-percakapan-id", JSONObject().put("percakapanId", chat.conversationId))
         fun backendVote() = ServiceLocator.apiClient().invoke(stored).getJSONArray(0).getJSONObject(1).getInt("statusLike")
-        val icon = list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.iv_astrid_unlike)
-        icon.performClick()
+        unlikeIcon().performClick()
         waitFor { backendVote() == -1 }
         assertEquals(-1, backendVote())
-        icon.performClick()
+        unlikeIcon().performClick()
         waitFor { backendVote() == 0 }
         assertEquals(0, backendVote())
 
