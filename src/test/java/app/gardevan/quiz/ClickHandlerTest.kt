@@ -1,17 +1,10 @@
 package app.gardevan.quiz
 
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.widget.LinearLayout
-import androidx.recyclerview.widget.RecyclerView
-import app.community.DiscussionAdapter
-import app.community.DiscussionFragment
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
-import com.allevio.mobile.siswa.data.model.Diskusi
-import com.allevio.mobile.siswa.ui.dashboard.DashboardActivity
-import com.allevio.mobile.siswa.ui.discussion.detail.DiskusiDetailActivity
 import com.allevio.mobile.siswa.ui.gardevan.aplivecover.GardeVanCoverActivity
 import com.allevio.mobile.siswa.ui.gardevan.watchvideo.WatchVideoActivity
 import com.allevio.mobile.siswa.ui.dratero.signInSiswa
@@ -28,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** The dispatcher's AP Live answer (0) and discussion row (1) taps. */
+/** The dispatcher's AP Live answer (0). Its discussion row (1) is in DiscussionFragment, which no screen hosts. */
 @RunWith(RobolectricTestRunner::class)
 class ClickHandlerTest {
     // The sent answer would otherwise stay in the AP Live table the other tests read.
@@ -62,27 +55,5 @@ class ClickHandlerTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(quiz.answered)
         assertEquals(1, answers().length())
-    }
-
-    @Test
-    fun discussionRowOpensItsDetail() {
-        signInSiswa()
-        val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("progressivePreferences", Context.MODE_PRIVATE).edit().putBoolean("isPhoneVerified", true).commit()
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
-        val fragment = DiscussionFragment()
-        dashboard.showFragment(fragment)
-        shadowOf(Looper.getMainLooper()).idle()
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        val adapter = list.adapter as DiscussionAdapter
-        assertTrue(idleUntil { adapter.items.isNotEmpty() && adapter.items.all { it.fullname != null } })
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-
-        // A campus discussion (type UNIVERSITY) opens the discussion's own detail.
-        val first = adapter.items[0]
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val next = shadowOf(dashboard).nextStartedActivity
-        assertEquals(DiskusiDetailActivity::class.java.name, next.component!!.className)
-        assertEquals(first.discussionentryid, (next.getSerializableExtra("diskusiData") as Diskusi).discussionentryid)
     }
 }

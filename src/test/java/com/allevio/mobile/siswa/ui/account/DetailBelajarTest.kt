@@ -1,43 +1,41 @@
 package com.allevio.mobile.siswa.ui.account
 
 import android.content.Context
-import android.content.Intent
-import android.os.Looper
 import android.widget.ListView
 import android.widget.TextView
-import app.api.ApiSessionImpl
-import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.account.rapor.RaporActivity
 import com.allevio.mobile.siswa.ui.account.rapor.belajar.riwayatbelajar.detail.DetailBelajarActivity
+import com.allevio.mobile.siswa.ui.veltevik.idleUntil
+import com.allevio.mobile.siswa.ui.veltevik.signIn
+import dorveno.DorveNoFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import standin.backend.StandInBackend
 
-/** The learning report's subject detail: the subject's progress and its materials. */
+/** The learning report's subject row (dorveno.MapelClickListener) opens the subject's progress and its materials. */
 @RunWith(RobolectricTestRunner::class)
 class DetailBelajarTest {
     @Test
-    fun subjectProgressLoads() {
-        StandInBackend.start()
-        val app = RuntimeEnvironment.getApplication()
-        ServiceLocator.context = app
-        ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
-        app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit()
-            .putLong("userId", 20101L).putLong("siswaId", 30101L).commit()
-        // dorveno.MapelClickListener's extras: the subject and the class.
-        val detail = Robolectric.buildActivity(DetailBelajarActivity::class.java, Intent(app, DetailBelajarActivity::class.java)
-            .putExtra("aidnfoasbdof", 7101L).putExtra("oisajdifiojfd", 10L)).setup().get()
+    fun subjectRowOpensItsProgress() {
+        signIn()
+        RuntimeEnvironment.getApplication().getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit()
+            .putLong("siswaId", 30101L).putLong("kelasId", 10L).putString("jenjang", "SMA").commit()
+        val rapor = Robolectric.buildActivity(RaporActivity::class.java).setup().get()
+        assertTrue(idleUntil { rapor.supportFragmentManager.findFragmentById(R.id.flRapor) is DorveNoFragment })
+        val rows = (rapor.supportFragmentManager.findFragmentById(R.id.flRapor) as DorveNoFragment).binding!!.layoutSecond
+        assertTrue(idleUntil { rows.childCount > 0 })
+        rows.getChildAt(0).performClick()
+        val next = shadowOf(rapor).nextStartedActivity
+        assertEquals(7101L, next.getLongExtra("aidnfoasbdof", 0))
+        val detail = Robolectric.buildActivity(DetailBelajarActivity::class.java, next).setup().get()
         val progress = detail.findViewById<TextView>(R.id.tv_progress)
-        val end = System.currentTimeMillis() + 10000
-        while (progress.text.isEmpty() && System.currentTimeMillis() < end) {
-            Thread.sleep(5)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        assertTrue(idleUntil { progress.text.isNotEmpty() })
         assertEquals("50%", progress.text.toString())
         assertEquals("Aljabar - Belum dipelajari", detail.findViewById<ListView>(R.id.lvMateri).adapter.getItem(1))
     }

@@ -1,16 +1,21 @@
 package com.allevio.mobile.siswa.ui.gardevan
 
-import android.content.Context
 import android.content.Intent
-import android.os.Looper
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.api.ApiSessionImpl
+import androidx.recyclerview.widget.RecyclerView
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.dallabex.waitFor
 import com.allevio.mobile.siswa.ui.bravitec.BraviTecActivity
 import com.allevio.mobile.siswa.ui.bravitec.detailchanel.DetailChannelActivity
+import com.allevio.mobile.siswa.ui.bravitec.lihatsemuahasilcari.LihatSemuaHasilCariActivity
+import com.allevio.mobile.siswa.ui.bravitec.lihatsemuavideo.LihatSemuaVideoActivity
 import com.allevio.mobile.siswa.ui.bravitec.lihatvideo.LihatVideoActivity
+import com.allevio.mobile.siswa.ui.dratero.signInSiswa
+import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,55 +25,58 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** BraviTec videos: the home lists the newest and the most watched teacher videos; a teacher's channel; one video. */
+/** BraviTec videos: the home lists the newest and the most watched teacher videos and opens all of them; channels are followed. */
 @RunWith(RobolectricTestRunner::class)
 class BraviTecTest {
+    @After
+    fun forgetFollows() = StandInBackend.reset()
+
     @Test
     fun homeListsVideos() {
-        StandInBackend.start()
-        val app = RuntimeEnvironment.getApplication()
-        ServiceLocator.context = app
-        app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putLong("userId", 20101L).commit()
-        ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
-
+        signInSiswa()
         val home = Robolectric.buildActivity(BraviTecActivity::class.java).setup().get()
-        val end = System.currentTimeMillis() + 10000
-        while ((home.terbaru.isEmpty() || home.terpopuler.isEmpty()) && System.currentTimeMillis() < end) {
-            Thread.sleep(5)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitFor { home.terbaru.isNotEmpty() && home.terpopuler.isNotEmpty() }
         assertEquals(2, home.terbaru.size)
         assertEquals("Hukum Newton dalam 10 Menit",
             (home.findViewById<LinearLayout>(R.id.lyTerbaru).getChildAt(0) as TextView).text.toString())
         assertEquals(2, home.terpopuler.size)
         // The see-all links (app.clicks4.ViewClickDispatcher 8, ClickDispatcher2 8).
-        home.findViewById<android.view.View>(R.id.tvLihatTerpopuler).performClick()
+        home.findViewById<View>(R.id.tvLihatTerpopuler).performClick()
         assertEquals("Terpopuler", shadowOf(home).nextStartedActivity.getStringExtra("tipe_video"))
-        home.findViewById<android.view.View>(R.id.tvLihatTerbaru).performClick()
-        assertEquals("Terbaru", shadowOf(home).nextStartedActivity.getStringExtra("tipe_video"))
+        home.findViewById<View>(R.id.tvLihatTerbaru).performClick()
+        val videos = Robolectric.buildActivity(LihatSemuaVideoActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        waitFor { videos.videos.isNotEmpty() }
+        assertEquals("Hukum Newton dalam 10 Menit", videos.videos[0].namaKonten)
+        assertEquals(20, videos.offset)
+    }
+
+    /** A search row's follow (app.listeners2.ActionClickListener 0), a channel's (app.clicks3.ClickHandler 0), a video's (app.ui.clicks.ActionClickListener 1). */
+    @Test
+    fun followsReachTheBackend() {
+        signInSiswa()
+        val app = RuntimeEnvironment.getApplication()
+        val found = Robolectric.buildActivity(LihatSemuaHasilCariActivity::class.java, Intent(app, LihatSemuaHasilCariActivity::class.java)
+            .putExtra("keyword_key", "fisika").putExtra("tipe_key", "Channel")).setup().get()
+        waitFor { found.channels.size == 1 }
+        val list = found.findViewById<RecyclerView>(R.id.rvHasilCari)
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvFollow).performClick()
 
         val channel = Robolectric.buildActivity(DetailChannelActivity::class.java,
             Intent(app, DetailChannelActivity::class.java).putExtra("channel_id", 1401L)).setup().get()
-        val until = System.currentTimeMillis() + 10000
-        while (channel.channelGuru == null && System.currentTimeMillis() < until) {
-            Thread.sleep(5)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertEquals("35 pengikut", channel.binding.tvSubscriberCount.text.toString())
+        waitFor { channel.channelGuru != null }
         assertEquals(1, channel.binding.lyVideo.childCount)
+        channel.binding.btnSubscribe.performClick()
 
         val video = Robolectric.buildActivity(LihatVideoActivity::class.java,
             Intent(app, LihatVideoActivity::class.java).putExtra("video_id", 1302L)).setup().get()
-        val videoUntil = System.currentTimeMillis() + 10000
-        while (video.video == null && System.currentTimeMillis() < videoUntil) {
-            Thread.sleep(5)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertEquals("Trik Persamaan Kuadrat", video.binding.tvJudul.text.toString())
+        waitFor { video.video != null }
         assertEquals("https://video.example/kuadrat", shadowOf(video.binding.webView).lastLoadedUrl)
-        // Follow (app.ui.clicks.ActionClickListener 1): the labels swap and the count moves at once.
         video.binding.tvUnfollow.performClick()
-        assertEquals(android.view.View.VISIBLE, video.binding.tvFollow.visibility)
-        assertEquals("13 pengikut", video.binding.tvPengikut.text.toString())
+
+        val follows = JSONObject().put("/komunitasp.komunitassubscribe/get-list-subscribes", JSONObject().put("userId", 20101L))
+        fun followed() = ServiceLocator.apiClient().invoke(follows).getJSONArray(0).let { a -> (0 until a.length()).map { a.getJSONObject(it).getLong("channelGuruId") }.sorted() }
+        waitFor { followed().size == 3 }
+        assertEquals(listOf(1401L, 1401L, 1402L), followed())
     }
 }

@@ -1,96 +1,66 @@
 package com.allevio.mobile.siswa.ui.gardevan
 
-import android.content.Context
+import android.app.Activity
 import android.content.Intent
-import android.os.Looper
+import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.LinearLayout
-import androidx.recyclerview.widget.RecyclerView
-import app.filter2.LiveFilterState
-import com.allevio.mobile.siswa.data.model.CustomFilter
-import com.allevio.mobile.siswa.ui.gardevan.filteraplive.FilterGardeVanActivity
-import android.widget.RadioButton
-import android.widget.RadioGroup
 import android.widget.TextView
-import app.api.ApiSessionImpl
-import app.di.ServiceLocator
-import app.polling.PollingFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import app.cyvoza.GardeVanHistoryFragment
 import com.allevio.mobile.siswa.R
-import com.allevio.mobile.siswa.ui.bravitec.lihatsemuavideo.LihatSemuaVideoActivity
-import org.json.JSONObject
+import com.allevio.mobile.siswa.dallabex.waitFor
+import com.allevio.mobile.siswa.ui.dratero.signInSiswa
+import com.allevio.mobile.siswa.ui.gardevan.filteraplive.FilterGardeVanActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import standin.backend.StandInBackend
 
-/** AP Live: the sessions load; a live polling shows its options and takes one answer; BraviTec videos load; the sessions' filter answers the picked options. */
+/** AP Live: the sessions load; the Histori page's filter narrows its sessions to the picked subject. */
 @RunWith(RobolectricTestRunner::class)
 class GardeVanActivityTest {
     @Test
-    fun sessionsLoadAndPollingTakesAnAnswer() {
-        StandInBackend.start()
+    fun sessionsLoadAndHistoryFilters() {
+        signInSiswa()
         val app = RuntimeEnvironment.getApplication()
-        ServiceLocator.context = app
-        app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putLong("userId", 20101L).commit()
-        ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
-
         // A finished tryout's AP Live button opens the live sessions.
         val selesai = Robolectric.buildActivity(com.allevio.mobile.siswa.ui.tespintar.selesai.TesSelesaiActivity::class.java,
             Intent(app, com.allevio.mobile.siswa.ui.tespintar.selesai.TesSelesaiActivity::class.java)
                 .putExtra("tes", com.allevio.mobile.siswa.data.model.tespintar.Tes())).setup().get()
-        selesai.findViewById<android.view.View>(R.id.btnApLive).performClick()
+        selesai.findViewById<View>(R.id.btnApLive).performClick()
         val live = Robolectric.buildActivity(GardeVanActivity::class.java, shadowOf(selesai).nextStartedActivity).setup().get()
-        val end = System.currentTimeMillis() + 10000
-        while (live.previews.isEmpty() && System.currentTimeMillis() < end) {
-            Thread.sleep(5)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitFor { live.previews.size == 3 }
         assertEquals(3, live.previews.size)
         val first = live.findViewById<LinearLayout>(R.id.lyGardeVan).getChildAt(0) as TextView
         assertEquals("Pembahasan Soal Fisika: Hukum Newton", first.text.toString())
 
-        // A polling as the live session pushes it (tipeKonten POLLING).
-        val polling = JSONObject("""{"aplivekontenId": 1101, "tipeKonten": "POLLING", "konten": "Materi mana yang paling sulit?",
-            "pilihanArray": [{"pilihanId": 1, "jawaban": "Hukum I"}, {"pilihanId": 2, "jawaban": "Hukum II"}]}""")
-        val fragment = PollingFragment(polling)
-        live.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val group = fragment.requireView().findViewById<RadioGroup>(R.id.rg_polling_live)
-        assertEquals("Materi mana yang paling sulit?", fragment.requireView().findViewById<TextView>(R.id.tv_polling_live).text.toString())
-        assertEquals(2, group.childCount)
-        (group.getChildAt(1) as RadioButton).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(group.getChildAt(0).isEnabled)
-
-        val videos = Robolectric.buildActivity(LihatSemuaVideoActivity::class.java,
-            Intent(app, LihatSemuaVideoActivity::class.java).putExtra("tipe_video", "Terbaru")).setup().get()
-        val until = System.currentTimeMillis() + 10000
-        while (videos.videos.isEmpty() && System.currentTimeMillis() < until) {
-            Thread.sleep(5)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertEquals("Hukum Newton dalam 10 Menit", videos.videos[0].namaKonten)
-        assertEquals(20, videos.offset)
-
-        // The sessions' filter answers the picked levels and subjects.
-        val state = LiveFilterState(mutableListOf(CustomFilter("Fisika", "1")), mutableListOf(CustomFilter("SMA", "3")))
-        val filter = Robolectric.buildActivity(FilterGardeVanActivity::class.java,
-            Intent(app, FilterGardeVanActivity::class.java).putExtra("filter_key", state)).setup()
-        val rows = filter.get().findViewById<RecyclerView>(R.id.rvMapel)
-        rows.measure(0, 0); rows.layout(0, 0, 1000, 1000)
-        (rows.getChildAt(0) as CheckBox).performClick()
-        filter.get().findViewById<Button>(R.id.bTerapkan).performClick()
-        val picked = shadowOf(filter.get()).resultIntent.getParcelableExtra<LiveFilterState>("filter_key")!!
-        assertEquals(listOf(true), picked.mapelList.map { it.isSelected })
+        // The Histori page's filter (app.clicks4.ClickRouter 5); its result goes to the page's onActivityResult.
+        val pager = live.findViewById<ViewPager>(R.id.vpGardeVan)
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        pager.layout(0, 0, 1080, 1920)
+        val history = live.supportFragmentManager.fragments.filterIsInstance<GardeVanHistoryFragment>().single()
+        waitFor { history.previews.size == 3 }
+        (history.binding!!.secondView as View).performClick()
+        val open = shadowOf(live).nextStartedActivityForResult.intent
+        val filter = Robolectric.buildActivity(FilterGardeVanActivity::class.java, open).setup().get()
+        val rows = filter.findViewById<RecyclerView>(R.id.rvMapel)
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
+        (rows.getChildAt(3) as CheckBox).performClick()
+        filter.findViewById<Button>(R.id.bTerapkan).performClick()
+        shadowOf(live).receiveResult(open, Activity.RESULT_OK, shadowOf(filter).resultIntent)
+        assertEquals("Fisika", history.mapel)
+        waitFor { history.previews.size == 1 }
+        assertEquals(listOf("Pembahasan Soal Fisika: Hukum Newton"), history.previews.map { it.judul })
         // Reset (app.clicks4.ClickDispatcher2 6) unpicks and clears both lists.
-        val mapel = filter.get().selectedFilterManager.mapelList[0]
-        filter.get().findViewById<Button>(R.id.bReset).performClick()
+        val mapel = filter.selectedFilterManager.mapelList[3]
+        filter.findViewById<Button>(R.id.bReset).performClick()
         assertEquals(false, mapel.isSelected)
-        assertEquals(0, filter.get().selectedFilterManager.mapelList.size)
+        assertEquals(0, filter.selectedFilterManager.mapelList.size)
     }
 }

@@ -1,7 +1,5 @@
 package com.allevio.mobile.siswa.ui.gardevan
 
-import app.gardevan.dialog.GardevanDialogFragment
-import app.ui.text.TextLiveFragment
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -15,6 +13,8 @@ import app.polling.PollingFragment
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.gardevan.aplivecover.GardeVanCoverActivity
 import com.allevio.mobile.siswa.ui.gardevan.watchvideo.WatchVideoActivity
+import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,9 +25,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** AP Live session: the cover loads the session; watching plays its video and shows what the host pushes (polling, text, a question's result). */
+/** AP Live session: the cover loads the session; watching plays its video and shows what the host pushes (polling, whose answer is sent, text, a question's result). */
 @RunWith(RobolectricTestRunner::class)
 class WatchVideoTest {
+    @After
+    fun forgetAnswers() = StandInBackend.reset()
+
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10000
         while (!done() && System.currentTimeMillis() < end) {
@@ -68,7 +71,17 @@ class WatchVideoTest {
             "pilihanArray": [{"pilihanId": 1, "jawaban": "Hukum I"}, {"pilihanId": 2, "jawaban": "Hukum II"}]}}"""))
         shadowOf(Looper.getMainLooper()).idle()
         val polling = watch.supportFragmentManager.findFragmentById(R.id.flKonten) as PollingFragment
-        assertEquals(2, polling.requireView().findViewById<RadioGroup>(R.id.rg_polling_live).childCount)
+        val group = polling.requireView().findViewById<RadioGroup>(R.id.rg_polling_live)
+        assertEquals(2, group.childCount)
+        // Its second option (PollingOptionCheckedListener) sends the answer.
+        group.getChildAt(1).performClick()
+        val answers = JSONObject().put("/live.aplivekonten/get-list-jawaban",
+            JSONObject().put("userTargetId", 20101L).put("aplivekontenId", 1101L).put("tipeKonten", "POLLING"))
+        // The seeded polling itself matches too; the sent answer is the record with a pilihanId.
+        fun sent() = ServiceLocator.apiClient().invoke(answers).getJSONArray(0)
+            .let { a -> (0 until a.length()).map { a.getJSONObject(it) }.filter { it.has("pilihanId") }.map { it.getLong("pilihanId") } }
+        waitFor { sent().isNotEmpty() }
+        assertEquals(listOf(2L), sent())
 
         app.sendBroadcast(Intent(WatchVideoActivity.ACTION_KONTEN).setPackage(app.packageName)
             .putExtra("data", """{"status": "PERTANYAAN", "data": {"tipeKonten": "TEXT", "konten": "Istirahat lima menit"}}"""))
@@ -83,14 +96,6 @@ class WatchVideoTest {
         val quiz = watch.supportFragmentManager.findFragmentById(R.id.flKonten) as app.gardevan.quiz.QuizFragment
         val options = quiz.requireView().findViewById<android.widget.LinearLayout>(R.id.llPilihanJawaban)
         assertEquals(listOf("A", "B", "C"), (0 until options.childCount).map { (options.getChildAt(it) as TextView).text.toString() })
-
-        // The live dialog shows what the host pushed: a text as TextLiveFragment.
-        val dialog = GardevanDialogFragment()
-        dialog.pendingContent = org.json.JSONObject("""{"status": "PERTANYAAN", "data": {"tipeKonten": "TEXT", "konten": "Istirahat lima menit"}}""")
-        dialog.show(watch.supportFragmentManager, null)
-        shadowOf(Looper.getMainLooper()).idle()
-        val text = dialog.childFragmentManager.findFragmentById(R.id.fl_dialog_gardevan) as TextLiveFragment
-        assertEquals("Istirahat lima menit", text.requireView().findViewById<TextView>(R.id.tvTextLive).text.toString())
 
         app.sendBroadcast(Intent(WatchVideoActivity.ACTION_KONTEN).setPackage(app.packageName).putExtra("data",
             """{"status": "HASIL", "data": {"tipeKonten": "SOAL", "url": "https://learning-portal.example/pembahasan/1102"}}"""))

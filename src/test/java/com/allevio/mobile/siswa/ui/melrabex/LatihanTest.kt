@@ -1,14 +1,16 @@
 package com.allevio.mobile.siswa.ui.melrabex
 
 import android.content.Context
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.api.ApiSessionImpl
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
-import com.allevio.mobile.siswa.data.model.melrabex.Materi
+import android.widget.ListView
+import androidx.recyclerview.widget.RecyclerView
+import com.allevio.mobile.siswa.ui.melrabex.listmatapelajaran.ListMataPelajaranActivity
+import com.allevio.mobile.siswa.ui.melrabex.listmateri.ListMateriActivity
 import com.allevio.mobile.siswa.ui.melrabex.latihan.cover.CoverTesActivity
 import com.allevio.mobile.siswa.ui.melrabex.latihan.solnotia.SolnoTiaActivity
 import com.google.firebase.FirebaseApp
@@ -22,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Belajar Pintar practice: the package's cover starts it, its questions load and are answered. */
+/** Belajar Pintar practice: a subject's practice row opens its cover, which starts it, its questions load and are answered. */
 @RunWith(RobolectricTestRunner::class)
 class LatihanTest {
     private fun idleUntil(done: () -> Boolean) {
@@ -42,13 +44,18 @@ class LatihanTest {
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
         app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit()
-            .putLong("userId", 20101L).putLong("siswaId", 30101L).commit()
-        val modul = Materi().ModulArray().apply {
-            modulid = "90101"; namapaketlatihan = "Latihan Bilangan"; jumlahsoal = 2; waktupengerjaan = 30
-        }
-
-        val cover = Robolectric.buildActivity(CoverTesActivity::class.java,
-            Intent(app, CoverTesActivity::class.java).putExtra("modulArray", modul)).setup().get()
+            .putLong("userId", 20101L).putLong("siswaId", 30101L).putLong("kelasId", 10L).commit()
+        // The subject's materials; the practice row (app.dispatch.ClickDispatcher 3) opens its cover.
+        val mapel = Robolectric.buildActivity(ListMataPelajaranActivity::class.java).setup().get()
+        val subjects = mapel.findViewById<ListView>(R.id.lvMapel)
+        idleUntil { (subjects.adapter?.count ?: 0) > 0 }
+        subjects.performItemClick(null, 0, 0)
+        val materi = Robolectric.buildActivity(ListMateriActivity::class.java, shadowOf(mapel).nextStartedActivity).setup().get()
+        val rows = materi.findViewById<RecyclerView>(R.id.rvMateri)
+        idleUntil { (rows.adapter?.itemCount ?: 0) > 0 }
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val cover = Robolectric.buildActivity(CoverTesActivity::class.java, shadowOf(materi).nextStartedActivity).setup().get()
         assertEquals("Latihan Bilangan", cover.findViewById<TextView>(R.id.tvNamaPaket).text.toString())
         cover.findViewById<View>(R.id.bMulai).performClick()
         val start = shadowOf(cover).nextStartedActivity

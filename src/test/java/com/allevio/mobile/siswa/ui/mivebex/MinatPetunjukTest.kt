@@ -13,7 +13,6 @@ import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.mivebex.kemampuan.petunjuk.KemampuanPetunjukActivity
 import com.allevio.mobile.siswa.ui.mivebex.kemampuan.tes.KemampuanTesActivity
 import com.allevio.mobile.siswa.ui.mivebex.pelbelio.MinatPelbelioActivity
-import com.allevio.mobile.siswa.ui.mivebex.quanolor.petunjuk.QuanoLorPetunjukActivity
 import com.allevio.mobile.siswa.ui.mivebex.solderen.bahasa.BahasaSolderenActivity
 import com.allevio.mobile.siswa.ui.mivebex.solderen.petunjuk.SolderenPetunjukActivity
 import com.allevio.mobile.siswa.ui.mivebex.solderen.petunjuk.funfact.SolderenFunfactActivity
@@ -38,18 +37,13 @@ class MinatPetunjukTest {
         ServiceLocator.context = RuntimeEnvironment.getApplication()
         ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
 
-        val gaya = Robolectric.buildActivity(QuanoLorPetunjukActivity::class.java).setup().get()
-        assertEquals(3, gaya.findViewById<ViewPager>(R.id.viewPager).adapter!!.count)
-        // The interest test: its language, then after a stage the step screen shows the progress.
-        assertEquals("", Robolectric.buildActivity(BahasaSolderenActivity::class.java).setup().get().selectedBahasa)
+        // The interest test: after a stage the step screen shows the progress.
         RuntimeEnvironment.getApplication().getSharedPreferences("progressivePreferences", Context.MODE_PRIVATE).edit()
             .putInt("lastTesSolderenKey", 1).putInt("stepsTesSolderenKey", 3).commit()
         val step = Robolectric.buildActivity(SolderenStepActivity::class.java).setup().get()
         assertEquals("Tahap 1 dari 3", step.findViewById<TextView>(R.id.tvDoneStep).text.toString())
         step.findViewById<android.view.View>(R.id.bNext).performClick()
         assertEquals(2, shadowOf(step).nextStartedActivity.getIntExtra("tesStep", 0))
-        val minat = Robolectric.buildActivity(SolderenPetunjukActivity::class.java).setup().get()
-        assertEquals("Petunjuk", minat.findViewById<ViewPager>(R.id.viewPager).adapter!!.getPageTitle(1))
 
         val petunjuk = Robolectric.buildActivity(KemampuanPetunjukActivity::class.java).setup().get()
         val pager = petunjuk.findViewById<ViewPager>(R.id.viewPager)

@@ -8,6 +8,7 @@ import com.allevio.mobile.siswa.ui.veltevik.idleUntil
 import com.allevio.mobile.siswa.ui.veltevik.jalbevex.SekolahJalbevexActivity
 import com.allevio.mobile.siswa.ui.veltevik.signIn
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A student whose residence is not filled in opens Zonasi: its recommendation dialog leads to the profile completion (mode 1). */
+/** A student whose residence is not filled in opens Zonasi: its recommendation dialog leads to the profile completion (mode 1) or, later, closes Zonasi. */
 @RunWith(RobolectricTestRunner::class)
 class ProgressiveWayInTest {
 
@@ -35,5 +36,9 @@ class ProgressiveWayInTest {
         val next = shadowOf(zonasi).nextStartedActivity
         assertEquals(ProgressiveActivity::class.java.name, next.component!!.className)
         assertEquals(1, next.getIntExtra(ProgressiveActivity.MODE_KEY, 0))
+        assertFalse(zonasi.isFinishing)
+        // The same dialog's "Nanti saja" (callbacks.ZonasiClickListener 0) closes Zonasi instead.
+        zonasi.dialog!!.findViewById<TextView>(R.id.tv_ya).performClick()
+        assertTrue(zonasi.isFinishing)
     }
 }

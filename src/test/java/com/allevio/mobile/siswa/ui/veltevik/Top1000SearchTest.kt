@@ -1,11 +1,14 @@
 package com.allevio.mobile.siswa.ui.veltevik
 
-import android.content.Intent
+import android.app.Activity
+import android.view.View
+import app.kampus.ads.ClickRouter
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.veltevik.top1000.Top1000VelteVikActivity
 import com.allevio.mobile.siswa.ui.veltevik.top1000.filter.FilterTop1000VelteVikActivity
 import com.allevio.mobile.siswa.ui.veltevik.top1000.pencarian.PencarianTop1000Activity
 import org.junit.Assert.assertEquals
@@ -15,9 +18,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** Top 1000: the filter screen's picks go to the search screen, which asks filter-top-utbk with them and a keyword. */
+/** Top 1000: the filter screen's picks come back to Top 1000, which opens the search with them; the search asks filter-top-utbk with them and a keyword. */
 @RunWith(RobolectricTestRunner::class)
 class Top1000SearchTest {
     @Before
@@ -30,9 +33,10 @@ class Top1000SearchTest {
 
     @Test
     fun filterThenSearch() {
-        val app = RuntimeEnvironment.getApplication()
-        val filterIntent = Intent(app, FilterTop1000VelteVikActivity::class.java)
-            .putExtra(FilterTop1000VelteVikActivity.EXTRA_REQUEST_CODE, 1)
+        // Top 1000's filter opener (app.kampus.ads.ClickRouter's last kind; no view of the plain screen has it).
+        val top = Robolectric.buildActivity(Top1000VelteVikActivity::class.java).setup().get()
+        ClickRouter(top, 29).onClick(View(top))
+        val filterIntent = shadowOf(top).nextStartedActivityForResult.intent
         val filter = Robolectric.buildActivity(FilterTop1000VelteVikActivity::class.java, filterIntent).setup().get()
         val kota = filter.findViewById<RecyclerView>(R.id.rvKota)
         assertTrue(idleUntil { kota.count() == 4 })
@@ -40,10 +44,10 @@ class Top1000SearchTest {
         filter.findViewById<RecyclerView>(R.id.rvJenjang).tap(0)
         assertEquals("Terapkan (2)", filter.findViewById<TextView>(R.id.tvTerapkanFilter).text.toString())
 
-        // What the apply tap returns and the Top 1000 screen hands on to the search.
-        val searchIntent = Intent(app, PencarianTop1000Activity::class.java)
-            .putExtra(PencarianTop1000Activity.EXTRA_FILTER, filter.filterState.filter)
-        val search = Robolectric.buildActivity(PencarianTop1000Activity::class.java, searchIntent).setup().get()
+        // The apply tap (app.listeners3.ClickHandler 25) answers Top 1000's launcher (app.callbacks.DispatchListener 6), which opens the search.
+        filter.binding.applyFilterText.performClick()
+        shadowOf(top).receiveResult(filterIntent, Activity.RESULT_OK, shadowOf(filter).resultIntent)
+        val search = Robolectric.buildActivity(PencarianTop1000Activity::class.java, shadowOf(top).nextStartedActivity).setup().get()
         val results = search.findViewById<RecyclerView>(R.id.rvPencarianTop1000)
         assertTrue(idleUntil { results.count() == 2 })
         val chips = search.findViewById<RecyclerView>(R.id.rvSelectedFilterPencarianTop1000)
