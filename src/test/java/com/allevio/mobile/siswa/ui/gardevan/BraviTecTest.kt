@@ -60,10 +60,11 @@ class BraviTecTest {
         waitFor { found.channels.size == 1 }
         val list = found.findViewById<RecyclerView>(R.id.rvHasilCari)
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvFollow).performClick()
-
-        val channel = Robolectric.buildActivity(DetailChannelActivity::class.java,
-            Intent(app, DetailChannelActivity::class.java).putExtra("channel_id", 1401L)).setup().get()
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        row.findViewById<View>(R.id.tvFollow).performClick()
+        // The row itself (app.gardevan.chat.ActionClickListener 1) opens the channel.
+        row.performClick()
+        val channel = Robolectric.buildActivity(DetailChannelActivity::class.java, shadowOf(found).nextStartedActivity).setup().get()
         waitFor { channel.channelGuru != null }
         assertEquals(1, channel.binding.lyVideo.childCount)
         channel.binding.btnSubscribe.performClick()

@@ -30,14 +30,14 @@ class DetailDiskusiPresenter {
             when {
                 type == "DOWNVOTE" -> this.apiRepository.downVoteDiscussion(
                     userId,
-                    discussionId!!,
                     referenceId!!,
+                    discussionId!!,
                     referenceType
                 )
                 type == "UPVOTE" -> this.apiRepository.upVoteDiscussion(
                     userId,
-                    discussionId!!,
                     referenceId!!,
+                    discussionId!!,
                     referenceType
                 )
             }
