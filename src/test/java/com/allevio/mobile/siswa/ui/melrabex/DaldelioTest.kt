@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.ListView
-import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiSessionImpl
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
@@ -56,13 +55,7 @@ class DaldelioTest {
         assertEquals("Soal 1 - Benar", lv.adapter.getItem(0))
         // ivFilter opens the filter screen; "salah" checked and applied comes back to the list.
         list.findViewById<View>(R.id.ivFilter).performClick()
-        val open = shadowOf(list).nextStartedActivityForResult
-        val filter = Robolectric.buildActivity(DaldelioFilterActivity::class.java, open.intent).setup().get()
-        val status = filter.findViewById<RecyclerView>(R.id.rvStatus)
-        status.measure(0, 0); status.layout(0, 0, 1000, 1000)
-        status.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        filter.findViewById<View>(R.id.btnTerapkan).performClick()
-        shadowOf(list).receiveResult(open.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        com.allevio.mobile.siswa.ui.veltevik.pickAndApply(list, DaldelioFilterActivity::class.java, R.id.rvStatus, 1, R.id.btnTerapkan)
         idleUntil { lv.adapter.count == 1 }
         assertEquals("Soal 1 - Salah", lv.adapter.getItem(0))
 

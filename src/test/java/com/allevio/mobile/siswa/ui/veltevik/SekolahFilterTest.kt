@@ -30,13 +30,7 @@ class SekolahFilterTest {
         assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvKota).count() == 4 })
         val firstCity = activity.filter!!.kotaList[0].nama
         activity.findViewById<TextView>(R.id.tvMoreKota).performClick()
-        val started = shadowOf(activity).nextStartedActivityForResult
-        val semua = Robolectric.buildActivity(FilterSemuaActivity::class.java, started.intent).setup().get()
-        val rows = semua.findViewById<RecyclerView>(R.id.rvFilter)
-        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        semua.findViewById<android.view.View>(R.id.btnTerapkan).performClick()
-        shadowOf(activity).receiveResult(started.intent, shadowOf(semua).resultCode, shadowOf(semua).resultIntent)
+        pickAndApply(activity, FilterSemuaActivity::class.java, R.id.rvFilter, 0, R.id.btnTerapkan)
         @Suppress("DEPRECATION")
         val answer = shadowOf(activity).resultIntent.getParcelableExtra<VelteVikFilterManager>("com.allevio.mobile.siswa.ui.veltevik.filter.Filter")!!
         assertEquals(listOf(firstCity), answer.kotaList.map { it.nama })
@@ -48,15 +42,8 @@ class SekolahFilterTest {
         val search = Robolectric.buildActivity(VelteVikSearchActivity::class.java).setup().get()
         search.findViewById<EditText>(R.id.etSearch).setText("SMA")
         search.findViewById<android.view.View>(R.id.tvFilter).performClick()
-        val started = shadowOf(search).nextStartedActivityForResult
-        val filter = Robolectric.buildActivity(VelteVikFilterActivity::class.java, started.intent).setup().get()
-        val status = filter.findViewById<RecyclerView>(R.id.rvStatus)
-        status.measure(0, 0); status.layout(0, 0, 1000, 1000)
-        status.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        filter.findViewById<TextView>(R.id.tvTerapkanFilter).performClick()
+        val filter = pickAndApply(search, VelteVikFilterActivity::class.java, R.id.rvStatus, 1, R.id.tvTerapkanFilter)
         assertTrue(filter.isFinishing)
-
-        shadowOf(search).receiveResult(started.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
         val list = search.findViewById<RecyclerView>(R.id.rvSekolah)
         assertTrue(idleUntil { list.count() == 1 && search.schools!![0].namasekolah == "SMA Kristen Cimahi" })
     }

@@ -1,12 +1,15 @@
 package com.allevio.mobile.siswa.ui.veltevik
 
+import android.app.Activity
 import android.content.Context
 import android.os.Looper
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiSessionImpl
 import app.di.ServiceLocator
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
@@ -36,3 +39,18 @@ fun idleUntil(done: () -> Boolean): Boolean {
 }
 
 fun RecyclerView.count(): Int = adapter?.itemCount ?: 0
+
+/**
+ * Builds the filter screen [opener] started for a result, taps row [position] of its list [listId] and its apply
+ * view [applyId], and hands the screen's answer back to [opener]; returns the filter screen.
+ */
+fun <T : Activity> pickAndApply(opener: Activity, screen: Class<T>, listId: Int, position: Int, applyId: Int): T {
+    val started = shadowOf(opener).nextStartedActivityForResult
+    val filter = Robolectric.buildActivity(screen, started.intent).setup().get()
+    val rows = filter.findViewById<RecyclerView>(listId)
+    rows.measure(0, 0); rows.layout(0, 0, 1000, 1000)
+    rows.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    filter.findViewById<View>(applyId).performClick()
+    shadowOf(opener).receiveResult(started.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+    return filter
+}

@@ -63,13 +63,7 @@ class ZonasiBySchoolTest {
         // A jenjang filter narrows the zone's list; the school itself still places it.
         val page = activity.supportFragmentManager.fragments.filterIsInstance<SekolahJalbevexListFragment>().first()
         page.requireView().findViewById<View>(R.id.tvFilter).performClick()
-        val started = shadowOf(activity).nextStartedActivityForResult
-        val filter = Robolectric.buildActivity(SekolahJalbevexFilterActivity::class.java, started.intent).setup().get()
-        val jenjang = filter.findViewById<RecyclerView>(R.id.rvJenjang)
-        jenjang.measure(0, 0); jenjang.layout(0, 0, 1000, 1000)
-        jenjang.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        filter.findViewById<TextView>(R.id.tvTerapkanFilter).performClick()
-        shadowOf(activity).receiveResult(started.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        pickAndApply(activity, SekolahJalbevexFilterActivity::class.java, R.id.rvJenjang, 1, R.id.tvTerapkanFilter)
         assertTrue(idleUntil { activity.schools.size == 1 && activity.schools[0].namasekolah == "SMK Negeri 4 Bandung" })
         assertEquals(-6.8915, activity.latitude, 0.0)
     }
