@@ -1,7 +1,9 @@
 package com.allevio.mobile.siswa.ui.lorlalin
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -26,8 +28,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
+import java.io.ByteArrayInputStream
 
-/** Komunitas: a question is written (level, subject, text) and sent, a taken question is answered; own discussions load (a vote is in ActionClickListener2Test); a discussion's replies load and take a reply; discussions are searched by keyword. */
+/** Komunitas: a question is written (level, subject, text, photos) and sent, a taken question is answered; own discussions load (a vote is in ActionClickListener2Test); a discussion's replies load and take a reply; discussions are searched by keyword. */
 @RunWith(RobolectricTestRunner::class)
 class KomunitasTest {
     private fun waitFor(done: () -> Boolean) {
@@ -100,9 +103,21 @@ class KomunitasTest {
         step2.binding.btnLanjut.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Data belum lengkap", toastText(step2.window.decorView))
-
-        val ask = Intent(app, KonfirmasiPertanyaanActivity::class.java).putExtra("jenjang", "SMA")
-            .putExtra("mapel", "Kimia").putExtra("judul", "Apa itu mol?").putExtra("deskripsi", "Jelaskan satuan mol")
+        // Two photos from the picker "Tambah Foto" opens; tapping the first row removes it, Next carries the other on.
+        step2.binding.etJudul.setText("Apa itu mol?")
+        step2.binding.etDeskripsi.setText("Jelaskan satuan mol")
+        val photos = listOf(7, 8).map { Uri.parse("content://com.android.providers.media.documents/document/image%3A$it") }
+        for (photo in photos) {
+            shadowOf(step2.contentResolver).registerInputStreamSupplier(photo) { ByteArrayInputStream(ByteArray(0)) }
+            step2.binding.btnTambahFoto.performClick()
+            shadowOf(step2).receiveResult(shadowOf(step2).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(photo))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, step2.binding.rvFoto.childCount)
+        step2.binding.rvFoto.getChildAt(0).performClick()
+        step2.binding.btnLanjut.performClick()
+        val ask = shadowOf(step2).nextStartedActivity
+        assertEquals(listOf(photos[1]), ask.getParcelableArrayListExtra<Uri>("localImages"))
         val konfirmasi = Robolectric.buildActivity(KonfirmasiPertanyaanActivity::class.java, ask).setup().get()
         konfirmasi.findViewById<View>(R.id.btnKirim).performClick()
         waitFor { konfirmasi.pertanyaanId > 0 }

@@ -10,7 +10,7 @@ import app.kelompok.action.ClickDispatcher
 /**
  * The photos attached to a new question (TambahPertanyaan2Activity.localImages). Removing one goes
  * through app.kelompok.action.ClickDispatcher (kind 25) to [listener]; app.actions
- * .ActionClickListener (1) redraws the list after a change.
+ * .ActionClickListener (1) redraws the list after a change. [tapped] is the row whose photo is removed.
  */
 class UploadLorlaLinAdapter(val context: Context, val images: ArrayList<Uri>, val listener: RemoveListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -18,6 +18,8 @@ class UploadLorlaLinAdapter(val context: Context, val images: ArrayList<Uri>, va
     interface RemoveListener {
         fun onRemoveClicked()
     }
+
+    var tapped = -1
 
     override fun getItemCount(): Int = images.size
 
@@ -32,6 +34,6 @@ class UploadLorlaLinAdapter(val context: Context, val images: ArrayList<Uri>, va
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder.itemView as ImageView).setImageURI(images[position])
-        holder.itemView.setOnClickListener(ClickDispatcher(this, 25))
+        holder.itemView.setOnClickListener { tapped = holder.bindingAdapterPosition; ClickDispatcher(this, 25).onClick(it) }
     }
 }
