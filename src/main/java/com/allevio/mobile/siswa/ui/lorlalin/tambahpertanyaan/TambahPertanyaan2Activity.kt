@@ -66,6 +66,12 @@ class TambahPertanyaan2Activity : NetworkAwareActivity(), UploadLorlaLinAdapter.
         }
     }
 
+    /** Next (ScreenActionListener 28) hands the photos on and empties the list; coming back shows it so. */
+    override fun onResume() {
+        super.onResume()
+        ActionClickListener(adapter, 1).onClick(null)
+    }
+
     override fun onRemoveClicked() {
         localImages.removeAt(adapter.tapped)
         ActionClickListener(adapter, 1).onClick(null)
