@@ -8,6 +8,7 @@ import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.dashboard.DashboardActivity
 import com.google.firebase.FirebaseApp
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +21,9 @@ import standin.backend.StandInBackend
 /** The dispatcher's down-vote (kind 0) on a dashboard discussion; its history delete (1) is in CariKampusActivityTest. */
 @RunWith(RobolectricTestRunner::class)
 class ActionClickListener2Test {
+    @After
+    fun forgetVotes() = StandInBackend.reset()
+
     @Test
     fun downVoteUpdatesTheDiscussion() {
         StandInBackend.start()
@@ -38,12 +42,13 @@ class ActionClickListener2Test {
         waitFor { adapter.items.let { it.isNotEmpty() && it.all { d -> d.fullname != null } } }
         list.measure(0, 0); list.layout(0, 0, 1080, 2000)
 
-        // A stale count on the row: the answer to the down-vote carries the discussion's own.
+        // A stale count on the row: the answer to the down-vote carries the discussion's own, one lower, and the mark.
+        val seeded = adapter.items[0].totalvote
         adapter.items[0].totalvote = -5
         (list.findViewHolderForAdapterPosition(0) as DiscussionAdapter.DiscussionViewHolder).binding.moreImage.performClick()
         waitFor { adapter.items[0].totalvote != -5 }
-        assertEquals(1, adapter.items[0].totalvote)
-        assertEquals("NONE", adapter.items[0].voteUser)
+        assertEquals(seeded - 1, adapter.items[0].totalvote)
+        assertEquals("D", adapter.items[0].voteUser)
     }
 
     private fun waitFor(done: () -> Boolean) {

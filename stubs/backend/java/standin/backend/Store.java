@@ -36,6 +36,9 @@ import java.util.regex.Pattern;
  * toggle (only as a command's "verb" hint): removes the matching records, or adds one when none matches (hint "from": a
  * copy of that table's matching record, with the parameters written in; hint "state": the answer's field telling whether
  * the record is now held).
+ * vote (only as a hint): the signed-in user's mark (hint "vote", worth hint "weight") on the record whose "key" matches:
+ * the same mark again takes the vote back, another replaces the user's earlier one; the record's total (hint "total")
+ * moves by the difference and its field hint "state" holds the user's mark ("" when none).
  * These answer the changed record, with {@code actionStatus: true} as the portal's actions report.
  * An added record of the signed-in user gets the poster's fullname and portraitURL where the table's records carry them.</li>
  * <li>Any other verb reads the records that match every parameter: names compare
@@ -204,6 +207,38 @@ final class Store {
                 changed.addProperty(hint.get("state").getAsString(), rows.contains(hits.get(0)));
                 hits = List.of(changed);
             }
+        } else if (verb.equals("vote")) {
+            String key = hint.get("key").getAsString();
+            String mark = hint.get("vote").getAsString();
+            JsonObject record = null;
+            for (JsonObject r : rows) {
+                record = record == null && same(find(r, key), params.get(key), false) ? r : record;
+            }
+            if (record == null) {
+                throw new Failure("No " + table + " exists with the given parameters");
+            }
+            // The users' marks are kept beside the table: one per user and record.
+            List<JsonObject> votes = table(table + ".vote");
+            JsonObject mine = null;
+            for (JsonObject v : votes) {
+                mine = mine == null && text(v, "userId").equals(text(user, "userId")) && text(v, key).equals(text(record, key)) ? v : mine;
+            }
+            int before = mine == null ? 0 : mine.get("weight").getAsInt();
+            boolean takenBack = mine != null && text(mine, "vote").equals(mark);
+            votes.remove(mine);
+            if (!takenBack) {
+                mine = new JsonObject();
+                mine.add("userId", user.get("userId"));
+                mine.add(key, record.get(key));
+                mine.addProperty("vote", mark);
+                mine.add("weight", hint.get("weight"));
+                votes.add(mine);
+            }
+            int after = takenBack ? 0 : hint.get("weight").getAsInt();
+            String total = hint.get("total").getAsString();
+            record.addProperty(total, record.get(total).getAsInt() + after - before);
+            record.addProperty(hint.get("state").getAsString(), takenBack ? "" : mark);
+            hits = List.of(record);
         } else {
             boolean contains = verb.equals("search") || verb.equals("find");
             boolean delete = DELETE.contains(verb);
