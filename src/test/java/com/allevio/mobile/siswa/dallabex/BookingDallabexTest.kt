@@ -42,9 +42,13 @@ class BookingDallabexTest {
         val detail = Robolectric.buildActivity(DetailKonselorActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         waitFor { detail.findViewById<android.widget.TextView>(R.id.tvNama).text.isNotEmpty() }
         detail.findViewById<View>(R.id.btnOrder).performClick()
-        val screen = Robolectric.buildActivity(PilihJadwalDallabexActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        // The schedule, among whatever else the profile started while it loaded.
+        val order = generateSequence { shadowOf(detail).nextStartedActivity }
+            .first { it.component?.className == PilihJadwalDallabexActivity::class.java.name }
+        val screen = Robolectric.buildActivity(PilihJadwalDallabexActivity::class.java, order).setup().get()
         val b = screen.binding
         waitFor { (b.rvDallabexType.adapter?.itemCount ?: 0) > 0 }
+        assertTrue((b.rvDallabexType.adapter?.itemCount ?: 0) > 0)
         firstRow(b.rvDallabexType).performClick()
         waitFor { b.layoutJamMulai.visibility == View.VISIBLE }
         pickFirstSlot(screen, b.layoutJamMulai)
