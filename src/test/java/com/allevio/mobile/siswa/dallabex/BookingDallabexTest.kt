@@ -88,7 +88,8 @@ class BookingDallabexTest {
     }
 
     private fun firstRow(rv: RecyclerView): View {
-        rv.measure(0, 0); rv.layout(0, 0, 1080, 1920)
+        // Laid out until the first row is drawn (an answer arriving meanwhile may redraw the list).
+        waitFor { rv.measure(0, 0); rv.layout(0, 0, 1080, 1920); rv.findViewHolderForAdapterPosition(0) != null }
         return rv.findViewHolderForAdapterPosition(0)!!.itemView
     }
 
