@@ -13,6 +13,7 @@ import com.allevio.mobile.siswa.dallabex.ui.konfirmasipesankonseling.KonfirmasiP
 import com.allevio.mobile.siswa.dallabex.ui.detailkonselor.DetailKonselorActivity
 import com.allevio.mobile.siswa.ui.pembayaran.xendit.PembayaranXenditActivity
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,7 +27,8 @@ import standin.backend.StandInBackend
 /** Booking a counsellor: pick a slot from the backend's schedule, then confirm and go to payment. */
 @RunWith(RobolectricTestRunner::class)
 class BookingDallabexTest {
-    /** The booking this test adds goes, so the other tests see the seeded sessions only. */
+    /** Each test starts from the seeded records, and the booking it adds goes, so the other tests see the seeded sessions only. */
+    @Before
     @After
     fun resetBackend() = StandInBackend.reset()
 
