@@ -1,9 +1,7 @@
 package com.allevio.mobile.siswa.ui.forgetpassword
 
+import com.allevio.mobile.siswa.ui.veltevik.texts
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.api.ApiSessionImpl
 import com.allevio.mobile.siswa.ui.login.LoginActivity
 import org.junit.Assert.assertEquals
@@ -52,11 +50,5 @@ class ForgetPasswordTest {
             Thread.sleep(10)
         }
         return done()
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

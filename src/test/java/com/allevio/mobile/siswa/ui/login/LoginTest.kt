@@ -1,9 +1,9 @@
 package com.allevio.mobile.siswa.ui.login
 
+import com.allevio.mobile.siswa.ui.veltevik.texts
 import android.content.Context
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import app.api.ApiSessionImpl
 import app.ui.PrefManager
@@ -75,11 +75,5 @@ class LoginTest {
             Thread.sleep(10)
         }
         return done()
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

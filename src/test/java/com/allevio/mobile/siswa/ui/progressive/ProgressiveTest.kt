@@ -1,11 +1,11 @@
 package com.allevio.mobile.siswa.ui.progressive
 
+import com.allevio.mobile.siswa.ui.veltevik.texts
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.di.ServiceLocator
@@ -84,11 +84,5 @@ class ProgressiveTest {
         // The personal data is not done: leaving the profile screen reports it incomplete.
         steps.onBackPressedDispatcher.onBackPressed()
         assertEquals(Activity.RESULT_CANCELED, shadowOf(steps).resultCode)
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

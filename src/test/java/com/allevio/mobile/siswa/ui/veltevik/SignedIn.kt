@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiSessionImpl
 import app.di.ServiceLocator
@@ -53,4 +55,11 @@ fun <T : Activity> pickAndApply(opener: Activity, screen: Class<T>, listId: Int,
     filter.findViewById<View>(applyId).performClick()
     shadowOf(opener).receiveResult(started.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
     return filter
+}
+
+/** Every text shown in [view] and its children (a screen's messages, read from its window's decor view). */
+fun texts(view: View): List<String> = when (view) {
+    is TextView -> listOf(view.text.toString())
+    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
 }
