@@ -236,7 +236,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                 dialog.dismiss()
                 presenter.loadTes(mapelId, filterName)
             }
-            28 -> (target as ListTesPintarActivity).loadTesList(1)
+            28 -> (target as ListTesPintarActivity).openTesMapel(1)
             else -> (target as KerjaTesPintarActivity).finishTes()
         }
     }

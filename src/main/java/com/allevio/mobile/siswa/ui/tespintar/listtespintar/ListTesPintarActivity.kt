@@ -80,4 +80,7 @@ class ListTesPintarActivity : NetworkAwareActivity() {
     fun loadTesList(page: Int) {
         loadTryoutList(page, false)
     }
+
+    /** The name app.vellatia.ClickDispatcher 28 calls. */
+    fun openTesMapel(page: Int) = loadTesList(page)
 }
