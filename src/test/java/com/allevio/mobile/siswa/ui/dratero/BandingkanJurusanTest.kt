@@ -1,8 +1,8 @@
 package com.allevio.mobile.siswa.ui.dratero
 
-import android.app.Activity
-import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.compare.BandingkanJurusanFragment
@@ -11,6 +11,7 @@ import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.dallabex.toastText
 import com.allevio.mobile.siswa.dallabex.waitFor
 import com.allevio.mobile.siswa.ui.dratero.bandingkankampus.BandingkanJurusanActivity
+import com.allevio.mobile.siswa.ui.dratero.carikampus.CariKampusActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -18,11 +19,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import java.time.Duration
 
 /**
- * Compare majors: each slot's tap opens the major search, the major it gives back loads into the
- * slot, and btnMulai's countdown ends on the result page comparing them.
+ * Compare majors: each slot's tap opens the campus search, the major picked from a campus found there loads
+ * into the slot, and btnMulai's countdown ends on the result page comparing them.
  */
 @RunWith(RobolectricTestRunner::class)
 class BandingkanJurusanTest {
@@ -30,7 +32,7 @@ class BandingkanJurusanTest {
     fun twoPickedMajorsAreCompared() {
         signInSiswa()
         val activity = Robolectric.buildActivity(BandingkanJurusanActivity::class.java).setup().get()
-        val pick = pickTwo(activity, "5001", "5002")
+        val pick = pickTwo(activity, "Teknik Informatika", "Teknik Sipil")
         assertEquals("Universitas Negeri Bandung", pick.binding!!.tvEkstra1.text.toString())
 
         pick.binding!!.btnMulai.performClick()
@@ -47,22 +49,35 @@ class BandingkanJurusanTest {
     fun sameMajorTwiceIsRefused() {
         signInSiswa()
         val activity = Robolectric.buildActivity(BandingkanJurusanActivity::class.java).setup().get()
-        val pick = pickTwo(activity, "5001", "5001")
+        val pick = pickTwo(activity, "Teknik Informatika", "Teknik Informatika")
         pick.binding!!.btnMulai.performClick()
         assertEquals("Jurusan dan universitas yang dipilih tidak boleh sama", toastText(activity))
         assertFalse(pick.firstUniversityLoaded || pick.secondUniversityLoaded)
         assertEquals(1, activity.pagerAdapter.fragmentList.size)
     }
 
-    /** Each slot's tap opens the major search; the major it gives back loads into that slot. */
+    /**
+     * Each slot's tap opens the campus search; a campus found by name lists its majors, and the search's
+     * result for the one picked goes back to the slot.
+     */
     private fun pickTwo(activity: BandingkanJurusanActivity, first: String, second: String): BandingkanJurusanFragment {
         val pick = activity.supportFragmentManager.fragments.filterIsInstance<BandingkanJurusanFragment>().first()
         for ((i, major) in listOf(first, second).withIndex()) {
             val slot = if (i == 0) pick.binding!!.layoutPilih1 else pick.binding!!.layoutPilih2
             slot.performClick()
-            val search = shadowOf(activity).nextStartedActivityForResult
-            shadowOf(activity).receiveResult(search.intent, Activity.RESULT_OK, Intent()
-                .putExtra("BANDING_JURUSAN_REQ_CODE", search.intent.getIntExtra("BANDING_JURUSAN_REQ_CODE", 0)).putExtra("jurusan_key", major))
+            val started = shadowOf(activity).nextStartedActivityForResult
+            val search = Robolectric.buildActivity(CariKampusActivity::class.java, started.intent).setup().get()
+            search.binding!!.searchInput.setText("negeri bandung")
+            search.binding!!.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            val list = search.binding!!.resultsList
+            waitFor { search.binding!!.searchResultLayout.visibility == View.VISIBLE }
+            list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+            val shown = ShadowAlertDialog.getLatestAlertDialog()
+            list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            waitFor { ShadowAlertDialog.getLatestAlertDialog() != shown }
+            val majors = ShadowAlertDialog.getLatestAlertDialog().listView.adapter
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem((0 until majors.count).first { majors.getItem(it) == major })
+            shadowOf(activity).receiveResult(started.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
             waitFor { if (i == 0) pick.firstUniversityLoaded else pick.secondUniversityLoaded }
         }
         return pick

@@ -2,6 +2,7 @@ package com.allevio.mobile.siswa.ui.home
 
 import android.content.Context
 import android.content.Intent
+import android.os.Parcelable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,10 +11,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiSessionImpl
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.dashboard.DashboardActivity
+import com.allevio.mobile.siswa.ui.dratero.lihatsemuakampus.LihatSemuaKampusActivity
 import com.allevio.mobile.siswa.ui.login.LoginActivity
 import com.allevio.mobile.siswa.ui.login.updatepreferences.UpdatePreferencesActivity
 import com.allevio.mobile.siswa.ui.mivebex.psikotes.PsikotesDetailActivity
 import com.google.firebase.FirebaseApp
+import kampus.KampusSortMode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -127,6 +130,20 @@ class HomeTest {
                 val detail = shadowOf(activity).nextStartedActivity
                 assertEquals(com.allevio.mobile.siswa.ui.dratero.detailkampus.DetailKampusActivity::class.java.name, detail.component!!.className)
                 assertNotNull(detail.getStringExtra(com.allevio.mobile.siswa.ui.dratero.detailkampus.DetailKampusActivity.UNIVERSITY_ID))
+                // Its follow button (SchoolPresenter.subscribeKampus) adds the campus to the followed campuses
+                // (ap.subscriptionuniversity, as the see-all list reads them); the unfollow button takes it away.
+                val followed = {
+                    val list = Robolectric.buildActivity(LihatSemuaKampusActivity::class.java, Intent(app, LihatSemuaKampusActivity::class.java)
+                        .putExtra("lihat_semua_key", KampusSortMode.FOLLOW as Parcelable)).setup().get().adapter
+                    idleUntil { list.itemCount > 0 }
+                    list.rows.map { it.first }
+                }
+                campuses.scrollToPosition(0); campuses.measure(0, 0); campuses.layout(0, 0, 1000, 2000)
+                campuses.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.llFollow).performClick()
+                assertTrue(idleUntil { followed() == listOf("Universitas Swasta Parahyangan", "Universitas Negeri Bandung") })
+                campuses.measure(0, 0); campuses.layout(0, 0, 1000, 2000)
+                campuses.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.llUnFollow).performClick()
+                assertTrue(idleUntil { followed() == listOf("Universitas Swasta Parahyangan") })
                 // A journey user gets the psychology test certificate section (srtf.acarasertifikat).
                 app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putBoolean("isSobatJourney", true).putString("statusSekolah", "Gap Year").commit()
                 (activity.supportFragmentManager.findFragmentById(R.id.flDashboard) as HomeFragment).loadData(false)

@@ -1,8 +1,11 @@
 package com.allevio.mobile.siswa.ui.dratero.carikampus
 
+import android.app.AlertDialog
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.api.service.ApiService
 import app.base.NetworkAwareActivity
 import app.campus.search.RiwayatAdapter
 import app.campus.search.CariKampusScrollListener
@@ -10,14 +13,20 @@ import app.community.EditorListener
 import app.filter.SelectedFilters
 import app.listeners.awarding.OnTouchHandler
 import com.allevio.mobile.siswa.data.model.History
+import com.allevio.mobile.siswa.data.model.Jurusan
 import com.allevio.mobile.siswa.data.model.Kampus
 import com.allevio.mobile.siswa.databinding.ActivityCariKampusBinding
 import com.allevio.mobile.siswa.ui.dratero.KampusListAdapter
 import com.allevio.mobile.siswa.ui.dratero.detailkampus.DetailKampusActivity
+import com.allevio.mobile.siswa.ui.dratero.loadRows
+import com.allevio.mobile.siswa.ui.dratero.signedInUserId
+import config.ApiConstants
 
 /**
  * Campus search: the name typed (3 letters or more; the search key, app.community.EditorListener 1) finds campuses, 20 a page. Before a search it
- * shows the user's search history (RiwayatAdapter: a row searches again, its icon deletes it).
+ * shows the user's search history (RiwayatAdapter: a row searches again, its icon deletes it). Opened by
+ * BandingkanJurusanFragment's slot (BANDING_JURUSAN_REQ_CODE 1 or 2), a campus's tap lists its majors instead, and
+ * the one picked goes back to the slot as jurusan_key.
  */
 class CariKampusActivity : NetworkAwareActivity(), CariKampusPresenter.CariKampusView,
     KampusListAdapter.KampusClickListener {
@@ -37,6 +46,8 @@ class CariKampusActivity : NetworkAwareActivity(), CariKampusPresenter.CariKampu
     private lateinit var kampusAdapter: KampusListAdapter
     var histories = ArrayList<History>()
     var adapter: RiwayatAdapter? = null
+    /** The compare page's slot this search picks a major for; 0 when it is a plain search. */
+    var bandingJurusanReqCode = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,6 +64,7 @@ class CariKampusActivity : NetworkAwareActivity(), CariKampusPresenter.CariKampu
         binding!!.rvRiwayat.layoutManager = LinearLayoutManager(this)
         binding!!.rvRiwayat.adapter = adapter
         presenter!!.refreshRiwayat()
+        bandingJurusanReqCode = intent.getIntExtra("BANDING_JURUSAN_REQ_CODE", 0)
     }
 
     /** Starts a new search with what is typed; fewer than 3 letters searches nothing. */
@@ -99,7 +111,21 @@ class CariKampusActivity : NetworkAwareActivity(), CariKampusPresenter.CariKampu
     }
 
     override fun onKampusClick(kampus: Kampus?, tag: String?) {
+        if (bandingJurusanReqCode != 0) return pickJurusan(kampus!!)
         DetailKampusActivity.Launcher.start(this, kampus!!.universityid!!, tag ?: "Search")
+    }
+
+    /** The campus's majors (the command of its majors page, CariJurusanPresenter's); the one tapped is handed back. */
+    private fun pickJurusan(kampus: Kampus) {
+        loadRows(Jurusan::class.java, {
+            ApiService(it).searchFacultyDepartmentsByName(ApiConstants.GROUP_ID, kampus.universityid!!.toLong(), signedInUserId, null, false, -1, -1)
+        }) { list ->
+            AlertDialog.Builder(this).setTitle(kampus.name).setItems(list.map { it.departmentname }.toTypedArray()) { _, i ->
+                setResult(RESULT_OK, Intent().putExtra("BANDING_JURUSAN_REQ_CODE", bandingJurusanReqCode)
+                    .putExtra("jurusan_key", list[i].facultydepartmentid))
+                finish()
+            }.show()
+        }
     }
 
     companion object {
