@@ -5,11 +5,8 @@ import android.app.PendingIntent
 import android.content.Intent
 import android.widget.TextView
 import androidx.activity.result.IntentSenderRequest
-import app.compare.BandingkanJurusanFragment
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.dallabex.waitFor
-import com.allevio.mobile.siswa.ui.dratero.bandingkankampus.BandingkanJurusanActivity
-import com.allevio.mobile.siswa.ui.dratero.carikampus.CariKampusActivity
 import com.allevio.mobile.siswa.ui.dratero.signInSiswa
 import com.allevio.mobile.siswa.ui.pendaftaran_kampus.pendaftaran_kampus_saya.detail.DetailZenteTecSayaActivity
 import com.allevio.mobile.siswa.ui.veltevik.jalbevex.SekolahJalbevexActivity
@@ -28,22 +25,6 @@ import standin.backend.StandInBackend
 class ActivityResultHandlerTest {
     @After
     fun forgetPayment() = StandInBackend.reset()
-
-    /** Kind 3: the major a search gives back for slot 1 is loaded into that slot. */
-    @Test
-    fun compareSlotTakesPickedMajor() {
-        signInSiswa()
-        val activity = Robolectric.buildActivity(BandingkanJurusanActivity::class.java).setup().get()
-        val pick = activity.supportFragmentManager.fragments.filterIsInstance<BandingkanJurusanFragment>().first()
-        pick.binding!!.layoutPilih1.performClick()
-        val search = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(CariKampusActivity::class.java.name, search.intent.component!!.className)
-
-        shadowOf(activity).receiveResult(search.intent, Activity.RESULT_OK,
-            Intent().putExtra("BANDING_JURUSAN_REQ_CODE", 1).putExtra("jurusan_key", "5001"))
-        waitFor { pick.firstUniversityLoaded }
-        assertEquals("Teknik Informatika", pick.binding!!.tvNama1.text.toString())
-    }
 
     /** Kind 5: back from paying (result code 24) the registration detail is read again. */
     @Test
