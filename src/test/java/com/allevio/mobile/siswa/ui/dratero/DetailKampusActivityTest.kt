@@ -6,16 +6,21 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.dratero.detailkampus.DetailKampusActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInBackend
 
 /** A campus card of Kampus Pintar opens the campus detail, loaded from the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class DetailKampusActivityTest {
+    @After
+    fun forgetFollows() = StandInBackend.reset()
+
     @Test
     fun campusCardOpensItsProfile() {
         signInSiswa()
@@ -53,5 +58,20 @@ class DetailKampusActivityTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("https://kampus.example/universitas/1003?LIHAT_UNIVERSITAS=1003", send.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    /** The follow button (clicks.ClickHandler 5) follows the campus and, tapped again, unfollows it. */
+    @Test
+    fun followTogglesTheCampus() {
+        signInSiswa()
+        val intent = Intent().putExtra(DetailKampusActivity.UNIVERSITY_ID, "1003").putExtra(DetailKampusActivity.SOURCE, "kampus")
+        val detail = Robolectric.buildActivity(DetailKampusActivity::class.java, intent).setup().get()
+        val follow = detail.findViewById<TextView>(R.id.tvFollow)
+        waitFor { follow.text.isNotEmpty() }
+        assertEquals("Ikuti", follow.text.toString())
+        follow.performClick()
+        waitFor { follow.text.toString() == "Mengikuti" }
+        follow.performClick()
+        waitFor { follow.text.toString() == "Ikuti" }
     }
 }

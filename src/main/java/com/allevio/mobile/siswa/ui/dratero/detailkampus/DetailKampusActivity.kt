@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -57,8 +58,9 @@ class DetailKampusActivity : NetworkAwareActivity() {
         binding!!.scrollView.viewTreeObserver.addOnScrollChangedListener(DetailKampusScrollListener(this))
         universityId = intent.getStringExtra(UNIVERSITY_ID) ?: ""
         relatedPresenter = KampusSubscribePresenter(this, object : KampusSubscribePresenter.KampusSubscribeView {
-            override fun setSubscribed(subscribed: Boolean) { this@DetailKampusActivity.subscribed = subscribed }
+            override fun setSubscribed(subscribed: Boolean) = showFollow(subscribed)
         })
+        findViewById<TextView>(R.id.tvFollow).setOnClickListener(clicks.ClickHandler(this, 5))
         loadProfile(intent.getStringExtra(SOURCE))
     }
 
@@ -94,6 +96,7 @@ class DetailKampusActivity : NetworkAwareActivity() {
         findViewById<TextView>(R.id.tvStatusUniversitas).text = detail.statusname
         findViewById<TextView>(R.id.tvAkreditasiUniversitas).text = "Akreditasi: ${detail.accreditation}"
         findViewById<TextView>(R.id.tvProfilKampus).text = detail.profil
+        showFollow(detail.subscribe == true)
         Glide.with(this).load("https://portal.example" + detail.urlLogoThumbnail).into(findViewById<ImageView>(R.id.ivLogoKampus))
         // The campus menu: the pages app.click3.ClickListener 6 opens, by the labels it reads ("Review" opens nothing).
         val menu = findViewById<LinearLayout>(R.id.llMenuKampus)
@@ -102,6 +105,15 @@ class DetailKampusActivity : NetworkAwareActivity() {
             text = label
             setOnClickListener(app.click3.ClickListener(6, this@DetailKampusActivity, label))
         })
+    }
+
+    /** The follow button (clicks.ClickHandler 5), shown once the campus is loaded, says whether the user follows it. */
+    private fun showFollow(subscribed: Boolean) {
+        this.subscribed = subscribed
+        findViewById<TextView>(R.id.tvFollow).apply {
+            visibility = View.VISIBLE
+            setText(if (subscribed) R.string.mengikuti else R.string.ikuti)
+        }
     }
 
     fun selectMenu(menu: String) {
