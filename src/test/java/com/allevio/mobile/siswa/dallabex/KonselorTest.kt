@@ -8,6 +8,7 @@ import com.allevio.mobile.siswa.ui.register.verifikasi.VerifikasiActivity
 import com.allevio.mobile.siswa.dallabex.ui.detailkonselor.profilkonselor.ProfilKonselorActivity
 import com.allevio.mobile.siswa.dallabex.ui.detailkonselor.reviewkonselor.ReviewKonselorActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -68,6 +69,12 @@ class KonselorTest {
         detail.findViewById<android.view.View>(R.id.llLihatDetailProfil).performClick()
         val profil = Robolectric.buildActivity(ProfilKonselorActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
         assertEquals("Konseling belajar, motivasi dan perencanaan studi lanjut.", profil.findViewById<TextView>(R.id.tvTentang).text.toString())
+
+        // A counsellor without reviews hides the review section, its list with it.
+        DetailKonselorActivity.start(list, 30202L, "", "test")
+        val unreviewed = Robolectric.buildActivity(DetailKonselorActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        waitFor { unreviewed.findViewById<android.view.View>(R.id.sectionReview).visibility == android.view.View.GONE }
+        assertFalse(unreviewed.findViewById<android.view.View>(R.id.rvReview).isShown)
     }
 
     /** The profile's name (the review rows below carry the same id). */
