@@ -19,8 +19,7 @@ class RefreshHandler(val host: NetworkAwareActivity, val kind: Int) : SwipeRefre
 
             else -> {
                 val activity2 = this.host as KelompokDetail2Activity
-                // Waits for KelompokDetail2Activity's pertemuanPresenter (a sessions count view), which no file holds:
-                // activity2.pertemuanPresenter.loadSesiCount(activity2.kelompokId, "SESI")
+                activity2.pertemuanPresenter.loadSesiCount(activity2.kelompokId, "SESI")
                 // Only this branch clears the spinner itself.
                 activity2.binding.swipeRefreshLayout.isRefreshing = false
             }

@@ -74,6 +74,13 @@ class KelompokTest {
         waitFor { detail.pengumumanList.isNotEmpty() }
         assertEquals(801L, detail.kelompokId)
         assertEquals(listOf("Praktikum titrasi", "Ulangan bab stoikiometri"), detail.pengumumanList.map { it.judul })
+        // Its sessions count (pertemuanPresenter) opens the group's calendar (app.click.ClickDispatcher 4).
+        waitFor { detail.binding.tvJumlahSesi.text.isNotEmpty() }
+        assertEquals("Sesi (2)", detail.binding.tvJumlahSesi.text.toString())
+        detail.binding.tvJumlahSesi.performClick()
+        val kalender = shadowOf(detail).nextStartedActivity
+        assertEquals(com.allevio.mobile.siswa.ui.kelompok.kalender.KelasKalenderActivity::class.java.name, kalender.component!!.className)
+        assertEquals(801L, kalender.getLongExtra("kelompokId", 0L))
 
         detail.binding.llPengumuman.getChildAt(0).performClick()
         assertEquals("Praktikum titrasi", (shadowOf(detail).nextStartedActivity.getSerializableExtra("pengumumanData")
