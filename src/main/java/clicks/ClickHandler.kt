@@ -425,8 +425,8 @@ class ClickHandler : View.OnClickListener {
 
             19 -> {
                 val activity = target as PembayaranActivity
-                activity.paymentMethod = "ovo"
-                activity.selectPaymentMethod(activity.binding!!.ivCbOvo)
+                activity.selectedMethod = "ovo"
+                activity.selectMethodView(activity.binding!!.ivCbOvo)
                 return
             }
 

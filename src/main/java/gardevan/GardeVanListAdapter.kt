@@ -21,6 +21,9 @@ class GardeVanListAdapter(
 
     interface GardeVanPreviewListener {
         fun onGardeVanClick(preview: GardeVanPreview)
+
+        /** The name app.clicks.ClickDispatcher kind 1 calls. */
+        fun onPreviewClicked(preview: GardeVanPreview) = onGardeVanClick(preview)
     }
 
     class GardeVanItemHolder(view: View) : RecyclerView.ViewHolder(view)

@@ -120,7 +120,7 @@ class ClickHandler(val kind: Int, val target: Any?, val payload: Any?) : View.On
             8 -> { val adapter = target as KalenderSesiAdapter; val vh = payload as KalenderSesiAdapter.KalenderSesiViewHolder; adapter.onItemClickCallback.onSesiClick(adapter.items[vh.bindingAdapterPosition]) }
             9 -> (target as KomunitasAdapter.KomunitasViewHolder).let {
                 val komunitas = payload as Komunitas
-                it.ikutiHelper.requestSubscriptionStatus(komunitas.komunitasId.toLong())
+                it.ikutiHelper.ikuti(komunitas.komunitasId.toLong())
             }
             10 -> (target as EventDetailActivity).let { act ->
                 val event = payload as Event

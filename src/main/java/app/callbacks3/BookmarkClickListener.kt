@@ -18,7 +18,7 @@ class BookmarkClickListener(
      * bind time.
      */
     override fun onClick(view: View) {
-        adapter.onBookmarkCallback.onFavoriteToggled(
+        adapter.onBookmarkCallback.onBookmarkClicked(
             adapter.list[holder.bindingAdapterPosition],
             sollatix.isfavorit,
             position

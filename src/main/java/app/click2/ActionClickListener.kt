@@ -52,7 +52,7 @@ class ActionClickListener(
 
                 judulExpand.element = mContext.sollatix.deskripsi
                 text.element = "Deskripsi"
-                mContext.showInfoDialog(
+                mContext.showDetail(
                     "Deskripsi",
                     judulExpand.element
                 )

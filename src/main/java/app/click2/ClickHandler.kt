@@ -47,7 +47,7 @@ class ClickHandler(
                 // after the click. A null procedure falls back to the no-data string.
                 description.element = activity.sollatix.prosedurpendaftaran ?: activity.getString(R.string.tidak_ada_data)
                 label.element = "Prosedur"
-                activity.showInfoDialog("Prosedur", description.element)
+                activity.showDetailInfo("Prosedur", description.element)
             }
             1 -> {
                 val activity = holder as SollatixDiscussionActivity

@@ -61,11 +61,11 @@ class MultiActionClickListener(
                 val mContext = p3 as SollatixDetailActivity
                 val text = p2 as Ref.ObjectRef<String>
 
-                // Both Refs are written before showInfoDialog so the caller's captured variables keep
+                // Both Refs are written before showDetail so the caller's captured variables keep
                 // the shown title and text after the click.
                 judulExpand.element = mContext.sollatix.deskripsi
                 text.element = "Deskripsi"
-                mContext.showInfoDialog(
+                mContext.showDetail(
                     "Deskripsi",
                     judulExpand.element
                 )

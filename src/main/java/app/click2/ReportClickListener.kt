@@ -44,7 +44,7 @@ class ReportClickListener(
                 judulExpand.element =
                     mContext.sollatix.dokumenyangdisiapkan ?: mContext.getString(R.string.tidak_ada_data)
                 text.element = "Dokumen"
-                mContext.showInfoDialog(
+                mContext.showDetail(
                     "Dokumen",
                     judulExpand.element
                 )

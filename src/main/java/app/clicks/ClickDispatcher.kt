@@ -87,7 +87,7 @@ class ClickDispatcher(val kind: Int, val owner: Any, val payload: Any) : View.On
                 // bindingAdapterPosition is read at click time, so it follows moves since binding.
                 // If the holder is no longer bound it is -1 and the list lookup throws.
                 val preview = adapter.list[holder.bindingAdapterPosition]
-                adapter.listener.onGardeVanClick(preview)
+                adapter.listener.onPreviewClicked(preview)
             }
             2 -> { // sollatix detail
                 val adapter = owner as SollatixAdapter

@@ -89,7 +89,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
             }
             3 -> {
                 val t = target as RaporActivity
-                t.recreate()
+                t.refreshRapor()
             }
             4 -> {
                 val t = target as RaporTryoutActivity

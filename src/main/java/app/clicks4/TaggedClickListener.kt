@@ -322,7 +322,7 @@ class TaggedClickListener(
                     }
                 }
             }
-            20 -> (target as DetailFeedActivity).loadContent()
+            20 -> (target as DetailFeedActivity).refreshContent()
             21 -> {
                 val fragment = target as MinatBakatFragment
                 val context = fragment.requireContext()

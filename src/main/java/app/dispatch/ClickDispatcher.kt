@@ -179,7 +179,7 @@ class ClickDispatcher(
             9 -> {
                 val o = owner as KampusAdapter
                 val it = payload as KampusAdapter.KampusViewHolder
-                o.onSubscribe(o.items[it.bindingAdapterPosition])
+                o.onFollowClick(o.kampusList[it.bindingAdapterPosition])
             }
             10 -> {
                 // -> JurusanAlasanMemilihActivity::class.java

@@ -20,6 +20,12 @@ class KampusAdapter(
     private val onClick: (Kampus) -> Unit
 ) : RecyclerView.Adapter<KampusAdapter.KampusViewHolder>() {
 
+    /** The name app.dispatch.ClickDispatcher kind 9 reads. */
+    val kampusList get() = items
+
+    /** The name app.dispatch.ClickDispatcher kind 9 calls. */
+    fun onFollowClick(kampus: Kampus) = onSubscribe(kampus)
+
     inner class KampusViewHolder(val binding: ItemNewFeaturedKampusBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun getItemCount(): Int = items.size

@@ -132,7 +132,7 @@ class SwitchClickListener(
                 // The two language buttons are styled as opposites. The selected one ("en") gets a
                 // white rounded fill with dark-blue text, and the other gets a bordered outline
                 // with white text.
-                activity.selectedBahasa = "en"
+                activity.selectedLanguage = "en"
                 val binding = activity.binding
                 val layoutEn = binding.bLangEn as android.widget.LinearLayout
                 val textEn = binding.tvLangEn
@@ -184,7 +184,7 @@ class SwitchClickListener(
                     activity.paymentMethod = "koin_pintar"
                     val binding = activity.binding!!
                     val koinImage = binding.ivCbBelreZa
-                    activity.selectPaymentMethod(koinImage)
+                    activity.highlightSelected(koinImage)
                 }
             }
             17 -> {

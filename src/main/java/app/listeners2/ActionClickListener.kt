@@ -85,7 +85,7 @@ class ActionClickListener(val extra: Any?, val owner: Any?, val type: Any?, val 
                 // A null syaratpenerima falls back to the tidak_ada_data string.
                 desc.element = sollatix.syaratpenerima ?: activity.getString(R.string.tidak_ada_data)
                 title.element = "Syarat"
-                activity.showInfoDialog("Syarat", desc.element)
+                activity.showSection("Syarat", desc.element)
             }
             2 -> {
                 val binding = extra as ReportDialogBinding

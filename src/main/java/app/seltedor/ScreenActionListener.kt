@@ -259,7 +259,7 @@ class ScreenActionListener(val scope: View.OnCreateContextMenuListener, val acti
                             }
                         }
                                                 													
-						else -> activity.finishTest()
+						else -> activity.navigateDefault()
                     }
                     
                     // The launcher path for dallabex needs this screen alive to receive the

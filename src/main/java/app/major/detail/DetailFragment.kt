@@ -146,7 +146,7 @@ class DetailFragment : BaseMvpFragment(), DetailPresenter.DetailView, BelriNoAct
         // Info the activity already holds is shown at once, since no push will arrive for it after
         // this view exists.
         if (activity!!.hasProdiInfo) {
-            activity!!.prodiListener?.showProdiInfo(activity!!.infoProdi, activity!!.prodiId, activity!!.biayaList)
+            activity!!.prodiListener?.showProdiInfo(activity!!.prodiInfo, activity!!.prodiId, activity!!.biayaList)
         }
 
         return binding!!.root as NestedScrollView

@@ -15,10 +15,10 @@ class SollatixFavoriteListener(val activity: SollatixSearchActivity) :
         // redraws at once; both branches send the same toggle.
         if (isFavorite) {
             activity.sollatixList[position].isfavorit = false
-            activity.bookmarkPresenter.toggleFavorite(sollatix.beasiswav2id)
+            activity.bookmarkPresenter.toggleBookmark(sollatix.beasiswav2id)
         } else {
             activity.sollatixList[position].isfavorit = true
-            activity.bookmarkPresenter.toggleFavorite(sollatix.beasiswav2id)
+            activity.bookmarkPresenter.toggleBookmark(sollatix.beasiswav2id)
         }
         activity.adapter.notifyItemChanged(position)
     }

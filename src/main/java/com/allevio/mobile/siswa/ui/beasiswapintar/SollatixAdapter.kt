@@ -23,6 +23,9 @@ class SollatixAdapter(
 
     interface SollatixFavoriteCallback {
         fun onFavoriteToggled(sollatix: Sollatix, isFavorite: Boolean, position: Int)
+
+        /** The name app.callbacks3.BookmarkClickListener calls. */
+        fun onBookmarkClicked(sollatix: Sollatix, isFavorite: Boolean, position: Int) = onFavoriteToggled(sollatix, isFavorite, position)
     }
 
     class SollatixViewHolder(val binding: ItemSollatixBinding) : RecyclerView.ViewHolder(binding.rootGroup)

@@ -417,7 +417,7 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
             Hansel.getUser().putAttribute("IS_NEW_USER", "0")
         }
         Hansel.registerHanselActionListener("Go To Seltedor Pintar") {
-            SeltedorDashboardActivity.launch(requireContext())
+            SeltedorDashboardActivity.start(requireContext())
         }
         Hansel.registerHanselActionListener("Go To Pendaftaran Kampus") {
             startActivity(Intent(activity, DashboardZenteTecActivity::class.java))

@@ -74,6 +74,9 @@ class RaporActivity : NetworkAwareActivity(), KelasLoader.KelasView {
     /** Reloads the report of the current mode (clicks.ClickDispatcher kind 3). */
     fun refreshView() = selectMode(mode)
 
+    /** The name app.clicks4.ClickRouter kind 3 calls. */
+    fun refreshRapor() = recreate()
+
     companion object {
         const val REQUEST_CODE = 1
     }

@@ -38,6 +38,9 @@ class SollatixBookmarkPresenter(context: Context, val view: View) {
         }
     }
 
+    /** The name app.sollatix.listeners.SollatixFavoriteListener (the search screen) calls. */
+    fun toggleBookmark(sollatixId: Long) = toggleFavorite(sollatixId)
+
     /** The backend flips the bookmark; the screen has already flipped its row. */
     fun toggleFavorite(sollatixId: Long) {
         val client = ServiceLocator.createApiClient()

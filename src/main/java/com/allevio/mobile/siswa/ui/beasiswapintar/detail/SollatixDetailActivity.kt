@@ -99,6 +99,15 @@ class SollatixDetailActivity : NetworkAwareActivity() {
         android.app.AlertDialog.Builder(this).setTitle(title).setMessage(message).setPositiveButton("OK", null).show()
     }
 
+    /** The name app.click2.ActionClickListener, MultiActionClickListener and ReportClickListener (kind 0) call. */
+    fun showDetail(title: String, message: String) = showInfoDialog(title, message)
+
+    /** The name app.click2.ClickHandler kind 0 calls. */
+    fun showDetailInfo(title: String, message: String) = showInfoDialog(title, message)
+
+    /** The name app.listeners2.ActionClickListener kind 1 calls. */
+    fun showSection(title: String, message: String) = showInfoDialog(title, message)
+
     companion object {
         const val EXTRA_ID = "sollatixId"
 

@@ -59,6 +59,8 @@ class BelriNoActivity : NetworkAwareActivity() {
     val prodiList = ArrayList<Prodi>()
     var prodiId = 0L
     var infoProdi: InfoProdi? = null
+    /** The name app.major.detail.DetailFragment reads. */
+    val prodiInfo get() = infoProdi
     /** Whether a programme is shown; the info page fills itself from it when it is created later. */
     val hasProdiInfo get() = infoProdi != null
     /** The programme's costs shown on the info page (no first-commit command here fills it). */

@@ -55,7 +55,7 @@ class DetailFeedActivity : NetworkAwareActivity() {
         komentarLauncher = registerForActivityResult(StartActivityForResult(), CallbackAdapter(this, 2))
         binding.btnKomentar.setOnClickListener(ViewClickDispatcher(this, 20))
         binding.btnShare.setOnClickListener(DispatchingClickListener(this, 21))
-        loadContent()
+        refreshContent()
     }
 
     private fun showFeed(item: Feed) {
@@ -68,7 +68,7 @@ class DetailFeedActivity : NetworkAwareActivity() {
         shareText = "${item.title ?: ""}\n${item.linkURL ?: ""}".trim()
     }
 
-    fun loadContent() {
+    fun refreshContent() {
         val userId = UserPreferenceManager(this).userId
         client.callback = object : ApiCallback() {
             override fun onSuccess(result: JSONObject) {

@@ -44,4 +44,7 @@ class SubscribeKomunitasPresenter(context: Context, val view: View) {
             e.printStackTrace()
         }
     }
+
+    /** The name app.callbacks2.ClickHandler kind 9 (a community row's follow button) calls. */
+    fun ikuti(komunitasId: Long) = requestSubscriptionStatus(komunitasId)
 }

@@ -33,4 +33,7 @@ class MinatSelesaiTesActivity : NetworkAwareActivity() {
     fun finishTest() {
         finish()
     }
+
+    /** The name app.seltedor.ScreenActionListener kind 9 calls for a tesType it does not know. */
+    fun navigateDefault() = finishTest()
 }

@@ -20,6 +20,8 @@ class PembayaranActivity : NetworkAwareActivity(), BelreZaPresenter.BelreZaView 
     lateinit var belreZaPresenter: BelreZaPresenter
     var presenter: PembayaranPresenter? = null
     var paymentMethod: String? = null
+    /** The name clicks.ClickHandler kind 19 sets. */
+    var selectedMethod by this::paymentMethod
     /** Koin Pintar can be chosen only when the balance covers the price. */
     var isKoinSelected = false
     var isDanaAvailable = true
@@ -64,4 +66,10 @@ class PembayaranActivity : NetworkAwareActivity(), BelreZaPresenter.BelreZaView 
             view.setImageResource(if (view === checkBox) R.drawable.ic_check else 0)
         }
     }
+
+    /** The name app.kampus.SwitchClickListener kind 16 calls. */
+    fun highlightSelected(checkBox: ImageView) = selectPaymentMethod(checkBox)
+
+    /** The name clicks.ClickHandler kind 19 calls. */
+    fun selectMethodView(checkBox: ImageView) = selectPaymentMethod(checkBox)
 }

@@ -94,6 +94,10 @@ class SeltedorDashboardActivity : NetworkAwareActivity(), InstitusiPresenter.Ins
         fun launch(context: Context) {
             context.startActivity(Intent(context, SeltedorDashboardActivity::class.java))
         }
+
+        /** The name HomeFragment's "Go To Seltedor Pintar" action calls. */
+        @JvmStatic
+        fun start(context: Context) = launch(context)
     }
 
     object SeltedorDashboardLauncher {

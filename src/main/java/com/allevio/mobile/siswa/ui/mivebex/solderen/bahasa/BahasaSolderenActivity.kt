@@ -26,6 +26,8 @@ class BahasaSolderenActivity : NetworkAwareActivity() {
         set(value) {
             language = value
         }
+    /** The name app.kampus.SwitchClickListener kind 11 sets. */
+    var selectedLanguage by this::language
 
     val launcher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), TaggedCallback(this, 3))
