@@ -93,7 +93,7 @@ class ClickHandler(
                 val activity = target as KomentarActivity
                 val comment = extra as Comment
                 val child = owner as CommentItemBinding
-                val responseListener = activity.requestHandler
+                val responseListener = activity.responseListener
                 // The callback is set on the shared listener before the new ApiRequests is built
                 // and stored on the activity.
                 responseListener.callback = VoteDownCallback(child, activity)
@@ -101,7 +101,7 @@ class ClickHandler(
                 activity.apiRequests = apiRequests
                 try {
                     val userId = activity.userPreferenceManager.userId
-                    apiRequests.downVoteDiscussion(userId, activity.discussionId, comment.discussionentryid, activity.discussionType)
+                    apiRequests.downVoteDiscussion(userId, activity.discussionId, comment.discussionentryid, activity.sourceType)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -190,17 +190,17 @@ class DispatchingClickListener(
             }
             11 -> {
                 val act = target as SollatixSearchActivity
-                act.resetSearch()
-                // The flag is toggled after resetSearch, and loadSollatix receives the new value
+                act.resetState()
+                // The flag is toggled after resetState, and loadSollatix receives the new value
                 // together with the current paging.
-                act.filterFlag = !act.filterFlag
+                act.isFilterVisible = !act.isFilterVisible
                 act.filterPresenter.loadSollatix(
-                    act.startIndex,
-                    act.endIndex,
-                    act.keyword,
-                    act.primaryFilter,
-                    act.secondaryFilter,
-                    act.filterFlag
+                    act.pageOffset,
+                    act.pageLimit,
+                    act.firstFilter,
+                    act.secondFilter,
+                    act.thirdFilter,
+                    act.isFilterVisible
                 )
             }
             12 -> {

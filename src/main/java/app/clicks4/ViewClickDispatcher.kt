@@ -387,7 +387,7 @@ class ViewClickDispatcher(val target: Any, val caseId: Int) : View.OnClickListen
                 drateRoBottomSheet.selectedMenu = "Top 10 Politeknik Terbaik"
                 val pintarActivity = drateRoBottomSheet.drateRoActivity
                 if (pintarActivity != null) {
-                    pintarActivity.setCategory("Top 10 Politeknik Terbaik")
+                    pintarActivity.showCategory("Top 10 Politeknik Terbaik")
                 }
             }
             26 -> {

@@ -72,6 +72,9 @@ class DrateRoActivity : NetworkAwareActivity(), KampusDashboardPresenter.KampusD
         kampusAdapter.setItems(categories[name] ?: ArrayList())
     }
 
+    /** The name app.clicks4.ViewClickDispatcher kind 25 (the sheet's Top 10 Politeknik row) calls. */
+    fun showCategory(name: String) = setCategory(name)
+
     override fun showLoading() {
         swipeRefresh.isRefreshing = true
     }

@@ -50,6 +50,15 @@ class SollatixSearchActivity : NetworkAwareActivity(), SollatixFilterPresenter.S
     var filterManager = SollatixFilterManager()
     var isLoading = false
 
+    /** The names app.clicks4.DispatchingClickListener kind 11 uses (no view of this screen is wired to it). */
+    fun resetState() = resetSearch()
+    var isFilterVisible by this::filterFlag
+    val pageOffset get() = startIndex
+    val pageLimit get() = endIndex
+    val firstFilter get() = keyword
+    val secondFilter get() = primaryFilter
+    val thirdFilter get() = secondaryFilter
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_sollatix_search)

@@ -44,10 +44,14 @@ class KomentarActivity : NetworkAwareActivity() {
     lateinit var userPreferenceManager: UserPreferenceManager
     val requestHandler: ApiClient = ServiceLocator.getApiClient()
     var apiRequests = ApiRequests(requestHandler)
+    /** The name app.clicks3.ClickHandler kind 3 (the down-vote arrow) reads. */
+    val responseListener get() = requestHandler
     var discussionId = 0L
     /** The thread's type as its caller puts it: BERITAUNIV (campus news), KONTEN (a module's page) or SOAL (a question). */
     val discussionType by lazy { intent.getStringExtra("referenceType") ?: "BERITAUNIV" }
     val discussionTitle get() = discussionType
+    /** The name app.clicks3.ClickHandler kind 3 reads. */
+    val sourceType get() = discussionType
     var userId = 0L
     var replyOptionsClickListener: View.OnClickListener? = null
     val comments = ArrayList<Comment>()
