@@ -64,4 +64,7 @@ public final class ActivityBacaMateriBinding {
         this.tvJudulKonten = tvJudulKonten;
         this.wvMateri = wvMateri;
     }
+
+    /** The name dorveno.ActionClickListener (the chapter list's item) uses. */
+    public WebView getWebView() { return wvMateri; }
 }

@@ -41,6 +41,11 @@ public final class ItemGridviewGeneralBinding implements ViewBinding {
     return rootView;
   }
 
+  /** The names app.schooldetail.SchoolMenuAdapter reads. */
+  public TextView getInfoTitle() { return tvGridviewGeneral; }
+  public ImageView getInfoImage() { return ivGridviewGeneral; }
+  public LinearLayout getInfoClick() { return llGridviewGeneral; }
+
   @NonNull
   public static ItemGridviewGeneralBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

@@ -95,7 +95,7 @@ class ActionClickListener(
                 val activity = target as BacaMateriActivity; val bottomSheetDialog = payload as Dialog
                 // Blanks the web view first, so the previous page is not shown while the new URL
                 // loads.
-                activity.binding!!.wvMateri.loadUrl("about:blank");
+                activity.binding!!.webView.loadUrl("about:blank");
                 val materi = activity.materiList!![activity.indexMateri];
                 var url: String? = null
                 try {
@@ -104,7 +104,7 @@ class ActionClickListener(
                 } catch (e: UnsupportedEncodingException) {
                     e.printStackTrace();
                 }
-                activity.binding!!.wvMateri.loadUrl(url!!);
+                activity.binding!!.webView.loadUrl(url!!);
                 // The bottom sheet closes only after the new URL has been handed to the web view.
                 bottomSheetDialog.dismiss()
             }
@@ -139,9 +139,9 @@ class ActionClickListener(
                 // The query is stored before the text is set, and searchFromBegin runs last, so
                 // the search sees the chosen history entry.
                 activity.searchQuery = namaPencarian
-                activity.binding!!.searchInput.setText(namaPencarian)
+                activity.binding!!.etSearch.setText(namaPencarian)
                 // Puts the cursor at the end of the restored query.
-                activity.binding!!.searchInput.setSelection(namaPencarian.length)
+                activity.binding!!.etSearch.setSelection(namaPencarian.length)
                 activity.searchFromBegin()
             }
             9 -> {

@@ -30,9 +30,9 @@ class RegisterNumberWatcher(private val activity: RegisterActivity) : TextWatche
         val binding = activity.binding
         // Only input of 10 or more characters triggers a lookup; every further keystroke sends
         // another request.
-        if ((binding.etNomorHP as FilledFormEditText).text.toString().length > 9) {
+        if ((binding.numberInput as FilledFormEditText).text.toString().length > 9) {
             val presenter = activity.presenter
-            val number = (activity.binding.etNomorHP as FilledFormEditText).text.toString()
+            val number = (activity.binding.numberInput as FilledFormEditText).text.toString()
             // Set before the call so the response is routed to ReferralFetchCallback.
             presenter.apiService.callback = ReferralFetchCallback(presenter)
             try {

@@ -33,7 +33,7 @@ class RegisterUsernameWatcher(private val activity: RegisterActivity) : TextWatc
         i2: Int
     ) {
         val binding = activity.binding
-        val text = (binding.etReferral as FilledFormEditText).text.toString()
+        val text = (binding.usernameInput as FilledFormEditText).text.toString()
         // Whitespace-only input counts as empty, so it hides the status icon and view instead of
         // checking.
         val startPos = text.trim { it <= ' ' }
@@ -41,7 +41,7 @@ class RegisterUsernameWatcher(private val activity: RegisterActivity) : TextWatc
             val presenter = activity.presenter
             // Lowercased with the default locale and trimmed, so case and surrounding spaces do
             // not change the username checked.
-            val username = (activity.binding.etReferral as FilledFormEditText).text.toString()
+            val username = (activity.binding.usernameInput as FilledFormEditText).text.toString()
                 .lowercase(Locale.getDefault()).trim { it <= ' ' }
             // Set before the call so the response is routed to ReferralCheckCallback.
             presenter.apiService.callback = ReferralCheckCallback(presenter)
@@ -53,8 +53,8 @@ class RegisterUsernameWatcher(private val activity: RegisterActivity) : TextWatc
                 presenter.view.updateReferralIndicator(false)
             }
         } else {
-            (binding.ivSReferral as ImageView).visibility = View.GONE
-            binding.lyErrorReferral.visibility = View.GONE
+            (binding.usernameStatusIcon as ImageView).visibility = View.GONE
+            binding.usernameStatusView.visibility = View.GONE
         }
     }
 

@@ -47,9 +47,9 @@ class SelectedFilterAdapter(
 
         Timber.d("filterName: %s", filterName)
 
-        binding!!.tvLabelFilter.text = filterName
+        binding!!.textView.text = filterName
 
-        binding!!.ivCloseFilter.setOnClickListener {
+        binding!!.imageView.setOnClickListener {
             // Removes from both lists at the same index to keep them parallel, then restarts the
             // search and rebuilds the chips from searchFilter.
             fragment.selectedFilters.removeAt(holder.bindingAdapterPosition)

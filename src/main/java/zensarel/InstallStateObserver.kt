@@ -33,14 +33,14 @@ class InstallStateObserver(private val activity: FiturActivity) : ModuleStateObs
                 // session id.
                 when (moduleName) {
                     activity.getKomunitasFeatureName() -> {
-                        activity.binding.komProgress.isIndeterminate = false
-                        activity.binding.komProgress.max = totalMB
-                        activity.binding.komProgress.progress = downloadedMB
+                        activity.binding.progressKomunitas.isIndeterminate = false
+                        activity.binding.progressKomunitas.max = totalMB
+                        activity.binding.progressKomunitas.progress = downloadedMB
                     }
                     activity.getDallabexFeatureName() -> {
-                        activity.binding.konProgress.isIndeterminate = false
-                        activity.binding.konProgress.max = totalMB
-                        activity.binding.konProgress.progress = downloadedMB
+                        activity.binding.progressDallabex.isIndeterminate = false
+                        activity.binding.progressDallabex.max = totalMB
+                        activity.binding.progressDallabex.progress = downloadedMB
                     }
                 }
                 // Overwritten on every progress update, so it holds the most recently reported

@@ -32,6 +32,10 @@ class RelatedSekolahAdapter(
         val ivUnsubscribe: ImageView = view.findViewById(R.id.ivUnsubscribe)
         /** The row's views, as app.click2.ClickHandler reads them. */
         val binding get() = this
+        /** The subscribe icons under the names voucher.pembayaran.VoucherClickListener 1 and app.click2.ReportClickListener use. */
+        val subscribeIcon get() = ivSubscribe
+        val subscribedIcon get() = ivUnsubscribe
+        val ivSubscribed get() = ivUnsubscribe
     }
 
     override fun getItemCount(): Int = list.size

@@ -20,4 +20,9 @@ public class ApiClient extends ApiSessionImpl {
     public JSONArray request(JSONObject command) throws Exception {
         return invoke(command);
     }
+
+    /** The name DallabexSessionPresenter and app.clicks4.ViewClickDispatcher (account deletion) call. */
+    public JSONArray sendRequest(JSONObject command) throws Exception {
+        return invoke(command);
+    }
 }

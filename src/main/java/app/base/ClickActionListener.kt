@@ -76,16 +76,16 @@ class ClickActionListener(
                 val senaraiBinding = holder.binding
                 // A tag of "off" means not downvoted. The click does nothing but log when a
                 // downvote is already on.
-                if (senaraiBinding.ivDownvote.tag == "off") {
-                    (senaraiBinding.animDownvote as LottieAnimationView).playAnimation()
+                if (senaraiBinding.downvoteIcon.tag == "off") {
+                    (senaraiBinding.voteAnimation as LottieAnimationView).playAnimation()
 
                     val postId = discussion.discussionentryid
                     // The vote is sent before the local count changes.
                     adapter.eventListener.onDiscussionAction(postId, "DOWNVOTE")
 
-                    val voteDownIcon = senaraiBinding.ivDownvote
-                    val voteUpIcon = senaraiBinding.ivUpvote
-                    val voteCount = senaraiBinding.tvJumlahVote
+                    val voteDownIcon = senaraiBinding.downvoteIcon
+                    val voteUpIcon = senaraiBinding.upvoteIcon
+                    val voteCount = senaraiBinding.voteCount
 
                     val context = adapter.context
 
@@ -138,7 +138,7 @@ class ClickActionListener(
                 val viewModel = target as FormZenteTecViewModel
                 val binding = argument as FragmentPendaftaranPilihanStudiBinding
                 val fragment = extra as ProdiSelectionFragment
-                val spinner = binding.prodiPendaftar as AppCompatSpinner
+                val spinner = binding.prodiSpinner as AppCompatSpinner
                 // A null selection becomes "", so prodi is never null.
                 val prodi = spinner.getItemAtPosition(spinner.selectedItemPosition) as String? ?: ""
                 // Stored first because the submit call reads viewModel.prodi.

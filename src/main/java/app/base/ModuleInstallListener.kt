@@ -30,11 +30,11 @@ class ModuleInstallListener(
                 val totalMb: Int = state.totalBytesToDownload().toInt() / 1000000
                 val downloadedMb: Int = state.bytesDownloaded().toInt() / 1000000
                 val prosesMb = downloadedMb.toFloat() / totalMb.toFloat() * 100
-                activity.installBinding.tvPercentage.text = "${prosesMb.toInt()}%"
-                activity.installBinding.pbDownload.isIndeterminate = false
+                activity.installBinding.progressText.text = "${prosesMb.toInt()}%"
+                activity.installBinding.progressBar.isIndeterminate = false
                 // The bar uses the same megabyte units as the percentage text.
-                activity.installBinding.pbDownload.max = totalMb
-                activity.installBinding.pbDownload.progress = downloadedMb
+                activity.installBinding.progressBar.max = totalMb
+                activity.installBinding.progressBar.progress = downloadedMb
                 activity.installSessionId = state.sessionId()
             }
             3 -> {

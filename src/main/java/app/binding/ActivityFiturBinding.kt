@@ -20,4 +20,8 @@ class ActivityFiturBinding(
     val komProgress: ProgressBar,
     val konProgress: ProgressBar,
     val toolbar: ToolbarBinding2
-)
+) {
+    /** The names zensarel.InstallStateObserver (the download progress) uses. */
+    val progressKomunitas get() = komProgress
+    val progressDallabex get() = konProgress
+}

@@ -43,4 +43,10 @@ public final class BelriNoBinding {
     this.tvNamaPenanya = tvNamaPenanya;
     this.tvWaktuDiskusi = tvWaktuDiskusi;
   }
+
+  /** The names app.base.ClickActionListener kind 2 (the downvote) reads. */
+  public ImageView getDownvoteIcon() { return ivDownvote; }
+  public ImageView getUpvoteIcon() { return ivUpvote; }
+  public LottieAnimationView getVoteAnimation() { return animDownvote; }
+  public TextView getVoteCount() { return tvJumlahVote; }
 }

@@ -29,4 +29,7 @@ class DalsaRoBinding(
     @JvmField val tvSesiS: TextView,
 ) : ViewBinding {
     override fun getRoot(): View = rootView
+
+    /** The shared card under the name app.clicks4.ClickHandler (DalsaRo's share) reads. */
+    val shareContainer get() = lyShare
 }

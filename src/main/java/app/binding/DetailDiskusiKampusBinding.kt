@@ -15,4 +15,9 @@ class DetailDiskusiKampusBinding(
     val ivPhotoProfile: CircleImageView, val ivUpvote: ImageView, val rvDaftarDetailDiskusi: RecyclerView,
     val rvToolbar: RelativeLayout, val tvIsiDiskusi: TextView, val tvJumlahKomentar: TextView,
     val tvJumlahVote: TextView, val tvNamaPenanya: TextView, val tvWaktuDiskusi: TextView,
-)
+) {
+    /** The names app.callbacks2.ClickHandler 7 and app.certificate.ClickDispatcher2 10 (the votes) read. */
+    val upvoteIcon get() = ivUpvote
+    val downvoteIcon get() = ivDownvote
+    val voteCount get() = tvJumlahVote
+}

@@ -13,6 +13,10 @@ class DialogYesNoRatingAsterbotBinding private constructor(val root: LinearLayou
     val etUlasanAsterbot: EditText = root.findViewById(R.id.etUlasanAsterbot)
     val btnYes: AppCompatButton = root.findViewById(R.id.btnYes)
     val btnNo: AppCompatButton = root.findViewById(R.id.btnNo)
+    /** The names app.gardevan.chat.ActionClickListener 4 (the rating's send) reads. */
+    val ratingBar get() = rbRatingAsterbot
+    val feedbackInput get() = etUlasanAsterbot
+    val rootLayout get() = root
 
     companion object {
         @JvmStatic

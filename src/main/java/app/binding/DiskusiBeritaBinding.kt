@@ -30,6 +30,10 @@ class DiskusiBeritaBinding(
     val itemContainer: View get() = root
     val titleText: View get() = tvDeskripsiCekVerifikasi
     val actionIcon: View get() = ivGotoCekVerifikasi
+    /** The same row's views under the names app.campus.search.RiwayatAdapter reads. */
+    val titleView: View get() = titleText
+    val itemLayout: View get() = itemContainer
+    val iconView: View get() = actionIcon
 
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup): DiskusiBeritaBinding {

@@ -30,4 +30,9 @@ public final class FeatureHomeBinding {
         this.label = label;
         this.kind = kind;
     }
+
+    /** A cost row's views under the names app.major.detail.CostAdapter reads. */
+    public View getTitleView() { return label; }
+    public View getValueView() { return body; }
+    public View getCard() { return content; }
 }

@@ -24,4 +24,11 @@ class FormBiodataBinding(
     val selanjutnyaBiodataDiriPendaftaran: AppCompatButton,
     val tanggalLahirBiodataDiriPendaftar: FilledFormEditText,
     val tempatLahirBiodataDiriPendaftar: FilledFormEditText
-)
+) {
+    /** The names app.kelompok.action.ClickDispatcher (the personal data step's next button) reads. */
+    val namaBiodataDiriPendaftar get() = namaLengkapBiodataDiriPendaftar
+    val noHpBiodataDiriPendaftar get() = noHPBiodataDiriPendaftar
+    val provBiodataDiriPendaftar get() = provinsiBiodataDiriPendaftar
+    /** The birth date field under the name app.kampus.ads.ClickDispatcher 20 reads. */
+    val tanggalLahir get() = tanggalLahirBiodataDiriPendaftar
+}

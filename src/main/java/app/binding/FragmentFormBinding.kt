@@ -25,4 +25,10 @@ class FragmentFormBinding(
     val tahunLulusPendiTerPendaftar: FilledFormEditText,
     val tipeSekolahPendiTerPendaftar: AppCompatSpinner,
     val tipeSekolahPendiTerPendaftarLoading: ShimmerFrameLayout,
-)
+) {
+    /** The names app.campus.CampusFormStateHandler, CampusSpinnerListener and app.listeners3.ClickHandler 17 use. */
+    val btnSubmit get() = selanjutnyaPendiTerPendaftaran
+    val spinnerProvinsi get() = provinsiPendiTerPendaftar
+    val spinnerJurusanSekolah get() = jurusanSekolahPendiTerPendaftar
+    val alamatPendiTerPendaftar get() = alamatSekolahPendiTerPendaftar
+}

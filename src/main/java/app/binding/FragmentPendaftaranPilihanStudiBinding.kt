@@ -19,4 +19,7 @@ class FragmentPendaftaranPilihanStudiBinding(
 ) {
     /** The next button, under the name ToggleEnabledListener uses. */
     val button: CustomButton get() = selanjutnyaProdiPendaftaran
+
+    /** The study spinner, under the name app.base.ClickActionListener 4 uses. */
+    val prodiSpinner get() = prodiPendaftar
 }

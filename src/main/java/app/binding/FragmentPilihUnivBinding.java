@@ -31,6 +31,10 @@ public final class FragmentPilihUnivBinding {
     return root;
   }
 
+  /** The names app.listeners2.ActionClickListener reads. */
+  public Spinner getSpinnerUniversitas() { return universitasFormZenteTec; }
+  public Spinner getSpinnerTahun() { return tahunPenerimaanFormZenteTec; }
+
   public static FragmentPilihUnivBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
     return new FragmentPilihUnivBinding(inflater.inflate(R.layout.fragment_pilih_univ, parent, attach));
   }

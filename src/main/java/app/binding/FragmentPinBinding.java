@@ -85,6 +85,9 @@ public final class FragmentPinBinding implements ViewBinding {
     return rootView;
   }
 
+  /** The name app.click.ClickDispatcher 15 (the PIN's backspace) writes. */
+  public TextView getTvPin() { return otpPin; }
+
   @NonNull
   public static FragmentPinBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

@@ -32,6 +32,11 @@ class InstagramShareBinding private constructor(val root: ViewGroup) {
     lateinit var tvKebijakan: TextView
     lateinit var ivSReferral: ImageView
     lateinit var lyErrorReferral: View
+    /** The register form's views under the names register.RegisterNumberWatcher and RegisterUsernameWatcher use. */
+    val numberInput get() = etNomorHP
+    val usernameInput get() = etReferral
+    val usernameStatusIcon get() = ivSReferral
+    val usernameStatusView get() = lyErrorReferral
 
     constructor(root: LinearLayout, etNamaLengkap: EditText, etEmail: EditText, etNomorHP: EditText, etPassword: EditText, etReferral: EditText, spJenjang: Spinner, spSumberInfo: Spinner, cbRegister: CheckBox, btnRegister: View, tvAdaAkun: TextView, tvKebijakan: TextView, ivSReferral: ImageView, lyErrorReferral: View) : this(root as ViewGroup) {
         this.etNamaLengkap = etNamaLengkap

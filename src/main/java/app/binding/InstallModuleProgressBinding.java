@@ -31,4 +31,8 @@ public final class InstallModuleProgressBinding {
         this.tvTitle = tvTitle;
         this.view11 = view11;
     }
+
+    /** The names app.base.ModuleInstallListener (the download progress) uses. */
+    public TextView getProgressText() { return tvPercentage; }
+    public ProgressBar getProgressBar() { return pbDownload; }
 }

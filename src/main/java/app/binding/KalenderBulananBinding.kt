@@ -13,6 +13,10 @@ class KalenderBulananBinding(
     val tvLabelFilter: TextView,
     val ivCloseFilter: ImageView
 ) {
+    /** The chip's views under the names velvevex.SelectedFilterAdapter reads. */
+    val textView get() = tvLabelFilter
+    val imageView get() = ivCloseFilter
+
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?): KalenderBulananBinding {

@@ -14,4 +14,7 @@ class ProgressiveAlamatBinding(
     val edtProvinsi: FilledFormEditText, val ivClose: TextView, val spKota: Spinner, val spProvinsi: Spinner,
     val tvInfoAlamat: TextView, val tvInfoKecamatan: TextView, val tvInfoKota: TextView,
     val tvInfoProvinsi: TextView, val tvToolbarTitle: TextView
-)
+) {
+    /** The address field under the name app.seltedor.ScreenActionListener (the save) reads. */
+    val etAlamat get() = edtAlamat
+}

@@ -30,4 +30,7 @@ class QuanoLorBinding(
     @JvmField val tvSoal: TextView,
 ) : ViewBinding {
     override fun getRoot(): LinearLayout = rootView
+
+    /** The next button under the name app.learning.OptionClickListener uses. */
+    val btnNext get() = bNext
 }

@@ -41,4 +41,8 @@ public final class ReplyItemBinding {
     public View getRoot() {
         return rootView;
     }
+
+    /** The names app.click2.MultiActionClickListener (the follow toggle) uses. */
+    public LinearLayout getLayoutSubscribe() { return llFollow; }
+    public LinearLayout getLayoutSubscribed() { return llSubscribe; }
 }

@@ -43,4 +43,8 @@ public final class SubscriptionItemBinding {
         this.tvNamaUniversitas = tvNamaUniversitas;
         this.tvStatusUniversitas = tvStatusUniversitas;
     }
+
+    /** The names app.click3.DispatchClickListener 1 (the follow toggle) uses. */
+    public LinearLayout getBtnFollow() { return llFollow; }
+    public LinearLayout getBtnFollowed() { return llUnFollow; }
 }

@@ -96,24 +96,24 @@ class ClickHandler(val kind: Int, val target: Any?, val payload: Any?) : View.On
             7 -> (target as DetailDiskusiKampusActivity).let {
                 val context = payload as Context
                 // Upvote only when not yet upvoted, then update the score, icons and score colour
-                if (it.binding.ivUpvote.tag == "off") {
+                if (it.binding.upvoteIcon.tag == "off") {
                     it.presenter.votePost("UPVOTE", it.discReferenceId, it.discReferenceType, it.discKey)
-                    if (it.binding.ivUpvote.tag == "off") {
-                        if (it.binding.ivDownvote.tag == "off") it.binding.tvJumlahVote.text = (it.binding.tvJumlahVote.text.toString().toInt() + 1).toString()
-                        else it.binding.tvJumlahVote.text = (it.binding.tvJumlahVote.text.toString().toInt() + 2).toString()
-                        it.binding.ivUpvote.setImageDrawable(ResourcesCompat.getDrawable(it.resources, 2131231718, null))
-                        it.binding.ivUpvote.tag = "on"
-                        it.binding.ivDownvote.setImageDrawable(ResourcesCompat.getDrawable(it.resources, 2131231528, null))
-                        it.binding.ivDownvote.tag = "off"
+                    if (it.binding.upvoteIcon.tag == "off") {
+                        if (it.binding.downvoteIcon.tag == "off") it.binding.voteCount.text = (it.binding.voteCount.text.toString().toInt() + 1).toString()
+                        else it.binding.voteCount.text = (it.binding.voteCount.text.toString().toInt() + 2).toString()
+                        it.binding.upvoteIcon.setImageDrawable(ResourcesCompat.getDrawable(it.resources, 2131231718, null))
+                        it.binding.upvoteIcon.tag = "on"
+                        it.binding.downvoteIcon.setImageDrawable(ResourcesCompat.getDrawable(it.resources, 2131231528, null))
+                        it.binding.downvoteIcon.tag = "off"
                     } else {
-                        if (it.binding.ivDownvote.tag == "off") it.binding.tvJumlahVote.text = (it.binding.tvJumlahVote.text.toString().toInt() - 1).toString()
-                        else it.binding.tvJumlahVote.text = (it.binding.tvJumlahVote.text.toString().toInt() - 2).toString()
-                        it.binding.ivUpvote.setImageDrawable(ResourcesCompat.getDrawable(it.resources, 2131231717, null))
-                        it.binding.ivUpvote.tag = "off"
+                        if (it.binding.downvoteIcon.tag == "off") it.binding.voteCount.text = (it.binding.voteCount.text.toString().toInt() - 1).toString()
+                        else it.binding.voteCount.text = (it.binding.voteCount.text.toString().toInt() - 2).toString()
+                        it.binding.upvoteIcon.setImageDrawable(ResourcesCompat.getDrawable(it.resources, 2131231717, null))
+                        it.binding.upvoteIcon.tag = "off"
                     }
-                    if (it.binding.tvJumlahVote.text.toString().toInt() > 0) it.binding.tvJumlahVote.setTextColor(context.resources.getColor(R.color.dark_mint))
-                    else if (it.binding.tvJumlahVote.text.toString().toInt() < 0) it.binding.tvJumlahVote.setTextColor(context.resources.getColor(R.color.red_velvet))
-                    else it.binding.tvJumlahVote.setTextColor(context.resources.getColor(R.color.dark_grey))
+                    if (it.binding.voteCount.text.toString().toInt() > 0) it.binding.voteCount.setTextColor(context.resources.getColor(R.color.dark_mint))
+                    else if (it.binding.voteCount.text.toString().toInt() < 0) it.binding.voteCount.setTextColor(context.resources.getColor(R.color.red_velvet))
+                    else it.binding.voteCount.setTextColor(context.resources.getColor(R.color.dark_grey))
                 }
                 AppLogger.instance.info("clicked")
             }

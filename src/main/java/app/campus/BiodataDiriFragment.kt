@@ -273,7 +273,7 @@ class BiodataDiriFragment : BaseMvpFragment() {
         }
         binding!!.run {
             val preferences = viewModel.preferences
-            namaLengkapBiodataDiriPendaftar.setText(preferences.fullName())
+            namaLengkapBiodataDiriPendaftar.setText(preferences.nama())
             // A missing birthday falls back to 0 ms (the epoch), so this field is never empty
             // after prefill.
             tanggalLahirBiodataDiriPendaftar.setText(
@@ -281,8 +281,8 @@ class BiodataDiriFragment : BaseMvpFragment() {
             )
             // With no saved flag, false selects the female option.
             updateGenderSelection(preferences.sharedPreferences.getBoolean("gender", false))
-            emailBiodataDiriPendaftar.setText(preferences.getUserEmail())
-            noHPBiodataDiriPendaftar.setText(preferences.getUserPhone())
+            emailBiodataDiriPendaftar.setText(preferences.email())
+            noHPBiodataDiriPendaftar.setText(preferences.noHp())
 
             provinsiBiodataDiriPendaftar.run {
                 // Options are cleared first, then loadDataStep2 runs with "" here and with a

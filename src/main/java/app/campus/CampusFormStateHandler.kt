@@ -40,7 +40,7 @@ class CampusFormStateHandler(
                 fragment.updateLoadingState(false)
                 fragment.displayFailure("Terjadi kesalahan, silahkan coba lagi nanti")
                 // Nothing in this handler turns the submit button back on.
-                fragment.binding!!.selanjutnyaPendiTerPendaftaran.isEnabled = false
+                fragment.binding!!.btnSubmit.isEnabled = false
             }
 
             // ------------------------------------------------------------------
@@ -98,13 +98,13 @@ class CampusFormStateHandler(
                         R.id.tvSpinnerRoboto14,
                         vm.prodiOptions
                     )
-                    b.jurusanSekolahPendiTerPendaftar.adapter = prodiSpinnerAdapter
-                    b.jurusanSekolahPendiTerPendaftar.setSelection(prodiIndex)
+                    b.spinnerJurusanSekolah.adapter = prodiSpinnerAdapter
+                    b.spinnerJurusanSekolah.setSelection(prodiIndex)
 
                     fragment.updateLoadingState(false)
 
                     // Wire listeners after the initial selections are set.
-                    b.provinsiPendiTerPendaftar.onItemSelectedListener = CampusSpinnerListener(fragment, isCitySpinner = true)
+                    b.spinnerProvinsi.onItemSelectedListener = CampusSpinnerListener(fragment, isCitySpinner = true)
                     // Prefill selections made below run through these listeners, which clear a
                     // dependent list and call loadDataStep3 again.
                     b.tipeSekolahPendiTerPendaftar.onItemSelectedListener = CampusSpinnerListener(fragment, isCitySpinner = false)
@@ -135,7 +135,7 @@ class CampusFormStateHandler(
                                         selectedProdiIndex = index
                                     }
                                 }
-                                b.jurusanSekolahPendiTerPendaftar.setSelection(selectedProdiIndex)
+                                b.spinnerJurusanSekolah.setSelection(selectedProdiIndex)
                             }
 
                             // Pre-select provinsi and kampus.
@@ -144,7 +144,7 @@ class CampusFormStateHandler(
                                 vm.provinsiOptions.forEachIndexed { index, option ->
                                     if (option == vm.jenjang) selectedProvinsiIndex = index
                                 }
-                                b.provinsiPendiTerPendaftar.setSelection(selectedProvinsiIndex)
+                                b.spinnerProvinsi.setSelection(selectedProvinsiIndex)
 
                                 if (vm.kampusOptions.isNotEmpty()) {
                                     var prefillKampusIndex = 0
@@ -177,14 +177,14 @@ class CampusFormStateHandler(
                     R.id.tvSpinnerRoboto14,
                     vm.provinsiOptions
                 )
-                b.provinsiPendiTerPendaftar.adapter = provinsiSpinnerAdapter
+                b.spinnerProvinsi.adapter = provinsiSpinnerAdapter
 
                 // With no option equal to jenjang, the first provinsi stays selected.
                 var provinsiIndex = 0
                 vm.provinsiOptions.forEachIndexed { index, option ->
                     if (option == vm.jenjang) provinsiIndex = index
                 }
-                b.provinsiPendiTerPendaftar.setSelection(provinsiIndex)
+                b.spinnerProvinsi.setSelection(provinsiIndex)
 
                 if (!vm.hasKotaOptions()) {
                     // Same pattern: prodi options follow the tipe-sekolah choice, so they are
@@ -211,7 +211,7 @@ class CampusFormStateHandler(
                 // Cascade: request step-3 data for the current tipe-sekolah + provinsi selections.
                 vm.loadDataStep3(
                     vm.kotaOptions[b.tipeSekolahPendiTerPendaftar.selectedItemPosition],
-                    vm.provinsiOptions[b.provinsiPendiTerPendaftar.selectedItemPosition]
+                    vm.provinsiOptions[b.spinnerProvinsi.selectedItemPosition]
                 )
             }
         }

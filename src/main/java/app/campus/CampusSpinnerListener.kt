@@ -32,7 +32,7 @@ class CampusSpinnerListener(
         }
         form.getViewModel().loadDataStep3(
             form.getViewModel().kotaOptions[form.binding!!.tipeSekolahPendiTerPendaftar.selectedItemPosition],
-            form.getViewModel().provinsiOptions[form.binding!!.provinsiPendiTerPendaftar.selectedItemPosition]
+            form.getViewModel().provinsiOptions[form.binding!!.spinnerProvinsi.selectedItemPosition]
         )
     }
 

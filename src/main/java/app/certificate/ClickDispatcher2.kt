@@ -152,44 +152,44 @@ class ClickDispatcher2(@JvmField val kind: Int, @JvmField val owner: Any, @JvmFi
                 // The "on"/"off" tags on the two vote icons hold the current vote state. Only a
                 // tap while the downvote is off changes anything; tapping an already active
                 // downvote only reaches the log call below.
-                if (binding.ivDownvote.tag == "off") {
+                if (binding.downvoteIcon.tag == "off") {
                     // The request is sent before the display changes. The shown count is adjusted
                     // locally rather than taken from any reply.
                     activity.presenter.votePost("DOWNVOTE", activity.discReferenceId, activity.discReferenceType, activity.discKey)
-                    if (binding.ivDownvote.tag == "off") {
-                        if (binding.ivUpvote.tag == "off") {
+                    if (binding.downvoteIcon.tag == "off") {
+                        if (binding.upvoteIcon.tag == "off") {
                             // With neither vote active, a downvote lowers the shown count by one.
                             // For example, 3 becomes 2.
-                            binding.tvJumlahVote.text = (Integer.parseInt(binding.tvJumlahVote.text.toString()) - 1).toString()
+                            binding.voteCount.text = (Integer.parseInt(binding.voteCount.text.toString()) - 1).toString()
                         } else {
                             // The upvote was active, so its +1 is removed along with adding the
                             // -1. For example, 3 becomes 1.
-                            binding.tvJumlahVote.text = (Integer.parseInt(binding.tvJumlahVote.text.toString()) - 2).toString()
+                            binding.voteCount.text = (Integer.parseInt(binding.voteCount.text.toString()) - 2).toString()
                         }
-                        binding.ivDownvote.setImageDrawable(ResourcesCompat.getDrawable(activity.resources, R.drawable.ic_circle_down_fill, null))
-                        binding.ivDownvote.tag = "on"
-                        binding.ivUpvote.setImageDrawable(ResourcesCompat.getDrawable(activity.resources, R.drawable.ic_circle_up_line, null))
+                        binding.downvoteIcon.setImageDrawable(ResourcesCompat.getDrawable(activity.resources, R.drawable.ic_circle_down_fill, null))
+                        binding.downvoteIcon.tag = "on"
+                        binding.upvoteIcon.setImageDrawable(ResourcesCompat.getDrawable(activity.resources, R.drawable.ic_circle_up_line, null))
                         // Setting the downvote clears the upvote, so at most one direction is ever
                         // marked on.
-                        binding.ivUpvote.tag = "off"
+                        binding.upvoteIcon.tag = "off"
                     } else {
-                        if (binding.ivUpvote.tag == "off") {
-                            binding.tvJumlahVote.text = (Integer.parseInt(binding.tvJumlahVote.text.toString()) + 1).toString()
+                        if (binding.upvoteIcon.tag == "off") {
+                            binding.voteCount.text = (Integer.parseInt(binding.voteCount.text.toString()) + 1).toString()
                         } else {
-                            binding.tvJumlahVote.text = (Integer.parseInt(binding.tvJumlahVote.text.toString()) + 2).toString()
+                            binding.voteCount.text = (Integer.parseInt(binding.voteCount.text.toString()) + 2).toString()
                         }
-                        binding.ivDownvote.setImageDrawable(ResourcesCompat.getDrawable(activity.resources, R.drawable.ic_circle_down_line, null))
-                        binding.ivDownvote.tag = "off"
+                        binding.downvoteIcon.setImageDrawable(ResourcesCompat.getDrawable(activity.resources, R.drawable.ic_circle_down_line, null))
+                        binding.downvoteIcon.tag = "off"
                     }
                     // The color follows the sign of the new count: positive is dark_mint, negative
                     // is red_velvet, and zero is dark_grey. The count text must parse as an
                     // integer, or parseInt throws NumberFormatException.
-                    if (Integer.parseInt(binding.tvJumlahVote.text.toString()) > 0) {
-                        binding.tvJumlahVote.setTextColor(context.resources.getColor(R.color.dark_mint))
-                    } else if (Integer.parseInt(binding.tvJumlahVote.text.toString()) < 0) {
-                        binding.tvJumlahVote.setTextColor(context.resources.getColor(R.color.red_velvet))
+                    if (Integer.parseInt(binding.voteCount.text.toString()) > 0) {
+                        binding.voteCount.setTextColor(context.resources.getColor(R.color.dark_mint))
+                    } else if (Integer.parseInt(binding.voteCount.text.toString()) < 0) {
+                        binding.voteCount.setTextColor(context.resources.getColor(R.color.red_velvet))
                     } else {
-                        binding.tvJumlahVote.setTextColor(context.resources.getColor(R.color.dark_grey))
+                        binding.voteCount.setTextColor(context.resources.getColor(R.color.dark_grey))
                     }
                 }
                 // This is logged on every click, including taps that change no vote.

@@ -218,7 +218,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 // Backspace: "123" becomes "12". An empty PIN stays empty, so substring is never
                 // called with a negative end.
                 fragment.pin = if (fragment.pin.isNotEmpty()) fragment.pin.substring(0, fragment.pin.length - 1) else fragment.pin
-                fragment.binding.otpPin.setText(fragment.pin)
+                fragment.binding!!.tvPin.setText(fragment.pin)
             }
             16 -> {
                 val activity = target as PembayaranBelreZaActivity

@@ -135,13 +135,13 @@ class MultiActionClickListener(
                     val tracker = AnalyticsTracker.getInstance(kampusAdapter.application!!)
                     tracker.trackUniversitySubscribe(item.universityId ?: "", item.name ?: "")
 
-                    (holder as KampusListAdapter.KampusViewHolder).binding.llFollow.visibility =
+                    (holder as KampusListAdapter.KampusViewHolder).binding.layoutSubscribe.visibility =
                         View.GONE
-                    holder.binding.llSubscribe.visibility = View.VISIBLE
+                    holder.binding.layoutSubscribed.visibility = View.VISIBLE
                 } else {
-                    (holder as KampusListAdapter.KampusViewHolder).binding.llFollow.visibility =
+                    (holder as KampusListAdapter.KampusViewHolder).binding.layoutSubscribe.visibility =
                         View.VISIBLE
-                    holder.binding.llSubscribe.visibility = View.GONE
+                    holder.binding.layoutSubscribed.visibility = View.GONE
                 }
 
                 // toggle the subscription state on the model

@@ -98,7 +98,7 @@ class ReportClickListener(
                 val sekolahAdapter = p3 as RelatedSekolahAdapter
 
                 holder.binding.ivSubscribe.visibility = View.GONE
-                holder.binding.ivUnsubscribe.visibility = View.VISIBLE
+                holder.binding.ivSubscribed.visibility = View.VISIBLE
                 item.subscription = true
                 sekolahAdapter.listener.onSubscribe(item.sekolahpintarid)
             }

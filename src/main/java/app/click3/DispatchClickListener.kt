@@ -67,11 +67,11 @@ class DispatchClickListener(private val target: Any?, private val source: Any?, 
                 if (!check) {
                     AnalyticsTracker.getInstance(s2.application!!).trackUniversitySubscribe(s.universityId
                             ?: "", s.name ?: "")
-                    sibd.llFollow.visibility = View.GONE
-                    sibd.llUnFollow.visibility = View.VISIBLE
+                    sibd.btnFollow.visibility = View.GONE
+                    sibd.btnFollowed.visibility = View.VISIBLE
                 } else {
-                    sibd.llFollow.visibility = View.VISIBLE
-                    sibd.llUnFollow.visibility = View.GONE
+                    sibd.btnFollow.visibility = View.VISIBLE
+                    sibd.btnFollowed.visibility = View.GONE
                 }
                 // The flag flips after the buttons are swapped; a null flag becomes true.
                 s.subscribe = !(s.subscribe ?: false)

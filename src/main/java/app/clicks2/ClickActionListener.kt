@@ -325,7 +325,7 @@ class ClickActionListener(
     private fun onClick16(view: View) { val dindin = target as DetailPembayaranOvoActivity
         // Only the length is checked here. For example, "12345" is rejected and "123456" is
         // accepted.
-        if (dindin.binding!!.etPhone.text.toString().length < 6) {
+        if (dindin.binding!!.etNomorHp.text.toString().length < 6) {
             dindin.displayFailure("Nomor HP tidak valid")
         } else {
             dindin.loadingDialog!!.show()
@@ -341,7 +341,7 @@ class ClickActionListener(
             val session = dindin.getSharedPreferences("userPreferences", Context.MODE_PRIVATE)
             val client = ServiceLocator.createClient()
             val remoteServiceClient = RemoteServiceClient(client)
-            val nomorHp = dindin.binding!!.etPhone.text.toString()
+            val nomorHp = dindin.binding!!.etNomorHp.text.toString()
             // The callback is attached before payWithOvo is called, so the response reaches the
             // presenter, whose view is this activity.
             client.callback = DetailPembayaranOvoCallback(presenter)

@@ -103,7 +103,7 @@ class ViewClickDispatcher(val target: Any, val caseId: Int) : View.OnClickListen
                         throw Exception(e)
                     }
 
-                    val response = apiClient.invoke(item)
+                    val response = apiClient.sendRequest(item)
 
                     if (response != null) {
                         response.getBoolean(0)

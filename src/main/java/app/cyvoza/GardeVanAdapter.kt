@@ -62,7 +62,7 @@ class GardeVanAdapter : RecyclerView.Adapter<BaseViewHolder> {
          }
          else -> {
             val _binding = ItemLoadingBinding.inflate(LayoutInflater.from(context), parent)
-            holder = GardeVanLoadingViewHolder(_binding.rootView)
+            holder = GardeVanLoadingViewHolder(_binding.root)
          }
       }
       return holder

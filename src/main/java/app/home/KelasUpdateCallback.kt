@@ -40,7 +40,7 @@ class KelasUpdateCallback(
         val p = owner.preferences!!
         try {
             p.beginEdit()
-            p.saveKelas(kelasCode)
+            p.saveKelasCode(kelasCode)
             p.editor.putLong("kelasId", kelasId)
             // The class is committed before reading actionMessage. A missing message keeps the
             // saved class but shows no success text.

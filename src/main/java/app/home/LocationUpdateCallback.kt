@@ -23,8 +23,8 @@ class LocationUpdateCallback(val host: HomeSchoolFragment) : LocationCallback() 
             val prefs    = host.locationPreferenceManager
             // Earlier stored values are dropped before the new coordinates are written.
             prefs.clear()
-            prefs.setLatitude(location.latitude)
-            prefs.setLongitude(location.longitude)
+            prefs.saveLatitude(location.latitude)
+            prefs.saveLongitude(location.longitude)
             prefs.editor.putBoolean("FIRST_TIME_LOCATION", false)
             prefs.save()
 

@@ -180,7 +180,7 @@ class MinatBakatPresenter2(
             apiClient.callback = callback
 
             try {
-                kemampuanService.getMiveBex(ApiConstants.appCode, userManager.getUserId().toLong())
+                kemampuanService.requestMinatStatus(ApiConstants.appCode, userManager.getUserId().toLong())
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }

@@ -83,7 +83,7 @@ class OptionClickListener : View.OnClickListener {
 
                         answerLayouts[index].background = ContextCompat.getDrawable(this, R.drawable.shape_rectangle_3dp_pale_grey)
                         letterTextViews[index].setTextColor(ContextCompat.getColor(this, R.color.gunmetal))
-                        binding.bNext.alpha = 0.5f
+                        binding.btnNext.alpha = 0.5f
                         selectedIndex = -1
 
                     } else {
@@ -96,7 +96,7 @@ class OptionClickListener : View.OnClickListener {
 
                         answerLayouts[index].background = ContextCompat.getDrawable(this, R.drawable.shape_rectangle_rounded_3dp_yellow_orange)
                         letterTextViews[index].setTextColor(ContextCompat.getColor(this, R.color.pure_white))
-                        binding.bNext.alpha = 1f
+                        binding.btnNext.alpha = 1f
                         selectedIndex = index
                     }
                 }

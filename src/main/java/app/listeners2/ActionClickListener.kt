@@ -144,10 +144,10 @@ class ActionClickListener(val extra: Any?, val owner: Any?, val type: Any?, val 
                 // A null list or null entry gives id 0L. The spinner position indexes the list
                 // directly, so position 2 picks the third kampusPendaftar.
                 val id = (success.data as FormZenteTec1).kampusPendaftar
-                    ?.get(binding.universitasFormZenteTec.selectedItemPosition)?.universityId?.toLong() ?: 0L
+                    ?.get(binding.spinnerUniversitas.selectedItemPosition)?.universityId?.toLong() ?: 0L
                 // A null year list or entry gives an empty string.
                 val tahunPenerimaan = (success.data as FormZenteTec1).tahunPenerimaan
-                    ?.get(binding.tahunPenerimaanFormZenteTec.selectedItemPosition) ?: ""
+                    ?.get(binding.spinnerTahun.selectedItemPosition) ?: ""
                 viewModel.univPendaftarId = id
                 viewModel.tahunPenerimaan = tahunPenerimaan
                 Timber.i("Step1:\nid: $id, tahunPenerimaan: $tahunPenerimaan")

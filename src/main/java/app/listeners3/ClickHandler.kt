@@ -439,7 +439,7 @@ class ClickHandler(val screen: Any?, val slot: Int) : View.OnClickListener {
                         val provinsi = screen.getViewModel().provinsiOptions[provinsiIndex]
                         val kotaIndex = sukuBinding.kabKotPendiTerPendaftar.selectedItemPosition
                         val kota = screen.getViewModel().kotaOptions[kotaIndex]
-                        val alamat = sukuBinding.alamatSekolahPendiTerPendaftar.text.toString()
+                        val alamat = sukuBinding.alamatPendiTerPendaftar.text.toString()
                         viewModel.namaSekolah = nama
                         viewModel.jenisSekolah = nisn
                         viewModel.jurusanSekolah = nilaiRata

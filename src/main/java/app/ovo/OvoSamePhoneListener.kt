@@ -8,7 +8,7 @@ class OvoSamePhoneListener(private val activity: DetailPembayaranOvoActivity) :
     CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         if (isChecked) {
-            (activity.binding!!.etPhone as EditText).setText(activity.userPreferenceManager!!.getUserPhone())
+            (activity.binding!!.etPhone as EditText).setText(activity.userPreferenceManager!!.getPhoneNumber())
             (activity.binding!!.etPhone as EditText).isEnabled = false
         } else {
             (activity.binding!!.etPhone as EditText).setText("")

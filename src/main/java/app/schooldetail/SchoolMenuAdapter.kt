@@ -31,28 +31,28 @@ class SchoolMenuAdapter(val context: Context, val menuItems: ArrayList<String>) 
         val rowView = view
                 ?: LayoutInflater.from(context).inflate(R.layout.item_gridview_general, parent, false)
         val binding = ItemGridviewGeneralBinding.bind(rowView)
-        binding.tvGridviewGeneral.text = menuItems[position]
-        binding.tvGridviewGeneral.setTextColor(ContextCompat.getColor(context, R.color.dark_grey))
+        binding.infoTitle.text = menuItems[position]
+        binding.infoTitle.setTextColor(ContextCompat.getColor(context, R.color.dark_grey))
         // Labels must match these strings exactly. Any other label leaves the image as the
         // recycled or inflated view already has it.
         when (menuItems[position]) {
-            "Biaya Sekolah" -> binding.ivGridviewGeneral.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ico_biaya_sekolah))
-            "Ekstrakulikuler" -> binding.ivGridviewGeneral.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ico_ekstrakulikuler))
-            "Kompetensi Keahlian (Jurusan)" -> binding.ivGridviewGeneral.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ico_kompetensi_keahlian))
-            "Ranking" -> binding.ivGridviewGeneral.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ico_ranking))
-            "Kerjasama" -> binding.ivGridviewGeneral.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ico_kerjasama))
-            "Prestasi" -> binding.ivGridviewGeneral.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ico_prestasi))
-            "Penerimaan Siswa Baru" -> binding.ivGridviewGeneral.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ico_penerimaan_siswa_baru))
-            "DUDI" -> binding.ivGridviewGeneral.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ico_dudi_terdekat))
-            "Nilai UN" -> binding.ivGridviewGeneral.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ico_nilai_un))
-            "Data Guru dan Tendik" -> binding.ivGridviewGeneral.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ico_guru_dan_tendik))
-            "Teaching Factory" -> binding.ivGridviewGeneral.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ico_teaching_factory))
-            "Fasilitas" -> binding.ivGridviewGeneral.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ico_fasilitas))
-            "Data Siswa" -> binding.ivGridviewGeneral.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ico_data_siswa))
+            "Biaya Sekolah" -> binding.infoImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ico_biaya_sekolah))
+            "Ekstrakulikuler" -> binding.infoImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ico_ekstrakulikuler))
+            "Kompetensi Keahlian (Jurusan)" -> binding.infoImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ico_kompetensi_keahlian))
+            "Ranking" -> binding.infoImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ico_ranking))
+            "Kerjasama" -> binding.infoImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ico_kerjasama))
+            "Prestasi" -> binding.infoImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ico_prestasi))
+            "Penerimaan Siswa Baru" -> binding.infoImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ico_penerimaan_siswa_baru))
+            "DUDI" -> binding.infoImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ico_dudi_terdekat))
+            "Nilai UN" -> binding.infoImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ico_nilai_un))
+            "Data Guru dan Tendik" -> binding.infoImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ico_guru_dan_tendik))
+            "Teaching Factory" -> binding.infoImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ico_teaching_factory))
+            "Fasilitas" -> binding.infoImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ico_fasilitas))
+            "Data Siswa" -> binding.infoImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ico_data_siswa))
         }
         // The context must be a SekolahDetailActivity, or this cast throws ClassCastException when
         // the row is built.
-        binding.llGridviewGeneral.setOnClickListener(
+        binding.infoClick.setOnClickListener(
                 ClickDispatcher2(
                         17,
                         menuItems[position],

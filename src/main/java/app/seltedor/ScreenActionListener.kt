@@ -332,7 +332,7 @@ class ScreenActionListener(val scope: View.OnCreateContextMenuListener, val acti
                 {
                     val activity = scope as ProgressiveAlamatActivity
 
-                    val alamat = (activity.binding!!.edtAlamat as FilledFormEditText).text.toString().trim()
+                    val alamat = (activity.binding!!.etAlamat as FilledFormEditText).text.toString().trim()
                     // The built form has no postcode field; its fourth field is the kecamatan.
                     val kodePos = (activity.binding!!.edtKecamatan as FilledFormEditText).text.toString().trim()
                     // All four inputs are required. The ids must be positive and both text fields

@@ -9,4 +9,7 @@ class StatusApi(private val client: ApiClient) {
         client.invoke(JSONObject().put("/siswamb.minatbakatsiswa/get-status-mivebex",
             JSONObject().put("groupId", groupId).put("userId", userId)))
     }
+
+    /** The name app.home.MinatBakatPresenter2.syncResults calls. */
+    fun requestMinatStatus(groupId: Long, userId: Long) = getMiveBex(groupId, userId)
 }

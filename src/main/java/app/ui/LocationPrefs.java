@@ -47,6 +47,10 @@ public class LocationPrefs {
         editor.putString(LONGITUDE_KEY, String.valueOf(longitude));
     }
 
+    /** The names app.home.LocationUpdateCallback calls. */
+    public void saveLatitude(double latitude) { setLatitude(latitude); }
+    public void saveLongitude(double longitude) { setLongitude(longitude); }
+
     public boolean isFirstTimeLocation() {
         return preferences.getBoolean(FIRST_TIME_LOCATION, true);
     }

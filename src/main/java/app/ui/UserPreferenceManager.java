@@ -84,6 +84,16 @@ public class UserPreferenceManager {
         return preferences.getString("noHp", "");
     }
 
+    /** The name app.kelompok.action.ClickDispatcher, app.ovo.OvoSamePhoneListener and app.vellatia.ClickDispatcher call. */
+    public String getPhoneNumber() {
+        return getUserPhone();
+    }
+
+    /** The names app.campus.BiodataDiriFragment's prefill calls. */
+    public String nama() { return fullName(); }
+    public String email() { return getUserEmail(); }
+    public String noHp() { return getUserPhone(); }
+
     public String getJenjang() {
         return preferences.getString("jenjang", "");
     }
@@ -126,6 +136,11 @@ public class UserPreferenceManager {
     }
 
     public void setGrade(String namaKelas) {
+        saveKelas(namaKelas);
+    }
+
+    /** The name app.home.KelasUpdateCallback calls. */
+    public void saveKelasCode(String namaKelas) {
         saveKelas(namaKelas);
     }
 

@@ -137,12 +137,12 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                 // cleared and editable again.
                 if (!(activity.binding!!.cbUseOwnNumber as AppCompatCheckBox).isChecked) {
                     (activity.binding!!.cbUseOwnNumber as AppCompatCheckBox).isChecked = true
-                    (activity.binding!!.etPhone as EditText).setText(activity.userPreferenceManager!!.getUserPhone())
-                    (activity.binding!!.etPhone as EditText).isEnabled = false
+                    (activity.binding!!.etPhoneNumber as EditText).setText(activity.userPreferenceManager!!.getPhoneNumber())
+                    (activity.binding!!.etPhoneNumber as EditText).isEnabled = false
                 } else {
                     (activity.binding!!.cbUseOwnNumber as AppCompatCheckBox).isChecked = false
-                    (activity.binding!!.etPhone as EditText).setText("")
-                    (activity.binding!!.etPhone as EditText).isEnabled = true
+                    (activity.binding!!.etPhoneNumber as EditText).setText("")
+                    (activity.binding!!.etPhoneNumber as EditText).isEnabled = true
                 }
             }
             11 -> {

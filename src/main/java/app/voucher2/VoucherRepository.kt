@@ -43,7 +43,7 @@ class VoucherRepository(context: Context) : VoucherDataSource {
         emit(Result.Loading)
         try {
             val response = ServiceLocator.awaitJsonArray(session) {
-                api.fetchVouchers(ApiConstants.APP_ID, type.name, kodeVoucher, pref.userId)
+                api.saveVoucherList(ApiConstants.APP_ID, type.name, kodeVoucher, pref.userId)
             }
             // TypeToken keeps the List element type, which Gson would lose from a plain class
             // literal.
@@ -60,7 +60,7 @@ class VoucherRepository(context: Context) : VoucherDataSource {
         emit(Result.Loading)
         try {
             val response = ServiceLocator.awaitJsonObject(session) {
-                audit.fetchVoucherDetail(voucherId, subVoucherId)
+                audit.saveDetail(voucherId, subVoucherId)
             }
             emit(Result.Success(Gson().fromJson(response.toString(), object : TypeToken<VoucherPembayaran>() {}.type)))
         } catch (e: Exception) {

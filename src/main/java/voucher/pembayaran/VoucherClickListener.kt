@@ -42,8 +42,8 @@ class VoucherClickListener(
                 val binding = holder.binding
                 // The icons and the model flag are updated before the listener is called, so the
                 // row shows as subscribed straight away.
-                binding.ivSubscribe.visibility = View.GONE
-                binding.ivUnsubscribe.visibility = View.VISIBLE
+                binding.subscribeIcon.visibility = View.GONE
+                binding.subscribedIcon.visibility = View.VISIBLE
                 sekolah.subscription = true
                 sekolahAdapter.listener.onSubscribe(sekolah.sekolahpintarid)
             }

@@ -38,9 +38,9 @@ class RiwayatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val activity = context as CariKampusActivity
         val binding = (holder as RiwayatViewHolder).binding
 
-        (binding.titleText as TextView).text = history.namaPencarian
-        (binding.itemContainer as RelativeLayout).setOnClickListener(ActionClickListener(8, activity, history))
-        (binding.actionIcon as ImageView).setOnClickListener(ActionClickListener2(activity, history, position))
+        (binding.titleView as TextView).text = history.namaPencarian
+        (binding.itemLayout as RelativeLayout).setOnClickListener(ActionClickListener(8, activity, history))
+        (binding.iconView as ImageView).setOnClickListener(ActionClickListener2(activity, history, position))
     }
 
     override fun getItemCount(): Int = histories.size

@@ -110,14 +110,14 @@ class ActionClickListener(
             4 -> {
                 val binding = target as DialogYesNoRatingAsterbotBinding
                 val activity = payload as ChatbotChatActivity
-                val ratingBar = binding.rbRatingAsterbot as RatingBar
+                val ratingBar = binding.ratingBar as RatingBar
                 // toInt() truncates, so any rating below 1.0, such as 0.5, is treated as no rating
                 // and shows the prompt.
                 if (ratingBar.rating.toInt() == 0) {
                     // The snackbar text is left empty and its background is set to transparent, so
                     // only the custom message view added below is visible. A duration of 0 is
                     // Snackbar.LENGTH_LONG.
-                    val sb = Snackbar.make(binding.root as LinearLayout, "", 0)
+                    val sb = Snackbar.make(binding.rootLayout as LinearLayout, "", 0)
                     val sbView = sb.view
                     sbView.setBackgroundColor(0)
                     sbView.setOnTouchListener(ChatbotSnackbarCallback(activity, sb))
@@ -136,7 +136,7 @@ class ActionClickListener(
                     val presenter: ChatbotChatPresenter = activity.presenter
                     val conversationId = activity.conversationId
                     val rating = ratingBar.rating.toInt()
-                    val feedback = (binding.etUlasanAsterbot as AppCompatEditText).text.toString()
+                    val feedback = (binding.feedbackInput as AppCompatEditText).text.toString()
                     val view: MvpView = presenter.view
                     view.showProgressDialog()
                     // The callback is set before the request is sent, so the reply is handled by

@@ -357,7 +357,7 @@ class ClickDispatcher(
         var date: Date? = null
         
         try {
-            date = dateFormat.parse(binding!!.tanggalLahirBiodataDiriPendaftar.text.toString())
+            date = dateFormat.parse(binding!!.tanggalLahir.text.toString())
         } catch (_: Exception) {
         }
         

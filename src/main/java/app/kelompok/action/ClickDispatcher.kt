@@ -248,7 +248,7 @@ class ClickDispatcher(
                     // branch.
                     if (rewardTipeReward == "PULSA") {
                         // Phone credit rewards also show the target number
-                        describe = describe + "</b> pada nomor <b>" + ctx.userPreferenceManager!!.getUserPhone()
+                        describe = describe + "</b> pada nomor <b>" + ctx.userPreferenceManager!!.getPhoneNumber()
                     }
                     messages.setText(Html.fromHtml("$describe</b>."))
                     yes.setOnClickListener(ClickListener(ctx, dialog))
@@ -311,8 +311,8 @@ class ClickDispatcher(
                     if (binding.kabKotBiodataDiriPendaftar.visibility == View.VISIBLE) {
                         val bind: FragmentBiodataDiriBinding = frag.binding!!
                         val sekolah: FormZenteTecViewModel = frag.viewModel
-                        val nama: String = bind.namaLengkapBiodataDiriPendaftar.text.toString()
-                        val no_hp: String = bind.noHPBiodataDiriPendaftar.text.toString()
+                        val nama: String = bind.namaBiodataDiriPendaftar.text.toString()
+                        val no_hp: String = bind.noHpBiodataDiriPendaftar.text.toString()
                         val email: String = bind.emailBiodataDiriPendaftar.text.toString()
                         val tempat: String = bind.tempatLahirBiodataDiriPendaftar.text.toString()
                         // If parse yields null, the date falls back to Date(0), the start of the
@@ -325,7 +325,7 @@ class ClickDispatcher(
                         // The selected spinner positions index the option lists directly. Both
                         // spinners must have a selection, and the lists must line up with the
                         // spinner entries position by position.
-                        val provinsi: String = sekolah.provinsiOptions[bind.provinsiBiodataDiriPendaftar.getSelectedItemPosition()]
+                        val provinsi: String = sekolah.provinsiOptions[bind.provBiodataDiriPendaftar.getSelectedItemPosition()]
                         val kota: String = sekolah.kampusOptions[bind.kabKotBiodataDiriPendaftar.getSelectedItemPosition()]
                         val alamat: String = bind.alamatBiodataDiriPendaftar.text.toString()
 
@@ -366,7 +366,7 @@ class ClickDispatcher(
                 if (selectedAdmissionPeriod.kabKotBiodataDiriPendaftar.visibility != View.VISIBLE) {
                     frag.displayInfo("Harap pilih provinsi dan kota terlebih dahulu")
                     val location: FragmentBiodataDiriBinding = frag.binding!!
-                    location.provinsiBiodataDiriPendaftar.requestFocus()
+                    location.provBiodataDiriPendaftar.requestFocus()
                     var defaultProvinsiKey_display: FormZenteTecViewModel = frag.viewModel
                     defaultProvinsiKey_display.loadDataStep2("")
                 }
@@ -406,8 +406,8 @@ class ClickDispatcher(
                 val binding: InstagramShareBinding = ctx.binding
                 // Only the email is trimmed. Name, phone and password are checked exactly as
                 // typed.
-                val nama_siswa: String = (binding.etNamaLengkap as FilledFormEditText).text.toString()
-                val no_hp: String = (binding.etNomorHP as FilledFormEditText).text.toString()
+                val nama_siswa: String = (binding.etNama as FilledFormEditText).text.toString()
+                val no_hp: String = (binding.etNoHp as FilledFormEditText).text.toString()
                 val email: String = (binding.etEmail as FilledFormEditText).text.toString().trim { it <= ' ' }
                 val password: String = (binding.etPassword as FilledFormEditText).text.toString()
                 // installSource changes only when the source spinner has a selection. Otherwise it
@@ -417,7 +417,7 @@ class ClickDispatcher(
                 }
                 // Unlike the source spinner, the gender spinner is assumed to have a selection,
                 // since toString is called on it directly.
-                val gender: String = ((binding.spJenjang) as Spinner).getSelectedItem()
+                val gender: String = ((binding.spGender) as Spinner).getSelectedItem()
                     .toString()
                 // Checks run in this order and only the first one that fails is shown.
                 if (TextUtils.isEmpty(nama_siswa)) {
@@ -451,7 +451,7 @@ class ClickDispatcher(
                     else if (!ctx.isValid) {
                         ctx.displayFailure("Referral code tidak valid")
                     }
-                    else if (!(binding.cbRegister as AppCompatCheckBox).isChecked()) {
+                    else if (!(binding.cbSetuju as AppCompatCheckBox).isChecked()) {
                         ctx.displayFailure("Kamu belum menyetujui kebijakan privasi dan ketentuan pengguna")
                     }
                     else {

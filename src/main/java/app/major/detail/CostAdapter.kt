@@ -29,8 +29,8 @@ class CostAdapter: RecyclerView.Adapter<CostAdapter.CostViewHolder>() {
          * comes from the parsed number rather than the raw string.
          */
         fun bind(biaya: BiayaProdi) {
-            (binding.label as TextView).text = biaya.namabiaya
-            (binding.body as TextView).text = RupiahFormatter.formatCurrency(RupiahFormatter.parseRupiahToInt(biaya.totalbiaya).toLong())
+            (binding.titleView as TextView).text = biaya.namabiaya
+            (binding.valueView as TextView).text = RupiahFormatter.formatCurrency(RupiahFormatter.parseRupiahToInt(biaya.totalbiaya).toLong())
         }
     }
 
@@ -71,7 +71,7 @@ class CostAdapter: RecyclerView.Adapter<CostAdapter.CostViewHolder>() {
         val lp = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
         val margin = (8 * context.resources.displayMetrics.density).toInt()
         lp.setMargins(0, margin, 0, 0)
-        (holder.binding.content as CardView).layoutParams = lp
+        (holder.binding.card as CardView).layoutParams = lp
 
     }
 }

@@ -36,6 +36,9 @@ public final class ActivityCariKampusBinding {
         return searchInput;
     }
 
+    /** The name dorveno.ActionClickListener (a search history row) uses. */
+    public EditText getEtSearch() { return searchInput; }
+
     public static ActivityCariKampusBinding inflate(LayoutInflater inflater) {
         return new ActivityCariKampusBinding(inflater.inflate(R.layout.activity_cari_kampus, null, false));
     }

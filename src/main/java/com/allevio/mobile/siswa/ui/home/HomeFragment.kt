@@ -500,7 +500,7 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
                     // progress dialog, handles every failure.
                     throw Exception(e)
                 }
-                val result = rpcClient.invoke(params)
+                val result = rpcClient.call(params)
                 result?.getJSONObject(0)
             } catch (e: Exception) {
                 // On failure the progress dialog is dismissed here. Otherwise its dismissal is

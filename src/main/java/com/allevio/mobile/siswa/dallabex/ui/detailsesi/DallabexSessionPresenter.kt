@@ -57,7 +57,7 @@ class DallabexSessionPresenter (
             // Wraps the JSON error and rethrows it to the caller; no callback fires in this case.
             throw Exception(e)
         }
-        val response = (transaksiapiv2Service.session as ApiRequest).send(request)
+        val response = (transaksiapiv2Service.session as ApiRequest).sendRequest(request)
         // The view is updated only through the callback set above, never from this return value.
         response?.getJSONObject(0)
     }
@@ -91,7 +91,7 @@ class DallabexSessionPresenter (
         } catch (e: JSONException) {
             throw Exception(e)
         }
-        val response = (transaksiapiv2Service.session as ApiRequest).send(request)
+        val response = (transaksiapiv2Service.session as ApiRequest).sendRequest(request)
         response?.getJSONObject(0)
     }
 }

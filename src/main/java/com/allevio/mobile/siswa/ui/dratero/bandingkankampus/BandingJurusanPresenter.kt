@@ -42,7 +42,7 @@ class BandingJurusanPresenter internal constructor(val view: BandingJurusanView)
                 throw Exception(e)
             }
 
-            val result = apiClient.invoke(callbackBody)
+            val result = apiClient.request(callbackBody)
             val resultObject = result?.getJSONObject(0)
         } catch (e: Exception) {
             view.dismissProgressDialog()

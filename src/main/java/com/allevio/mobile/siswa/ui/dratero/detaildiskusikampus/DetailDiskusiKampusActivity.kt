@@ -188,7 +188,7 @@ class DetailDiskusiKampusActivity : NetworkAwareActivity(), DetailDiskusiPresent
         })
         presenter = DetailDiskusiPresenter()
         presenter.detailDiskusiView = this
-        val apiClient = ServiceLocator.createApiClient()
+        val apiClient = ServiceLocator.apiClient()
         presenter.apiClient = apiClient
 
         val pref = getSharedPreferences(

@@ -28,6 +28,9 @@ class DetailPembayaranOvoActivity : NetworkAwareActivity() {
         val etPhone: EditText = root.findViewById(R.id.etPhone)
         val cbUseOwnNumber: AppCompatCheckBox = root.findViewById(R.id.cbUseOwnNumber)
         val btnBayar: TextView = root.findViewById(R.id.btnBayar)
+        /** The phone field under the names app.clicks2.ClickActionListener 16 and app.vellatia.ClickDispatcher use. */
+        val etNomorHp get() = etPhone
+        val etPhoneNumber get() = etPhone
     }
 
     var binding: Binding? = null

@@ -18,7 +18,7 @@ class VoucherPresenter(
 
   fun fetchVouchers(searchQuery: String) {
     client.callback = VoucherFetchCallback(this)
-    voucherService.fetchVouchers(
+    voucherService.requestVouchers(
       ApiConstants.appId,
       "PENDAFTAR_SELTEDOR_PINTAR",
       searchQuery,

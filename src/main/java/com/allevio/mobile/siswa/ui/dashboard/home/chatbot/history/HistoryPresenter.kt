@@ -23,7 +23,7 @@ class HistoryPresenter(
     context: NetworkAwareActivity
 ) {
     // API client untuk koneksi ke backend
-    val api = ServiceLocator.apiClient()
+    val api = ServiceLocator.provideApiClient()
 
     // Repository untuk mengakses API request
     val apiRequests = ApiRequests(api)

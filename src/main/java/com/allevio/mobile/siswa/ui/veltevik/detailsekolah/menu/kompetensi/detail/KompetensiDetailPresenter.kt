@@ -23,7 +23,7 @@ class KompetensiDetailPresenter(
         fun refreshDetail()
     }
 
-    val storage: ApiClient = ServiceLocator.getApiClient()
+    val storage: ApiClient = ServiceLocator.provideApiClient()
 
     var kompetensi: Kompetensi? = null
 
