@@ -42,7 +42,7 @@ class RefreshDispatcher(target: Any, kind: Int) : SwipeRefreshLayout.OnRefreshLi
                 transactions.clear()
                 historyAdapter.notifyDataSetChanged()
                 val historyPresenter = activity.presenter!!
-                historyPresenter.task.callback = CountCallback(historyPresenter)
+                historyPresenter.task.countCallback = CountCallback(historyPresenter)
             }
         }
     }

@@ -76,6 +76,18 @@ public class ApiSessionImpl implements ApiSession {
         this.callback = listener;
     }
 
+    /** The callback under the names the Dallabex schedule, review and reschedule presenters set. */
+    public BackgroundCallback getResponseCallback() { return callback; }
+    public void setResponseCallback(BackgroundCallback callback) { this.callback = callback; }
+
+    /** The callback under the name announcement.RefreshDispatcher sets (the subscription history count). */
+    public BackgroundCallback getCountCallback() { return callback; }
+    public void setCountCallback(BackgroundCallback callback) { this.callback = callback; }
+
+    /** The callback under the name SolnoTiaActivity sets (the practice quiz load). */
+    public BackgroundCallback getQuizLoadCallback() { return callback; }
+    public void setQuizLoadCallback(BackgroundCallback callback) { this.callback = callback; }
+
     /** Called by sign-in with what the user typed; kept in "userPreferences" when a context is known. */
     public static void setCredentials(String login, String password) {
         storedLogin = login;

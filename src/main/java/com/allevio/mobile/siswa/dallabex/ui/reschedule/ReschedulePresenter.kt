@@ -52,7 +52,7 @@ class ReschedulePresenter(private val callback: CallbackPresenter) {
     }
 
     fun fetchJadwal(valmevelId: Long, tanggalId: Long, konselorId: Long) {
-        (session as ApiRequest).callback = object: ResponseCallback {
+        (session as ApiRequest).responseCallback = object: ResponseCallback {
             override fun onSuccess(result: JSONObject) {
                 Logger.debug("fetchJadwalReschedule: %s", result)
                 try {
@@ -85,7 +85,7 @@ class ReschedulePresenter(private val callback: CallbackPresenter) {
 
     fun sendReschedule(context: Context, valmevelId: Long, jamId: Long, tgglId: Long, konselorId: Long, alasan: String) {
         callback.showProgressDialog()
-        (session as ApiRequest).callback = object: ResponseCallback {
+        (session as ApiRequest).responseCallback = object: ResponseCallback {
             override fun onSuccess(result: JSONObject) {
                 Logger.debug("sendReschedule: %s", result)
 

@@ -61,7 +61,7 @@ class PilihJadwalDallabexPresenter(context: Context, private val view: View) {
             typeId
         )
 
-        (session as ApiRequest).callback = object : ResponseCallback {
+        (session as ApiRequest).responseCallback = object : ResponseCallback {
             override fun onFailure(exception: Exception) {
                 view.dismissProgressDialog()
                 AppLogger.e(exception, "createTransaksi")
@@ -134,7 +134,7 @@ class PilihJadwalDallabexPresenter(context: Context, private val view: View) {
     }
 
     fun fetchJadwal(id: Long, mulai: Long, selesai: Long) {
-        (session as ApiRequest).callback = object : ResponseCallback {
+        (session as ApiRequest).responseCallback = object : ResponseCallback {
             override fun onFailure(exception: Exception) {
                 view.displayFailure(exception.message)
                 AppLogger.e(exception, "fetchJadwal: ")

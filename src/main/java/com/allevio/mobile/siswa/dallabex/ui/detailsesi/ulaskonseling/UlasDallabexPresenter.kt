@@ -43,7 +43,7 @@ class UlasDallabexPresenter {
         }
       }
 
-    (session as ApiRequest).callback = callback
+    (session as ApiRequest).responseCallback = callback
     try {
       // The whole array is serialized in criterion order, one JSON object per entry.
       val jsonFeedback = Gson().toJson(ulasKonselors)

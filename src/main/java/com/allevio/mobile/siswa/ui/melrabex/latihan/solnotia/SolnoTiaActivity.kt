@@ -156,7 +156,7 @@ class SolnoTiaActivity :
         val currentModulId = modulId
         // The callback is set before the request starts so the response reaches the presenter with
         // this module id.
-        currentPresenter.apiClient.callback = QuizLoadCallback(currentPresenter, currentModulId)
+        currentPresenter.apiClient.quizLoadCallback = QuizLoadCallback(currentPresenter, currentModulId)
         // A failure here is only printed. The screen then has no questions, and back simply
         // finishes.
         try {
