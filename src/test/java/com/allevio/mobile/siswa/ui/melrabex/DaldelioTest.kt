@@ -5,10 +5,13 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.ListView
+import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiSessionImpl
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
-import com.allevio.mobile.siswa.data.model.melrabex.Materi
+import com.allevio.mobile.siswa.ui.melrabex.latihan.cover.CoverTesActivity
+import com.allevio.mobile.siswa.ui.melrabex.listmatapelajaran.ListMataPelajaranActivity
+import com.allevio.mobile.siswa.ui.melrabex.listmateri.ListMateriActivity
 import com.allevio.mobile.siswa.ui.melrabex.latihan.daldelio.DaldelioLatihanActivity
 import com.allevio.mobile.siswa.ui.melrabex.latihan.daldelio.filter.DaldelioFilterActivity
 import com.allevio.mobile.siswa.ui.melrabex.latihan.daldelio.list.ListDaldelioActivity
@@ -40,16 +43,28 @@ class DaldelioTest {
         ServiceLocator.context = app
         ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
         app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit()
-            .putLong("userId", 20101L).putLong("siswaId", 30101L).commit()
-        val modul = Materi().ModulArray().apply { modulid = "90101"; namapaketlatihan = "Latihan Bilangan" }
+            .putLong("userId", 20101L).putLong("siswaId", 30101L).putLong("kelasId", 10L).commit()
+        // A subject's material, its practice cover, and the cover's "Pembahasan" (ViewClickDispatcher 13).
+        val mapel = Robolectric.buildActivity(ListMataPelajaranActivity::class.java).setup().get()
+        val subjects = mapel.findViewById<ListView>(R.id.lvMapel)
+        idleUntil { (subjects.adapter?.count ?: 0) > 0 }
+        subjects.performItemClick(null, 0, 0)
+        val materi = Robolectric.buildActivity(ListMateriActivity::class.java, shadowOf(mapel).nextStartedActivity).setup().get()
+        val rows = materi.findViewById<RecyclerView>(R.id.rvMateri)
+        idleUntil { (rows.adapter?.itemCount ?: 0) > 0 }
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val cover = Robolectric.buildActivity(CoverTesActivity::class.java, shadowOf(materi).nextStartedActivity).setup().get()
+        cover.findViewById<View>(R.id.bPembahasan).performClick()
 
-        val review = Robolectric.buildActivity(DaldelioLatihanActivity::class.java,
-            Intent(app, DaldelioLatihanActivity::class.java).putExtra("modulArray", modul)).setup().get()
+        val review = Robolectric.buildActivity(DaldelioLatihanActivity::class.java, shadowOf(cover).nextStartedActivity).setup().get()
         idleUntil { review.adapter.count > 0 }
         assertEquals(2, review.adapter.count)
 
+        // Its list icon (ClickHandler2 14) opens the package's question list.
+        review.findViewById<View>(R.id.ivDaftar).performClick()
         val list = Robolectric.buildActivity(ListDaldelioActivity::class.java,
-            Intent(app, ListDaldelioActivity::class.java).putExtra("paketLatihanId", 90101L)).setup().get()
+            shadowOf(review).nextStartedActivityForResult.intent).setup().get()
         val lv = list.findViewById<ListView>(R.id.lvSoal)
         idleUntil { (lv.adapter?.count ?: 0) > 0 }
         assertEquals("Soal 1 - Benar", lv.adapter.getItem(0))

@@ -9,6 +9,8 @@ import app.api.ApiSessionImpl
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.account.rapor.tes.mataujian.RaporMataUjianActivity
+import com.allevio.mobile.siswa.data.model.tespintar.Tes
+import com.allevio.mobile.siswa.ui.tespintar.listtessbmptn.ListTesSBMPTNActivity
 import com.allevio.mobile.siswa.ui.account.rapor.tes.tryout.RaporTryoutActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -47,5 +49,11 @@ class RaporTryoutTest {
         val next = shadowOf(rapor).nextStartedActivity
         assertEquals(RaporMataUjianActivity::class.java.name, next.component!!.className)
         assertEquals(true, next.getBooleanExtra("kjhas", false))
+        // The subject group's "Pembahasan" (app.clicks4.ViewClickListener 3) reopens the tryout's subject groups.
+        val mataUjian = Robolectric.buildActivity(RaporMataUjianActivity::class.java, next).setup().get()
+        mataUjian.findViewById<android.view.View>(R.id.btnPembahasan).performClick()
+        val groups = shadowOf(mataUjian).nextStartedActivity
+        assertEquals(ListTesSBMPTNActivity::class.java.name, groups.component!!.className)
+        assertEquals(1796803200000L, (groups.getSerializableExtra("tes") as Tes).waktuselesaikelujian)
     }
 }
