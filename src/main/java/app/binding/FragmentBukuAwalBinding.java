@@ -57,4 +57,9 @@ public final class FragmentBukuAwalBinding implements ViewBinding {
     public View getRoot() {
         return root;
     }
+
+    /** The share card under the name app.clicks4.TaggedClickListener (14) renders it by. */
+    public LinearLayout getImageView() {
+        return lyShare;
+    }
 }

@@ -28,4 +28,7 @@ class TestStatusBinding(
     @JvmField val tvTesS: TextView,
 ) : ViewBinding {
     override fun getRoot(): FrameLayout = rootView
+
+    /** The share card under the name app.clicks4.TaggedClickListener (16) renders it by. */
+    val imageView: LinearLayout get() = lyShare
 }

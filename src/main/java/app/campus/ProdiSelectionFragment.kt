@@ -25,7 +25,7 @@ import androidx.lifecycle.asLiveData
 import app.base.BaseMvpFragment
 import app.base.ClickActionListener
 import app.binding.FragmentPendaftaranPilihanStudiBinding
-import androidx.core.content.res.ResourcesCompat
+import app.font.FontHelper
 import compat.ContextCompatHelper
 import app.core2.toggleShimmer
 import app.core2.UnitCallbackFunctionAlt
@@ -150,7 +150,7 @@ class ProdiSelectionFragment : BaseMvpFragment() {
         }
 
         // If the font cannot be loaded, the links are still applied, just without bold.
-        val bold = ResourcesCompat.getFont(attachedContext!!, R.font.roboto_bold)
+        val bold = FontHelper.getFont(R.font.roboto_bold, attachedContext!!)
         val ss = SpannableString(attachedContext!!.getString(R.string.syarat_kebijakan_pendaftaran_kampus_prodi)).apply {
             // The span offsets are fixed character positions in the string resource. If that text
             // (or a translation) is shorter than 105 characters, setSpan throws; if it is

@@ -263,7 +263,7 @@ class TaggedClickListener(
                 val binding = fragment.binding!!
                 // The share card is rendered to a bitmap, turned into a content URI and offered as
                 // an Instagram story share.
-                val bitmap = ImageUtils.toBitmap(binding.lyShare)
+                val bitmap = ImageUtils.toBitmap(binding.imageView)
                 val intent = Intent("com.instagram.share.ADD_TO_STORY").setDataAndType(ImageUtils.getImageUri(fragment.activity, bitmap), "image/*").setFlags(1)
                 // No installed app may handle the story action. In that case a message is shown
                 // instead of letting ActivityNotFoundException escape.
@@ -287,7 +287,7 @@ class TaggedClickListener(
             16 -> {
                 val fragment = target as TestStatusFragment
                 val binding = fragment.binding!!
-                val bitmap = ImageUtils.toBitmap(binding.lyShare)
+                val bitmap = ImageUtils.toBitmap(binding.imageView)
                 val intent = Intent("com.instagram.share.ADD_TO_STORY").setDataAndType(ImageUtils.getImageUri(fragment.activity, bitmap), "image/*").setFlags(1)
                 try {
                     fragment.startActivity(intent)

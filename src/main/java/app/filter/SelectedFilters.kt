@@ -12,6 +12,9 @@ import filter.FilterItem
 class SelectedFilters(list: List<FilterItem?>?) : Parcelable {
     val items: MutableList<FilterItem?>? = list?.toMutableList()
 
+    /** The choices under the name app.kampus.SwitchClickListener (1) passes them by. */
+    val filters get() = items
+
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeList(items)
     }

@@ -40,7 +40,7 @@ class SwitchClickListener(
                 // This throws NullPointerException if filterState has not been set before the
                 // click.
                 val state = activity.filterState!!
-                val filters = SelectedFilters(state.items)
+                val filters = SelectedFilters(state.filters)
                 val intent = android.content.Intent(activity, com.allevio.mobile.siswa.ui.searchfilter.FilterSemuaActivity::class.java)
                 intent.putExtra("filter", filters)
                 // Request code 1 means the chosen filters come back through the activity's
@@ -294,7 +294,7 @@ class SwitchClickListener(
             }
             28 -> {
                 val activity = target as com.allevio.mobile.siswa.ui.tespintar.detail.DetailTryoutActivity
-                ShareHelper.openLink(activity, "https://portal.example/landing-page", "TAG_DETAIL_TRYOUT", activity.tes?.tryoutId)
+                ShareHelper.openLink(activity, "https://portal.example/landing-page", "TAG_DETAIL_TRYOUT", activity.tryoutId)
             }
             else -> {
                 val activity = target as com.allevio.mobile.siswa.ui.tespintar.selesai.TesSelesaiActivity

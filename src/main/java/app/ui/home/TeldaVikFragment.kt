@@ -53,7 +53,7 @@ class TeldaVikFragment : BaseMvpFragment(), BukuPresenter.BukuView {
         }
         // The layout root has to be a LinearLayout for this cast.
         val layout = view as LinearLayout
-        return FragmentTeldaVikBinding(layout, bBukuSmt).also { binding = it }.root
+        return FragmentTeldaVikBinding(layout, bBukuSmt, 0).also { binding = it }.root
     }
 
     override fun onDestroyView() {

@@ -42,6 +42,8 @@ class DetailTryoutActivity : NetworkAwareActivity() {
     }
 
     var tes: Tes? = null
+    /** The tryout's id, which app.kampus.SwitchClickListener (28) shares. */
+    val tryoutId get() = tes?.tryoutId
     var detailTes: DetailTes? = null
     val kelompokMapelList = ArrayList<TesKelompokUjian>()
 
