@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewHolder
 import app.binding.SubsUsedItemBinding
-import app.util.AppUtils
+import app.date.formatDate
 import compat.ContextCompatHelper
 import views.ViewFinder
 import com.allevio.mobile.siswa.R
@@ -132,8 +132,8 @@ class SubsRecentAdapter(val context: Context, val subsList: MutableList<SubsRece
                     Glide.with(context).load(it.iconURL).into(binding.icon as ImageView)
                 }
                 (binding.nameText as TextView).text = it.transactionType.replace(Regex("_"), " ")
-                (binding.dateText as TextView).text = AppUtils.formatDate(it.date, "dd MMMM yyyy")
-                (binding.timeText as TextView).text = AppUtils.formatDate(it.date, "HH:mm")
+                (binding.dateText as TextView).text = it.date.formatDate("dd MMMM yyyy")
+                (binding.timeText as TextView).text = it.date.formatDate("HH:mm")
 
                 // The listener is set again on every bind because recycled holders would otherwise
                 // keep the previous item.
