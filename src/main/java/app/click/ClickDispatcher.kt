@@ -182,7 +182,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             }
             12 -> {
                 val activity = target as SolderenHasilActivity
-                val imageRealPath = ImageUtils.getImageUri(activity, ImageUtils.toBitmap(activity.binding.lyHsl))
+                val imageRealPath = ImageUtils.bitmapToUri(activity, ImageUtils.viewToBitmap(activity.binding.lyHsl))
                 val intent = Intent("com.instagram.share.ADD_TO_STORY")
                 intent.setDataAndType(imageRealPath, "image/*")
                 // Assigning flags replaces any flags already on the intent. The read grant lets

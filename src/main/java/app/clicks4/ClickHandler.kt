@@ -196,7 +196,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 val binding = fragment.binding!!
                 // The share container is rendered to a bitmap and turned into a Uri for the
                 // Instagram story intent.
-                val bitmap: Bitmap = ImageUtils.toBitmap(binding.shareContainer)
+                val bitmap: Bitmap = ImageUtils.getBitmapFromView(binding.shareContainer)
                 val intent = Intent("com.instagram.share.ADD_TO_STORY").setDataAndType(
                     ImageUtils.getImageUri(fragment.activity, bitmap), "image/*").setFlags(1)
                 try {

@@ -252,7 +252,7 @@ class ViewClickDispatcher(val target: Any, val caseId: Int) : View.OnClickListen
                 // binding must be non-null here, so this branch relies on the fragment's view
                 // still existing.
                 val bitmap = ImageUtils.toBitmap(binding.imageView)
-                val uri = ImageUtils.getImageUri(aldaDorHasilFragment.activity, bitmap)
+                val uri = ImageUtils.saveBitmapToUri(aldaDorHasilFragment.activity, bitmap)
 
                 val sendIntent = Intent("com.instagram.share.ADD_TO_STORY").setDataAndType(uri, "image/*").setFlags(1)
                 // ActivityNotFoundException is raised when no installed app handles this action.

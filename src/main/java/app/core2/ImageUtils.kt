@@ -34,6 +34,16 @@ object ImageUtils {
         return bitmap
     }
 
+    /** [toBitmap] under the name app.clicks4.ClickHandler (15) and BukuAkhirFragment call. */
+    @JvmStatic fun getBitmapFromView(view: View): Bitmap = toBitmap(view)
+
+    /** [toBitmap] and [getImageUri] under the names app.click.ClickDispatcher (12) calls. */
+    @JvmStatic fun viewToBitmap(view: View): Bitmap = toBitmap(view)
+    @JvmStatic fun bitmapToUri(context: Context?, bitmap: Bitmap): Uri = getImageUri(context, bitmap)
+
+    /** [getImageUri] under the name app.clicks4.ViewClickDispatcher (16) calls. */
+    @JvmStatic fun saveBitmapToUri(context: Context?, bitmap: Bitmap): Uri = getImageUri(context, bitmap)
+
     @JvmStatic
     fun decodeBase64(input: String?): Bitmap? {
         val bytes = Base64.decode(input ?: return null, Base64.DEFAULT)

@@ -85,7 +85,7 @@ class BukuAkhirFragment : BaseMvpFragment() {
     fun share(){
         // The snapshot is taken at click time, so it shows whatever is bound at that moment.
         val view = binding!!.lyShare
-        val bitmap = ImageUtils.toBitmap(view)
+        val bitmap = ImageUtils.getBitmapFromView(view)
 
         val shareIntent = Intent("com.instagram.share.ADD_TO_STORY")
             .setDataAndType(ImageUtils.getImageUri(activity, bitmap), "image/*")
