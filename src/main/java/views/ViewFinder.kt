@@ -34,6 +34,9 @@ object ViewFinder {
     @JvmStatic
     fun findViewById(id: Int, root: View): View? = findChildViewById(id, root)
 
+    @JvmStatic
+    fun findById(id: Int, root: View): View? = findChildViewById(id, root)
+
     /** A short toast with [message] (the voucher screens' "not valid" / "not found" notes). */
     @JvmStatic
     fun showMessage(context: Context, message: String) = Toast.makeText(context, message, Toast.LENGTH_SHORT).show()

@@ -31,33 +31,33 @@ class LoanSimulationAdapter(val items: ArrayList<HasilSimulasiPinjaman>) :
         // Id of the child view looked up last; named in the error when it is missing
         var missingId = R.id.guideline3
         run {
-            val guideline = ViewFinder.findChildViewById(R.id.guideline3, view) as Guideline? ?: return@run
+            val guideline = ViewFinder.findById(R.id.guideline3, view) as Guideline? ?: return@run
             missingId = R.id.ivExpandCollapseHasil
-            val ivExpandCollapseHasil = ViewFinder.findChildViewById(R.id.ivExpandCollapseHasil, view) as ImageView? ?: return@run
+            val ivExpandCollapseHasil = ViewFinder.findById(R.id.ivExpandCollapseHasil, view) as ImageView? ?: return@run
             missingId = R.id.layoutHiddenDetail
-            val layoutHiddenDetail = ViewFinder.findChildViewById(R.id.layoutHiddenDetail, view) as ConstraintLayout? ?: return@run
+            val layoutHiddenDetail = ViewFinder.findById(R.id.layoutHiddenDetail, view) as ConstraintLayout? ?: return@run
             missingId = R.id.textView41
             // textView41 to textView44 are only checked for presence, and the binding does not
             // keep them.
-            ViewFinder.findChildViewById(R.id.textView41, view) as TextView? ?: return@run
+            ViewFinder.findById(R.id.textView41, view) as TextView? ?: return@run
             missingId = R.id.textView42
-            ViewFinder.findChildViewById(R.id.textView42, view) as TextView? ?: return@run
+            ViewFinder.findById(R.id.textView42, view) as TextView? ?: return@run
             missingId = R.id.textView43
-            ViewFinder.findChildViewById(R.id.textView43, view) as TextView? ?: return@run
+            ViewFinder.findById(R.id.textView43, view) as TextView? ?: return@run
             missingId = R.id.textView44
-            ViewFinder.findChildViewById(R.id.textView44, view) as TextView? ?: return@run
+            ViewFinder.findById(R.id.textView44, view) as TextView? ?: return@run
             missingId = R.id.tvItemBiayaAdminPinjaman
-            val tvItemBiayaAdminPinjaman = ViewFinder.findChildViewById(R.id.tvItemBiayaAdminPinjaman, view) as TextView? ?: return@run
+            val tvItemBiayaAdminPinjaman = ViewFinder.findById(R.id.tvItemBiayaAdminPinjaman, view) as TextView? ?: return@run
             missingId = R.id.tvItemBungaPinjaman
-            val tvItemBungaPinjaman = ViewFinder.findChildViewById(R.id.tvItemBungaPinjaman, view) as TextView? ?: return@run
+            val tvItemBungaPinjaman = ViewFinder.findById(R.id.tvItemBungaPinjaman, view) as TextView? ?: return@run
             missingId = R.id.tvItemCicilanPerBulanPinjaman
-            val tvItemCicilanPerBulanPinjaman = ViewFinder.findChildViewById(R.id.tvItemCicilanPerBulanPinjaman, view) as TextView? ?: return@run
+            val tvItemCicilanPerBulanPinjaman = ViewFinder.findById(R.id.tvItemCicilanPerBulanPinjaman, view) as TextView? ?: return@run
             missingId = R.id.tvItemTotalPinjaman
-            val tvItemTotalPinjaman = ViewFinder.findChildViewById(R.id.tvItemTotalPinjaman, view) as TextView? ?: return@run
+            val tvItemTotalPinjaman = ViewFinder.findById(R.id.tvItemTotalPinjaman, view) as TextView? ?: return@run
             missingId = R.id.tvTitleCicilan
-            val tvTitleCicilan = ViewFinder.findChildViewById(R.id.tvTitleCicilan, view) as TextView? ?: return@run
+            val tvTitleCicilan = ViewFinder.findById(R.id.tvTitleCicilan, view) as TextView? ?: return@run
             missingId = R.id.view7
-            val view7 = ViewFinder.findChildViewById(R.id.view7, view) ?: return@run
+            val view7 = ViewFinder.findById(R.id.view7, view) ?: return@run
             val binding = LoanItemBinding(
                 view as CardView,
                 guideline,

@@ -44,12 +44,12 @@ class CostAdapter: RecyclerView.Adapter<CostAdapter.CostViewHolder>() {
         val card = view as CardView
         // Id of the view being looked up, reported if it is missing
         var missingId = R.id.tvNamaBiaya
-        val tvNamaBiaya = ViewFinder.findChildViewById(R.id.tvNamaBiaya, view) as TextView?
+        val tvNamaBiaya = ViewFinder.findById(R.id.tvNamaBiaya, view) as TextView?
         if (tvNamaBiaya != null) {
             // The reported id moves on before the second lookup, so the exception names whichever
             // view was actually absent.
             missingId = R.id.tvTotalBiaya
-            val tvTotalBiaya = ViewFinder.findChildViewById(R.id.tvTotalBiaya, view) as TextView?
+            val tvTotalBiaya = ViewFinder.findById(R.id.tvTotalBiaya, view) as TextView?
             if (tvTotalBiaya != null) {
                 val binding = FeatureHomeBinding(card, card, tvNamaBiaya, tvTotalBiaya, 6)
                 val holder = CostViewHolder(binding.root as CardView)

@@ -78,7 +78,7 @@ class DetailFragment : BaseMvpFragment(), DetailPresenter.DetailView, BelriNoAct
         // Looks up a child of the inflated layout and fails with its resource name when it is absent
         fun <T : View> required(id: Int): T {
             @Suppress("UNCHECKED_CAST")
-            return ViewFinder.findChildViewById(id, view) as T?
+            return ViewFinder.findById(id, view) as T?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         }
 
