@@ -5,13 +5,9 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.ListView
-import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiSessionImpl
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
-import com.allevio.mobile.siswa.ui.melrabex.latihan.cover.CoverTesActivity
-import com.allevio.mobile.siswa.ui.melrabex.listmatapelajaran.ListMataPelajaranActivity
-import com.allevio.mobile.siswa.ui.melrabex.listmateri.ListMateriActivity
 import com.allevio.mobile.siswa.ui.melrabex.latihan.daldelio.DaldelioLatihanActivity
 import com.allevio.mobile.siswa.ui.melrabex.latihan.daldelio.filter.DaldelioFilterActivity
 import com.allevio.mobile.siswa.ui.melrabex.latihan.daldelio.list.ListDaldelioActivity
@@ -45,16 +41,7 @@ class DaldelioTest {
         app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit()
             .putLong("userId", 20101L).putLong("siswaId", 30101L).putLong("kelasId", 10L).commit()
         // A subject's material, its practice cover, and the cover's "Pembahasan" (ViewClickDispatcher 13).
-        val mapel = Robolectric.buildActivity(ListMataPelajaranActivity::class.java).setup().get()
-        val subjects = mapel.findViewById<ListView>(R.id.lvMapel)
-        idleUntil { (subjects.adapter?.count ?: 0) > 0 }
-        subjects.performItemClick(null, 0, 0)
-        val materi = Robolectric.buildActivity(ListMateriActivity::class.java, shadowOf(mapel).nextStartedActivity).setup().get()
-        val rows = materi.findViewById<RecyclerView>(R.id.rvMateri)
-        idleUntil { (rows.adapter?.itemCount ?: 0) > 0 }
-        rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
-        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        val cover = Robolectric.buildActivity(CoverTesActivity::class.java, shadowOf(materi).nextStartedActivity).setup().get()
+        val cover = openPracticeCover()
         cover.findViewById<View>(R.id.bPembahasan).performClick()
 
         val review = Robolectric.buildActivity(DaldelioLatihanActivity::class.java, shadowOf(cover).nextStartedActivity).setup().get()

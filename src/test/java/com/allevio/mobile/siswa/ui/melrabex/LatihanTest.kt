@@ -7,6 +7,7 @@ import android.widget.TextView
 import app.api.ApiSessionImpl
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.dallabex.waitFor
 import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.ui.melrabex.listmatapelajaran.ListMataPelajaranActivity
@@ -46,16 +47,7 @@ class LatihanTest {
         app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit()
             .putLong("userId", 20101L).putLong("siswaId", 30101L).putLong("kelasId", 10L).commit()
         // The subject's materials; the practice row (app.dispatch.ClickDispatcher 3) opens its cover.
-        val mapel = Robolectric.buildActivity(ListMataPelajaranActivity::class.java).setup().get()
-        val subjects = mapel.findViewById<ListView>(R.id.lvMapel)
-        idleUntil { (subjects.adapter?.count ?: 0) > 0 }
-        subjects.performItemClick(null, 0, 0)
-        val materi = Robolectric.buildActivity(ListMateriActivity::class.java, shadowOf(mapel).nextStartedActivity).setup().get()
-        val rows = materi.findViewById<RecyclerView>(R.id.rvMateri)
-        idleUntil { (rows.adapter?.itemCount ?: 0) > 0 }
-        rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
-        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        val cover = Robolectric.buildActivity(CoverTesActivity::class.java, shadowOf(materi).nextStartedActivity).setup().get()
+        val cover = openPracticeCover()
         assertEquals("Latihan Bilangan", cover.findViewById<TextView>(R.id.tvNamaPaket).text.toString())
         cover.findViewById<View>(R.id.bMulai).performClick()
         val start = shadowOf(cover).nextStartedActivity
@@ -75,4 +67,18 @@ class LatihanTest {
             JSONObject().put("paketlatihanid", 90101))).getJSONArray(0)
         assertEquals(30101, started.getJSONObject(0).getInt("siswaid"))
     }
+}
+
+/** The first subject's materials and its practice row's cover (app.dispatch.ClickDispatcher 3), as the student reaches them. */
+fun openPracticeCover(): CoverTesActivity {
+    val mapel = Robolectric.buildActivity(ListMataPelajaranActivity::class.java).setup().get()
+    val subjects = mapel.findViewById<ListView>(R.id.lvMapel)
+    waitFor { (subjects.adapter?.count ?: 0) > 0 }
+    subjects.performItemClick(null, 0, 0)
+    val materi = Robolectric.buildActivity(ListMateriActivity::class.java, shadowOf(mapel).nextStartedActivity).setup().get()
+    val rows = materi.findViewById<RecyclerView>(R.id.rvMateri)
+    waitFor { (rows.adapter?.itemCount ?: 0) > 0 }
+    rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
+    rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+    return Robolectric.buildActivity(CoverTesActivity::class.java, shadowOf(materi).nextStartedActivity).setup().get()
 }
