@@ -64,9 +64,9 @@ class TaggedCallback(
         when (kind) {
             2 -> {
                 val target = target as VelveVexFragment
-                // Waits for filter.KampusFilterState as a Parcelable with the types, accreditations, statuses and
-                // majors this branch sets, which no file holds (the built state has provinsis, universityTypes,
-                // universityStatuses and jurusans), and for VelveVexFragment's filter screen launch:
+                // Waits: VelveVexFragment takes its filter from FilterKampusDialog's listener and launches no screen
+                // for this result (its one launcher, the sort sheet's, has its own empty handler); no file returns a
+                // KampusFilterState under "filter" with REQUEST_CODE 1, or has its types/accreditations/statuses/majors:
                 // // -1 is Activity.RESULT_OK
                 // if (result.resultCode == -1) {
                 //     val value = result.data

@@ -6,6 +6,8 @@ import android.content.Intent
 import announcement.AnnouncementAdapter
 import app.cyvoza.GardeVanAdapter
 import com.allevio.mobile.siswa.data.model.GardeVanPreview
+import com.allevio.mobile.siswa.data.model.Kampus
+import com.allevio.mobile.siswa.ui.dratero.detailkampus.DetailKampusActivity
 import com.allevio.mobile.siswa.ui.gardevan.aplivecover.GardeVanCoverActivity
 import com.allevio.mobile.siswa.ui.register.verifikasi.VerifikasiActivity
 import com.allevio.mobile.siswa.data.model.kelompok.KalenderPengumuman
@@ -35,6 +37,10 @@ class ViewClickListener(val kind: Int, val target: Any, val payload: Any) : View
                 val fragment = payload as app.feed2.FeedFragment
                 dialog.cancel()
                 VerifikasiActivity.start(fragment.requireActivity(), "smsAp")
+            }
+            8 -> { // a campus card (ui.dratero.KampusAdapter) opens the campus
+                val kampus = payload as Kampus
+                DetailKampusActivity.Launcher.start(view.context, kampus.id ?: "0", "Lihat Semua")
             }
             11 -> { // a group announcement opens its detail, as KelompokClickListener 0 does
                 val adapter = target as AnnouncementAdapter

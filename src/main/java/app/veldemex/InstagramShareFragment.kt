@@ -1,5 +1,6 @@
 package app.veldemex
 
+import app.clicks4.BukuTesClickListener
 import app.clicks4.SwitchClickListener
 import app.clicks4.ClickHandler2
 import android.content.Intent
@@ -282,13 +283,11 @@ class InstagramShareFragment : BaseMvpFragment() {
                     binding.tvNama1.text = bukuSmt!!.dataTeldaVik.dataKomunitas.rekomendasiChannel[0].nama
                     binding.tvNama1S.text = bukuSmt!!.dataTeldaVik.dataKomunitas.rekomendasiChannel[0].nama
 
-                    // Waits for app.clicks4.BukuTesClickListener (16; in no file of the first commit; nothing on
-                    // this page follows a channel, and bFollow2's app.clicks4.ClickHandler 14 only reads the view):
-                    // binding.bFollow1.setOnClickListener(
-                    //     BukuTesClickListener(
-                    //         this, 16
-                    //     )
-                    // )
+                    binding.bFollow1.setOnClickListener(
+                        BukuTesClickListener(
+                            this, 16
+                        )
+                    )
 
                     if (bukuSmt!!.dataTeldaVik.dataKomunitas.rekomendasiChannel.size > 1){
 

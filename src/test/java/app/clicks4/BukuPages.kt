@@ -15,12 +15,15 @@ import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
 
 /** Signs in and opens the student's semester book (as BukuSemesterTest does) turned to [page]. */
-fun openBukuAt(page: Int): BukuActivity {
+fun openBukuAt(page: Int): BukuActivity = openBukuAt(page, 20101L)
+
+/** The same for the student [userId]. */
+fun openBukuAt(page: Int, userId: Long): BukuActivity {
     signIn()
     val app = RuntimeEnvironment.getApplication()
-    app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putString("nama", "Budi Santoso").commit()
+    app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putString("nama", "Budi Santoso").putLong("userId", userId).commit()
     val answer = ServiceLocator.apiClient().invoke(JSONObject().put("/bksem.bukusemesteruser/get-data-buku-semester",
-        JSONObject().put("groupId", 20121).put("userIdTarget", 20101)))
+        JSONObject().put("groupId", 20121).put("userIdTarget", userId)))
     val book = Gson().fromJson(answer.getJSONObject(0).toString(), BukuSmt::class.java).apply { firstName = "Budi" }
     val buku = Robolectric.buildActivity(BukuActivity::class.java, Intent(app, BukuActivity::class.java).putExtra("bukuSmt", book)).setup().get()
     // The story bar turns the pages.

@@ -18,10 +18,9 @@ class OnTouchHandler(private val target: NetworkAwareActivity,
             }
             else -> {
                 val activity = target as CariKampusActivity
-                // Waits for CariKampusPresenter.clearSearch, which no file holds:
-                // // The search is cleared only while the results list is hidden.
-                // if (activity.binding!!.resultsList.visibility == View.GONE)
-                //     activity.presenter!!.clearSearch()
+                // The search is cleared only while the results list is hidden.
+                if (activity.binding!!.resultsList.visibility == View.GONE)
+                    activity.presenter!!.clearSearch()
                 activity.binding!!.searchInput.isCursorVisible = true
             }
         }

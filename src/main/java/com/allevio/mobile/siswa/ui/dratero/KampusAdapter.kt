@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import ads.AdsTrackingPresenter
+import app.quasafen.ViewClickListener
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Kampus
 import com.bumptech.glide.Glide
@@ -85,7 +86,13 @@ class KampusAdapter(
         val clickListener = app.click3.DispatchClickListener(kampus, this, holder, 1)
         holder.binding.llFollow.setOnClickListener(clickListener)
         holder.binding.llUnFollow.setOnClickListener(clickListener)
-        // Waits for app.quasafen.ViewClickListener 8: holder.binding.cardView.setOnClickListener(ViewClickListener(8, this, kampus))
+        holder.binding.cardView.setOnClickListener(
+            ViewClickListener(
+                8,
+                this,
+                kampus
+            )
+        )
     }
 
     /**

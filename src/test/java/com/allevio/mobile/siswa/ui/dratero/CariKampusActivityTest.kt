@@ -1,6 +1,7 @@
 package com.allevio.mobile.siswa.ui.dratero
 
 import com.allevio.mobile.siswa.dallabex.waitFor
+import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.ImageView
@@ -48,6 +49,23 @@ class CariKampusActivityTest {
                 .findViewById<TextView>(R.id.tvNamaKampus).text.toString()
         }
         assertEquals(listOf("Universitas Negeri Bandung", "Politeknik Negeri Bandung"), names)
+
+        // A touch on the search box (app.listeners.awarding.OnTouchHandler 1) keeps the campuses listed; once a
+        // search finds none, it clears the search and the history shows again.
+        val touch = { binding.searchInput.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0)) }
+        touch()
+        assertEquals("bandung", binding.searchInput.text.toString())
+        binding.searchInput.setText("zzzz")
+        binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor { binding.tvEmpty.visibility == View.VISIBLE }
+        assertEquals(View.GONE, binding.resultsList.visibility)
+        touch()
+        assertEquals("", binding.searchInput.text.toString())
+        assertEquals(View.GONE, binding.searchResultLayout.visibility)
+        assertEquals(View.VISIBLE, binding.rvRiwayat.visibility)
+        binding.searchInput.setText("ban")
+        touch()
+        assertEquals("ban", binding.searchInput.text.toString())
     }
 
     // The deleted history row would otherwise stay gone for the other tests.

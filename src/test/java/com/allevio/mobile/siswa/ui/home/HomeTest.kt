@@ -134,9 +134,9 @@ class HomeTest {
                 // (ap.subscriptionuniversity, as the see-all list reads them); the unfollow button takes it away.
                 val followed = {
                     val list = Robolectric.buildActivity(LihatSemuaKampusActivity::class.java, Intent(app, LihatSemuaKampusActivity::class.java)
-                        .putExtra("lihat_semua_key", KampusSortMode.FOLLOW as Parcelable)).setup().get().adapter
-                    idleUntil { list.itemCount > 0 }
-                    list.rows.map { it.first }
+                        .putExtra("lihat_semua_key", KampusSortMode.FOLLOW as Parcelable)).setup().get()
+                    idleUntil { list.adapter.itemCount > 0 }
+                    list.kampus.map { it.name }
                 }
                 campuses.scrollToPosition(0); campuses.measure(0, 0); campuses.layout(0, 0, 1000, 2000)
                 campuses.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.llFollow).performClick()

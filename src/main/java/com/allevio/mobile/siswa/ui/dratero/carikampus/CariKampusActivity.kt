@@ -97,6 +97,20 @@ class CariKampusActivity : NetworkAwareActivity(), CariKampusPresenter.CariKampu
         binding!!.rvRiwayat.visibility = View.GONE
         binding!!.searchResultLayout.visibility = View.VISIBLE
         binding!!.tvEmpty.visibility = if (kampusList!!.isEmpty()) View.VISIBLE else View.GONE
+        binding!!.resultsList.visibility = if (kampusList!!.isEmpty()) View.GONE else View.VISIBLE
+    }
+
+    /** The search cleared (CariKampusPresenter.clearSearch): the name typed and the campuses go, the history shows again. */
+    override fun clearResults() {
+        binding!!.searchInput.setText("")
+        keyword = ""
+        isLastPage = true
+        kampusList!!.clear()
+        kampusAdapter.setItems(kampusList!!)
+        // Back to the screen's first state, so a later touch keeps what is typed next.
+        binding!!.resultsList.visibility = View.VISIBLE
+        binding!!.searchResultLayout.visibility = View.GONE
+        binding!!.rvRiwayat.visibility = View.VISIBLE
     }
 
     override fun showRiwayat(histories: ArrayList<History>) {

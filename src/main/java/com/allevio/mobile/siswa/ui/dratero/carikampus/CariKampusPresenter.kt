@@ -21,6 +21,7 @@ class CariKampusPresenter(context: Context, val view: CariKampusView) {
         fun showKampus(kampus: ArrayList<Kampus?>, append: Boolean)
         fun showSearchFailed()
         fun showRiwayat(histories: ArrayList<History>)
+        fun clearResults()
     }
 
     /** The history requests' callbacks; one set here answers the next request sent. */
@@ -59,6 +60,11 @@ class CariKampusPresenter(context: Context, val view: CariKampusView) {
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    /** Clears the search (the search box touched while no campus is listed, OnTouchHandler 1). */
+    fun clearSearch() {
+        view.clearResults()
     }
 
     /** Loads the user's campus search history (tipe KAMPUS) into the view. */

@@ -7,23 +7,26 @@ import app.api.ApiRequests
 import app.base.NetworkAwareActivity
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Kampus
-import com.allevio.mobile.siswa.ui.dratero.TextRowsAdapter
-import com.allevio.mobile.siswa.ui.dratero.detailkampus.DetailKampusActivity
+import com.allevio.mobile.siswa.ui.dratero.KampusAdapter
 import com.allevio.mobile.siswa.ui.dratero.loadRows
 import com.allevio.mobile.siswa.ui.dratero.signedInUserId
 import config.ApiConstants
 import kampus.KampusSortMode
 
-/** Every campus of one Kampus Pintar section ("lihat_semua_key", a KampusSortMode); a row opens the campus. */
-class LihatSemuaKampusActivity : NetworkAwareActivity() {
+/**
+ * Every campus of one Kampus Pintar section ("lihat_semua_key", a KampusSortMode) as KampusAdapter's cards: a card
+ * opens the campus (app.quasafen.ViewClickListener 8), its follow button follows or unfollows it.
+ */
+class LihatSemuaKampusActivity : NetworkAwareActivity(), KampusAdapter.KampusItemListener {
     val kampus = ArrayList<Kampus>()
-    val adapter = TextRowsAdapter { DetailKampusActivity.Launcher.start(this, kampus[it].universityid ?: kampus[it].universityId ?: "0", "Lihat Semua") }
+    lateinit var adapter: KampusAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_dratero_list)
         enableToolbarBackButton()
         val list = findViewById<RecyclerView>(R.id.rvDrateRoList)
+        adapter = KampusAdapter(application, kampus, this, this, signedInUserId.toString())
         list.layoutManager = LinearLayoutManager(this)
         list.adapter = adapter
         when (intent.getParcelableExtra<KampusSortMode>("lihat_semua_key")) {
@@ -31,10 +34,16 @@ class LihatSemuaKampusActivity : NetworkAwareActivity() {
                 setToolbarTitle(getString(R.string.kampus_followed_title))
                 loadRows(Kampus::class.java, { ApiRequests(it).getFollowedKampus(ApiConstants.GROUP_ID, signedInUserId) }) { rows ->
                     kampus.addAll(rows)
-                    adapter.show(rows.map { it.name to it.address })
+                    adapter.notifyDataSetChanged()
                 }
             }
             null -> setToolbarTitle(getString(R.string.kampus_pintar_title))
         }
+    }
+
+    override fun onFollowKampus(kampus: Kampus) {
+    }
+
+    override fun onLoginRequired() {
     }
 }
