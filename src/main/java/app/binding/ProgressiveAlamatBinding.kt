@@ -5,6 +5,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.customviews.FilledFormEditText
 
 /** View binding of activity_progressive_alamat, in the form ProgressiveAlamatActivity builds it. */
@@ -17,4 +18,7 @@ class ProgressiveAlamatBinding(
 ) {
     /** The address field under the name app.seltedor.ScreenActionListener (the save) reads. */
     val etAlamat get() = edtAlamat
+
+    /** The postcode field the same save reads (ProgressiveAlamatActivity's own save sends the kecamatan instead). */
+    val etKodePos: FilledFormEditText = root.findViewById(R.id.etKodePos)
 }

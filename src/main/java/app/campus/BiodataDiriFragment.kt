@@ -44,6 +44,8 @@ import result.Result
  */
 class BiodataDiriFragment : BaseMvpFragment() {
     private var context: Context? = null
+    /** The host's context under the name app.seltedor.ScreenActionListener 15 (back) reads. */
+    val hostContext: Context? get() = context
     /**
      * Valid only between onCreateView and onDestroyView. Every binding!! in a callback throws if
      * it runs after the view is gone.

@@ -324,7 +324,7 @@ class ScreenActionListener(val scope: View.OnCreateContextMenuListener, val acti
                     val fragment = scope as BiodataDiriFragment
                     // The host must be a FormZenteTecActivity. A null host throws at the
                     // !!, and any other host throws at the cast.
-                    val activity = fragment.activity!! as FormZenteTecActivity
+                    val activity = fragment.hostContext!! as FormZenteTecActivity
                     activity.supportFragmentManager.popBackStack()
                 }
 
@@ -333,8 +333,7 @@ class ScreenActionListener(val scope: View.OnCreateContextMenuListener, val acti
                     val activity = scope as ProgressiveAlamatActivity
 
                     val alamat = (activity.binding!!.etAlamat as FilledFormEditText).text.toString().trim()
-                    // The built form has no postcode field; its fourth field is the kecamatan.
-                    val kodePos = (activity.binding!!.edtKecamatan as FilledFormEditText).text.toString().trim()
+                    val kodePos = (activity.binding!!.etKodePos as FilledFormEditText).text.toString().trim()
                     // All four inputs are required. The ids must be positive and both text fields
                     // must be non-empty after trimming, so whitespace-only input fails.
                     if (activity.provinsiId > 0 && activity.kotaId > 0 && alamat.isNotEmpty() && kodePos.isNotEmpty()) {
@@ -345,11 +344,11 @@ class ScreenActionListener(val scope: View.OnCreateContextMenuListener, val acti
                         // The callback is installed before the request is sent, so the response
                         // from updateAlamat is delivered to AlamatSubmitCallback with this
                         // kodePos.
-                        presenter.client.callback = AlamatSubmitCallback(presenter, kodePos)
+                        presenter.responseHandler.listener = AlamatSubmitCallback(presenter, kodePos)
                         // Only exceptions thrown while sending are caught here. They are printed
                         // and nothing is shown to the user.
                         try {
-                            presenter.kecamatanRepository.updateProfileAlamat(presenter.preferenceManager.getUserId().toLong(), provinsiId, kotaId, kodePos, alamat)
+                            presenter.apiService.updateAlamat(presenter.preferenceManager.getUserId(), provinsiId, kotaId, alamat, kodePos)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }

@@ -1187,16 +1187,21 @@ public final class SiswaService extends RemoteServiceBase {
         _answer.getJSONArray(0);
     }
 
-    /** The student's address (progressive profile): province, city, kecamatan and street. */
+    /** The student's address (progressive profile): province, city, kecamatan and street, saved as the residence. */
     public final void updateProfileAlamat(long userId, long provinsiId, long kotaId, String kecamatan, String alamat) throws Exception {
+        updateTempatTinggalSiswa(userId, provinsiId, kotaId, kecamatan, alamat);
+    }
+
+    /** The residence with a postcode in place of the kecamatan (the address form of app.seltedor.ScreenActionListener 16). */
+    public final void updateAlamat(long userId, long provinsiTinggalId, long kotaTinggalId, String alamat, String kodepos) throws Exception {
         JSONObject _command = new JSONObject();
         JSONObject _parameters = new JSONObject();
         _parameters.put("userId", userId);
-        _parameters.put("provinsiId", provinsiId);
-        _parameters.put("kotaId", kotaId);
-        _parameters.put("kecamatan", kecamatan == null ? JSONObject.NULL : kecamatan);
+        _parameters.put("provinsiTinggalId", provinsiTinggalId);
+        _parameters.put("kotaTinggalId", kotaTinggalId);
         _parameters.put("alamat", alamat == null ? JSONObject.NULL : alamat);
-        _command.put("/siswa.siswa/update-profile-alamat", _parameters);
+        _parameters.put("kodepos", kodepos == null ? JSONObject.NULL : kodepos);
+        _command.put("/siswa.siswa/update-alamat", _parameters);
         JSONArray _answer = ((ApiClient) (ApiSession) session).invoke(_command);
         if (_answer == null) {
             return;

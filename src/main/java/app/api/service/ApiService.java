@@ -421,6 +421,11 @@ public final class ApiService extends RemoteServiceBase {
         JSONArray list = result.getJSONArray(0);
     }
 
+    /** A province's cities in this app's group, under the name ProgressiveAlamatActivity calls. */
+    public void getKotaList(long provinsiId) {
+        fetchCitiesByProvince(config.ApiConstants.GROUP_ID, provinsiId);
+    }
+
     public void fetchMatakuliahDepartments(long groupId, long departmentId) throws Exception {
 
         // Method: /ap.matakuliahdepartment/get-list-matakuliah-department-v2-by-department-id

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.di.ServiceLocator
+import app.seltedor.ScreenActionListener
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.progressive.alamat.ProgressiveAlamatActivity
 import com.allevio.mobile.siswa.ui.progressive.datadiri.ProgressiveDataDiriActivity
@@ -28,7 +29,7 @@ import standin.backend.StandInBackend
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The progressive profile: the personal-data step is refused (no kecamatan/kelurahan), then the located address is matched to the province and city lists and saved, and the personal data is asked again. */
+/** The progressive profile: the personal-data step is refused (no kecamatan/kelurahan), then the located address is matched to the province and city lists and saved, and the personal data is asked again; the postcode form (ScreenActionListener 16) saves what was picked and typed. */
 @RunWith(RobolectricTestRunner::class)
 class ProgressiveTest {
 
@@ -70,7 +71,7 @@ class ProgressiveTest {
             putString("com.allevio.mobile.RESULT_DATA_KEY", "Jl. Ganesha 10")
             putString("com.allevio.mobile.RESULT_DATA_STATE_KEY", "Jawa Barat")
             putString("com.allevio.mobile.RESULT_DATA_CITY_KEY", "Bandung")
-            putString("com.allevio.mobile.RESULT_DATA_DISTRICT_KEY", "Coblong")
+            putString("com.allevio.mobile.RESULT_DATA_DISTRICT_KEY", "Cidadap")
         })
         assertTrue(idleUntil { screen.provinsiId > 0 && screen.kotaId > 0 })
         binding.btnSimpan.performClick()
@@ -78,11 +79,35 @@ class ProgressiveTest {
         assertTrue(progressive.getBoolean("isTempatTinggalDone", false))
         val profile = ServiceLocator.apiClient().invoke(JSONObject().put("/siswa.siswa/get-profile-siswa-by-user-id-v3",
             JSONObject().put("groupId", ApiConstants.GROUP_ID).put("userId", 20101L))).getJSONObject(0)
-        assertTrue(profile.toString().contains("Jl. Ganesha 10"))
+        assertEquals("Jl. Ganesha 10", profile.getJSONObject("siswaData").getString("alamat"))
+        assertEquals("Cidadap", profile.getJSONObject("siswaData").getString("kecamatanTinggal"))
         // The personal data is still to do: its screen opens again.
         assertEquals(ProgressiveDataDiriActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
         // The personal data is not done: leaving the profile screen reports it incomplete.
         steps.onBackPressedDispatcher.onBackPressed()
         assertEquals(Activity.RESULT_CANCELED, shadowOf(steps).resultCode)
+    }
+
+    /** The dispatchers' address form (app.seltedor.ScreenActionListener 16): no postcode is refused, then the picked province and city, the street and the postcode are saved. */
+    @Test
+    fun postcodeForm() {
+        signIn()
+        val screen = Robolectric.buildActivity(ProgressiveAlamatActivity::class.java).setup().get()
+        val binding = screen.binding!!
+        // The first province's cities come in first, so that their late answer does not overwrite the pick.
+        assertTrue(idleUntil { screen.kotaId == 1273L })
+        binding.spProvinsi.setSelection(1)
+        assertTrue(idleUntil { screen.provinsiId == 31L && screen.kotaId == 3171L })
+        binding.etAlamat.setText("Jl. Kemang Raya 5")
+        val save = ScreenActionListener(screen, 16)
+        save.onClick(binding.btnSimpan)
+        assertTrue(idleUntil { "Data tidak boleh kosong" in texts(screen.window.decorView) })
+        binding.etKodePos.setText("12730")
+        save.onClick(binding.btnSimpan)
+        assertTrue(idleUntil { screen.isFinishing })
+        val siswa = ServiceLocator.apiClient().invoke(JSONObject().put("/siswa.siswa/get-profile-siswa-by-user-id-v3",
+            JSONObject().put("groupId", ApiConstants.GROUP_ID).put("userId", 20101L))).getJSONObject(0).getJSONObject("siswaData")
+        assertEquals(listOf(31L, 3171L), listOf(siswa.getLong("provinsiTinggalId"), siswa.getLong("kotaTinggalId")))
+        assertEquals("Jl. Kemang Raya 5" to "12730", siswa.getString("alamat") to siswa.getString("kodepos"))
     }
 }

@@ -37,4 +37,8 @@ class AlamatPresenter(context: Context, view: AlamatView) {
     val provinsiRepository = ApiRequests(client)
     val kotaRepository = ApiService(client)
     val kecamatanRepository = SiswaService(client)
+
+    // The names app.seltedor.ScreenActionListener 16 (the postcode form) uses for the client and the service.
+    val responseHandler get() = client
+    val apiService get() = kecamatanRepository
 }

@@ -6,7 +6,8 @@ import org.json.JSONObject
 
 /**
  * The answer to saving the address: a reported success moves the step on. kodePos is the postcode
- * the dispatchers' address form (ScreenActionListener 16) sends with it; this screen's form has none.
+ * the dispatchers' address form (ScreenActionListener 16, etKodePos) sends with it; the screen's own
+ * save (btnSimpan, with the kecamatan) sends none.
  */
 class AlamatSubmitCallback(private val presenter: AlamatPresenter, val kodePos: String? = null) : ApiCallback() {
     override fun onSuccess(result: JSONObject) {
@@ -21,3 +22,6 @@ class AlamatSubmitCallback(private val presenter: AlamatPresenter, val kodePos: 
         presenter.view.displayFailure("Gagal menyimpan alamat")
     }
 }
+
+/** The same callback under the name ProgressiveAlamatActivity's own save uses. */
+typealias UpdateAlamatCallback = AlamatSubmitCallback

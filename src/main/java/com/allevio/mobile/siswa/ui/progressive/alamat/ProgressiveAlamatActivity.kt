@@ -203,7 +203,7 @@ class ProgressiveAlamatActivity : NetworkAwareActivity(), AlamatPresenter.Alamat
             ) {
                 // Province and city go out as the ids chosen or looked up, not the visible text.
                 // Kecamatan and alamat go out untrimmed.
-                presenter.client.callback = AlamatSubmitCallback(presenter)
+                presenter.client.callback = UpdateAlamatCallback(presenter)
                 try {
                     presenter.kecamatanRepository.updateProfileAlamat(
                         presenter.preferenceManager.getUserId().toLong(),
@@ -228,7 +228,7 @@ class ProgressiveAlamatActivity : NetworkAwareActivity(), AlamatPresenter.Alamat
                     // Each province change reloads the city list for that province.
                     presenter.client.callback = KotaListCallback(presenter)
                     try {
-                        presenter.kotaRepository.fetchCitiesByProvince(ApiConstants.GROUP_ID, provinsiId)
+                        presenter.kotaRepository.getKotaList(provinsiId)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
