@@ -19,7 +19,8 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
         when (kind) {
             1 -> {
                 // Waits for ChatbotChatActivity's typed bot reply (binding.layoutBotReply, tvBotReplyTime,
-                // chatAdapter.addMessage, pendingMessage), which no file holds; the built chat shows replies in showMessages:
+                // chatAdapter.addMessage, pendingMessage): no file posts kind 1, and the first-commit chat screen holds
+                // none of these and shows its answers in showMessages:
                 val activity = target as ChatbotChatActivity
                 // activity.binding.layoutBotReply.visibility = View.VISIBLE
                 // val time = AppUtils.formatDate(Calendar.getInstance().timeInMillis, "HH:mm")
@@ -30,8 +31,9 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
                 // activity.handler.removeCallbacksAndMessages(null)
             }
             2 -> {
-                // Waits for app.binding.ConfirmationDialogBinding and app.jurusan.dashboard.ClickHandler (the feedback
-                // dialog's No), which no file holds; no built screen posts this kind:
+                // Waits for app.binding.ConfirmationDialogBinding (in no file): no file posts kind 2, so nothing says when
+                // CariJurusanDashboardActivity asks for this feedback (the No's app.jurusan.dashboard.ClickHandler 0 is
+                // clicks.ClickHandler 0, which cancels the screen's dialog):
                 val activity = target as CariJurusanDashboardActivity
                 // val builder = AlertDialog.Builder(activity)
                 // val dialogBinding = ConfirmationDialogBinding.inflate(activity.layoutInflater)

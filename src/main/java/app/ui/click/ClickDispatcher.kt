@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.view.View
 import app.campus.LastEducationFormFragment
 import app.mivebex.kemampuan.KemampuanTesFragment
+import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.dudi.SekolahDudiActivity
 import com.allevio.mobile.siswa.ui.mivebex.solderen.tes.RiasecSubmitCallback
 import com.allevio.mobile.siswa.ui.mivebex.solderen.tes.SolderenTesActivity
 import com.allevio.mobile.siswa.ui.pendaftaran_kampus.form.FormZenteTecActivity
@@ -16,11 +17,18 @@ import org.json.JSONObject
  * app.vellatia.ClickDispatcher 12, it returns to the step before). 12 and 14 are the ability and
  * interest tests' next buttons, in the plain form of the other tests' nexts (MiniquizTes, QuanoLorTes):
  * the chosen option is stored per question and the step's answers are submitted after its last one.
+ * 22 is SekolahDudiActivity's settings icon: it turns over the screen's one setting, nearbyOnly, and
+ * reloads the list, which applies it.
  */
 class ClickDispatcher(private val target: Any, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (kind) {
             10 -> (target as Dialog).cancel()
+            22 -> {
+                val a = target as SekolahDudiActivity
+                a.nearbyOnly = !a.nearbyOnly
+                a.reloadPerusahaan()
+            }
             17 -> {
                 val fragment = target as LastEducationFormFragment
                 (fragment.attachedContext!! as FormZenteTecActivity).supportFragmentManager.popBackStack()

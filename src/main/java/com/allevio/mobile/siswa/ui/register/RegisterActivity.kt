@@ -112,7 +112,8 @@ class RegisterActivity : NetworkAwareActivity(), RegisterView {
         presenter.requestSumberInstall()
         binding.btnRegister.setOnClickListener(ClickDispatcher(this, 17))
         binding.tvAdaAkun.setOnClickListener(ScreenActionListener(this, 17))
-        // Waits for app.listeners4.DispatchingClickListener:
+        // Waits for app.listeners4.DispatchingClickListener 25 (written later, without this kind): the box checks itself and
+        // sign-up (ClickDispatcher 17) reads it and warns when unchecked, so no other job of its tap is plain:
         // binding.cbRegister.setOnClickListener(DispatchingClickListener(this, 25))
 
         binding.etNomorHP.addTextChangedListener(RegisterNumberWatcher(this))

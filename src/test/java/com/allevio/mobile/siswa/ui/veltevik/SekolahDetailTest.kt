@@ -108,6 +108,11 @@ class SekolahDetailTest {
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(idleUntil { list.count() == 2 })
         assertTrue(activity.isLastPage)
+        // The settings icon (app.ui.click.ClickDispatcher 22) turns the nearby setting over and loads the list again with it.
+        activity.binding.ivSetting.performClick()
+        assertTrue(activity.nearbyOnly)
+        assertEquals(0, list.count())
+        assertTrue(idleUntil { list.count() == 2 })
 
         // The Kerjasama menu lists the same partners as cards.
         val kerjasama = Robolectric.buildActivity(BelreZoActivity::class.java, Intent(activity, BelreZoActivity::class.java).putExtra("SEKOLAH_ID", 503L)).setup().get()

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowDialog
 import com.allevio.mobile.siswa.R
 import standin.backend.StandInBackend
 
-/** Chatbot: from the home's chatbot entry a new conversation starts; a typed message is sent and the backend's answer follows it, is voted on, and the session is ended; the history lists past chats, and a reopened chat keeps its like. */
+/** Chatbot: from the home's chatbot entry a new conversation starts; a typed message is sent and the backend's answer follows it, is voted on, and the session is ended (a disliked answer asks for feedback); the history lists past chats, and a reopened chat keeps its like. */
 @RunWith(RobolectricTestRunner::class)
 class ChatbotChatTest {
     /** Later tests read the seeded records. */
@@ -95,6 +95,28 @@ class ChatbotChatTest {
         shown.measure(0, 0); shown.layout(0, 0, 1080, 4000)
         val like = shown.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.widget.ImageView>(R.id.iv_astrid_like)
         assertEquals(R.drawable.ic_astrid_like_active, shadowOf(like.drawable).createdFromResId)
+    }
+
+    @Test
+    fun dislikedAnswerAsksForFeedback() {
+        com.allevio.mobile.siswa.ui.dratero.signInSiswa()
+        val chat = Robolectric.buildActivity(ChatbotChatActivity::class.java).setup().get()
+        chat.binding.etMessage.setText("Jurusan apa yang cocok untuk saya?")
+        chat.binding.ivSend.performClick()
+        idleUntil { !chat.isAwaitingReply }
+        val list = chat.binding.rvMessage
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.iv_astrid_unlike).performClick()
+        idleUntil { !ShadowDialog.getLatestDialog().isShowing }
+
+        // Ended with the rating skipped, the disliked answer asks for feedback in place of the end screen;
+        // "Berikan Feedback" opens the chatbot's feedback form.
+        chat.binding.btnEndSession.performClick()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tv_messages).performClick()
+        idleUntil { chat.binding.layoutEnd.visibility == android.view.View.VISIBLE }
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btnNo).performClick()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btn_yes).performClick()
+        assertEquals("https://feedback.example/form", shadowOf(chat).nextStartedActivity.dataString)
     }
 
     private fun idleUntil(done: () -> Boolean) {

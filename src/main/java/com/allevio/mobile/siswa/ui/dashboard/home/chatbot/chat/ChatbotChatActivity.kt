@@ -12,11 +12,13 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.recyclerview.widget.LinearLayoutManager
 import config.ApiConstants
 import app.base.NetworkAwareActivity
+import clicks.ActionClickListener
 import app.clicks4.ViewClickDispatcher
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.chatbot.History
 import com.allevio.mobile.siswa.data.model.chatbot.Message
 import com.allevio.mobile.siswa.ui.dashboard.home.chatbot.chat.end.ChatbotEndActivity
+import app.core2.setupTransparentStatusBar
 import app.binding.ActivityChatbotChatBinding
 import app.binding.ConfirmationViewBinding
 import app.binding.DialogYesNoRatingAsterbotBinding
@@ -153,6 +155,12 @@ class ChatbotChatActivity : NetworkAwareActivity(), ChatbotChatPresenter.ChatVie
             presenter.sendMessage(conversationId, message.message)
         }
 
+        setupTransparentStatusBar(binding.root)
+
+        // Kept out: the listener restyles the window and adds itself again on each layout pass, which lays the screen out
+        // again, so under Robolectric the layout never ends (ChatbotChatTest hangs):
+        // binding.root.viewTreeObserver.addOnGlobalLayoutListener(StatusBarLayoutListener(this, binding.root))
+
         binding.rvMessage.layoutManager = object : LinearLayoutManager(this) {
             override fun canScrollVertically(): Boolean = false
         }
@@ -277,7 +285,7 @@ class ChatbotChatActivity : NetworkAwareActivity(), ChatbotChatPresenter.ChatVie
             (trending.time as TextView).text = getText(R.string.jawaban_asterbot_kurang_sesuai)
             (trending.subtitle as TextView).text = getText(R.string.beritahu_kami_mengenai_hal_ini_agar_kami_dapat_memberikan_sobat_jawaban_yang_lebih_sesuai)
             (trending.title as AppCompatButton).text = getText(R.string.berikan_feedback)
-            // Waits for clicks.ActionClickListener kind 22 (the built dispatcher has only kind 5; what the feedback button does is not plain from the screen): trending.title.setOnClickListener(ActionClickListener(this@ChatbotChatActivity, 22))
+            (trending.title as View).setOnClickListener(ActionClickListener(this@ChatbotChatActivity, 22))
             (trending.image as View).setOnClickListener(ViewClickDispatcher(this@ChatbotChatActivity, 19))
 
             dialog = AlertDialog.Builder(this@ChatbotChatActivity)

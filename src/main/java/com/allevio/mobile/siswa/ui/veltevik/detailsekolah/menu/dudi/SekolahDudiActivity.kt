@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import app.api.ApiRequests
 import app.base.NetworkAwareActivity
+import app.ui.click.ClickDispatcher
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.veltevik.Perusahaan
 import compat.ContextCompatHelper
@@ -36,7 +37,7 @@ class SekolahDudiActivity : NetworkAwareActivity(), SekolahDudiPresenter.Sekolah
     var sekolahId: Long = 0
 
     var progressDialog: AlertDialog? = null
-    /** The settings dialog (ivSetting); its close, app.listeners3.ClickHandler 22, cancels it. */
+    /** A dialog of the screen that no file shows; its close, app.listeners3.ClickHandler 22, cancels it. */
     var detailDialog: android.app.Dialog? = null
 
     companion object {
@@ -73,10 +74,10 @@ class SekolahDudiActivity : NetworkAwareActivity(), SekolahDudiPresenter.Sekolah
         presenter!!.requestHandle = ServiceLocator.getApiClient()
         presenter!!.sekolahApi = ApiRequests(presenter!!.requestHandle)
 
-        // The two dispatchers are in no file of the first commit and were written without these kinds: what the
-        // button and the settings icon do is not plain from the screen.
-        // Waits for app.listeners4.DispatchingClickListener 28: binding.button.setOnClickListener(DispatchingClickListener(this, 28))
-        // Waits for app.ui.click.ClickDispatcher 22: binding.ivSetting.setOnClickListener(ClickDispatcher(this, 22))
+        // Waits for app.listeners4.DispatchingClickListener 28 (written later, without this kind): what the screen's one
+        // button does is not plain from the screen: binding.button.setOnClickListener(DispatchingClickListener(this, 28))
+
+        binding.ivSetting.setOnClickListener(ClickDispatcher(this, 22))
 
         binding.recyclerView.addOnScrollListener(DudiScrollListener(this))
 
