@@ -69,16 +69,14 @@ class ActionClickListener(private val target: Any, private val id: Int) : View.O
             }
             3 -> {
                 (target as DaftarPertanyaanActivity).let {
-                    // Waits for DaftarPertanyaanActivity's loadMore and totalPage, which no file holds (its list,
-                    // paging and load are items, offset and fetchQuestions(listType)):
-                    // it.items.clear()
-                    // // loadMore is toggled, not set, and paging restarts at page 0 on an emptied
-                    // // list.
-                    // it.loadMore = !it.loadMore
-                    // it.offset = 0
-                    // it.totalPage = 20
-                    //
-                    // it.fetchQuestions(it.listType)
+                    it.daftarPost.clear()
+                    // loadMore is toggled, not set, and paging restarts at page 0 on an emptied
+                    // list.
+                    it.loadMore = !it.loadMore
+                    it.currentPage = 0
+                    it.totalPage = 20
+
+                    it.loadPertanyaan(it.kategori)
                 }
             }
             4 -> {

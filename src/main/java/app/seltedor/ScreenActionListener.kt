@@ -53,6 +53,7 @@ import com.allevio.mobile.siswa.ui.veltevik.jalbevex.SekolahJalbevexActivity
 import com.allevio.mobile.siswa.ui.subscription.SubscriptionActivity
 import com.allevio.mobile.siswa.ui.subscription.history.HistorySubsActivity
 import com.allevio.mobile.siswa.ui.lorlalin.detailbantusaya.DetailBantuSayaActivity
+import com.allevio.mobile.siswa.ui.lorlalin.detailbantusaya.DetailBantuViewCallback
 import com.allevio.mobile.siswa.ui.lorlalin.konfirmasipertanyaan.KonfirmasiPertanyaanActivity
 import com.allevio.mobile.siswa.ui.lorlalin.tambahpertanyaan.TambahPertanyaan2Activity
 import com.allevio.mobile.siswa.ui.tespintar.listtespintar.ListTesPintarActivity
@@ -452,8 +453,14 @@ class ScreenActionListener(val scope: View.OnCreateContextMenuListener, val acti
                     val presenter = activity.presenter
                     // The id is widened to Long for getDetailPertanyaan.
                     val pertanyaanId = activity.pertanyaan.pertanyaanId.toLong()
-                    // The detail response is routed to the screen's showDetail.
-                    presenter.answer(pertanyaanId, false)
+                    // The callback is set before the request so the detail response is routed to
+                    // DetailBantuViewCallback.
+                    presenter.responseHandler.listener = DetailBantuViewCallback(presenter)
+                    try {
+                        presenter.apiService.getDetailPertanyaan(pertanyaanId)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
                 }
 
                 28 -> //TambahPertanyaan2Activity

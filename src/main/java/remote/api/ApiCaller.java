@@ -394,6 +394,48 @@ public final class ApiCaller extends RemoteServiceBase {
 
 	}
 
+	/** The name app.seltedor.ScreenActionListener 27 (DetailBantuSayaActivity) calls: the question's detail by its id. */
+	public void getDetailPertanyaan(long pertanyaanId) {
+		getDetailPertanyaanDanJawabanByPertanyaanId(pertanyaanId);
+	}
+
+	/**
+	 * Deletes the question (ui.clicks.ItemClickListener 0, DetailBantuTemanActivity); the user id and the
+	 * question id are sent as they are.
+	 */
+	public void deletePertanyaan(long userId, long pertanyaanId) {
+
+		try {
+			JSONObject requestJSONObject = new JSONObject();
+
+			JSONObject parametersJSONObject = new JSONObject();
+
+			try {
+				parametersJSONObject.put("userId", userId);
+				parametersJSONObject.put("pertanyaanId", pertanyaanId);
+
+				requestJSONObject.put(
+						"/temanp.pertanyaan/delete-pertanyaan", parametersJSONObject);
+			}
+			catch (JSONException jsone) {
+				throw new Exception(jsone);
+			}
+
+			JSONArray resultJSONArray = ((ApiClient)(ApiSession)session).invoke(
+					requestJSONObject);
+
+			if (resultJSONArray == null) {
+				return;
+			}
+
+			resultJSONArray.getJSONObject(0);
+		}
+		catch (Throwable throwable) {
+			throw sneakyThrow(throwable);
+		}
+
+	}
+
 	/**
 	 * Takes the meeting id under the key "pertemuanKelasId" and expects a single object back.
 	 */

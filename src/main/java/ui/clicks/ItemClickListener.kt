@@ -5,6 +5,7 @@ import android.view.View
 import app.base.NetworkAwareActivity
 import com.allevio.mobile.siswa.ui.melrabex.latihan.daldelio.filter.DaldelioFilterActivity
 import com.allevio.mobile.siswa.ui.lorlalin.detailbantu.DetailBantuTemanActivity
+import com.allevio.mobile.siswa.ui.lorlalin.detailbantu.DetailBantuTemanCallback
 import com.allevio.mobile.siswa.ui.lorlalin.filterpertanyaan.FilterPertanyaanActivity
 import com.allevio.mobile.siswa.ui.tespintar.listtesmapel.ListTesMapelActivity
 import com.allevio.mobile.siswa.ui.tespintar.daldelio.listpembahasan.ListDaldelioTesActivity
@@ -23,25 +24,23 @@ class ItemClickListener(
         when (actionType) {
             0 -> {
                 val activity = host as DetailBantuTemanActivity
-                // Waits for the question's delete (DetailBantuTemanActivity.pertanyaanId, DetailBantuTemanCallback,
-                // the presenter's callback, tokenManager and mPertanyaanInteractor.deletePertanyaan are in no file, no
-                // command of the first commit deletes a question, and the screen has no delete view):
-                // val presenter = activity.presenter
-                // val id = activity.pertanyaanId
-                //
-                // // Progress is shown and the callback installed before the delete request, so the
-                // // result reaches DetailBantuTemanCallback.
-                // presenter.view.showProgressDialog()
-                // val callback = DetailBantuTemanCallback(presenter)
-                // presenter.callback.listener = callback
-                // // A non-numeric user id makes toLong throw NumberFormatException. It is caught and
-                // // printed, so no delete request is sent.
-                // try {
-                //     val userId = presenter.tokenManager.getUserId().toLong()
-                //     presenter.mPertanyaanInteractor.deletePertanyaan(userId, id)
-                // } catch (exception: Exception) {
-                //     exception.printStackTrace()
-                // }
+
+                val presenter = activity.presenter
+                val id = activity.pertanyaanId
+
+                // Progress is shown and the callback installed before the delete request, so the
+                // result reaches DetailBantuTemanCallback.
+                presenter.view.showProgressDialog()
+                val callback = DetailBantuTemanCallback(presenter)
+                presenter.callback.listener = callback
+                // A non-numeric user id makes toLong throw NumberFormatException. It is caught and
+                // printed, so no delete request is sent.
+                try {
+                    val userId = presenter.tokenManager.getUserId().toLong()
+                    presenter.mPertanyaanInteractor.deletePertanyaan(userId, id)
+                } catch (exception: Exception) {
+                    exception.printStackTrace()
+                }
             }
 
             1 -> {

@@ -41,9 +41,9 @@ class ActionClickListener(private val target: KeyEvent.Callback, private val act
             }
             2 -> {
                 val activity = target as DetailBantuTemanActivity
-                // Waits for DetailBantuTemanActivity's confirm box and picked items (binding.cbConfirm, selectedItems,
-                // questionId) and its presenter's responseHandler/apiService with a detailbantu AnswerCallback, which no
-                // file holds; the built screen sends its answer from btnKirim (kirimJawaban):
+                // Waits for DetailBantuTemanActivity's confirm box and picked items (binding.cbConfirm, selectedItems): no
+                // file says what the items are or what the box confirms (the answer sends only its text), so the built
+                // screen sends its answer from btnKirim (kirimJawaban):
                 // // The answer is sent only when confirmation is checked, at least one item is
                 // // selected and the text is non-empty; otherwise the failure message below is
                 // // shown.

@@ -26,11 +26,9 @@ class RefreshHandler(private val target: NetworkAwareActivity,
             }
             else -> {
                 val activity = target as LorlaLinActivity
-                // Waits for LorlaLinActivity's presenter with loadTeman, loadRequests and loadSuggestions (a friends
-                // list, its requests and suggestions), which no file holds; the built screen lists questions and subjects:
-                // activity.presenter.loadTeman()
-                // activity.presenter.loadRequests()
-                // activity.presenter.loadSuggestions()
+                activity.presenter.loadTeman()
+                activity.presenter.loadRequests()
+                activity.presenter.loadSuggestions()
             }
         }
     }

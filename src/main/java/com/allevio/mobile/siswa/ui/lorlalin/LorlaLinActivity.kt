@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.listeners.refresh.RefreshHandler
 import app.api.ApiClient
 import app.base.NetworkAwareActivity
 import app.di.ServiceLocator
@@ -45,6 +47,7 @@ class LorlaLinActivity : NetworkAwareActivity() {
         findViewById<View>(R.id.ivNotification).setOnClickListener(app.listeners3.ClickHandler(this, 27))
         findViewById<View>(R.id.tvBantuTeman).setOnClickListener(app.kampus.ads.ClickDispatcher(this, 28))
         findViewById<View>(R.id.tvBantuSaya).setOnClickListener(app.clicks2.ClickActionListener(this, 29))
+        findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).setOnRefreshListener(RefreshHandler(this, 2))
         pertanyaanAdapter.context = this
         pertanyaanAdapter.pertanyaanList = ArrayList()
         pertanyaanAdapter.listener = PertanyaanClickHandler(this)
@@ -65,14 +68,26 @@ class LorlaLinActivity : NetworkAwareActivity() {
             layoutManager = LinearLayoutManager(this@LorlaLinActivity)
             adapter = soalTerbaruAdapter
         }
-        loadPertanyaan()
+        presenter.loadRequests()
+        presenter.loadTeman()
+        presenter.loadSuggestions()
     }
+
+    /** The screen loads its own lists; app.listeners.refresh.RefreshHandler's pull reloads them through these names. */
+    val presenter get() = this
+    fun loadRequests() = loadPertanyaan()
+    fun loadTeman() = loadSoalTerbaru()
+    fun loadSuggestions() = loadMapel()
 
     private fun request(onDone: (JSONArray) -> Unit, send: () -> Unit) {
         client.callback = object : ApiCallback() {
-            override fun onSuccess(result: Any?) = onDone(result as JSONArray)
+            override fun onSuccess(result: Any?) {
+                onDone(result as JSONArray)
+                findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = false
+            }
 
             override fun onFailure(exception: Exception) {
+                findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = false
                 displayFailure(exception.message)
             }
         }
@@ -83,17 +98,15 @@ class LorlaLinActivity : NetworkAwareActivity() {
         }
     }
 
-    /** The user's active questions, then the newest ones, then the subjects. */
+    /** The user's active questions (the requests for help). */
     fun loadPertanyaan() = request({
         pertanyaanAdapter.pertanyaanList = Gson().fromJson(it.toString(), object : TypeToken<ArrayList<Pertanyaan>>() {}.type)
         pertanyaanAdapter.notifyDataSetChanged()
-        loadSoalTerbaru()
     }) { api.getListPertanyaanAktifByPenanyaId(userPreferenceManager.getUserId()) }
 
     fun loadSoalTerbaru() = request({
         soalTerbaruAdapter.soalTerbaruList = Gson().fromJson(it.toString(), object : TypeToken<ArrayList<SoalTerbaru>>() {}.type)
         soalTerbaruAdapter.notifyDataSetChanged()
-        loadMapel()
     }) { api.getListPertanyaanBaruByPenjawabId(userPreferenceManager.getUserId()) }
 
     fun loadMapel() = request({

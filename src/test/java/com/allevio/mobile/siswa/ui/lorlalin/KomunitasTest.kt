@@ -21,6 +21,7 @@ import com.allevio.mobile.siswa.ui.lorlalin.tambahpertanyaan.TambahPertanyaan1Ac
 import com.allevio.mobile.siswa.ui.lorlalin.tambahpertanyaan.TambahPertanyaan2Activity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 import java.io.ByteArrayInputStream
 
-/** Komunitas: a question is written (level, subject, text, photos) and sent, a taken question is answered; own discussions load (a vote is in ActionClickListener2Test); a discussion's replies load and take a reply; discussions are searched by keyword. */
+/** Komunitas: a question is written (level, subject, text, photos) and sent, a taken question is answered and deleted; own discussions load (a vote is in ActionClickListener2Test); a discussion's replies load and take a reply; discussions are searched by keyword. */
 @RunWith(RobolectricTestRunner::class)
 class KomunitasTest {
     private fun waitFor(done: () -> Boolean) {
@@ -88,6 +89,9 @@ class KomunitasTest {
         assertEquals(DiskusiDetailActivity::class.java.name, shadowOf(search).nextStartedActivity.component!!.className)
     }
 
+    @After
+    fun tearDown() = StandInBackend.reset()
+
     @Test
     fun askAndAnswer() {
         val app = signIn()
@@ -137,5 +141,14 @@ class KomunitasTest {
         detail.binding.btnKirim.performClick()
         waitFor { detail.binding.answerLayout.visibility == View.GONE }
         assertTrue(detail.binding.answerLayout.visibility == View.GONE)
+
+        // Its delete icon (ui.clicks.ItemClickListener 0) deletes the question and closes the screen; it opens no more.
+        detail.findViewById<View>(R.id.ivDelete).performClick()
+        waitFor { detail.isFinishing }
+        assertTrue(detail.isFinishing)
+        val again = Robolectric.buildActivity(DetailBantuTemanActivity::class.java, Intent(app, DetailBantuTemanActivity::class.java)
+            .putExtra(DetailBantuTemanActivity.EXTRA_ID, 402L)).setup().get()
+        waitFor { toastText(again.window.decorView) != null }
+        assertEquals("No temanp.pertanyaan exists with the given parameters", toastText(again.window.decorView))
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.api.ApiSessionImpl
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
@@ -24,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** LorlaLin main screen: own questions and newest questions load; ask and all-questions open their screens; each question opens its detail screen; a subject lists its questions; the answering friend is reviewed. */
+/** LorlaLin main screen: own questions and newest questions load, and load again when pulled down; ask and all-questions open their screens; each question opens its detail screen; a subject lists its questions; the answering friend is reviewed. */
 @RunWith(RobolectricTestRunner::class)
 class LorlaLinTest {
     private fun waitFor(done: () -> Boolean) {
@@ -45,8 +46,18 @@ class LorlaLinTest {
         ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
 
         val activity = Robolectric.buildActivity(LorlaLinActivity::class.java).setup().get()
-        waitFor { activity.soalTerbaruAdapter.soalTerbaruList.isNotEmpty() }
+        waitFor { activity.soalTerbaruAdapter.soalTerbaruList.isNotEmpty() && activity.pertanyaanAdapter.pertanyaanList.isNotEmpty() }
         assertEquals(listOf(399L), activity.pertanyaanAdapter.pertanyaanList.map { it.pertanyaanId.toLong() })
+        // Pulling the screen down (app.listeners.refresh.RefreshHandler 2) loads its three lists again.
+        activity.pertanyaanAdapter.pertanyaanList = ArrayList()
+        activity.soalTerbaruAdapter.soalTerbaruList = ArrayList()
+        val refresh = activity.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
+        refresh.isRefreshing = true
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitFor { activity.soalTerbaruAdapter.soalTerbaruList.isNotEmpty() && activity.pertanyaanAdapter.pertanyaanList.isNotEmpty() }
+        assertEquals(listOf(399L), activity.pertanyaanAdapter.pertanyaanList.map { it.pertanyaanId.toLong() })
+        assertEquals(false, refresh.isRefreshing)
         activity.findViewById<android.view.View>(R.id.btnTanya).performClick()
         assertEquals(TambahPertanyaan1Activity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         activity.findViewById<android.view.View>(R.id.tvLihatSemua).performClick()

@@ -31,6 +31,13 @@ class DaftarPertanyaanActivity : NetworkAwareActivity(), DaftarPertanyaanPresent
     var isLoading = false
     var offset = 0
     var lastOffset = 0
+    /** The names filter.ActionClickListener 3 (the list read again from its first page) gives items, isLoading, offset, listType. */
+    val daftarPost get() = items
+    var loadMore by this::isLoading
+    var currentPage by this::offset
+    val kategori get() = listType
+    /** The page size: each load asks for the window from offset, and offset then moves on by it. */
+    var totalPage = PAGE
     /** The chosen filter: the filter button (app.listeners3.ClickHandler 28) opens FilterPertanyaanActivity with it. */
     var filterManager = PertanyaanFilterManager()
 
@@ -50,9 +57,7 @@ class DaftarPertanyaanActivity : NetworkAwareActivity(), DaftarPertanyaanPresent
         rv.adapter = adapter
         rv.addOnScrollListener(PertanyaanScrollListener(this))
         isLoading = true
-        fetchQuestions(listType)
-        lastOffset = offset
-        offset += PAGE
+        loadPertanyaan(listType)
     }
 
     /** The page from offset of the subject's questions ("Semua": every subject). */
@@ -65,10 +70,17 @@ class DaftarPertanyaanActivity : NetworkAwareActivity(), DaftarPertanyaanPresent
         presenter.executor.callback = SoalCallback(presenter)
         try {
             presenter.jenjangLoader.getListPertanyaanByFilterV2(presenter.repository.getUserId(), jenjang, mapel,
-                0, 0, batasWaktu, true, offset, offset + PAGE)
+                0, 0, batasWaktu, true, offset, offset + totalPage)
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    /** Loads the page from offset, then moves offset on to the next page. */
+    fun loadPertanyaan(kategori: String) {
+        fetchQuestions(kategori)
+        lastOffset = offset
+        offset += totalPage
     }
 
     /** The filter screen's result (request code 1): the list reloads with the chosen filter. */
@@ -82,9 +94,7 @@ class DaftarPertanyaanActivity : NetworkAwareActivity(), DaftarPertanyaanPresent
         adapter.notifyDataSetChanged()
         offset = 0
         isLoading = true
-        fetchQuestions(listType)
-        lastOffset = offset
-        offset += PAGE
+        loadPertanyaan(listType)
     }
 
     override fun showSoal(data: ArrayList<SoalTerbaru>) {

@@ -36,6 +36,8 @@ class DetailBantuTemanActivity : NetworkAwareActivity(), DetailBantuTemanPresent
         AnalyticsTracker.getInstance(application).trackEventWithPayload("bantu teman", hashMapOf("action" to action))
     }
     lateinit var detailPertanyaan: Pertanyaan
+    /** The loaded question's id, which the delete (ui.clicks.ItemClickListener 0) sends. */
+    val pertanyaanId: Long get() = detailPertanyaan.pertanyaanId
     /** The id this screen was opened with (a jawabanPertanyaanId when isJawaban). */
     val id: Long get() = intent.getLongExtra(EXTRA_ID, 0L)
     /** The confirmation dialog the app.certificate dispatchers cancel after a choice. */
@@ -49,6 +51,7 @@ class DetailBantuTemanActivity : NetworkAwareActivity(), DetailBantuTemanPresent
         presenter = DetailBantuTemanPresenter(this, this)
         binding.btnAmbil.setOnClickListener { presenter.take(detailPertanyaan.pertanyaanId) }
         binding.btnKirim.setOnClickListener { kirimJawaban() }
+        findViewById<View>(R.id.ivDelete).setOnClickListener(ui.clicks.ItemClickListener(this, 0))
         presenter.answer(intent.getLongExtra(EXTRA_ID, 0L), intent.getBooleanExtra(EXTRA_IS_JAWABAN, false))
     }
 
@@ -67,6 +70,7 @@ class DetailBantuTemanActivity : NetworkAwareActivity(), DetailBantuTemanPresent
         binding.tvJudulSoal.text = pertanyaan.judulPertanyaan
         binding.tvDeskripsi.text = pertanyaan.deskripsiPertanyaan
         binding.tvStatus.text = pertanyaan.statusJawaban ?: pertanyaan.statusPertanyaan
+        findViewById<View>(R.id.ivDelete).visibility = View.VISIBLE
         // A question someone has taken carries its jawabanPertanyaanId: then it can be answered.
         val taken = (pertanyaan.jawabanPertanyaanId ?: 0L) > 0L
         binding.btnAmbil.visibility = if (taken) View.GONE else View.VISIBLE

@@ -16,6 +16,13 @@ class DetailBantuTemanPresenter(context: Context, val view: View) {
     val client = ServiceLocator.createApiClient()
     val api = ApiCaller(client)
 
+    /** The names the first-commit dispatchers use: the client whose callback gets the next answer, the service, the user id. */
+    val callback get() = client
+    val responseHandler get() = client
+    val apiService get() = api
+    val mPertanyaanInteractor get() = api
+    val tokenManager get() = preferences
+
     interface View : MvpView {
         fun showDetail(pertanyaan: Pertanyaan)
         fun onAnswerSent(pertanyaan: Pertanyaan)
