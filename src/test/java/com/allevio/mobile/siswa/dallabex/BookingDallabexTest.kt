@@ -42,7 +42,8 @@ class BookingDallabexTest {
         val home = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
         DetailKonselorActivity.start(home, 30201L, "", "home")
         val detail = Robolectric.buildActivity(DetailKonselorActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        waitFor { detail.findViewById<android.widget.TextView>(R.id.tvNama).text.isNotEmpty() }
+        // Until its own session types show: the review rows above them carry a tvNama too, and their answer may come first.
+        waitFor { (detail.findViewById<RecyclerView>(R.id.rv_dallabex_type).adapter?.itemCount ?: 0) > 0 }
         detail.findViewById<View>(R.id.btnOrder).performClick()
         // The schedule, among whatever else the profile started while it loaded.
         val order = generateSequence { shadowOf(detail).nextStartedActivity }
