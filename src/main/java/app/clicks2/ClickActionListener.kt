@@ -319,7 +319,7 @@ class ClickActionListener(
 
     private fun onClick15(view: View) {
         // The fragment and the clicked view are handed to the fragment's own handler.
-        (target as PinBottomSheetFragment).getPIN(view)
+        PinBottomSheetFragment.handleClick(target as PinBottomSheetFragment, view)
     }
 
     private fun onClick16(view: View) { val dindin = target as DetailPembayaranOvoActivity
@@ -346,7 +346,7 @@ class ClickActionListener(
             // presenter, whose view is this activity.
             client.callback = DetailPembayaranOvoCallback(presenter)
             try {
-                remoteServiceClient.checkoutOvoWithPhone(
+                remoteServiceClient.payWithOvo(
                     session.getLong("userId", 0L),
                     totalBiaya,
                     transaksiId,

@@ -94,7 +94,7 @@ class PinBottomSheetFragment (private val pinListener: PinListener) : BottomShee
     }
   }
 
-  fun getPIN(it: View) {
+  private fun getPIN(it: View) {
     // Each digit key appends its view tag, and the PIN never grows past six characters.
     if (pin.length < 6) {
       pin += it.tag
@@ -185,5 +185,10 @@ class PinBottomSheetFragment (private val pinListener: PinListener) : BottomShee
 
   interface PinListener {
     fun onPinSubmited(pinCode: String)
+  }
+
+  companion object {
+    /** The name app.clicks2.ClickActionListener 15 calls: a digit key's tap. */
+    fun handleClick(fragment: PinBottomSheetFragment, view: View) = fragment.getPIN(view)
   }
 }

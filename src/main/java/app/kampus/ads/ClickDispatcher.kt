@@ -323,7 +323,7 @@ class ClickDispatcher(
                 val self = target as PembayaranActivity
                 with (self) {
         // No request is sent until a payment method is chosen.
-        if (paymentMethod == null) {
+        if (selectedMethod == null) {
             displayFailure("Pilih metode pembayaran terlebih dahulu")
         } else {
             // The amount is sent as the raw text of the field, without parsing.
@@ -331,8 +331,8 @@ class ClickDispatcher(
             val bayarPresenter = presenter!!
             bayarPresenter.apiClient.callback = PembayaranCallback(bayarPresenter, amount)
             try {
-                bayarPresenter.apiService.bayar(ApiConstants.GROUP_ID, bayarPresenter.userId, amount,
-                    transactionId, voucherCode, paymentMethodId, paymentMethod)
+                bayarPresenter.apiService.bayar(ApiConstants.API_KEY, bayarPresenter.userId, amount,
+                    transactionId, voucherCode, paymentMethodId, selectedMethod)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -471,6 +471,11 @@ public final class RemoteServiceClient extends RemoteServiceBase {
 		JSONObject response = returnValue.getJSONObject(0);
 	}
 
+	/** The name app.clicks2.ClickActionListener 16 (DetailPembayaranOvoActivity's pay) calls. */
+	public final void payWithOvo(long userTargetId, int grossAmount, long transactionId, String transactionType, String phoneNumber) {
+		checkoutOvoWithPhone(userTargetId, grossAmount, transactionId, transactionType, phoneNumber);
+	}
+
 	/** Creates Snap-based GoPay checkout transaction. */
 	public final void checkoutSnapUsingGopay(
 		long transactionId, String transactionType, int grossAmount)
