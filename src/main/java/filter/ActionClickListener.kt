@@ -90,14 +90,12 @@ class ActionClickListener(private val target: Any, private val id: Int) : View.O
             }
             5 -> {
                 (target as ListTesPintarActivity).let {
-                    // Waits for ListTesPintarActivity's filter tabs (binding.filterTab, unselectTabs, selectTab,
-                    // soalTes), which no file holds; the built list picks its level with a spinner:
-                    // // Acts only while the tag reads "unselected", so clicking an already selected
-                    // // tab does nothing.
-                    // if (it.binding.filterTab.tag.toString() == "unselected") {
-                    //     it.unselectTabs()
-                    //     it.selectTab(it.soalTes, it.binding.filterTab)
-                    // }
+                    // Acts only while the tag reads "unselected", so clicking an already selected
+                    // tab does nothing.
+                    if (it.binding.filterTab.tag.toString() == "unselected") {
+                        it.unselectTabs()
+                        it.selectTab(it.soalTes, it.binding.filterTab)
+                    }
                 }
             }
             6 -> {

@@ -500,14 +500,12 @@ class ScreenActionListener(val scope: View.OnCreateContextMenuListener, val acti
                 else -> //ListTesPintarActivity
                 {
                     val activity = scope as ListTesPintarActivity
-                    // Waits for ListTesPintarActivity's filter button and selectFilter, which no file holds
-                    // (the built list picks its level with a spinner); nothing constructs this kind:
-                    // // A null tag becomes "null" through toString, so it never matches and the
-                    // // click does nothing. Only an "unselected" filter gets selected, which means
-                    // // repeated clicks do not toggle it.
-                    // if (activity.binding.btnFilter.tag.toString() == "unselected") {
-                    //     activity.selectFilter()
-                    // }
+                    // A null tag becomes "null" through toString, so it never matches and the
+                    // click does nothing. Only an "unselected" filter gets selected, which means
+                    // repeated clicks do not toggle it.
+                    if (activity.binding.btnFilter.tag.toString() == "unselected") {
+                        activity.selectFilter()
+                    }
                 }
         }
     }

@@ -165,13 +165,12 @@ class ClickDispatcher(
                     }
                     else {
                         val owner: KemampuanHasilPresenter = ctx.presenter
-                        // Waits for KemampuanHasilPresenter.downloadResult (in no file; no command or address of
-                        // the first commit serves the ability result as a file): owner.downloadResult()
+                        owner.downloadResult()
                     }
                 }
                 else {
                     val owner: KemampuanHasilPresenter = ctx.presenter
-                    // Waits for KemampuanHasilPresenter.downloadResult: owner.downloadResult()
+                    owner.downloadResult()
                 }
             }
 
@@ -591,19 +590,16 @@ class ClickDispatcher(
 
             26 -> { // ListTesPintarActivity start test tap
                 val ctx: ListTesPintarActivity = target as ListTesPintarActivity
-                // Waits for ListTesPintarActivity's start button and test choice (binding.btnStart, selectTest,
-                // startSelectedTest, selectedTestId), which no file holds (the branch has the form of the list's filter
-                // tabs, and no file says which test selectedTestId names); the built list starts a test from its cards:
-                // val audioIcon: View = ctx.binding.btnStart
-                // // The tag is read as text. A null tag becomes "null" and does not match, so
-                // // nothing starts.
-                // val selectedOption: String = audioIcon.tag.toString()
-                // // The test starts only while the button is tagged "unselected".
-                // if (selectedOption == "unselected") {
-                //     // selectTest runs first, and startSelectedTest then reads ctx.selectedTestId.
-                //     ctx.selectTest()
-                //     ctx.startSelectedTest(ctx.selectedTestId, ctx.binding.btnStart)
-                // }
+                val audioIcon: View = ctx.binding.btnStart
+                // The tag is read as text. A null tag becomes "null" and does not match, so
+                // nothing starts.
+                val selectedOption: String = audioIcon.tag.toString()
+                // The test starts only while the button is tagged "unselected".
+                if (selectedOption == "unselected") {
+                    // selectTest runs first, and startSelectedTest then reads ctx.selectedTestId.
+                    ctx.selectTest()
+                    ctx.startSelectedTest(ctx.selectedTestId, ctx.binding.btnStart)
+                }
             }
 
             else -> { // KerjaTesPintarActivity dialog dismiss

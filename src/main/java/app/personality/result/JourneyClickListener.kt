@@ -36,8 +36,7 @@ class JourneyClickListener(val activity: KepribadianHasilActivity, val action: I
                 activity.bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
 
                 (activity.binding.layoutPelbelio.bPelbelio as AppCompatButton).setOnClickListener(SharePelbelioClickListener(activity, 1))
-                // Waits for a ResultClickListener(activity, 1), which the first commit does not hold:
-                // (activity.binding.layoutPelbelio.bResult as AppCompatButton).setOnClickListener(ResultClickListener(activity, 1))
+                (activity.binding.layoutPelbelio.bResult as AppCompatButton).setOnClickListener(ResultClickListener(activity, 1))
             }
         }
     }

@@ -59,6 +59,18 @@ class TesPintarListsTest {
             .putExtra("tes", tes).putExtra("teskelompokujian", group).putExtra("jenjangTes", "SMA")).setup().get()
         idleUntil { list.mapelList.isNotEmpty() }
         assertEquals(2, list.findViewById<ListView>(R.id.lvMapel).adapter.count)
+
+        // The filter dialog narrows the subjects by name; its clear shows them all again.
+        list.findViewById<TextView>(R.id.tvFilter).performClick()
+        list.dialog.findViewById<android.widget.EditText>(R.id.etFilterMapel).setText("kuantitatif")
+        list.dialog.findViewById<android.view.View>(R.id.btnTerapkan).performClick()
+        idleUntil { list.mapelList.size == 1 }
+        assertEquals("Pengetahuan Kuantitatif", list.mapelList[0].namamapel)
+        assertEquals(false, list.dialog.isShowing)
+        list.findViewById<TextView>(R.id.tvFilter).performClick()
+        list.dialog.findViewById<android.view.View>(R.id.btnHapusFilter).performClick()
+        idleUntil { list.mapelList.size == 2 }
+        assertEquals(null, list.filterName)
     }
 
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Tes Pintar: the tryouts of the student's level load, another level filters them. */
+/** Tes Pintar: the tryouts of the student's level load, the tabs narrow them, another level filters them. */
 @RunWith(RobolectricTestRunner::class)
 class TesPintarTest {
     private fun idleUntil(done: () -> Boolean) {
@@ -47,6 +47,14 @@ class TesPintarTest {
         rv.measure(0, 0); rv.layout(0, 0, 1000, 2000)
         assertEquals("Tryout UTBK Nasional 1",
             rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_nama_tryout).text.toString())
+        // The tabs narrow the list by the cards' badge: free, conditional, all again.
+        list.findViewById<TextView>(R.id.filterTab).performClick()
+        assertEquals(listOf("Tryout UTBK Nasional 1"), list.tesList.map { it.namaTryout })
+        list.findViewById<TextView>(R.id.btnStart).performClick()
+        assertEquals(listOf("Tryout Saintek"), list.tesList.map { it.namaTryout })
+        assertEquals("unselected", list.findViewById<TextView>(R.id.filterTab).tag)
+        list.findViewById<TextView>(R.id.btnFilter).performClick()
+        assertEquals(2, rv.adapter!!.itemCount)
         list.findViewById<Spinner>(R.id.spJenjang).setSelection(0)
         idleUntil { list.tesList.size == 1 }
         assertEquals("Tryout Ujian Sekolah SMP", list.tesList[0].namaTryout)

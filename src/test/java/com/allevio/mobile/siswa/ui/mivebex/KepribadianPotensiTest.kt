@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The personality result leads to the ability test (not done yet: its fun facts), the style's potential and the testimonial panel. */
+/** The personality result leads to the ability test (not done yet: its fun facts), the style's potential and the testimonial panel and back. */
 @RunWith(RobolectricTestRunner::class)
 class KepribadianPotensiTest {
     @Test
@@ -36,5 +36,9 @@ class KepribadianPotensiTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         assertEquals(View.VISIBLE, hasil.binding.layoutPelbelio.lyContainer.visibility)
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, hasil.bottomSheetBehavior.state)
+        // Its "Lihat hasil" closes the sheet, back to the result.
+        hasil.binding.layoutPelbelio.bResult.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, hasil.bottomSheetBehavior.state)
     }
 }

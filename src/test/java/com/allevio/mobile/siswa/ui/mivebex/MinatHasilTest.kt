@@ -82,6 +82,12 @@ class MinatHasilTest {
         assertEquals("Logis-Matematis", rows.getChildAt(0).findViewById<TextView>(R.id.tvMiName).text.toString())
         assertEquals(2, hasil.findViewById<LinearLayout>(R.id.llPersentase).childCount)
 
+        // The download saves the result's share page through the system's downloads.
+        hasil.findViewById<android.view.View>(R.id.bDownload).performClick()
+        val downloads = shadowOf(hasil.application.getSystemService(android.app.DownloadManager::class.java))
+        assertEquals("https://share.example/share-minbat/-/minat-pintar/20101/kemampuan/share",
+            shadowOf(downloads.getRequest(0)).uri.toString())
+
         // An intelligence opens its detail: traits and extracurriculars.
         rows.getChildAt(0).performClick()
         val opened = shadowOf(hasil).nextStartedActivity

@@ -1,11 +1,13 @@
 package com.allevio.mobile.siswa.ui.tespintar.listtesmapel
 
-import android.app.AlertDialog
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.ArrayAdapter
+import android.widget.EditText
 import android.widget.ListView
+import androidx.core.widget.doAfterTextChanged
 import app.base.NetworkAwareActivity
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.tespintar.KelompokUjian
@@ -13,11 +15,14 @@ import com.allevio.mobile.siswa.data.model.tespintar.Tes
 import com.allevio.mobile.siswa.data.model.tespintar.TesKelompokUjian
 import com.allevio.mobile.siswa.data.model.tespintar.TesMapel
 import com.allevio.mobile.siswa.ui.tespintar.tes.KerjaTesPintarActivity
+import ui.clicks.ItemClickListener
 
 /**
  * The subjects of a tryout's subject group, opened from its cover ("teskelompokujian", "tes",
- * "jenjangTes", "kelompokujian", "isLastTes", "isInProgress"); the dialog's filter reloads them
- * (presenter.loadTes(mapelId, filterName)); a tapped subject is taken (its mapelId is the subject's id in the tryout).
+ * "jenjangTes", "kelompokujian", "isLastTes", "isInProgress"); tvFilter opens the filter dialog, whose name field
+ * sets filterName; its apply (app.vellatia.ClickDispatcher 27) reloads them (presenter.loadTes(mapelId, filterName)),
+ * its close is ui.clicks.ItemClickListener 2, its clear app.seltedor.institusi.ItemClickListener's last kind
+ * (onDialogDismissed); a tapped subject is taken (its mapelId is the subject's id in the tryout).
  */
 class ListTesMapelActivity : NetworkAwareActivity() {
     lateinit var dialog: Dialog
@@ -36,8 +41,17 @@ class ListTesMapelActivity : NetworkAwareActivity() {
         kelompokUjianTes = intent.getParcelableExtra("teskelompokujian")
         setToolbarTitle(intent.getParcelableExtra<KelompokUjian>("kelompokujian")?.namakelujian ?: kelompokUjianTes?.namakelompokmapel)
         mapelId = kelompokUjianTes?.kelompokmapelid ?: 0L
-        // Waits for the dialog's button views (none yet; nothing shows the dialog): ui.clicks.ItemClickListener (2) and app.vellatia.ClickDispatcher (27).
-        dialog = AlertDialog.Builder(this).setTitle(R.string.filter_mapel).create()
+        dialog = Dialog(this)
+        dialog.setContentView(R.layout.dialog_filter_mapel)
+        val etFilter = dialog.findViewById<EditText>(R.id.etFilterMapel)
+        etFilter.doAfterTextChanged { filterName = it?.toString() }
+        dialog.findViewById<View>(R.id.btnTutup).setOnClickListener(ItemClickListener(this, 2))
+        dialog.findViewById<View>(R.id.btnTerapkan).setOnClickListener(app.vellatia.ClickDispatcher(this, 27))
+        dialog.findViewById<View>(R.id.btnHapusFilter).setOnClickListener(app.seltedor.institusi.ItemClickListener(6, this, dialog))
+        findViewById<View>(R.id.tvFilter).setOnClickListener {
+            etFilter.setText(filterName)
+            dialog.show()
+        }
         presenter = ListTesMapelPresenter(this)
         findViewById<ListView>(R.id.lvMapel).setOnItemClickListener { _, _, position, _ ->
             startActivity(Intent(this, KerjaTesPintarActivity::class.java).putExtra("tes", tes)

@@ -20,7 +20,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 /**
  * Result of the ability test: the strongest intelligences with their definitions, then the score
  * of each. A strongest intelligence opens its detail (DetailKemampuanActivity, "hasil"; certificate
- * ClickDispatcher kind 10); the retake asks first, and its yes is app.click3.DispatchClickListener 3.
+ * ClickDispatcher kind 10); the retake asks first, and its yes is app.click3.DispatchClickListener 3; the download
+ * is app.kelompok.action.ClickDispatcher 6.
  */
 class KemampuanHasilActivity : NetworkAwareActivity(), KemampuanHasilPresenter.KemampuanHasilView {
     lateinit var presenter: KemampuanHasilPresenter
@@ -39,6 +40,7 @@ class KemampuanHasilActivity : NetworkAwareActivity(), KemampuanHasilPresenter.K
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
         presenter = KemampuanHasilPresenter(this, this)
         findViewById<View>(R.id.bUlangi).setOnClickListener { showRetakeDialog() }
+        findViewById<View>(R.id.bDownload).setOnClickListener(app.kelompok.action.ClickDispatcher(this, 6))
         presenter.loadHasil()
     }
 

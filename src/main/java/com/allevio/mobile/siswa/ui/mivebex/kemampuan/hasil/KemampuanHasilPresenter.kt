@@ -1,6 +1,8 @@
 package com.allevio.mobile.siswa.ui.mivebex.kemampuan.hasil
 
+import android.app.DownloadManager
 import android.content.Context
+import android.net.Uri
 import app.api.ApiClient
 import app.api.service.ApiService
 import app.base.MvpView
@@ -21,6 +23,7 @@ class KemampuanHasilPresenter(context: Context, val view: KemampuanHasilView) {
     val client: ApiClient = ServiceLocator.apiClient()
     val apiService = ApiService(client)
     val preferences = UserPreferenceManager(context)
+    private val appContext = context.applicationContext
 
     interface KemampuanHasilView : MvpView {
         fun showHasil(hasil: ArrayList<HasilKemampuan>, listMI: ArrayList<MultipleIntelligence>)
@@ -49,5 +52,12 @@ class KemampuanHasilPresenter(context: Context, val view: KemampuanHasilView) {
         } catch (e: Exception) {
             AppLogger.error(e, "fetchUserResults: ")
         }
+    }
+
+    /** Saves the student's result page through the system's downloads (the download button, app.kelompok.action.ClickDispatcher 6). */
+    fun downloadResult() {
+        val url = "https://share.example/share-minbat/-/minat-pintar/${preferences.getUserId()}/kemampuan/share"
+        (appContext.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).enqueue(DownloadManager.Request(Uri.parse(url))
+            .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED))
     }
 }
