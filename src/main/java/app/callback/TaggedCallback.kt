@@ -64,7 +64,7 @@ class TaggedCallback(
         when (kind) {
             2 -> {
                 val target = target as VelveVexFragment
-                // Waits: VelveVexFragment takes its filter from FilterKampusDialog's listener and launches no screen
+                // Waits for filter.KampusFilterState: VelveVexFragment takes its filter from FilterKampusDialog's listener and launches no screen
                 // for this result (its one launcher, the sort sheet's, has its own empty handler); no file returns a
                 // KampusFilterState under "filter" with REQUEST_CODE 1, or has its types/accreditations/statuses/majors:
                 // // -1 is Activity.RESULT_OK
