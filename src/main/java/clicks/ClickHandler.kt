@@ -140,7 +140,7 @@ class ClickHandler : View.OnClickListener {
                 val departmentid = activity.infoProdi!!.departmentid
                 presenter.callbackHolder.callback = JsonCallbackHandler()
                 try {
-                    presenter.apiService.likeUnlikeJurusan(presenter.userToken, departmentid.toLong())
+                    presenter.apiService.likeJurusan(presenter.userToken, departmentid.toLong())
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

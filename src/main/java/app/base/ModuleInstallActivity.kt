@@ -44,6 +44,8 @@ open class ModuleInstallActivity : NetworkAwareActivity() {
     }
 
     var progressDialog: AlertDialog? = null
+    /** The progress dialog under the name app.clicks4.ViewClickListener 9 (its button) dismisses. */
+    val dialog get() = progressDialog
     val moduleManager: ModuleManager by lazy {
         ModuleManagerFactory.create(this)
     }

@@ -463,6 +463,10 @@ open class NetworkAwareActivity : AppCompatActivity(), MvpView {
         @JvmStatic
         fun onViewClicked(activity: NetworkAwareActivity, v: View?) = onRetryClick(activity, v)
 
+        /** The same under the name app.clicks4.ClickDispatcher2 calls. */
+        @JvmStatic
+        fun onOpenWirelessSettingsClick(activity: NetworkAwareActivity, v: View?) = onRetryClick(activity, v)
+
         /** The notification sheet's allow (app.clicks4.TaggedClickListener 10): the system prompt. */
         @JvmStatic
         fun onAllowNotificationClick(activity: NetworkAwareActivity, v: View?) {

@@ -60,6 +60,13 @@ public final class DialogYesNoBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
+    /** The names app.kampus.ads.ClickRouter 18 (the forgot-PIN dialog, as DialogConfirmationBinding) gives these views. */
+    public ViewGroup getRoot() { return rootView; }
+    public View getTitleView() { return tvTitle; }
+    public TextView getConfirmView() { return (TextView) tvBody; }
+    public View getCancelView() { return btnYes; }
+    public View getMessageView() { return btnNo; }
+
     /**
      * Reuses the fields for another layout: btnYes holds an ImageView and btnNo a RecyclerView;
      * variant is always 1 here.

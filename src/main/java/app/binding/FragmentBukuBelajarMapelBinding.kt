@@ -40,4 +40,7 @@ class FragmentBukuBelajarMapelBinding(
     @JvmField val tvRekomS: TextView,
 ) : ViewBinding {
     override fun getRoot(): View = rootView
+
+    /** The shared card under the name app.clicks4.ClickDispatcher2 16 reads. */
+    val ivShare get() = lyShare
 }

@@ -35,4 +35,7 @@ class TestScoreBinding(
     @JvmField val tvTes2S: TextView,
 ) : ViewBinding {
     override fun getRoot(): FrameLayout = rootView
+
+    /** The shared card under the name app.clicks4.ViewClickListener 16 reads. */
+    val content get() = lyShare
 }

@@ -51,7 +51,7 @@ class ItemClickListener2(
                 val userPref = presenter.preferences
                 val callbackTryouts = DaftarTryoutCallback(presenter, mTes)
                 // Registered before the request so the response reaches this tryout's callback.
-                presenter.apiClient.callback = callbackTryouts
+                presenter.callbackHolder.listener = callbackTryouts
                 try {
                     presenter.view.showProgressDialog()
                     presenter.service.daftarTryout(

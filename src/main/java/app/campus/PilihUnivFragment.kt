@@ -24,6 +24,8 @@ import result.Result
  */
 class PilihUnivFragment : BaseMvpFragment() {
     val viewModel: FormZenteTecViewModel by activityViewModels()
+    /** The host's context under the name app.listeners2.ActionClickListener (the next step) reads. */
+    val hostContext: Context? get() = context
 
     private var binding: FragmentPilihUnivBinding? = null
     private var context: Context? = null

@@ -265,7 +265,7 @@ class ClickDispatcher(val type: Int, val owner: Any, val item: Any) : View.OnCli
                         // runs and the dialog is not cancelled.
                         val jawabanPertanyaanId = fragment.detailPertanyaan.jawabanPertanyaanId!!.toLong()
                         presenter.chooseAnswer(jawabanPertanyaanId, false)
-                        fragment.binding.answerLayout.visibility = View.GONE
+                        fragment.binding.chooseAnswerView.visibility = View.GONE
                     }
                     // The dialog may be null, and then nothing is cancelled.
                     fragment.dialog?.cancel()

@@ -12,7 +12,6 @@ import app.binding.CommentItemBinding
 import app.binding.ReportDialogBinding
 import app.binding.ShimmerSkeletonBinding
 import app.diskusi.KampusDiscussionAdapter
-import app.remote.RemoteApiClient
 import app.zentetec.dashboard.ZenteTecAdapter
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.ChannelGuru
@@ -60,7 +59,7 @@ class ClickHandler(
                 // logged.
                 presenter.responseListener.callback = JsonResultCallback()
                 try {
-                    RemoteApiClient(presenter.responseListener).subscribeUnsubscribeChannelGuru(channelGuruId, presenter.userPreferenceManager.userId)
+                    presenter.apiRequests.subscribeChannel(channelGuruId, presenter.userPreferenceManager.userId)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -131,7 +131,7 @@ class ClickDispatcher2(
                 activity.startActivity(intent)
             }
             9 -> {
-                NetworkAwareActivity.onRetryClick(target as NetworkAwareActivity, v)
+                NetworkAwareActivity.onOpenWirelessSettingsClick(target as NetworkAwareActivity, v)
             }
             10 -> {
                 val activity = target as SollatixDetailActivity
@@ -233,8 +233,8 @@ class ClickDispatcher2(
             }
             16 -> {
                 val fragment = target as BukuBelajarMapelFragment
-                val intent = Intent("com.instagram.share.ADD_TO_STORY").setDataAndType(ImageUtils.getImageUri(
-                        fragment.activity, ImageUtils.toBitmap(fragment.binding!!.lyShare)
+                val intent = Intent("com.instagram.share.ADD_TO_STORY").setDataAndType(ImageUtils.toUri(
+                        fragment.activity, ImageUtils.captureView(fragment.binding!!.ivShare)
                     ), "image/*").setFlags(1)
                 // startActivity throws ActivityNotFoundException when no installed app handles
                 // this share action; a message is shown instead of crashing.

@@ -154,9 +154,10 @@ class ViewClickListener(
             8 -> ContentScreen.handleClick(target as ContentScreen, view)
             9 -> {
                 val confirmScreen = target as ConfirmScreen
-                // The install dialog's button only hides it; the download goes on and its
-                // listener reports the end.
-                confirmScreen.progressDialog?.dismiss()
+                // The dialog may be null, in which case only the submit runs.
+                confirmScreen.dialog?.dismiss()
+                // Waits for ConfirmScreen.getPresenter(): this button's screen, ModuleInstallActivity, has no presenter or data; the install goes on and its listener reports the end.
+                // confirmScreen.getPresenter().submit(confirmScreen.data)
             }
             10 -> {
                 val activity = target as SollatixSearchActivity
@@ -194,8 +195,8 @@ class ViewClickListener(
             }
             16 -> {
                 val shareDialog = target as ShareDialog
-                val bitmap = BitmapUtils.toBitmap(shareDialog.binding!!.lyShare)
-                val intent = Intent("com.instagram.share.ADD_TO_STORY").setDataAndType(BitmapUtils.getImageUri(shareDialog.activity, bitmap), "image/*").setFlags(1)
+                val bitmap = BitmapUtils.fromView(shareDialog.binding!!.content)
+                val intent = Intent("com.instagram.share.ADD_TO_STORY").setDataAndType(BitmapUtils.toUri(shareDialog.activity, bitmap), "image/*").setFlags(1)
 
                 // When no installed app handles the share intent, the user sees a failure message
                 // instead of a crash.

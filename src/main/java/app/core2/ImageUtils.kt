@@ -44,6 +44,12 @@ object ImageUtils {
     /** [getImageUri] under the name app.clicks4.ViewClickDispatcher (16) calls. */
     @JvmStatic fun saveBitmapToUri(context: Context?, bitmap: Bitmap): Uri = getImageUri(context, bitmap)
 
+    /** [toBitmap] and [getImageUri] under the names app.clicks4.ViewClickListener (16, as BitmapUtils) and
+     *  app.clicks4.ClickDispatcher2 (16) call. */
+    @JvmStatic fun fromView(view: View): Bitmap = toBitmap(view)
+    @JvmStatic fun captureView(view: View): Bitmap = toBitmap(view)
+    @JvmStatic fun toUri(context: Context?, bitmap: Bitmap): Uri = getImageUri(context, bitmap)
+
     @JvmStatic
     fun decodeBase64(input: String?): Bitmap? {
         val bytes = Base64.decode(input ?: return null, Base64.DEFAULT)

@@ -75,4 +75,8 @@ public final class RupiahFormatter
     {
         return "Rp" + String.format(indonesiaLocale, "%,d", value == null ? 0L : value.longValue()).replace(",", ".");
     }
+
+    /** stripRupiahFormat and parseRupiahToInt under the names FilterKonselorActivity (as HargaFormatter) calls. */
+    public static void unformat(EditText editText) { stripRupiahFormat(editText); }
+    public static int parse(String value) { return parseRupiahToInt(value); }
 }

@@ -70,7 +70,7 @@ class ActionClickListener(val extra: Any?, val owner: Any?, val type: Any?, val 
                 // An exception while sending is printed and swallowed, so the click handler never
                 // throws from here.
                 try {
-                    presenter.apiService.subscribeUnsubscribeChannelGuru(longValue, presenter.session.userId().toLong())
+                    presenter.apiService.subscribeGuru(longValue, presenter.session.userId().toLong())
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -153,7 +153,7 @@ class ActionClickListener(val extra: Any?, val owner: Any?, val type: Any?, val 
                 Timber.i("Step1:\nid: $id, tahunPenerimaan: $tahunPenerimaan")
                 // hostContext must be a FormZenteTecActivity. The next step,
                 // BiodataDiriFragment, goes into fragmentPlaceholderFormZenteTec.
-                val supportFragmentManager = (fragment.requireContext() as FormZenteTecActivity).supportFragmentManager
+                val supportFragmentManager = (fragment.hostContext!! as FormZenteTecActivity).supportFragmentManager
                 val transaction = supportFragmentManager.beginTransaction()
                 transaction.replace(R.id.fragmentPlaceholderFormZenteTec, BiodataDiriFragment())
                 transaction.addToBackStack(BiodataDiriFragment::class.java.name)

@@ -487,6 +487,11 @@ public final class RemoteApiClient extends RemoteServiceBase {
       result.getJSONObject(0);
    }
 
+   /** subscribeUnsubscribeChannelGuru under the name app.listeners2.ActionClickListener (a channel row's follow) calls. */
+   public final void subscribeGuru(long channelGuruId, long userId) {
+      subscribeUnsubscribeChannelGuru(channelGuruId, userId);
+   }
+
    public final void subscribeUnsubscribeChannelGuru(long channelGuruId, long userId) {
       try {
          JSONObject json = new JSONObject();

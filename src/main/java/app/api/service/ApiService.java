@@ -1062,6 +1062,11 @@ public final class ApiService extends RemoteServiceBase {
         JSONObject data = result.getJSONObject(0);
     }
 
+    /** RemoteApiClient's channel follow toggle under the name app.clicks3.ClickHandler 0 calls. */
+    public void subscribeChannel(long channelGuruId, long userId) {
+        new app.remote.RemoteApiClient(session).subscribeUnsubscribeChannelGuru(channelGuruId, userId);
+    }
+
     @SneakyThrows
     public void fetchChannelGuruDetail(long channelGuruId, long userId) {
 

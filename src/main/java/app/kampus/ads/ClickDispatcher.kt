@@ -374,7 +374,7 @@ class ClickDispatcher(
         val day = c.get(Calendar.DAY_OF_MONTH)
         
         val dpd = DatePickerDialog(
-            requireContext(), BirthDateSetListener(self),
+            hostContext!!, BirthDateSetListener(self),
             year, month, day
         )
         

@@ -188,9 +188,8 @@ class ClickRouter(@JvmField val target: Any, @JvmField val kind: Int) : View.OnC
             }
             12 -> {
                 val activity = target as PembayaranKonfirmasiActivity
-                // The confirmation dialog clicks.ClickHandler keeps in dialog must be non-null when
-                // this listener fires, or the !! throws.
-                activity.dialog!!.cancel()
+                // dialog2 must be non-null when this listener fires, or the !! throws.
+                activity.dialog2!!.cancel()
             }
             13 -> {
                 val activity = target as KepribadianHasilActivity
@@ -246,15 +245,15 @@ class ClickRouter(@JvmField val target: Any, @JvmField val kind: Int) : View.OnC
                 val frag = target as PinBottomSheetFragment
                 val builder = AlertDialog.Builder(frag.context)
                 val binding = DialogConfirmationBinding.inflate(frag.layoutInflater)
-                builder.setView(binding.rootView)
+                builder.setView(binding.root)
                 builder.setCancelable(true)
                 val dialog: AlertDialog = builder.create()
-                (binding.tvTitle as TextView).text = frag.getString(R.string.title_forgot_pin)
-                (binding.tvBody as TextView).text = frag.getString(R.string.message_forgot_pin)
+                (binding.titleView as TextView).text = frag.getString(R.string.title_forgot_pin)
+                binding.confirmView.text = frag.getString(R.string.message_forgot_pin)
                 // The cancel and message views get the handlers shown here. The dialog can also be
                 // dismissed by tapping outside it.
-                binding.btnYes.setOnClickListener(ClickDispatcher(frag, 17))
-                binding.btnNo.setOnClickListener(DialogDismissClickListener(dialog, 2))
+                binding.cancelView.setOnClickListener(ClickDispatcher(frag, 17))
+                binding.messageView.setOnClickListener(DialogDismissClickListener(dialog, 2))
                 dialog.show()
             }
             19 -> {

@@ -15,6 +15,11 @@ import app.appevents.RemoteServiceBase;
  */
 public final class LiferayApiService extends RemoteServiceBase {
 
+    /** RemoteApiClient's channel follow toggle under the name app.ui.clicks.ActionClickListener 1 calls. */
+    public final void subscribeChannel(long channelGuruId, long userId) {
+        new app.remote.RemoteApiClient(session).subscribeUnsubscribeChannelGuru(channelGuruId, userId);
+    }
+
     /**
      * A wrapped JSONException or a send failure leaves through sneakyThrow, so callers can get
      * checked exceptions this method does not declare.

@@ -18,7 +18,6 @@ import com.allevio.mobile.siswa.ui.discussion.komentar.KomentarActivity
 import app.binding.ReportDialogBinding
 import app.binding.VideoGuruItemBinding
 import app.callbacks2.JsonResultCallback
-import app.remote.RemoteApiClient
 
 // Shared click listener; kind selects which action runs.
 class ActionClickListener(
@@ -77,7 +76,7 @@ class ActionClickListener(
                 // A failed call is only printed, and the toggled flag, count and labels are not
                 // reverted.
                 try {
-                    RemoteApiClient(viewModel.callbackHolder).subscribeUnsubscribeChannelGuru(channelGuruId, viewModel.session.getUserId().toLong())
+                    viewModel.repository.subscribeChannel(channelGuruId, viewModel.session.getUserId().toLong())
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                 }

@@ -12,7 +12,11 @@ import android.view.View
 import app.major.detail.DetailFragment
 import app.major.detail.RatioChartListener
 import com.github.mikephil.charting.highlight.Highlight
+import org.junit.After
 import org.junit.Test
+import app.di.ServiceLocator
+import org.json.JSONObject
+import standin.backend.StandInBackend
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -31,7 +35,15 @@ class BelriNoTest {
         waitFor { belriNo.infoProdi != null }
         assertEquals("Teknik Informatika", belriNo.binding.tvNamaJurusan.text.toString())
         assertEquals("Universitas Negeri Bandung", belriNo.binding.tvKampus.text.toString())
+        // The heart (clicks.ClickHandler 3) sends the like; the backend records it.
+        belriNo.binding.favoriteButton.performClick()
+        val likes = JSONObject().put("/ap.likejurusan/get-list-like-jurusan", JSONObject().put("departmentid", belriNo.infoProdi!!.departmentid.toLong()))
+        waitFor { ServiceLocator.apiClient().invoke(likes).getJSONArray(0).length() == 1 }
+        assertEquals(1, ServiceLocator.apiClient().invoke(likes).getJSONArray(0).length())
     }
+
+    @After
+    fun forgetLikes() = StandInBackend.reset()
 
     /** The Info Detail tab (app.major.detail.DetailFragment): the programme's figures, its lecturer/student chart and its website link. */
     @Test

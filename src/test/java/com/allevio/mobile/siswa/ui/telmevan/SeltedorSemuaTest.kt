@@ -147,6 +147,10 @@ class SeltedorSemuaTest {
         bayar.findViewById<android.view.View>(R.id.tvMetode).performClick()
         shadowOf(bayar).receiveResult(shadowOf(bayar).nextStartedActivityForResult.intent, 22, Intent()
             .putExtra("payment_method_key", PaymentMethod.KOIN_PINTAR as android.os.Parcelable).putExtra("result_koin_saldo", 500000))
+        // The dialog's Tidak (app.kampus.ads.ClickRouter 12) closes it.
+        bayar.findViewById<android.view.View>(R.id.bBayar).performClick()
+        bayar.dialog!!.findViewById<android.view.View>(R.id.btTidak).performClick()
+        assertEquals(false, bayar.dialog!!.isShowing)
         // Pay (clicks.ClickHandler 11), the dialog's Ya (app.click.ClickDispatcher 7), then the PIN sheet's six digits.
         fun payWithPin() {
             bayar.findViewById<android.view.View>(R.id.bBayar).performClick()

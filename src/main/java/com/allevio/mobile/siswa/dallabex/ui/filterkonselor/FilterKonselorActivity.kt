@@ -217,7 +217,7 @@ class FilterKonselorActivity : BaseActivity(), FilterListener {
             View.OnFocusChangeListener { view: View?, hasFocus: Boolean ->
                 if (hasFocus) {
                     // On focus the formatting is stripped so the user edits the bare number.
-                    HargaFormatter.stripRupiahFormat(editText)
+                    HargaFormatter.unformat(editText)
                 } else {
                     try {
                         // Text that is not a whole number, or exceeds the Long range, throws and
@@ -237,10 +237,10 @@ class FilterKonselorActivity : BaseActivity(), FilterListener {
                     // reference.
                     if (editText === binding.etHargaMinimal) {
                         allFilterManager.hargaMin =
-                            HargaFormatter.parseRupiahToInt(editText.text.toString())
+                            HargaFormatter.parse(editText.text.toString())
                     } else if (editText === binding.etHargaMaksimal) {
                         allFilterManager.hargaMax =
-                            HargaFormatter.parseRupiahToInt(editText.text.toString())
+                            HargaFormatter.parse(editText.text.toString())
                     }
                 }
 

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
 import app.api.ApiRequests
+import app.api.service.ApiService
 import app.base.NetworkAwareActivity
 import app.belrino.BelriNoPagerAdapter
 import androidx.viewpager2.widget.ViewPager2
@@ -49,7 +50,8 @@ class BelriNoActivity : NetworkAwareActivity() {
     /** The like request's client, its requests and the user id sent (clicks.ClickHandler 3). */
     class Presenter(val userToken: Long) {
         val callbackHolder = ServiceLocator.createApiClient()
-        val apiService = ApiRequests(callbackHolder)
+        /** The like toggle (clicks.ClickHandler 3) sends likeJurusan here. */
+        val apiService = ApiService(callbackHolder)
     }
 
     lateinit var binding: Binding

@@ -24,6 +24,8 @@ class DetailBantuTemanActivity : NetworkAwareActivity(), DetailBantuTemanPresent
         val tvStatus: TextView = root.findViewById(R.id.tvStatus)
         val btnAmbil: Button = root.findViewById(R.id.btnAmbil)
         val answerLayout: LinearLayout = root.findViewById(R.id.answerLayout)
+        /** The same layout under the name app.certificate.ClickDispatcher (the answer choice) hides. */
+        val chooseAnswerView get() = answerLayout
         val etAnswer: EditText = root.findViewById(R.id.etAnswer)
         val btnKirim: Button = root.findViewById(R.id.btnKirim)
     }

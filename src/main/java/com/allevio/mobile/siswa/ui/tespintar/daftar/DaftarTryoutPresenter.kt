@@ -16,6 +16,8 @@ import org.json.JSONArray
 class DaftarTryoutPresenter(val view: DaftarTryoutView, context: Context) {
     val preferences = UserPreferenceManager(context)
     val apiClient = ServiceLocator.provideApiClient()
+    /** The client under the name app.callbacks3.ItemClickListener2 (a group's registration) sets the answer on. */
+    val callbackHolder get() = apiClient
     val service = RemoteApiClient(apiClient)
 
     interface DaftarTryoutView : MvpView {

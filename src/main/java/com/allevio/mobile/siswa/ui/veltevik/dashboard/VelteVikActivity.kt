@@ -65,6 +65,8 @@ class VelteVikActivity : NetworkAwareActivity(), VelteVikPresenter.VelteVikView,
     private var locationRequest: LocationRequest? = null
     private var locationCallback: SchoolLocationCallback? = null
     var fusedLocationClient: FusedLocationProviderClient? = null
+    private var customDialog: AlertDialog? = null
+    /** The verification-done dialog app.listeners.DispatchingCallback shows and the elbeno listeners cancel. */
     var dialog: AlertDialog? = null
 
     /** The recommended schools the presenter holds (read by app.listeners.DispatchingCallback). */
@@ -569,12 +571,12 @@ class VelteVikActivity : NetworkAwareActivity(), VelteVikPresenter.VelteVikView,
         (viewBinding.messageView as TextView).apply {
             this.text = getString(R.string.nanti_saja)
             setOnClickListener {
-                this@VelteVikActivity.dialog?.dismiss()
+                customDialog?.dismiss()
             }
         }
 
-        this.dialog = dialog.create()
-        this.dialog?.show()
+        customDialog = dialog.create()
+        customDialog?.show()
     }
 
     companion object {

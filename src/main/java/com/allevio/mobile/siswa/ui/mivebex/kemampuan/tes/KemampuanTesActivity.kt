@@ -149,7 +149,7 @@ class KemampuanTesActivity : NetworkAwareActivity() {
                                                     1
                                                 )
                                             )
-                                            dialog.setContentView(alertBinding.rootView as LinearLayout)
+                                            dialog.setContentView(alertBinding.root as LinearLayout)
                                             dialog.show()
                                         }
                                         // Returning here skips the throw below, which is reached
