@@ -49,7 +49,7 @@ class ItemClickListener : View.OnClickListener {
                 // The log line uses the captured position, but the callback gets the item at the
                 // holder's current position.
                 Timber.d("click " + list[position].nama + " - " + list[position].listJenjang.size)
-                adapter.onItemClickCallback.onItemClick(list[holder.bindingAdapterPosition])
+                adapter.onItemClickCallback.onItemClicked(list[holder.bindingAdapterPosition])
             }
             1 -> {
                 val activity = context as SeltedorDetailActivity

@@ -90,9 +90,9 @@ class ActionClickListener(
 
                 // The callback must be set before the request so the vote response updates this
                 // comment's binding.
-                activity.requestHandler.callback = VoteUpCallback(b, activity)
+                activity.apiHandler.callback = VoteUpCallback(b, activity)
                 try {
-                    activity.apiRequests.upVoteDiscussion(
+                    activity.api.upVoteDiscussion(
                         activity.userPreferenceManager.getUserId(),
                         activity.discussionId,
                         komen.discussionentryid,

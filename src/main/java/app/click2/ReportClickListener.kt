@@ -57,7 +57,7 @@ class ReportClickListener(
 
                 // The callback must be set before the request so the vote response updates this
                 // item's binding.
-                activity.apiHandler.callback = SollatixDiscussionActivity.VoteCallback(binding, activity)
+                activity.apiHandler.callback = SollatixDiscussionActivity.UpVoteCallback(binding, activity)
                 try {
                     activity.api.upVoteDiscussion(
                         activity.userPreferenceManager.getUserId(),

@@ -91,7 +91,7 @@ class FeedFragment : BaseMvpFragment(), FeedListPresenter.FeedListView, SwipeRef
             if (feed.tipe == "blog-liferay") {
                 KomentarBlogActivity.KomentarBlogLauncher.launch(requireActivity(), feed.tipe, feed.id.toLong())
             } else if (feed.tipe!! == "berita-univ") {
-                KomentarActivity.launch(requireContext(), feed.id.toLong())
+                KomentarActivity.KomentarLauncher.launch(requireContext(), feed.id.toLong())
             }
         }
     }

@@ -137,7 +137,7 @@ class FeedListFragment : BaseMvpFragment(),
         }
 
         if (feed.tipe == "berita-univ") {
-            KomentarActivity.start(requireContext(), feed.id.toLong())
+            KomentarActivity.KomentarLauncher.start(requireContext(), feed.id.toLong())
             return
         }
     }

@@ -19,6 +19,9 @@ class SollatixAdapter(
 
     interface SollatixClickListener {
         fun onItemClick(sollatix: Sollatix)
+
+        /** The name app.callbacks3.ItemClickListener 0 (a row's tap) calls. */
+        fun onItemClicked(sollatix: Sollatix) = onItemClick(sollatix)
     }
 
     interface SollatixFavoriteCallback {

@@ -106,7 +106,7 @@ class SollatixDiscussionActivity : NetworkAwareActivity() {
     }
 
     /** A comment vote's reply (app.click2.ClickHandler kind 1): the comments load again with the new count. */
-    class VoteCallback(val binding: ItemSollatixBinding, val activity: SollatixDiscussionActivity) : JsonCallback() {
+    open class VoteCallback(val binding: ItemSollatixBinding, val activity: SollatixDiscussionActivity) : JsonCallback() {
         override fun onSuccess(result: Any?) {
             activity.loadDetail()
         }
@@ -115,6 +115,9 @@ class SollatixDiscussionActivity : NetworkAwareActivity() {
             activity.displayFailure("Gagal vote")
         }
     }
+
+    /** The up-vote's answer under the name app.click2.ReportClickListener 1 sets; it reloads as a down-vote's does. */
+    class UpVoteCallback(binding: ItemSollatixBinding, activity: SollatixDiscussionActivity) : VoteCallback(binding, activity)
 
     /** The report dialog's answer once a reason is chosen. */
     fun sendReport() {

@@ -46,6 +46,9 @@ class KomentarActivity : NetworkAwareActivity() {
     var apiRequests = ApiRequests(requestHandler)
     /** The name app.clicks3.ClickHandler kind 3 (the down-vote arrow) reads. */
     val responseListener get() = requestHandler
+    /** The client and requests under the names app.click2.ActionClickListener 2 (the up-vote) uses. */
+    val apiHandler get() = requestHandler
+    val api get() = apiRequests
     var discussionId = 0L
     /** The thread's type as its caller puts it: BERITAUNIV (campus news), KONTEN (a module's page) or SOAL (a question). */
     val discussionType by lazy { intent.getStringExtra("referenceType") ?: "BERITAUNIV" }
@@ -138,7 +141,8 @@ class KomentarActivity : NetworkAwareActivity() {
         displaySuccess("Terimakasih, kami sudah menerima laporan Anda dan akan kami proses")
     }
 
-    companion object {
+    /** Named as app.feed.FeedFragment and app.feed.list.FeedListFragment call it (KomentarActivity.KomentarLauncher). */
+    companion object KomentarLauncher {
         fun start(context: Context, id: Long) {
             context.startActivity(Intent(context, KomentarActivity::class.java).putExtra("referenceId", id))
         }
