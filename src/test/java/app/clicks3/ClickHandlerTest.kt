@@ -9,6 +9,7 @@ import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.discussion.komentar.KomentarActivity
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** ClickHandler's comment down-vote arrow (kind 3); its channel follow (0) is in BraviTecTest. */
+/** ClickHandler's comment down-vote arrow (kind 3), then the up-vote arrow; its channel follow (0) is in BraviTecTest. */
 @RunWith(RobolectricTestRunner::class)
 class ClickHandlerTest {
     @Test
@@ -44,5 +45,17 @@ class ClickHandlerTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         assertEquals("on", more.tag)
+        // The up-vote arrow (app.click2.ActionClickListener 2) turns the mark up: 2 votes, -1, then +1.
+        item.findViewById<View>(R.id.ivUpDiskusiKomentar).performClick()
+        val votes = item.findViewById<android.widget.TextView>(R.id.tvShowReply)
+        until = System.currentTimeMillis() + 10000
+        while (votes.text.toString() != "3" && System.currentTimeMillis() < until) {
+            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("3", votes.text.toString())
     }
+
+    @After
+    fun forgetVotes() = StandInBackend.reset()
 }
