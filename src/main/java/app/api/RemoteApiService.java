@@ -468,6 +468,16 @@ public final class RemoteApiService extends RemoteServiceBase {
         }
     }
 
+    /** terimaInvite under the name app.kampus.ads.ClickDispatcher 10 (KelompokCover's accept) calls. */
+    public final void acceptKelompokInvitation(long groupId, long userId, long kelompokMengajarId, long userIdSiswa) {
+        terimaInvite(groupId, userId, kelompokMengajarId, userIdSiswa);
+    }
+
+    /** acceptPerubahanAkses under the name app.clicks4.ClickRouter 23 (PermintaanAkses' accept) calls. */
+    public final void acceptAccess(long groupId, long userId, long kelompokMengajarId) {
+        acceptPerubahanAkses(groupId, userId, kelompokMengajarId);
+    }
+
     /**
      * Same fields as tolakInvite; only the service path differs.
      */

@@ -286,7 +286,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                     Timber.d("kelompokId: %s - guruId: %s", kelompokId, dataManager.userId)
                     // A non-numeric userId throws NumberFormatException from toLong. The catch
                     // below only prints it, so the click then has no visible effect.
-                    presenter.listener.acceptPerubahanAkses(ApiConstants.GROUP_ID, dataManager.userId.toLong(), kelompokId)
+                    presenter.listener.acceptAccess(ApiConstants.ACCESS_TOKEN, dataManager.userId.toLong(), kelompokId)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

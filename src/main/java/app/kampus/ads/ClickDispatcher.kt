@@ -230,7 +230,7 @@ class ClickDispatcher(
     coverPresenter.apiClient.callback = KelompokCoverCallback(coverPresenter)
     try {
         // The current user id is sent twice, once as the caller and once as the member accepting.
-        coverPresenter.apiService.terimaInvite(ApiConstants.GROUP_ID,
+        coverPresenter.apiService.acceptKelompokInvitation(ApiConstants.API_KEY,
             userPreference.getUserId(), kelompokId, userPreference.getUserId())
     } catch (e: Exception) {
         e.printStackTrace()
