@@ -154,9 +154,10 @@ class ViewClickListener(
             8 -> ContentScreen.handleClick(target as ContentScreen, view)
             9 -> {
                 val confirmScreen = target as ConfirmScreen
-                // The dialog may be null, in which case only the submit runs.
+                // The dialog may be null; then nothing is dismissed. The install goes on and its
+                // listener reports the end.
                 confirmScreen.dialog?.dismiss()
-                // Waits for ConfirmScreen.getPresenter(): this button's screen, ModuleInstallActivity, has no presenter or data; the install goes on and its listener reports the end.
+                // Waits for ConfirmScreen.getPresenter(): ModuleInstallActivity, this button's screen, has no presenter or data to submit.
                 // confirmScreen.getPresenter().submit(confirmScreen.data)
             }
             10 -> {
