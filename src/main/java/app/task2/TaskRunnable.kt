@@ -3,8 +3,10 @@ package app.task2
 import android.app.AlertDialog
 import android.view.View
 import android.widget.Button
+import app.binding.ConfirmationDialogBinding
 import app.clicks4.ViewClickDispatcher
 import app.util.AppUtils
+import clicks.ClickHandler // the first commit's app.jurusan.dashboard.ClickHandler
 import com.allevio.mobile.siswa.ui.dashboard.home.chatbot.chat.ChatbotChatActivity
 import com.allevio.mobile.siswa.ui.dratero.carijurusandashboard.CariJurusanDashboardActivity
 import java.util.Calendar
@@ -31,25 +33,22 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
                 // activity.handler.removeCallbacksAndMessages(null)
             }
             2 -> {
-                // Waits for app.binding.ConfirmationDialogBinding (in no file): no file posts kind 2, so nothing says when
-                // CariJurusanDashboardActivity asks for this feedback (the No's app.jurusan.dashboard.ClickHandler 0 is
-                // clicks.ClickHandler 0, which cancels the screen's dialog):
                 val activity = target as CariJurusanDashboardActivity
-                // val builder = AlertDialog.Builder(activity)
-                // val dialogBinding = ConfirmationDialogBinding.inflate(activity.layoutInflater)
-                // builder.setView(dialogBinding.cvRoot)
-                // dialogBinding.tvMessage.text =
-                //     "Gimana nih sobat, apakah rekomendasi jurusannya udah sesuai dengan jurusan yang kamu inginkan ?"
-                // dialogBinding.btnYes.setOnClickListener(ViewClickDispatcher(activity, 26))
-                // dialogBinding.btnNo.setOnClickListener(ClickHandler(activity, 0))
-                // activity.feedbackDialog = builder.create()
-                // // If show throws, the exception is only printed. feedbackDialog still holds the
-                // // created dialog.
-                // try {
-                //     activity.feedbackDialog!!.show()
-                // } catch (e: Exception) {
-                //     e.printStackTrace()
-                // }
+                val builder = AlertDialog.Builder(activity)
+                val dialogBinding = ConfirmationDialogBinding.inflate(activity.layoutInflater)
+                builder.setView(dialogBinding.cvRoot)
+                dialogBinding.tvMessage.text =
+                    "Gimana nih sobat, apakah rekomendasi jurusannya udah sesuai dengan jurusan yang kamu inginkan ?"
+                dialogBinding.btnYes.setOnClickListener(ViewClickDispatcher(activity, 26))
+                dialogBinding.btnNo.setOnClickListener(ClickHandler(activity, 0))
+                activity.feedbackDialog = builder.create()
+                // If show throws, the exception is only printed. feedbackDialog still holds the
+                // created dialog.
+                try {
+                    activity.feedbackDialog!!.show()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
             }
             3 -> (target as Button).isEnabled = true
         }

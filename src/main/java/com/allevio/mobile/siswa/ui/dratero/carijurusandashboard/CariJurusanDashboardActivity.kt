@@ -2,7 +2,7 @@ package com.allevio.mobile.siswa.ui.dratero.carijurusandashboard
 
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.AlertDialog
+import android.app.AlertDialog
 import app.base.NetworkAwareActivity
 import app.jurusan.dashboard.JurusanAdapter
 import app.jurusan.dashboard.JurusanScrollListener
@@ -22,8 +22,9 @@ class CariJurusanDashboardActivity : NetworkAwareActivity(), JurusanDashboardPre
     var isLoading = false
     var isKeywordEmpty = true
     var isToggled = false
-    var dialog: AlertDialog? = null
+    /** The feedback dialog (app.task2.TaskRunnable 2); its Yes and No cancel it by this name. */
     var feedbackDialog: AlertDialog? = null
+    val dialog get() = feedbackDialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
