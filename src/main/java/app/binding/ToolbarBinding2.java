@@ -26,6 +26,9 @@ public final class ToolbarBinding2 {
     public final View extraText;        // tvToolbarExtra
     public final View titleText;        // tvToolbarTitle
 
+    /** The name FiturActivity reads the title by. */
+    public View getTitle() { return titleText; }
+
     public ToolbarBinding2(RelativeLayout root, LinearLayout backButton, View closeButton, LinearLayout extraText, ShimmerFrameLayout titleText) {
         this.closeButton = root;
         this.root = backButton;

@@ -21,6 +21,9 @@ public class PreferenceProvider {
         return new SiswaPreference(isTesIQDone(), getLastIQ(), getStepsIQ());
     }
 
+    /** The name HomeFragment reads the preference by. */
+    public SiswaPreference loadValue() { return getSiswaPreference(); }
+
     public boolean isTesIQDone() {
         return preferences.getBoolean("tesIQ", false);
     }

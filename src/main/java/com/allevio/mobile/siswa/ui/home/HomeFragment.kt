@@ -181,7 +181,7 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
      * Shows flRekomendasiJurusan only after the placement test is recorded as done.
      */
     fun isShowRekomendasiJurusan() {
-        siswaPreference = siswaPreferenceManager.siswaPreference
+        siswaPreference = siswaPreferenceManager.loadValue()
         AppLogger.log("isTesSolderenDone: ${progressivePreferenceManager.isTesSolderenDone}")
         if (progressivePreferenceManager.isTesSolderenDone) {
             binding.flRekomendasiJurusan.visibility = View.VISIBLE
@@ -372,7 +372,7 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
         progressivePreferenceManager = ProgressivePreferenceManager(context?.applicationContext!!)
         siswaPreferenceManager = SiswaPreferenceManager(requireContext())
         locationPrefManager = LocationPreferenceManager(context?.applicationContext)
-        siswaPreference = siswaPreferenceManager.siswaPreference
+        siswaPreference = siswaPreferenceManager.loadValue()
         val preferences = locationPrefManager.preferences
         locationPref = LocationPreference(
             preferences.getBoolean("FIRST_TIME_LOCATION", false),

@@ -54,7 +54,13 @@ class FiturActivity: NetworkAwareActivity() {
 
     lateinit var binding: ActivityFiturBinding
     lateinit var manager: ModuleManager
-    var pendingFeatureId: Int = 0
+    var featureId: Int = 0
+    /** The names the install-state observer, zensarel.ActionClickListener and ClickDispatcher2 2 use. */
+    var pendingFeatureId: Int
+        get() = featureId
+        set(value) { featureId = value }
+    fun refreshFeatureButtons() = updateButton()
+    fun updateProgressIndicator(featureName: String, visible: Boolean) = updateProgressMessage(featureName, visible)
 
 
     /**
@@ -156,9 +162,9 @@ class FiturActivity: NetworkAwareActivity() {
 
             toolbarBinding.backButton.setOnClickListener(IndexedClickListener(this, 2))
 
-            (toolbarBinding.titleText as TextView).text = "Pengaturan Fitur"
+            (toolbarBinding.title as TextView).text = "Pengaturan Fitur"
 
-            refreshFeatureButtons()
+            updateButton()
 
             // Left out: ClickHandler2 1 casts to EditProfilActivity (would crash here):
             // binding.installKomButton.setOnClickListener(ClickHandler2(this, 1))
@@ -205,7 +211,7 @@ class FiturActivity: NetworkAwareActivity() {
      * For each feature, exactly one of the install and uninstall buttons is visible, depending on
      * whether the module is installed.
      */
-    fun refreshFeatureButtons(){
+    fun updateButton(){
         when{
             manager.installedModules.contains(dallabexFeatureName) -> {
                 binding.installKonButton.visibility = View.GONE
@@ -234,7 +240,7 @@ class FiturActivity: NetworkAwareActivity() {
 
 
 
-    fun updateProgressIndicator(featureName: String, visible: Boolean) {
+    fun updateProgressMessage(featureName: String, visible: Boolean) {
         // isTemuan is true only for the komunitas feature. A name matching neither feature changes
         // nothing.
         val isTemuan = featureName == komunitasFeatureName

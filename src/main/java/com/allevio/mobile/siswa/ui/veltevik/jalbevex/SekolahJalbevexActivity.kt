@@ -163,7 +163,7 @@ class SekolahJalbevexActivity : NetworkAwareActivity(), JalbevexPresenter.Jalbev
             try {
                 // A missing userId is sent as 0.
                 currentPresenter.schoolRepository.getProfileSiswaByUserId(
-                    ApiConstants.API_KEY,
+                    ApiConstants.endpoint,
                     context.getSharedPreferences("userPreferences", MODE_PRIVATE).getLong("userId", 0L)
                 )
             } catch (e: Exception) {

@@ -17,7 +17,7 @@ import androidx.lifecycle.viewModelScope
 
 import app.base.NetworkAwareActivity
 import app.binding.ActivitySollaTroBinding
-import app.binding.ToolbarBinding2
+import app.binding.ToolbarBinding2 as ToolbarBinding
 import app.core2.UnitCallbackFunctionAlt
 import app.core2.setupSharedElementTransitions
 import app.core2.toggleShimmer
@@ -66,7 +66,7 @@ class DetailZenteTecSayaActivity : NetworkAwareActivity() {
         requireChild(R.id.guideline2) as Guideline
         requireChild(R.id.imageView10) as ImageView
         requireChild(R.id.imageView9) as ImageView
-        ToolbarBinding2.bind(requireChild(R.id.include))
+        ToolbarBinding.bind(requireChild(R.id.include))
         val ivLogo = requireChild(R.id.ivLogoDetailZenteTecSaya) as ImageView
         val ivStatusPembayaran = requireChild(R.id.ivStatusPembayaranDetailKampusSaya) as ImageView
         requireChild(R.id.ivStatusPembayaranDetailKampusSayaLoading) as ImageView

@@ -47,13 +47,16 @@ class LatihanDikerjakanActivity : NetworkAwareActivity(), LatihanDikerjakanPrese
     /**
      * Set once a page comes back short or empty, after which scrolling stops requesting pages.
      */
-    var isLoading = false
+    private var hasReachedEnd = false
     /**
      * Counts only real history items and is the offset for the next request. The placeholder row
      * is excluded.
      */
     var loadedCount = 0
-    val limit = 5
+    private val pageSize = 5
+    /** The names app.ui.adapter.ActivityCallbacks 0 (the page scroll) reads. */
+    val isLoading get() = hasReachedEnd
+    val limit get() = pageSize
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -123,9 +126,9 @@ class LatihanDikerjakanActivity : NetworkAwareActivity(), LatihanDikerjakanPrese
         // Stays hidden until showGrafikMateri has data.
         binding!!.lcLatihanDikerjakan.visibility = View.INVISIBLE
 
-        // Later requests pass loadedCount as the offset. Every request passes limit as the
+        // Later requests pass loadedCount as the offset. Every request passes pageSize as the
         // second argument.
-        presenter.loadRiwayat(START_INDEX, limit)
+        presenter.loadRiwayat(START_INDEX, pageSize)
 
         // Loads the next page once the list is scrolled to its bottom
         binding!!.nestedScroll.setOnScrollChangeListener(
@@ -136,9 +139,9 @@ class LatihanDikerjakanActivity : NetworkAwareActivity(), LatihanDikerjakanPrese
                 if (child != null &&
                     scrollY >= (child.measuredHeight - scrollView.measuredHeight) &&
                     scrollY > oldScrollY &&
-                    !isLoading
+                    !hasReachedEnd
                 ) {
-                    presenter.loadRiwayat(loadedCount, limit)
+                    presenter.loadRiwayat(loadedCount, pageSize)
                 }
             }
         )
@@ -182,7 +185,7 @@ class LatihanDikerjakanActivity : NetworkAwareActivity(), LatihanDikerjakanPrese
                 adapter.notifyDataSetChanged()
 
                 // A full page means more items may follow
-                if (listRiwayat.size == limit) {
+                if (listRiwayat.size == pageSize) {
                     // adapter.loading keeps at most one placeholder in the list.
                     if (!adapter.loading) {
                         adapter.loading = true
@@ -192,7 +195,7 @@ class LatihanDikerjakanActivity : NetworkAwareActivity(), LatihanDikerjakanPrese
                         adapter.notifyItemInserted(items.size)
                     }
                 } else {
-                    isLoading = true
+                    hasReachedEnd = true
                 }
             } else {
                 // An empty first response hides the whole history section.
@@ -200,7 +203,7 @@ class LatihanDikerjakanActivity : NetworkAwareActivity(), LatihanDikerjakanPrese
                     binding!!.llRiwayatLatihan.visibility = View.GONE
                 }
                 adapter.removeLoadingItem()
-                isLoading = true
+                hasReachedEnd = true
             }
         }
     }

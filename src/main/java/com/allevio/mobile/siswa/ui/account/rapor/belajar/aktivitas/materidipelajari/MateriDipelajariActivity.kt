@@ -59,7 +59,9 @@ class MateriDipelajariActivity : NetworkAwareActivity(), MateriDipelajariPresent
     /**
      * reachedEnd stops further paging. loadedCount is the start index for the next page request.
      */
-    var loadReachedEnd = false
+    private var reachedEnd = false
+    /** The name app.callbacks3.CallbackDispatcher 1 (the page scroll) reads. */
+    val loadReachedEnd get() = reachedEnd
     var loadedCount = 0
     val pageSize = 5
 
@@ -131,7 +133,7 @@ class MateriDipelajariActivity : NetworkAwareActivity(), MateriDipelajariPresent
         binding.nestedScroll.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
             val diff = binding.nestedScroll.getChildAt(binding.nestedScroll.childCount - 1).bottom - (binding.nestedScroll.height + scrollY)
             // Pages only while more may exist and at least one page is already shown.
-            if (abs(diff) <= 10 && !this@MateriDipelajariActivity.loadReachedEnd && this@MateriDipelajariActivity.adapter.items!!.isNotEmpty()) {
+            if (abs(diff) <= 10 && !this@MateriDipelajariActivity.reachedEnd && this@MateriDipelajariActivity.adapter.items!!.isNotEmpty()) {
                 val skeletonIndex = this@MateriDipelajariActivity.adapter.itemCount - 1
                 this@MateriDipelajariActivity.adapter.notifyItemInserted(skeletonIndex)
                 // The next page starts after everything received so far.
@@ -245,7 +247,7 @@ class MateriDipelajariActivity : NetworkAwareActivity(), MateriDipelajariPresent
                 // placeholder. A short page ends paging. Example: pages of 5, 5, 3 leave
                 // loadedCount at 13 with reachedEnd set.
                 if (listRiwayat.size != pageSize) {
-                    loadReachedEnd = true
+                    reachedEnd = true
                 } else if (!adapter.showingSkeleton) {
                     adapter.showingSkeleton = true
                     adapter.items!!.add(RalvoNex())
@@ -256,7 +258,7 @@ class MateriDipelajariActivity : NetworkAwareActivity(), MateriDipelajariPresent
                 // exact multiple of 5, just ends paging.
                 if (loadedCount == 0) binding.llRiwayatLatihan.visibility = View.GONE
                 adapter.removeLoadingItem()
-                loadReachedEnd = true
+                reachedEnd = true
             }
         }
     }
