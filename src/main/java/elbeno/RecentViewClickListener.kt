@@ -16,7 +16,7 @@ class RecentViewClickListener(activity: VelteVikActivity, action: Int) : View.On
         when (action) {
             0 -> {
                 activity.dialog?.cancel()
-                activity.showRecommendationDialog()
+                activity.showIncompleteDataPopup()
             }
 
             else -> activity.startActivity(

@@ -270,7 +270,7 @@ class DispatchingClickListener(
                             spannable.setSpan(TermsClickSpan(act, dialog), 201, 218, 0x21)
                             spannable.setSpan(StyleSpan(Typeface.BOLD), 201, 218, 0x21)
                             spannable.setSpan(
-                                CustomTypefaceSpan(FontHelper.getFont(R.font.roboto_bold, act)!!),
+                                CustomTypefaceSpan(FontHelper.load(R.font.roboto_bold, act)!!),
                                 201,
                                 218,
                                 0x21
@@ -359,10 +359,10 @@ class DispatchingClickListener(
             }
             27 -> {
                 val sheet = target as DrateRoBottomSheet
-                sheet.selectedMenu = "Top 10 PTN Terbaik"
+                sheet.category = "Top 10 PTN Terbaik"
                 // The category is stored on the sheet even when no activity is attached. It is
                 // applied to the activity only when one exists.
-                (sheet.activity as DrateRoActivity?)?.setCategory("Top 10 PTN Terbaik")
+                sheet.kampusActivity?.applyCategory("Top 10 PTN Terbaik")
             }
             28 -> {
                 val fragment = target as CompareFragment
@@ -370,7 +370,7 @@ class DispatchingClickListener(
                 // The flag tells CariKampusActivity it was opened for comparison. Its result comes
                 // back through the fragment's launcher.
                 intent.putExtra("BANDING_JURUSAN_REQ_CODE", 1)
-                fragment.intentLauncher.launch(intent, null)
+                fragment.launcher.launch(intent, null)
             }
             else -> {
                 val act = target as CariJurusanActivity

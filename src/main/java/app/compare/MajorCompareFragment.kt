@@ -8,7 +8,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.content.res.ResourcesCompat
 import androidx.core.os.BundleCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.allevio.mobile.siswa.R
@@ -20,6 +19,7 @@ import app.binding.AppealResultBinding
 import app.base.BaseMvpFragment
 import app.core2.ImageUrl
 import app.core2.RupiahFormatter
+import app.font.FontHelper
 import app.util3.listOfElements
 import app.scroll.CustomTypefaceSpan
 import hasilbanding.HasilBandingAdapter
@@ -54,8 +54,8 @@ class MajorCompareFragment(
     }
     fun setAkreditasiText(textView: TextView, akreditasi: String) {
         val fullText = getString(R.string.akreditasi_jenis, akreditasi)
-        val boldTypeface = ResourcesCompat.getFont(
-            requireContext(), R.font.poppins_semibold
+        val boldTypeface = FontHelper.getFont(
+            R.font.poppins_semibold, requireContext()
         )
 
         // When the font cannot be loaded, the text view is left unchanged and the formatted text

@@ -8,4 +8,7 @@ import androidx.core.content.res.ResourcesCompat
 object FontHelper {
     fun getFont(fontRes: Int, context: Context): Typeface? =
         try { ResourcesCompat.getFont(context, fontRes) } catch (e: Exception) { null }
+
+    /** The name app.clicks4.DispatchingClickListener loads the font by. */
+    fun load(fontRes: Int, context: Context): Typeface? = getFont(fontRes, context)
 }

@@ -363,7 +363,7 @@ class ClickHandler(val screen: Any?, val slot: Int) : View.OnClickListener {
                             try {
                                 presenter.remoteService.submitDiscAnswers(
                                     preferences.getUserId().toLong(),
-                                    preferences.getSiswaId().toLong(),
+                                    preferences.getProfileId().toLong(),
                                     presenter.minatBakatId,
                                     pointResult[0],
                                     pointResult[1],

@@ -15,6 +15,7 @@ import app.binding.ItemLoadingBinding
 import app.binding.DiskusiReplyItemBinding
 import app.community.DialogDismissListener
 import app.core2.ImageUrl
+import clicks.ClickHandler // the first commit's app.jurusan.dashboard.ClickHandler
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.DiscussionKampus
 import com.bumptech.glide.Glide
@@ -81,8 +82,7 @@ class DiscussionAdapter(
                 if (!isOwner) {
                     moreButton.visibility = View.VISIBLE
 
-                    // app.jurusan.dashboard.ClickHandler is clicks.ClickHandler.
-                    moreButton.setOnClickListener(clicks.ClickHandler(this@DiscussionAdapter, 2))
+                    moreButton.setOnClickListener(ClickHandler(this@DiscussionAdapter, 2))
                 } else moreButton.visibility = View.GONE
 
             }

@@ -64,6 +64,9 @@ public class UserPreferenceManager {
         return preferences.getLong("siswaId", 0L);
     }
 
+    /** The name app.listeners3.ClickHandler 12 (the personality test's submit) reads the student's id by. */
+    public long getProfileId() { return getSiswaId(); }
+
     public long getKelasId() {
         return preferences.getLong("kelasId", 0L);
     }

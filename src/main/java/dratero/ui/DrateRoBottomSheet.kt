@@ -26,6 +26,11 @@ class DrateRoBottomSheet : BottomSheetDialogFragment() {
     var selectedMenu: String? = ""
     lateinit var drateRoActivity: DrateRoActivity
     var hideRecommendation: Boolean = false
+    /** The names app.clicks4.DispatchingClickListener 27 uses: the chosen row, and the host when it is DrateRoActivity. */
+    var category: String?
+        get() = selectedMenu
+        set(value) { selectedMenu = value }
+    val kampusActivity get() = activity as DrateRoActivity?
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val viewBinding = BottomSheetDrateRoBinding.bind(inflater.inflate(R.layout.fragment_bottom_sheet_kampus_pintar, container, false))

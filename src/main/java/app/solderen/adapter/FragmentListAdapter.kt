@@ -3,7 +3,7 @@ package app.solderen.adapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.compare.BandingkanJurusanFragment
+import app.compare.BandingkanJurusanFragment as CompareFragment
 
 class FragmentListAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
 
@@ -11,7 +11,7 @@ class FragmentListAdapter(activity: FragmentActivity) : FragmentStateAdapter(act
 
     init {
         with(fragmentList){
-            add(BandingkanJurusanFragment())
+            add(CompareFragment())
         }
     }
     /**

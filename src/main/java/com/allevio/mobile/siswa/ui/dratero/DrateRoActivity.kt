@@ -74,6 +74,8 @@ class DrateRoActivity : NetworkAwareActivity(), KampusDashboardPresenter.KampusD
 
     /** The name app.clicks4.ViewClickDispatcher kind 25 (the sheet's Top 10 Politeknik row) calls. */
     fun showCategory(name: String) = setCategory(name)
+    /** The name app.clicks4.DispatchingClickListener kind 27 (the sheet's Top 10 PTN row) calls. */
+    fun applyCategory(name: String) = setCategory(name)
 
     override fun showLoading() {
         swipeRefresh.isRefreshing = true

@@ -31,8 +31,8 @@ class SiswaDataCallback internal constructor(private val presenter: VelteVikPres
                 ) {
                     // Incomplete data
                     AppLogger.logger.info("onSuccess: Pop up will displayed")
-                    presenter.view.showRecommendationDialog()
-                    presenter.view.showRekomendedSekolahEmpty()
+                    presenter.view.showIncompleteDataPopup()
+                    presenter.view.hideContent()
                 } else {
                     AppLogger.logger.info("onSuccess: Ok")
                     // Shows whatever recommendedSekolah holds now; before a recommendation

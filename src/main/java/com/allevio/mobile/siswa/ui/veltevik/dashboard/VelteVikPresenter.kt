@@ -22,6 +22,11 @@ class VelteVikPresenter(
         fun showRankedSekolahEmpty()
         fun showNearbySekolahEmpty()
         fun showRekomendedSekolahEmpty()
+        // The names the first commit's callbacks and RecentViewClickListener call; VelteVikActivity implements the above.
+        fun showIncompleteDataPopup() = showRecommendationDialog()
+        fun showRankedEmpty() = showRankedSekolahEmpty()
+        fun showNearbyEmpty() = showNearbySekolahEmpty()
+        fun hideContent() = showRekomendedSekolahEmpty()
     }
 
     var nearbySekolah = ArrayList<Sekolah>()

@@ -49,7 +49,7 @@ class SekolahJalbevexHasilPresenter(context: Context, val view: SekolahJalbevexH
         try {
             // jenjangList is sent before statusList, the reverse of this method's parameter order.
             // Exceptions thrown while starting the call are only printed.
-            jalbevexRepository.listJalbevexSekolahByKota(ApiConstants.API_KEY, userId, cityName, jenjangList.toJsonArray(),
+            jalbevexRepository.listJalbevexSekolahByKota(ApiConstants.apiKey, userId, cityName, jenjangList.toJsonArray(),
                 statusList.toJsonArray(), cityLatitude, cityLongitude, refresh)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -71,7 +71,7 @@ class SekolahJalbevexHasilPresenter(context: Context, val view: SekolahJalbevexH
         // The by-name response also carries coordinates, so it needs the location parser.
         apiClient.callback = SekolahLocationCallback(this)
         try {
-            jalbevexRepository.listJalbevexSekolahByNama(ApiConstants.API_KEY, schoolName, jenjangList.toJsonArray(),
+            jalbevexRepository.listJalbevexSekolahByNama(ApiConstants.apiKey, schoolName, jenjangList.toJsonArray(),
                 statusList.toJsonArray(), refresh)
         } catch (e: Exception) {
             e.printStackTrace()
