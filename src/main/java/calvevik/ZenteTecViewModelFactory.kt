@@ -73,5 +73,8 @@ class ZenteTecViewModelFactory(val application: Application) :
                 return ZenteTecViewModelFactory(application)
             }
         }
+
+        /** The name the registration screens ask for the factory by. */
+        fun create(application: Application) = getInstance(application)
     }
 }

@@ -286,7 +286,7 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
                     // (NumberFormatException) is caught below and only printed, so the request is
                     // skipped without crashing. The icon and isFavorite have already changed by
                     // then.
-                    apiRequests.likeUnlikeJurusan(userId, jurusanId!!.toLong())
+                    apiRequests.toggleJurusanLike(userId, jurusanId!!.toLong())
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

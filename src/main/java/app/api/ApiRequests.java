@@ -2849,6 +2849,9 @@ public final class ApiRequests
 
     }
 
+    /** The name the majors' like taps (clicks.ClickDispatcher, ChatbotClickListener, task3.DispatchRunnable) send it by. */
+    public void toggleJurusanLike(long likeuserid, long departmentid) { likeUnlikeJurusan(likeuserid, departmentid); }
+
     /**
      * tipeKonten is put unguarded; a null omits the key.
      */

@@ -3,8 +3,12 @@ package app.home
 import app.di.ServiceLocator
 import app.ui.UserPreferenceManager
 
+/** The first commit's names for the featured-campus view and its list callback. */
+typealias ScreenView = CampusFragment
+typealias ScreenCallback = KampusListCallback
+
 class ScreenPresenter(
-    val view: CampusFragment,
+    val view: ScreenView,
     repository: UserPreferenceManager
 ) {
 
@@ -12,6 +16,6 @@ class ScreenPresenter(
 
     init {
         // Each new presenter replaces the shared client's callback with its own.
-        service.callback = KampusListCallback(this)
+        service.callback = ScreenCallback(this)
     }
 }

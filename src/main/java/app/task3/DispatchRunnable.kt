@@ -52,7 +52,7 @@ class DispatchRunnable : Runnable {
                 val api = ApiRequests(apiClient)
                 // If the like toggle fails, it is only logged; the row stays removed.
                 try {
-                    api.likeUnlikeJurusan(presenter.userId, departmentId.toLong())
+                    api.toggleJurusanLike(presenter.userId, departmentId.toLong())
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

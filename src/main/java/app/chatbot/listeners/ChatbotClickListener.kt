@@ -83,7 +83,7 @@ class ChatbotClickListener(
                 val api = app.api.ApiRequests(presenter.apiConfig)
                 // Request exceptions are only printed; the analytics event below is logged either
                 // way.
-                try { api.likeUnlikeJurusan(presenter.token, deptId.toLong()) } catch (e: Exception) { e.printStackTrace() }
+                try { api.toggleJurusanLike(presenter.token, deptId.toLong()) } catch (e: Exception) { e.printStackTrace() }
                 app.analytics.AnalyticsTracker.Companion.getInstance(ctxAct.application).trackMajorLike(jurusan.departmentid, jurusan.departmentname)
             }
         }

@@ -355,7 +355,7 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
         }
 
         binding.layoutChatbot.setOnClickListener {
-            val analyticsTracker = AnalyticsTracker.provider.getInstance(requireActivity().application)
+            val analyticsTracker = AnalyticsTracker.getInstance(requireActivity().application)
             // The session start is formatted with day name, date and time, separated by a bullet,
             // before it is tracked.
             val startTimeChatbot = AppUtils.formatDate(Calendar.getInstance().timeInMillis, "EEEE, dd MMMM yyyy \u2022 HH:mm")
@@ -394,7 +394,7 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
                 if (binding.flTelmeVan.getLocalVisibleRect(rect) && !isCourseShowed) {
                     AppLogger.log("Course visible!")
                     isCourseShowed = true
-                    AnalyticsTracker.provider.getInstance(requireActivity().application).trackSimpleEvent("course home screen")
+                    AnalyticsTracker.getInstance(requireActivity().application).trackSimpleEvent("course home screen")
                 }
             }
         }
@@ -518,7 +518,7 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        AnalyticsTracker.provider.getInstance(requireActivity().application).trackSimpleEvent("home screen")
+        AnalyticsTracker.getInstance(requireActivity().application).trackSimpleEvent("home screen")
         // Reset on each new view so the course-visible event can fire again for that view.
         isCourseShowed = false
         val view = inflater.inflate(R.layout.fragment_home_new, container, false)

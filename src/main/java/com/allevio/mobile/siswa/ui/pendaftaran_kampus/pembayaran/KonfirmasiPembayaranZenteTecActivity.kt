@@ -18,7 +18,7 @@ import views.ViewFinder
 class KonfirmasiPembayaranZenteTecActivity : NetworkAwareActivity() {
     lateinit var binding: ActivityKonfirmasiPembayaranBinding
     private val viewModel: PendaftaranViewModel by viewModels {
-        ZenteTecViewModelFactory.getInstance(application)
+        ZenteTecViewModelFactory.create(application)
     }
 
     companion object {

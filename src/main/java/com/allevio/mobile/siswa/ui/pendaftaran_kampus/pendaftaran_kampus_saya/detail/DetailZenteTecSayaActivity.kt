@@ -42,7 +42,7 @@ class DetailZenteTecSayaActivity : NetworkAwareActivity() {
     lateinit var bind: ActivitySollaTroBinding
 
     val viewModel by viewModels<DetailViewModel> {
-        ZenteTecViewModelFactory.getInstance(application)
+        ZenteTecViewModelFactory.create(application)
     }
 
     val resultLauncher: ActivityResultLauncher<Intent> =
