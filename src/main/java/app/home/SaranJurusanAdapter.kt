@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ItemSaranJurusanBinding
+import app.binding.RekomendasiJurusanBinding
 import com.allevio.mobile.siswa.data.model.mivebex.solderen.SaranJurusanKampus
 
 /**
@@ -17,7 +17,7 @@ class SaranJurusanAdapter(
 ) : RecyclerView.Adapter<SaranJurusanAdapter.SaranJurusanViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SaranJurusanViewHolder {
-        val binding = ItemSaranJurusanBinding.inflate(
+        val binding = RekomendasiJurusanBinding.inflate(
             LayoutInflater.from(parent.context), parent
         )
         return SaranJurusanViewHolder(binding)
@@ -33,6 +33,6 @@ class SaranJurusanAdapter(
 
     override fun getItemCount(): Int = items.size
 
-    inner class SaranJurusanViewHolder(val binding: ItemSaranJurusanBinding) :
+    inner class SaranJurusanViewHolder(val binding: RekomendasiJurusanBinding) :
         RecyclerView.ViewHolder(binding.root as LinearLayoutCompat)
 }

@@ -14,7 +14,7 @@ import scroll.EndlessScrollListener as DismissDialogListener
 import views.ViewFinder
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Reward
-import app.binding.CardItemBinding
+import common.CourseFragmentBinding
 import reward.RewardPresenter
 
 /**
@@ -23,7 +23,7 @@ import reward.RewardPresenter
  */
 class RewardBrowseFragment : BaseMvpFragment(), RewardPresenter.RewardView, SwipeRefreshLayout.OnRefreshListener {
 
-    private var binding: CardItemBinding? = null
+    private var binding: CourseFragmentBinding? = null
     private var rewardPresenter: RewardPresenter? = null
     private var adapter: RewardAdapter? = null
     private var rewards: ArrayList<Reward>? = null
@@ -56,7 +56,7 @@ class RewardBrowseFragment : BaseMvpFragment(), RewardPresenter.RewardView, Swip
         val swipeRefresh = ViewFinder.findChildViewById(R.id.swipe_refresh, view) as SwipeRefreshLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.swipe_refresh))
 
-        binding = CardItemBinding(view as ConstraintLayout, emptyLayout, recyclerView, swipeRefresh, 4)
+        binding = CourseFragmentBinding(view as ConstraintLayout, emptyLayout, recyclerView, swipeRefresh, 4)
         rewards = ArrayList<Reward>()
         getContext()
         rewardPresenter = RewardPresenter(this)
@@ -68,14 +68,14 @@ class RewardBrowseFragment : BaseMvpFragment(), RewardPresenter.RewardView, Swip
         adapter!!.rewards = rewards
 
         val layoutManager = LinearLayoutManager(getContext())
-        (binding!!.tvTitle as RecyclerView).setLayoutManager(layoutManager)
-        (binding!!.tvTitle as RecyclerView).setAdapter(adapter)
-        (binding!!.tvTitle as RecyclerView).setHasFixedSize(true)
-        (binding!!.tvSubtitle as SwipeRefreshLayout).setOnRefreshListener(this)
-        (binding!!.tvTitle as RecyclerView).addOnScrollListener(EndlessScrollListener(layoutManager))
+        (binding!!.recyclerView as RecyclerView).setLayoutManager(layoutManager)
+        (binding!!.recyclerView as RecyclerView).setAdapter(adapter)
+        (binding!!.recyclerView as RecyclerView).setHasFixedSize(true)
+        (binding!!.swipeRefresh as SwipeRefreshLayout).setOnRefreshListener(this)
+        (binding!!.recyclerView as RecyclerView).addOnScrollListener(EndlessScrollListener(layoutManager))
 
         rewardPresenter!!.loadRewards(0, 5)
-        return binding!!.rootView as ConstraintLayout
+        return binding!!.root as ConstraintLayout
     }
 
     /**
@@ -115,13 +115,13 @@ class RewardBrowseFragment : BaseMvpFragment(), RewardPresenter.RewardView, Swip
         // An offset of 0 means nothing has been received since the last reset, so the empty layout
         // is shown.
         if (offset == 0) {
-            (binding!!.tvTitle as RecyclerView).setVisibility(View.GONE)
-            (binding!!.cardOne as LinearLayout).setVisibility(View.VISIBLE)
+            (binding!!.recyclerView as RecyclerView).setVisibility(View.GONE)
+            (binding!!.emptyLayout as LinearLayout).setVisibility(View.VISIBLE)
         } else {
-            (binding!!.tvTitle as RecyclerView).setVisibility(View.VISIBLE)
-            (binding!!.cardOne as LinearLayout).setVisibility(View.GONE)
+            (binding!!.recyclerView as RecyclerView).setVisibility(View.VISIBLE)
+            (binding!!.emptyLayout as LinearLayout).setVisibility(View.GONE)
         }
-        (binding!!.tvSubtitle as SwipeRefreshLayout).setRefreshing(false)
+        (binding!!.swipeRefresh as SwipeRefreshLayout).setRefreshing(false)
     }
 
     private inner class EndlessScrollListener(layoutManager: LinearLayoutManager) : DismissDialogListener(layoutManager) {
