@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseMvpFragment
-import app.binding.CacheFactory
+import app.binding.FragmentRaporTesBinding
 import app.di.ServiceLocator
 import app.siswa.SiswaService
 import app.ui.UserPreferenceManager
@@ -24,7 +24,7 @@ import com.allevio.mobile.siswa.data.model.TryOut
  * end.
  */
 class RaporTesFragment : BaseMvpFragment(), RaporPresenter.RaporView {
-    var binding: CacheFactory? = null
+    var binding: FragmentRaporTesBinding? = null
     var adapter: RaporTryoutAdapter? = null
     var presenter: RaporPresenter? = null
     val pageSize: Int = 10
@@ -45,7 +45,7 @@ class RaporTesFragment : BaseMvpFragment(), RaporPresenter.RaporView {
             val scrollView = view as NestedScrollView
             val recyclerView = ViewLookup.findChildViewById(ViewIds.rv_tes, view) as RecyclerView?
             if (recyclerView != null) {
-                binding = CacheFactory(scrollView, emptyLayout, scrollView, recyclerView)
+                binding = FragmentRaporTesBinding(scrollView, emptyLayout, scrollView, recyclerView)
 
                 major = requireArguments().getString("jurusan")
                 presenter = RaporPresenter()

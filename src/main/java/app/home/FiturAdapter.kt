@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
-import app.binding.ZipEntryScanner
+import app.binding.ItemNewFiturBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import views.ViewFinder as ViewLookup
@@ -20,8 +20,8 @@ class FiturAdapter(
     var listener: FiturClickListener? = null
 
     inner class FiturViewHolder(
-        val binding: ZipEntryScanner
-    ) : RecyclerView.ViewHolder(binding.results as ConstraintLayout)
+        val binding: ItemNewFiturBinding
+    ) : RecyclerView.ViewHolder(binding.root)
 
     interface FiturClickListener {
         fun onFiturClick(fitur: Fitur)
@@ -41,7 +41,7 @@ class FiturAdapter(
             id = R.id.tvTitle
             val title = ViewLookup.findChildView(R.id.tvTitle, view) as TextView?
             if (title != null) {
-                val binding = ZipEntryScanner(view as ConstraintLayout, icon, title, 2)
+                val binding = ItemNewFiturBinding(view as ConstraintLayout, icon, title)
                 return FiturViewHolder(binding)
             }
         }

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /** Views of the tryout report tab (fragment_rapor_tes), looked up by RaporTesFragment. */
-public final class CacheFactory implements ViewBinding {
+public final class FragmentRaporTesBinding implements ViewBinding {
     public final NestedScrollView root;
     public final LinearLayout emptyLayout;
     public final NestedScrollView scrollView;
     public final RecyclerView recyclerView;
 
-    public CacheFactory(NestedScrollView root, LinearLayout emptyLayout, NestedScrollView scrollView,
+    public FragmentRaporTesBinding(NestedScrollView root, LinearLayout emptyLayout, NestedScrollView scrollView,
             RecyclerView recyclerView) {
         this.root = root;
         this.emptyLayout = emptyLayout;
