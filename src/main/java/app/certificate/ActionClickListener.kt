@@ -28,8 +28,7 @@ import com.allevio.mobile.siswa.ui.dashboard.home.chatbot.ChatbotActivity
 import com.allevio.mobile.siswa.ui.dashboard.home.chatbot.chat.ChatbotChatActivity
 import com.allevio.mobile.siswa.ui.discussion.komentar.KomentarActivity
 import com.allevio.mobile.siswa.ui.kalender.detail.KalenderDetailActivity
-import com.allevio.mobile.siswa.ui.kelompok.cover.KelompokCoverCallback
-import config.ApiConstants
+import com.allevio.mobile.siswa.ui.kelompok.cover.JoinGroupCallback
 import com.allevio.mobile.siswa.ui.kelompok.cover.KelompokCoverActivity
 import com.allevio.mobile.siswa.ui.telmevan.seltedor.detail.SeltedorDetailActivity
 import com.allevio.mobile.siswa.ui.telmevan.seltedor.detail.vellatia.zoom.VellatiaZoomActivity
@@ -199,14 +198,15 @@ class ActionClickListener(
                 dialog.cancel()
                 val presenter = activity.presenter
                 val groupId = activity.groupId
-                val userSession = presenter.userPreference
+                val userSession = presenter.userSession
                 presenter.view.showProgressDialog()
                 // The callback is installed on the repository before the request is made, so it is
                 // in place for this request's result.
-                presenter.apiClient.callback = KelompokCoverCallback(presenter)
+                presenter.repository.callback = JoinGroupCallback(presenter)
                 try {
-                    // Exceptions are only printed, and nothing is reported back from this click.
-                    presenter.apiService.requestSiswaKelompok(ApiConstants.GROUP_ID, groupId, userSession.getUserId())
+                    // userSession.userId fills two parameters of the call. Exceptions are only
+                    // printed, and nothing is reported back from this click.
+                    presenter.service.joinGroup(ApiConfig.TOKEN, userSession.userId, groupId, userSession.userId)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -281,9 +281,9 @@ class ActionClickListener(
                 if (role == "Batalkan") {
                     val presenter = activity.presenter
                     val id = activity.id
-                    presenter.client.callback = CancelCallback(presenter)
+                    presenter.repository.callback = CancelCallback(presenter)
                     try {
-                        presenter.api.batalkanAmbilPertanyaan(id)
+                        presenter.service.cancel(id)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

@@ -215,7 +215,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 // thrown error is only printed.
                 presenter.callbackHolder.callback = callback
                 try {
-                    presenter.repository.getDetailPinjamanPendidikan(loanId)
+                    presenter.repository.getDetailPinjaman(ApiConstants.token, loanId, presenter.userData)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

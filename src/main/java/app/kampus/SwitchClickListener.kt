@@ -57,9 +57,20 @@ class SwitchClickListener(
                 val activity = target as com.allevio.mobile.siswa.ui.kelompok.cover.KelompokCoverActivity
                 val presenter = activity.presenter
                 val kelompokId = activity.kelompokId
-                // The presenter shows the progress dialog, registers KelompokCoverCallback and sends
-                // the join request; an exception there is printed and swallowed.
-                presenter.join(kelompokId)
+                // The callback is registered on the holder before the join request, so the
+                // response has a listener to reach.
+                presenter.view.showProgressDialog()
+                presenter.holder.listener = com.allevio.mobile.siswa.ui.kelompok.cover.KelompokCoverCallback(presenter)
+                // Any exception, including one thrown while reading or converting the user id, is
+                // printed and swallowed. The click then ends without a join request.
+                try {
+                    val repository = presenter.repository
+                    val kelompokType = ApiConstants.KELOMPOK_TYPE
+                    val userId = presenter.session.getUserId().toLong()
+                    repository.joinKelompok(kelompokType, kelompokId, userId)
+                } catch (exception: java.lang.Exception) {
+                    exception.printStackTrace()
+                }
             }
             4 -> {
                 val activity = target as com.allevio.mobile.siswa.ui.komunitas.carikomunitas.CariKomunitasActivity
@@ -72,9 +83,16 @@ class SwitchClickListener(
                 val activity = target as com.allevio.mobile.siswa.ui.komunitas.kontenkomunitas.KontenKomunitasActivity
                 val presenter = activity.presenter
                 val contentId = activity.contentId
-                // The presenter registers KontenKomunitasCallback, then sends the request. No
-                // progress dialog is shown here.
-                presenter.join(contentId)
+                // This follows the same order as kind 3: register the callback first, then send
+                // the request. No progress dialog is shown here.
+                presenter.holder.listener = com.allevio.mobile.siswa.ui.komunitas.kontenkomunitas.KontenKomunitasCallback(presenter)
+                try {
+                    val repository = presenter.repository
+                    val userId = presenter.session.getUserId().toLong()
+                    repository.joinKomunitas(contentId, userId)
+                } catch (exception: java.lang.Exception) {
+                    exception.printStackTrace()
+                }
             }
             6 -> {
                 val activity = target as com.allevio.mobile.siswa.ui.telmevan.payment.konfirmasi.PembayaranKonfirmasiActivity

@@ -31,6 +31,7 @@ import com.allevio.mobile.siswa.ui.veltevik.search.VelteVikSearchActivity
 import com.allevio.mobile.siswa.ui.veltevik.top1000.filter.FilterTop1000VelteVikActivity
 import com.allevio.mobile.siswa.ui.lorlalin.LorlaLinActivity
 import com.allevio.mobile.siswa.ui.lorlalin.detailbantusaya.DetailBantuSayaActivity
+import com.allevio.mobile.siswa.ui.lorlalin.detailbantu.submitHelpReason
 import com.allevio.mobile.siswa.ui.lorlalin.detailbantusaya.DetailBantuSayaView
 import com.allevio.mobile.siswa.ui.lorlalin.tambahpertanyaan.TambahPertanyaan1Activity
 import com.allevio.mobile.siswa.ui.tespintar.cover.CoverTesPintarActivity
@@ -91,7 +92,7 @@ class ClickDispatcher(
             // The callback is set before submitting so the reply reaches it. The dialog is
             // dismissed even when submitHelpReason throws, and the host activity must be
             // DetailBantuSayaActivity.
-            18 -> { val d = target as HelpReasonDialog; val txt = d.binding!!.onTimEnded.text.toString(); val act = d.activity as DetailBantuSayaActivity; val presenter = act.presenter; val q = act.pertanyaan; val qid = q.pertanyaanId.toLong(); val jid = q.jawabanPertanyaanId.toLong(); val callback = DetailBantuSayaView(presenter); presenter.client.callback = callback; try { presenter.api.ubahStatusPertanyaanJawabanTidakSesuai(qid, jid, txt) } catch (e: Exception) { e.printStackTrace() }; d.dismiss() }
+            18 -> { val d = target as HelpReasonDialog; val txt = d.binding!!.onTimEnded.text.toString(); val act = d.activity as DetailBantuSayaActivity; val presenter = act.presenter; val q = act.pertanyaan; val qid = q.pertanyaanId.toLong(); val jid = q.jawabanPertanyaanId.toLong(); val callback = DetailBantuSayaView(presenter); presenter.callbackHolder.callback = callback; try { presenter.repository.submitHelpReason(qid, jid, txt) } catch (e: Exception) { e.printStackTrace() }; d.dismiss() }
             // Forwards the incoming extras, defaulting isLastTes to false and isInProgress to
             // true. The cover screen finishes so it is gone from the back stack.
             19 -> { val a = target as CoverTesPintarActivity; val kel = a.intent.getParcelableExtra<KelompokUjian>("kelompokujian"); val intent = Intent(a, ListTesMapelActivity::class.java); intent.putExtra("teskelompokujian", a.kelompokUjianTes); intent.putExtra("jenjangTes", a.intent.getStringExtra("jenjangTes")); intent.putExtra("tes", a.intent.getSerializableExtra("tes")); intent.putExtra("kelompokujian", kel); intent.putExtra("isLastTes", a.intent.getBooleanExtra("isLastTes", false)); intent.putExtra("isInProgress", a.intent.getBooleanExtra("isInProgress", true)); a.startActivity(intent); a.finish() }

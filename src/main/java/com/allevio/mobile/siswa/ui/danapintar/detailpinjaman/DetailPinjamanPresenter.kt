@@ -13,7 +13,11 @@ import remote.api.ApiCaller
 class DetailPinjamanPresenter(context: Context, val view: DetailPinjamanView) {
     val userData = UserPreferenceManager(context)
     val callbackHolder: ApiClient = ServiceLocator.apiClient()
-    val repository = ApiCaller(callbackHolder)
+    val api = ApiCaller(callbackHolder)
+
+    /** The names app.clicks4.ClickHandler 16 (the reload) uses; the token and the user data go unused. */
+    val repository get() = this
+    fun getDetailPinjaman(token: Long, loanId: Long, userData: UserPreferenceManager) = api.getDetailPinjamanPendidikan(loanId)
 
     interface DetailPinjamanView : MvpView {
         fun showPinjaman(pinjaman: Pinjaman)
@@ -23,7 +27,7 @@ class DetailPinjamanPresenter(context: Context, val view: DetailPinjamanView) {
         view.showProgressDialog()
         callbackHolder.callback = DetailPinjamanCallback(this)
         try {
-            repository.getDetailPinjamanPendidikan(loanId)
+            api.getDetailPinjamanPendidikan(loanId)
         } catch (e: Exception) {
             AppLogger.error(e, "getDetailPinjamanPendidikan: ")
         }

@@ -35,12 +35,8 @@ class KontenKomunitasPresenter(context: Context, val view: View) {
         }
     }
 
-    fun join(komunitasId: Long) {
-        apiClient.callback = KontenKomunitasCallback(this)
-        try {
-            RemoteApiClient(apiClient).subscribeUnsubscribeKomunitas(komunitasId, session.getUserId())
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
-    }
+    /** The names app.kampus.SwitchClickListener 5 (join) uses: the client taking the callback, the service sending it. */
+    val holder get() = apiClient
+    val repository get() = this
+    fun joinKomunitas(komunitasId: Long, userId: Long) = RemoteApiClient(apiClient).subscribeUnsubscribeKomunitas(komunitasId, userId)
 }

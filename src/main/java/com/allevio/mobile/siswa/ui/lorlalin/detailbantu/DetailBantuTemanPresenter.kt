@@ -1,6 +1,7 @@
 package com.allevio.mobile.siswa.ui.lorlalin.detailbantu
 
 import android.content.Context
+import app.api.ApiClient
 import app.base.MvpView
 import app.di.ServiceLocator
 import app.ui.UserPreferenceManager
@@ -9,6 +10,10 @@ import com.allevio.mobile.siswa.data.model.Pertanyaan
 import com.google.gson.Gson
 import org.json.JSONObject
 import remote.api.ApiCaller
+
+/** The help reason app.ui.misc.ClickDispatcher 18 sends through presenter.repository: the answer marked as not fitting. */
+fun ApiClient.submitHelpReason(pertanyaanId: Long, jawabanPertanyaanId: Long, alasan: String) =
+    ApiCaller(this).ubahStatusPertanyaanJawabanTidakSesuai(pertanyaanId, jawabanPertanyaanId, alasan)
 
 /** Reads a friend's question, takes it and sends the answer (LorlaLin "Bantu Teman"). */
 class DetailBantuTemanPresenter(context: Context, val view: View) {
@@ -22,6 +27,10 @@ class DetailBantuTemanPresenter(context: Context, val view: View) {
     val apiService get() = api
     val mPertanyaanInteractor get() = api
     val tokenManager get() = preferences
+    val callbackHolder get() = client
+    val repository get() = client
+    val service get() = this
+    fun cancel(jawabanPertanyaanId: Long) = api.batalkanAmbilPertanyaan(jawabanPertanyaanId)
 
     interface View : MvpView {
         fun showDetail(pertanyaan: Pertanyaan)

@@ -80,7 +80,7 @@ class ChatbotChatActivity : NetworkAwareActivity(), ChatbotChatPresenter.ChatVie
             val chatPresenter = presenter
             // The listener is set before the request so that its result is routed to the questions
             // callback.
-            chatPresenter.apiClient.callback = QuestionsCallback(chatPresenter)
+            chatPresenter.apiClient.listener = QuestionsCallback(chatPresenter)
             try {
                 chatPresenter.chatbotService.getSampleQuestions(ApiConstants.userId)
             } catch (e: Exception) {
@@ -93,7 +93,7 @@ class ChatbotChatActivity : NetworkAwareActivity(), ChatbotChatPresenter.ChatVie
             val chatPresenter = presenter
             val idChat = conversationId
             AppLogger.log("Percakapan ID Load Messages: $idChat")
-            chatPresenter.apiClient.callback = OldMessagesCallback(chatPresenter)
+            chatPresenter.apiClient.listener = OldMessagesCallback(chatPresenter)
             try {
                 chatPresenter.chatbotService.getAllChatMessages(idChat)
             } catch (e: Exception) {
@@ -264,7 +264,7 @@ class ChatbotChatActivity : NetworkAwareActivity(), ChatbotChatPresenter.ChatVie
 
         val baseView = chatPresenter.view
         baseView.showProgressDialog()
-        chatPresenter.apiClient.callback = LikeCallback(chatPresenter)
+        chatPresenter.apiClient.listener = LikeCallback(chatPresenter)
         try {
             chatPresenter.likeService.likeUnlikeChat(chatPresenter.userId, idChat, waktu, score, contentAnswer, contentQuestion)
         } catch (e: Exception) {
