@@ -206,7 +206,7 @@ class ClickDispatcher(
                 val ctx: PembayaranActivity = target as PembayaranActivity
                 ctx.paymentMethod = "gopay"
                 val checkBox: ImageView = ctx.binding!!.ivCbGopay
-                ctx.selectPaymentMethod(checkBox)
+                ctx.updateCheckbox(checkBox)
             }
 
             11 -> { // DetailRewardActivity exchange confirmation dialog

@@ -14,9 +14,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** A community content: its video is loaded and played (app.komunitas.youtube.KontenVideoInitListener). */
+/** A community content: its video is loaded and played (app.komunitas.youtube.KontenVideoInitListener); its Gabung joins the community (app.kampus.SwitchClickListener 5). */
 @RunWith(RobolectricTestRunner::class)
 class KontenKomunitasTest {
+    @org.junit.After
+    fun resetBackend() = standin.backend.StandInBackend.reset()
+
     @Test
     fun contentVideoPlays() {
         signInSiswa()
@@ -26,5 +29,8 @@ class KontenKomunitasTest {
         val player = konten.findViewById<YouTubePlayerView>(R.id.youtubePlayer)
         assertTrue(idleUntil { player.videoId != null })
         assertEquals("https://video.example/kuadrat", player.videoId)
+
+        konten.findViewById<android.view.View>(R.id.bGabung).performClick()
+        assertTrue(idleUntil { com.allevio.mobile.siswa.dallabex.toastText(konten) == "Berhasil bergabung" })
     }
 }

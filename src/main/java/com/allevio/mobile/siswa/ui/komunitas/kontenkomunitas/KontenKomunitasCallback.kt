@@ -2,7 +2,7 @@ package com.allevio.mobile.siswa.ui.komunitas.kontenkomunitas
 
 import callback.JsonCallback
 
-/** Answer to KontenKomunitasPresenter.join. */
+/** Answer to the join (app.kampus.SwitchClickListener 5, KontenKomunitasPresenter.joinKomunitas). */
 class KontenKomunitasCallback(val presenter: KontenKomunitasPresenter) : JsonCallback() {
     override fun onSuccess(result: Any?) {
         presenter.view.displaySuccess("Berhasil bergabung")

@@ -72,4 +72,7 @@ class PembayaranActivity : NetworkAwareActivity(), BelreZaPresenter.BelreZaView 
 
     /** The name clicks.ClickHandler kind 19 calls. */
     fun selectMethodView(checkBox: ImageView) = selectPaymentMethod(checkBox)
+
+    /** The name app.kelompok.action.ClickDispatcher kind 10 (GoPay) calls. */
+    fun updateCheckbox(checkBox: ImageView) = selectPaymentMethod(checkBox)
 }
