@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseMvpFragment
+import app.di.ServiceLocator
 import config.ApiConstants
 import app.ui.UserPreferenceManager
 import views.ViewFinder
@@ -25,12 +26,16 @@ class DallabexFragment : BaseMvpFragment() {
      */
     private var binding: HomeDallabexBinding? = null
     lateinit var presenter: FeaturePresenter
-    lateinit var adapter: KonselorAdapter
-    lateinit var adapter2: KonselorAdapter
+    private lateinit var konselorAdapter: KonselorAdapter
+    private lateinit var featuredKonselorAdapter: KonselorAdapter
+    /** The names KonselorCallback and KonselorClickHandler use. */
+    val adapter get() = konselorAdapter
+    val adapter2 get() = featuredKonselorAdapter
     /**
      * Resolved lazily because getString needs the fragment attached to a context.
      */
-    val moduleDallabex by lazy { getString(R.string.module_feature_dallabex) }
+    private val moduleTitle by ServiceLocator.createLazy { getString(R.string.module_feature_dallabex) }
+    val moduleDallabex get() = moduleTitle
 
     /**
      * These lists live in the fragment and are handed to the adapters by reference, so they
@@ -93,14 +98,14 @@ class DallabexFragment : BaseMvpFragment() {
         // Both lists share one listener, so clicks from either list are handled alike.
         val listener = KonselorClickHandler(this)
 
-        adapter = KonselorAdapter(konselorList)
-        adapter.listener = listener
+        konselorAdapter = KonselorAdapter(konselorList)
+        konselorAdapter.listener = listener
         // binding is non-null here because onCreateView has just set it.
-        binding!!.rvKonselor.adapter = adapter
+        binding!!.rvKonselor.adapter = konselorAdapter
         
-        adapter2 = KonselorAdapter(featuredKonselorList)
-        adapter2.listener = listener
-        binding!!.rvKonselor2.adapter = adapter2
+        featuredKonselorAdapter = KonselorAdapter(featuredKonselorList)
+        featuredKonselorAdapter.listener = listener
+        binding!!.rvKonselor2.adapter = featuredKonselorAdapter
         
         val userPreference = UserPreferenceManager(context?.getApplicationContext())
         presenter = FeaturePresenter(this, userPreference)
@@ -111,7 +116,7 @@ class DallabexFragment : BaseMvpFragment() {
         binding!!.ivLogo.setOnClickListener {
             // Skips the modal if the click arrives after the fragment has detached.
             if (context != null) {
-                FeatureInfoModal.show(childFragmentManager, moduleDallabex)
+                FeatureInfoModal.show(childFragmentManager, moduleTitle)
             }
         }
     }
