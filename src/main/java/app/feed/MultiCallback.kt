@@ -153,6 +153,7 @@ class MultiCallback(val target: Any, val kind: Int) : NestedScrollView.OnScrollC
             }
             else -> {
                 val velteVikSearchActivity = this.target as VelteVikSearchActivity
+                val defaultIndex = VelteVikSearchActivity.DEFAULT_INDEX
                 try {
                     task.getResult(ApiException::class.java)
                     velteVikSearchActivity.checkLocationPermission()

@@ -45,11 +45,11 @@ class CallbackAdapter(val target: Any, val type: Int) :
                     Logger.tree.error(task.exception)
                 } else {
                     val token = task.result as String
-                    // The callback is assigned before the device's token is sent, so
+                    // The callback is assigned before registerFcmToken is called, so
                     // FcmTokenCallback is in place for this request.
-                    presenter.rpcClient.callback = FcmTokenCallback()
+                    presenter.interactor.callback = FcmTokenCallback()
                     try {
-                        presenter.repository.updateAndroidDevice(
+                        presenter.repository.registerFcmToken(
                             presenter.userPreferenceManager.getUserId(),
                             token
                         )

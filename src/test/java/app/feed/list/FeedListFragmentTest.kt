@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Info Pintar's Populer page: an unverified student's comment tap asks for verification, whose button starts it. */
+/** Info Pintar's Populer page: an unverified student's comment tap asks for verification, whose button starts it; a verified one's opens the comments. */
 @RunWith(RobolectricTestRunner::class)
 class FeedListFragmentTest {
 
@@ -42,5 +42,29 @@ class FeedListFragmentTest {
         val next = shadowOf(dashboard).nextStartedActivity
         assertEquals(VerifikasiActivity::class.java.name, next.component!!.className)
         assertEquals("smsAp", next.getStringExtra("metode"))
+    }
+
+    @Test
+    fun verifiedCommentTapOpensTheNewsComments() {
+        signIn()
+        RuntimeEnvironment.getApplication().getSharedPreferences("progressivePreferences", android.content.Context.MODE_PRIVATE)
+            .edit().putBoolean("isPhoneVerified", true).commit()
+        val intent = Intent(RuntimeEnvironment.getApplication(), DashboardActivity::class.java).putExtra("info_pintar", true)
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, intent).setup().get()
+        val tab = dashboard.supportFragmentManager.findFragmentById(R.id.flDashboard)!!
+        var list: RecyclerView? = null
+        assertTrue(idleUntil {
+            list = tab.childFragmentManager.fragments.filterIsInstance<FeedListFragment>().firstOrNull()?.view?.findViewById(R.id.recyclerView)
+            (list?.count() ?: 0) > 1
+        })
+        list!!.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list!!.layout(0, 0, 1080, 1920)
+        // The campus news row (berita-univ) opens KomentarActivity through KomentarActivity.KomentarLauncher.
+        val started = (0 until list!!.childCount).mapNotNull {
+            list!!.getChildAt(it).findViewById<View>(R.id.ll_komentar)?.performClick()
+            shadowOf(dashboard).nextStartedActivity
+        }
+        val komentar = started.filter { it.component!!.className == com.allevio.mobile.siswa.ui.discussion.komentar.KomentarActivity::class.java.name }
+        assertEquals(setOf(30502L), komentar.map { it.getLongExtra("referenceId", 0L) }.toSet())
     }
 }

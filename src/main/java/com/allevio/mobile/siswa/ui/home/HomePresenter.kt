@@ -32,8 +32,11 @@ class HomePresenter(
 
     val rpcClient: ApiClient = ServiceLocator.apiClient()
     val apiService = SiswaService(rpcClient)
+    /** The names app.home.CallbackAdapter 0 uses: the client taking the callback, the service registering the token. */
+    val interactor get() = rpcClient
+    val repository get() = this
     /** Sends the messaging token as the user's device (update-android-device-data-by-user-id). */
-    val repository = ServiceApi(rpcClient)
+    fun registerFcmToken(userId: Long, token: String) = ServiceApi(rpcClient).updateAndroidDevice(userId, token)
 
     /** The messaging token's registration is the kind 0 branch of app.home.CallbackAdapter. */
     fun onTokenReceived(task: Task<String>) {
