@@ -420,14 +420,16 @@ class SeltedorDetailActivity : NetworkAwareActivity(), SeltedorDetailPresenter.S
         } catch (e: Exception) {
             AppLogger.e(e)
         }
-        binding!!.bFasilitasSemua.setOnClickListener(ScreenActionListener(this, 0))
-        binding!!.bVellatiaSemua.setOnClickListener(app.kelompok.action.ClickDispatcher(this, 1))
+        binding2.bFasilitasSemua.setOnClickListener(ScreenActionListener(this, 0))
+        binding2.bVellatiaSemua.setOnClickListener(app.kelompok.action.ClickDispatcher(this, 1))
         // All preview slots start hidden. showGaleriPreview reveals only as many as there are
         // items.
         lyGaleri.forEach { galeriLayout ->
             galeriLayout.visibility = View.GONE
         }
-        // Left out: app.clicks4.DispatchingClickListener (this, 7) on ivShare casts to DetailSertifikatActivity (would crash)
+        // Waits for kind 7 of app.listeners4.DispatchingClickListener (the first commit's import; written later, it has no
+        // kind 7, and no file names the tag of this class page's share link, as INSTITUSI_POPULER is the institution's):
+        // binding2.ivShare.setOnClickListener(DispatchingClickListener(this, 7))
     }
 
     override fun onDestroy() {
