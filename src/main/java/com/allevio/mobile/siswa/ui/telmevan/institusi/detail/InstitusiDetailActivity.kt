@@ -3,6 +3,9 @@ package com.allevio.mobile.siswa.ui.telmevan.institusi.detail
 import app.async.CallbackDispatcher as CarouselViewListener
 import app.clicks4.ClickRouter
 import app.vellatia.ClickDispatcher
+import app.vellatia.ClickDispatcher as InstitusiClickListener
+import app.clicks2.ClickActionListener
+import app.kampus.ads.ClickRouter as KampusClickRouter
 import app.vellatia.BrochureClickListener
 import app.listeners3.ClickHandler
 import seltedor.gallery.GaleriLoadCallback
@@ -202,22 +205,31 @@ class InstitusiDetailActivity : NetworkAwareActivity(),
             ClickHandler(this, 5)
         )
 
-        findViewById<View>(R.id.bEventSemua).setOnClickListener(ClickRouter(this, 27))
+        binding!!.bEventSemua.setOnClickListener(
+            ClickRouter(this, 27)
+        )
 
         // Mentor images start hidden; showMentors reveals only as many as there are results.
         for (imageView: ImageView in imgMentors) {
             imageView.visibility = View.GONE
         }
 
-        binding!!.bMentorSemua.setOnClickListener(ClickDispatcher(this, 0))
-        binding!!.bFasilitasSemua.setOnClickListener(app.clicks2.ClickActionListener(this, 8))
+        binding!!.bMentorSemua.setOnClickListener(
+            InstitusiClickListener(this, 0)
+        )
+
+        binding!!.bFasilitasSemua.setOnClickListener(
+            ClickActionListener(this, 8)
+        )
 
         // Gallery tiles start hidden; showGaleri2 reveals only as many as there are results.
         for (layout: LinearLayout in lyGaleri) {
             layout.visibility = View.GONE
         }
 
-        findViewById<View>(R.id.ivShare).setOnClickListener(app.kampus.ads.ClickRouter(this, 11))
+        binding!!.ivShare.setOnClickListener(
+            KampusClickRouter(this, 11)
+        )
     }
 
     override fun onDestroy() {
