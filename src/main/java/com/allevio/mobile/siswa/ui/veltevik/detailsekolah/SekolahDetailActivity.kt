@@ -42,6 +42,9 @@ import app.schooldetail.SchoolDetailScrollListener
 import app.callbacks2.ClickHandler as TaggedClickListener
 import app.kampus.ads.ClickDispatcher as ClickForwarder
 import app.kampus.SwitchClickListener
+import app.click.ClickDispatcher
+import app.kampus.ads.ClickRouter
+import clicks.ClickHandler
 import app.schooldetail.SchoolMenuAdapter
 import app.ui.LocationPrefs
 import compat.ContextCompatHelper
@@ -264,14 +267,14 @@ class SekolahDetailActivity : NetworkAwareActivity(), SekolahDetailPresenter.Sek
         supportActionBar?.setDisplayShowTitleEnabled(false)
 
         binding.appBarLayoutVelteVikDetail.addOnOffsetChangedListener(backCallback)
-        // The first commit named clicks.ClickDispatcher, whose kind 25 is UniversityDiscussionFragment's;
-        // app.click.ClickDispatcher 25 opens this school's related schools.
-        binding.tvMoreRelated.setOnClickListener(app.click.ClickDispatcher(this, 25))
-        binding.tvFavorite.setOnClickListener(app.kampus.ads.ClickRouter(this, 27))
+        // The first commit imported clicks.ClickDispatcher, whose kind 25 is UniversityDiscussionFragment's;
+        // the import is app.click.ClickDispatcher, whose 25 opens this school's related schools.
+        binding.tvMoreRelated.setOnClickListener(ClickDispatcher(this, 25))
+        binding.tvFavorite.setOnClickListener(ClickRouter(this, 27))
         (binding.layoutAlamatDetailVelteVik.titleText as TextView).setOnClickListener(ClickForwarder(this, 26))
         // The bag binding holds the zonasi card's button as its rootView (the first commit calls it button).
         (binding.layoutJalbevexDetailVelteVik.rootView as CustomButton).setOnClickListener(SwitchClickListener(this, 24))
-        binding.tvShare.setOnClickListener(clicks.ClickHandler(this, 28))
+        binding.tvShare.setOnClickListener(ClickHandler(this, 28))
 
         // The related list and its "more" button start hidden behind the loading dots.
         // showRelatedSekolah reverses this.
