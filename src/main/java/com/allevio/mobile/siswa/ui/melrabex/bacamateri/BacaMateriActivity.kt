@@ -2,7 +2,9 @@ package com.allevio.mobile.siswa.ui.melrabex.bacamateri
 
 import app.clicks4.SwitchClickListener
 import app.clicks4.BukuTesClickListener
+import app.clicks4.ClickHandler
 import app.clicks4.ClickHandler2
+import app.dispatch.ClickDispatcher
 import app.clicks4.ClickDispatcher2
 import app.clicks4.ViewClickDispatcher
 import app.click4.MultiClickListener
@@ -191,7 +193,7 @@ class BacaMateriActivity : NetworkAwareActivity(), MateriPresenter.MateriView, K
         for (i in 0 until materiList!!.size) {
             namaKontenList.add(materiList!![i].namakonten)
         }
-        binding!!.ivList.setOnClickListener(app.dispatch.ClickDispatcher(2, this, namaKontenList))
+        binding!!.ivList.setOnClickListener(ClickDispatcher(2, this, namaKontenList))
         // Analytics reads module fields from the first item only, so it is skipped when the list
         // is empty.
         if (list.size > 0) {
@@ -292,11 +294,11 @@ class BacaMateriActivity : NetworkAwareActivity(), MateriPresenter.MateriView, K
         } catch (exception: Exception) {
             exception.printStackTrace()
         }
-        binding!!.llNext.setOnClickListener(ClickRouter2(this, 12))
-        binding!!.ivShare.setOnClickListener(app.clicks4.ClickHandler(this, 11))
         binding!!.llBack.setOnClickListener(BukuTesClickListener(this, 15))
+        binding!!.llNext.setOnClickListener(ClickRouter2(this, 12))
         binding!!.llSelesai.setOnClickListener(ClickHandler2(this, 13))
         binding!!.ivBack.setOnClickListener(SwitchClickListener(this, 14))
+        binding!!.ivShare.setOnClickListener(ClickHandler(this, 11))
 
         // Back steps to the previous page and leaves on the first one
         onBackPressedDispatcher.addCallback {
