@@ -26,6 +26,7 @@ import views.ViewFinder
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.dashboard.DashboardActivity
 import kotlin.system.exitProcess
+import app.clicks4.ViewClickListener
 
 open class ModuleInstallActivity : NetworkAwareActivity() {
 
@@ -322,7 +323,7 @@ open class ModuleInstallActivity : NetworkAwareActivity() {
         // The bar starts indeterminate; nothing in this method sets a determinate value.
         installBinding.pbDownload.isIndeterminate = true
 
-        installBinding.btnInfo.setOnClickListener(app.clicks4.ViewClickListener(this, 9))
+        installBinding.btnInfo.setOnClickListener(ViewClickListener(this, 9))
 
         progressDialog?.show()
     }

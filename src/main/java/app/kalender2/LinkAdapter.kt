@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.LoadingIndicatorBinding
 import com.allevio.mobile.siswa.R
 import views.ViewFinder
+import app.dispatch.ClickDispatcher
 
 class LinkAdapter(val links: ArrayList<String>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -47,7 +48,7 @@ class LinkAdapter(val links: ArrayList<String>) : RecyclerView.Adapter<RecyclerV
 
         (viewHolder.binding.attrs as TextView).text = link
 
-        viewHolder.itemView.setOnClickListener(app.dispatch.ClickDispatcher(12, this, holder))
+        viewHolder.itemView.setOnClickListener(ClickDispatcher(12, this, holder))
     }
 
     inner class LinkViewHolder(val binding: LoadingIndicatorBinding) :

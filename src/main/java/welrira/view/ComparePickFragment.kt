@@ -20,6 +20,8 @@ import app.core2.ImageLoaderUtils
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.kam_sek_pintar.BandingSekolah
 import com.allevio.mobile.siswa.ui.veltevik.welrira.WelriRaActivity
+import app.clicks2.ClickActionListener
+import app.kampus.ads.ClickRouter
 
 class ComparePickFragment : BaseMvpFragment() {
 
@@ -95,10 +97,10 @@ class ComparePickFragment : BaseMvpFragment() {
 
         binding!!.let { binding ->
             binding.layoutPilih1.setOnClickListener(ClickDispatcher(this@ComparePickFragment, 23))
-            binding.layoutPilih2.setOnClickListener(app.kampus.ads.ClickRouter(this@ComparePickFragment, 25))
+            binding.layoutPilih2.setOnClickListener(ClickRouter(this@ComparePickFragment, 25))
 
             binding.ivCancel1.setOnClickListener(app.vellatia.ClickDispatcher(this@ComparePickFragment, 17))
-            binding.ivCancel2.setOnClickListener(app.clicks2.ClickActionListener(this@ComparePickFragment, 23))
+            binding.ivCancel2.setOnClickListener(ClickActionListener(this@ComparePickFragment, 23))
 
             (binding.tvTitle as TextView).text = getText(R.string.banding_sekolah)
             binding.tvDesc.text = getText(R.string.banding_sekolah_desc)

@@ -14,6 +14,7 @@ import views.ViewFinder as ViewLookup
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.CommentReply
 import com.allevio.mobile.siswa.data.model.Reply
+import app.clicks4.ClickHandler
 
 /**
  * Shows the replies to one discussion comment. New replies arrive through onReplyAdded, which the
@@ -90,7 +91,12 @@ class DiskusiReplyActivity : NetworkAwareActivity(), DiskusiReplyPresenter.Reply
         presenter = DiskusiReplyPresenter(this, this)
 
         // Klik tombol kirim komentar
-        (binding.secondView as AppCompatImageView).setOnClickListener(app.clicks4.ClickHandler(this, 10))
+        (binding.secondView as AppCompatImageView).setOnClickListener(
+            ClickHandler(
+                this,
+                10
+            )
+        )
     }
 
     /**

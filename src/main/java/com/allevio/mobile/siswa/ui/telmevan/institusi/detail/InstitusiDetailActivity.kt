@@ -2,8 +2,9 @@ package com.allevio.mobile.siswa.ui.telmevan.institusi.detail
 
 import app.async.CallbackDispatcher as CarouselViewListener
 import app.clicks4.ClickRouter
-import app.vellatia.ClickDispatcher
+import app.clicks.ClickDispatcher
 import app.vellatia.ClickDispatcher as InstitusiClickListener
+import app.click3.ClickListener
 import app.clicks2.ClickActionListener
 import app.kampus.ads.ClickRouter as KampusClickRouter
 import app.vellatia.BrochureClickListener
@@ -344,7 +345,7 @@ class InstitusiDetailActivity : NetworkAwareActivity(),
             // A null tentang leaves lyDetail without a click listener and its visibility
             // unchanged.
             if (institusis.tentang != null) {
-                b.lyDetail.setOnClickListener(app.clicks.ClickDispatcher(13, this, institusis))
+                b.lyDetail.setOnClickListener(ClickDispatcher(13, this, institusis))
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     b.tvTentang.text = Html.fromHtml(institusis.tentang, Html.FROM_HTML_MODE_LEGACY)
                 } else {
@@ -388,7 +389,7 @@ class InstitusiDetailActivity : NetworkAwareActivity(),
                 if (galeri.size > 4) {
                     b.imgGaleri5.visibility = View.VISIBLE
                     b.tvGaleri5.text = "+" + (galeri.size - 4)
-                    b.imgGaleri5.setOnClickListener(app.click3.ClickListener(9, this, galeri))
+                    b.imgGaleri5.setOnClickListener(ClickListener(9, this, galeri))
                 }
             } else {
                 b.lyGaleri.visibility = View.GONE

@@ -1,6 +1,8 @@
 package com.allevio.mobile.siswa.ui.telmevan.seltedor.detail
 
-import app.click4.ClickDispatcher
+import app.click4.ClickDispatcher as SelectorClickListener
+import app.clicks.ClickDispatcher as IndexedClickListener
+import app.kelompok.action.ClickDispatcher
 import app.seltedor.ScreenActionListener
 import app.analytics.AnalyticsTracker
 import app.feed3.FeedGalleryClickListener
@@ -146,7 +148,7 @@ class SeltedorDetailActivity : NetworkAwareActivity(), SeltedorDetailPresenter.S
             // With a null detail, no click listener is set and lyDetail keeps its layout
             // visibility.
             if (data.detail != null) {
-                lyDetail.setOnClickListener(app.clicks.ClickDispatcher(14, this@SeltedorDetailActivity, data))
+                lyDetail.setOnClickListener(IndexedClickListener(14, this@SeltedorDetailActivity, data))
                 // On API 24 and above the HTML goes through the helper call. Older releases use
                 // the single-argument Html.fromHtml.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -164,7 +166,7 @@ class SeltedorDetailActivity : NetworkAwareActivity(), SeltedorDetailPresenter.S
             }
 
             if (data.yangdipelajari != null) {
-                bDipelajari.setOnClickListener(ClickDispatcher(8, this@SeltedorDetailActivity, data))
+                bDipelajari.setOnClickListener(SelectorClickListener(8, this@SeltedorDetailActivity, data))
             }
 
             if (data.alamatInstitusi != null) {
@@ -421,7 +423,7 @@ class SeltedorDetailActivity : NetworkAwareActivity(), SeltedorDetailPresenter.S
             AppLogger.e(e)
         }
         binding2.bFasilitasSemua.setOnClickListener(ScreenActionListener(this, 0))
-        binding2.bVellatiaSemua.setOnClickListener(app.kelompok.action.ClickDispatcher(this, 1))
+        binding2.bVellatiaSemua.setOnClickListener(ClickDispatcher(this, 1))
         // All preview slots start hidden. showGaleriPreview reveals only as many as there are
         // items.
         lyGaleri.forEach { galeriLayout ->
