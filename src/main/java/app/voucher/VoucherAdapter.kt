@@ -13,6 +13,7 @@ import app.core.DelegateHolder
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Voucher
 import java.util.regex.Pattern
+import dorveno.ActionClickListener
 
 class VoucherAdapter :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -107,7 +108,9 @@ class VoucherAdapter :
                 )
             }
             // Action code 15 tells ActionClickListener which handler to run for this voucher.
-            itemView.setOnClickListener(dorveno.ActionClickListener(15, this@VoucherAdapter, voucher))
+            itemView.setOnClickListener(
+                ActionClickListener(15, this@VoucherAdapter, voucher)
+            )
         }
     }
 
