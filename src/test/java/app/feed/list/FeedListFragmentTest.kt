@@ -27,17 +27,8 @@ class FeedListFragmentTest {
     @Test
     fun verifyButtonStartsSmsVerification() {
         signIn()
-        val intent = Intent(RuntimeEnvironment.getApplication(), DashboardActivity::class.java).putExtra("info_pintar", true)
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, intent).setup().get()
-        val tab = dashboard.supportFragmentManager.findFragmentById(R.id.flDashboard)!!
-        var list: RecyclerView? = null
-        assertTrue(idleUntil {
-            list = tab.childFragmentManager.fragments.filterIsInstance<FeedListFragment>().firstOrNull()?.view?.findViewById(R.id.recyclerView)
-            (list?.count() ?: 0) > 0
-        })
-        list!!.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list!!.layout(0, 0, 1080, 1920)
-        list!!.getChildAt(0).findViewById<View>(R.id.ll_komentar).performClick()
+        val (dashboard, list) = openPopuler(1)
+        list.getChildAt(0).findViewById<View>(R.id.ll_komentar).performClick()
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_messages).performClick()
         val next = shadowOf(dashboard).nextStartedActivity
         assertEquals(VerifikasiActivity::class.java.name, next.component!!.className)
@@ -49,22 +40,28 @@ class FeedListFragmentTest {
         signIn()
         RuntimeEnvironment.getApplication().getSharedPreferences("progressivePreferences", android.content.Context.MODE_PRIVATE)
             .edit().putBoolean("isPhoneVerified", true).commit()
+        val (dashboard, list) = openPopuler(2)
+        // The campus news row (berita-univ) opens KomentarActivity through KomentarActivity.KomentarLauncher.
+        val started = (0 until list.childCount).mapNotNull {
+            list.getChildAt(it).findViewById<View>(R.id.ll_komentar)?.performClick()
+            shadowOf(dashboard).nextStartedActivity
+        }
+        val komentar = started.filter { it.component!!.className == com.allevio.mobile.siswa.ui.discussion.komentar.KomentarActivity::class.java.name }
+        assertEquals(setOf(30502L), komentar.map { it.getLongExtra("referenceId", 0L) }.toSet())
+    }
+
+    /** The dashboard opened on Info Pintar, once its Populer list shows [rows] rows, laid out. */
+    private fun openPopuler(rows: Int): Pair<DashboardActivity, RecyclerView> {
         val intent = Intent(RuntimeEnvironment.getApplication(), DashboardActivity::class.java).putExtra("info_pintar", true)
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, intent).setup().get()
         val tab = dashboard.supportFragmentManager.findFragmentById(R.id.flDashboard)!!
         var list: RecyclerView? = null
         assertTrue(idleUntil {
             list = tab.childFragmentManager.fragments.filterIsInstance<FeedListFragment>().firstOrNull()?.view?.findViewById(R.id.recyclerView)
-            (list?.count() ?: 0) > 1
+            (list?.count() ?: 0) >= rows
         })
         list!!.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list!!.layout(0, 0, 1080, 1920)
-        // The campus news row (berita-univ) opens KomentarActivity through KomentarActivity.KomentarLauncher.
-        val started = (0 until list!!.childCount).mapNotNull {
-            list!!.getChildAt(it).findViewById<View>(R.id.ll_komentar)?.performClick()
-            shadowOf(dashboard).nextStartedActivity
-        }
-        val komentar = started.filter { it.component!!.className == com.allevio.mobile.siswa.ui.discussion.komentar.KomentarActivity::class.java.name }
-        assertEquals(setOf(30502L), komentar.map { it.getLongExtra("referenceId", 0L) }.toSet())
+        return dashboard to list!!
     }
 }
