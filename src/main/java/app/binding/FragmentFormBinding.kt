@@ -31,4 +31,7 @@ class FragmentFormBinding(
     val spinnerProvinsi get() = provinsiPendiTerPendaftar
     val spinnerJurusanSekolah get() = jurusanSekolahPendiTerPendaftar
     val alamatPendiTerPendaftar get() = alamatSekolahPendiTerPendaftar
+    val spinnerKota get() = kabKotPendiTerPendaftar
+    val spinnerTipeSekolah get() = tipeSekolahPendiTerPendaftar
+    val etNamaSekolah get() = namaSekolahPendiTerPendaftar
 }

@@ -79,8 +79,8 @@ class CampusFormStateHandler(
                         R.id.tvSpinnerRoboto14,
                         vm.kampusOptions
                     )
-                    b.kabKotPendiTerPendaftar.adapter = kampusSpinnerAdapter
-                    b.kabKotPendiTerPendaftar.setSelection(kampusIndex)
+                    b.spinnerKota.adapter = kampusSpinnerAdapter
+                    b.spinnerKota.setSelection(kampusIndex)
 
                     // — Prodi spinner ————————————————————————————————————————————————————
                     var prodiIndex = 0
@@ -107,23 +107,23 @@ class CampusFormStateHandler(
                     b.spinnerProvinsi.onItemSelectedListener = CampusSpinnerListener(fragment, isCitySpinner = true)
                     // Prefill selections made below run through these listeners, which clear a
                     // dependent list and call loadDataStep3 again.
-                    b.tipeSekolahPendiTerPendaftar.onItemSelectedListener = CampusSpinnerListener(fragment, isCitySpinner = false)
+                    b.spinnerTipeSekolah.onItemSelectedListener = CampusSpinnerListener(fragment, isCitySpinner = false)
 
                     // ---- First-load prefill -------------------------------------------
                     if (fragment.isFirstLoad) {
                         vm.preferences.let { e ->
                             // Pre-fill school name if available.
-                            if (e.schoolName != "") {
-                                b.namaSekolahPendiTerPendaftar.setText(e.schoolName)
+                            if (e.namaSekolah != "") {
+                                b.etNamaSekolah.setText(e.namaSekolah)
                             }
 
                             // Pre-select kota.
                             if (vm.hasKotaOptions()) {
                                 var selectedKotaIndex = 0
                                 vm.kotaOptions.forEachIndexed { index, option ->
-                                    if (option == e.sharedPreferences.getString("kota", "")) selectedKotaIndex = index
+                                    if (option == e.kota) selectedKotaIndex = index
                                 }
-                                b.tipeSekolahPendiTerPendaftar.setSelection(selectedKotaIndex)
+                                b.spinnerTipeSekolah.setSelection(selectedKotaIndex)
                                 AppLogger.log("SELECTED $selectedKotaIndex")
                             }
 
@@ -151,7 +151,7 @@ class CampusFormStateHandler(
                                     vm.kampusOptions.forEachIndexed { index, option ->
                                         if (option == vm.jurusan) prefillKampusIndex = index
                                     }
-                                    b.kabKotPendiTerPendaftar.setSelection(prefillKampusIndex)
+                                    b.spinnerKota.setSelection(prefillKampusIndex)
                                 }
                             }
                         }
@@ -199,18 +199,18 @@ class CampusFormStateHandler(
                     R.id.tvSpinnerRoboto14,
                     vm.kotaOptions
                 )
-                b.tipeSekolahPendiTerPendaftar.adapter = kotaSpinnerAdapter
+                b.spinnerTipeSekolah.adapter = kotaSpinnerAdapter
 
                 // kotaOptions is matched against nisn; no match keeps index 0.
                 var kotaIndex = 0
                 vm.kotaOptions.forEachIndexed { index, option ->
                     if (option == vm.nisn) kotaIndex = index
                 }
-                b.tipeSekolahPendiTerPendaftar.setSelection(kotaIndex)
+                b.spinnerTipeSekolah.setSelection(kotaIndex)
 
                 // Cascade: request step-3 data for the current tipe-sekolah + provinsi selections.
                 vm.loadDataStep3(
-                    vm.kotaOptions[b.tipeSekolahPendiTerPendaftar.selectedItemPosition],
+                    vm.kotaOptions[b.spinnerTipeSekolah.selectedItemPosition],
                     vm.provinsiOptions[b.spinnerProvinsi.selectedItemPosition]
                 )
             }

@@ -31,7 +31,7 @@ class CampusSpinnerListener(
             form.getViewModel().prodiOptions = emptyList()
         }
         form.getViewModel().loadDataStep3(
-            form.getViewModel().kotaOptions[form.binding!!.tipeSekolahPendiTerPendaftar.selectedItemPosition],
+            form.getViewModel().kotaOptions[form.binding!!.spinnerTipeSekolah.selectedItemPosition],
             form.getViewModel().provinsiOptions[form.binding!!.spinnerProvinsi.selectedItemPosition]
         )
     }

@@ -117,6 +117,10 @@ public class UserPreferenceManager {
         return getUserSchoolName();
     }
 
+    /** The names app.campus.CampusFormStateHandler reads (e.namaSekolah, e.kota). */
+    public String getNamaSekolah() { return getSchoolName(); }
+    public String getKota() { return preferences.getString("kota", ""); }
+
     public String getStatusSekolah() {
         return preferences.getString("statusSekolah", "");
     }

@@ -26,6 +26,8 @@ class FilterZenteTecViewModel(private val repository: ValdaTorRepository) : Base
 
     /** The items chosen of each type (the filter screen's chips), which its reset clears. */
     val filterManager: FilterZenteTecManager = FilterZenteTecManager()
+    /** The name app.ui.callbacks.ResultScrollHandler uses for it. */
+    val sortedFilterState get() = filterManager
     /** What the filter screen hands back: every option with its selected flag. */
     val selectedFilter get() = filterState
 

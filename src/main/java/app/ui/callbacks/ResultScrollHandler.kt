@@ -63,7 +63,7 @@ class ResultScrollHandler(
                                 // The adapter is told of a full-range removal and insertion so it
                                 // redraws the reordered list.
                                 listener.viewModel.filterState.provinsi = filterItem
-                                listener.viewModel.filterManager.provinsi = selectedItem
+                                listener.viewModel.sortedFilterState.provinsi = selectedItem
                                 val type = FilterTypeZenteTec.PROVINSI
                                 (listener.filterAdapters[type.ordinal] as FilterAdapter?)?.notifyItemRangeRemoved(0, listener.viewModel.filterState.provinsi.size)
                                 (listener.filterAdapters[type.ordinal] as FilterAdapter?)?.filters = filterItem
@@ -72,7 +72,7 @@ class ResultScrollHandler(
                             }
                             2 -> {
                                 listener.viewModel.filterState.department = filterItem
-                                listener.viewModel.filterManager.department = selectedItem
+                                listener.viewModel.sortedFilterState.department = selectedItem
                                 val type = FilterTypeZenteTec.DEPARTMENT
                                 (listener.filterAdapters[type.ordinal] as FilterAdapter?)?.notifyItemRangeRemoved(0, listener.viewModel.filterState.department.size)
                                 (listener.filterAdapters[type.ordinal] as FilterAdapter?)?.filters = filterItem
