@@ -22,4 +22,9 @@ public interface ApiSession {
     default JSONArray send(JSONObject command) throws Exception {
         return invoke(command);
     }
+
+    /** The name dratero.ui.RefreshDispatcher calls. */
+    default JSONArray post(JSONObject command) throws Exception {
+        return invoke(command);
+    }
 }

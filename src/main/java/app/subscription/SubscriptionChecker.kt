@@ -64,7 +64,7 @@ class SubscriptionChecker(context: Context, subscriptionCheckListener: Subscript
         }
         try {
             ApiService(client).generateSubscribeVoucherTransaction(
-                ApiConstants.GROUP_ID,
+                ApiConstants.TOKEN,
                 userSession.userId,
                 id
             )

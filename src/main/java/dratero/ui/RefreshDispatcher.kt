@@ -50,7 +50,7 @@ class RefreshDispatcher(val owner: NetworkAwareActivity, val kind: Int) : SwipeR
                                 // way as post failures.
                                 throw Exception(e)
                             }
-                            val array = api.execute(request)
+                            val array = api.post(request)
                             array?.getJSONObject(0)
                         } catch (e: Exception) {
                             e.printStackTrace()
