@@ -15,9 +15,13 @@ import remote.api.ApiCaller
 class AgendaPresenter(context: Context, view: AgendaView) {
 
     val view: AgendaView = view
-    val interactor: ApiClient = ServiceLocator.provideApiClient()
-    val apiService: ApiCaller? = ApiCaller(interactor)
-    val session: UserPreferenceManager = UserPreferenceManager(context)
+    private val repository: ApiClient = ServiceLocator.provideApiClient()
+    private val agendaInteractor: ApiCaller = ApiCaller(repository)
+    private val preferenceStore: UserPreferenceManager = UserPreferenceManager(context)
+    /** The names KalenderBulananFragment uses. */
+    val interactor get() = repository
+    val apiService: ApiCaller? get() = agendaInteractor
+    val session get() = preferenceStore
 
     /**
      * showAgenda receives the whole parsed list of monthly agendas at once.
