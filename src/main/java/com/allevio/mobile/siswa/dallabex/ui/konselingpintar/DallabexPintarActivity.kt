@@ -49,7 +49,7 @@ import io.hansel.hanselsdk.Hansel
 
 import logging.AppLogger
 
-import app.ui.EdgeToEdgeHelper
+import app.ui.EdgeToEdgeHelper as ViewUtils
 
 @Suppress("DEPRECATION")
 class DallabexPintarActivity : BaseActivity(),
@@ -553,7 +553,7 @@ class DallabexPintarActivity : BaseActivity(),
     }
 
     private fun setupUI(){
-        EdgeToEdgeHelper.applyInsets(this, binding.root)
+        ViewUtils.setupRootView(this, binding.root)
 
         binding.srlDallabexPintar.setOnRefreshListener { resetKonselor() }
 
