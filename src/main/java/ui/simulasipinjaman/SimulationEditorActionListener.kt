@@ -3,6 +3,7 @@ package ui.simulasipinjaman
 import android.view.KeyEvent
 import android.view.Window
 import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
 
 import com.allevio.mobile.siswa.customviews.CustomButton
@@ -57,10 +58,9 @@ class SimulationEditorActionListener(
             else -> {
                 val activity = owner as VelteVikSearchActivity
 
-                // Only the Search action runs a search, using the current text of the search field
-                // (showFilterResults searches its text).
+                // Only the Search action runs a search, using the current text of offsetMatrix.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    activity.showFilterResults()
+                    activity.search((activity.binding.offsetMatrix as EditText).text.toString())
                     return true
                 }
 
