@@ -84,6 +84,10 @@ public class ApiSessionImpl implements ApiSession {
     public BackgroundCallback getCountCallback() { return callback; }
     public void setCountCallback(BackgroundCallback callback) { this.callback = callback; }
 
+    /** The callback under the name ConfirmRescheduleClickListener sets (the reschedule acceptance). */
+    public BackgroundCallback getResponseHandler() { return callback; }
+    public void setResponseHandler(BackgroundCallback callback) { this.callback = callback; }
+
     /** The callback under the name SolnoTiaActivity sets (the practice quiz load). */
     public BackgroundCallback getQuizLoadCallback() { return callback; }
     public void setQuizLoadCallback(BackgroundCallback callback) { this.callback = callback; }

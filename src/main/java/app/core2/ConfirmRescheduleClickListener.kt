@@ -16,7 +16,7 @@ internal class ConfirmRescheduleClickListener(
         callback.showProgressDialog()
         val ownerInstance = RescheduleAcceptResponseHandler(presenter)
         // The handler is set before the request is sent, so the response reaches this presenter.
-        presenter.apiClient.callback = ownerInstance
+        presenter.apiClient.responseHandler = ownerInstance
         try {
             presenter.requestHelper.approveReschedule(consultationId)
         } catch (e: Exception) {
