@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ItemNewSeltedorBinding
+import app.binding.ItemSoalTerbaruBinding
 import views.ViewFinder as ViewLookup
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.telmevan.Seltedor
@@ -23,7 +23,7 @@ class SeltedorAdapter(
     var listener: SeltedorClickListener? = null
 
     inner class SeltedorViewHolder(
-        val binding: ItemNewSeltedorBinding
+        val binding: ItemSoalTerbaruBinding
     ) : RecyclerView.ViewHolder(binding.root)
 
     interface SeltedorClickListener {
@@ -56,8 +56,8 @@ class SeltedorAdapter(
                             id = R.id.tvPrice
                             val price = ViewLookup.findChildView(R.id.tvPrice, view) as TextView?
                             if (price != null) {
-                                val binding = ItemNewSeltedorBinding(
-                                    view as CardView, background, lokasi, discount, featured, name, price
+                                val binding = ItemSoalTerbaruBinding(
+                                    view as CardView, background, lokasi, discount, featured, name, price, 0
                                 )
                                 return SeltedorViewHolder(binding)
                             }
