@@ -17,6 +17,7 @@ import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.telmevan.Seltedor
 import com.bumptech.glide.Glide
 import app.click3.DiscussionClickHandler
+import app.dispatch.ClickDispatcher
 import com.faltenreich.skeletonlayout.SkeletonLayout
 import courselocation.CourseLocationAdapter
 
@@ -196,7 +197,7 @@ class SeltedorAdapter(val context: Context) :
                     rvLokasi.adapter = locationAdapter
                 }
 
-                itemView.setOnClickListener(app.dispatch.ClickDispatcher(13, this@SeltedorAdapter, item))
+                itemView.setOnClickListener(ClickDispatcher(13, this@SeltedorAdapter, item))
             }
         }
     }

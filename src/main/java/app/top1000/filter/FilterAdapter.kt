@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.KalenderBulananBinding
 import com.allevio.mobile.siswa.R
 import filter.FilterItem
+import voucher.pembayaran.VoucherClickListener
 
 /**
  * Null entries count toward getItemCount but are not bound.
@@ -33,7 +34,7 @@ class FilterAdapter(
                 tvLabelFilter.text = item.nama
                 // Clicking the close icon hands this adapter, the item and the holder to
                 // VoucherClickListener, along with the value 2.
-                ivCloseFilter.setOnClickListener(voucher.pembayaran.VoucherClickListener(this@FilterAdapter, item, holder, 2))
+                ivCloseFilter.setOnClickListener(VoucherClickListener(this@FilterAdapter, item, holder, 2))
             }
         }
     }
