@@ -6,4 +6,8 @@ import org.apache.commons.text.StringEscapeUtils
 object InputSanitizer {
     @JvmStatic
     fun sanitize(text: String?): String = StringEscapeUtils.unescapeJava(text ?: "")
+
+    /** The name CatatanKonselorActivity calls (its textutil.TextFormatter). */
+    @JvmStatic
+    fun format(text: String?): String = sanitize(text)
 }

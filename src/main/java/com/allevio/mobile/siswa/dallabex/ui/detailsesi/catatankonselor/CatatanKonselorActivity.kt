@@ -14,7 +14,7 @@ import com.google.gson.JsonParseException
 
 import app.base.NetworkAwareActivity as BaseActivity
 
-import app.ui.EdgeToEdgeHelper
+import app.ui.EdgeToEdgeHelper as RootViewHelper
 
 import ux.InputSanitizer as TextFormatter
 
@@ -47,10 +47,10 @@ class CatatanKonselorActivity : BaseActivity() {
             // Cards become tappable only when the notes parsed as a CatatanKonselor object.
             setNewNotesClickListener()
             with(binding) {
-                tvHarapan.text = TextFormatter.sanitize(item.harapan)
-                tvProblem.text = TextFormatter.sanitize(item.problemSiswa)
-                tvSolusi.text = TextFormatter.sanitize(item.solusi)
-                tvNote.text = TextFormatter.sanitize(item.noteTambahan)
+                tvHarapan.text = TextFormatter.format(item.harapan)
+                tvProblem.text = TextFormatter.format(item.problemSiswa)
+                tvSolusi.text = TextFormatter.format(item.solusi)
+                tvNote.text = TextFormatter.format(item.noteTambahan)
             }
         } catch (e: JsonParseException) {
             // Notes that are not JSON are shown as a single plain-text note
@@ -63,7 +63,7 @@ class CatatanKonselorActivity : BaseActivity() {
     }
 
     private fun initView() {
-        EdgeToEdgeHelper.applyInsets(this, binding.root)
+        RootViewHelper.setup(this, binding.root)
         binding.ivBack.setOnClickListener {
             onBackPressed()
         }
