@@ -6,7 +6,7 @@ import android.os.Bundle
 import app.base.NetworkAwareActivity as BaseActivity
 import com.allevio.mobile.siswa.data.model.dallabex.Konselor
 import com.allevio.mobile.siswa.dallabex.databinding.ActivityProfilKonselorBinding
-import app.ui.EdgeToEdgeHelper
+import app.ui.EdgeToEdgeHelper as WindowInsetsHelper
 import om.SessionManager
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
@@ -82,7 +82,7 @@ class ProfilKonselorActivity : BaseActivity() {
         binding = ActivityProfilKonselorBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        EdgeToEdgeHelper.applyInsets(this, binding.root)
+        WindowInsetsHelper.apply(this, binding.root)
 
         setupToolbar()
 

@@ -16,7 +16,7 @@ import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.konselorfavorit.Kons
 import com.bumptech.glide.Glide
 import app.base.dpToPx
 import app.scroll.SpacingItemDecoration as SpaceItemDecoration
-import app.ui.EdgeToEdgeHelper
+import app.ui.EdgeToEdgeHelper as ScreenUtils
 
 class ProgramActivity : AppActivity(), ProgramPresenter.View, LikeKonselorPresenter.View {
 
@@ -86,7 +86,7 @@ class ProgramActivity : AppActivity(), ProgramPresenter.View, LikeKonselorPresen
         super.onCreate(savedInstanceState)
         binding = ActivityProgramBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        EdgeToEdgeHelper.applyInsets(this, binding.root)
+        ScreenUtils.setupRootView(this, binding.root)
         setView()
         // Order matters: setPresenter reads voucher, so the extra must be read first. The adapter
         // is attached before any fetch can deliver results.
