@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Feature settings: a feature module that is not in the APK is offered for install, and its install starts on "install". */
+/** Feature settings: the feature modules that are not in the APK (Dallabex, Komunitas) are offered for install, and an install starts on "install". */
 @RunWith(RobolectricTestRunner::class)
 class FiturTest {
 
@@ -43,5 +43,14 @@ class FiturTest {
         assertFalse(sheet.isShowing)
         assertEquals(View.VISIBLE, fitur.binding.konProgress.visibility)
         assertEquals(View.GONE, fitur.binding.konPinLayout.visibility)
+
+        // Komunitas Pintar's install button asks the same way for its own module.
+        fitur.binding.installKomButton.performClick()
+        val komSheet = ShadowDialog.getLatestDialog()
+        assertEquals("Install Komunitas Pintar", komSheet.findViewById<TextView>(R.id.tvTitle).text.toString())
+        komSheet.findViewById<View>(R.id.btnYes).performClick()
+        assertFalse(komSheet.isShowing)
+        assertEquals(View.VISIBLE, fitur.binding.komProgress.visibility)
+        assertEquals(View.GONE, fitur.binding.komPinLayout.visibility)
     }
 }

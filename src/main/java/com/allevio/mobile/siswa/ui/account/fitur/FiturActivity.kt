@@ -166,9 +166,12 @@ class FiturActivity: NetworkAwareActivity() {
 
             updateButton()
 
-            // Left out: ClickHandler2 1 casts to EditProfilActivity (would crash here):
+            // Left out: ClickHandler2 1 casts to EditProfilActivity (would crash here); the button takes
+            // DispatchingClickListener 1, the Komunitas install confirmation:
             // binding.installKomButton.setOnClickListener(ClickHandler2(this, 1))
-            // Left out: DispatchingClickListener 1 is the Komunitas install confirmation, not this button's:
+            binding.installKomButton.setOnClickListener(DispatchingClickListener(this, 1))
+            // Left out: DispatchingClickListener 1 is the Komunitas install confirmation, not this button's
+            // (no file has a branch that uninstalls Dallabex):
             // binding.unInstallKonButton.setOnClickListener(DispatchingClickListener(this, 1))
             binding.unInstallKomButton.setOnClickListener(SwitchClickListener(this, 2))
             binding.cancelKomIcon.setOnClickListener(ViewClickDispatcher(this, 2))
