@@ -13,7 +13,7 @@ class AnnouncementScrollListener(layoutManager: LinearLayoutManager, activity: P
         return activity.isLoading
     }
 
-    override fun loadNextPage() {
+    override fun loadMore() {
         val host = activity
         // page is advanced before the request is sent, so it counts requests made rather than
         // pages received.

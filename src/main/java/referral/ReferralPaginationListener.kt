@@ -13,7 +13,7 @@ class ReferralPaginationListener(
         return activity.isLoading
     }
 
-    override fun loadNextPage() {
+    override fun loadMore() {
         activity.isLoading = true
         activity.page = activity.page+1
 

@@ -45,7 +45,7 @@ class MyRewardFragment : BaseMvpFragment(), JsonRpcSession.RewardView, SwipeRefr
             return fragment.loading
         }
 
-        override fun loadNextPage() {
+        override fun loadMore() {
             // loading is set before the request so that more scroll events cannot send duplicate
             // requests for the same range.
             fragment.loading = true

@@ -14,7 +14,7 @@ import com.allevio.mobile.siswa.data.model.veltevik.Perusahaan
 import com.bumptech.glide.Glide
 import app.base.dpToPx
 import app.binding.ItemSekolahDudiBinding
-import views.ViewFinder
+import views.ViewFinder as ViewLookup
 import kotlin.math.roundToInt
 
 class DudiAdapter(
@@ -31,16 +31,16 @@ class DudiAdapter(
         val cardView = view as CardView
         // Id of the child view that is looked up next, reported if it is missing
         var missingId = R.id.ivLogo
-        val ivLogo = ViewFinder.findChildById(R.id.ivLogo, view) as ImageView?
+        val ivLogo = ViewLookup.findChildById(R.id.ivLogo, view) as ImageView?
         if (ivLogo != null) {
             missingId = R.id.tvDistance
-            val tvDistance = ViewFinder.findChildById(R.id.tvDistance, view) as TextView?
+            val tvDistance = ViewLookup.findChildById(R.id.tvDistance, view) as TextView?
             if (tvDistance != null) {
                 missingId = R.id.tvLocation
-                val tvLocation = ViewFinder.findChildById(R.id.tvLocation, view) as TextView?
+                val tvLocation = ViewLookup.findChildById(R.id.tvLocation, view) as TextView?
                 if (tvLocation != null) {
                     missingId = R.id.tvTitle
-                    val tvTitle = ViewFinder.findChildById(R.id.tvTitle, view) as TextView?
+                    val tvTitle = ViewLookup.findChildById(R.id.tvTitle, view) as TextView?
                     if (tvTitle != null) {
                         val binding = ItemSekolahDudiBinding(cardView, cardView, ivLogo, tvDistance, tvLocation, tvTitle, 4)
                         val holder = ViewHolder(cardView)

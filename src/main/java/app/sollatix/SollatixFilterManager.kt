@@ -1,5 +1,6 @@
 package app.sollatix
 
+import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 import filter.FilterItem
@@ -16,8 +17,13 @@ class SollatixFilterManager(var kategori: List<FilterItem>, var lokasi: List<Fil
             val listingLokasi = ArrayList<FilterItem>()
             // Reads must follow writeToParcel's order, kategori then lokasi. Swapping either side
             // swaps the two lists.
-            parcel.readList(listingKategori, FilterItem::class.java.classLoader)
-            parcel.readList(listingLokasi, FilterItem::class.java.classLoader)
+            if (Build.VERSION.SDK_INT >= 33) {
+                parcel.readList(listingKategori, FilterItem::class.java.classLoader, FilterItem::class.java)
+                parcel.readList(listingLokasi, FilterItem::class.java.classLoader, FilterItem::class.java)
+            } else {
+                parcel.readList(listingKategori, FilterItem::class.java.classLoader)
+                parcel.readList(listingLokasi, FilterItem::class.java.classLoader)
+            }
             return SollatixFilterManager(listingKategori, listingLokasi)
         }
 

@@ -26,7 +26,7 @@ import dalralia.QuizAdapter
 import dalralia.QuizDragCallback
 import app.ui.UserPreferenceManager
 import app.remote.api2.RemoteServiceClient
-import app.ui.EdgeToEdgeHelper
+import app.core2.setupTransparentStatusBar
 import java.io.BufferedReader
 import java.io.InputStreamReader
 
@@ -75,7 +75,7 @@ class KepribadianTesActivity : NetworkAwareActivity(),
 
         binding = ActivityKepribadianTesBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        EdgeToEdgeHelper.applyInsets(this, binding.root)
+        setupTransparentStatusBar(binding.root)
         enableToolbarBackButton()
 
         presenter = KepribadianTesPresenter().apply {
