@@ -18,7 +18,7 @@ import app.binding.FullEventBinding
 import app.core.InsetsUtils
 import app.core2.RupiahFormatter
 import app.util.AppUtils
-import views.ViewFinder
+import views.ViewFinder as ViewLookup
 import courselocation.CourseLocationAdapter
 
 import com.allevio.mobile.siswa.R
@@ -110,28 +110,28 @@ class EventAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // id tracks the view being looked up, so the exception below names whichever one
                 // was absent.
                 var id = R.id.ivLogo
-                val ivLogo = ViewFinder.findChildViewById(id, view) as ImageView?
+                val ivLogo = ViewLookup.findChildViewById(id, view) as ImageView?
                 if (ivLogo != null){
                     id = R.id.rvLokasi
-                    val rvLokasi = ViewFinder.findChildViewById(id, view) as RecyclerView?
+                    val rvLokasi = ViewLookup.findChildViewById(id, view) as RecyclerView?
                     if (rvLokasi != null){
                         id = R.id.tvEvent
-                        val tvEvent = ViewFinder.findChildViewById(id, view) as TextView?
+                        val tvEvent = ViewLookup.findChildViewById(id, view) as TextView?
                         if (tvEvent != null){
                             id = R.id.tvFeatured
-                            val tvFeatured = ViewFinder.findChildViewById(id, view) as TextView?
+                            val tvFeatured = ViewLookup.findChildViewById(id, view) as TextView?
                             if (tvFeatured != null){
                                 id = R.id.tvHarga
-                                val tvHarga = ViewFinder.findChildViewById(id, view) as TextView?
+                                val tvHarga = ViewLookup.findChildViewById(id, view) as TextView?
                                 if (tvHarga != null){
                                     id = R.id.tvHargaCoret
-                                    val tvHargaCoret = ViewFinder.findChildViewById(id, view) as TextView?
+                                    val tvHargaCoret = ViewLookup.findChildViewById(id, view) as TextView?
                                     if (tvHargaCoret != null){
                                         id = R.id.tvInstitusi
-                                        val tvInstitusi = ViewFinder.findChildViewById(id, view) as TextView?
+                                        val tvInstitusi = ViewLookup.findChildViewById(id, view) as TextView?
                                         if (tvInstitusi != null){
                                             id = R.id.tvTanggal
-                                            val tvTanggal = ViewFinder.findChildViewById(id, view) as TextView?
+                                            val tvTanggal = ViewLookup.findChildViewById(id, view) as TextView?
                                             if (tvTanggal != null){
                                                 // The compact layout has no skeleton view.
                                                 val eventBinding = EventBinding(view as CardView,ivLogo,rvLokasi,tvEvent,tvFeatured,tvHarga,tvHargaCoret,tvInstitusi,tvTanggal)
@@ -151,31 +151,31 @@ class EventAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val view = LayoutInflater.from(context).inflate(R.layout.item_seltedor_event_full, parent, false)
                 // Same lookup chain as type 1, plus lySkeleton.
                 var id = R.id.ivLogo
-                val ivLogo = ViewFinder.findChildViewById(id, view) as ImageView?
+                val ivLogo = ViewLookup.findChildViewById(id, view) as ImageView?
                 if (ivLogo != null){
                     id = R.id.lySkeleton
-                    val lySkeleton = ViewFinder.findChildViewById(id, view) as SkeletonLayout?
+                    val lySkeleton = ViewLookup.findChildViewById(id, view) as SkeletonLayout?
                     if (lySkeleton != null){
                         id = R.id.rvLokasi
-                        val rvLokasi = ViewFinder.findChildViewById(id, view) as RecyclerView?
+                        val rvLokasi = ViewLookup.findChildViewById(id, view) as RecyclerView?
                         if (rvLokasi != null){
                             id = R.id.tvEvent
-                            val tvEvent = ViewFinder.findChildViewById(id, view) as TextView?
+                            val tvEvent = ViewLookup.findChildViewById(id, view) as TextView?
                             if (tvEvent != null){
                                 id = R.id.tvFeatured
-                                val tvFeatured = ViewFinder.findChildViewById(id, view) as TextView?
+                                val tvFeatured = ViewLookup.findChildViewById(id, view) as TextView?
                                 if (tvFeatured != null){
                                     id = R.id.tvHarga
-                                    val tvHarga = ViewFinder.findChildViewById(id, view) as TextView?
+                                    val tvHarga = ViewLookup.findChildViewById(id, view) as TextView?
                                     if (tvHarga != null){
                                         id = R.id.tvHargaCoret
-                                        val tvHargaCoret = ViewFinder.findChildViewById(id, view) as TextView?
+                                        val tvHargaCoret = ViewLookup.findChildViewById(id, view) as TextView?
                                         if (tvHargaCoret != null){
                                             id = R.id.tvInstitusi
-                                            val tvInstitusi = ViewFinder.findChildViewById(id, view) as TextView?
+                                            val tvInstitusi = ViewLookup.findChildViewById(id, view) as TextView?
                                             if (tvInstitusi != null){
                                                 id = R.id.tvTanggal
-                                                val tvTanggal = ViewFinder.findChildViewById(id, view) as TextView?
+                                                val tvTanggal = ViewLookup.findChildViewById(id, view) as TextView?
                                                 if (tvTanggal != null){
                                                     val binding = FullEventBinding(view as CardView,ivLogo,lySkeleton,rvLokasi,tvEvent,tvFeatured,tvHarga,tvHargaCoret,tvInstitusi,tvTanggal)
                                                     val holder = FullEventViewHolder(binding)

@@ -59,8 +59,8 @@ class EventPresenter(context: Context, view: EventView) {
                 Timber.e(exception)
             }
 
-            override fun onSuccess(result: Any?) {
-                val jsonArray = result as JSONArray
+            override fun onSuccess(result: JSONArray) {
+                val jsonArray = result
                 // Parsed with EventArrayListToken's type. A null result skips showEvents.
                 Timber.d(jsonArray.toString())
                 val eventList = Gson()

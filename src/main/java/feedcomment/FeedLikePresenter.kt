@@ -38,7 +38,7 @@ class FeedLikePresenter(context: Context, val view: FeedLikeView) {
         // On failure or an exception here, the view is never told, so the like state stays as it
         // was.
         try {
-            likeService.likeBerita(session.userId.toLong(), blogId)
+            likeService.likeBerita(session.user.toLong(), blogId)
         } catch (e: Exception) {
             e.printStackTrace()
         }

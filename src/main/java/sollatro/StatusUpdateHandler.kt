@@ -3,8 +3,8 @@ package sollatro
 import android.view.View
 import app.dispatch.ClickDispatcher
 import compat.ContextCompatHelper
-import app.core2.ImageLoaderUtils
-import app.core2.RupiahFormatter
+import app.core2.formatCurrency
+import app.core2.loadImageWithCallback
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.pendaftaran_kampus.DetailZenteTecSaya
 import com.allevio.mobile.siswa.ui.pendaftaran_kampus.pendaftaran_kampus_saya.detail.DetailZenteTecSayaActivity
@@ -23,7 +23,7 @@ class StatusUpdateHandler(private val activity: DetailZenteTecSayaActivity) :
                 val b = activity.bind
                 // The name and address are set only inside the image-load callback, so they appear
                 // only once that callback runs.
-                ImageLoaderUtils.loadImageWithCallback(b.ivLogoDetailZenteTecSaya, result.data.univImage.orEmpty()) {
+                b.ivLogoDetailZenteTecSaya.loadImageWithCallback(result.data.univImage.orEmpty()) {
                     b.tvUniversity.text = result.data.universityName
                     b.tvAddress.text = result.data.alamat
                 }
@@ -75,26 +75,26 @@ class StatusUpdateHandler(private val activity: DetailZenteTecSayaActivity) :
                     visibility = if (promo != 0) View.VISIBLE else View.GONE
                     text = activity.getString(
                         R.string.potongan_harga_angka,
-                        RupiahFormatter.formatCurrency(promo)
+                        promo.formatCurrency()
                     )
                 }
                 // A null or zero amount shows the "gratis" string instead of a formatted 0. The
                 // same rule applies to the three fees below.
                 b.tvHargaForm.text = status.hargaForm
                     ?.takeIf { it != 0 }
-                    ?.let { RupiahFormatter.formatCurrency(it) }
+                    ?.formatCurrency()
                     ?: activity.getText(R.string.gratis)
                 b.tvBiayaAdmin.text = status.biayaAdmin
                     ?.takeIf { it != 0 }
-                    ?.let { RupiahFormatter.formatCurrency(it) }
+                    ?.formatCurrency()
                     ?: activity.getText(R.string.gratis)
                 b.tvBiayaLayanan.text = status.biayaLayanan
                     ?.takeIf { it != 0 }
-                    ?.let { RupiahFormatter.formatCurrency(it) }
+                    ?.formatCurrency()
                     ?: activity.getText(R.string.gratis)
                 b.tvTotalBayar.text = status.totalBayar
                     ?.takeIf { it != 0 }
-                    ?.let { RupiahFormatter.formatCurrency(it) }
+                    ?.formatCurrency()
                     ?: activity.getText(R.string.gratis)
             }
             is Result.Failure -> {

@@ -50,6 +50,7 @@ open class LayoutBinding {
     }
 
     /** Kind 3, the loan fee step: its root, the calculate button and the fee field. */
+    @get:JvmName("rootView")
     val rootView: View get() = root as View
     val firstChild: View get() = child1 as View
     /** Kind 4, the overview: its text (tvOverview). */
@@ -57,6 +58,8 @@ open class LayoutBinding {
     val secondChild: TextView get() = child2 as TextView
     /** Kind 9, a class task row (item_kalender_tugas): description, title, time left, date. */
     val thirdChild: TextView get() = child3 as TextView
+    /** [rootView] by the name FeeInputFragment and its fee field's Done key (SearchEditorActionListener 0) call. */
+    fun getRootView(): View = rootView
 
     /**
      * For kind 8, the hash codes of the non-null fields are added together and a null counts as 0.

@@ -84,3 +84,7 @@ object ImageLoaderUtils {
             .into(imageView)
     }
 }
+
+/** [ImageLoaderUtils.loadImageWithCallback] called on its target view. */
+fun ImageView.loadImageWithCallback(imageUrl: String, callback: () -> Unit) =
+    ImageLoaderUtils.loadImageWithCallback(this, imageUrl, callback)

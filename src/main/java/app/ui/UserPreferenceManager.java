@@ -60,6 +60,9 @@ public class UserPreferenceManager {
         return getUserId();
     }
 
+    /** The name feedcomment.FeedLikePresenter (the news like) reads the user's id by. */
+    public long getUser() { return getUserId(); }
+
     public long getSiswaId() {
         return preferences.getLong("siswaId", 0L);
     }

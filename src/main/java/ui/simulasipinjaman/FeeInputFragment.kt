@@ -90,7 +90,7 @@ class FeeInputFragment : BaseMvpFragment() {
         }
 
         // Non-null here, because every path that skips the assignment has already thrown.
-        return binding!!.rootView
+        return binding!!.getRootView()
     }
 
     override fun onDestroyView() {

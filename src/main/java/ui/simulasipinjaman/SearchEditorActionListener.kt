@@ -36,7 +36,7 @@ class SearchEditorActionListener(
                 // Action 0 (IME_ACTION_UNSPECIFIED) is accepted alongside Done. It is also the
                 // value passed when Enter on a hardware keyboard triggers the listener.
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_DONE) {
-                    ViewCompat.getWindowInsetsController(fragment.binding!!.rootView)?.hide(WindowInsetsCompat.Type.ime())
+                    ViewCompat.getWindowInsetsController(fragment.binding!!.getRootView())?.hide(WindowInsetsCompat.Type.ime())
                     (fragment.binding!!.secondChild as FilledFormEditText).clearFocus()
                     (fragment.binding!!.firstChild as CustomButton).requestFocus() // Pindah ke tombol hitung
                     return true

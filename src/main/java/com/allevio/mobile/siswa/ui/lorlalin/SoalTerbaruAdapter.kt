@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.data.model.SoalTerbaru
 import app.binding.ItemSoalTerbaruBinding
-import app.core2.RupiahFormatter
+import formatting.formatWithDots
 import app.util.AppUtils
 
 /**
@@ -27,7 +27,7 @@ class SoalTerbaruAdapter : RecyclerView.Adapter<SoalTerbaruAdapter.SoalTerbaruVi
     override fun onBindViewHolder(holder: SoalTerbaruViewHolder, position: Int) {
         val soalTerbaru = soalTerbaruList[position]
         holder.binding.apply {
-            tvReward.text = RupiahFormatter.formatWithDots(soalTerbaru.harga)
+            tvReward.text = soalTerbaru.harga.formatWithDots()
             tvJenjang.text = "${soalTerbaru.mataPelajaran} - ${soalTerbaru.jenjang}"
             tvJudulSoal.text = soalTerbaru.judulPertanyaan
             // Always a static description here. Unlike PertanyaanAdapter, this view never starts a

@@ -20,7 +20,7 @@ class SekolahNearbyCallback internal constructor(private val presenter: VelteVik
         if (presenter.nearbySekolah.size > 0) {
             presenter.view.showNearbySekolah(presenter.nearbySekolah)
         } else {
-            presenter.view.showNearbySekolahEmpty()
+            presenter.view.showNearbyEmpty()
         }
     }
 
@@ -29,6 +29,6 @@ class SekolahNearbyCallback internal constructor(private val presenter: VelteVik
      */
     override fun onFailure(exception: Exception) {
         AppLogger.logger.error(exception, "onFailure: ")
-        presenter.view.showNearbySekolahEmpty()
+        presenter.view.showNearbyEmpty()
     }
 }

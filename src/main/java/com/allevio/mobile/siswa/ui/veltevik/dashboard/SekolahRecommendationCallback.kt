@@ -23,6 +23,6 @@ class SekolahRecommendationCallback internal constructor(private val presenter: 
      */
     override fun onFailure(exception: Exception) {
         AppLogger.logger.error(exception, "onFailure: ")
-        presenter.view.showRecommendationDialog()
+        presenter.view.showIncompleteDataPopup()
     }
 }
