@@ -47,7 +47,7 @@ import filter.FilterItem
 import app.home.CertificateFragment
 import app.home.MapelAdapter
 import filter.KampusFilterState
-import androidx.fragment.app.Fragment
+import app.major.detail.DetailFragment
 import timber.log.Timber
 import java.io.Serializable
 
@@ -127,8 +127,7 @@ class ClickListener(
             }
             4 -> {
                 val infoProdi = target as InfoProdi
-                // app.major.detail.DetailFragment passes itself here.
-                val fragment = extra as Fragment
+                val fragment = extra as DetailFragment
                 if (infoProdi.website.startsWith("http")) {
                     fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(infoProdi.website)))
                 } else {

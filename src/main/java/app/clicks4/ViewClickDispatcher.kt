@@ -384,7 +384,7 @@ class ViewClickDispatcher(val target: Any, val caseId: Int) : View.OnClickListen
                 val drateRoBottomSheet = target as DrateRoBottomSheet
                 // The category is always stored on the sheet. The activity is updated only when
                 // the sheet still holds a reference to it.
-                drateRoBottomSheet.selectedMenu = "Top 10 Politeknik Terbaik"
+                drateRoBottomSheet.category = "Top 10 Politeknik Terbaik"
                 val pintarActivity = drateRoBottomSheet.drateRoActivity
                 if (pintarActivity != null) {
                     pintarActivity.showCategory("Top 10 Politeknik Terbaik")

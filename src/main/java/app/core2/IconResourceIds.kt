@@ -61,10 +61,13 @@ object IconResourceIds {
     )
 
     @JvmField
-    val sliderImages = intArrayOf(
+    val badgeIconIds = intArrayOf(
         2131231785,
         2131231786,
         2131231787,
         2131231788
     )
+
+    /** SplashSliderActivity's name for [badgeIconIds] (its slides). */
+    val sliderImages get() = badgeIconIds
 }

@@ -26,6 +26,8 @@ import app.ui.ProgressivePreferences
 import app.ui.UserPreferenceManager
 import logging.AppLogger
 import app.base.BaseMvpFragment
+import app.home.MiveBexAdapter as TesMinatAdapter
+import app.home.PsikotesResultCallback as TesMinatResultCallback
 import views.ViewFinder
 
 /**
@@ -38,7 +40,7 @@ class MinatBakatFragment : BaseMvpFragment() {
      * Non-null only between onCreateView and onDestroyView.
      */
     var binding: PsikotesLayoutBinding? = null
-    var adapter: MiveBexAdapter? = null
+    var adapter: TesMinatAdapter? = null
     var presenter: MinatBakatPresenter2? = null
 
     /**
@@ -160,7 +162,7 @@ class MinatBakatFragment : BaseMvpFragment() {
             val session = presenter.session
             // The listener is set before the request so its response reaches
             // TesMinatResultCallback.
-            presenter.repository.listener = PsikotesResultCallback(presenter)
+            presenter.repository.listener = TesMinatResultCallback(presenter)
             try {
                 AppLogger.debug(session.getSessionInfo())
                 presenter.api.getPsychologistResultForStudent(session.getUserId())
@@ -195,7 +197,7 @@ class MinatBakatFragment : BaseMvpFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // The click handler is attached before the adapter is given to the list.
-        adapter = MiveBexAdapter(tesMinatList).also { it.onItemClickCallback = TesMinatClickHandler(this) }
+        adapter = TesMinatAdapter(tesMinatList).also { it.onItemClickCallback = TesMinatClickHandler(this) }
         binding!!.rvMiveBex.adapter = adapter
 
         // A null context here gives null to the two constructors that follow.

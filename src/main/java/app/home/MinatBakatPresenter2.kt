@@ -5,7 +5,7 @@ import app.api.ApiRequests
 import app.api.service.ApiService
 import config.ApiConstants
 import app.di.ServiceLocator
-import app.status.StatusApi
+import app.kemampuan.KemampuanApi
 import logging.AppLogger
 import app.remote.api2.RemoteServiceClient
 import app.ui.PreferenceProvider
@@ -37,7 +37,7 @@ class MinatBakatPresenter2(
     private val cachePrefs: ProgressivePreferences
 
     val apiClient: ApiClient
-    private val kemampuanService: StatusApi
+    private val kemampuanService: KemampuanApi
     private val vakService: ApiCaller
     private val vaserService: ApiService
     private val hasilTesService: ApiRequests
@@ -72,7 +72,7 @@ class MinatBakatPresenter2(
         this.studentPrefs = studentPrefs
         this.cachePrefs = cachePrefs
         this.apiClient = ServiceLocator.getApiClient()
-        this.kemampuanService = StatusApi(apiClient)
+        this.kemampuanService = KemampuanApi(apiClient)
         this.vakService = ApiCaller(apiClient)
         this.vaserService = ApiService(apiClient)
         this.hasilTesService = ApiRequests(apiClient)

@@ -120,5 +120,5 @@ class MiveBexAdapter(val items: ArrayList<TesMiveBex>) :
     override fun getItemCount(): Int = items.size
 
     inner class MiveBexViewHolder(val binding: JurusanDashboardBinding) :
-        RecyclerView.ViewHolder(binding.rootView as CardView)
+        RecyclerView.ViewHolder(binding.root as CardView)
 }

@@ -38,8 +38,8 @@ class SeltedorAdapter(
     ): SeltedorViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_new_seltedor, parent, false)
         // Records the ID being looked up so the exception names the first missing child view.
-        var id = R.id.ivBackground
-        val background = ViewLookup.findChildView(R.id.ivBackground, view) as ImageView?
+        var id = io.hansel.R.id.ivBackground
+        val background = ViewLookup.findChildView(io.hansel.R.id.ivBackground, view) as ImageView?
         if (background != null) {
             id = R.id.rvLokasi
             val lokasi = ViewLookup.findChildView(R.id.rvLokasi, view) as RecyclerView?

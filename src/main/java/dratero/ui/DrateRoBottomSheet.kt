@@ -26,7 +26,7 @@ class DrateRoBottomSheet : BottomSheetDialogFragment() {
     var selectedMenu: String? = ""
     lateinit var drateRoActivity: DrateRoActivity
     var hideRecommendation: Boolean = false
-    /** The names app.clicks4.DispatchingClickListener 27 uses: the chosen row, and the host when it is DrateRoActivity. */
+    /** The names app.clicks4.DispatchingClickListener 27 and ViewClickDispatcher 25 use: the chosen row, and the host when it is DrateRoActivity. */
     var category: String?
         get() = selectedMenu
         set(value) { selectedMenu = value }

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CariJurusanBinding2
 import app.core2.ImageUrl
-import app.core2.RupiahFormatter
+import app.core2.formatWithDots
 import app.certificate.ClickDispatcher2
 import app.util.AppUtils
 import views.ViewFinder
@@ -47,7 +47,7 @@ class PertanyaanAdapter(private val context: Context, private val pertanyaanList
                 val requestManager = Glide.with(context)
                 ImageUrl.load("https://media.example", urlFotoPenanya, requestManager).into(ivPhotoProfile as CircleImageView)
                 (tvNama as TextView).text = namaPenanya
-                (tvReward as TextView).text = RupiahFormatter.formatWithDots(harga.toInt())
+                (tvReward as TextView).text = harga.toInt().formatWithDots()
             }
         else
             data.apply {
@@ -55,7 +55,7 @@ class PertanyaanAdapter(private val context: Context, private val pertanyaanList
                 val requestManager = Glide.with(context)
                 ImageUrl.load("https://media.example", urlFotoPenjawab, requestManager).into(ivPhotoProfile as CircleImageView)
                 (tvNama as TextView).text = namaPenjawab
-                (tvReward as TextView).text = RupiahFormatter.formatWithDots(hargaDibayar.toInt())
+                (tvReward as TextView).text = hargaDibayar.toInt().formatWithDots()
             }
 
         (tvStatus as TextView).text = status

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewHolder
 import app.binding.FullItemBinding
 import app.binding.ItemLayoutBinding
-import views.ViewFinder
+import views.ViewFinder as ViewLookup
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.telmevan.Seltedor
 import com.bumptech.glide.Glide
@@ -67,21 +67,21 @@ class SeltedorAdapter(val context: Context) :
                 val view = LayoutInflater.from(context).inflate(R.layout.item_seltedor_full, parent, false)
                 // Yields the id of the first required child view that is missing
                 val missingId = run {
-                    val ivLogo = ViewFinder.findChildView(R.id.ivLogo, view) as ImageView?
+                    val ivLogo = ViewLookup.findChildView(R.id.ivLogo, view) as ImageView?
                         ?: return@run R.id.ivLogo
-                    val lySkeleton = ViewFinder.findChildView(R.id.lySkeleton, view) as SkeletonLayout?
+                    val lySkeleton = ViewLookup.findChildView(R.id.lySkeleton, view) as SkeletonLayout?
                         ?: return@run R.id.lySkeleton
-                    val rvLokasi = ViewFinder.findChildView(R.id.rvLokasi, view) as RecyclerView?
+                    val rvLokasi = ViewLookup.findChildView(R.id.rvLokasi, view) as RecyclerView?
                         ?: return@run R.id.rvLokasi
-                    val tvFeatured = ViewFinder.findChildView(R.id.tvFeatured, view) as TextView?
+                    val tvFeatured = ViewLookup.findChildView(R.id.tvFeatured, view) as TextView?
                         ?: return@run R.id.tvFeatured
-                    val tvHarga = ViewFinder.findChildView(R.id.tvHarga, view) as TextView?
+                    val tvHarga = ViewLookup.findChildView(R.id.tvHarga, view) as TextView?
                         ?: return@run R.id.tvHarga
-                    val tvHargaCoret = ViewFinder.findChildView(R.id.tvHargaCoret, view) as TextView?
+                    val tvHargaCoret = ViewLookup.findChildView(R.id.tvHargaCoret, view) as TextView?
                         ?: return@run R.id.tvHargaCoret
-                    val tvInstitusi = ViewFinder.findChildView(R.id.tvInstitusi, view) as TextView?
+                    val tvInstitusi = ViewLookup.findChildView(R.id.tvInstitusi, view) as TextView?
                         ?: return@run R.id.tvInstitusi
-                    val tvNama = ViewFinder.findChildView(R.id.tvNama, view) as TextView?
+                    val tvNama = ViewLookup.findChildView(R.id.tvNama, view) as TextView?
                         ?: return@run R.id.tvNama
                     // Reached only when every view was found; this return leaves
                     // onCreateViewHolder directly and skips the throw below.
@@ -107,17 +107,17 @@ class SeltedorAdapter(val context: Context) :
                 val view = LayoutInflater.from(context).inflate(R.layout.item_seltedor, parent, false)
                 // Yields the id of the first required child view that is missing
                 val missingId = run {
-                    val ivLogo = ViewFinder.findChildView(R.id.ivLogo, view) as ImageView?
+                    val ivLogo = ViewLookup.findChildView(R.id.ivLogo, view) as ImageView?
                         ?: return@run R.id.ivLogo
-                    val tvFeatured = ViewFinder.findChildView(R.id.tvFeatured, view) as TextView?
+                    val tvFeatured = ViewLookup.findChildView(R.id.tvFeatured, view) as TextView?
                         ?: return@run R.id.tvFeatured
-                    val tvHarga = ViewFinder.findChildView(R.id.tvHarga, view) as TextView?
+                    val tvHarga = ViewLookup.findChildView(R.id.tvHarga, view) as TextView?
                         ?: return@run R.id.tvHarga
-                    val tvHargaCoret = ViewFinder.findChildView(R.id.tvHargaCoret, view) as TextView?
+                    val tvHargaCoret = ViewLookup.findChildView(R.id.tvHargaCoret, view) as TextView?
                         ?: return@run R.id.tvHargaCoret
-                    val tvInstitusi = ViewFinder.findChildView(R.id.tvInstitusi, view) as TextView?
+                    val tvInstitusi = ViewLookup.findChildView(R.id.tvInstitusi, view) as TextView?
                         ?: return@run R.id.tvInstitusi
-                    val tvNama = ViewFinder.findChildView(R.id.tvNama, view) as TextView?
+                    val tvNama = ViewLookup.findChildView(R.id.tvNama, view) as TextView?
                         ?: return@run R.id.tvNama
                     // Reached only when every view was found; this return skips the throw below.
                     return CompactViewHolder(
