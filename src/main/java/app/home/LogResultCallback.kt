@@ -1,7 +1,7 @@
 package app.home
 
-import app.logging.Logger
-import app.network.ApiCallback
+import callback.ApiCallback
+import logging.AppLogger as Logger
 import org.json.JSONObject
 
 /**

@@ -11,7 +11,7 @@ import com.allevio.mobile.siswa.ui.tespintar.listtespintar.ListTesPintarActivity
 import java.util.ArrayList;
 import java.util.Objects;
 
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 
 public final class AdClickListener implements View.OnClickListener {
 
@@ -30,7 +30,7 @@ public final class AdClickListener implements View.OnClickListener {
         String urlclick = ((QuasaFen) ads.get(position)).getUrlclick();
         // A null click URL throws here, before any intent is built.
         Objects.requireNonNull(urlclick);
-        if (!StringUtils2.startsWith(urlclick, "https://", false) && !StringUtils2.startsWith(urlclick, "http://", false)) {
+        if (!StringsKt.startsWith(urlclick, "https://", false) && !StringsKt.startsWith(urlclick, "http://", false)) {
             urlclick = "http://" + urlclick;
         }
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(urlclick));

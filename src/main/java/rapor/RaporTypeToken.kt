@@ -1,9 +1,9 @@
 package rapor
 
 import com.allevio.mobile.siswa.data.model.Rapor
-import gp.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Concrete type argument stays readable at runtime through the generic superclass.
  */
-class RaporTypeToken : a_2<Rapor>()
+class RaporTypeToken : TypeToken<Rapor>()
