@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 
-/** Kampus Pintar's category title opens the category sheet with the shown category checked. */
+/** Kampus Pintar's category title opens the category sheet with the shown category checked; a row shows its category. */
 @RunWith(RobolectricTestRunner::class)
 class DrateRoBottomSheetTest {
     @Test
@@ -24,5 +24,9 @@ class DrateRoBottomSheetTest {
         val sheet = activity.supportFragmentManager.findFragmentByTag("DrateRoBottomSheet") as DrateRoBottomSheet
         assertEquals(View.VISIBLE, sheet.binding!!.ivCheckTop25.visibility)
         assertEquals(View.GONE, sheet.binding!!.ivCheckTop10PTN.visibility)
+        // The Top 10 Politeknik row (app.clicks4.ViewClickDispatcher 25) shows that category.
+        sheet.binding!!.rlTop10Politeknik.performClick()
+        assertEquals("Top 10 Politeknik Terbaik", sheet.selectedMenu)
+        assertEquals("Top 10 Politeknik Terbaik", activity.findViewById<TextView>(R.id.tvCategory).text.toString())
     }
 }

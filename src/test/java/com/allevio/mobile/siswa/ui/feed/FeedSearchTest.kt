@@ -31,8 +31,8 @@ class FeedSearchTest {
         assertTrue(idleUntil { dashboard.findViewById<View>(R.id.rlSearch)?.performClick() == true })
         assertTrue(idleUntil { open = shadowOf(dashboard).nextStartedActivity; open?.component?.className == FeedSearchActivity::class.java.name })
         val activity = Robolectric.buildActivity(FeedSearchActivity::class.java, open).setup().get()
-        // The search field's Done key (app.listeners.EditorActionListener 0) searches what it holds.
-        activity.binding.searchField.setText("jurusan")
+        // The search field's Done key (app.listeners.EditorActionListener 0) searches the trimmed title.
+        activity.binding.searchField.setText("  jurusan ")
         activity.binding.searchField.onEditorAction(EditorInfo.IME_ACTION_DONE)
 
         val end = System.currentTimeMillis() + 10000
@@ -40,6 +40,7 @@ class FeedSearchTest {
             Thread.sleep(5)
             shadowOf(Looper.getMainLooper()).idle()
         }
+        assertEquals("jurusan", activity.searchQuery)
         assertEquals(1, activity.totalCount)
         assertEquals(1, activity.adapter.itemCount)
         assertEquals(true, activity.isLastPage)

@@ -15,6 +15,7 @@ import com.allevio.mobile.siswa.ui.dratero.lihatsemuakampus.LihatSemuaKampusActi
 import com.allevio.mobile.siswa.ui.login.LoginActivity
 import com.allevio.mobile.siswa.ui.login.updatepreferences.UpdatePreferencesActivity
 import com.allevio.mobile.siswa.ui.mivebex.psikotes.PsikotesDetailActivity
+import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.SekolahDetailActivity
 import com.google.firebase.FirebaseApp
 import kampus.KampusSortMode
 import org.junit.Assert.assertEquals
@@ -95,8 +96,15 @@ class HomeTest {
                     com.allevio.mobile.siswa.ui.mivebex.kepribadian.petunjuk.funfact.KepribadianFunfactActivity::class.java.name })
                 // The recommended schools load when the location request ends without a fix (sekolah.veltevik; it asks for five).
                 val home = activity.supportFragmentManager.findFragmentById(R.id.flDashboard) as HomeFragment
-                (home.childFragmentManager.findFragmentById(R.id.flRekomendasiSekolah) as app.home.HomeSchoolFragment).resetLocationPreferences()
+                val schoolSection = home.childFragmentManager.findFragmentById(R.id.flRekomendasiSekolah) as app.home.HomeSchoolFragment
+                schoolSection.resetLocationPreferences()
                 assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvSekolah).adapter?.itemCount == 5 })
+                // A school row (app.home.SekolahClickListener) opens the school's detail.
+                val schools = activity.findViewById<RecyclerView>(R.id.rvSekolah)
+                schools.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0); schools.layout(0, 0, 1080, 4000)
+                schools.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+                val school = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.component?.className == SekolahDetailActivity::class.java.name }
+                assertEquals(schoolSection.schools[0].sekolahpintarid, school.getLongExtra("SEKOLAH_ID", 0L))
                 // A psychology test with a result (psikotes.psikotes) shows its entry, which opens the result's detail.
                 StandInBackend.markPaid("psikotes.psikotes", "psikotesId", 2L, "isHasil", true)
                 controller.pause().resume()

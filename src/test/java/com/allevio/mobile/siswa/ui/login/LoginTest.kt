@@ -3,6 +3,8 @@ package com.allevio.mobile.siswa.ui.login
 import com.allevio.mobile.siswa.ui.veltevik.texts
 import android.content.Context
 import android.os.Looper
+import android.text.method.HideReturnsTransformationMethod
+import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.TextView
 import app.api.ApiSessionImpl
@@ -42,6 +44,12 @@ class LoginTest {
         slider.findViewById<TextView>(R.id.tvSkip).performClick()
         val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(slider).nextStartedActivity).setup().get()
         assertFalse(PrefManager(app).sharedPreferences.getBoolean("isFirstTime", true))
+
+        // The eye (clicks2.ClickActionListener 11) shows the password; a second tap hides it again.
+        login.binding.ivShowPassword.performClick()
+        assertTrue(login.binding.etPassword.transformationMethod is HideReturnsTransformationMethod)
+        login.binding.ivShowPassword.performClick()
+        assertTrue(login.binding.etPassword.transformationMethod is PasswordTransformationMethod)
 
         // The login button (listeners3.ClickHandler kind 8) signs in with the typed name and password.
         login.binding.etUsername.setText("siswa")

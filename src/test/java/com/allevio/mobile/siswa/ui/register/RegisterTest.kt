@@ -21,7 +21,7 @@ import standin.backend.StandInBackend
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A new account is created, signs in from the login screen it leads to, and a phone number is verified by SMS code. */
+/** From the sign-in screen's register link a new account is created, signs in from the login screen it leads to, and a phone number is verified by SMS code. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterTest {
 
@@ -33,7 +33,12 @@ class RegisterTest {
     fun registerSignInAndVerify() {
         signIn()
         ApiSessionImpl.setCredentials(null, null)
-        val register = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
+        // The sign-in screen's register link (app.vellatia.ClickDispatcher kind 3) opens the registration.
+        val start = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        start.binding.tvDaftar.performClick()
+        val toRegister = shadowOf(start).nextStartedActivity
+        assertEquals(RegisterActivity::class.java.name, toRegister.component!!.className)
+        val register = Robolectric.buildActivity(RegisterActivity::class.java, toRegister).setup().get()
         assertTrue(idleUntil { register.binding.spSumberInfo.adapter?.count == 4 })
 
         // The register button creates the account (app.kelompok.action.ClickDispatcher kind 17).
