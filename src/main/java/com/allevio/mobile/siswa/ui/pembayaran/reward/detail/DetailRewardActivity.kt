@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
 import app.base.NetworkAwareActivity
+import app.kelompok.action.ClickDispatcher
 import app.core2.RupiahFormatter
 import app.ui.UserPreferenceManager
 import com.allevio.mobile.siswa.R
@@ -35,6 +36,7 @@ class DetailRewardActivity : NetworkAwareActivity(), RewardPresenter.RewardView 
             findViewById<TextView>(R.id.tvNama).text = it.nama
             findViewById<TextView>(R.id.tvPoin).text = RupiahFormatter.formatWithDots(it.price.toInt()) + " Points"
         }
+        findViewById<TextView>(R.id.bTukar).setOnClickListener(ClickDispatcher(this, 11))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
