@@ -18,7 +18,7 @@ import config.ApiConstants
 
 /**
  * The Mata Kuliah tab of a major's page (app.click.BelriNoPagerAdapter 1): the major's courses and
- * their credits. Its link back to Info Umum is app.kampus.ads.ClickDispatcher 3.
+ * their credits. Its link back to Info Umum (app.kampus.ads.ClickDispatcher 3) has no view in this plain list.
  */
 class MataKuliahFragment(val jurusanId: String) : Fragment() {
     val dashboardActivity get() = activity as? BelriNoDashboardActivity

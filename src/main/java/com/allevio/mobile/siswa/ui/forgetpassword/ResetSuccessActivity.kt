@@ -1,6 +1,7 @@
 package com.allevio.mobile.siswa.ui.forgetpassword
 
 import android.os.Bundle
+import android.view.View
 import app.base.NetworkAwareActivity
 import com.allevio.mobile.siswa.R
 
@@ -12,5 +13,6 @@ class ResetSuccessActivity : NetworkAwareActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_reset_success)
+        findViewById<View>(R.id.btnMasuk).setOnClickListener(app.clicks4.ViewClickListener(this, 21))
     }
 }

@@ -35,6 +35,11 @@ class ForgetPasswordTest {
         var next: android.content.Intent? = null
         assertTrue(idleUntil { next = shadowOf(screen).nextStartedActivity; next != null })
         assertEquals(ResetSuccessActivity::class.java.name, next!!.component!!.className)
+
+        // Its button (app.clicks4.ViewClickListener 21) goes back to sign-in.
+        val sent = Robolectric.buildActivity(ResetSuccessActivity::class.java, next).setup().get()
+        sent.findViewById<android.view.View>(com.allevio.mobile.siswa.R.id.btnMasuk).performClick()
+        assertEquals(LoginActivity::class.java.name, shadowOf(sent).nextStartedActivity.component!!.className)
     }
 
     private fun send(screen: ForgetPasswordActivity, typed: String) {

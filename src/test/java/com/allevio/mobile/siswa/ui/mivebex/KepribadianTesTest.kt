@@ -57,6 +57,10 @@ class KepribadianTesTest {
         val next = started.nextStartedActivity
         assertEquals(MinatSelesaiTesActivity::class.java.name, next.component!!.className)
         assertEquals("kepribadian", next.getStringExtra("from"))
+        // "Lihat Hasil" (app.seltedor.ScreenActionListener 9) opens the finished test's result.
+        val selesai = Robolectric.buildActivity(MinatSelesaiTesActivity::class.java, next).setup().get()
+        selesai.findViewById<TextView>(R.id.bLihatHasil).performClick()
+        assertEquals(KepribadianHasilActivity::class.java.name, shadowOf(selesai).nextStartedActivity.component!!.className)
 
         val sent = ServiceLocator.apiClient().invoke(JSONObject().put(
             "/siswamb.jawabanmbdynamodb/get-jawabanmbdynamodbs", JSONObject().put("minatbakatsiswaid", 60101)))
@@ -73,7 +77,12 @@ class KepribadianTesTest {
         hasil.findViewById<TextView>(R.id.bUlangi).performClick()
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btn_yes).performClick()
         idleUntil { shadowOf(hasil).peekNextStartedActivity() != null }
-        assertEquals(KepribadianPetunjukActivity::class.java.name, shadowOf(hasil).nextStartedActivity.component!!.className)
+        val retake = shadowOf(hasil).nextStartedActivity
+        assertEquals(KepribadianPetunjukActivity::class.java.name, retake.component!!.className)
+        // The instructions' start button (clicks.ClickHandler 13) opens the test again.
+        val petunjuk = Robolectric.buildActivity(KepribadianPetunjukActivity::class.java, retake).setup().get()
+        petunjuk.findViewById<TextView>(R.id.bMulai).performClick()
+        assertEquals(KepribadianTesActivity::class.java.name, shadowOf(petunjuk).nextStartedActivity.component!!.className)
         StandInBackend.reset()
     }
 }

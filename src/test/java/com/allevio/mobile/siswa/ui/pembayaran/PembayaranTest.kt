@@ -25,6 +25,11 @@ class PembayaranTest {
         val activity = Robolectric.buildActivity(PembayaranMetodeActivity::class.java, intent).setup().get()
         waitFor { activity.binding.tvSaldo.text.isNotEmpty() }
         assertEquals("Rp25.000", activity.binding.tvSaldo.text.toString())
+        // Activating Koin Pintar (app.clicks4.DispatchingClickListener 22) asks an unverified user to verify first.
+        activity.binding.activationButton.performClick()
+        val next = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+        assertEquals(com.allevio.mobile.siswa.ui.progressive.ProgressiveActivity::class.java.name, next.component!!.className)
+        assertEquals(3, next.getIntExtra("com.allevio.mobile.siswa.ui.progressive.ModeKey", 0))
     }
 }
 

@@ -20,7 +20,7 @@ import pin.PinService
  * The payment method picker of Kursus and campus registration ("payment_method_key", a
  * [PaymentMethod]): Koin Pintar with the user's balance, or the other methods. Its confirm,
  * activation and other-methods taps are kinds 25 of app.clicks4.ClickDispatcher2, 22 of
- * DispatchingClickListener and 22 of ViewClickDispatcher.
+ * DispatchingClickListener and 22 of ViewClickDispatcher; this plain page has a view only for the activation.
  */
 class PembayaranMetodeActivity : NetworkAwareActivity(), BelreZaPresenter.BelreZaView {
 
@@ -45,6 +45,7 @@ class PembayaranMetodeActivity : NetworkAwareActivity(), BelreZaPresenter.BelreZ
         setToolbarTitle("Metode Pembayaran")
         paymentMethod = intent.getParcelableExtra("payment_method_key") ?: PaymentMethod.XENDIT
         if (paymentMethod == PaymentMethod.KOIN_PINTAR) setPaymentBelreZa() else setPaymentLainnya()
+        binding.activationButton.setOnClickListener(app.clicks4.DispatchingClickListener(this, 22))
         presenter = BelreZaPresenter(this, this)
         presenter.repository.callback = BelreZaCheckCallback(presenter)
         PinService(presenter.repository).checkBelreZaStatus(presenter.userId)

@@ -16,7 +16,8 @@ import members.MemberAdapter
 
 /**
  * A group's page with its first members (extra "kelompokId": the Kelompok); pull to refresh
- * reloads them. The members, calendar and leave buttons go through the shared dispatchers.
+ * reloads them. Its members, calendar and leave kinds (clicks.ClickHandler 8, app.kelompok.action.ClickDispatcher 0,
+ * the leave dialog's app.click3.DiscussionClickHandler 4) have no view on this plain page.
  */
 class KelompokDetailActivity : NetworkAwareActivity(), AnggotaPresenter.View {
 

@@ -3,10 +3,12 @@ package com.allevio.mobile.siswa.ui.mivebex.selesai
 import app.listeners.DispatchingCallback
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import app.base.NetworkAwareActivity
+import app.seltedor.ScreenActionListener
 import app.ui.ProgressivePreferences
 import com.allevio.mobile.siswa.R
 
@@ -28,6 +30,7 @@ class MinatSelesaiTesActivity : NetworkAwareActivity() {
         tesType = intent.getStringExtra("from") ?: ""
         progressivePreferenceManager = ProgressivePreferences(this)
         findViewById<TextView>(R.id.tvSelesai).text = getString(R.string.tes_selesai)
+        findViewById<View>(R.id.bLihatHasil).setOnClickListener(ScreenActionListener(this, 9))
     }
 
     fun finishTest() {

@@ -2,6 +2,7 @@ package com.allevio.mobile.siswa.ui.mivebex.kepribadian.petunjuk
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import app.base.NetworkAwareActivity
@@ -21,5 +22,6 @@ class KepribadianPetunjukActivity : NetworkAwareActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_kepribadian_petunjuk)
         enableToolbarBackButton()
+        findViewById<View>(R.id.bMulai).setOnClickListener(clicks.ClickHandler(this, 13))
     }
 }
