@@ -2,8 +2,14 @@ package com.allevio.mobile.siswa.ui.mivebex
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import app.base.NetworkAwareActivity
+import app.listeners3.ClickHandler
 import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.mivebex.kemampuan.petunjuk.funfact.KemampuanFunfactActivity
+import com.allevio.mobile.siswa.ui.mivebex.kepribadian.petunjuk.funfact.KepribadianFunfactActivity
+import com.allevio.mobile.siswa.ui.mivebex.quanolor.petunjuk.funfact.QuanolorFunfactActivity
+import com.allevio.mobile.siswa.ui.mivebex.solderen.petunjuk.funfact.SolderenFunfactActivity
 
 /**
  * Minat Pintar menu, opened from the home feature list (FeatureNavigator "Minat Pintar"): one
@@ -14,6 +20,10 @@ class MinatMenuActivity : NetworkAwareActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_minat_menu)
         setupMenu()
+        // Each entry opens its test's first screen, as the home's test list does for a test not yet taken.
+        mapOf(R.id.tvKemampuan to KemampuanFunfactActivity::class.java, R.id.tvKepribadian to KepribadianFunfactActivity::class.java,
+            R.id.tvQuanolor to QuanolorFunfactActivity::class.java, R.id.tvSolderen to SolderenFunfactActivity::class.java)
+            .forEach { (id, screen) -> findViewById<View>(id).setOnClickListener { selectedMenu = screen; ClickHandler(this, 9).onClick(it) } }
     }
 
     /** Sets the menu screen up (again, from app.ui.misc.ClickDispatcher 0). */

@@ -9,6 +9,7 @@ import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.mivebex.kepribadian.hasil.KepribadianHasilActivity
 import com.allevio.mobile.siswa.ui.mivebex.kepribadian.petunjuk.KepribadianPetunjukActivity
+import com.allevio.mobile.siswa.ui.mivebex.kepribadian.petunjuk.funfact.KepribadianFunfactActivity
 import com.allevio.mobile.siswa.ui.mivebex.kepribadian.tes.KepribadianTesActivity
 import com.allevio.mobile.siswa.ui.mivebex.selesai.MinatSelesaiTesActivity
 import org.json.JSONObject
@@ -43,6 +44,8 @@ class KepribadianTesTest {
 
         val menu = Robolectric.buildActivity(MinatMenuActivity::class.java).setup().get()
         assertEquals("Tes Kepribadian", menu.findViewById<TextView>(R.id.tvKepribadian).text.toString())
+        menu.findViewById<TextView>(R.id.tvKepribadian).performClick()
+        assertEquals(KepribadianFunfactActivity::class.java.name, shadowOf(menu).nextStartedActivity.component!!.className)
 
         val tes = Robolectric.buildActivity(KepribadianTesActivity::class.java).setup().get()
         val list = tes.findViewById<RecyclerView>(R.id.rv_tes_kepribadian)
