@@ -41,7 +41,8 @@ class DrateRoActivityTest {
         val refresh = activity.findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swipeRefresh)
         activity.categories.clear()
         refresh.isRefreshing = true
-        dratero.ui.RefreshDispatcher(activity, 0).onRefresh()
+        (androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(refresh) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
         waitFor { !refresh.isRefreshing }
         assertEquals(2, list.adapter!!.itemCount)
     }

@@ -13,7 +13,6 @@ import com.allevio.mobile.siswa.ui.kelompok.anggota.KelompokAnggotaActivity
 import com.allevio.mobile.siswa.ui.kelompok.cover.KelompokCoverActivity
 import com.allevio.mobile.siswa.ui.kelompok.detail.KelompokDetail2Activity
 import com.allevio.mobile.siswa.ui.kelompok.invitation.KelompokInvitationActivity
-import app.sollatix.bookmark.RefreshListener
 import com.allevio.mobile.siswa.ui.kelompok.pengumuman.PengumumanSemuaActivity
 import com.allevio.mobile.siswa.ui.kelompok.pengumuman.detail.PengumumanDetailActivity
 import com.allevio.mobile.siswa.ui.kelompok.search.KelompokSearchActivity
@@ -145,7 +144,8 @@ class KelompokTest {
         waitFor { invitations.invitations.isNotEmpty() }
         // Pull to refresh (app.sollatix.bookmark.RefreshListener 1) reloads the first page.
         val count = invitations.invitations.size
-        RefreshListener(invitations, 1).onRefresh()
+        (androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(invitations.findViewById<android.view.View>(R.id.swipeRefreshLayout)) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
         assertTrue(invitations.invitations.isEmpty())
         waitFor { invitations.invitations.size == count }
         assertEquals(count, invitations.invitations.size)

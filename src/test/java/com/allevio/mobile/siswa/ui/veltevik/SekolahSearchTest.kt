@@ -8,7 +8,6 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.sekolah.SearchScrollListener
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.CustomFilter
 import com.allevio.mobile.siswa.data.model.veltevik.Sekolah
@@ -101,11 +100,14 @@ class SekolahSearchTest {
         // A first page of 20, as the portal answers a search with more matches than one page.
         activity.showSchoolList(ArrayList(List(20) { Sekolah(namasekolah = "SMA Bandung ${it + 1}") }))
         assertFalse(activity.isLastPage)
+        // Laid out here, not on the looper, so that the answer waits while the list scrolls again.
         list.scrollToPosition(19)
-        assertTrue(idleUntil { activity.pageStart == 20 })
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
+        list.layout(list.left, list.top, list.right, list.bottom)
+        assertEquals(20, activity.pageStart)
         assertEquals(40, activity.pageEnd)
         // Another scroll event before the answer asks nothing more.
-        SearchScrollListener(activity).onScrolled(list, 0, 0)
+        list.scrollBy(0, -1); list.scrollBy(0, 1)
         assertEquals(20, activity.pageStart)
 
         // The second page (fewer than 20 rows here) comes after the first and is the last one.

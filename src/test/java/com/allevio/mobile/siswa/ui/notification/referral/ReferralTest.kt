@@ -19,12 +19,10 @@ class ReferralTest {
         assertEquals(1, activity.total)
         assertEquals("Budi Santoso", activity.referrals[0].nama)
         assertEquals(activity.referrals.size, activity.adapter.itemCount)
-        // Scrolled to its last row, the list asks for the page after it (start = end = total): no row comes twice.
-        val rows = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(com.allevio.mobile.siswa.R.id.recycler_view)
-        rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
-        referral.ReferralPaginationListener(rows.layoutManager as androidx.recyclerview.widget.LinearLayoutManager, activity).onScrolled(rows, 0, 1)
-        assertEquals(true, activity.isLoading)
-        waitFor { !activity.isLoading }
+        // Laid out, the list shows its last row and its own scroll listener asks once for the page after it
+        // (start = end = total): no row comes twice.
+        waitFor { activity.page == 2 && !activity.isLoading }
+        assertEquals(2, activity.page)
         assertEquals(1, activity.referrals.size)
     }
 

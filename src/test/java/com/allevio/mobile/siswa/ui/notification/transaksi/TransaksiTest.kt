@@ -25,7 +25,10 @@ class TransaksiTest {
         waitFor { fragment.referrals.isNotEmpty() }
         assertEquals("Budi Santoso", fragment.referrals[0].nama)
         assertEquals(1, activity.findViewById<RecyclerView>(R.id.recycler_view).adapter?.itemCount)
-        fragment.refresh()
+        // Pull to refresh (app.callbacks3.CallbackDispatcher 1) empties the page and loads it again.
+        (androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(activity.findViewById<android.view.View>(R.id.swipe_refresh)) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertEquals(0, fragment.referrals.size)
         waitFor { fragment.referrals.isNotEmpty() }
         assertEquals(1, fragment.referrals.size)
     }
