@@ -56,7 +56,6 @@ import logging.AppLogger
 import dorveno.DorveNoFragment
 import texts.TextResources
 import app.util3.deselectAll
-import app.kampus.SwitchClickListener
 
 /**
  * Click listener shared by many screens; [kind] selects which handler runs on [target].

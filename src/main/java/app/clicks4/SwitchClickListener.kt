@@ -8,13 +8,15 @@ import app.core2.ImageUtils
 import app.veldemex.InstagramShareFragment
 import com.allevio.mobile.siswa.ui.account.fitur.FiturActivity
 import com.allevio.mobile.siswa.ui.account.rapor.belajar.aktivitas.materidipelajari.MateriDipelajariActivity
+import com.allevio.mobile.siswa.ui.biodata.BiodataFormActivity
 import com.allevio.mobile.siswa.ui.melrabex.bacamateri.BacaMateriActivity
 import dorveno.DorveNoFragment
 
 /**
  * A when(kind) click listener that no file of the first commit holds, written from its call sites:
  * 2 FiturActivity's uninstall button of Komunitas Pintar, 4 the rapor's "materials this week" tile
- * (DorveNoFragment), 14 BacaMateriActivity's back icon, 19 the share button of the semester book's
+ * (DorveNoFragment), 14 BacaMateriActivity's back icon, 18 the "Periksa kembali" (No) of BiodataFormActivity's
+ * confirmation (app.clicks4.ClickDispatcher2 15), 19 the share button of the semester book's
  * community page, 20 the share button of the book's study-track page without a result.
  */
 class SwitchClickListener(private val target: Any, private val kind: Int) : View.OnClickListener {
@@ -31,6 +33,8 @@ class SwitchClickListener(private val target: Any, private val kind: Int) : View
                     Intent(fragment.hostContext, MateriDipelajariActivity::class.java).putExtra("days", 7))
             }
             14 -> (target as BacaMateriActivity).finish()
+            // The form stays open to be checked again.
+            18 -> (target as BiodataFormActivity).dialog?.dismiss()
             19 -> {
                 val fragment = target as InstagramShareFragment
                 // The share card is rendered to a bitmap for the Instagram story intent.

@@ -1,6 +1,8 @@
 package app.entry
 
+import android.Manifest
 import android.app.NotificationManager
+import android.content.pm.PackageManager
 import android.content.Intent
 import android.location.Location
 import android.widget.EditText
@@ -43,6 +45,8 @@ class EntryPointTest {
         val opens = shadowOf(posted.contentIntent).savedIntent
         assertEquals(GardeVanCoverActivity::class.java.name, opens.component!!.className)
         assertEquals(1001L, opens.getLongExtra("ap_preview", 0))
+        // The dashboard asks for the notification grant, which a device gives only to a declared permission.
+        assertTrue(declares(Manifest.permission.POST_NOTIFICATIONS))
         // In the session a content push reaches the video screen's receiver.
         val cover = Robolectric.buildActivity(GardeVanCoverActivity::class.java, opens).setup().get()
         idleUntil { cover.gardeVanPreview != null }
@@ -84,6 +88,8 @@ class EntryPointTest {
     fun addressServiceAnswersTheAddressScreen() {
         signInSiswa()
         val screen = Robolectric.buildActivity(ProgressiveAlamatActivity::class.java).setup().get()
+        // The screen asks for the location grant, which a device gives only to a declared permission.
+        assertTrue(declares(Manifest.permission.ACCESS_FINE_LOCATION))
         screen.currentLocation = Location("gps").apply { latitude = -6.89; longitude = 107.61 }
         screen.startGeocodeService()
         // Robolectric hands a ResultReceiver's answer over on the sending thread, so the service's work runs on this one.
@@ -91,5 +97,9 @@ class EntryPointTest {
         Robolectric.buildService(FetchAddressService::class.java, started).create().get().onHandleIntent(started)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(screen.getString(R.string.no_address_found), screen.findViewById<EditText>(R.id.edtAlamat).text.toString())
+    }
+
+    private fun declares(permission: String) = RuntimeEnvironment.getApplication().let {
+        it.packageManager.getPackageInfo(it.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!.contains(permission)
     }
 }
