@@ -5,6 +5,8 @@ import android.view.View
 import android.content.Intent
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.dashboard.DashboardActivity
+import com.allevio.mobile.siswa.ui.dratero.detailjurusandashboard.BelriNoDashboardActivity
+import com.allevio.mobile.siswa.ui.melrabex.listmateri.ListMateriActivity
 import com.allevio.mobile.siswa.ui.dratero.signInSiswa
 import com.allevio.mobile.siswa.ui.veltevik.idleUntil
 import org.junit.Assert.assertEquals
@@ -15,7 +17,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Typing in the home page's search sends the global search and lists the materials and majors it finds. */
+/** Typing in the home page's search sends the global search and lists the materials and majors it finds; a material
+ *  opens its subject's materials, a major its page. */
 @RunWith(RobolectricTestRunner::class)
 class SearchAllTest {
     @Test
@@ -37,5 +40,21 @@ class SearchAllTest {
         }
         assertEquals(2, activity.binding.rvBelajar.adapter!!.itemCount)
         assertEquals(1, activity.binding.rvJurusan.adapter!!.itemCount)
+
+        // A material's row (app.gardevan.chat.ActionClickListener 5) opens its subject's materials for its class.
+        val belajar = activity.binding.rvBelajar
+        belajar.measure(0, 0); belajar.layout(0, 0, 1080, 2000)
+        belajar.getChildAt(0).performClick()
+        val materi = Robolectric.buildActivity(ListMateriActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        assertTrue(idleUntil { materi.modules.isNotEmpty() })
+        assertEquals("Bilangan Bulat", materi.modules[0].namamodul)
+
+        // A major's card (dorveno.ActionClickListener 5) opens that major's page.
+        val jurusan = activity.binding.rvJurusan
+        jurusan.measure(0, 0); jurusan.layout(0, 0, 1080, 2000)
+        jurusan.getChildAt(0).performClick()
+        val major = Robolectric.buildActivity(BelriNoDashboardActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        assertTrue(idleUntil { major.binding.tvJurusanName.text.isNotEmpty() })
+        assertEquals("Teknik Informatika", major.binding.tvJurusanName.text.toString())
     }
 }
