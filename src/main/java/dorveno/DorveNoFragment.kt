@@ -164,16 +164,18 @@ class DorveNoFragment : BaseMvpFragment(),
         binding!!.tvItem1.setOnClickListener(TaggedClickListener(this, 4))
         binding!!.tvItem2.setOnClickListener(DispatchingClickListener(this, 4))
         (binding!!.containerBottom as RelativeLayout).setOnClickListener(SwitchClickListener(this, 4))
-        // Kind 5 of app.clicks4.ClickDispatcher2 is the branch that takes this fragment (the first commit's 4 is ChangeAccountActivity's).
-        (binding!!.containerMiddle as RelativeLayout).setOnClickListener(ClickDispatcher2(this, 5))
-        // Kind 4 is the branch that takes this fragment (the first commit's 5 is RiwayatLatihanActivity's).
-        (binding!!.containerSide as RelativeLayout).setOnClickListener(ViewClickDispatcher(this, 4))
+        // Kind 5 of app.clicks4.ClickDispatcher2 is the branch that takes this fragment (the first commit's 4 is ChangeAccountActivity's):
+        // the week's practice, so it is the practice-this-week tile's (lyLatihanSeminggu).
+        (binding!!.containerSide as RelativeLayout).setOnClickListener(ClickDispatcher2(this, 5))
+        // Kind 4 is the branch that takes this fragment (the first commit's 5 is RiwayatLatihanActivity's): the 28 days'
+        // materials, so it is the materials-this-month tile's (lyMateriSebulan).
+        (binding!!.containerMiddle as RelativeLayout).setOnClickListener(ViewClickDispatcher(this, 4))
         (binding!!.containerTop as RelativeLayout).setOnClickListener(ActionClickListener(this, 5))
     }
 
     /**
-     * A result for 7 days fills tvSubheader and tvMateriSebulan. Any other day count fills
-     * tvHeader and tvMateriSeminggu. A missing key throws JSONException, which is only printed,
+     * A result for 7 days fills tvSubheader and tvMateriSeminggu. Any other day count fills
+     * tvHeader and tvMateriSebulan. A missing key throws JSONException, which is only printed,
      * and by then the skeleton is already hidden.
      */
     override fun showActivitySummary(result: JSONObject, days: Int) {
@@ -182,10 +184,10 @@ class DorveNoFragment : BaseMvpFragment(),
                 (binding!!.skeletonList as SkeletonLayout).showOriginal()
                 if (days == 7) {
                     binding!!.tvSubheader.setText(result.getString("latihanDikerjakan"))
-                    binding!!.tvItem4.setText(result.getString("materiDipelajari"))
+                    binding!!.tvItem5.setText(result.getString("materiDipelajari"))
                 } else {
                     binding!!.tvHeader.setText(result.getString("latihanDikerjakan"))
-                    binding!!.tvItem5.setText(result.getString("materiDipelajari"))
+                    binding!!.tvItem4.setText(result.getString("materiDipelajari"))
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()

@@ -45,7 +45,7 @@ class ZenteTecAdapter(val context: Context, val pendaftaranKampuses: ArrayList<Z
                 zenteTec?.waktumulai ?: 0L,
                 "dd MMMM yyyy"
             ) + " - "  + AppUtils.formatDate(
-                zenteTec?.waktumulai ?: 0L,
+                zenteTec?.waktuselesai ?: 0L,
                 "dd MMMM yyyy"
             )
             // The title is shown unless the item has a status of exactly 0. A null item or a null

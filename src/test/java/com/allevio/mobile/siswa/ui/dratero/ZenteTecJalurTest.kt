@@ -29,6 +29,8 @@ class ZenteTecJalurTest {
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)
         val card = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Jalur Mandiri", card.findViewById<android.widget.TextView>(com.allevio.mobile.siswa.R.id.tvJudulPendaftaran).text.toString())
+        // The period runs from the path's opening to its closing date.
+        assertEquals("01 Januari 2026 - 01 Februari 2026", card.findViewById<android.widget.TextView>(com.allevio.mobile.siswa.R.id.tvDurasiPendaftaran).text.toString())
         // Its more button (app.certificate.ActionClickListener 8) opens the path's share menu.
         card.findViewById<android.view.View>(com.allevio.mobile.siswa.R.id.rlMore).performClick()
         assertEquals(com.allevio.mobile.siswa.R.id.itemShare, org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().menu.getItem(0).itemId)
