@@ -28,7 +28,7 @@ import java.util.regex.Pattern;
  * <ul>
  * <li>add, create, insert, register, tambah, submit, ajukan, request, daftar: appends a record made of the parameters (a missing or
  * zero own id gets the next number; hint "params" names the field a parameter is written to, hint "fields" the
- * fields a new record starts with). update, edit, ubah, set: writes the parameters (under their "params" alias) into the
+ * fields a new record starts with, hint "from" the table whose record matching the parameters it starts as a copy of). update, edit, ubah, set: writes the parameters (under their "params" alias) into the
  * records whose key parameter (the first parameter ending in "id" that the records hold) matches (hint "flip": and
  * turns over that boolean field of theirs);
  * save: the same, or adds when none matches. An update's "password" or "oldPassword" parameter must be the signed-in
@@ -160,10 +160,11 @@ final class Store {
         List<JsonObject> hits;
         JsonObject centre = null;
         if (ADD.contains(verb)) {
-            // Each parameter goes under the field its alias (hint "params") names; hint "fields": a new record's first state.
+            // Each parameter goes under the field its alias (hint "params") names; hint "fields": a new record's first state
+            // (hint "from": a copy of that table's record matching the parameters, as a toggle's).
             JsonObject named = new JsonObject();
             params.entrySet().forEach(e -> named.add(written(aliases, e.getKey()), e.getValue()));
-            hits = List.of(add(table, rows, named, hint.has("fields") ? hint.getAsJsonObject("fields").deepCopy() : new JsonObject()));
+            hits = List.of(add(table, rows, named, hint.has("fields") ? hint.getAsJsonObject("fields").deepCopy() : copyFrom(hint, params, aliases)));
             poster(rows, hits.get(0), user);
         } else if (UPDATE.contains(verb)) {
             for (String p : List.of("password", "oldPassword")) {
@@ -398,7 +399,7 @@ final class Store {
         }
     }
 
-    /** Hint "from": a toggle adds a copy of that table's record matching the parameters (none: an empty one). */
+    /** Hint "from": a toggle or an add adds a copy of that table's record matching the parameters (none: an empty one). */
     private JsonObject copyFrom(JsonObject hint, JsonObject params, JsonObject aliases) {
         for (JsonObject r : hint.has("from") ? table(hint.get("from").getAsString()) : List.<JsonObject>of()) {
             if (matches(r, filters(params), aliases, false) && holdsAny(r, filters(params), aliases)) {

@@ -11,6 +11,7 @@ import com.allevio.mobile.siswa.dallabex.ui.detailkonselor.pilihjadwalkonseling.
 import com.allevio.mobile.siswa.dallabex.ui.detailsesi.DetailSesiActivity
 import com.allevio.mobile.siswa.dallabex.ui.konfirmasipesankonseling.KonfirmasiPesanDallabexActivity
 import com.allevio.mobile.siswa.dallabex.ui.detailkonselor.DetailKonselorActivity
+import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.DallabexPintarActivity
 import com.allevio.mobile.siswa.ui.pembayaran.xendit.PembayaranXenditActivity
 import org.junit.After
 import org.junit.Before
@@ -62,6 +63,39 @@ class BookingDallabexTest {
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(KonfirmasiPesanDallabexActivity::class.java.name, next.component!!.className)
         assertTrue(next.getLongExtra("transaction_id_key", 0) > 50102) // the booking just added
+
+        // Its confirmation shows the booking with its bill, and its pay opens the payment page.
+        val konfirmasi = Robolectric.buildActivity(KonfirmasiPesanDallabexActivity::class.java, next).setup().get()
+        val nama = konfirmasi.findViewById<android.widget.TextView>(R.id.tvNamaKonselor)
+        waitFor { nama.text.isNotEmpty() }
+        assertEquals("Dewi Lestari, M.Psi.", nama.text.toString())
+        assertEquals("Rp150.000", konfirmasi.findViewById<android.widget.TextView>(R.id.tvTotalBayar).text.toString())
+        listOf(R.id.cbKepribadian, R.id.cbSolderen, R.id.cbKemampuan, R.id.cbQuanoLor)
+            .forEach { konfirmasi.findViewById<CheckBox>(it).isChecked = true }
+        konfirmasi.findViewById<Button>(R.id.btKonfirmasi).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().findViewById<View>(R.id.btnYa).performClick()
+        waitFor { shadowOf(konfirmasi).peekNextStartedActivity() != null }
+        assertEquals(PembayaranXenditActivity::class.java.name, shadowOf(konfirmasi).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun unpaidSessionPaysFromItsDetail() {
+        signInSiswa()
+        // Konseling Pintar's home: the second booking's card waits for payment; its "Bayar" opens the detail.
+        val home = Robolectric.buildActivity(DallabexPintarActivity::class.java).setup().get()
+        val pesanan = home.findViewById<RecyclerView>(R.id.rvPesanan)
+        waitFor { (pesanan.adapter?.itemCount ?: 0) == 2 }
+        pesanan.measure(0, 0); pesanan.layout(0, 0, 2160, 1920)
+        pesanan.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.join).performClick()
+        val detail = Robolectric.buildActivity(DetailSesiActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val total = detail.findViewById<android.widget.TextView>(R.id.tvTotalBayar)
+        waitFor { total.text.isNotEmpty() }
+        assertEquals("Rp120.000", total.text.toString())
+
+        detail.findViewById<View>(R.id.btBayar).performClick()
+        waitFor { shadowOf(detail).peekNextStartedActivity() != null }
+        val page = shadowOf(detail).nextStartedActivity
+        assertEquals(PembayaranXenditActivity::class.java.name, page.component!!.className)
     }
 
     @Test
