@@ -3,6 +3,7 @@ package com.allevio.mobile.siswa.dallabex
 import android.content.Intent
 import com.allevio.mobile.siswa.R
 import androidx.recyclerview.widget.RecyclerView
+import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.historitransaksi.TransaksiDallabexActivity
 import com.allevio.mobile.siswa.ui.notification.transaksi.TransaksiActivity
 import counseling.SesiListFragment
 import org.junit.Assert.assertEquals
@@ -27,5 +28,17 @@ class SesiListTest {
         assertEquals("Berlangsung", page.filter.nama)
         waitFor { page.items.size == 2 }
         assertEquals(2, page.items.size)
+    }
+
+    /** Konseling Pintar's bell lists the student's sessions of its first status, "Menunggu Pembayaran" (both seeded ones). */
+    @Test
+    fun bellListsSessionsOfAStatus() {
+        signInSiswa()
+        val home = Robolectric.buildActivity(com.allevio.mobile.siswa.dallabex.ui.konselingpintar.DallabexPintarActivity::class.java).setup().get()
+        home.findViewById<android.view.View>(R.id.ibvNotification).performClick()
+        val screen = Robolectric.buildActivity(TransaksiDallabexActivity::class.java, org.robolectric.Shadows.shadowOf(home).nextStartedActivity).setup().get()
+        val rv = screen.findViewById<RecyclerView>(R.id.rvTransaksi)
+        waitFor { (rv.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(2, rv.adapter!!.itemCount)
     }
 }
