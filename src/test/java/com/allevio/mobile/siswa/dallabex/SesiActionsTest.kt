@@ -10,10 +10,12 @@ import com.allevio.mobile.siswa.dallabex.ui.detailkonselor.pilihjadwalkonseling.
 import com.allevio.mobile.siswa.dallabex.ui.detailsesi.batalkonseling.BatalkanDallabexActivity
 import com.allevio.mobile.siswa.dallabex.ui.detailsesi.formprekonseling.FormPreDallabexActivity
 import com.allevio.mobile.siswa.dallabex.ui.reschedule.RescheduleActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import standin.backend.StandInBackend
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -23,6 +25,10 @@ import org.robolectric.shadows.ShadowDialog
 /** What a student does with a booked session: fill the pre-counselling form, reschedule, cancel. */
 @RunWith(RobolectricTestRunner::class)
 class SesiActionsTest {
+    /** The form, the new schedule and the cancellation are written on the seeded records: the next test sees them as seeded. */
+    @After
+    fun seedAgain() = StandInBackend.reset()
+
     private fun <T : android.app.Activity> open(cls: Class<T>, start: (android.app.Activity) -> Unit): T {
         signInSiswa()
         val home = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
