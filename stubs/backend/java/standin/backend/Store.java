@@ -28,7 +28,8 @@ import java.util.regex.Pattern;
  * <ul>
  * <li>add, create, insert, register, tambah, submit, ajukan, request, daftar: appends a record made of the parameters (a missing or
  * zero own id gets the next number; hint "params" names the field a parameter is written to, hint "fields" the
- * fields a new record starts with, hint "from" the table whose record matching the parameters it starts as a copy of). update, edit, ubah, set: writes the parameters (under their "params" alias) into the
+ * fields a new record starts with, hint "from" the table whose record matching the parameters it starts as a copy of,
+ * hint "user" the field it keeps the signed-in user's id in). update, edit, ubah, set: writes the parameters (under their "params" alias) into the
  * records whose key parameter (the first parameter ending in "id" that the records hold) matches (hint "flip": and
  * turns over that boolean field of theirs);
  * save: the same, or adds when none matches. An update's "password" or "oldPassword" parameter must be the signed-in
@@ -164,6 +165,10 @@ final class Store {
             // (hint "from": a copy of that table's record matching the parameters, as a toggle's).
             JsonObject named = new JsonObject();
             params.entrySet().forEach(e -> named.add(written(aliases, e.getKey()), e.getValue()));
+            if (hint.has("user") && user != null) {
+                // Hint "user": the field a new record keeps the signed-in user's id in (an order's orderer).
+                named.add(hint.get("user").getAsString(), user.get("userId"));
+            }
             hits = List.of(add(table, rows, named, hint.has("fields") ? hint.getAsJsonObject("fields").deepCopy() : copyFrom(hint, params, aliases)));
             poster(rows, hits.get(0), user);
         } else if (UPDATE.contains(verb)) {

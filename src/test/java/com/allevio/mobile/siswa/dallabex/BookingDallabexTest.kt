@@ -18,6 +18,9 @@ import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import android.content.Intent
+import com.allevio.mobile.siswa.ui.notification.transaksi.TransaksiActivity
+import counseling.SesiListFragment
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -76,6 +79,14 @@ class BookingDallabexTest {
         ShadowAlertDialog.getLatestAlertDialog().findViewById<View>(R.id.btnYa).performClick()
         waitFor { shadowOf(konfirmasi).peekNextStartedActivity() != null }
         assertEquals(PembayaranXenditActivity::class.java.name, shadowOf(konfirmasi).nextStartedActivity.component!!.className)
+
+        // The student's transactions list it too: their Dallabex page asks by the orderer, the signed-in user.
+        val id = next.getLongExtra("transaction_id_key", 0)
+        val list = Robolectric.buildActivity(TransaksiActivity::class.java,
+            Intent(home, TransaksiActivity::class.java).putExtra("tipeTransaksi", "Dallabex Pintar")).setup().get()
+        val page = list.supportFragmentManager.findFragmentById(R.id.container) as SesiListFragment
+        waitFor { page.items.any { it.transaksiId == id } }
+        assertTrue(page.items.any { it.transaksiId == id })
     }
 
     @Test
