@@ -124,7 +124,10 @@ final class Store {
         if (hint.has("with")) {
             // A command two callers send with different parameters: the hint of the one this call carries applies over it.
             for (String p : hint.getAsJsonObject("with").keySet()) {
-                by = by == null && params.has(p) ? p : by;
+                // "name=value": the variant for the calls whose parameter holds that value (the kind of item registered for).
+                String[] nv = p.split("=", 2);
+                JsonElement v = params.get(nv[0]);
+                by = by == null && v != null && (nv.length == 1 || (v.isJsonPrimitive() && v.getAsString().equals(nv[1]))) ? p : by;
             }
             if (by != null) {
                 JsonObject merged = hint.deepCopy();

@@ -10,6 +10,8 @@ import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.telmevan.event.detail.EventDetailActivity
 import com.allevio.mobile.siswa.ui.telmevan.event.semua.EventSemuaActivity
 import com.allevio.mobile.siswa.ui.telmevan.filter.SeltedorFilterActivity
+import com.allevio.mobile.siswa.ui.telmevan.payment.konfirmasi.PembayaranKonfirmasiActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +24,9 @@ import standin.backend.StandInBackend
 /** Kursus events: all events, an institution's events, one event's detail. */
 @RunWith(RobolectricTestRunner::class)
 class EventTest {
+    @After
+    fun resetBackend() = StandInBackend.reset()
+
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10000
         while (!done() && System.currentTimeMillis() < end) {
@@ -61,5 +66,14 @@ class EventTest {
         detail.findViewById<android.view.View>(R.id.ivShare).performClick()
         val share = shadowOf(detail).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("https://kursus.example/event/902?tag=EVENT_POPULER&EVENT_ID=902&INSTITUSI_ID=702", share.getStringExtra(Intent.EXTRA_TEXT))
+
+        // A verified student's "Daftar" (app.callbacks2.ClickHandler 10) registers for the event at the event's price.
+        app.getSharedPreferences("progressivePreferences", Context.MODE_PRIVATE).edit().putBoolean("isPhoneVerified", true).commit()
+        detail.findViewById<android.view.View>(R.id.bDaftar).performClick()
+        val bayar = Robolectric.buildActivity(PembayaranKonfirmasiActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        waitFor { bayar.pendaftaran != null }
+        assertEquals("Try Out UTBK Bersama", bayar.findViewById<TextView>(R.id.tvNama).text.toString())
+        assertEquals("Pusat Belajar Prima", bayar.findViewById<TextView>(R.id.tvInstitusi).text.toString())
+        assertEquals("Rp 25000", bayar.findViewById<TextView>(R.id.tvTotal).text.toString())
     }
 }

@@ -10,6 +10,7 @@ import com.allevio.mobile.siswa.ui.dashboard.DashboardActivity
 import com.allevio.mobile.siswa.ui.dratero.signInSiswa
 import com.allevio.mobile.siswa.ui.telmevan.dashboard.SeltedorDashboardActivity
 import com.allevio.mobile.siswa.ui.telmevan.event.semua.EventSemuaActivity
+import com.allevio.mobile.siswa.ui.telmevan.payment.konfirmasi.PembayaranKonfirmasiActivity
 import com.allevio.mobile.siswa.ui.telmevan.search.SeltedorSearchActivity
 import com.allevio.mobile.siswa.ui.telmevan.seltedor.detail.SeltedorDetailActivity
 import com.allevio.mobile.siswa.ui.telmevan.seltedor.semua.SeltedorSemuaActivity
@@ -17,15 +18,20 @@ import com.allevio.mobile.siswa.ui.telmevan.seltedor.detail.vellatia.zoom.Vellat
 import com.allevio.mobile.siswa.ui.veltevik.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInBackend
 
 /** The home's Kursus tile opens the Kursus dashboard; a course row there opens the course with its classes, its institution's facilities and gallery; a brochure zooms, a class's "Daftar" goes to pay. */
 @RunWith(RobolectricTestRunner::class)
 class KursusWayInTest {
+    @After
+    fun resetBackend() = StandInBackend.reset()
+
     private fun lay(list: RecyclerView) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
         list.layout(0, 0, 1080, 4000)
@@ -79,5 +85,11 @@ class KursusWayInTest {
         val daftar = shadowOf(detail).nextStartedActivity
         assertEquals("KELASKURSUS", daftar.getStringExtra("dataJenis"))
         assertEquals(1801L, daftar.getLongExtra("dataId", 0L))
+        // The confirmation registers for the class: its course and institution, and the class's own price to pay.
+        val bayar = Robolectric.buildActivity(PembayaranKonfirmasiActivity::class.java, daftar).setup().get()
+        assertTrue(idleUntil { bayar.pendaftaran != null })
+        assertEquals("Kelas Bahasa Inggris Dasar", bayar.findViewById<TextView>(R.id.tvNama).text.toString())
+        assertEquals("Lembaga Kursus Cerdas", bayar.findViewById<TextView>(R.id.tvInstitusi).text.toString())
+        assertEquals("Rp 350000", bayar.findViewById<TextView>(R.id.tvTotal).text.toString())
     }
 }
