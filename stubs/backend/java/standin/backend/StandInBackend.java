@@ -47,7 +47,9 @@ import java.util.concurrent.Executors;
  * parameter an update matches on; a "params" alias of it names the record's field), "verb" (the verb to run, for a name whose first word is none), "from"
  * and "state" (a toggle's added record copies the matching record of the "from" table, such as a liked counsellor's card in
  * the favourites; "state" names the answer's field saying whether the toggle now holds the record), "flip" (an
- * update turns over that boolean field of the matched records: a like or bookmark that sends no state), "guest": true (runs without a login), "answer" (fields an action's answer carries beside the record, such as a status message),
+ * update turns over that boolean field of the matched records: a like or bookmark that sends no state), "guest": true (runs without a login), "also" ({"table": {fields}}: an add makes
+ * these records beside the new one, a value "=field" taking that field of the new record: a registered student's
+ * profile), "answer" (fields an action's answer carries beside the record, such as a status message),
  * "with" ({"param": {hint}}: for a command two callers send with different parameters, the keys of the hint
  * of the parameter a call carries apply over the command's own) and, in such a hint, "near" (a field: that
  * parameter names one record, and the answer is the records sharing its field "near" that match the other

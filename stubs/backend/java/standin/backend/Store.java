@@ -29,7 +29,8 @@ import java.util.regex.Pattern;
  * <li>add, create, insert, register, tambah, submit, ajukan, request, daftar: appends a record made of the parameters (a missing or
  * zero own id gets the next number; hint "params" names the field a parameter is written to, hint "fields" the
  * fields a new record starts with, hint "from" the table whose record matching the parameters it starts as a copy of,
- * hint "user" the field it keeps the signed-in user's id in). update, edit, ubah, set: writes the parameters (under their "params" alias) into the
+ * hint "user" the field it keeps the signed-in user's id in, hint "also" the records of other tables made beside it, whose
+ * "=field" values are the new record's). update, edit, ubah, set: writes the parameters (under their "params" alias) into the
  * records whose key parameter (the first parameter ending in "id" that the records hold) matches (hint "flip": and
  * turns over that boolean field of theirs);
  * save: the same, or adds when none matches. An update's "password" or "oldPassword" parameter must be the signed-in
@@ -174,6 +175,10 @@ final class Store {
             }
             hits = List.of(add(table, rows, named, hint.has("fields") ? hint.getAsJsonObject("fields").deepCopy() : copyFrom(hint, params, aliases)));
             poster(rows, hits.get(0), user);
+            for (Map.Entry<String, JsonElement> c : hint.has("also") ? hint.getAsJsonObject("also").entrySet() : Set.<Map.Entry<String, JsonElement>>of()) {
+                // Hint "also": the records the portal makes beside the new one (a new student's ban state, profile and LorlaLin).
+                add(c.getKey(), table(c.getKey()), new JsonObject(), filled(c.getValue().getAsJsonObject().deepCopy(), hits.get(0)));
+            }
         } else if (UPDATE.contains(verb)) {
             for (String p : List.of("password", "oldPassword")) {
                 // A password sent with a change confirms it is the signed-in user's own: checked, never written.
@@ -415,6 +420,20 @@ final class Store {
             }
         }
         return new JsonObject();
+    }
+
+    /** Hint "also": a companion record's fields, where a value "=field" takes that field of the new record ("" when it has none). */
+    private static JsonObject filled(JsonObject fields, JsonObject rec) {
+        for (String k : new ArrayList<>(fields.keySet())) {
+            JsonElement v = fields.get(k);
+            if (v.isJsonObject()) {
+                filled(v.getAsJsonObject(), rec);
+            } else if (v.isJsonPrimitive() && v.getAsString().startsWith("=")) {
+                JsonElement from = find(rec, v.getAsString().substring(1));
+                fields.add(k, from == null ? new JsonPrimitive("") : from.deepCopy());
+            }
+        }
+        return fields;
     }
 
     private List<JsonObject> update(String table, List<JsonObject> rows, JsonObject params, String key, JsonObject aliases) {

@@ -3,6 +3,7 @@ package com.allevio.mobile.siswa.ui.register
 import android.content.Context
 import android.content.Intent
 import app.api.ApiSessionImpl
+import com.allevio.mobile.siswa.ui.dashboard.DashboardActivity
 import com.allevio.mobile.siswa.ui.login.LoginActivity
 import com.allevio.mobile.siswa.ui.login.updatepreferences.UpdatePreferencesActivity
 import com.allevio.mobile.siswa.ui.register.pilihmetodeverifikasi.PilihMetodeVerifikasiActivity
@@ -61,6 +62,12 @@ class RegisterTest {
         login.presenter.login(login.binding.etUsername.text.toString(), login.binding.etPassword.text.toString())
         assertTrue(idleUntil { next = shadowOf(login).nextStartedActivity; next != null })
         assertEquals(UpdatePreferencesActivity::class.java.name, next!!.component!!.className)
+        // Its ban check, profile and LorlaLin reads find the records the registration made, so it goes on to the dashboard.
+        val update = Robolectric.buildActivity(UpdatePreferencesActivity::class.java, next).setup().get()
+        assertTrue(idleUntil { next = shadowOf(update).nextStartedActivity; next != null })
+        assertEquals(DashboardActivity::class.java.name, next!!.component!!.className)
+        val home = Robolectric.buildActivity(DashboardActivity::class.java, next).setup().get()
+        assertTrue(home.findViewById<android.view.View>(com.allevio.mobile.siswa.R.id.bnveDashboard).isShown)
 
         // The seeded student verifies the phone by SMS, the option (clicks.ClickHandler kind 24) llSms.
         signIn()
