@@ -11,6 +11,9 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
 import java.math.BigDecimal;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,7 +31,7 @@ import java.util.regex.Pattern;
  * <ul>
  * <li>add, create, insert, register, tambah, submit, ajukan, request, daftar: appends a record made of the parameters (a missing or
  * zero own id gets the next number; hint "params" names the field a parameter is written to, hint "fields" the
- * fields a new record starts with, hint "from" the table whose record matching the parameters it starts as a copy of,
+ * fields a new record starts with, hint "from" the table whose record matching the parameters it starts as a copy of (the "fields" over it),
  * hint "user" the field it keeps the signed-in user's id in, hint "also" the records of other tables made beside it, whose
  * "=field" values are the new record's). update, edit, ubah, set: writes the parameters (under their "params" alias) into the
  * records whose key parameter (the first parameter ending in "id" that the records hold) matches (hint "flip": and
@@ -50,7 +53,8 @@ import java.util.regex.Pattern;
  * Not filters: paging and sort keys (start, end, ...), Liferay wrapper keys (+x, -x, serviceContext),
  * null or "" values, an id parameter of 0 or less (meaning all), a false "switch" (hint) parameter, and parameters no record has.</li>
  * <li>Hint "params" may name "list.field": that field of each object in the record's array "list" (any one matches).
- * Hint "where": fields and values a read's records must hold beside its parameters (a status its name fixes).</li>
+ * Hint "where": fields and values a read's records must hold beside its parameters (a status its name fixes).
+ * Hint "day": {parameter: field}: a date parameter (millis) keeps the records whose field falls on its calendar day.</li>
  * <li>Answer shape: name ending or starting in "count": the number of matches; check, cek, is, has,
  * send: whether any matches; a "list", "getlist" or "all" word, search, find, or get-...s (a plural
  * before "-by-"): the array of matches, only the window its start (inclusive) and end (exclusive), or its
@@ -173,7 +177,10 @@ final class Store {
                 // Hint "user": the field a new record keeps the signed-in user's id in (an order's orderer).
                 named.add(hint.get("user").getAsString(), user.get("userId"));
             }
-            hits = List.of(add(table, rows, named, hint.has("fields") ? hint.getAsJsonObject("fields").deepCopy() : copyFrom(hint, params, aliases)));
+            JsonObject start = copyFrom(hint, params, aliases);
+            // Hint "fields" goes over the "from" copy (a registration's first status).
+            (hint.has("fields") ? hint.getAsJsonObject("fields") : new JsonObject()).entrySet().forEach(e -> start.add(e.getKey(), e.getValue().deepCopy()));
+            hits = List.of(add(table, rows, named, start));
             poster(rows, hits.get(0), user);
             for (Map.Entry<String, JsonElement> c : hint.has("also") ? hint.getAsJsonObject("also").entrySet() : Set.<Map.Entry<String, JsonElement>>of()) {
                 // Hint "also": the records the portal makes beside the new one (a new student's ban state, profile and LorlaLin).
@@ -277,6 +284,11 @@ final class Store {
                 if (matches(r, filters(params), aliases, contains) && (!delete || holdsAny(r, filters(params), aliases))) {
                     hits.add(r);
                 }
+            }
+            for (Map.Entry<String, JsonElement> d : (hint.has("day") ? hint.getAsJsonObject("day") : new JsonObject()).entrySet()) {
+                // Hint "day": a date parameter (millis) keeps the records whose field (its value) falls on that calendar day.
+                LocalDate day = params.has(d.getKey()) && number(params.get(d.getKey())) != null ? day(params.get(d.getKey())) : null;
+                hits.removeIf(r -> day != null && !day.equals(day(find(r, d.getValue().getAsString()))));
             }
             if (delete) {
                 rows.removeAll(hits);
@@ -569,6 +581,12 @@ final class Store {
         String x = value.getAsString().toLowerCase(Locale.ROOT);
         String y = param.getAsString().toLowerCase(Locale.ROOT);
         return contains ? x.contains(y) : x.equals(y);
+    }
+
+    /** The calendar day (the local time zone, as the app's) of a millis value; null when none. */
+    private static LocalDate day(JsonElement e) {
+        BigDecimal n = e == null ? null : number(e);
+        return n == null ? null : Instant.ofEpochMilli(n.longValue()).atZone(ZoneId.systemDefault()).toLocalDate();
     }
 
     private static BigDecimal number(JsonElement e) {

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Kalender: the month loads, a tapped date opens its day with its agendas, an agenda's detail loads. */
+/** Kalender: the month loads, a tapped date opens its day with its agendas (that day's only), an agenda's detail loads. */
 @RunWith(RobolectricTestRunner::class)
 class KalenderTest {
     private fun idleUntil(done: () -> Boolean) {
@@ -55,8 +55,9 @@ class KalenderTest {
         val jam = kalender.findViewById<LinearLayout>(R.id.lyAgendaJam)
         idleUntil { jam.childCount > 0 }
         assertEquals("Ujian Tengah Semester", jam.getChildAt(0).findViewById<TextView>(R.id.tvJudul).text.toString())
+        // Only that day's agendas: Hari Ibu (the 22nd) is not among them.
         val hari = kalender.findViewById<LinearLayout>(R.id.lyAgendaHari)
-        assertEquals("Hari Ibu", hari.getChildAt(0).findViewById<TextView>(R.id.tvText).text.toString())
+        assertEquals(0, hari.childCount)
 
         // An agenda's title opens its detail.
         jam.getChildAt(0).findViewById<TextView>(R.id.tvJudul).performClick()
@@ -77,5 +78,22 @@ class KalenderTest {
         assertEquals(true, ingatkan.isChecked)
         idleUntil { !ingatkan.isChecked }
         assertEquals(false, ingatkan.isChecked)
+
+        // The day strip's dates: the 22nd lists Hari Ibu alone, the 15th nothing.
+        val tanggal = kalender.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvKalender)
+        fun tapDay(d: String) {
+            tanggal.scrollToPosition(d.toInt() - 1)
+            shadowOf(Looper.getMainLooper()).idle()
+            (0 until tanggal.childCount).map { tanggal.getChildAt(it) }
+                .first { it.findViewById<TextView>(R.id.tvTgl).text.toString() == d }.performClick()
+        }
+        tapDay("22")
+        idleUntil { hari.childCount > 0 }
+        assertEquals("Hari Ibu", hari.getChildAt(0).findViewById<TextView>(R.id.tvText).text.toString())
+        assertEquals(0, jam.childCount)
+        tapDay("15")
+        val kosong = kalender.findViewById<LinearLayout>(R.id.lyEmpty)
+        idleUntil { kosong.visibility == android.view.View.VISIBLE }
+        assertEquals(android.view.View.VISIBLE, kosong.visibility)
     }
 }

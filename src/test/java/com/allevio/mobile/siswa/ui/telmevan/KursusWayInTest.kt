@@ -11,6 +11,7 @@ import com.allevio.mobile.siswa.ui.dratero.signInSiswa
 import com.allevio.mobile.siswa.ui.telmevan.dashboard.SeltedorDashboardActivity
 import com.allevio.mobile.siswa.ui.telmevan.event.semua.EventSemuaActivity
 import com.allevio.mobile.siswa.ui.telmevan.payment.konfirmasi.PembayaranKonfirmasiActivity
+import com.allevio.mobile.siswa.ui.telmevan.saya.SeltedorSayaActivity
 import com.allevio.mobile.siswa.ui.telmevan.search.SeltedorSearchActivity
 import com.allevio.mobile.siswa.ui.telmevan.seltedor.detail.SeltedorDetailActivity
 import com.allevio.mobile.siswa.ui.telmevan.seltedor.semua.SeltedorSemuaActivity
@@ -26,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** The home's Kursus tile opens the Kursus dashboard; a course row there opens the course with its classes, its institution's facilities and gallery; a brochure zooms, a class's "Daftar" goes to pay. */
+/** The home's Kursus tile opens the Kursus dashboard; a course row there opens the course with its classes, its institution's facilities and gallery; a brochure zooms, a class's "Daftar" registers and goes to pay; Kursus Saya lists the registration. */
 @RunWith(RobolectricTestRunner::class)
 class KursusWayInTest {
     @After
@@ -91,5 +92,12 @@ class KursusWayInTest {
         assertEquals("Kelas Bahasa Inggris Dasar", bayar.findViewById<TextView>(R.id.tvNama).text.toString())
         assertEquals("Lembaga Kursus Cerdas", bayar.findViewById<TextView>(R.id.tvInstitusi).text.toString())
         assertEquals("Rp 350000", bayar.findViewById<TextView>(R.id.tvTotal).text.toString())
+        // Kursus Saya lists the new registration by its course's name, waiting for payment (not among the paid).
+        val saya = Robolectric.buildActivity(SeltedorSayaActivity::class.java).setup().get()
+        assertTrue(idleUntil { saya.riwayat.size == 3 })
+        assertEquals("Kelas Bahasa Inggris Dasar · MENUNGGU PEMBAYARAN", (saya.binding!!.lySeltedor.getChildAt(2) as TextView).text.toString())
+        saya.binding!!.tvSelesai.performClick()
+        assertTrue(idleUntil { !saya.mIsLoading })
+        assertEquals(listOf("Try Out UTBK Bersama"), saya.riwayat.map { it.namaSeltedor })
     }
 }
