@@ -10,6 +10,7 @@ import com.allevio.mobile.siswa.dallabex.ui.detailkonselor.pilihjadwalkonseling.
 import com.allevio.mobile.siswa.dallabex.ui.detailsesi.batalkonseling.BatalkanDallabexActivity
 import com.allevio.mobile.siswa.dallabex.ui.detailsesi.formprekonseling.FormPreDallabexActivity
 import com.allevio.mobile.siswa.dallabex.ui.reschedule.RescheduleActivity
+import com.allevio.mobile.siswa.ui.veltevik.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -80,7 +81,8 @@ class SesiActionsTest {
 
     @Test
     fun cancelIsSent() {
-        val screen = open(BatalkanDallabexActivity::class.java) { BatalkanDallabexActivity.start(it, 50102L, "Sabtu") }
+        // Any of the student's bookings, not only one the stand-in had a cancellation record for.
+        val screen = open(BatalkanDallabexActivity::class.java) { BatalkanDallabexActivity.start(it, 50101L, "Sabtu") }
         val alasan = screen.findViewById<EditText>(R.id.etReasonBatalDallabex)
         screen.findViewById<View>(R.id.btnSendBatalDallabex).performClick()
         assertEquals("Alasan tidak boleh kosong", alasan.error.toString())
@@ -88,5 +90,6 @@ class SesiActionsTest {
         screen.findViewById<View>(R.id.btnSendBatalDallabex).performClick()
         waitFor { screen.isFinishing }
         assertTrue(screen.isFinishing)
+        assertTrue(texts(screen.window.decorView).contains("Berhasil membatalkan\nHarap refresh halaman"))
     }
 }
