@@ -18,9 +18,7 @@ import callback.JsonCallback
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.dallabex.VoucherCheck
 import com.allevio.mobile.siswa.data.model.dallabex.VoucherPembayaran
-import com.allevio.mobile.siswa.data.model.telmevan.Event
 import com.allevio.mobile.siswa.data.model.telmevan.Pendaftaran
-import com.allevio.mobile.siswa.data.model.telmevan.Seltedor
 import com.google.gson.Gson
 import config.ApiConstants
 import logging.AppLogger
@@ -110,11 +108,8 @@ class PembayaranKonfirmasiActivity : NetworkAwareActivity(), PinBottomSheetFragm
     fun showPendaftaran(data: Pendaftaran) {
         pendaftaran = data
         orderId = data.pendaftarTelmeVanId
-        // A new registration answers its class's or event's record: the name and institution the opener's
-        // "dataSeltedor" (the class's course, or the event) holds where the answer has none.
-        val item = intent.getSerializableExtra("dataSeltedor")
-        findViewById<TextView>(R.id.tvNama).text = data.namaSeltedor ?: (item as? Seltedor)?.nama ?: (item as? Event)?.nama
-        findViewById<TextView>(R.id.tvInstitusi).text = data.namaInstitusi ?: (item as? Seltedor)?.namaInstitusi
+        findViewById<TextView>(R.id.tvNama).text = data.namaSeltedor
+        findViewById<TextView>(R.id.tvInstitusi).text = data.namaInstitusi
         applyHarga(data.harga ?: 0)
     }
 
