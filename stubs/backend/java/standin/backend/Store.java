@@ -14,6 +14,7 @@ import java.math.BigDecimal;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,7 +34,7 @@ import java.util.regex.Pattern;
  * zero own id gets the next number; hint "params" names the field a parameter is written to, hint "fields" the
  * fields a new record starts with, hint "from" the table whose record matching the parameters it starts as a copy of (the "fields" over it),
  * hint "user" the field it keeps the signed-in user's id in, hint "also" the records of other tables made beside it, whose
- * "=field" values are the new record's). update, edit, ubah, set: writes the parameters (under their "params" alias) into the
+ * "=field" values are the new record's, hint "now" {field: format} the fields stamped with the time it was made). update, edit, ubah, set: writes the parameters (under their "params" alias) into the
  * records whose key parameter (the first parameter ending in "id" that the records hold) matches (hint "flip": and
  * turns over that boolean field of theirs);
  * save: the same, or adds when none matches. An update's "password" or "oldPassword" parameter must be the signed-in
@@ -182,6 +183,10 @@ final class Store {
             (hint.has("fields") ? hint.getAsJsonObject("fields") : new JsonObject()).entrySet().forEach(e -> start.add(e.getKey(), e.getValue().deepCopy()));
             hits = List.of(add(table, rows, named, start));
             poster(rows, hits.get(0), user);
+            for (Map.Entry<String, JsonElement> n : hint.has("now") ? hint.getAsJsonObject("now").entrySet() : Set.<Map.Entry<String, JsonElement>>of()) {
+                // Hint "now": the fields a new record keeps the time it was made in, as the table's records hold it.
+                hits.get(0).add(n.getKey(), now(n.getValue().getAsString()));
+            }
             for (Map.Entry<String, JsonElement> c : hint.has("also") ? hint.getAsJsonObject("also").entrySet() : Set.<Map.Entry<String, JsonElement>>of()) {
                 // Hint "also": the records the portal makes beside the new one (a new student's ban state, profile and LorlaLin).
                 add(c.getKey(), table(c.getKey()), new JsonObject(), filled(c.getValue().getAsJsonObject().deepCopy(), hits.get(0)));
@@ -581,6 +586,13 @@ final class Store {
         String x = value.getAsString().toLowerCase(Locale.ROOT);
         String y = param.getAsString().toLowerCase(Locale.ROOT);
         return contains ? x.contains(y) : x.equals(y);
+    }
+
+    /** The time now as hint "now" gives it: "millis" a number, "millis-text" its digits as text, else a date pattern (Indonesian). */
+    private static JsonPrimitive now(String format) {
+        long millis = System.currentTimeMillis();
+        return format.equals("millis") ? new JsonPrimitive(millis) : new JsonPrimitive(format.equals("millis-text") ? String.valueOf(millis)
+                : DateTimeFormatter.ofPattern(format, Locale.forLanguageTag("id")).format(Instant.ofEpochMilli(millis).atZone(ZoneId.systemDefault())));
     }
 
     /** The calendar day (the local time zone, as the app's) of a millis value; null when none. */

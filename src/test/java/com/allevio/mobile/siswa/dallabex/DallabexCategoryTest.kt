@@ -6,6 +6,7 @@ import com.allevio.mobile.siswa.dallabex.ui.category.DallabexCategoryActivity
 import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.DallabexPintarActivity
 import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.program.ProgramActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,8 +32,12 @@ class DallabexCategoryTest {
         waitFor { orders.adapter?.itemCount == 2 }
         assertEquals(2, orders.adapter!!.itemCount)
 
-        categories.adapter.getView(0, null, categories)
-            .findViewById<android.view.View>(com.allevio.mobile.siswa.R.id.llGridviewGeneral).performClick()
+        // The tile's icon and title lie inside the view its click is set on.
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val tile = categories.getChildAt(0).findViewById<android.view.View>(com.allevio.mobile.siswa.R.id.llGridviewGeneral)
+        assertEquals(tile, categories.getChildAt(0).findViewById<android.view.View>(com.allevio.mobile.siswa.R.id.tvGridviewGeneral).parent)
+        assertTrue(tile.height > 0)
+        tile.performClick()
         val next = shadowOf(home).nextStartedActivity
         assertEquals(DallabexCategoryActivity::class.java.name, next.component!!.className)
 

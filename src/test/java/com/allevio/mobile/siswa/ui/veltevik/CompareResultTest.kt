@@ -44,6 +44,12 @@ class CompareResultTest {
         assertEquals(7, rows.adapter!!.itemCount)
         // The compare answer's own fields: each school's status and its student count (the sixth row).
         assertEquals("Negeri", result.requireView().findViewById<android.widget.TextView>(R.id.tvHasilJenisBandingKamSek1).text.toString())
+        // The header's columns: each school's name under its logo, the second school's beside the first.
+        val view = result.requireView()
+        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), 0); view.layout(0, 0, 720, view.measuredHeight)
+        val name1 = view.findViewById<View>(R.id.tvHasilNamaBandingKamSek1)
+        assertTrue(name1.top >= view.findViewById<View>(R.id.ivHasilLogoBandingKamSek1).bottom)
+        assertTrue(view.findViewById<View>(R.id.tvHasilNamaBandingKamSek2).left >= name1.right)
         rows.measure(0, 0); rows.layout(0, 0, 1000, 3000)
         assertEquals("1080", rows.findViewHolderForAdapterPosition(5)!!.itemView.findViewById<android.widget.TextView>(R.id.tvHasilBanding1).text.toString())
     }
