@@ -75,8 +75,6 @@ class FeedFragment : BaseMvpFragment(), FeedListPresenter.FeedListView, SwipeRef
         adapter.detailListener = this
         likeInfoPresenter = FeedLikePresenter(binding!!.root.context, this)
         presenter = FeedListPresenter(binding!!.root.context, this)
-        // The presenter must already exist, because onRefresh reads its request queue and service.
-        onRefresh()
     }
 
     override fun showFeeds(feeds: List<Feed>) {

@@ -193,7 +193,6 @@ class FeedFragment : BaseMvpFragment(), FeedListPresenter.FeedListView, SwipeRef
         // Both presenters must exist before onRefresh, which uses presenter.
         this.likePresenter = LikePresenter(myBinding.root.context, this)
         this.presenter = FeedListPresenter(myBinding.root.context, this)
-        this.onRefresh()
     }
 
     override fun onBlogUnliked(blogId: Long) {

@@ -162,8 +162,6 @@ class FeedFragment :
         presenter = FeedPresenter(binding.root.context, this)
         likeBlogPresenter = LikePresenter(binding.root.context, this)
         likeInfoPresenter = FeedLikePresenter(binding.root.context, this)
-        // The adapter and presenters must already exist, because onRefresh uses both.
-        onRefresh()
     }
 
     override fun showFeeds(feeds: List<Feed>) {

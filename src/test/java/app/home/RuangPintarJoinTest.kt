@@ -3,6 +3,7 @@ package app.home
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.dashboard.DashboardActivity
 import com.allevio.mobile.siswa.ui.dratero.signInSiswa
@@ -20,7 +21,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Joining a Ruang Pintar class opens the link join-ruang-pintar answers: a home card's tap
- * (RuangPintarItemHandler) and, past "Lihat semua", the Ruang Pintar screen's join button (app.clicks.ClickDispatcher 18).
+ * (RuangPintarItemHandler) and, past "Lihat semua", the Ruang Pintar screen's join button (app.clicks.ClickDispatcher 18);
+ * that screen's pull to refresh ends.
  */
 @RunWith(RobolectricTestRunner::class)
 class RuangPintarJoinTest {
@@ -55,6 +57,12 @@ class RuangPintarJoinTest {
         assertEquals(ObriFenActivity::class.java.name, all.component!!.className)
         val ruang = Robolectric.buildActivity(ObriFenActivity::class.java, all).setup().get()
         assertTrue(idleUntil { ruang.items.size == 2 })
+        // A pull to refresh (velvevia.SwipeRefreshHandler 3) loads the rooms again and stops its spinner.
+        val refresh = ruang.findViewById<SwipeRefreshLayout>(R.id.srlRuangPintar)
+        refresh.isRefreshing = true
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertTrue(idleUntil { ruang.items.size == 2 && !refresh.isRefreshing })
         ruang.findViewById<RecyclerView>(R.id.rvRuangPintar).row(1).findViewById<View>(R.id.btnGabungRuangPintar).performClick()
         assertTrue(idleUntil { next = shadowOf(ruang).nextStartedActivity; next != null })
         assertEquals(Intent.ACTION_VIEW, next!!.action)

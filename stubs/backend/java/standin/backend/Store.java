@@ -46,7 +46,8 @@ import java.util.regex.Pattern;
  * the same mark again takes the vote back, another replaces the user's earlier one; the record's total (hint "total")
  * moves by the difference and its field hint "state" holds the user's mark ("" when none).
  * These answer the changed record, with {@code actionStatus: true} as the portal's actions report.
- * An added record of the signed-in user gets the poster's fullname and portraitURL where the table's records carry them.</li>
+ * An added record of the signed-in user gets the poster's fullname, userName and portraitURL where the table's records carry them.
+ * reply (only as a hint): a chatbot's answer to a student's message, kept with its conversation ({@link ChatbotReply}).</li>
  * <li>Any other verb reads the records that match every parameter: names compare
  * case-insensitively and are also found in nested objects, numbers compare as numbers, strings
  * case-insensitively ("contains" for search/find and for parameters named like nama, keyword,
@@ -55,7 +56,9 @@ import java.util.regex.Pattern;
  * null or "" values, an id parameter of 0 or less (meaning all), a false "switch" (hint) parameter, and parameters no record has.</li>
  * <li>Hint "params" may name "list.field": that field of each object in the record's array "list" (any one matches).
  * Hint "where": fields and values a read's records must hold beside its parameters (a status its name fixes).
- * Hint "day": {parameter: field}: a date parameter (millis) keeps the records whose field falls on its calendar day.</li>
+ * Hint "day": {parameter: field}: a date parameter (millis) keeps the records whose field falls on its calendar day.
+ * Hint "narrow": {parameter: "field|field"}: each list an object answer holds keeps the objects whose fields contain the
+ * parameter's text (a search answering several lists).</li>
  * <li>Answer shape: name ending or starting in "count": the number of matches; check, cek, is, has,
  * send: whether any matches; a "list", "getlist" or "all" word, search, find, or get-...s (a plural
  * before "-by-"): the array of matches, only the window its start (inclusive) and end (exclusive), or its
@@ -146,6 +149,10 @@ final class Store {
             throw new Failure("Authenticated access required");
         }
         String table = hint.has("table") ? hint.get("table").getAsString() : parts[1];
+        if (verb.equals("reply")) {
+            // Hint verb "reply": the chatbot's answer to a student's message (ChatbotReply).
+            return ChatbotReply.answer(this::table, table, params, user);
+        }
         if (name.equals("get-current-user")) {
             table = "user";
             params = new JsonObject();
@@ -301,6 +308,18 @@ final class Store {
         }
         String shape = hint.has("shape") ? hint.get("shape").getAsString() : shapeOf(name);
         JsonElement out = answer(shape, hits, table, params);
+        for (Map.Entry<String, JsonElement> n : (hint.has("narrow") && out.isJsonObject() ? hint.getAsJsonObject("narrow") : new JsonObject()).entrySet()) {
+            // Hint "narrow": {parameter: "field|field"}: each list the answer holds keeps the objects whose fields contain its text.
+            JsonObject in = new JsonObject();
+            in.add(n.getKey(), n.getValue());
+            Map<String, JsonElement> f = filters(params);
+            f.keySet().retainAll(Set.of(n.getKey()));
+            for (JsonElement list : f.isEmpty() ? List.<JsonElement>of() : out.getAsJsonObject().asMap().values()) {
+                if (list.isJsonArray()) {
+                    list.getAsJsonArray().asList().removeIf(o -> !o.isJsonObject() || !matches(o.getAsJsonObject(), f, in, true) || !holdsAny(o.getAsJsonObject(), f, in));
+                }
+            }
+        }
         if (centre != null && out.isJsonObject()) {
             // Beside the records, the named record's own fields (such as its location).
             for (Map.Entry<String, JsonElement> e : centre.entrySet()) {
@@ -423,6 +442,10 @@ final class Store {
         }
         if (named && !rec.has("fullname")) {
             rec.addProperty("fullname", user.get("firstName").getAsString() + " " + user.get("lastName").getAsString());
+        }
+        if (rows.stream().anyMatch(r -> r != rec && r.has("userName")) && !rec.has("userName")) {
+            // A comment's or a conversation's poster by the name its readers show.
+            rec.addProperty("userName", user.get("firstName").getAsString() + " " + user.get("lastName").getAsString());
         }
         if (portrait && !rec.has("portraitURL")) {
             rec.addProperty("portraitURL", "/image/user_portrait?img_id=" + user.get("portraitId").getAsLong());

@@ -158,8 +158,7 @@ class FeedListFragment : BaseMvpFragment(),
         binding = null
     }
 
-    // This runs on every resume, including the first one after onViewCreated has already called
-    // loadFeeds.
+    // This runs on every resume, the first one included, which loads the first page.
     override fun onResume() {
         super.onResume()
 
@@ -194,8 +193,6 @@ class FeedListFragment : BaseMvpFragment(),
             likeBlogPresenter = LikePresenter(appContext, this@FeedListFragment)
             likeInfoPresenter = FeedLikePresenter(appContext, this@FeedListFragment)
         }
-
-        presenter.loadFeeds()
     }
 
     companion object {

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Info Pintar's Populer page: an unverified student's comment tap asks for verification, whose button starts it; a verified one's opens the comments. */
+/** Info Pintar's pages and slider; its Populer page: an unverified student's comment tap asks for verification, whose button starts it; a verified one's opens the comments. */
 @RunWith(RobolectricTestRunner::class)
 class FeedListFragmentTest {
 
@@ -48,6 +48,25 @@ class FeedListFragmentTest {
         }
         val komentar = started.filter { it.component!!.className == com.allevio.mobile.siswa.ui.discussion.komentar.KomentarActivity::class.java.name }
         assertEquals(setOf(30502L), komentar.map { it.getLongExtra("referenceId", 0L) }.toSet())
+    }
+
+    /** The slider shows its five entries; each tab lists each of its entries once, Blog and Berita Kampus only their own kind. */
+    @Test
+    fun tabsListEachEntryOnce() {
+        signIn()
+        val intent = Intent(RuntimeEnvironment.getApplication(), DashboardActivity::class.java).putExtra("info_pintar", true)
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, intent).setup().get()
+        val tab = dashboard.supportFragmentManager.findFragmentById(R.id.flDashboard)!!
+        val pages = listOf(app.feed2.FeedFragment::class.java, app.feed.FeedFragment::class.java, feedcomment.FeedFragment::class.java, FeedListFragment::class.java)
+        fun counts() = pages.map { page ->
+            tab.childFragmentManager.fragments.firstOrNull { page.isInstance(it) }?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.count()
+        }
+        assertTrue(idleUntil { counts() == listOf(5, 4, 1, 5) })
+        // A second answer of a page would come within the next second.
+        val end = System.currentTimeMillis() + 1000
+        while (System.currentTimeMillis() < end) idleUntil { true }.also { Thread.sleep(10) }
+        assertEquals(listOf(5, 4, 1, 5), counts())
+        assertEquals(5, dashboard.findViewById<android.widget.LinearLayout>(R.id.llDotSlider).childCount)
     }
 
     /** The dashboard opened on Info Pintar, once its Populer list shows [rows] rows, laid out. */

@@ -55,5 +55,6 @@ class ObriFenActivity : NetworkAwareActivity() {
         isLastPage = rooms.size < limit
         offset += rooms.size
         adapter.submitList(ArrayList(items))
+        findViewById<SwipeRefreshLayout>(R.id.srlRuangPintar).isRefreshing = false
     }
 }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.clicks4.AccountFragment
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.account.hapusakun.request.step1.HapusAkunStep1Activity
+import com.allevio.mobile.siswa.ui.account.infoaplikasi.InfoAplikasiActivity
 import com.allevio.mobile.siswa.ui.dashboard.DashboardActivity
 import com.allevio.mobile.siswa.ui.progressive.ProgressiveActivity
 import com.allevio.mobile.siswa.ui.register.verifikasi.VerifikasiActivity
@@ -23,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** From the dashboard's account tab: account deletion and the e-mail verification, each by its own row. */
+/** From the dashboard's account tab: account deletion, the app's version and the e-mail verification, each by its own row. */
 @RunWith(RobolectricTestRunner::class)
 class AccountWaysTest {
 
@@ -50,6 +51,14 @@ class AccountWaysTest {
         val dashboard = openAccountTab()
         dashboard.findViewById<View>(R.id.llDeact).performClick()
         assertEquals(HapusAkunStep1Activity::class.java.name, next(dashboard).component!!.className)
+    }
+
+    @Test
+    fun infoRowShowsTheVersion() {
+        val dashboard = openAccountTab()
+        dashboard.findViewById<View>(R.id.llInfoAplikasi).performClick()
+        val info = Robolectric.buildActivity(InfoAplikasiActivity::class.java, next(dashboard)).setup().get()
+        assertEquals("Versi 1.0", info.findViewById<android.widget.TextView>(R.id.tvVersi).text.toString())
     }
 
     @Test

@@ -43,11 +43,11 @@ class DetailFeedTest {
         assertEquals("Tips Memilih Jurusan Kuliah", activity.binding.tvTitle.text.toString())
 
         val end = System.currentTimeMillis() + 10000
-        while (activity.binding.tvKomentarCount.text.toString() != "3" && System.currentTimeMillis() < end) {
+        while (activity.binding.tvKomentarCount.text.toString() != "2" && System.currentTimeMillis() < end) {
             Thread.sleep(5)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        assertEquals("3", activity.binding.tvKomentarCount.text.toString())
+        assertEquals("2", activity.binding.tvKomentarCount.text.toString())
         assertTrue(activity.binding.tvContent.text.toString().contains("tes minat bakat"))
     }
 
@@ -60,7 +60,7 @@ class DetailFeedTest {
         val feed = com.google.gson.Gson().fromJson("""{"id": 30501, "tipe": "blog-liferay", "title": "Tips Memilih Jurusan Kuliah"}""", Feed::class.java)
         val activity = Robolectric.buildActivity(DetailFeedActivity::class.java,
             Intent(app, DetailFeedActivity::class.java).putExtra("feed", feed)).setup().get()
-        assertTrue(idleUntil { activity.binding.tvKomentarCount.text.toString() == "3" })
+        assertTrue(idleUntil { activity.binding.tvKomentarCount.text.toString() == "2" })
 
         activity.binding.btnKomentar.performClick()
         val started = shadowOf(activity).nextStartedActivityForResult

@@ -5,6 +5,7 @@ import android.os.Looper
 import app.api.ApiSessionImpl
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.ui.feed.komentar.KomentarBlogActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,15 +15,20 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** A blog entry's comments open as the feed opens them (tipe and id), another student's comment can be reported, and going back answers their count. */
+/** A blog entry's comments open as the feed opens them (tipe and id), another student's comment can be reported, a new
+ *  one shows its poster and time, and going back answers their count. */
 @RunWith(RobolectricTestRunner::class)
 class KomentarBlogTest {
+    @After
+    fun resetBackend() = StandInBackend.reset()
+
     @Test
     fun commentsLoadAndBackAnswersCount() {
         StandInBackend.start()
         val app = RuntimeEnvironment.getApplication()
         ServiceLocator.context = app
         ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
+        app.getSharedPreferences("userPreferences", android.content.Context.MODE_PRIVATE).edit().putLong("userId", 20101L).commit()
         val intent = Intent(app, KomentarBlogActivity::class.java).putExtra("tipe", "blog-liferay").putExtra("id", 30501L)
         val activity = Robolectric.buildActivity(KomentarBlogActivity::class.java, intent).setup().get()
 
@@ -46,8 +52,20 @@ class KomentarBlogTest {
         report.findViewById<android.view.View>(com.allevio.mobile.siswa.R.id.btnYes).performClick()
         assertEquals(false, report.isShowing)
         assertEquals(true, org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().isShowing)
+        // A sent comment comes back under the student's name, with its time.
+        activity.binding.etKomentar.setText("Artikelnya bermanfaat")
+        activity.binding.btnKirim.performClick()
+        val sent = System.currentTimeMillis() + 10000
+        while (activity.komentarList.size < 3 && System.currentTimeMillis() < sent) {
+            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        rv.measure(0, 0); rv.layout(0, 0, 1000, 3000)
+        val mine = (rv.findViewHolderForAdapterPosition(2) as ui.komentar.KomentarAdapter.KomentarViewHolder).binding
+        assertEquals("Sari Wulandari", mine.userName.text.toString())
+        assertEquals(true, mine.timeAgo.text.isNotEmpty())
         activity.binding.ivBack.performClick()
         assertEquals(111, shadowOf(activity).resultCode)
-        assertEquals(2, shadowOf(activity).resultIntent.getIntExtra("komentar_count", -1))
+        assertEquals(3, shadowOf(activity).resultIntent.getIntExtra("komentar_count", -1))
     }
 }

@@ -25,6 +25,7 @@ import com.allevio.mobile.siswa.ui.tespintar.detail.DetailTryoutActivity
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.allevio.mobile.siswa.ui.veltevik.texts
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -83,6 +84,8 @@ class HomeTest {
             assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvRuang).adapter?.itemCount == 2 })
             // The counsellor section: two and two of the four counsellors (ksl.konselorhome).
             assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvKonselor2).adapter?.itemCount == 2 })
+            // Only the journey student (the SMP seed) gets the chatbot entry.
+            assertEquals(smp, activity.findViewById<View>(R.id.layout_chatbot).visibility == View.VISIBLE)
             // The SMP user's interest tests, none done yet (siswamb.statusmivebex), after the four result requests.
             // The suggested majors (mb.persentasepenjurusansma): SMK groups for the SMP user, campus groups for the other.
             assertTrue(idleUntil { activity.findViewById<RecyclerView>(if (smp) R.id.rvRekomendasiJurusanSMK else R.id.rvRekomendasiJurusan).adapter?.itemCount == (if (smp) 1 else 2) })
@@ -120,6 +123,23 @@ class HomeTest {
                 assertTrue(home.childFragmentManager.findFragmentById(R.id.flJourneyPintar) is app.home.JourneyPintarFragment)
                 assertTrue(home.childFragmentManager.findFragmentById(R.id.flFeaturedKampus) is app.home.CampusFragment)
                 assertTrue(home.childFragmentManager.findFragmentById(R.id.flZenteTec) is app.home.KampusFragment)
+                // Its rows: the campuses taking registrations (formp.kampuspendaftar).
+                assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvZenteTec).adapter?.itemCount == 2 })
+                // A counsellor card opens the profile of the counsellor it names.
+                val cards = activity.findViewById<RecyclerView>(R.id.rvKonselor)
+                cards.measure(0, 0); cards.layout(0, 0, 1080, 1920)
+                val card = cards.findViewHolderForAdapterPosition(1) as app.home.KonselorAdapter.KonselorViewHolder
+                card.itemView.performClick()
+                val profileScreen = com.allevio.mobile.siswa.dallabex.ui.detailkonselor.DetailKonselorActivity::class.java
+                val profile = Robolectric.buildActivity(profileScreen, generateSequence { shadowOf(activity).nextStartedActivity }
+                    .first { it.component?.className == profileScreen.name }).setup().get()
+                assertTrue(idleUntil { "Andi Pratama, M.Psi." in texts(profile.window.decorView) })
+                assertEquals("Andi Pratama, M.Psi.", card.binding.name.text.toString())
+                // The section's logo names the feature.
+                val dallabex = home.childFragmentManager.fragments.filterIsInstance<app.home.DallabexFragment>().single()
+                dallabex.requireView().findViewById<View>(R.id.ivLogo).performClick()
+                shadowOf(Looper.getMainLooper()).idle()
+                assertTrue("Konseling Pintar" in texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView))
                 // The recommended campuses: the dashboard's general list (ap.dashboardkampuspintar).
                 assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvRekomendasiKampus).adapter?.itemCount == 4 })
                 // Its show-all opens the campus dashboard.

@@ -77,6 +77,21 @@ class BelajarPintarTest {
         assertEquals(CoverTesActivity::class.java.name, shadowOf(modul).nextStartedActivity.component!!.className)
     }
 
+    /** The SMP student (class 8) gets the subjects of that class. */
+    @Test
+    fun smpStudentSeesClassSubjects() {
+        StandInBackend.start()
+        val app = RuntimeEnvironment.getApplication()
+        ServiceLocator.context = app
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        ApiSessionImpl.setCredentials("budi@sekolah.example", "rahasia456")
+        app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit()
+            .putLong("userId", 20102L).putLong("siswaId", 30102L).putLong("kelasId", 8L).commit()
+        val list = Robolectric.buildActivity(ListMataPelajaranActivity::class.java).setup().get().findViewById<ListView>(R.id.lvMapel)
+        idleUntil { (list.adapter?.count ?: 0) > 0 }
+        assertEquals(2, list.adapter.count)
+    }
+
     @Test
     fun menuEntryOpensSubjects() {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

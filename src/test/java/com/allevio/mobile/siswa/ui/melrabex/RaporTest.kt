@@ -59,6 +59,19 @@ class RaporTest {
         assertEquals(2, rv.adapter!!.itemCount)
     }
 
+    /** The SMP student's learning report fills its week's and month's activity. */
+    @Test
+    fun smpStudentLearningActivity() {
+        signIn()
+        ApiSessionImpl.setCredentials("budi@sekolah.example", "rahasia456")
+        RuntimeEnvironment.getApplication().getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit()
+            .putLong("userId", 20102L).putLong("siswaId", 30102L).putLong("kelasId", 8L).putString("jenjang", "SMP").commit()
+        val rapor = Robolectric.buildActivity(RaporActivity::class.java).setup().get()
+        idleUntil { listOf(R.id.tvMateriSebulan, R.id.tvLatihanSeminggu).all { rapor.findViewById<TextView>(it)?.text?.isNotEmpty() == true } }
+        assertEquals("1", rapor.findViewById<TextView>(R.id.tvLatihanSeminggu).text.toString())
+        assertEquals("5", rapor.findViewById<TextView>(R.id.tvMateriSebulan).text.toString())
+    }
+
     @Test
     fun dashboardReportCardOpensTryoutReport() {
         val app = signIn()

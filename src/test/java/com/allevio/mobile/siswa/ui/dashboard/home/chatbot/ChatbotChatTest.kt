@@ -6,6 +6,7 @@ import com.allevio.mobile.siswa.ui.dashboard.home.chatbot.chat.end.ChatbotEndAct
 import com.allevio.mobile.siswa.ui.dashboard.home.chatbot.history.ChatbotHistoryActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,7 +16,10 @@ import org.robolectric.shadows.ShadowDialog
 import com.allevio.mobile.siswa.R
 import standin.backend.StandInBackend
 
-/** Chatbot: from the home's chatbot entry a new conversation starts; a typed message is sent and the backend's answer follows it, is voted on, and the session is ended (a disliked answer asks for feedback); the history lists past chats, and a reopened chat keeps its like. */
+/** Chatbot: from the home's chatbot entry a new conversation starts; blank text sends nothing, a typed question shows the
+ *  conversation and the answer worked out from it (the seeded answer its words match, else a not-understood reply), is
+ *  voted on, and the session is ended and rated; the end screen lists counsellors; the history lists the new chat, which
+ *  reopened keeps its messages and like. A disliked answer asks for feedback. */
 @RunWith(RobolectricTestRunner::class)
 class ChatbotChatTest {
     /** Later tests read the seeded records. */
@@ -44,13 +48,27 @@ class ChatbotChatTest {
         questions.measure(0, 0); questions.layout(0, 0, 1080, 2000)
         questions.getChildAt(0).performClick()
         assertEquals("Jurusan apa yang cocok untuk saya?", chat.binding.etMessage.text.toString())
-        chat.binding.etMessage.setText("Jurusan apa yang cocok untuk saya?")
+        // Blank text sends nothing (app.clicks4.ClickHandler 18).
+        chat.binding.etMessage.setText("  ")
         chat.binding.ivSend.performClick()
+        assertEquals(0, chat.messages.size)
+        val question = "Saya bingung memilih jurusan kuliah"
+        chat.binding.etMessage.setText(question)
+        chat.binding.ivSend.performClick()
+        // The conversation takes the example questions' place; the answer takes the typing placeholder's place after the question.
+        assertEquals(android.view.View.GONE, chat.binding.layoutExampleQuestion.visibility)
+        assertEquals(android.view.View.VISIBLE, chat.binding.layoutMessage.visibility)
         idleUntil { !chat.isAwaitingReply }
-        // The question stays; the answer takes the typing placeholder's place after it.
         assertEquals(listOf("Siswa", "Chatbot"), chat.messages.map { it.roleMessage })
         assertEquals("Coba ikuti tes minat bakat dulu, lalu lihat jurusan yang sesuai dengan hasilnya.",
             chat.messages[1].message)
+        // A question no answer fits gets the not-understood reply, in the same conversation.
+        val conversation = chat.conversationId
+        chat.binding.etMessage.setText("Siapa juara liga musim ini?")
+        chat.binding.ivSend.performClick()
+        idleUntil { !chat.isAwaitingReply }
+        assertEquals("Maaf, Asterbot belum mengerti pertanyaanmu. Coba tanyakan dengan kata lain, ya.", chat.messages[3].message)
+        assertEquals(conversation, chat.conversationId)
 
         // Voting the first answer: its like icon records a like.
         val list = chat.binding.rvMessage
@@ -60,37 +78,49 @@ class ChatbotChatTest {
         // The like's progress dialog closes when the backend has answered.
         idleUntil { !ShadowDialog.getLatestDialog().isShowing }
 
-        // End: the session's confirmation ends it, the rating is skipped, and (no disliked answer) the end screen follows.
+        // End: the confirmation's "Ya" ends the session ("Tidak" closes it); the rating is sent and (no disliked answer) the end screen follows.
         chat.binding.btnEndSession.performClick()
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tv_messages).performClick()
+        val confirm = ShadowDialog.getLatestDialog()
+        assertEquals(listOf("Ya", "Tidak"), listOf(R.id.tv_messages, R.id.tv_ya).map { confirm.findViewById<android.widget.TextView>(it).text.toString() })
+        confirm.findViewById<android.view.View>(R.id.tv_messages).performClick()
         idleUntil { chat.binding.layoutEnd.visibility == android.view.View.VISIBLE }
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btnNo).performClick()
-        val end = shadowOf(chat).nextStartedActivity
-        assertEquals(ChatbotEndActivity::class.java.name, end.component!!.className)
-        Robolectric.buildActivity(ChatbotEndActivity::class.java, end).setup()
+        ShadowDialog.getLatestDialog().findViewById<android.widget.RatingBar>(R.id.rbRatingAsterbot).rating = 4f
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btnYes).performClick()
+        var end: android.content.Intent? = null
+        idleUntil { end = shadowOf(chat).nextStartedActivity; end != null }
+        assertEquals(ChatbotEndActivity::class.java.name, end!!.component!!.className)
+        // The end screen draws its three counsellors under its texts.
+        val endScreen = Robolectric.buildActivity(ChatbotEndActivity::class.java, end).setup().get()
+        val counsellors = endScreen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_konselor)
+        idleUntil { counsellors.adapter?.itemCount == 3 }
+        counsellors.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), 0)
+        counsellors.layout(0, 0, 1080, 4000)
+        assertEquals(3, counsellors.childCount)
+        assertTrue(listOf(R.id.tv_info_title, R.id.tv_info_desc, R.id.btn_asterbot, R.id.btn_dallabex)
+            .all { endScreen.findViewById<android.widget.TextView>(it).text.isNotEmpty() })
 
-        // The landing screen's "see all" lists the past chats.
+        // The landing screen's "see all" lists the past chats, the new one among them.
         landing.findViewById<android.view.View>(com.allevio.mobile.siswa.R.id.tvLihatSemua).performClick()
         val history = Robolectric.buildActivity(ChatbotHistoryActivity::class.java, shadowOf(landing).nextStartedActivity).setup().get()
         idleUntil { history.binding.rvHistory.adapter != null }
-        assertEquals(1, history.binding.rvHistory.adapter!!.itemCount)
-        assertEquals("Jurusan apa yang cocok untuk saya?", history.histories[0].percakapanAwal)
+        assertEquals(2, history.binding.rvHistory.adapter!!.itemCount)
+        val row = history.histories.indexOfFirst { it.percakapanAwal == question }
 
         // A past chat's row opens it; its History extra crosses a Parcel as it does between processes.
         val rows = history.binding.rvHistory
         rows.measure(0, 0); rows.layout(0, 0, 1080, 2000)
-        rows.getChildAt(0).performClick()
+        rows.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
         val parcel = android.os.Parcel.obtain()
         shadowOf(history).nextStartedActivity.writeToParcel(parcel, 0)
         parcel.setDataPosition(0)
         val reopened = android.content.Intent.CREATOR.createFromParcel(parcel)
         reopened.setExtrasClassLoader(javaClass.classLoader)
         val past = Robolectric.buildActivity(ChatbotChatActivity::class.java, reopened).setup().get()
-        idleUntil { past.messages.size == 2 }
-        assertEquals(1L, past.conversationId)
-        assertEquals(listOf("Siswa", "Chatbot"), past.messages.map { it.roleMessage })
+        idleUntil { past.messages.size == 4 }
+        assertEquals(conversation, past.conversationId)
+        assertEquals(listOf("Siswa", "Chatbot", "Siswa", "Chatbot"), past.messages.map { it.roleMessage })
         // The liked answer is still liked.
-        assertEquals(listOf(0, 1), past.messages.map { it.statusLike })
+        assertEquals(listOf(0, 1, 0, 0), past.messages.map { it.statusLike })
         val shown = past.binding.rvMessage
         shown.measure(0, 0); shown.layout(0, 0, 1080, 4000)
         val like = shown.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.widget.ImageView>(R.id.iv_astrid_like)

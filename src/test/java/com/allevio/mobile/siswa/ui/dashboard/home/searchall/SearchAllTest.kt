@@ -17,8 +17,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Typing in the home page's search sends the global search and lists the materials and majors it finds; a material
- *  opens its subject's materials, a major its page. */
+/** Typing in the home page's search sends the global search and lists the materials and majors whose titles hold the
+ *  text; a material opens its subject's materials, a major its page; a text nothing holds shows the empty state. */
 @RunWith(RobolectricTestRunner::class)
 class SearchAllTest {
     @Test
@@ -30,7 +30,7 @@ class SearchAllTest {
         assertTrue(idleUntil { dashboard.findViewById<View>(R.id.llSearch)?.performClick() == true })
         assertTrue(idleUntil { open = shadowOf(dashboard).nextStartedActivity; open?.component?.className == SearchAllActivity::class.java.name })
         val activity = Robolectric.buildActivity(SearchAllActivity::class.java, open).setup().get()
-        activity.binding.etSearch.setText("matema")
+        activity.binding.etSearch.setText("matika")
         assertEquals(View.VISIBLE, activity.binding.tvSearching.visibility)
 
         val end = System.currentTimeMillis() + 10000
@@ -56,5 +56,10 @@ class SearchAllTest {
         val major = Robolectric.buildActivity(BelriNoDashboardActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         assertTrue(idleUntil { major.binding.tvJurusanName.text.isNotEmpty() })
         assertEquals("Teknik Informatika", major.binding.tvJurusanName.text.toString())
+
+        // A text no title holds answers empty lists: the screen's no-result footer.
+        activity.binding.etSearch.setText("fisika")
+        assertTrue(idleUntil { activity.binding.resultFooter.visibility == View.VISIBLE })
+        assertEquals(0, activity.binding.rvBelajar.adapter!!.itemCount + activity.binding.rvJurusan.adapter!!.itemCount)
     }
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import config.ApiConstants
 import app.base.NetworkAwareActivity
 import clicks.ActionClickListener
+import app.clicks4.ClickHandler
 import app.clicks4.ViewClickDispatcher
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.chatbot.History
@@ -128,32 +129,8 @@ class ChatbotChatActivity : NetworkAwareActivity(), ChatbotChatPresenter.ChatVie
             dialog.show()
         }
 
-        binding.ivSend.setOnClickListener {
-            binding.ivSend.visibility = View.GONE
-            binding.ivSendDisable.visibility = View.VISIBLE
-
-            isAwaitingReply = true
-
-            val message = Message(
-                message = binding.etMessage.text.toString(),
-                timestamp = Calendar.getInstance().timeInMillis,
-                roleMessage = "Siswa", topik = "", kategori = "", sessionId = 0, userId = presenter.userId,
-                percakapanId = DEFAULT_ID.toLong(),
-            )
-
-            binding.etMessage.text?.clear()
-
-            // The optimistic user message is added on the next frame, after the input is cleared.
-            binding.rvMessage.post {
-                messages.add(message)
-                // Empty bot message shown until the answer arrives (as app.clicks4.ClickHandler 18 adds it)
-                messages.add(Message("", "Chatbot", "", 0L, "", 0L, conversationId, message.timestamp))
-                adapter.submitList(messages.toList())
-                binding.rvMessage.scrollToPosition(messages.lastIndex)
-            }
-
-            presenter.sendMessage(conversationId, message.message)
-        }
+        // Sends a typed question (blank text and a second send while one waits are ignored) and shows the conversation.
+        binding.ivSend.setOnClickListener(ClickHandler(this, 18))
 
         setupTransparentStatusBar(binding.root)
 
