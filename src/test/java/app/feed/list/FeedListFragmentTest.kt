@@ -61,12 +61,12 @@ class FeedListFragmentTest {
         fun counts() = pages.map { page ->
             tab.childFragmentManager.fragments.firstOrNull { page.isInstance(it) }?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.count()
         }
+        assertTrue(idleUntil { dashboard.findViewById<android.widget.LinearLayout>(R.id.llDotSlider).childCount == 5 })
         assertTrue(idleUntil { counts() == listOf(5, 4, 1, 5) })
         // A second answer of a page would come within the next second.
         val end = System.currentTimeMillis() + 1000
         while (System.currentTimeMillis() < end) idleUntil { true }.also { Thread.sleep(10) }
         assertEquals(listOf(5, 4, 1, 5), counts())
-        assertEquals(5, dashboard.findViewById<android.widget.LinearLayout>(R.id.llDotSlider).childCount)
     }
 
     /** The dashboard opened on Info Pintar, once its Populer list shows [rows] rows, laid out. */

@@ -51,6 +51,7 @@ class ChatbotChatTest {
         // Blank text sends nothing (app.clicks4.ClickHandler 18).
         chat.binding.etMessage.setText("  ")
         chat.binding.ivSend.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, chat.messages.size)
         val question = "Saya bingung memilih jurusan kuliah"
         chat.binding.etMessage.setText(question)
