@@ -40,6 +40,7 @@ class SekolahAdapter(
         holder.tvNama.text = item.namasekolah
         holder.tvLokasi.text = item.lokasisekolah
         holder.tvStatus.text = item.statussekolah
+        holder.itemView.setOnClickListener(app.certificate.ClickDispatcher(15, this, item))
         Glide.with(context).load(config.ApiConstants.BASE_URL + (item.logosekolah ?: "")).into(holder.ivLogo)
     }
 }

@@ -55,7 +55,11 @@ import java.util.regex.Pattern;
  * null or "" values, an id parameter of 0 or less (meaning all), a false "switch" (hint) parameter, and parameters no record has.</li>
  * <li>Hint "params" may name "list.field": that field of each object in the record's array "list" (any one matches).
  * Hint "where": fields and values a read's records must hold beside its parameters (a status its name fixes).
- * Hint "day": {parameter: field}: a date parameter (millis) keeps the records whose field falls on its calendar day.</li>
+ * Hint "day": {parameter: field}: a date parameter (millis) keeps the records whose field falls on its calendar day.
+ * Hint "distance" {field, from: [latitude, longitude parameters], to: [latitude, longitude fields]}: each record's
+ * distance (km, {@link Distance}) from the location sent, or else from the "near" record, in its field; nearest first.
+ * Hint "held" {field: {table, user}}: an answered record's field tells whether that table holds a record of the
+ * signed-in user (its field "user") with the answered record's own id (a followed school, a liked kompetensi).</li>
  * <li>Answer shape: name ending or starting in "count": the number of matches; check, cek, is, has,
  * send: whether any matches; a "list", "getlist" or "all" word, search, find, or get-...s (a plural
  * before "-by-"): the array of matches, only the window its start (inclusive) and end (exclusive), or its
@@ -298,6 +302,8 @@ final class Store {
             if (delete) {
                 rows.removeAll(hits);
             }
+            // Hint "distance": each record's distance from the location the call sends, nearest first.
+            hits = hint.has("distance") ? Distance.nearestFirst(hint.getAsJsonObject("distance"), params, centre, hits) : hits;
         }
         String shape = hint.has("shape") ? hint.get("shape").getAsString() : shapeOf(name);
         JsonElement out = answer(shape, hits, table, params);
@@ -307,6 +313,15 @@ final class Store {
                 if (!out.getAsJsonObject().has(e.getKey()) && !e.getKey().equals("password")) {
                     out.getAsJsonObject().add(e.getKey(), e.getValue().deepCopy());
                 }
+            }
+        }
+        for (Map.Entry<String, JsonElement> h : hint.has("held") ? hint.getAsJsonObject("held").entrySet() : Set.<Map.Entry<String, JsonElement>>of()) {
+            // Hint "held": whether that table holds the signed-in user's record (its "user" field) of each answered one.
+            JsonObject holder = h.getValue().getAsJsonObject();
+            String id = ownId(table, rows);
+            for (JsonElement o : out.isJsonArray() ? out.getAsJsonArray().asList() : out.isJsonObject() ? List.of(out) : List.<JsonElement>of()) {
+                o.getAsJsonObject().addProperty(h.getKey(), user != null && table(holder.get("table").getAsString()).stream().anyMatch(r ->
+                        text(r, holder.get("user").getAsString()).equals(text(user, "userId")) && text(r, id).equals(text(o.getAsJsonObject(), id))));
             }
         }
         boolean action = ADD.contains(verb) || UPDATE.contains(verb) || DELETE.contains(verb) || verb.equals("toggle");

@@ -1,6 +1,7 @@
 package com.allevio.mobile.siswa.ui.veltevik
 
 import android.content.Intent
+import android.view.View
 import android.widget.GridView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -14,12 +15,15 @@ import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.prestasi.SekolahP
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.kerjasama.BelreZoActivity
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.ptk.SekolahPTKActivity
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.un.sma.SekolahUNSMAActivity
+import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.un.grafik.SekolahUNGrafikActivity
+import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.un.lainnya.SekolahUNLainnyaActivity
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.un.sma.UnSmaFragment
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.prestasi.detail.SekolahPrestasiDetailActivity
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.siswa.SekolahSiswaActivity
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.kompetensi.detail.NorteZoDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,12 +31,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInBackend
 
 /** School detail: the school's info, its menu and related schools load from the backend. */
 @RunWith(RobolectricTestRunner::class)
 class SekolahDetailTest {
     @Before
     fun setUp() = signIn()
+
+    @After
+    fun tearDown() = StandInBackend.reset()
 
     @Test
     fun detailShowsSchoolMenuAndRelated() {
@@ -45,6 +53,13 @@ class SekolahDetailTest {
         val related = activity.findViewById<RecyclerView>(R.id.rvRelatedList)
         assertTrue(idleUntil { related.count() == 3 })
         assertEquals("A", activity.findViewById<TextView>(R.id.tvAkreditasi).text.toString())
+        // The laid-out "Prestasi" tile (app.certificate.ClickDispatcher2 17) opens the school's achievements.
+        val tile = activity.findViewById<GridView>(R.id.gvMenu).getChildAt(0).findViewById<View>(R.id.llGridviewGeneral)
+        assertTrue(tile.height > 0)
+        tile.performClick()
+        val prestasi = shadowOf(activity).nextStartedActivity
+        assertEquals(SekolahPrestasiActivity::class.java.name, prestasi.component!!.className)
+        assertEquals(501L, prestasi.getLongExtra(SekolahPrestasiActivity.SEKOLAH_ID, 0))
     }
 
     @Test
@@ -79,13 +94,18 @@ class SekolahDetailTest {
         val detail = Robolectric.buildActivity(NorteZoDetailActivity::class.java, next).setup().get()
         val title = detail.findViewById<TextView>(R.id.tvTitleKompetensi)
         assertTrue(idleUntil { title.text == "Rekayasa Perangkat Lunak" })
+        // "Jadikan favorit" likes it: the detail reloads as a favourite.
+        val favText = detail.findViewById<TextView>(R.id.tvFavoriteTextKompetensiKeahlian)
+        assertEquals("Jadikan favorit", favText.text.toString())
+        detail.findViewById<View>(R.id.llFavorite).performClick()
+        assertTrue(idleUntil { favText.text == "Hapus dari favorit" })
 
         // The favourites icon opens the screen again in its favourites mode: the student's liked kompetensi only.
         activity.findViewById<android.view.View>(R.id.ivGoToFav).performClick()
         val favIntent = shadowOf(activity).nextStartedActivity
         val favorites = Robolectric.buildActivity(NorteZoActivity::class.java, favIntent).setup().get()
         val favList = favorites.findViewById<RecyclerView>(R.id.rvList)
-        assertTrue(idleUntil { favList.count() == 1 })
+        assertTrue(idleUntil { favList.count() == 2 })
         assertTrue(favorites.showFavoritesOnly)
     }
 
@@ -96,9 +116,23 @@ class SekolahDetailTest {
         assertTrue(idleUntil { activity.ptk != null })
         assertEquals("72 (L 30, P 42)", activity.findViewById<TextView>(R.id.tvGuru).text.toString())
 
-        // The national exam menu of an SMA lists its IPA averages on the first tab.
-        val un = Robolectric.buildActivity(SekolahUNSMAActivity::class.java, Intent(activity, SekolahUNSMAActivity::class.java).putExtra("SEKOLAH_ID", 501L)).setup().get()
+    }
+
+    @Test
+    fun unMenusListScoresAndOpenTheChart() {
+        // The national exam menu of an SMA lists its IPA averages on the first tab; its chart link (app.seltedor.ScreenActionListener 22) opens the chart.
+        val un = Robolectric.buildActivity(SekolahUNSMAActivity::class.java, Intent(RuntimeEnvironment.getApplication(), SekolahUNSMAActivity::class.java).putExtra("SEKOLAH_ID", 501L)).setup().get()
         assertTrue(idleUntil { un.supportFragmentManager.fragments.filterIsInstance<UnSmaFragment>().firstOrNull()?.nilaiUn?.size == 2 })
+        un.findViewById<View>(R.id.tvLihatGrafikUn).performClick()
+        val chart = shadowOf(un).nextStartedActivity
+        assertEquals(SekolahUNGrafikActivity::class.java.name, chart.component!!.className)
+        assertEquals("SMA", chart.getStringExtra("SEKOLAH_JENJANG"))
+
+        // Another school's menu (an SMK) lists its scores too; its chart link is app.kampus.SwitchClickListener 25.
+        val other = Robolectric.buildActivity(SekolahUNLainnyaActivity::class.java, Intent(un, SekolahUNLainnyaActivity::class.java).putExtra("SEKOLAH_ID", 503L)).setup().get()
+        assertTrue(idleUntil { other.nilaiUn.size == 3 })
+        other.findViewById<View>(R.id.tvLihatGrafikUn).performClick()
+        assertEquals(503L, shadowOf(other).nextStartedActivity.getLongExtra("SEKOLAH_ID", 0))
     }
 
     @Test
@@ -143,9 +177,10 @@ class SekolahDetailTest {
         assertEquals("Juara 1 Fisika", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvTingkatPrestasi).text.toString())
         assertTrue(activity.jsonString.contains("Olimpiade"))
 
-        // Its see-all opens the detail with the list as JSON (the extras of its dispatcher branch).
-        val detailIntent = Intent(activity, SekolahPrestasiDetailActivity::class.java)
-            .putExtra(SekolahPrestasiDetailActivity.JSON_STRING, activity.jsonString).putExtra(SekolahPrestasiDetailActivity.IS_GURU, false)
+        // A row (app.ui.misc.ClickDispatcher 13) opens the detail with the list as JSON.
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val detailIntent = shadowOf(activity).nextStartedActivity
+        assertEquals(SekolahPrestasiDetailActivity::class.java.name, detailIntent.component!!.className)
         val detail = Robolectric.buildActivity(SekolahPrestasiDetailActivity::class.java, detailIntent).setup().get()
         assertEquals(2, detail.totalItems)
         assertEquals(2, detail.bind.rvPrestasi.count())

@@ -43,7 +43,8 @@ class SekolahListsTest {
 
         dashboard.findViewById<View>(R.id.tvRecommendMore).performClick()
         val recommended = listOf(Robolectric.buildActivity(VelteVikRekomendasiActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup().get())
-        assertTrue(idleUntil { recommended.count() == 7 })
+        // The schools of the levels Sekolah Pintar offers (SMA, SMK, MA): the seeded SMP is not among them.
+        assertTrue(idleUntil { recommended.count() == 6 })
 
         // A school's detail: its related schools' "more" link, with the school's city.
         val detail = Robolectric.buildActivity(SekolahDetailActivity::class.java,
@@ -57,9 +58,12 @@ class SekolahListsTest {
         assertEquals(3, related.count())
     }
 
-    /** A followed school's row opens its detail, whose follow button unfollows it: the followed list loses it. */
+    /**
+     * A followed school's row opens its detail, shown as followed, whose follow button unfollows it: the followed list
+     * loses it; a related school's detail, not followed, follows it: the followed list shows it.
+     */
     @Test
-    fun detailFollowButtonUnfollows() {
+    fun detailFollowButtonUnfollowsAndFollows() {
         val followedScreen = Robolectric.buildActivity(VelteVikFollowedActivity::class.java).setup().get()
         val followed = listOf(followedScreen)
         assertTrue(idleUntil { followed.count() == 2 })
@@ -69,10 +73,24 @@ class SekolahListsTest {
         assertEquals(SekolahDetailActivity::class.java.name, next.component!!.className)
         val detail = Robolectric.buildActivity(SekolahDetailActivity::class.java, next).setup().get()
         assertTrue(idleUntil { detail.findViewById<TextView>(R.id.tvTitle).text == "SMA Negeri 1 Bandung" })
-        detail.findViewById<TextView>(R.id.tvFavorite).performClick()
+        val related = detail.findViewById<RecyclerView>(R.id.rvRelatedList)
+        assertTrue(idleUntil { related.count() == 3 })
         try {
+            assertTrue(detail.subscribed)
+            detail.findViewById<TextView>(R.id.tvFavorite).performClick()
             val after = listOf(Robolectric.buildActivity(VelteVikFollowedActivity::class.java).setup().get())
             assertTrue(idleUntil { after.count() == 1 })
+
+            related.measure(0, 0); related.layout(0, 0, 1000, 2000)
+            related.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            val other = Robolectric.buildActivity(SekolahDetailActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+            assertTrue(idleUntil { other.findViewById<TextView>(R.id.tvTitle).text == "SMA Negeri 3 Bandung" })
+            assertTrue(!other.subscribed)
+            other.findViewById<TextView>(R.id.tvFavorite).performClick()
+            val now = listOf(Robolectric.buildActivity(VelteVikFollowedActivity::class.java).setup().get())
+            assertTrue(idleUntil { now.count() == 2 })
+            now.measure(0, 0); now.layout(0, 0, 1000, 2000)
+            assertEquals("SMA Negeri 3 Bandung", now.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tvNama).text.toString())
         } finally {
             StandInBackend.reset()
         }

@@ -2,7 +2,6 @@ package com.allevio.mobile.siswa.ui.veltevik
 
 import android.app.Activity
 import android.view.View
-import app.kampus.ads.ClickRouter
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
@@ -33,9 +32,11 @@ class Top1000SearchTest {
 
     @Test
     fun filterThenSearch() {
-        // Top 1000's filter opener (app.kampus.ads.ClickRouter's last kind; no view of the plain screen has it).
+        // Top 1000's search bar (app.kampus.ads.ClickDispatcher 27) opens the search; its filter link (app.kampus.ads.ClickRouter's last kind) the filter.
         val top = Robolectric.buildActivity(Top1000VelteVikActivity::class.java).setup().get()
-        ClickRouter(top, 29).onClick(View(top))
+        top.findViewById<View>(R.id.tvCariTop1000VelteVik).performClick()
+        assertEquals(PencarianTop1000Activity::class.java.name, shadowOf(top).nextStartedActivity.component!!.className)
+        top.findViewById<View>(R.id.tvFilterTop1000VelteVik).performClick()
         val filterIntent = shadowOf(top).nextStartedActivityForResult.intent
         val filter = Robolectric.buildActivity(FilterTop1000VelteVikActivity::class.java, filterIntent).setup().get()
         val kota = filter.findViewById<RecyclerView>(R.id.rvKota)

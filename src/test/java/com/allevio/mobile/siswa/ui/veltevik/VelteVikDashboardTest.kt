@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.veltevik.dashboard.VelteVikActivity
+import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.SekolahDetailActivity
 import com.allevio.mobile.siswa.ui.veltevik.diikuti.VelteVikFollowedActivity
 import com.allevio.mobile.siswa.ui.veltevik.search.VelteVikSearchActivity
 import org.junit.Assert.assertEquals
@@ -15,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Sekolah Pintar dashboard: recommended, recently viewed and followed schools load; its links open the lists. */
+/** Sekolah Pintar dashboard: recommended, recently viewed and followed schools load; a row opens its school; its links open the lists. */
 @RunWith(RobolectricTestRunner::class)
 class VelteVikDashboardTest {
     @Before
@@ -29,6 +30,14 @@ class VelteVikDashboardTest {
         val followed = activity.findViewById<RecyclerView>(R.id.rvFollowed)
         assertTrue(idleUntil { recommended.count() == 5 && recent.count() == 3 && followed.count() == 2 })
         assertTrue(idleUntil { activity.findViewById<View>(R.id.llFollowed).visibility == View.VISIBLE })
+
+        // A recommended school's row (app.certificate.ClickDispatcher 15) opens its detail, naming the section.
+        recommended.measure(0, 0); recommended.layout(0, 0, 1000, 2000)
+        recommended.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = shadowOf(activity).nextStartedActivity
+        assertEquals(SekolahDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals(501L, detail.getLongExtra("SEKOLAH_ID", 0))
+        assertEquals("Recommendation", detail.getStringExtra("SOURCE"))
 
         activity.findViewById<View>(R.id.tvFollowedMore).performClick()
         assertEquals(VelteVikFollowedActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)

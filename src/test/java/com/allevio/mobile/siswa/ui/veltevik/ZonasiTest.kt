@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.Locale
 
-/** Zonasi: the dashboard opens it; it shows the student's school and, from a location fix, the address; its location row opens the city's schools, which a jenjang filter narrows. */
+/** Zonasi: the dashboard opens it; it shows the student's school and, from a location fix, the address; its location row opens the city's schools, nearest first, which a jenjang filter narrows. */
 @RunWith(RobolectricTestRunner::class)
 class ZonasiTest {
     @Before
@@ -67,6 +67,10 @@ class ZonasiTest {
         assertTrue(idleUntil { activity.schools.size == 4 })
         val list = activity.findViewById<RecyclerView>(R.id.rvList)
         assertTrue(idleUntil { list.count() == 4 })
+        // The schools are measured from the fix sent (-6.9, 107.6), nearest first.
+        assertEquals(listOf("SMA Negeri 1 Bandung", "SMA Negeri 3 Bandung", "MA Negeri 1 Bandung", "SMK Negeri 4 Bandung"), activity.schools.map { it.namasekolah })
+        list.measure(0, 0); list.layout(0, 0, 1000, 3000)
+        assertEquals("1,51 km", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvDistance).text.toString())
 
         // Its filter (ClickDispatcher 23) offers status and jenjang only; an applied jenjang narrows the list.
         val page = activity.supportFragmentManager.fragments.filterIsInstance<SekolahJalbevexListFragment>().first()

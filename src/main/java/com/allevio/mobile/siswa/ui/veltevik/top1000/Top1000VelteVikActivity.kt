@@ -3,6 +3,7 @@ package com.allevio.mobile.siswa.ui.veltevik.top1000
 import app.callbacks.DispatchListener
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.RecyclerView
@@ -38,6 +39,9 @@ class Top1000VelteVikActivity : NetworkAwareActivity() {
         val list = findViewById<RecyclerView>(R.id.rvTop1000VelteVik)
         list.adapter = adapter
         list.addOnScrollListener(Top1000ScrollListener(this))
+        // The search bar opens the search with the current filter, the filter link the filter screen.
+        findViewById<View>(R.id.tvCariTop1000VelteVik).setOnClickListener(app.kampus.ads.ClickDispatcher(this, 27))
+        findViewById<View>(R.id.tvFilterTop1000VelteVik).setOnClickListener(app.kampus.ads.ClickRouter(this, 29))
         model.loadMore()
     }
 

@@ -19,7 +19,7 @@ import org.json.JSONArray
 
 /**
  * Prestasi menu of the school detail: the school's achievements. [jsonString] keeps the loaded
- * list as JSON, which the "see all" clicks pass to the detail screen.
+ * list as JSON, which a row's tap passes to the detail screen.
  */
 class SekolahPrestasiActivity : NetworkAwareActivity() {
 
@@ -37,6 +37,11 @@ class SekolahPrestasiActivity : NetworkAwareActivity() {
         setToolbarExtra("")
         sekolahId = intent.getLongExtra(SEKOLAH_ID, 0)
         findViewById<RecyclerView>(R.id.rvPrestasi).adapter = adapter
+        // A row opens the achievements one at a time (app.ui.misc.ClickDispatcher 13).
+        findViewById<RecyclerView>(R.id.rvPrestasi).addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
+            override fun onChildViewAttachedToWindow(view: View) = view.setOnClickListener(app.ui.misc.ClickDispatcher(this@SekolahPrestasiActivity, 13))
+            override fun onChildViewDetachedFromWindow(view: View) {}
+        })
         loadPrestasi()
     }
 

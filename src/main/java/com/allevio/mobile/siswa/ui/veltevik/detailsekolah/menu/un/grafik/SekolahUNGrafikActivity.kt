@@ -1,6 +1,7 @@
 package com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.un.grafik
 
 import android.os.Bundle
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.api.service.ApiService
@@ -26,6 +27,8 @@ class SekolahUNGrafikActivity : NetworkAwareActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_sekolah_un)
+        // The layout's chart link is the UN menu's own.
+        findViewById<View>(R.id.tvLihatGrafikUn).visibility = View.GONE
         setupTransparentStatusBar(findViewById(R.id.container))
         enableToolbarBackButton()
         sekolahId = intent.getLongExtra("SEKOLAH_ID", 0)

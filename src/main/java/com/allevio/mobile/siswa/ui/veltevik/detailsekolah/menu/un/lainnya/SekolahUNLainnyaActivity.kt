@@ -1,6 +1,7 @@
 package com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.un.lainnya
 
 import android.os.Bundle
+import android.view.View
 import app.base.NetworkAwareActivity
 import app.core2.setupTransparentStatusBar
 import com.allevio.mobile.siswa.R
@@ -24,6 +25,7 @@ class SekolahUNLainnyaActivity : NetworkAwareActivity() {
         enableToolbarBackButton()
         setToolbarTitle(getString(R.string.nilai_un))
         sekolahId = intent.getLongExtra("SEKOLAH_ID", 0)
+        findViewById<View>(R.id.tvLihatGrafikUn).setOnClickListener(app.kampus.SwitchClickListener(this, 25))
         loadUnScores(sekolahId, jurusan) { nilaiUn.clear(); nilaiUn.addAll(it) }
     }
 }

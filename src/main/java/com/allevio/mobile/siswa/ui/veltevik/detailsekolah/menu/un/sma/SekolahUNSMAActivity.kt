@@ -1,6 +1,7 @@
 package com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.un.sma
 
 import android.os.Bundle
+import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import app.base.NetworkAwareActivity
 import app.core2.setupTransparentStatusBar
@@ -29,5 +30,6 @@ class SekolahUNSMAActivity : NetworkAwareActivity() {
         TabLayoutMediator(findViewById<TabLayout>(R.id.tlNilaiUn), pager) { tab, position ->
             tab.text = UnTabAdapter.TAB_TITLES[position]
         }.attach()
+        findViewById<View>(R.id.tvLihatGrafikUn).setOnClickListener(app.seltedor.ScreenActionListener(this, 22))
     }
 }
