@@ -13,9 +13,9 @@ import payment.PaymentMethod
 import java.util.Date
 
 /*
- * The campus registration commands ZenteTecRepository sends through its ApiRequests, with the
- * parameters the other copies of the repository send. Each sends one command on the client's
- * session; the client's callback gets the reply.
+ * The campus registration commands ZenteTecRepository's flows send through its ApiRequests, with the
+ * parameters its own requests send. Each sends one command on the client's session; the client's
+ * callback gets the reply.
  */
 
 private fun ApiRequests.send(path: String, params: JSONObject) {

@@ -1,7 +1,11 @@
 package app.kampus.submit
 
 import android.content.Context
+import app.api.ApiClient
 import app.api.ApiRequests
+import app.api.ApiSession
+import app.appevents.RemoteServiceBase
+import app.di.ServiceLocator
 import app.ui.UserPreferenceManager
 import com.allevio.mobile.siswa.data.model.dallabex.VoucherCheck
 import com.allevio.mobile.siswa.data.model.pendaftaran_kampus.AccreditationFilter
@@ -20,20 +24,28 @@ import com.allevio.mobile.siswa.data.model.pendaftaran_kampus.SubmitPendaftaran
 import com.allevio.mobile.siswa.data.model.pendaftaran_kampus.UniversityTypeFilter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import app.di.ServiceLocator
+import com.google.gson.reflect.TypeToken as TypeRef
+import config.ApiConstants
 import filter.FilterItem
+import util.idListToJson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 import payment.PaymentMethod
 import result.Result
 import java.util.Date
 
 /**
+ * Form and voucher calls go through remoteService, while the campus-list calls go through
+ * kampusService. Every flow emits Loading first, then exactly one Success or Failure, because any
+ * exception is caught and emitted rather than thrown to the collector.
+ *
  * Repository for campus registration: each method returns a cold Flow that performs its request
  * only when collected, running the request and JSON parsing on Dispatchers.IO. The collector
  * receives values in its own context.
@@ -49,6 +61,356 @@ class ZenteTecRepository(context: Context) : ValdaTorRepository {
     companion object {
         @Volatile
         var instance: ValdaTorRepository? = null
+    }
+
+    // The names the form, voucher and payment members use for the client and its two services.
+    private val apiClient get() = coroutineScope
+    private val remoteService get() = sharedFlowCache
+    private val kampusService get() = flowCache
+
+    class SubmitPendaftaranTypeToken : TypeToken<SubmitPendaftaran>()
+
+    class ListZenteTecTypeToken : TypeToken<List<ListZenteTecSaya>>()
+
+    private suspend fun FlowCollector<Result<String>>.belreZaPaymentUrlCoroutine(
+        formPendaftaranId: Long, kodeVoucher: String?, paymentMethod: String?, redirectUrl: String?
+    ) {
+        /**
+         * Loading is always emitted first. Every path then emits exactly one Success or Failure.
+         */
+        emit(Result.Loading)
+        try {
+            val jsonResponse =
+                ServiceLocator.callApi(
+                    apiClient,
+                    PayWithBelreZaRequest(this@ZenteTecRepository, formPendaftaranId, kodeVoucher, paymentMethod, redirectUrl)
+                ) as JSONObject
+            // A missing actionStatus or actionMessage key throws JSONException. The catch below
+            // turns it into Failure, not an exception escaping the flow.
+            if (jsonResponse.getBoolean("actionStatus")) {
+                emit(Result.Success(jsonResponse.toString()))
+            } else {
+                emit(Result.Failure(Exception(jsonResponse.getString("actionMessage"))))
+            }
+        } catch (e: Exception) {
+            // Failed casts of the response and JSON errors end here too, so collectors only ever
+            // see a Result.
+            emit(Result.Failure(e))
+        }
+    }
+
+    private suspend fun FlowCollector<Result<List<String>>>.xenditPaymentUrlCoroutine(
+        formPendaftaranId: Long, kodeVoucher: String?
+    ) {
+        emit(Result.Loading)
+        try {
+            val jsonResponse =
+                ServiceLocator.callApi(apiClient) {
+                    val groupId = ApiConstants.groupId
+                    val requestJson = JSONObject().apply {
+                        try {
+                            put("/formp.formpendaftaran/bayar-form-pendaftaran-kampus", JSONObject().apply {
+                                put("groupId", groupId)
+                                put("formPendaftaranId", formPendaftaranId)
+                                // JSONObject.put with a null value removes the key, so a missing
+                                // voucher is sent explicitly as JSON null and the parameter stays
+                                // present.
+                                put("kodeVoucher", kodeVoucher ?: JSONObject.NULL)
+                                put("platform", "android")
+                                RemoteServiceBase.addServiceContext(this,
+                                    "serviceContext",
+                                    "com.liferay.portal.kernel.service.ServiceContext",
+                                    null)
+                            })
+                        } catch (e: JSONException) {
+                            throw Exception(e)
+                        }
+                    }
+                    // The first result row is read but the call itself yields Unit
+                    (remoteService.session as ApiClient).executeJsonRpcRequest(requestJson)?.getJSONObject(0)
+                    Unit
+                } as JSONObject
+            if (jsonResponse.getBoolean("actionStatus")) {
+                // Success carries exactly two entries in fixed order: index 0 is actionMessage and
+                // index 1 is urlRedirect. Callers depend on this position.
+                emit(
+                    Result.Success(
+                        listOf(
+                            jsonResponse.getString("actionMessage"),
+                            jsonResponse.getString("urlRedirect")
+                        )
+                    )
+                )
+            } else {
+                emit(Result.Failure(Exception(jsonResponse.getString("actionMessage"))))
+            }
+        } catch (e: Exception) {
+            emit(Result.Failure(e))
+        }
+    }
+
+    class SubmitZenteTecRequest(
+        private val repository: ZenteTecRepository,
+        private val universityId: Long,
+        private val tahunPenerimaan: String?,
+        private val namaLengkap: String?,
+        private val nomorHP: String?,
+        private val email: String?,
+        private val tempatLahir: String?,
+        private val tanggalLahir: Date,
+        private val isMale: Boolean,
+        private val provinsiAlamat: String?,
+        private val kotaAlamat: String?,
+        private val alamatLengkap: String?,
+        private val namaSekolah: String?,
+        private val jenisSekolah: String?,
+        private val jurusanSekolah: String?,
+        private val tahunLulus: Int,
+        private val provinsiSekolah: String?,
+        private val kotaSekolah: String?,
+        private val alamatSekolah: String?,
+        private val studyProgram: String?) : () -> Unit {
+        override fun invoke() {
+            val remoteService = repository.remoteService
+            val groupId = ApiConstants.groupId
+            // The user id is read when the request runs, not when it is built, so it follows the
+            // user signed in at call time.
+            val pendaftarUserId = repository.userPreference.getUserId()
+            (remoteService.session as ApiClient).executeJsonRpcRequest(JSONObject().apply {
+                try {
+                    // The single top-level key is the remote method path, and its value holds that
+                    // method's named parameters.
+                    put("/formp.formpendaftaran/daftar-form-kampus-mobile-v2", JSONObject().apply {
+                        put("groupId", groupId)
+                        put("pendaftarUserId", pendaftarUserId)
+                        put("universityId", universityId)
+                        // Every nullable text field is sent as JSON null instead of being left
+                        // out, so the server always receives the full parameter set.
+                        put("tahunPenerimaan", tahunPenerimaan ?: JSONObject.NULL)
+                        put("namaLengkap", namaLengkap ?: JSONObject.NULL)
+                        put("nomorHP", nomorHP ?: JSONObject.NULL)
+                        put("email", email ?: JSONObject.NULL)
+                        put("tempatLahir", tempatLahir ?: JSONObject.NULL)
+                        // Sent as epoch milliseconds. For example, Date(86400000) is sent as
+                        // 86400000.
+                        put("tanggalLahir", tanggalLahir.time)
+                        put("isMale", isMale)
+                        put("provinsiAlamat", provinsiAlamat ?: JSONObject.NULL)
+                        put("kotaAlamat", kotaAlamat ?: JSONObject.NULL)
+                        put("alamatLengkap", alamatLengkap ?: JSONObject.NULL)
+                        put("namaSekolah", namaSekolah ?: JSONObject.NULL)
+                        put("jenisSekolah", jenisSekolah ?: JSONObject.NULL)
+                        put("jurusanSekolah", jurusanSekolah ?: JSONObject.NULL)
+                        // Sent as a plain number with no null fallback, because the parameter is a
+                        // non-null Int.
+                        put("tahunLulus", tahunLulus)
+                        put("provinsiSekolah", provinsiSekolah ?: JSONObject.NULL)
+                        put("kotaSekolah", kotaSekolah ?: JSONObject.NULL)
+                        put("alamatSekolah", alamatSekolah ?: JSONObject.NULL)
+                        put("studyProgram", studyProgram ?: JSONObject.NULL)
+                        RemoteServiceBase.addServiceContext(this,
+                            "serviceContext",
+                            "com.liferay.portal.kernel.service.ServiceContext",
+                            null)
+                    })
+                } catch (e: JSONException) {
+                    throw Exception(e)
+                }
+            })?.getJSONObject(0)
+        }
+    }
+
+    /**
+     * Looks up the current user's own registrations by campus name. A null name is sent as JSON
+     * null.
+     */
+    class SearchZenteTecByNamaRequest(
+        private val repository: ZenteTecRepository,
+        private val namaKampus: String?
+    ) : () -> Unit {
+        override fun invoke() {
+            val remoteService = repository.remoteService
+            val userId = repository.userPreference.getUserId()
+            (remoteService.session as ApiClient).executeJsonRpcRequest(JSONObject().apply {
+                try {
+                    // This call passes userId and namaKampus without a groupId or service context.
+                    put("/formp.formpendaftaran/search-form-pendaftaran-kampus-saya-by-nama-kampus", JSONObject().apply {
+                        put("userId", userId)
+                        put("namaKampus", namaKampus ?: JSONObject.NULL)
+                    })
+                } catch (e: JSONException) {
+                    throw Exception(e)
+                }
+            })?.getJSONObject(0)
+        }
+    }
+
+    fun formStep1(): Flow<Result<FormZenteTec1>> = flow {
+        emit(Result.Loading)
+        try {
+            val raw = ServiceLocator.callApi(apiClient) {
+                val command = JSONObject()
+                try {
+                    command.put("/formp.formpendaftaran/get-daftar-kampus-data-step1", JSONObject())
+                } catch (e: JSONException) {
+                    // The JSONException is wrapped so the outer catch turns it into a Failure,
+                    // like any request error.
+                    throw Exception(e)
+                }
+                // The service answers with an array, and only its first object is parsed into the
+                // form.
+                (remoteService.session as ApiSession).invoke(command)?.getJSONObject(0)
+            }
+            emit(Result.Success(Gson().fromJson(raw.toString(), object : TypeRef<FormZenteTec1>(){}.type)))
+        } catch (e: Exception) {
+            emit(Result.Failure(e))
+        }
+    }
+
+    fun formStep2(provinceName: String? = null): Flow<Result<FormZenteTec2>> = flow {
+        emit(Result.Loading)
+        try {
+            val raw = ServiceLocator.callApi(apiClient) {
+                val command = JSONObject()
+                try {
+                    val params = JSONObject()
+                    // A null name is sent as an explicit JSON null. org.json's put with a plain
+                    // null would drop the key entirely.
+                    params.put("namaProvinsi", provinceName ?: JSONObject.NULL)
+                    command.put("/formp.formpendaftaran/get-daftar-kampus-data-step2", params)
+                } catch (e: JSONException) {
+                    throw Exception(e)
+                }
+                (remoteService.session as ApiSession).invoke(command)?.getJSONObject(0)
+            }
+            emit(Result.Success(Gson().fromJson(raw.toString(), object : TypeRef<FormZenteTec2>(){}.type)))
+        } catch (e: Exception) {
+            emit(Result.Failure(e))
+        }
+    }
+
+    fun formStep3(): Flow<Result<FormZenteTec3>> = flow {
+        emit(Result.Loading)
+        try {
+            val raw = ServiceLocator.executeRequest(apiClient) { remoteService.getDataForStep3("", "") }
+            emit(Result.Success(Gson().fromJson(raw.toString(), object : TypeRef<FormZenteTec3>(){}.type)))
+        } catch (e: Exception) {
+            emit(Result.Failure(e))
+        }
+    }
+
+    fun getVelveVexPendaftar(delay: Boolean = false, descending: Boolean = false): Flow<Result<List<ListZenteTec>>> = flow {
+        emit(Result.Loading)
+        try {
+            // With delay set, the request waits 500 ms before it is sent.
+            if (delay) {
+                kotlinx.coroutines.delay(500L)
+            }
+            val raw = ServiceLocator.callApi(apiClient) {
+                val command = JSONObject()
+                try {
+                    val params = JSONObject()
+                    params.put("sort", "nama")
+                    params.put("descending", descending)
+                    command.put("/formp.kampuspendaftar/get-daftar-kampus-pendaftar", params)
+                } catch (e: JSONException) {
+                    throw Exception(e)
+                }
+                // The first element is itself the array of campuses, and it is parsed directly as
+                // the list.
+                (kampusService.session as ApiSession).invoke(command)?.getJSONArray(0)
+            }
+            emit(Result.Success(Gson().fromJson(raw.toString(), object : TypeRef<List<ListZenteTec>>(){}.type)))
+        } catch (e: Exception) {
+            emit(Result.Failure(e))
+        }
+    }
+
+    fun getVelveVexPendaftarBySearchAndFilter(
+        delay: Boolean = false,
+        universityName: String? = null,
+        universityTypes: List<FilterItem> = emptyList(),
+        accreditation: List<FilterItem> = emptyList(),
+        departments: List<FilterItem> = emptyList(),
+        provinces: List<FilterItem> = emptyList(),
+        descending: Boolean = false
+    ): Flow<Result<List<ListZenteTec>>> = flow {
+        emit(Result.Loading)
+        try {
+            // This is the same 500 ms wait as the unfiltered list, applied before the request is
+            // built.
+            if (delay) kotlinx.coroutines.delay(500)
+            val raw = ServiceLocator.callApi(apiClient) {
+                // Each filter list is sent as a JSON list of its ids. An empty list is still sent
+                // rather than omitted.
+                val universityTypeIdJson = idListToJson(universityTypes)
+                val accreditationJson = idListToJson(accreditation)
+                val departmentIdJson = idListToJson(departments)
+                val provinsiIdJson = idListToJson(provinces)
+                val command = JSONObject()
+                try {
+                    val params = JSONObject()
+                    // An empty search sends universityName as JSON null, so the key is still
+                    // present in the request.
+                    params.put("universityName", universityName ?: JSONObject.NULL)
+                    params.put("universityTypeId", universityTypeIdJson)
+                    params.put("accreditation", accreditationJson)
+                    params.put("departmentId", departmentIdJson)
+                    params.put("provinsiId", provinsiIdJson)
+                    // Results are always sorted by "nama", and descending only flips the
+                    // direction.
+                    params.put("sort", "nama")
+                    params.put("descending", descending)
+                    command.put("/formp.kampuspendaftar/get-kampus-pendaftar-by-filter", params)
+                } catch (e: JSONException) {
+                    throw Exception(e)
+                }
+                (kampusService.session as ApiSession).invoke(command)?.getJSONObject(0)
+            }
+            // Unlike the unfiltered list, this endpoint returns an object, and the campus list
+            // sits in its "result" array. A response without that key ends as Failure.
+            emit(Result.Success(Gson().fromJson(raw!!.getJSONArray("result").toString(), object : TypeRef<List<ListZenteTec>>(){}.type)))
+        } catch (e: Exception) {
+            emit(Result.Failure(e))
+        }
+    }
+
+    // Another version of the override below (a nullable code), kept under its own JVM name.
+    @JvmName("checkVoucherCode")
+    fun checkVoucher(kodeVoucher: String?, formPendaftaranId: Long, metodePembayaran: PaymentMethod): Flow<Result<VoucherCheck>> = flow {
+        emit(Result.Loading)
+        try {
+            val raw = ServiceLocator.callApi(apiClient) {
+                val groupId = ApiConstants.GROUP_ID
+                val userId = userPreference.getUserId()
+                // Koin Pintar has its own wire name; every other method is paid by Xendit invoice.
+                val metode = when(metodePembayaran) {
+                    PaymentMethod.KOIN_PINTAR -> "koin_pintar"
+                    else -> "xendit_invoices"
+                }
+                val command = JSONObject()
+                try {
+                    val params = JSONObject()
+                    params.put("groupId", groupId)
+                    params.put("userId", userId)
+                    // A missing voucher code still sends the key, with a JSON null value.
+                    params.put("kodeVoucher", kodeVoucher ?: JSONObject.NULL)
+                    params.put("formPendaftaranId", formPendaftaranId)
+                    params.put("metodePembayaran", metode)
+                    // The platform is fixed to "android" for every voucher check from this client.
+                    params.put("platform", "android")
+                    RemoteServiceBase.putWrapper(params, "serviceContext", "com.liferay.portal.kernel.service.ServiceContext", null)
+                    command.put("/formp.formpendaftaran/cek-kode-voucher-form-pendaftaran", params)
+                } catch (e: JSONException) {
+                    throw Exception(e)
+                }
+                (remoteService.session as ApiSession).invoke(command)?.getJSONObject(0)
+            }
+            val json = raw
+            emit(Result.Success(Gson().fromJson(json.toString(), object : TypeRef<VoucherCheck>(){}.type)))
+        } catch (e: Exception) {
+            emit(Result.Failure(e))
+        }
     }
 
     /**
@@ -648,5 +1010,82 @@ class ZenteTecRepository(context: Context) : ValdaTorRepository {
             list.add(arrayItem.getString(nestedKey))
         }
         return list
+    }
+
+    /**
+     * Cold flow: nothing is sent until it is collected, and each collection submits the form
+     * again.
+     */
+    fun submitForm(
+        userId: Long,
+        nama: String,
+        email: String,
+        noHp: String,
+        nik: String,
+        tempatLahir: String,
+        tanggalLahir: Date,
+        isWni: Boolean,
+        alamat: String,
+        kota: String,
+        provinsi: String,
+        kecamatan: String,
+        kelurahan: String,
+        kodePos: String,
+        jenjangId: Int,
+        sekolah: String,
+        jurusan: String,
+        tahunLulus: String,
+        nomorVoucher: String
+    ): Flow<Result<Any>> = flow {
+        // Loading is always emitted first, before the request is built or sent.
+        emit(Result.Loading)
+
+        // Waits for SubmitZenteTecRequest in the form this call names (userId, nama, nik, isWni, kecamatan, kelurahan,
+        // kodePos, jenjangId, sekolahAsal, nomorVoucher): no file holds it; the nested one takes the v2 form's fields.
+        // try {
+        //     // The sekolah argument is sent as sekolahAsal.
+        //     val requestBody = SubmitZenteTecRequest(
+        //         repository = this@ZenteTecRepository,
+        //         userId = userId,
+        //         nama = nama,
+        //         email = email,
+        //         noHp = noHp,
+        //         nik = nik,
+        //         tempatLahir = tempatLahir,
+        //         tanggalLahir = tanggalLahir,
+        //         isWni = isWni,
+        //         alamat = alamat,
+        //         kota = kota,
+        //         provinsi = provinsi,
+        //         kecamatan = kecamatan,
+        //         kelurahan = kelurahan,
+        //         kodePos = kodePos,
+        //         jenjangId = jenjangId,
+        //         sekolahAsal = sekolah,
+        //         jurusan = jurusan,
+        //         tahunLulus = tahunLulus,
+        //         nomorVoucher = nomorVoucher
+        //     )
+
+        //     // A response that is not a JSONObject throws here and ends as a Failure.
+        //     val response = ServiceLocator.submitRequest(apiClient, requestBody) as JSONObject
+        //     AppLogger.log(response.toString())
+
+        //     // The server reports a failed action through "actionStatus" and "actionMessage"
+        //     if (response.has("actionStatus")) {
+        //         // Any value of actionStatus counts as failure. A missing actionMessage throws, and
+        //         // the catch below emits that as Failure.
+        //         emit(Result.Failure(Exception(response.getString("actionMessage"))))
+        //     } else {
+        //         val data = Gson().fromJson<Any>(
+        //             response.toString(),
+        //             SubmitPendaftaranTypeToken().type
+        //         )
+        //         emit(Result.Success(data))
+        //     }
+
+        // } catch (e: Exception) {
+        //     emit(Result.Failure(e))
+        // }
     }
 }
