@@ -3,8 +3,11 @@ package payment
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-/** How a registration or purchase is paid: Xendit invoice, Koin Pintar balance or e-money; label is the name shown. */
+/**
+ * How a registration or purchase is paid: Koin Pintar balance, Xendit invoice or e-money; label is the name shown.
+ * In that order: the campus registration's pay button (app.listeners3.ClickHandler 18) goes by the ordinal.
+ */
 @Parcelize
 enum class PaymentMethod(val label: String) : Parcelable {
-    XENDIT("Xendit"), KOIN_PINTAR("Koin Pintar"), EMONEY("E-Money")
+    KOIN_PINTAR("Koin Pintar"), XENDIT("Xendit"), EMONEY("E-Money")
 }

@@ -150,8 +150,8 @@ class ClickActionListener(
                 // destroyed.
                 (
                     viewModel.repository.submitRegistration(
-                        viewModel.id,
-                        viewModel.email,
+                        viewModel.univPendaftarId,
+                        viewModel.tahunPenerimaan,
                         viewModel.telepon,
                         viewModel.website,
                         viewModel.kodePos,

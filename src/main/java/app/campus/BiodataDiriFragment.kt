@@ -40,7 +40,7 @@ import result.Result
 
 /**
  * First registration step (progress index 1). It fills from saved preferences, checks every text
- * field, stores the answers in the shared view model and moves on to OpsiKampusFragment.
+ * field, stores the answers in the shared view model and moves on to LastEducationFormFragment.
  */
 class BiodataDiriFragment : BaseMvpFragment() {
     private var context: Context? = null
@@ -338,17 +338,10 @@ class BiodataDiriFragment : BaseMvpFragment() {
                                     override fun onNothingSelected(parent: AdapterView<*>?) {}
                                 }
                             }
-                            // The chosen province's kab/kot, from the same result.
-                            viewModel.kabKotOptions = data.kota.orEmpty()
+                            // The chosen province's kab/kot, from the same result (next reads the one picked).
+                            viewModel.kampusOptions = data.kota.orEmpty()
                             kabKotBiodataDiriPendaftar.adapter =
-                                ArrayAdapter(context!!, R.layout.item_spinner_lokasi, viewModel.kabKotOptions!!)
-                            kabKotBiodataDiriPendaftar.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                                    viewModel.selectedKabKot = position
-                                }
-
-                                override fun onNothingSelected(parent: AdapterView<*>?) {}
-                            }
+                                ArrayAdapter(context!!, R.layout.item_spinner_lokasi, viewModel.kampusOptions)
                             // Loading ends only after the adapter and listener are attached.
                             setLocationLoading(false)
                         }
@@ -405,42 +398,8 @@ class BiodataDiriFragment : BaseMvpFragment() {
                 (context as FormZenteTecActivity).updateStepProgress(0)
             }
 
-            selanjutnyaBiodataDiriPendaftaran.setOnClickListener {
-                // Moving focus to the root first makes the focused field lose focus, so its focus
-                // listener runs. A later requestFocus on a bad field is then a real focus change.
-                binding!!.root.requestFocus()
-                for (text in listEditText) {
-                    // Only the text fields are checked. The spinners and gender need no input to
-                    // pass.
-                    if (text.text.isNullOrEmpty()) {
-                        text.requestFocus()
-                        return@setOnClickListener
-                    }
-                    // The email must also match Patterns.EMAIL_ADDRESS, the same check that drives
-                    // the inline error.
-                    if (text.id == R.id.emailBiodataDiriPendaftar) {
-                        if (!Patterns.EMAIL_ADDRESS.matcher(text.text.toString()).matches()) {
-                            text.requestFocus()
-                            return@setOnClickListener
-                        }
-                    }
-                }
-                // Needs selectedProvinsi and selectedKabKot to be set, since a null index throws.
-                // A null option list or name gives "".
-                viewModel.biodataDiriInput = AutoFillZenteTec(
-                    nama = binding!!.namaLengkapBiodataDiriPendaftar.text.toString(),
-                    tanggalLahir = binding!!.tanggalLahirBiodataDiriPendaftar.text.toString(),
-                    jenisKelamin = isMale,
-                    email = binding!!.emailBiodataDiriPendaftar.text.toString(),
-                    alamat = binding!!.alamatBiodataDiriPendaftar.text.toString(),
-                    provinsi = viewModel.provinsiOptions.getOrNull(viewModel.selectedProvinsi!!)
-                        ?: "",
-                    kabKot = viewModel.kabKotOptions?.get(viewModel.selectedKabKot!!) ?: "",
-                    noHp = binding!!.noHPBiodataDiriPendaftar.text.toString(),
-                    tempatLahir = binding!!.tempatLahirBiodataDiriPendaftar.text.toString()
-                )
-                (context as FormZenteTecActivity).replaceFragment(OpsiKampusFragment())
-            }
+            // Next checks the fields and stores the answers (app.kelompok.action.ClickDispatcher 14).
+            selanjutnyaBiodataDiriPendaftaran.setOnClickListener(app.kelompok.action.ClickDispatcher(this@BiodataDiriFragment, 14))
         }
     }
 }

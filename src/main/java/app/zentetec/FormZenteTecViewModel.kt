@@ -3,7 +3,6 @@ package app.zentetec
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel2
-import app.campus.AutoFillZenteTec
 import app.kampus.submit.ValdaTorRepository
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
@@ -134,10 +133,6 @@ class FormZenteTecViewModel(val repository: ValdaTorRepository) :
 
     var errorMessage: String = ""
 
-    // The personal data step (BiodataDiriFragment): its answers and its province and kab/kot
-    // choices, as positions in provinsiOptions and kabKotOptions.
-    var biodataDiriInput: AutoFillZenteTec? = null
+    // The personal data step's (BiodataDiriFragment) province choice, as a position in provinsiOptions.
     var selectedProvinsi: Int? = null
-    var kabKotOptions: List<String>? = null
-    var selectedKabKot: Int? = null
 }

@@ -48,8 +48,8 @@ import java.util.regex.Pattern;
  * An added record of the signed-in user gets the poster's fullname and portraitURL where the table's records carry them.</li>
  * <li>Any other verb reads the records that match every parameter: names compare
  * case-insensitively and are also found in nested objects, numbers compare as numbers, strings
- * case-insensitively ("contains" for search/find and for parameters named like nama, keyword,
- * query, search, cari, kunci), an array parameter (or its JSON text) matches any of its values.
+ * case-insensitively ("contains" for search/find and for parameters named like nama, name (a campus's
+ * universityName), keyword, query, search, cari, kunci), an array parameter (or its JSON text) matches any of its values.
  * Not filters: paging and sort keys (start, end, ...), Liferay wrapper keys (+x, -x, serviceContext),
  * null or "" values, an id parameter of 0 or less (meaning all), a false "switch" (hint) parameter, and parameters no record has.</li>
  * <li>Hint "params" may name "list.field": that field of each object in the record's array "list" (any one matches).
@@ -82,7 +82,7 @@ final class Store {
             "sort", "orderby", "ordertype", "orderbycomparator", "obc", "descending", "servicecontext");
     private static final Pattern PAID = Pattern.compile("(?i).*(paid|lunas|pembayaran|payment).*");
     private static final Pattern PAY_TABLE = Pattern.compile("(?i).*(payment|transaksi|voucher|bayar).*");
-    private static final Pattern TEXT_SEARCH = Pattern.compile("(?i).*(nama|keyword|query|search|cari|kunci).*");
+    private static final Pattern TEXT_SEARCH = Pattern.compile("(?i).*(nama|name|keyword|query|search|cari|kunci).*");
     private static final Pattern VERSION = Pattern.compile("v\\d+|rev\\d+");
 
     private final Map<String, List<JsonObject>> tables = new HashMap<>();

@@ -126,9 +126,8 @@ class ZenteTecRepository(context: Context) : ValdaTorRepository {
                             throw Exception(e)
                         }
                     }
-                    // The first result row is read but the call itself yields Unit
+                    // The first result row is the payment's answer.
                     (remoteService.session as ApiClient).executeJsonRpcRequest(requestJson)?.getJSONObject(0)
-                    Unit
                 } as JSONObject
             if (jsonResponse.getBoolean("actionStatus")) {
                 // Success carries exactly two entries in fixed order: index 0 is actionMessage and
@@ -856,14 +855,18 @@ class ZenteTecRepository(context: Context) : ValdaTorRepository {
     }.flowOn(Dispatchers.IO)
 
     /**
+     * The Xendit payment as the pay button's PaymentResultWithMessageHandler reads it: Loading, then the
+     * payment's message and invoice URL (xenditPaymentUrlCoroutine), or a Failure.
+     */
+    override fun getUploadedDocumentNames(idPendaftaran: Long, kodeVoucher: String): Flow<Result<List<String>>> = flow {
+        xenditPaymentUrlCoroutine(idPendaftaran, kodeVoucher)
+    }.flowOn(Dispatchers.IO)
+
+    /**
      * The result list always has two entries: index 0 is paymentId, and index 1 is the JSON text
      * of the whole "dokumenUrl" array. For example, a response with dokumenUrl ["a","b"] gives the
      * second entry ["a","b"] as one string. Callers must parse it again to get individual entries.
      */
-    override fun getUploadedDocumentNames(idPendaftaran: Long, kodeVoucher: String): Flow<Result<List<String>>> = flow {
-        emit(callXenditPaymentUrlCoroutine(idPendaftaran, kodeVoucher))
-    }.flowOn(Dispatchers.IO)
-
     private suspend fun callXenditPaymentUrlCoroutine(
         idPendaftaran: Long,
         kodeVoucher: String

@@ -321,10 +321,10 @@ class ClickDispatcher(
                             tanggal = Date(0)
                         }
                         val isMale: Boolean = frag.isMale
-                        // The selected spinner positions index the option lists directly. Both
-                        // spinners must have a selection, and the lists must line up with the
-                        // spinner entries position by position.
-                        val provinsi: String = sekolah.provinsiOptions[bind.provBiodataDiriPendaftar.getSelectedItemPosition()]
+                        // The selected spinner positions index the option lists. The province
+                        // spinner's first entry is its "Pilih provinsi" prompt (which gives ""), so
+                        // its positions are one past the list's; the kab/kot spinner lines up with its list.
+                        val provinsi: String = sekolah.provinsiOptions.getOrElse(bind.provBiodataDiriPendaftar.getSelectedItemPosition() - 1) { "" }
                         val kota: String = sekolah.kampusOptions[bind.kabKotBiodataDiriPendaftar.getSelectedItemPosition()]
                         val alamat: String = bind.alamatBiodataDiriPendaftar.text.toString()
 
@@ -336,7 +336,7 @@ class ClickDispatcher(
                         sekolah.isLoading = isMale
                         sekolah.jenjang = provinsi
                         sekolah.jurusan = kota
-                        sekolah.prodi = alamat
+                        sekolah.fakultas = alamat
 
                         AppLogger.log(
                             "Step2:\nnama: " + nama + ", noHp: " + no_hp + ", email: " +

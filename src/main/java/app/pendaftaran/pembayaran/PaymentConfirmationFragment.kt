@@ -52,13 +52,10 @@ class PaymentConfirmationFragment : BaseMvpFragment() {
         }
     }
 
+    // The method picker answers 22 with the method and the Koin Pintar balance (app.callbacks3.CallbackDispatcher 6).
     private val paymentConfirmResultLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(),
-    ) { result ->
-        if (result.resultCode == Activity.RESULT_OK) {
-            bindPaymentMethod()
-        }
-    }
+        ActivityResultContracts.StartActivityForResult(), app.callbacks3.CallbackDispatcher(this, 6)
+    )
 
     private val xenditResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
@@ -229,9 +226,8 @@ class PaymentConfirmationFragment : BaseMvpFragment() {
             }
 
             refreshPriceInfo()
-            btnBayarSekarangInfoKonfirmasi.setOnClickListener {
-                pembayaranConfirm()
-            }
+            // Pays by the chosen method (app.listeners3.ClickHandler 18).
+            btnBayarSekarangInfoKonfirmasi.setOnClickListener(app.listeners3.ClickHandler(this@PaymentConfirmationFragment, 18))
         }
     }
 
@@ -371,8 +367,8 @@ class PaymentConfirmationFragment : BaseMvpFragment() {
     }
 
     private fun pembayaranConfirm() {
-        // The confirmation screen shares the method picker's launcher, so a RESULT_OK from either
-        // one rebinds the payment method.
+        // Another version's pay step, on no view: the pay button carries app.listeners3.ClickHandler 18.
+        // The confirmation screen shares the method picker's launcher.
         paymentConfirmResultLauncher.launch(
             Intent(
                 requireContext(),

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Pendaftaran Kampus: the campuses taking registrations are listed; one opens its registration detail. */
+/** Pendaftaran Kampus: the campuses taking registrations are listed; one opens its registration detail; a search by part of a name lists only its match. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardZenteTecTest {
     @Test
@@ -49,5 +49,10 @@ class DashboardZenteTecTest {
         detail.bind.shareIcon.performClick()
         val share = shadowOf(detail).nextStartedActivity.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
         assertEquals("https://landing.example/1002?TAG_PENDAFTARAN_KAMPUS=1002", share.getStringExtra(android.content.Intent.EXTRA_TEXT))
+
+        // A search by part of a name finds the campus, and its answer replaces the rows shown.
+        activity.bind.searchField.setText("Poli")
+        waitFor { list.adapter!!.itemCount == 1 && name(0) == "Politeknik Negeri Bandung" }
+        assertEquals("Politeknik Negeri Bandung", name(0))
     }
 }

@@ -18,7 +18,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The registration filter, opened from the registrations dashboard, loads its options from the stand-in
- * backend and counts a chosen province; its choice comes back as the dashboard's active filter.
+ * backend and counts a chosen university type; its choice comes back as the dashboard's active filter, which
+ * narrows the list.
  */
 @RunWith(RobolectricTestRunner::class)
 class FilterZenteTecTest {
@@ -35,17 +36,18 @@ class FilterZenteTecTest {
         val filter = Robolectric.buildActivity(FilterZenteTecActivity::class.java, open).setup().get()
         waitFor { filter.adapters.all { it != null } }
         assertEquals(listOf(2, 2, 2, 2), filter.adapters.map { it!!.itemCount })
-        val provinsi = filter.binding.rvProvinsi
-        provinsi.scrollToPosition(1); provinsi.measure(0, 0); provinsi.layout(0, 0, 1080, 200)
-        provinsi.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        provinsi.measure(0, 0); provinsi.layout(0, 0, 1080, 200)
+        val jenis = filter.binding.rvJenis
+        jenis.measure(0, 0); jenis.layout(0, 0, 1080, 200)
+        jenis.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        jenis.measure(0, 0); jenis.layout(0, 0, 1080, 200)
         assertEquals("Terapkan (1)", filter.binding.btnTerapkan.text.toString())
         filter.binding.btnTerapkan.performClick()
         assertTrue(filter.isFinishing)
         val result = shadowOf(filter)
         shadowOf(dashboard).receiveResult(open, result.resultCode, result.resultIntent)
-        assertEquals(listOf("DKI Jakarta"), dashboard.viewModel.activeFilter.provinsi.map { it.nama })
-        // Both seeded campuses are in Jawa Barat; the observer appends, so the filtered answer is checked.
-        waitFor { (dashboard.viewModel.result.value as? Result.Success)?.data?.isEmpty() == true }
+        assertEquals(listOf("Negeri"), dashboard.viewModel.activeFilter.univType.map { it.nama })
+        // Of the two seeded campuses only the state polytechnic is Negeri; its answer replaces the list shown.
+        waitFor { (dashboard.viewModel.result.value as? Result.Success)?.data?.size == 1 && list.adapter!!.itemCount == 1 }
+        assertEquals(listOf("Politeknik Negeri Bandung"), dashboard.viewModel.cachedItems.map { it.universityName })
     }
 }

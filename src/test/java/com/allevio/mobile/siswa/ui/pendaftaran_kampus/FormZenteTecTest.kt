@@ -1,29 +1,47 @@
 package com.allevio.mobile.siswa.ui.pendaftaran_kampus
 
 import android.content.Intent
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import app.campus.ProdiSelectionFragment
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.dratero.signInSiswa
 import com.allevio.mobile.siswa.dallabex.waitFor
+import com.allevio.mobile.siswa.data.model.pendaftaran_kampus.SubmitPendaftaran
 import com.allevio.mobile.siswa.ui.pendaftaran_kampus.form.FormZenteTecActivity
+import com.allevio.mobile.siswa.ui.pendaftaran_kampus.pembayaran.KonfirmasiPembayaranZenteTecActivity
+import com.allevio.mobile.siswa.ui.pendaftaran_kampus.pendaftaran_kampus_saya.ZenteTecSayaActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInBackend
 
 /**
  * Registration form: opened for a campus (with the extras the detail's register button puts), it
  * starts at step 1 of 4 with the campuses and intake years to choose from; next leads through the
- * navigation graph to the personal data (provinces and their kab/kot from the backend), and its
- * next to the step after it.
+ * navigation graph to the personal data (provinces and their kab/kot from the backend), whose next
+ * (app.kelompok.action.ClickDispatcher 14) leads to the last education (school types, provinces, cities and
+ * majors); its next (app.listeners3.ClickHandler 17) to the study step, which lists the campus's programmes;
+ * agreeing enables next, which submits the form (app.base.ClickActionListener 4) with every step's answers and
+ * opens the payment confirmation. "Pendaftaran Saya" then lists the registration, its payment waiting.
  */
 @RunWith(RobolectricTestRunner::class)
 class FormZenteTecTest {
+    @After
+    fun resetBackend() = StandInBackend.reset()
+
     @Test
-    fun firstStepOffersCampusesAndYears() {
+    fun registrationIsFilledSubmittedAndWaitsForPayment() {
         signInSiswa()
         val intent = Intent(RuntimeEnvironment.getApplication(), FormZenteTecActivity::class.java)
             .putExtra(FormZenteTecActivity.UniversityId, 1002L)
@@ -36,17 +54,16 @@ class FormZenteTecTest {
         assertEquals(2, kampus.adapter.count)
         assertEquals("Universitas Swasta Parahyangan", kampus.adapter.getItem(0))
         assertEquals("2026/2027", form.findViewById<Spinner>(R.id.tahunPenerimaanFormZenteTec).adapter.getItem(0))
-        assertEquals(true, form.findViewById<android.view.View>(R.id.btnSelanjutnyaPilihUniv).isEnabled)
+        assertEquals(true, form.findViewById<View>(R.id.btnSelanjutnyaPilihUniv).isEnabled)
 
-        form.findViewById<android.view.View>(R.id.btnSelanjutnyaPilihUniv).performClick()
+        form.findViewById<View>(R.id.btnSelanjutnyaPilihUniv).performClick()
         waitFor { form.findViewById<Spinner>(R.id.provinsiBiodataDiriPendaftar)?.adapter != null }
         assertEquals("Langkah 2 dari 4", form.findViewById<TextView>(R.id.langkahDariFormPendaftaran).text.toString())
         val provinsi = form.findViewById<Spinner>(R.id.provinsiBiodataDiriPendaftar)
         assertEquals("DKI Jakarta", provinsi.adapter.getItem(2))
         provinsi.setSelection(2)
         val kabKot = form.findViewById<Spinner>(R.id.kabKotBiodataDiriPendaftar)
-        waitFor { kabKot.adapter?.getItem(0) == "Kota Jakarta Selatan" }
-        assertEquals("Kota Jakarta Selatan", kabKot.adapter.getItem(0))
+        waitFor { kabKot.adapter?.getItem(0) == "Kota Jakarta Selatan" && kabKot.isVisible }
         // An address that is no email is marked with the form's own message.
         val email = form.findViewById<TextView>(R.id.emailBiodataDiriPendaftar)
         email.text = "siswa.sekolah"
@@ -56,9 +73,55 @@ class FormZenteTecTest {
                 R.id.alamatBiodataDiriPendaftar to "Jl. Merdeka 1")) {
             form.findViewById<TextView>(id).text = text
         }
-        form.findViewById<android.view.View>(R.id.selanjutnyaBiodataDiriPendaftaran).performClick()
-        waitFor { form.findViewById<TextView>(R.id.tvKampusOpsiKampus) != null }
+        form.findViewById<View>(R.id.selanjutnyaBiodataDiriPendaftaran).performClick()
+
+        // Next's check needs the city and major spinners shown with their options; a reload a spinner's
+        // selection starts hides both until its answer comes.
+        waitFor { form.findViewById<Spinner>(R.id.jurusanSekolahPendiTerPendaftar) != null }
         assertEquals("Langkah 3 dari 4", form.findViewById<TextView>(R.id.langkahDariFormPendaftaran).text.toString())
-        assertEquals("Universitas Swasta Parahyangan", form.findViewById<TextView>(R.id.tvKampusOpsiKampus).text.toString())
+        val kota = form.findViewById<Spinner>(R.id.kabKotPendiTerPendaftar)
+        val jurusan = form.findViewById<Spinner>(R.id.jurusanSekolahPendiTerPendaftar)
+        waitFor { kota.isVisible && jurusan.isVisible && kota.adapter != null && jurusan.adapter != null }
+        assertEquals("SMA", form.findViewById<Spinner>(R.id.tipeSekolahPendiTerPendaftar).adapter.getItem(0))
+        assertEquals("Jawa Barat", form.findViewById<Spinner>(R.id.provinsiPendiTerPendaftar).adapter.getItem(0))
+        assertEquals("Kota Bandung", kota.adapter.getItem(0))
+        assertEquals("IPA", jurusan.adapter.getItem(0))
+        form.findViewById<EditText>(R.id.namaSekolahPendiTerPendaftar).setText("SMA Negeri 3 Bandung")
+        form.findViewById<EditText>(R.id.tahunLulusPendiTerPendaftar).setText("2025")
+        form.findViewById<EditText>(R.id.alamatSekolahPendiTerPendaftar).setText("Jl. Belitung 8")
+        form.findViewById<View>(R.id.selanjutnyaPendiTerPendaftaran).performClick()
+        waitFor { form.supportFragmentManager.findFragmentById(R.id.fragmentPlaceholderFormZenteTec) is ProdiSelectionFragment }
+
+        val prodi = form.findViewById<Spinner>(R.id.prodiPendaftar)
+        waitFor { prodi.adapter != null }
+        assertEquals(listOf("Manajemen", "Akuntansi"), (0 until prodi.adapter.count).map { prodi.adapter.getItem(it) })
+        form.findViewById<CheckBox>(R.id.checkBoxProdiPersetujuan).performClick()
+        assertEquals(true, form.findViewById<View>(R.id.selanjutnyaProdiPendaftaran).isEnabled)
+        form.findViewById<View>(R.id.selanjutnyaProdiPendaftaran).performClick()
+        waitFor { form.isFinishing }
+        val next = shadowOf(form).nextStartedActivity
+        assertEquals(KonfirmasiPembayaranZenteTecActivity::class.java.name, next.component!!.className)
+        val submitted = next.getParcelableExtra<SubmitPendaftaran>("com.allevio.mobile.siswa.ui.pendaftaran_kampus.pembayaran.SubmitPendaftaran")!!
+        assertEquals("1002", submitted.universityId)
+        assertEquals("Universitas Swasta Parahyangan", submitted.universityName)
+        assertEquals(null, submitted.status)
+        val sent = app.di.ServiceLocator.apiClient().invoke(org.json.JSONObject().put("/formp.formpendaftaran/get-detail-form-pendaftaran-kampus-saya",
+            org.json.JSONObject().put("formPendaftaranId", submitted.formPendaftaranId!!.toLong()))).getJSONObject(0)
+        // Each step's answers are sent: the intake year, the personal data, the school and the study programme.
+        assertEquals(listOf("2026/2027", "Siswa Satu", "08123", "siswa@sekolah.example", "DKI Jakarta", "Kota Jakarta Selatan",
+                "Jl. Merdeka 1", "SMA Negeri 3 Bandung", "Manajemen"),
+            listOf("tahunPenerimaan", "namaLengkap", "nomorHP", "email", "provinsiAlamat", "kotaAlamat", "alamatLengkap",
+                "namaSekolah", "studyProgram").map { sent.getString(it) })
+
+        // "Pendaftaran Saya" lists it, its payment waiting.
+        val saya = Robolectric.buildActivity(ZenteTecSayaActivity::class.java).setup().get()
+        val list = saya.findViewById<RecyclerView>(R.id.rvZenteTecSaya)
+        fun row(i: Int): View? {
+            list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+            return list.findViewHolderForAdapterPosition(i)?.itemView
+        }
+        waitFor { list.adapter!!.itemCount == 3 && row(2)?.findViewById<TextView>(R.id.tvJudulItemZenteTec)?.text?.isNotEmpty() == true }
+        assertEquals("Universitas Swasta Parahyangan", row(2)!!.findViewById<TextView>(R.id.tvJudulItemZenteTec).text.toString())
+        assertEquals("Menunggu Pembayaran", row(2)!!.findViewById<TextView>(R.id.tvStatusPembayaranItemKampusSaya).text.toString())
     }
 }

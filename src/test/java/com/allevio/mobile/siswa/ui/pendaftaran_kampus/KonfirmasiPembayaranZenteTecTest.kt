@@ -2,7 +2,8 @@ package com.allevio.mobile.siswa.ui.pendaftaran_kampus
 
 import android.content.Intent
 import android.widget.TextView
-import app.pendaftaran.pembayaran.PembayaranConfirmZenteTecActivity
+import app.pendaftaran.pembayaran.MetodePembayaranZenteTecActivity
+import com.allevio.mobile.siswa.ui.pembayaran.xendit.PembayaranXenditActivity
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.pendaftaran_kampus.SubmitPendaftaran
 import com.allevio.mobile.siswa.ui.dratero.signInSiswa
@@ -19,13 +20,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Payment: the unpaid registration's order summary (campus, total, Xendit as the method); paying
- * goes on to the payment confirmation, nothing is marked paid here.
+ * Payment: the unpaid registration's order summary (campus, total, Xendit as the method); a method is
+ * picked, and paying starts the payment, which nothing marks paid here.
  */
 @RunWith(RobolectricTestRunner::class)
 class KonfirmasiPembayaranZenteTecTest {
     @Test
-    fun showsOrderAndGoesToConfirmation() {
+    fun showsOrderPicksMethodAndPays() {
         signInSiswa()
         val submission = SubmitPendaftaran(
             universityName = "Universitas Swasta Parahyangan", universityId = "1002",
@@ -40,9 +41,28 @@ class KonfirmasiPembayaranZenteTecTest {
         assertTrue(activity.findViewById<TextView>(R.id.tvTotalBayarInfoZenteTec).text.contains("150.000"))
         assertEquals("Xendit", activity.findViewById<TextView>(R.id.tvMetodePembayaranInfoZenteTec).text.toString())
 
-        activity.findViewById<TextView>(R.id.btnBayarSekarangInfoKonfirmasi).performClick()
-        assertEquals(PembayaranConfirmZenteTecActivity::class.java.name,
-            shadowOf(activity).nextStartedActivity.component!!.className)
+        // The method row opens the picker: Koin Pintar with the student's balance, or Xendit; the pick comes back
+        // (app.callbacks3.CallbackDispatcher 6) as the method shown.
+        activity.findViewById<TextView>(R.id.tvMetodePembayaranInfoZenteTec).performClick()
+        val pick = shadowOf(activity).nextStartedActivity
+        val metode = Robolectric.buildActivity(MetodePembayaranZenteTecActivity::class.java, pick).setup().get()
+        val saldo = metode.findViewById<TextView>(R.id.tvSaldoMetodeZenteTec)
+        waitFor { saldo.text.isNotEmpty() }
+        assertTrue(saldo.text.contains("25.000"))
+        metode.findViewById<TextView>(R.id.tvKoinPintarMetodeZenteTec).performClick()
+        shadowOf(activity).receiveResult(pick, shadowOf(metode).resultCode, shadowOf(metode).resultIntent)
+        val method = activity.findViewById<TextView>(R.id.tvMetodePembayaranInfoZenteTec)
+        assertEquals("Koin Pintar", method.text.toString())
+        // Pay (app.listeners3.ClickHandler 18): the balance is short of Rp150.000, so the method turns to Xendit.
+        val bayar = activity.findViewById<TextView>(R.id.btnBayarSekarangInfoKonfirmasi)
+        bayar.performClick()
+        assertEquals("Xendit", method.text.toString())
+        // With Xendit the payment starts, unpaid: its invoice page opens at the link the backend answers.
+        bayar.performClick()
+        waitFor { activity.isFinishing }
+        val invoice = shadowOf(activity).nextStartedActivity
+        assertEquals(PembayaranXenditActivity::class.java.name, invoice.component!!.className)
+        assertEquals("https://checkout.example/pendaftaran-kampus", invoice.getStringExtra("url"))
     }
 
     /** A registration that already used a voucher shows that voucher (fetched by its id) and its stored total. */

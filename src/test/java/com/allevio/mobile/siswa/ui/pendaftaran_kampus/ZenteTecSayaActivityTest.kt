@@ -16,7 +16,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** My campus registrations, opened from the registrations dashboard: the student's two registrations are listed; one opens its detail, still unpaid. */
+/**
+ * My campus registrations, opened from the registrations dashboard: the student's two registrations are listed; one
+ * opens its detail, still unpaid; a search that matches none shows the empty message.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ZenteTecSayaActivityTest {
     @Test
@@ -35,6 +38,9 @@ class ZenteTecSayaActivityTest {
         }
         waitFor { list.adapter!!.itemCount == 2 && !title(0).isNullOrEmpty() }
         assertEquals("Universitas Swasta Parahyangan", title(0))
+        // The list shows once its rows are in; the empty view stays hidden.
+        assertEquals(View.VISIBLE, list.visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.layoutEmptyStateZenteTecSaya).visibility)
 
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val intent = shadowOf(activity).nextStartedActivity
@@ -51,5 +57,12 @@ class ZenteTecSayaActivityTest {
             "com.allevio.mobile.siswa.ui.pendaftaran_kampus.pembayaran.SubmitPendaftaran")!!
         assertEquals("Kota Bandung", submit.universityKota)
         assertEquals("Jawa Barat", submit.universityProvinsi)
+
+        // A search that finds none of them says so.
+        activity.findViewById<android.widget.EditText>(R.id.editTextCariKampusPendaftaranSaya).setText("Trisakti")
+        val empty = activity.findViewById<TextView>(R.id.layoutEmptyStateZenteTecSaya)
+        waitFor { empty.visibility == View.VISIBLE }
+        assertEquals("Pendaftaran tidak ditemukan", empty.text.toString())
+        assertEquals(View.GONE, list.visibility)
     }
 }

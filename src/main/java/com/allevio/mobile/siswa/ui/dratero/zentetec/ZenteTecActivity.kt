@@ -1,6 +1,8 @@
 package com.allevio.mobile.siswa.ui.dratero.zentetec
 
 import android.os.Bundle
+import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiRequests
@@ -35,6 +37,8 @@ class ZenteTecActivity : NetworkAwareActivity() {
         loadRows(ZenteTec::class.java, { ApiRequests(it).getJalurPendaftaran(ApiConstants.GROUP_ID, universityId.toLongOrNull() ?: 0L) }) { rows ->
             zenteTecList.addAll(rows)
             adapter.notifyDataSetChanged()
+            // A campus with no paths says so.
+            findViewById<TextView>(R.id.tvDrateRoListKosong).apply { setText(R.string.jalur_pendaftaran_kosong) }.isVisible = rows.isEmpty()
         }
     }
 }

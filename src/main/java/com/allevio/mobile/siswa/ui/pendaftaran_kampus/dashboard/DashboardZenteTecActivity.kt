@@ -42,7 +42,8 @@ class DashboardZenteTecActivity : NetworkAwareActivity() {
         bind.searchField.addTextChangedListener(SearchTextWatcher(this))
         bind.searchField.setOnEditorActionListener(SearchEditorActionListener(this))
         val observer = SearchResultObserver(this)
-        viewModel.result.observe(this) { observer(it) }
+        // Each answer belongs to a new list or search (the page has no paging): its rows replace those shown.
+        viewModel.result.observe(this) { viewModel.cachedItems.clear(); observer(it) }
         bind.tvPendaftaranSaya.setOnClickListener(ScreenActionListener(this, 13))
         // The filter's result is app.callbacks.DispatchListener 5 (the chosen filter, FilterKey).
         val filterLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DispatchListener(this, 5))

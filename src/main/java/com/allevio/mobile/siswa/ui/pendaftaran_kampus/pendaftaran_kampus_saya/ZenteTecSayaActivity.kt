@@ -92,9 +92,10 @@ class ZenteTecSayaActivity : NetworkAwareActivity() {
                 is Result.Success -> {
                     updateList(true)
                     // Items with a null status are dropped, and null data yields an empty list.
-                    // The empty state follows the resulting item count.
-                    adapter.submitList(it.data?.filter { item -> item.statusPendaftaran != null } ?: emptyList())
-                    showEmptyState(adapter.itemCount == 0)
+                    // The empty state follows the resulting item count, once the list is in.
+                    adapter.submitList(it.data?.filter { item -> item.statusPendaftaran != null } ?: emptyList()) {
+                        showEmptyState(adapter.itemCount == 0)
+                    }
                 }
 
                 is Result.Failure -> {
