@@ -42,6 +42,7 @@ class ZenteTecJalurTest {
             .putExtra("university_key", "1003").putExtra("university_name", "Politeknik Negeri Bandung")).setup().get()
         val kosong = none.findViewById<android.widget.TextView>(com.allevio.mobile.siswa.R.id.tvDrateRoListKosong)
         waitFor { kosong.visibility == android.view.View.VISIBLE }
+        assertEquals(android.view.View.VISIBLE, kosong.visibility)
         assertEquals("Belum ada jalur pendaftaran", kosong.text.toString())
     }
 }
