@@ -15,6 +15,7 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -22,6 +23,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Random;
 import java.util.Set;
 import java.util.regex.Pattern;
 
@@ -33,10 +35,13 @@ import java.util.regex.Pattern;
  * zero own id gets the next number; hint "params" names the field a parameter is written to, hint "fields" the
  * fields a new record starts with, hint "from" the table whose record matching the parameters it starts as a copy of (the "fields" over it),
  * hint "user" the field it keeps the signed-in user's id in, hint "also" the records of other tables made beside it, whose
- * "=field" values are the new record's). update, edit, ubah, set: writes the parameters (under their "params" alias) into the
+ * "=field" values are the new record's; hint "unique" {field: message}: an add whose value of that field a record holds
+ * answers {@code actionStatus: false} with the message; hint "code": that field gets a fresh 6-digit verification
+ * code, printed on the console (System.out) and left out of the answer, and the user's earlier records go).
+ * update, edit, ubah, set: writes the parameters (under their "params" alias) into the
  * records whose key parameter (the first parameter ending in "id" that the records hold) matches (hint "flip": and
  * turns over that boolean field of theirs);
- * save: the same, or adds when none matches. An update's "password" or "oldPassword" parameter must be the signed-in
+ * save: the same, or adds when none matches. An add's or update's "password" or "oldPassword" parameter must be the signed-in
  * user's password (else it is refused) and is not written. delete, remove, hapus: removes the matching records.
  * toggle (only as a command's "verb" hint): removes the matching records, or adds one when none matches (hint "from": a
  * copy of that table's matching record, with the parameters written in; hint "state": the answer's field telling whether
@@ -54,7 +59,8 @@ import java.util.regex.Pattern;
  * null or "" values, an id parameter of 0 or less (meaning all), a false "switch" (hint) parameter, and parameters no record has.</li>
  * <li>Hint "params" may name "list.field": that field of each object in the record's array "list" (any one matches).
  * Hint "where": fields and values a read's records must hold beside its parameters (a status its name fixes).
- * Hint "day": {parameter: field}: a date parameter (millis) keeps the records whose field falls on its calendar day.</li>
+ * Hint "day": {parameter: field}: a date parameter (millis) keeps the records whose field falls on its calendar day.
+ * Hint "needs": parameters without which (absent, null or "") a read matches no record.</li>
  * <li>Answer shape: name ending or starting in "count": the number of matches; check, cek, is, has,
  * send: whether any matches; a "list", "getlist" or "all" word, search, find, or get-...s (a plural
  * before "-by-"): the array of matches, only the window its start (inclusive) and end (exclusive), or its
@@ -84,6 +90,8 @@ final class Store {
     private static final Pattern PAY_TABLE = Pattern.compile("(?i).*(payment|transaksi|voucher|bayar).*");
     private static final Pattern TEXT_SEARCH = Pattern.compile("(?i).*(nama|keyword|query|search|cari|kunci).*");
     private static final Pattern VERSION = Pattern.compile("v\\d+|rev\\d+");
+
+    private static final Random CODES = new SecureRandom();
 
     private final Map<String, List<JsonObject>> tables = new HashMap<>();
     private JsonObject hints;
@@ -168,7 +176,28 @@ final class Store {
         List<JsonObject> rows = table(table);
         List<JsonObject> hits;
         JsonObject centre = null;
+        for (String p : ADD.contains(verb) || UPDATE.contains(verb) ? List.of("password", "oldPassword") : List.<String>of()) {
+            // A password sent with a change or a request (an account's deletion) confirms it is the signed-in user's own:
+            // checked, never written.
+            if (params.has(p) && user != null) {
+                if (!params.get(p).getAsString().equals(text(user, "password"))) {
+                    throw new Failure("Password salah");
+                }
+                params = params.deepCopy();
+                params.remove(p);
+            }
+        }
         if (ADD.contains(verb)) {
+            for (Map.Entry<String, JsonElement> u : hint.has("unique") ? hint.getAsJsonObject("unique").entrySet() : Set.<Map.Entry<String, JsonElement>>of()) {
+                // Hint "unique": {field: message}: a value no two records share (an account's e-mail); an add repeating it is refused.
+                JsonElement v = params.get(u.getKey());
+                if (v != null && rows.stream().anyMatch(r -> find(r, u.getKey()) != null && same(find(r, u.getKey()), v, false))) {
+                    JsonObject refused = new JsonObject();
+                    refused.addProperty("actionStatus", false);
+                    refused.add("actionMessage", u.getValue());
+                    return refused;
+                }
+            }
             // Each parameter goes under the field its alias (hint "params") names; hint "fields": a new record's first state
             // (hint "from": a copy of that table's record matching the parameters, as a toggle's).
             JsonObject named = new JsonObject();
@@ -176,6 +205,15 @@ final class Store {
             if (hint.has("user") && user != null) {
                 // Hint "user": the field a new record keeps the signed-in user's id in (an order's orderer).
                 named.add(hint.get("user").getAsString(), user.get("userId"));
+            }
+            if (hint.has("code")) {
+                // Hint "code": the field of a fresh verification code, which replaces the user's earlier ones (in hint "user"'s
+                // field). Sending it is the mail or SMS server's part: here the console shows it, and the answer leaves it out.
+                String code = String.format("%06d", CODES.nextInt(1_000_000));
+                String owner = hint.get("user").getAsString();
+                rows.removeIf(r -> text(r, owner).equals(text(user, "userId")));
+                named.addProperty(hint.get("code").getAsString(), code);
+                System.out.println("Stand-in backend: verification code " + code + " for user " + text(user, "userId") + " (" + path + ")");
             }
             JsonObject start = copyFrom(hint, params, aliases);
             // Hint "fields" goes over the "from" copy (a registration's first status).
@@ -186,17 +224,11 @@ final class Store {
                 // Hint "also": the records the portal makes beside the new one (a new student's ban state, profile and LorlaLin).
                 add(c.getKey(), table(c.getKey()), new JsonObject(), filled(c.getValue().getAsJsonObject().deepCopy(), hits.get(0)));
             }
-        } else if (UPDATE.contains(verb)) {
-            for (String p : List.of("password", "oldPassword")) {
-                // A password sent with a change confirms it is the signed-in user's own: checked, never written.
-                if (params.has(p) && user != null) {
-                    if (!params.get(p).getAsString().equals(text(user, "password"))) {
-                        throw new Failure("Password salah");
-                    }
-                    params = params.deepCopy();
-                    params.remove(p);
-                }
+            if (hint.has("code")) {
+                hits = List.of(hits.get(0).deepCopy());
+                hits.get(0).remove(hint.get("code").getAsString());
             }
+        } else if (UPDATE.contains(verb)) {
             hits = update(table, rows, params, hint.has("key") ? hint.get("key").getAsString() : null, aliases);
             if (hits.isEmpty() && verb.equals("save")) {
                 hits = List.of(add(table, rows, params));
@@ -279,9 +311,14 @@ final class Store {
                 params.add(near, find(centre, near));
             }
             hits = new ArrayList<>();
+            boolean given = true;
+            for (JsonElement n : hint.has("needs") ? hint.getAsJsonArray("needs") : new JsonArray()) {
+                // Hint "needs": parameters without which a read names no record (an empty sign-in name finds no account).
+                given &= filters(params).containsKey(n.getAsString());
+            }
             for (JsonObject r : rows) {
                 // A delete needs at least one parameter the record holds, so it never empties a table.
-                if (matches(r, filters(params), aliases, contains) && (!delete || holdsAny(r, filters(params), aliases))) {
+                if (given && matches(r, filters(params), aliases, contains) && (!delete || holdsAny(r, filters(params), aliases))) {
                     hits.add(r);
                 }
             }

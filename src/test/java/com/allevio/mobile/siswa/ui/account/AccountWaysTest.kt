@@ -4,14 +4,20 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.api.ApiSessionImpl
 import app.clicks4.AccountFragment
+import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.account.hapusakun.batal.BatalHapusAkunActivity
 import com.allevio.mobile.siswa.ui.account.hapusakun.request.step1.HapusAkunStep1Activity
 import com.allevio.mobile.siswa.ui.dashboard.DashboardActivity
 import com.allevio.mobile.siswa.ui.progressive.ProgressiveActivity
 import com.allevio.mobile.siswa.ui.register.verifikasi.VerifikasiActivity
 import com.allevio.mobile.siswa.ui.veltevik.idleUntil
+import com.allevio.mobile.siswa.ui.veltevik.printedCode
 import com.allevio.mobile.siswa.ui.veltevik.signIn
+import config.ApiConstants
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,6 +38,10 @@ class AccountWaysTest {
 
     private fun openAccountTab(): DashboardActivity {
         signIn()
+        return accountTab()
+    }
+
+    private fun accountTab(): DashboardActivity {
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         assertTrue(idleUntil { dashboard.findViewById<View>(R.id.ivProfile) != null })
         dashboard.findViewById<View>(R.id.ivProfile).performClick()
@@ -45,9 +55,28 @@ class AccountWaysTest {
         return next!!
     }
 
+    /** The delete row (app.clicks4.ViewClickDispatcher 0) asks whether the signed-in user's deletion is pending. */
     @Test
-    fun deleteRowOpensFirstStep() {
+    fun deleteRowOpensFirstStepOrCancel() {
+        signIn()
+        val request = JSONObject().put("/user.loghapusakun/request-hapus-akun-with-password", JSONObject()
+            .put("groupId", ApiConstants.GROUP_ID).put("userId", 20101L).put("keterangan", "Lulus").put("password", "rahasia123"))
+        ServiceLocator.apiClient().invoke(request)
+        // Another student's pending deletion is not this one's: the row starts the request.
+        ApiSessionImpl.setCredentials("budi", "rahasia456")
+        RuntimeEnvironment.getApplication().getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putLong("userId", 20102L).commit()
+        val other = accountTab()
+        other.findViewById<View>(R.id.llDeact).performClick()
+        assertEquals(HapusAkunStep1Activity::class.java.name, next(other).component!!.className)
+
+        // The student's own pending deletion opens its cancel screen, whose button cancels it: the row starts anew.
         val dashboard = openAccountTab()
+        dashboard.findViewById<View>(R.id.llDeact).performClick()
+        val toCancel = next(dashboard)
+        assertEquals(BatalHapusAkunActivity::class.java.name, toCancel.component!!.className)
+        val cancel = Robolectric.buildActivity(BatalHapusAkunActivity::class.java, toCancel).setup().get()
+        cancel.findViewById<View>(R.id.btnBatal).performClick()
+        assertTrue(idleUntil { cancel.isFinishing })
         dashboard.findViewById<View>(R.id.llDeact).performClick()
         assertEquals(HapusAkunStep1Activity::class.java.name, next(dashboard).component!!.className)
     }
@@ -66,9 +95,13 @@ class AccountWaysTest {
         rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val verifyIntent = next(steps)
         assertEquals("email", verifyIntent.getStringExtra("metode"))
-        val verify = Robolectric.buildActivity(VerifikasiActivity::class.java, verifyIntent).setup().get()
-        assertTrue(idleUntil { verify.isTimerRunning })
-        verify.binding.otpView.setText("246810")
+        lateinit var verify: VerifikasiActivity
+        // The code made for this request, read where the stand-in writes it (its console).
+        val code = printedCode {
+            verify = Robolectric.buildActivity(VerifikasiActivity::class.java, verifyIntent).setup().get()
+            assertTrue(idleUntil { verify.isTimerRunning })
+        }
+        verify.binding.otpView.setText(code)
         verify.binding.btnVerifikasi.performClick()
         assertTrue(idleUntil { verify.isFinishing })
         val progressive = RuntimeEnvironment.getApplication().getSharedPreferences("progressivePreferences", Context.MODE_PRIVATE)

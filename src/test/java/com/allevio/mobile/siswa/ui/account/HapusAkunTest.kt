@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.allevio.mobile.siswa.dallabex.toastText
 
-/** Deleting the account: reason, notice, password, then the request is recorded and the user is signed out. */
+/** Deleting the account: reason, notice, password (the account's own, else refused), then the request is recorded and the user is signed out. */
 @RunWith(RobolectricTestRunner::class)
 class HapusAkunTest {
 
@@ -56,6 +56,13 @@ class HapusAkunTest {
         step3.findViewById<Button>(R.id.btnLanjut).performClick()
         assertTrue(idleUntil { toastText(step3) == "Password kamu kosong" })
         assertNull(shadowOf(step3).nextStartedActivity)
+        // A password other than the account's is refused by the portal: the user stays signed in.
+        step3.findViewById<EditText>(R.id.etPassword).setText("salah123")
+        step3.findViewById<Button>(R.id.btnLanjut).performClick()
+        val wrong = Robolectric.buildActivity(ConfirmHapusAkunActivity::class.java, shadowOf(step3).nextStartedActivity).setup().get()
+        wrong.findViewById<Button>(R.id.btnHapusAkun).performClick()
+        assertTrue(idleUntil { toastText(wrong) == "Password salah" })
+        assertNull(shadowOf(wrong).nextStartedActivity)
         step3.findViewById<EditText>(R.id.etPassword).setText("rahasia123")
         step3.findViewById<Button>(R.id.btnLanjut).performClick()
         next = shadowOf(step3).nextStartedActivity

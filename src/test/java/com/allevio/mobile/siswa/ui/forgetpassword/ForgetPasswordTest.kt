@@ -5,6 +5,7 @@ import android.os.Looper
 import app.api.ApiSessionImpl
 import com.allevio.mobile.siswa.ui.login.LoginActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Forgotten password against the stand-in backend: an unknown account is refused, a known one gets the reset mail. */
+/** Forgotten password against the stand-in backend: an empty or unknown account is refused, a known one gets the reset mail. */
 @RunWith(RobolectricTestRunner::class)
 class ForgetPasswordTest {
 
@@ -30,6 +31,11 @@ class ForgetPasswordTest {
 
         send(screen, "tidakada")
         assertTrue(idleUntil { texts(screen.window.decorView).any { it.startsWith("No user exists") } })
+        // Nothing typed names no account either: no reset mail goes out.
+        val empty = Robolectric.buildActivity(ForgetPasswordActivity::class.java, open).setup().get()
+        send(empty, "")
+        assertTrue(idleUntil { texts(empty.window.decorView).any { it.startsWith("No user exists") } })
+        assertNull(shadowOf(empty).nextStartedActivity)
 
         send(screen, "siswa")
         var next: android.content.Intent? = null

@@ -4,10 +4,13 @@ import com.allevio.mobile.siswa.ui.veltevik.texts
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.os.Bundle
+import android.location.Address
+import android.location.Geocoder
+import android.location.Location
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import address.FetchAddressService
 import app.di.ServiceLocator
 import app.seltedor.ScreenActionListener
 import com.allevio.mobile.siswa.R
@@ -27,7 +30,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import standin.backend.StandInBackend
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import java.util.Locale
 import org.robolectric.Shadows.shadowOf
+
+/** The device's geocoder in [ProgressiveTest]: wherever asked, it finds a street in the city of Cimahi. */
+@Implements(Geocoder::class)
+class CimahiGeocoder {
+    @Implementation
+    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> = listOf(Address(Locale("in", "ID")).apply {
+        setAddressLine(0, "Jl. Gandawijaya 10"); adminArea = "Jawa Barat"; subAdminArea = "Kota Cimahi"; locality = "Cimahi Tengah"; countryCode = "ID"
+    })
+}
 
 /** The progressive profile: the personal-data step is refused (no kecamatan/kelurahan), then the located address is matched to the province and city lists and saved, and the personal data is asked again; the postcode form (ScreenActionListener 16) saves what was picked and typed. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +54,7 @@ class ProgressiveTest {
     fun resetBackend() = StandInBackend.reset()
 
     @Test
+    @Config(shadows = [CimahiGeocoder::class])
     fun personalDataThenAddress() {
         signIn()
         val progressive = RuntimeEnvironment.getApplication().getSharedPreferences("progressivePreferences", Context.MODE_PRIVATE)
@@ -66,21 +83,23 @@ class ProgressiveTest {
         val binding = screen.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(screen) as app.binding.ProgressiveAlamatBinding
         assertTrue(idleUntil { binding.spProvinsi.adapter?.count == 3 })
 
-        // The address FetchAddressService hands back for the device's location.
-        screen.AddressResultReceiver(null).send(0, Bundle().apply {
-            putString("com.allevio.mobile.RESULT_DATA_KEY", "Jl. Ganesha 10")
-            putString("com.allevio.mobile.RESULT_DATA_STATE_KEY", "Jawa Barat")
-            putString("com.allevio.mobile.RESULT_DATA_CITY_KEY", "Bandung")
-            putString("com.allevio.mobile.RESULT_DATA_DISTRICT_KEY", "Cidadap")
-        })
-        assertTrue(idleUntil { screen.provinsiId > 0 && screen.kotaId > 0 })
+        // The city list's first (Bandung) is picked while nothing is located yet.
+        assertTrue(idleUntil { screen.kotaId == 1273L })
+        // "Gunakan lokasi saat ini" (clicks.ClickHandler 23) with the device's last location starts FetchAddressService,
+        // whose geocoded address (CimahiGeocoder's) fills the fields and is matched to the province and the city by name.
+        screen.currentLocation = Location("fused").apply { latitude = -6.89; longitude = 107.61 }
+        binding.btnLokasiSaatIni.performClick()
+        val service = shadowOf(screen).nextStartedService
+        assertEquals(FetchAddressService::class.java.name, service.component!!.className)
+        Robolectric.buildIntentService(FetchAddressService::class.java, service).create().handleIntent()
+        assertTrue(idleUntil { screen.provinsiId == 12L && screen.kotaId == 1277L })
         binding.btnSimpan.performClick()
         assertTrue(idleUntil { screen.isFinishing })
         assertTrue(progressive.getBoolean("isTempatTinggalDone", false))
         val profile = ServiceLocator.apiClient().invoke(JSONObject().put("/siswa.siswa/get-profile-siswa-by-user-id-v3",
             JSONObject().put("groupId", ApiConstants.GROUP_ID).put("userId", 20101L))).getJSONObject(0)
-        assertEquals("Jl. Ganesha 10", profile.getJSONObject("siswaData").getString("alamat"))
-        assertEquals("Cidadap", profile.getJSONObject("siswaData").getString("kecamatanTinggal"))
+        assertEquals("Jl. Gandawijaya 10", profile.getJSONObject("siswaData").getString("alamat"))
+        assertEquals("Cimahi Tengah", profile.getJSONObject("siswaData").getString("kecamatanTinggal"))
         // The personal data is still to do: its screen opens again.
         assertEquals(ProgressiveDataDiriActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
         // The personal data is not done: leaving the profile screen reports it incomplete.

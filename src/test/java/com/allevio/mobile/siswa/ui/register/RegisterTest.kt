@@ -9,9 +9,12 @@ import com.allevio.mobile.siswa.ui.login.updatepreferences.UpdatePreferencesActi
 import com.allevio.mobile.siswa.ui.register.pilihmetodeverifikasi.PilihMetodeVerifikasiActivity
 import com.allevio.mobile.siswa.ui.register.verifikasi.VerifikasiActivity
 import com.allevio.mobile.siswa.ui.veltevik.idleUntil
+import com.allevio.mobile.siswa.ui.veltevik.printedCode
 import com.allevio.mobile.siswa.ui.veltevik.signIn
+import com.allevio.mobile.siswa.ui.veltevik.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -22,7 +25,7 @@ import standin.backend.StandInBackend
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** From the sign-in screen's register link a new account is created, signs in from the login screen it leads to, and a phone number is verified by SMS code. */
+/** From the sign-in screen's register link a new account is created (not with an e-mail already registered), signs in from the login screen it leads to, and verifies its phone number by SMS code. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterTest {
 
@@ -51,6 +54,12 @@ class RegisterTest {
         b.spJenjang.setSelection(1)
         b.spSumberInfo.setSelection(1)
         b.cbRegister.isChecked = true
+        // An e-mail that already has an account is refused with the portal's message (RegisterCallback).
+        b.etEmail.setText("siswa@sekolah.example")
+        b.btnRegister.performClick()
+        assertTrue(idleUntil { "Email sudah terdaftar" in texts(register.window.decorView) })
+        assertNull(shadowOf(register).nextStartedActivity)
+        b.etEmail.setText("dewi@sekolah.example")
         b.btnRegister.performClick()
         var next: Intent? = null
         assertTrue(idleUntil { next = shadowOf(register).nextStartedActivity; next != null })
@@ -69,17 +78,20 @@ class RegisterTest {
         val home = Robolectric.buildActivity(DashboardActivity::class.java, next).setup().get()
         assertTrue(home.findViewById<android.view.View>(com.allevio.mobile.siswa.R.id.bnveDashboard).isShown)
 
-        // The seeded student verifies the phone by SMS, the option (clicks.ClickHandler kind 24) llSms.
-        signIn()
+        // The new student verifies the phone by SMS, the option (clicks.ClickHandler kind 24) llSms: the code made for
+        // this request (on the stand-in's console) is accepted, another is refused.
         val choice = Robolectric.buildActivity(PilihMetodeVerifikasiActivity::class.java).setup().get()
         choice.findViewById<android.view.View>(com.allevio.mobile.siswa.R.id.llSms).performClick()
-        val verify = Robolectric.buildActivity(VerifikasiActivity::class.java, shadowOf(choice).nextStartedActivity).setup().get()
-        assertTrue(idleUntil { verify.isTimerRunning })
-        verify.binding.otpView.setText("111111")
+        lateinit var verify: VerifikasiActivity
+        val code = printedCode {
+            verify = Robolectric.buildActivity(VerifikasiActivity::class.java, shadowOf(choice).nextStartedActivity).setup().get()
+            assertTrue(idleUntil { verify.isTimerRunning })
+        }
+        verify.binding.otpView.setText(if (code == "111111") "222222" else "111111")
         verify.binding.btnVerifikasi.performClick()
         idleUntil { false }
         assertFalse(verify.isCompleted)
-        verify.binding.otpView.setText("246810")
+        verify.binding.otpView.setText(code)
         verify.binding.btnVerifikasi.performClick()
         assertTrue(idleUntil { verify.isFinishing })
         val progressive = RuntimeEnvironment.getApplication().getSharedPreferences("progressivePreferences", Context.MODE_PRIVATE)

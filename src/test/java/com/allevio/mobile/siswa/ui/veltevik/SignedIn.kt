@@ -40,6 +40,24 @@ fun idleUntil(done: () -> Boolean): Boolean {
     return done()
 }
 
+/**
+ * The verification code the stand-in backend made while [block] ran: it prints it on its console (System.out), where a
+ * person running it reads it, as the mail or SMS would bring it.
+ */
+fun printedCode(block: () -> Unit): String {
+    val console = System.out
+    val seen = java.io.ByteArrayOutputStream()
+    System.setOut(java.io.PrintStream(object : java.io.OutputStream() {
+        override fun write(b: Int) = synchronized(seen) { console.write(b); seen.write(b) }
+    }, true))
+    try {
+        block()
+    } finally {
+        System.setOut(console)
+    }
+    return Regex("verification code (\\d+)").findAll(synchronized(seen) { seen.toString() }).last().groupValues[1]
+}
+
 fun RecyclerView.count(): Int = adapter?.itemCount ?: 0
 
 /**

@@ -36,6 +36,8 @@ import app.ui.ProgressivePreferences
 
 import address.FetchAddressService
 
+import clicks.ClickHandler
+
 import views.ViewFinder
 
 import com.allevio.mobile.siswa.R
@@ -162,15 +164,7 @@ class ProgressiveAlamatActivity : NetworkAwareActivity(), AlamatPresenter.Alamat
             binding!!.btnSimpan.text = resources.getString(R.string.lanjut)
         }
 
-        binding!!.btnLokasiSaatIni.setOnClickListener {
-            val permissionState = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
-            if (permissionState != PackageManager.PERMISSION_GRANTED) {
-                // Request code 34 must match the branch in onRequestPermissionsResult.
-                ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 34)
-            } else {
-                requestLocation()
-            }
-        }
+        binding!!.btnLokasiSaatIni.setOnClickListener(ClickHandler(this, 23))
 
         binding!!.ivClose.setOnClickListener {
             val dialog: Dialog
