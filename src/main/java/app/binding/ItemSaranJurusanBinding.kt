@@ -6,10 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.allevio.mobile.siswa.R
 
-/** The name SaranJurusanAdapter gives this binding. */
-typealias RekomendasiJurusanBinding = ItemSaranJurusanBinding
-
-/** Binding of item_saran_jurusan (one suggested department group), built by SaranJurusanAdapter. */
+/** Binding of item_saran_jurusan (one suggested department group), built by SmkAdapter. */
 class ItemSaranJurusanBinding(val root: LinearLayoutCompat, val tvJudulSaran: TextView) {
     companion object {
         @JvmStatic

@@ -10,25 +10,22 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.alasan.AlasanAdapter
-import app.api.ApiRequests
 import app.api.service.ApiService
 import app.base.NetworkAwareActivity
 import app.di.ServiceLocator
 import callback.ApiCallback
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.AlasanMemilihJurusan
-import com.allevio.mobile.siswa.data.model.Jurusan
+import com.allevio.mobile.siswa.data.model.InfoUmum
 import com.allevio.mobile.siswa.ui.dratero.replyRows
 import com.allevio.mobile.siswa.ui.dratero.signedInUserId
 import com.google.gson.Gson
-import config.ApiConstants
-import org.json.JSONObject
 
 /**
- * The Info Umum tab of a major's page (app.click.BelriNoPagerAdapter 0): the major's name, the
- * reasons to choose it and its knowledge and skills (InfoUmumPresenter, SkillAdapter). Its links
- * (reasons, job prospects, alumni) go through the dispatchers (app.dispatch.ClickDispatcher 10,
- * app.clicks.ClickDispatcher 9, app.clicks4.ClickHandler 28).
+ * The Info Umum tab of a major's page (app.click.BelriNoPagerAdapter 0): the major's name
+ * (InfoUmumPresenter, SkillInfoCallback), the reasons to choose it and its knowledge and skills
+ * (InfoUmumPresenter, SkillAdapter). Its links (reasons, job prospects, alumni) go through the
+ * dispatchers (app.dispatch.ClickDispatcher 10, app.clicks.ClickDispatcher 9, app.clicks4.ClickHandler 28).
  */
 class InfoUmumFragment(val jurusanId: String) : Fragment() {
     var hostContext: Context? = null
@@ -51,15 +48,6 @@ class InfoUmumFragment(val jurusanId: String) : Fragment() {
             adapter = AlasanAdapter(alasanList)
         }
         view.findViewById<RecyclerView>(R.id.rvInfoUmumSkill).layoutManager = LinearLayoutManager(context)
-        val jurusanClient = ServiceLocator.createApiClient()
-        jurusanClient.callback = object : ApiCallback() {
-            override fun onSuccess(result: Any?) {
-                departmentName = Gson().fromJson((result as JSONObject).toString(), Jurusan::class.java).departmentname
-                view.findViewById<TextView>(R.id.tvInfoUmumJurusan).text = departmentName
-            }
-
-            override fun onFailure(e: Exception) = host.displayFailure(e.message)
-        }
         val alasanClient = ServiceLocator.createApiClient()
         alasanClient.callback = object : ApiCallback() {
             override fun onSuccess(result: Any?) {
@@ -71,12 +59,20 @@ class InfoUmumFragment(val jurusanId: String) : Fragment() {
             override fun onFailure(e: Exception) = host.displayFailure(e.message)
         }
         try {
-            ApiRequests(jurusanClient).getBelriNo(ApiConstants.GROUP_ID, host.signedInUserId, 0L, kampusKey)
             ApiService(alasanClient).fetchMajorChoiceReasons(kampusKey)
         } catch (e: Exception) {
             host.displayFailure(e.message)
         }
-        InfoUmumPresenter(this).loadSkills(kampusKey)
+        InfoUmumPresenter(this).apply {
+            loadInfoUmum(host.signedInUserId, kampusKey)
+            loadSkills(kampusKey)
+        }
+    }
+
+    /** The major's general info (SkillInfoCallback): its name heads the tab. */
+    fun showInfoUmum(info: InfoUmum) {
+        departmentName = info.departmentname
+        requireView().findViewById<TextView>(R.id.tvInfoUmumJurusan).text = departmentName
     }
 
     /** The tab's tips are not shown again. */

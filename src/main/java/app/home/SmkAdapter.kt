@@ -8,7 +8,7 @@ import com.allevio.mobile.siswa.data.model.mivebex.solderen.SaranJurusanSmk
 
 /**
  * The suggested SMK department groups of RekomendasiJurusanFragment, one item_saran_jurusan row
- * each (the same row as SaranJurusanAdapter's campus suggestions); a tap goes to listener.
+ * each; a tap goes to listener.
  */
 class SmkAdapter(val items: ArrayList<SaranJurusanSmk>) : RecyclerView.Adapter<SmkAdapter.SmkViewHolder>() {
 

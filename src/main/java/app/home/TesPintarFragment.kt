@@ -17,9 +17,14 @@ import com.allevio.mobile.siswa.ui.tespintar.detail.DetailTryoutActivity
  * Home section with the popular tryouts of the student's level: MinatBakatPresenter requests them
  * and TesListCallback hands them to [showTes].
  */
-class TesPintarFragment : BaseMvpFragment(), TesListAdapter.OnTesClickListener {
+class TesPintarFragment() : BaseMvpFragment(), TesListAdapter.OnTesClickListener {
 
     val tesList = ArrayList<Tes?>()
+
+    /** A tab of renrorio.StudyTabAdapter: the tryouts it is given, in place of the popular ones. */
+    constructor(tes: ArrayList<*>) : this() {
+        tes.filterIsInstanceTo(tesList)
+    }
     lateinit var adapter: TesListAdapter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -30,7 +35,7 @@ class TesPintarFragment : BaseMvpFragment(), TesListAdapter.OnTesClickListener {
         adapter = TesListAdapter(tesList).also { it.listener = this }
         view.findViewById<RecyclerView>(R.id.rvTesPintar).adapter = adapter
         view.findViewById<TextView>(R.id.tvShowAll).setOnClickListener(ClickHandler2(this, 27))
-        MinatBakatPresenter(this, UserPreferenceManager(context))
+        if (tesList.isEmpty()) MinatBakatPresenter(this, UserPreferenceManager(context))
     }
 
     fun showTes(list: List<Tes?>?) {

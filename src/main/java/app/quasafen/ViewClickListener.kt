@@ -7,6 +7,8 @@ import announcement.AnnouncementAdapter
 import app.cyvoza.GardeVanAdapter
 import com.allevio.mobile.siswa.data.model.GardeVanPreview
 import com.allevio.mobile.siswa.data.model.Kampus
+import com.allevio.mobile.siswa.data.model.SollatixKampus
+import com.allevio.mobile.siswa.ui.beasiswapintar.detail.SollatixDetailActivity
 import com.allevio.mobile.siswa.ui.dratero.detailkampus.DetailKampusActivity
 import com.allevio.mobile.siswa.ui.gardevan.aplivecover.GardeVanCoverActivity
 import com.allevio.mobile.siswa.ui.register.verifikasi.VerifikasiActivity
@@ -41,6 +43,9 @@ class ViewClickListener(val kind: Int, val target: Any, val payload: Any) : View
             8 -> { // a campus card (ui.dratero.KampusAdapter) opens the campus
                 val kampus = payload as Kampus
                 DetailKampusActivity.Launcher.start(view.context, kampus.id ?: "0", "Lihat Semua")
+            }
+            9 -> { // a campus's scholarship card (scholarship.ScholarshipAdapter) opens the scholarship
+                SollatixDetailActivity.start(view.context, (payload as SollatixKampus).beasiswaid)
             }
             11 -> { // a group announcement opens its detail, as KelompokClickListener 0 does
                 val adapter = target as AnnouncementAdapter

@@ -58,7 +58,8 @@ import java.util.regex.Pattern;
  * <li>Answer shape: name ending or starting in "count": the number of matches; check, cek, is, has,
  * send: whether any matches; a "list", "getlist" or "all" word, search, find, or get-...s (a plural
  * before "-by-"): the array of matches, only the window its start (inclusive) and end (exclusive), or its
- * limit, ask for (-1: all); else the first match (none: an exception). A count counts all matches (hint "count:KEY": as {KEY: n}).</li>
+ * limit, ask for (-1: all); else the first match (none: an exception; hint "in:KEY": as {KEY: match}). A count counts all
+ * matches (hint "count:KEY": as {KEY: n}).</li>
  * <li>get-current-user answers the signed-in user. Without a login only register, send,
  * generate, validate and commands hinted "guest" run.</li>
  * <li>Payments stay unpaid: fields named like paid, lunas, pembayaran or payment, and "status"
@@ -363,6 +364,12 @@ final class Store {
         }
         if (hits.isEmpty()) {
             throw new Failure("No " + table + " exists with the given parameters");
+        }
+        if (shape.startsWith("in:")) {
+            // The first match under one key, as {KEY: record}.
+            JsonObject o = new JsonObject();
+            o.add(shape.substring(3), list.get(0));
+            return o;
         }
         if (shape.startsWith("field:")) {
             JsonElement v = find(list.get(0).getAsJsonObject(), shape.substring(6));

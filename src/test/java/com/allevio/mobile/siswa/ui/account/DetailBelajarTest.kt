@@ -1,8 +1,10 @@
 package com.allevio.mobile.siswa.ui.account
 
 import android.content.Context
-import android.widget.ListView
+import android.view.View
+import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.account.rapor.RaporActivity
 import com.allevio.mobile.siswa.ui.account.rapor.belajar.riwayatbelajar.detail.DetailBelajarActivity
@@ -18,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The learning report's subject row (dorveno.MapelClickListener) opens the subject's progress and its materials. */
+/** The learning report's subject row (dorveno.MapelClickListener) opens the subject's progress and its materials' modules. */
 @RunWith(RobolectricTestRunner::class)
 class DetailBelajarTest {
     @Test
@@ -37,6 +39,13 @@ class DetailBelajarTest {
         val progress = detail.findViewById<TextView>(R.id.tv_progress)
         assertTrue(idleUntil { progress.text.isNotEmpty() })
         assertEquals("50%", progress.text.toString())
-        assertEquals("Aljabar - Belum dipelajari", detail.findViewById<ListView>(R.id.lvMateri).adapter.getItem(1))
+        // Each material's modules (app.progress.ProgressAdapter): all done shows the done icon, else the bar.
+        val materi = detail.findViewById<RecyclerView>(R.id.rvMateri)
+        materi.measure(0, 0); materi.layout(0, 0, 1080, 1000)
+        assertEquals(View.VISIBLE, materi.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_done).visibility)
+        val aljabar = materi.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("Aljabar", aljabar.findViewById<TextView>(R.id.tvNamaMapel).text.toString())
+        assertEquals(View.GONE, aljabar.findViewById<View>(R.id.iv_done).visibility)
+        assertEquals(1, aljabar.findViewById<ProgressBar>(R.id.pb_materi).progress)
     }
 }

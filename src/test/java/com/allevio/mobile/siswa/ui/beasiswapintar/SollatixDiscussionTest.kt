@@ -11,16 +11,19 @@ import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.beasiswapintar.discussion.DiskusiReplyActivity
 import com.allevio.mobile.siswa.ui.beasiswapintar.discussion.SollatixDiscussionActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowPopupMenu
 import standin.backend.StandInBackend
 import com.allevio.mobile.siswa.dallabex.toastText
 
-/** Beasiswa Pintar discussion: a scholarship's comments load, a comment is posted; a comment's replies open and a reply is added. */
+/** Beasiswa Pintar discussion: a scholarship's comments load, a comment is posted and reported; a comment's replies open and a reply is added. */
 @RunWith(RobolectricTestRunner::class)
 class SollatixDiscussionTest {
 
@@ -53,6 +56,17 @@ class SollatixDiscussionTest {
         discussion.binding.ivKirim.performClick()
         waitFor { discussion.comments.size == 3 }
         assertEquals("Apakah ada syarat TOEFL?", discussion.comments.last().content)
+
+        // A comment's more icon (app.click3.DiscussionMenuListener): block thanks the user; report asks for a reason and closes.
+        discussion.binding.comment.getChildAt(0).findViewById<android.view.View>(R.id.ivMore).performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.itemBlokir))
+        assertEquals("Terimakasih, kami sudah menerima laporan Anda dan akan kami proses", toastText(discussion))
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.itemLaporkan))
+        val report = ShadowAlertDialog.getLatestAlertDialog()
+        report.findViewById<android.view.View>(R.id.rbSpam).performClick()
+        report.findViewById<android.view.View>(R.id.btnYes).performClick()
+        assertFalse(report.isShowing)
 
         // The first comment's reply count (app.click3.DiscussionClickHandler 0) opens its replies.
         discussion.binding.comment.getChildAt(0).findViewById<android.view.View>(R.id.tvJmlKomentar).performClick()

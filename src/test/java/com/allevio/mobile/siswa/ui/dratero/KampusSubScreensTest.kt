@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.dratero.detailfotokampus.DetailFotoKampusActivity
 import com.allevio.mobile.siswa.ui.dratero.detailkampus.DetailKampusActivity
+import com.allevio.mobile.siswa.ui.dratero.lihatsemuaalumnipenting.LihatSemuaAlumniPentingActivity
 import com.allevio.mobile.siswa.ui.dratero.rankingkampus.RankingKampusActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A campus's ranking page (from the campus detail's menu) and photo pages load from the stand-in backend. */
+/** A campus's ranking page (from the campus detail's menu), alumni and photo pages load from the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class KampusSubScreensTest {
     @Test
@@ -35,6 +36,17 @@ class KampusSubScreensTest {
         val list = ranking.findViewById<RecyclerView>(R.id.rvDrateRoList)
         list.measure(0, 0); list.layout(0, 0, 1080, 2000)
         assertEquals("Peringkat Nasional", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvJudulRanking).text.toString())
+
+        // The campus's alumni (the extra app.kampus.ads.ClickDispatcher 4 puts; no view passes that kind) as cards
+        // (app.alumni.AlumniAdapter).
+        val alumni = Robolectric.buildActivity(LihatSemuaAlumniPentingActivity::class.java,
+            Intent(app, LihatSemuaAlumniPentingActivity::class.java).putExtra("KAMPUS_KEY", 1001L)).setup().get()
+        waitFor { alumni.itemCount > 0 }
+        val cards = alumni.binding.recyclerView
+        cards.measure(0, 0); cards.layout(0, 0, 1080, 2000)
+        val card = cards.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Rina Kartika", card.findViewById<TextView>(R.id.tvName).text.toString())
+        assertEquals("Direktur Rumah Sakit", card.findViewById<TextView>(R.id.tvDescription).text.toString())
 
         // A photo thumbnail of the campus page opens the photo pages at its position.
         waitFor { detail.fotos.isNotEmpty() }

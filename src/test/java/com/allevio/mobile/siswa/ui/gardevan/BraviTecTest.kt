@@ -2,6 +2,7 @@ package com.allevio.mobile.siswa.ui.gardevan
 
 import android.content.Intent
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +14,7 @@ import com.allevio.mobile.siswa.ui.bravitec.detailchanel.DetailChannelActivity
 import com.allevio.mobile.siswa.ui.bravitec.lihatsemuahasilcari.LihatSemuaHasilCariActivity
 import com.allevio.mobile.siswa.ui.bravitec.lihatsemuavideo.LihatSemuaVideoActivity
 import com.allevio.mobile.siswa.ui.bravitec.lihatvideo.LihatVideoActivity
+import com.allevio.mobile.siswa.ui.bravitec.searchawardingguru.SearchBraviTecActivity
 import com.allevio.mobile.siswa.ui.dratero.signInSiswa
 import org.json.JSONObject
 import org.junit.After
@@ -25,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** BraviTec videos: the home lists the newest and the most watched teacher videos and opens all of them; channels are followed. */
+/** BraviTec videos: the home lists the newest and the most watched teacher videos and opens all of them; channels are followed and searched. */
 @RunWith(RobolectricTestRunner::class)
 class BraviTecTest {
     @After
@@ -79,5 +81,18 @@ class BraviTecTest {
         fun followed() = ServiceLocator.apiClient().invoke(follows).getJSONArray(0).let { a -> (0 until a.length()).map { a.getJSONObject(it).getLong("channelGuruId") }.sorted() }
         waitFor { followed().size == 3 }
         assertEquals(listOf(1401L, 1401L, 1402L), followed())
+    }
+
+    @Test
+    fun searchListsFirstResults() {
+        signInSiswa()
+        // No screen opens the search (README, Left out); its Done key is app.listeners.awarding.SearchBraviTecEditorListener.
+        val search = Robolectric.buildActivity(SearchBraviTecActivity::class.java).setup().get()
+        search.binding.keywordInput.setText("fisika")
+        search.binding.keywordInput.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        val results = search.findViewById<LinearLayout>(R.id.lyHasilCari)
+        waitFor { results.childCount > 0 }
+        assertEquals("Hasil Pencarian fisika", search.binding.resultTitle.text.toString())
+        assertEquals("Kanal Fisika Asyik", (results.getChildAt(0) as TextView).text.toString())
     }
 }

@@ -86,6 +86,12 @@ class HomeTest {
             // The SMP user's interest tests, none done yet (siswamb.statusmivebex), after the four result requests.
             // The suggested majors (mb.persentasepenjurusansma): SMK groups for the SMP user, campus groups for the other.
             assertTrue(idleUntil { activity.findViewById<RecyclerView>(if (smp) R.id.rvRekomendasiJurusanSMK else R.id.rvRekomendasiJurusan).adapter?.itemCount == (if (smp) 1 else 2) })
+            if (!smp) {
+                // A campus group's row (app.binding.RekomendasiJurusanBinding) names it.
+                val groups = activity.findViewById<RecyclerView>(R.id.rvRekomendasiJurusan)
+                groups.measure(0, 0); groups.layout(0, 0, 1080, 1920)
+                assertEquals("Teknik", groups.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvJurusan).text.toString())
+            }
             if (smp) {
                 assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvMiveBex).adapter?.itemCount == 4 })
                 // A test not done yet opens its fun-fact screen first.

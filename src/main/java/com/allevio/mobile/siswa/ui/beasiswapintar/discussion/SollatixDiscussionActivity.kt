@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.PopupMenu
 import android.widget.TextView
 import app.api.ApiClient
 import app.api.ApiRequests
@@ -12,6 +13,7 @@ import app.base.NetworkAwareActivity
 import app.binding.CommentItemBinding
 import app.binding.ItemSollatixBinding
 import app.click3.DiscussionClickHandler
+import app.click3.DiscussionMenuListener
 import callback.JsonCallback
 import app.ui.UserPreferenceManager
 import com.allevio.mobile.siswa.R
@@ -23,7 +25,8 @@ import dates.MessageList
  * Beasiswa Pintar discussion: the comments on one scholarship (extras title, referenceId,
  * referenceType "SOLLATIX", lokasi, lokasiId, lokasiIndex), each with its votes and reply count,
  * and the comment bar. Sending (app.clicks4.ClickDispatcher2 11) and the replies
- * (DiscussionClickHandler 0) go through the shared click dispatchers.
+ * (DiscussionClickHandler 0) go through the shared click dispatchers; a comment's more icon opens
+ * the block and report menu (app.click3.DiscussionMenuListener).
  */
 class SollatixDiscussionActivity : NetworkAwareActivity() {
 
@@ -101,6 +104,12 @@ class SollatixDiscussionActivity : NetworkAwareActivity() {
             (item.waktuText as TextView).text = DateFormatter.format(comment.createDate, messages)
             item.commentLayout.visibility = View.GONE
             item.jmlText.setOnClickListener(DiscussionClickHandler(0, comment, this))
+            item.moreImage.setOnClickListener {
+                PopupMenu(this, it).apply {
+                    menuInflater.inflate(R.menu.menu_diskusi, menu)
+                    setOnMenuItemClickListener(DiscussionMenuListener(this@SollatixDiscussionActivity))
+                }.show()
+            }
             binding.comment.addView(item.rootView)
         }
     }
@@ -123,4 +132,7 @@ class SollatixDiscussionActivity : NetworkAwareActivity() {
     fun sendReport() {
         displaySuccess("Terimakasih, kami sudah menerima laporan Anda dan akan kami proses")
     }
+
+    /** The menu's block (DiscussionMenuListener): thanked as a report is, as the other discussions' blocks are. */
+    fun blockUser() = sendReport()
 }

@@ -52,7 +52,7 @@ class BelriNoDashboardActivity : NetworkAwareActivity() {
         val client = ServiceLocator.provideApiClient()
         client.callback = object : JsonCallback() {
             override fun onSuccess(result: Any?) {
-                val jurusan = Gson().fromJson((result as JSONObject).toString(), Jurusan::class.java)
+                val jurusan = Gson().fromJson((result as JSONObject).getJSONObject("data").toString(), Jurusan::class.java)
                 binding.tvJurusanName.text = jurusan.departmentname
                 isFavorite = jurusan.isliked == true
                 binding.ivFav.setAnimation(if (isFavorite) "like_putih.json" else "unlike_putih.json")

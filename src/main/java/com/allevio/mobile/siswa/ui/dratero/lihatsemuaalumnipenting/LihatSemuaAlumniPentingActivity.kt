@@ -3,18 +3,19 @@ package com.allevio.mobile.siswa.ui.dratero.lihatsemuaalumnipenting
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.alumni.AlumniAdapter
 import app.base.NetworkAwareActivity
 import app.remote.RemoteApiClient
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Alumni
-import com.allevio.mobile.siswa.ui.dratero.TextRowsAdapter
 import com.allevio.mobile.siswa.ui.dratero.loadRows
 import config.ApiConstants
 import remote.api.ApiCaller
 
 /**
  * Notable alumni of the campus KAMPUS_KEY, or with the UMUM flag those of the major the Info Umum
- * tab names by that key; the dispatchers' previous and next buttons move through the list.
+ * tab names by that key, as app.alumni.AlumniAdapter's cards (photo, name, position); the dispatchers'
+ * previous and next buttons move through the list.
  */
 class LihatSemuaAlumniPentingActivity : NetworkAwareActivity() {
     class Binding(activity: LihatSemuaAlumniPentingActivity) {
@@ -24,7 +25,7 @@ class LihatSemuaAlumniPentingActivity : NetworkAwareActivity() {
 
     lateinit var binding: Binding
     val alumni = ArrayList<Alumni>()
-    private val adapter = TextRowsAdapter()
+    private val adapter by lazy { AlumniAdapter(this, alumni, true) }
     var currentPosition = 0
     val itemCount get() = alumni.size
 
@@ -43,7 +44,7 @@ class LihatSemuaAlumniPentingActivity : NetworkAwareActivity() {
             else RemoteApiClient(it).listAlumniByUniversity(ApiConstants.GROUP_ID, key)
         }) { list ->
             alumni.addAll(list)
-            adapter.show(list.map { it.namaalumni to it.jabatan })
+            adapter.notifyDataSetChanged()
         }
     }
 

@@ -1,12 +1,13 @@
 package com.allevio.mobile.siswa.ui.account.rapor.belajar.riwayatbelajar.detail
 
 import android.os.Bundle
-import android.widget.ArrayAdapter
-import android.widget.ListView
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.base.NetworkAwareActivity
 import app.di.ServiceLocator
+import app.progress.ProgressAdapter
 import app.siswa.SiswaService
 import app.ui.UserPreferenceManager
 import callback.JsonCallback
@@ -16,7 +17,7 @@ import org.json.JSONObject
 
 /**
  * A subject's learning progress in the report (extras "aidnfoasbdof": mapelid, "oisajdifiojfd":
- * kelas): the subject with its materials and whether each was studied.
+ * kelas): the subject with its materials and the modules done of each (app.progress.ProgressAdapter).
  */
 class DetailBelajarActivity : NetworkAwareActivity() {
     var mapelId = 0L
@@ -28,6 +29,7 @@ class DetailBelajarActivity : NetworkAwareActivity() {
         enableToolbarBackButton()
         mapelId = intent.getLongExtra("aidnfoasbdof", 0)
         kelasId = intent.getLongExtra("oisajdifiojfd", 0)
+        findViewById<RecyclerView>(R.id.rvMateri).layoutManager = LinearLayoutManager(this)
         val client = ServiceLocator.provideApiClient()
         client.callback = object : JsonCallback() {
             override fun onSuccess(result: Any) = showDetail(result as JSONObject)
@@ -52,11 +54,8 @@ class DetailBelajarActivity : NetworkAwareActivity() {
         findViewById<TextView>(R.id.tv_progress).text = "$percent%"
         findViewById<ProgressBar>(R.id.pb_penyelesaian).progress = percent
         val materi = detail.optJSONArray("materiArray")
-        val rows = (0 until (materi?.length() ?: 0)).map {
-            val m = materi!!.getJSONObject(it)
-            m.optString("namamateri") + " - " + getString(
-                if (m.optString("statusmateri") == "selesai") R.string.materi_selesai else R.string.materi_belum)
-        }
-        findViewById<ListView>(R.id.lvMateri).adapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, rows)
+        val rows = (0 until (materi?.length() ?: 0)).mapTo(ArrayList()) { materi!!.getJSONObject(it) }
+        findViewById<RecyclerView>(R.id.rvMateri).adapter =
+            ProgressAdapter().apply { context = this@DetailBelajarActivity; belajarList = rows }
     }
 }

@@ -3,8 +3,8 @@ package renrorio
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.m0_2
-import app.tespintar.TesPintarFragment
+import androidx.fragment.app.FragmentStatePagerAdapter
+import app.home.TesPintarFragment
 import java.io.Serializable
 import java.util.ArrayList
 
@@ -12,7 +12,7 @@ import java.util.ArrayList
  * Pager adapter with two tabs. tabType records the constructor used: 0 holds two HTML strings, 1
  * holds two lists.
  */
-class StudyTabAdapter : m0_2 {
+class StudyTabAdapter : FragmentStatePagerAdapter {
 
     val firstContent : Serializable
     val secondContent : Serializable
@@ -54,7 +54,7 @@ class StudyTabAdapter : m0_2 {
         }
     }
 
-    override fun getItem(position: Int): Fragment? {
+    override fun getItem(position: Int): Fragment {
         return when (tabType) {
             0 -> {
                 var fragment: Fragment?
@@ -76,7 +76,8 @@ class StudyTabAdapter : m0_2 {
                 return fragment
             }
             else -> {
-                // Positions other than 0 and 1 return null. getCount keeps positions within 0..1.
+                // Positions other than 0 and 1 have no page (the !! below throws). getCount keeps
+                // positions within 0..1.
                 var fragment: Fragment? = null
                 when (position) {
                     0 -> {
@@ -86,7 +87,7 @@ class StudyTabAdapter : m0_2 {
                         fragment = TesPintarFragment(secondContent as ArrayList<*>)
                     }
                 }
-                fragment
+                fragment!!
             }
         }
 

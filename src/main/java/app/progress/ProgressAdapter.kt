@@ -13,7 +13,7 @@ import app.binding.ItemDorveNoProgresMapelBinding
 import com.allevio.mobile.siswa.R
 import org.json.JSONException
 import org.json.JSONObject
-import viewutil.ViewFinder
+import views.ViewFinder
 
 /**
  * context and belajarList must be assigned before the list is shown. Reading either lateinit

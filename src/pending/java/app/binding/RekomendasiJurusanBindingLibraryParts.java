@@ -1,3 +1,8 @@
+// Library internals that the minifier had merged into app.binding.RekomendasiJurusanBinding: a Play
+// asset-pack session step, value-writer registries, a certificate lookup by issuer and a cached
+// content-provider query. Nothing in the app calls them and their library types are not in the
+// repository, so they wait here, outside the build (app.binding.RekomendasiJurusanBinding keeps the
+// item_new_rekomendasi_jurusan binding SaranJurusanAdapter inflates).
 package app.binding;
 
 import android.content.ContentResolver;
@@ -50,7 +55,7 @@ import javax.net.ssl.X509TrustManager;
  * kind decides what rootView and tvJurusan hold. Each method casts both fields to the types its
  * role needs and throws ClassCastException on a mismatch.
  */
-public final class RekomendasiJurusanBinding implements SessionCallable, CertificateFinder {
+public final class RekomendasiJurusanBindingLibraryParts implements SessionCallable, CertificateFinder {
   // Tells which role this instance plays; the two payload fields depend on it
   public final int kind;
 
@@ -63,7 +68,7 @@ public final class RekomendasiJurusanBinding implements SessionCallable, Certifi
    * gets a HashMap with initial capacity 64 and an empty AtomicReference; the writer methods need
    * this last case.
    */
-  public RekomendasiJurusanBinding(int kind) {
+  public RekomendasiJurusanBindingLibraryParts(int kind) {
     this.kind = kind;
     if (kind != 7) {
       if (kind != 9) {
@@ -77,29 +82,6 @@ public final class RekomendasiJurusanBinding implements SessionCallable, Certifi
     }
     rootView = new AtomicInteger();
     tvJurusan = new AtomicInteger();
-  }
-
-  public RekomendasiJurusanBinding(int kind, Object rootView, Object tvJurusan) {
-    this.kind = kind;
-    this.rootView = rootView;
-    this.tvJurusan = tvJurusan;
-  }
-
-  public static RekomendasiJurusanBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-    View rootView = inflater.inflate(R.layout.item_new_rekomendasi_jurusan, parent, false);
-    int id;
-    missingId: {
-      id = R.id.tvJurusan;
-      TextView tvJurusan = (TextView) ViewFinder.findChild(id, rootView);
-      if (tvJurusan == null) {
-        break missingId;
-      }
-
-      // Built with kind 3. The root must be a LinearLayoutCompat.
-      return new RekomendasiJurusanBinding(3, (LinearLayoutCompat) rootView, tvJurusan);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
   /**

@@ -7,13 +7,12 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import androidx.datastore.preferences.protobuf.i_2
 import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Alumni
 import com.bumptech.glide.Glide
 import app.binding.LayoutBinding
-import views.ViewLookup
+import views.ViewFinder as ViewLookup
 
 /**
  * isLargeImage picks gambaralumni over gambarnormalalumni for every row.
@@ -33,15 +32,13 @@ class AlumniAdapter(
 
     override fun onBindViewHolder(holder: AlumniViewHolder, position: Int) {
         val alumniPosition = alumniList[position]
-        // Slots follow the LayoutBinding constructor order: secondChild is the photo, thirdChild
+        // Slots follow the LayoutBinding constructor order: child2 is the photo, thirdChild
         // the description (jabatan) and fourthChild the name.
         with(holder.binding) {
             if (isLargeImage) {
-                i_2.c(
-                        "https://school.example", alumniPosition.gambaralumni, Glide.with(context)
-                ).into(secondChild as ImageView)
+                Glide.with(context).load("https://school.example" + alumniPosition.gambaralumni).into(child2 as ImageView)
             } else {
-                i_2.c("https://school.example", alumniPosition.gambarnormalalumni, Glide.with(context)).into(secondChild as ImageView)
+                Glide.with(context).load("https://school.example" + alumniPosition.gambarnormalalumni).into(child2 as ImageView)
             }
 
             (fourthChild as TextView).text = alumniPosition.namaalumni
@@ -65,7 +62,7 @@ class AlumniAdapter(
                 val name = ViewLookup.findChildViewById(R.id.tvName, view) as TextView?
                 if (name != null) {
                     val binding = LayoutBinding(cardView, cardView, photo, description, name, 5)
-                    val holder = AlumniViewHolder(binding.root)
+                    val holder = AlumniViewHolder(binding.getRoot())
                     // Assigned before the holder is returned, because onBindViewHolder reads this
                     // lateinit binding.
                     holder.binding = binding

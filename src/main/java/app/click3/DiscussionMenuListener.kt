@@ -29,7 +29,7 @@ class DiscussionMenuListener(private val activity: SollatixDiscussionActivity) :
                 // the AlertDialog instance.
                 val dialog = AlertDialog.Builder(activity)
                 val dialogView = ReportDialogBinding.inflate(LayoutInflater.from(activity))
-                dialog.setView(dialogView.root)
+                dialog.setView(dialogView.rootCard)
                 val alertDialog = dialog.create()
 
                 dialogView.tvTitle.text = "Laporkan"

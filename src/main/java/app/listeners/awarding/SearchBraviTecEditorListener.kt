@@ -22,7 +22,7 @@ class SearchBraviTecEditorListener(private val activity: SearchBraviTecActivity)
             try {
                 // getUserId()!! throws when no user is stored. The catch below also takes that
                 // case, so the title still updates but no request goes out.
-                presenter.api.searchBraviTec(0, 5, presenter.session.getUserId()!!, keywords, "all")
+                presenter.api.searchChannelAndVideo(0, 5, presenter.session.getUserId()!!, keywords, "all")
             } catch (e: Exception) {
                 e.printStackTrace()
             }

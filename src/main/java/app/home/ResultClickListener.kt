@@ -45,9 +45,9 @@ class ResultClickListener private constructor(
             0 -> {
                 val adapter = target as SollatixAdapter
                 val holder = payload as SollatixAdapter.SollatixViewHolder
-                adapter.bookmarkCallback.onItemClick(
+                adapter.itemClickListener!!.onItemClick(
                     position,
-                    adapter.list[holder.bindingAdapterPosition]
+                    adapter.items[holder.bindingAdapterPosition]
                 )
             }
 

@@ -1,3 +1,8 @@
+// Library internals that the minifier had merged into app.binding.TypedPolynomial: a session-file
+// record filter, ZXing PDF417's modulus polynomial (kind 9) and lazily built bit matrix (kind 8), a
+// messenger IPC client (kind 5) and a feature handle factory. Nothing in the app calls them and their
+// library types are not in the repository, so they wait here, outside the build (app.binding.TypedPolynomial
+// keeps the layout holder that KalenderFragment binds).
 package app.binding;
 
 import android.os.IBinder;
@@ -24,11 +29,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-/**
- * One class with several roles chosen by kind. A method is valid only for the kind whose source
- * and payload types it casts to; any other kind fails with ClassCastException.
- */
-public final class TypedPolynomial implements b0_2, ResultProvider {
+public final class TypedPolynomialLibraryParts implements b0_2, ResultProvider {
     // 0-2: layout holder, 5: messenger client, 8: lazily built matrix, 9: polynomial modulo 929
     public final int kind;
     public final Object source;
@@ -37,7 +38,7 @@ public final class TypedPolynomial implements b0_2, ResultProvider {
     /**
      * Stores kind as given, with no check that source and payload fit it.
      */
-    public TypedPolynomial(int kind, Object source, Object payload) {
+    public TypedPolynomialLibraryParts(int kind, Object source, Object payload) {
         this.kind = kind;
         this.source = source;
         this.payload = payload;
@@ -67,7 +68,7 @@ public final class TypedPolynomial implements b0_2, ResultProvider {
         return bestBySessionFile;
     }
 
-    public final TypedPolynomial add(TypedPolynomial typedPolynomial) {
+    public final TypedPolynomialLibraryParts add(TypedPolynomialLibraryParts typedPolynomial) {
         a_2 modulusGF = (a_2) this.source;
         if (!modulusGF.equals((a_2) typedPolynomial.source)) {
             throw new IllegalArgumentException("ModulusPolys do not have same ModulusGF field");
@@ -102,7 +103,7 @@ public final class TypedPolynomial implements b0_2, ResultProvider {
             // becomes {7}.
             sum[i] = (smaller + larger) % 929;
         }
-        return new TypedPolynomial(modulusGF, sum);
+        return new TypedPolynomialLibraryParts(modulusGF, sum);
     }
 
     /**
@@ -159,21 +160,6 @@ public final class TypedPolynomial implements b0_2, ResultProvider {
         return ((int[]) this.payload).length - 1;
     }
 
-    /**
-     * For every kind this casts source to LinearLayout. Instances whose source is not a
-     * LinearLayout throw ClassCastException.
-     */
-    public final LinearLayout getLinearLayout() {
-        switch (this.kind) {
-            case 0:
-                return (LinearLayout) this.source;
-            case 1:
-                return (LinearLayout) this.source;
-            default:
-                return (LinearLayout) this.source;
-        }
-    }
-
     public final boolean isZero() {
         return ((int[]) this.payload)[0] == 0;
     }
@@ -182,7 +168,7 @@ public final class TypedPolynomial implements b0_2, ResultProvider {
      * Maps each coefficient through the field's b with i. The values 0 and 1 return early without
      * allocating an array.
      */
-    public final TypedPolynomial scale(int i) {
+    public final TypedPolynomialLibraryParts scale(int i) {
         Object field = this.source;
         if (i == 0) {
             return ((a_2) field).c;
@@ -195,10 +181,10 @@ public final class TypedPolynomial implements b0_2, ResultProvider {
         for (int i2 = 0; i2 < length; i2++) {
             scaled[i2] = ((a_2) field).b(((int[]) this.payload)[i2], i);
         }
-        return new TypedPolynomial((a_2) field, scaled);
+        return new TypedPolynomialLibraryParts((a_2) field, scaled);
     }
 
-    public final TypedPolynomial multiply(TypedPolynomial typedPolynomial) {
+    public final TypedPolynomialLibraryParts multiply(TypedPolynomialLibraryParts typedPolynomial) {
         a_2 modulusGF = (a_2) this.source;
         if (!modulusGF.equals((a_2) typedPolynomial.source)) {
             throw new IllegalArgumentException("ModulusPolys do not have same ModulusGF field");
@@ -221,10 +207,10 @@ public final class TypedPolynomial implements b0_2, ResultProvider {
                 product[pos] = (product[pos] + modulusGF.b(aCoeff, coeff[j])) % 929;
             }
         }
-        return new TypedPolynomial(modulusGF, product);
+        return new TypedPolynomialLibraryParts(modulusGF, product);
     }
 
-    public final TypedPolynomial negate() {
+    public final TypedPolynomialLibraryParts negate() {
         int length = ((int[]) this.payload).length;
         int[] negated = new int[length];
         for (int i = 0; i < length; i++) {
@@ -232,10 +218,10 @@ public final class TypedPolynomial implements b0_2, ResultProvider {
             // coefficient is.
             negated[i] = (929 - ((int[]) this.payload)[i]) % 929;
         }
-        return new TypedPolynomial((a_2) this.source, negated);
+        return new TypedPolynomialLibraryParts((a_2) this.source, negated);
     }
 
-    public final TypedPolynomial subtract(TypedPolynomial typedPolynomial) {
+    public final TypedPolynomialLibraryParts subtract(TypedPolynomialLibraryParts typedPolynomial) {
         if (!((a_2) this.source).equals((a_2) typedPolynomial.source)) {
             throw new IllegalArgumentException("ModulusPolys do not have same ModulusGF field");
         }
@@ -299,7 +285,7 @@ public final class TypedPolynomial implements b0_2, ResultProvider {
      * Exactly one of source and payload is set, depending on the descriptor. Any other descriptor
      * is logged and then rejected with RemoteException.
      */
-    public TypedPolynomial(IBinder iBinder) throws RemoteException {
+    public TypedPolynomialLibraryParts(IBinder iBinder) throws RemoteException {
         this.kind = 5;
         String interfaceDescriptor = iBinder.getInterfaceDescriptor();
         if ("android.os.IMessenger".equals(interfaceDescriptor)) {
@@ -331,7 +317,7 @@ public final class TypedPolynomial implements b0_2, ResultProvider {
      * become {0}. An array without a leading zero is kept as is rather than copied, so the caller
      * must not change it afterwards.
      */
-    public TypedPolynomial(a_2 modulusGF, int[] coefficients) {
+    public TypedPolynomialLibraryParts(a_2 modulusGF, int[] coefficients) {
         this.kind = 9;
         if (coefficients.length == 0) {
             throw new IllegalArgumentException();
@@ -359,7 +345,7 @@ public final class TypedPolynomial implements b0_2, ResultProvider {
     /**
      * payload starts null and is filled by getDecoderResult on first use.
      */
-    public TypedPolynomial(BitMatrixSource decoder) {
+    public TypedPolynomialLibraryParts(BitMatrixSource decoder) {
         this.kind = 8;
         this.source = decoder;
     }

@@ -1,10 +1,11 @@
 package app.clicks2
 
-import br.ApiCallback
+import callback.ApiCallback
 import com.allevio.mobile.siswa.data.model.InfoUmum
 import com.google.gson.Gson
 import org.json.JSONException
 import org.json.JSONObject
+import timber.log.Timber
 
 class SkillInfoCallback(private val presenter: InfoUmumPresenter) : ApiCallback() {
     override fun onFailure(exception: Exception) {
@@ -16,12 +17,12 @@ class SkillInfoCallback(private val presenter: InfoUmumPresenter) : ApiCallback(
     override fun onSuccess(result: Any) {
         // The progress dialog is closed before parsing, so it closes even when parsing then fails.
         presenter.view.dismissProgressDialog()
-        xy.a_2.a.a("onSuccess: %s", result)
+        Timber.d("onSuccess: %s", result)
         // Only JSONException is caught; if "data" is missing, nothing is shown and no failure
         // message appears.
         try {
             val item = (result as JSONObject).getJSONObject("data")
-            val informasiUmum = Gson().e(InfoUmum::class.java, item.toString())
+            val informasiUmum = Gson().fromJson(item.toString(), InfoUmum::class.java)
             presenter.view.showInfoUmum(informasiUmum)
         } catch (e: JSONException) {
             e.printStackTrace()

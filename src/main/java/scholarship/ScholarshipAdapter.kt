@@ -13,7 +13,7 @@ import app.binding.InfoDialogBinding
 import app.binding.ItemLoadingBinding
 import app.quasafen.ViewClickListener
 import app.util.AppUtils
-import app.view.ViewLookup
+import views.ViewFinder as ViewLookup
 
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.SollatixKampus
@@ -49,7 +49,7 @@ class ScholarshipAdapter(
             // The action button shows the registration window as "dd MMMM yyyy - dd MMMM yyyy",
             // from the opening date to the closing date.
             val binding = holder.binding
-            (binding.titleView as TextView).text = model.nama
+            (binding.messageView as TextView).text = model.nama
             (binding.actionButton as TextView).text = AppUtils.formatDate(model.tanggalpendaftaranbuka, "dd MMMM yyyy") + " - " +
                     AppUtils.formatDate(model.tanggalpendaftarantutup, "dd MMMM yyyy")
 
@@ -76,7 +76,7 @@ class ScholarshipAdapter(
                         cardView,
                         title, 3
                     )
-                    val holder = ScholarshipViewHolder(binding.root)
+                    val holder = ScholarshipViewHolder(binding.getRoot())
                     holder.binding = binding
                     return holder
                 }
