@@ -58,6 +58,7 @@ class ProfileCallback(
             session.editor.putString("sekolah", siswaData.getString("sekolah"))
             session.editor.putString("fotoProfil", userData.getString("portraitURL"))
             session.editor.putString("jenjang", siswaData.getString("jenjangpendidikan"))
+            session.editor.putLong("poin", siswaData.getLong("poin"))
             session.editor.putBoolean("isSobatJourney", journeyData.getBoolean("isSobatJourney"))
             session.editor.putString("firstName", userData.getString("firstName"))
             // "gender" stores the "male" flag, so true means male.

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLog
 @RunWith(RobolectricTestRunner::class)
 class EntryPointTest {
 
-    /** A push for an AP Live session posts a notification that opens its cover; an OVO result reaches the waiting payment screen. */
+    /** A push for an AP Live session posts a notification that opens its cover; an OVO result reaches the payment screen waiting on its checkout. */
     @Test
     fun pushNotifiesAndHandsOvoResultOn() {
         signInSiswa()
@@ -60,7 +60,10 @@ class EntryPointTest {
         val payment = Robolectric.buildActivity(DetailPembayaranOvoActivity::class.java).setup().get()
         payment.findViewById<android.view.View>(R.id.btnBayar).performClick()
         assertEquals("Nomor HP tidak valid", com.allevio.mobile.siswa.dallabex.toastText(payment))
-        payment.showWaitingDialog()
+        // A valid number starts the checkout; the started payment waits for the OVO app.
+        payment.findViewById<EditText>(R.id.etPhone).setText("081234567890")
+        payment.findViewById<android.view.View>(R.id.btnBayar).performClick()
+        assertTrue(idleUntil { payment.dialog?.isShowing == true })
         val result = JSONObject().put("actionStatus", true).put("transactionType", "TEMAN_PINTAR").put("phone", "0812")
             .put("actionMessage", "Pembayaran berhasil").put("paymentId", 5).put("statusPayment", "PAID")
             .put("channel", "OVO").put("tanggal", 0L).put("grossAmount", 10000).put("transactionId", 7)

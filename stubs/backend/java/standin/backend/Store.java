@@ -64,7 +64,10 @@ import java.util.regex.Pattern;
  * generate, validate and commands hinted "guest" run.</li>
  * <li>Payments stay unpaid: fields named like paid, lunas, pembayaran or payment, and "status"
  * fields of payment, transaksi, voucher or bayar tables, are never written by a command; only a
- * test's call to {@link StandInBackend#markPaid} sets them.</li>
+ * test's call to {@link StandInBackend#markPaid} sets them. A status that cancels ("Dibatalkan") is written: a
+ * cancel can cancel, as an update's hint "fields" (the fields its name fixes) sets it.</li>
+ * <li>discount (only as a hint): a voucher check; {@link VoucherDiscount} works the voucher's discount out on the price
+ * (hint "price") of hint "from"'s record whose hint "key" the parameters name.</li>
  * </ul>
  */
 final class Store {
@@ -83,6 +86,7 @@ final class Store {
             "sort", "orderby", "ordertype", "orderbycomparator", "obc", "descending", "servicecontext");
     private static final Pattern PAID = Pattern.compile("(?i).*(paid|lunas|pembayaran|payment).*");
     private static final Pattern PAY_TABLE = Pattern.compile("(?i).*(payment|transaksi|voucher|bayar).*");
+    private static final Pattern CANCELLED = Pattern.compile("(?i)dibatalkan|cancell?ed");
     private static final Pattern TEXT_SEARCH = Pattern.compile("(?i).*(nama|keyword|query|search|cari|kunci).*");
     private static final Pattern VERSION = Pattern.compile("v\\d+|rev\\d+");
 
@@ -202,6 +206,12 @@ final class Store {
                     params.remove(p);
                 }
             }
+            if (hint.has("fields")) {
+                // Hint "fields": what the update's name fixes beside its parameters (a cancel's status).
+                JsonObject fixed = params.deepCopy();
+                hint.getAsJsonObject("fields").entrySet().forEach(e -> fixed.add(e.getKey(), e.getValue().deepCopy()));
+                params = fixed;
+            }
             hits = update(table, rows, params, hint.has("key") ? hint.get("key").getAsString() : null, aliases);
             if (hits.isEmpty() && verb.equals("save")) {
                 hits = List.of(add(table, rows, params));
@@ -214,6 +224,9 @@ final class Store {
                     owner.addProperty(field, !owner.get(field).getAsBoolean());
                 }
             }
+        } else if (verb.equals("discount")) {
+            // A voucher check (only as a hint): the discount of the matching voucher on hint "from"'s priced record.
+            hits = List.of(VoucherDiscount.check(rows, table(hint.get("from").getAsString()), params, hint));
         } else if (verb.equals("toggle")) {
             // A follow/unfollow: removes the records that match, or adds one when none does.
             hits = new ArrayList<>();
@@ -480,7 +493,8 @@ final class Store {
 
     private static boolean writable(String table, String key, JsonElement value) {
         boolean guarded = PAID.matcher(key).matches()
-                || (PAY_TABLE.matcher(table).matches() && key.toLowerCase(Locale.ROOT).contains("status"));
+                || (PAY_TABLE.matcher(table).matches() && key.toLowerCase(Locale.ROOT).contains("status")
+                && !(value.isJsonPrimitive() && CANCELLED.matcher(value.getAsString()).matches()));
         return !guarded && !ignored(key) && !value.isJsonNull();
     }
 
@@ -637,7 +651,7 @@ final class Store {
         return key;
     }
 
-    private static JsonElement find(JsonObject o, String key) {
+    static JsonElement find(JsonObject o, String key) {
         JsonObject owner = owner(o, key);
         return owner == null ? null : owner.get(keyIn(owner, key));
     }

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.dallabex.ui.detailkonselor.pilihjadwalkonseling.PilihJadwalBottomSheetFragment
 import com.allevio.mobile.siswa.dallabex.ui.detailkonselor.pilihjadwalkonseling.PilihJadwalDallabexActivity
 import com.allevio.mobile.siswa.dallabex.ui.detailsesi.DetailSesiActivity
+import com.allevio.mobile.siswa.dallabex.ui.detailsesi.promo.DallabexVoucherActivity
+import com.allevio.mobile.siswa.dallabex.ui.detailsesi.promo.detail.DallabexVoucherDetailActivity
 import com.allevio.mobile.siswa.dallabex.ui.konfirmasipesankonseling.KonfirmasiPesanDallabexActivity
 import com.allevio.mobile.siswa.dallabex.ui.detailkonselor.DetailKonselorActivity
 import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.DallabexPintarActivity
@@ -72,7 +74,25 @@ class BookingDallabexTest {
         val nama = konfirmasi.findViewById<android.widget.TextView>(R.id.tvNamaKonselor)
         waitFor { nama.text.isNotEmpty() }
         assertEquals("Dewi Lestari, M.Psi.", nama.text.toString())
-        assertEquals("Rp150.000", konfirmasi.findViewById<android.widget.TextView>(R.id.tvTotalBayar).text.toString())
+        val total = konfirmasi.findViewById<android.widget.TextView>(R.id.tvTotalBayar)
+        assertEquals("Rp150.000", total.text.toString())
+
+        // The counselling vouchers (fitur DALLABEX_PINTAR) are listed; the first one's discount is worked out on this booking's price.
+        konfirmasi.findViewById<View>(R.id.masukkanKodePromo).performClick()
+        val toList = shadowOf(konfirmasi).nextStartedActivity
+        val vouchers = Robolectric.buildActivity(DallabexVoucherActivity::class.java, toList).setup().get()
+        val rv = vouchers.findViewById<RecyclerView>(R.id.rvVoucher)
+        waitFor { (rv.adapter?.itemCount ?: 0) > 0 }
+        firstRow(rv).performClick()
+        val toDetail = shadowOf(vouchers).nextStartedActivity
+        val voucher = Robolectric.buildActivity(DallabexVoucherDetailActivity::class.java, toDetail).setup().get()
+        waitFor { voucher.findViewById<android.widget.TextView>(R.id.tv_voucher_name).text.isNotEmpty() }
+        voucher.findViewById<View>(R.id.btn_use_promo).performClick()
+        waitFor { voucher.isFinishing }
+        shadowOf(vouchers).receiveResult(toDetail, shadowOf(voucher).resultCode, shadowOf(voucher).resultIntent)
+        shadowOf(konfirmasi).receiveResult(toList, shadowOf(vouchers).resultCode, shadowOf(vouchers).resultIntent)
+        assertEquals("Diskon Konseling 20%", konfirmasi.findViewById<android.widget.TextView>(R.id.tv_promo_name).text.toString())
+        assertEquals("Rp120.000", total.text.toString())
         listOf(R.id.cbKepribadian, R.id.cbSolderen, R.id.cbKemampuan, R.id.cbQuanoLor)
             .forEach { konfirmasi.findViewById<CheckBox>(it).isChecked = true }
         konfirmasi.findViewById<Button>(R.id.btKonfirmasi).performClick()
@@ -87,6 +107,14 @@ class BookingDallabexTest {
         val page = list.supportFragmentManager.findFragmentById(R.id.container) as SesiListFragment
         waitFor { page.items.any { it.transaksiId == id } }
         assertTrue(page.items.any { it.transaksiId == id })
+
+        // Its detail (the consents were given) shows its order number and when it was made.
+        DetailSesiActivity.start(home, id)
+        val sesi = Robolectric.buildActivity(DetailSesiActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val nomor = sesi.findViewById<android.widget.TextView>(R.id.tvIdPesanan)
+        waitFor { nomor.text.isNotEmpty() || sesi.isFinishing }
+        assertEquals("ID Pesanan: $id", nomor.text.toString())
+        assertTrue(sesi.findViewById<android.widget.TextView>(R.id.tvWaktuDibuat).text.toString() != "NULL")
     }
 
     @Test

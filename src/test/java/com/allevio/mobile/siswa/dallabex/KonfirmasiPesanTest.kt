@@ -1,13 +1,14 @@
 package com.allevio.mobile.siswa.dallabex
 
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import com.allevio.mobile.siswa.dallabex.ui.detailsesi.promo.DallabexVoucherActivity
-import com.allevio.mobile.siswa.dallabex.ui.detailsesi.promo.detail.DallabexVoucherDetailActivity
+import android.text.method.PasswordTransformationMethod
+import app.pin.PinBottomSheetFragment
+import com.allevio.mobile.siswa.ui.veltevik.texts
 import com.allevio.mobile.siswa.dallabex.ui.konfirmasipesankonseling.KonfirmasiPesanDallabexActivity
 import com.allevio.mobile.siswa.dallabex.ui.konfirmasipesankonseling.paymentmethod.DallabexPaymentMethodActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.Shadows.shadowOf
 
-/** The order confirmation shows the unpaid booking from the backend and asks before paying. */
+/** The order confirmation shows the unpaid booking from the backend and asks before paying; a Koin payment stays unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class KonfirmasiPesanTest {
     @Test
@@ -34,7 +35,8 @@ class KonfirmasiPesanTest {
 
         // Paying starts from the payment method choice; nothing is marked paid here.
         screen.findViewById<android.view.View>(R.id.layout_payment_method).performClick()
-        val methods = Robolectric.buildActivity(DallabexPaymentMethodActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        val toMethods = shadowOf(screen).nextStartedActivity
+        val methods = Robolectric.buildActivity(DallabexPaymentMethodActivity::class.java, toMethods).setup().get()
         // The student's Koin Pintar is active (its balance shows), so it can be chosen.
         val saldo = methods.findViewById<TextView>(R.id.belreZaBalance)
         waitFor { saldo.text.isNotEmpty() }
@@ -42,35 +44,18 @@ class KonfirmasiPesanTest {
         methods.findViewById<android.view.View>(R.id.confirmButton).performClick()
         assertEquals(DallabexPaymentMethodActivity.RESULT_CODE, shadowOf(methods).resultCode)
         assertEquals("koin_pintar", shadowOf(methods).resultIntent.getStringExtra(DallabexPaymentMethodActivity.RESULT_PAYMENT_METHOD))
-    }
 
-    @Test
-    fun pickedVoucherLowersTheTotal() {
-        signInSiswa()
-        val home = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
-        KonfirmasiPesanDallabexActivity.start(home, 50101L, "")
-        val screen = Robolectric.buildActivity(KonfirmasiPesanDallabexActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        val total = screen.findViewById<TextView>(R.id.tvTotalBayar)
-        waitFor { total.text.toString() == "Rp150.000" }
-
-        // The counselling vouchers (fitur DALLABEX_PINTAR) are listed; the first one's detail is checked against the booking.
-        screen.findViewById<android.view.View>(R.id.masukkanKodePromo).performClick()
-        val toList = shadowOf(screen).nextStartedActivity
-        val list = Robolectric.buildActivity(DallabexVoucherActivity::class.java, toList).setup().get()
-        val rv = list.findViewById<RecyclerView>(R.id.rvVoucher)
-        waitFor { (rv.adapter?.itemCount ?: 0) > 0 }
-        rv.measure(0, 0); rv.layout(0, 0, 1080, 1920)
-        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val toDetail = shadowOf(list).nextStartedActivity
-        val detail = Robolectric.buildActivity(DallabexVoucherDetailActivity::class.java, toDetail).setup().get()
-        val name = detail.findViewById<TextView>(R.id.tv_voucher_name)
-        waitFor { name.text.isNotEmpty() }
-        detail.findViewById<android.view.View>(R.id.btn_use_promo).performClick()
-        waitFor { detail.isFinishing }
-
-        shadowOf(list).receiveResult(toDetail, shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
-        shadowOf(screen).receiveResult(toList, shadowOf(list).resultCode, shadowOf(list).resultIntent)
-        assertEquals("Diskon Konseling 20%", screen.findViewById<TextView>(R.id.tv_promo_name).text.toString())
-        assertEquals("Rp120.000", total.text.toString())
+        // Back on the order, paying asks for the PIN on its pad (titled, the digits hidden); the payment stays unpaid and says so.
+        shadowOf(screen).receiveResult(toMethods, shadowOf(methods).resultCode, shadowOf(methods).resultIntent)
+        screen.findViewById<android.view.View>(R.id.btKonfirmasi).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().findViewById<android.view.View>(R.id.btnYa).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val pad = screen.supportFragmentManager.fragments.filterIsInstance<PinBottomSheetFragment>().last().requireView()
+        assertTrue(texts(pad).contains(screen.getString(R.string.masukkan_pin)))
+        for (digit in "12345") pad.findViewWithTag<android.view.View>(digit.toString()).performClick()
+        assertTrue(pad.findViewById<TextView>(R.id.otpPin).transformationMethod is PasswordTransformationMethod)
+        pad.findViewWithTag<android.view.View>("6").performClick()
+        waitFor { toastText(screen) == "Pembayaran gagal" }
+        assertEquals("Pembayaran gagal", toastText(screen))
     }
 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.dallabex.ui.detailkonselor.pilihjadwalkonseling.PilihJadwalBottomSheetFragment
 import com.allevio.mobile.siswa.dallabex.ui.detailsesi.batalkonseling.BatalkanDallabexActivity
 import com.allevio.mobile.siswa.dallabex.ui.detailsesi.formprekonseling.FormPreDallabexActivity
+import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.historitransaksi.TransaksiDallabexActivity
 import com.allevio.mobile.siswa.dallabex.ui.reschedule.RescheduleActivity
 import com.allevio.mobile.siswa.ui.veltevik.texts
 import org.junit.After
@@ -91,5 +92,19 @@ class SesiActionsTest {
         waitFor { screen.isFinishing }
         assertTrue(screen.isFinishing)
         assertTrue(texts(screen.window.decorView).contains("Berhasil membatalkan\nHarap refresh halaman"))
+
+        // The bell no longer lists it as waiting for payment; its "Dibatalkan" chip does.
+        val home = Robolectric.buildActivity(com.allevio.mobile.siswa.dallabex.ui.konselingpintar.DallabexPintarActivity::class.java).setup().get()
+        home.findViewById<View>(R.id.ibvNotification).performClick()
+        val bell = Robolectric.buildActivity(TransaksiDallabexActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val rows = bell.findViewById<RecyclerView>(R.id.rvTransaksi)
+        fun names(): List<String> { rows.measure(0, 0); rows.layout(0, 0, 1080, 1920); return texts(rows) }
+        waitFor { names().contains("Andi Pratama, M.Psi.") }
+        assertTrue(!names().contains("Dewi Lestari, M.Psi."))
+        val chips = bell.findViewById<RecyclerView>(R.id.rvFilter)
+        chips.scrollToPosition(6); chips.measure(0, 0); chips.layout(0, 0, 1080, 200)
+        chips.findViewHolderForAdapterPosition(6)!!.itemView.performClick()
+        waitFor { names().contains("Dewi Lestari, M.Psi.") }
+        assertEquals(listOf(true, false), listOf("Dewi Lestari, M.Psi.", "Andi Pratama, M.Psi.").map { names().contains(it) })
     }
 }

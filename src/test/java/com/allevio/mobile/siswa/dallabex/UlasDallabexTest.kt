@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class UlasDallabexTest {
-    /** Sending a session's review reaches the backend and opens the thank-you screen. */
+    /** Sending a session's review reaches the backend and opens the thank-you screen, which says so. */
     @Test
     fun reviewIsSent() {
         signInSiswa()
@@ -42,6 +42,10 @@ class UlasDallabexTest {
         assertTrue(screen.findViewById<View>(R.id.btKirim).isEnabled)
         screen.findViewById<View>(R.id.btKirim).performClick()
         waitFor { shadowOf(screen).peekNextStartedActivity() != null }
-        assertEquals(ReviewBerhasilActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        val thanks = shadowOf(screen).nextStartedActivity
+        assertEquals(ReviewBerhasilActivity::class.java.name, thanks.component!!.className)
+        // It says the review was sent, above its way home.
+        val shown = com.allevio.mobile.siswa.ui.veltevik.texts(Robolectric.buildActivity(ReviewBerhasilActivity::class.java, thanks).setup().get().window.decorView)
+        assertTrue(shown.containsAll(listOf("Ulasan Terkirim", "Terima kasih atas ulasanmu", "Kembali ke Beranda")))
     }
 }

@@ -37,12 +37,12 @@ class PembayaranScreenTest {
         return null
     }
 
-    /** Pay asks for a method first; with DANA picked the payment is sent and, unpaid, the screen stays and says so. */
+    /** Pay asks for a method first; with DANA picked a question's payment is sent and, unpaid, the screen stays and says so. */
     @Test
     fun danaPaymentStaysUnpaid() {
         signInSiswa()
         val intent = Intent(RuntimeEnvironment.getApplication(), PembayaranActivity::class.java)
-            .putExtra("transaksiId", 50101L).putExtra("transaksiTipe", "Dallabex Pintar").putExtra("harga", 150000)
+            .putExtra("transaksiId", 401L).putExtra("transaksiTipe", "TEMAN_PINTAR").putExtra("harga", 5000)
         val activity = Robolectric.buildActivity(PembayaranActivity::class.java, intent).setup().get()
         val b = activity.binding!!
         b.btnBayar.performClick()

@@ -48,11 +48,15 @@ class KoinTest {
         assertEquals("5000", activity.findViewById<TextView>(R.id.tv_total).text.toString())
     }
 
-    /** The Koin Pintar history loads the user's entries from the backend. */
+    /** Koin Pintar's "Riwayat" (app.kampus.SwitchClickListener 15) opens the history, which loads the user's entries from the backend. */
     @Test
     fun historyLoads() {
         signInSiswa()
-        val activity = Robolectric.buildActivity(com.allevio.mobile.siswa.ui.pembayaran.koin.history.KoinHistoryActivity::class.java).setup().get()
+        val koin = Robolectric.buildActivity(com.allevio.mobile.siswa.ui.pembayaran.koin.KoinUtamaActivity::class.java).setup().get()
+        koin.findViewById<android.view.View>(R.id.tvRiwayat).performClick()
+        val history = org.robolectric.Shadows.shadowOf(koin).nextStartedActivity
+        assertEquals(com.allevio.mobile.siswa.ui.pembayaran.koin.history.KoinHistoryActivity::class.java.name, history.component!!.className)
+        val activity = Robolectric.buildActivity(com.allevio.mobile.siswa.ui.pembayaran.koin.history.KoinHistoryActivity::class.java, history).setup().get()
         waitFor { activity.koinList.isNotEmpty() }
         assertEquals("31", activity.koinList[0].id)
         assertEquals(activity.koinList.size, activity.adapter.itemCount)

@@ -45,6 +45,7 @@ class ProfileSiswaCallback(val presenter: UpdatePreferencesPresenter) : ApiCallb
                 _preferences.editor!!.putString("jenjang", siswaData.getString("jenjangpendidikan"))
                 _preferences.editor!!.putString("screenName", userData.getString("screenName"))
                 _preferences.editor!!.putLong("sekolahId", siswaData.getLong("sekolahIdSiswa"))
+                _preferences.editor!!.putLong("poin", siswaData.getLong("poin"))
                 _preferences.editor!!.putBoolean("isSobatJourney", journeyData.getBoolean("isSobatJourney"))
                 _preferences.editor!!.putString("firstName", userData.getString("firstName"))
                 _preferences.editor!!.putBoolean("gender", userData.getBoolean("male"))

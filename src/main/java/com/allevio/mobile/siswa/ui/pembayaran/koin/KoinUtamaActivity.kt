@@ -23,6 +23,7 @@ class KoinUtamaActivity : NetworkAwareActivity(), BelreZaPresenter.BelreZaView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_koin_utama)
+        findViewById<View>(R.id.tvRiwayat).setOnClickListener(app.kampus.SwitchClickListener(this, 15))
         findViewById<View>(R.id.tvReferral).setOnClickListener(ScreenActionListener(this, 10))
         findViewById<View>(R.id.tvVoucher).setOnClickListener(clicks.ClickHandler(this, 17))
         findViewById<View>(R.id.tvPengaturan).setOnClickListener(app.kampus.ads.ClickDispatcher(this, 16))

@@ -8,6 +8,8 @@ import com.allevio.mobile.siswa.dallabex.signInSiswa
 import com.allevio.mobile.siswa.dallabex.toastText
 import com.allevio.mobile.siswa.dallabex.waitFor
 import com.allevio.mobile.siswa.data.model.Reward
+import com.allevio.mobile.siswa.ui.login.LoginActivity
+import com.allevio.mobile.siswa.ui.login.updatepreferences.UpdatePreferencesActivity
 import com.allevio.mobile.siswa.ui.pembayaran.koin.pin.PinActivity
 import com.allevio.mobile.siswa.ui.pembayaran.reward.detail.DetailRewardActivity
 import org.junit.Assert.assertEquals
@@ -21,7 +23,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 
 @RunWith(RobolectricTestRunner::class)
 class RewardTest {
-    /** "Tukar" checks the points and confirms; after the PIN screen answers, the reward is redeemed at the backend and the detail closes. */
+    /** "Tukar" checks the points the sign-in kept from the profile and confirms; after the PIN screen answers, the reward is redeemed at the backend and the detail closes. */
     @Test
     fun pinRedeemsReward() {
         signInSiswa()
@@ -29,10 +31,17 @@ class RewardTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), DetailRewardActivity::class.java).putExtra("reward", reward)
         val activity = Robolectric.buildActivity(DetailRewardActivity::class.java, intent).setup().get()
         val tukar = activity.findViewById<TextView>(R.id.bTukar)
-        // No file writes the student's points, so the exchange is refused until the test sets them.
+        // The points come with the profile the sign-in keeps: refused until the student signs in.
         tukar.performClick()
         assertEquals("Poin kamu tidak mencukupi", toastText(activity))
-        activity.userPreferenceManager!!.prefs.edit().putLong("poin", 500L).commit()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.binding.etUsername.setText("siswa")
+        login.binding.etPassword.setText("rahasia123")
+        login.binding.btnLogin.performClick()
+        waitFor { shadowOf(login).peekNextStartedActivity() != null }
+        val update = Robolectric.buildActivity(UpdatePreferencesActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        waitFor { shadowOf(update).peekNextStartedActivity() != null }
+        assertEquals(250L, activity.userPreferenceManager!!.prefs.getLong("poin", 0L))
         tukar.performClick()
         ShadowAlertDialog.getLatestAlertDialog().findViewById<TextView>(R.id.tv_ya).performClick()
         val pin = shadowOf(activity).nextStartedActivityForResult

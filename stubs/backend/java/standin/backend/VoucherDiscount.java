@@ -1,0 +1,67 @@
+package standin.backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.List;
+
+/**
+ * The stand-in backend's voucher check (the "discount" verb of {@link Store}): the discount a voucher gives on a
+ * record's price, as the portal works it out. The voucher is the one whose {@code kodeVoucher} the parameters name,
+ * the priced record the one whose hint "key" field equals that parameter (a booking by its transaksiId), and its
+ * price its hint "price" field (nested fields are found too). A voucher's {@code nilaiVoucher} is a percentage of the
+ * price when its {@code satuanNilaiVoucher} is "persen", else an amount in rupiah; the discount never exceeds the
+ * price. The answer holds what a voucher check's reader takes: actionStatus, actionMessage, nilaiVoucher (the
+ * discount), hargaAkhir (the price left), isVoucherProgram and namaProgram (no programme voucher here).
+ */
+final class VoucherDiscount {
+    private VoucherDiscount() {
+    }
+
+    static JsonObject check(List<JsonObject> vouchers, List<JsonObject> priced, JsonObject params, JsonObject hint) {
+        String key = hint.get("key").getAsString();
+        JsonObject voucher = named(vouchers, "kodeVoucher", params.get("kodeVoucher"));
+        JsonObject record = named(priced, key, params.get(key));
+        BigDecimal price = record == null ? null : number(Store.find(record, hint.get("price").getAsString()));
+        BigDecimal value = voucher == null ? null : number(Store.find(voucher, "nilaiVoucher"));
+        JsonObject out = new JsonObject();
+        out.addProperty("actionStatus", price != null && value != null);
+        out.addProperty("isVoucherProgram", false);
+        out.addProperty("namaProgram", "");
+        if (price == null || value == null) {
+            out.addProperty("actionMessage", "Voucher tidak ditemukan");
+            return out;
+        }
+        JsonElement unit = Store.find(voucher, "satuanNilaiVoucher");
+        BigDecimal discount = unit != null && unit.getAsString().equalsIgnoreCase("persen")
+                ? price.multiply(value).divide(BigDecimal.valueOf(100), 0, RoundingMode.DOWN) : value;
+        discount = discount.min(price).max(BigDecimal.ZERO);
+        out.addProperty("actionMessage", "Voucher berhasil digunakan");
+        out.addProperty("nilaiVoucher", discount.longValue());
+        out.addProperty("hargaAkhir", price.subtract(discount).longValue());
+        return out;
+    }
+
+    /** The first record whose field equals the parameter's value (text case-insensitively, numbers as numbers). */
+    private static JsonObject named(List<JsonObject> rows, String field, JsonElement param) {
+        for (JsonObject r : rows) {
+            JsonElement v = param == null || !param.isJsonPrimitive() ? null : Store.find(r, field);
+            BigDecimal a = number(v);
+            BigDecimal b = number(param);
+            if (v != null && v.isJsonPrimitive() && (a != null && b != null ? a.compareTo(b) == 0 : v.getAsString().equalsIgnoreCase(param.getAsString()))) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    private static BigDecimal number(JsonElement e) {
+        try {
+            return e == null || !e.isJsonPrimitive() ? null : new BigDecimal(e.getAsString().trim());
+        } catch (NumberFormatException notNumber) {
+            return null;
+        }
+    }
+}
