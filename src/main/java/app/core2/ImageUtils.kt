@@ -8,6 +8,8 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.util.Base64
 import android.view.View
+import androidx.core.content.FileProvider
+import java.io.File
 import java.io.FileOutputStream
 
 /** Bitmaps of views, bitmap files, and bitmaps handed to other apps as content URIs. */
@@ -19,10 +21,12 @@ object ImageUtils {
         FileOutputStream(path).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
     }
 
-    /** Puts [bitmap] in the shared images and returns its content URI, for sharing. */
+    /** Puts [bitmap] in the shared images (where they take none, the app's file provider's cache) and returns its content URI, for sharing. */
     @JvmStatic
     fun getImageUri(context: Context?, bitmap: Bitmap): Uri {
         val path = MediaStore.Images.Media.insertImage(context!!.contentResolver, bitmap, "Title", null)
+            ?: return FileProvider.getUriForFile(context, context.packageName + ".provider",
+                File(context.cacheDir, "share.jpg").also { saveBitmap(context, bitmap, it.path) })
         return Uri.parse(path)
     }
 

@@ -195,5 +195,6 @@ class KalenderDayFragment : BaseMvpFragment(), KalenderPresenter.KalenderView, S
         // Set before loading, because loadAgendas sends the current date.
         date = d
         loadAgendas()
+        binding!!.tvTanggal.text = AppUtils.formatDate(date, "EEEE, dd MMMM yyyy")
     }
 }

@@ -33,7 +33,8 @@ import java.util.regex.Pattern;
  * zero own id gets the next number; hint "params" names the field a parameter is written to, hint "fields" the
  * fields a new record starts with, hint "from" the table whose record matching the parameters it starts as a copy of (the "fields" over it),
  * hint "user" the field it keeps the signed-in user's id in, hint "also" the records of other tables made beside it, whose
- * "=field" values are the new record's). update, edit, ubah, set: writes the parameters (under their "params" alias) into the
+ * "=field" values are the new record's, hint "once" the fields of a record made only once: one holding the parameters'
+ * values is answered instead). update, edit, ubah, set: writes the parameters (under their "params" alias) into the
  * records whose key parameter (the first parameter ending in "id" that the records hold) matches (hint "flip": and
  * turns over that boolean field of theirs);
  * save: the same, or adds when none matches. An update's "password" or "oldPassword" parameter must be the signed-in
@@ -61,6 +62,7 @@ import java.util.regex.Pattern;
  * limit, ask for (-1: all); else the first match (none: an exception). A count counts all matches (hint "count:KEY": as {KEY: n}).</li>
  * <li>get-current-user answers the signed-in user. Without a login only register, send,
  * generate, validate and commands hinted "guest" run.</li>
+ * <li>Results a command's records earn (test and practice scores, a ranking) are worked out by {@link Scoring}.</li>
  * <li>Payments stay unpaid: fields named like paid, lunas, pembayaran or payment, and "status"
  * fields of payment, transaksi, voucher or bayar tables, are never written by a command; only a
  * test's call to {@link StandInBackend#markPaid} sets them.</li>
@@ -180,7 +182,9 @@ final class Store {
             JsonObject start = copyFrom(hint, params, aliases);
             // Hint "fields" goes over the "from" copy (a registration's first status).
             (hint.has("fields") ? hint.getAsJsonObject("fields") : new JsonObject()).entrySet().forEach(e -> start.add(e.getKey(), e.getValue().deepCopy()));
-            hits = List.of(add(table, rows, named, start));
+            // Hint "once": the record already holding these fields' values is answered, not added again.
+            JsonObject held = held(hint, rows, params);
+            hits = List.of(held != null ? held : add(table, rows, named, start));
             poster(rows, hits.get(0), user);
             for (Map.Entry<String, JsonElement> c : hint.has("also") ? hint.getAsJsonObject("also").entrySet() : Set.<Map.Entry<String, JsonElement>>of()) {
                 // Hint "also": the records the portal makes beside the new one (a new student's ban state, profile and LorlaLin).
@@ -294,6 +298,7 @@ final class Store {
                 rows.removeAll(hits);
             }
         }
+        Scoring.score(path, hits, this::table);
         String shape = hint.has("shape") ? hint.get("shape").getAsString() : shapeOf(name);
         JsonElement out = answer(shape, hits, table, params);
         if (centre != null && out.isJsonObject()) {
@@ -432,6 +437,21 @@ final class Store {
             }
         }
         return new JsonObject();
+    }
+
+    /** Hint "once": the record holding the parameters' values of every field it names, or null. */
+    private static JsonObject held(JsonObject hint, List<JsonObject> rows, JsonObject params) {
+        for (JsonObject r : hint.has("once") ? rows : List.<JsonObject>of()) {
+            boolean all = true;
+            for (JsonElement f : hint.getAsJsonArray("once")) {
+                JsonElement v = find(r, f.getAsString());
+                all &= v != null && params.has(f.getAsString()) && same(v, params.get(f.getAsString()), false);
+            }
+            if (all) {
+                return r;
+            }
+        }
+        return null;
     }
 
     /** Hint "also": a companion record's fields, where a value "=field" takes that field of the new record ("" when it has none). */

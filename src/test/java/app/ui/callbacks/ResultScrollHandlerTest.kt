@@ -32,10 +32,10 @@ class ResultScrollHandlerTest {
     fun finishedStepClosesCounsellingTest() {
         signInSiswa()
         val app = RuntimeEnvironment.getApplication()
-        // The test has 3 parts (stepsTesSolderenKey, as the home's status load stores it): part 0 is not the last.
+        // The test has 3 parts (stepsTesSolderenKey, as the home's status load stores it): part 1 is not the last.
         app.getSharedPreferences("progressivePreferences", Context.MODE_PRIVATE).edit().putInt("stepsTesSolderenKey", 3).commit()
         val tes = Robolectric.buildActivity(SolderenTesActivity::class.java,
-            Intent(app, SolderenTesActivity::class.java).putExtra("tesStep", 0)
+            Intent(app, SolderenTesActivity::class.java).putExtra("tesStep", 1)
                 .putExtra("com.allevio.mobile.siswa.ui.mivebex.solderen.tes.fromDallabex", true)).setup().get()
         // Both questions of the part answered with Next (app.ui.click.ClickDispatcher 14); the last submits the part.
         waitFor { tes.questions.size == 2 }

@@ -4,7 +4,11 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.base.NetworkAwareActivity
+import app.home.MinatBakatPresenter2
 import app.listeners3.ClickHandler
+import app.ui.PreferenceProvider
+import app.ui.ProgressivePreferences
+import app.ui.UserPreferenceManager
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.mivebex.kemampuan.petunjuk.funfact.KemampuanFunfactActivity
 import com.allevio.mobile.siswa.ui.mivebex.kepribadian.petunjuk.funfact.KepribadianFunfactActivity
@@ -24,6 +28,10 @@ class MinatMenuActivity : NetworkAwareActivity() {
         mapOf(R.id.tvKemampuan to KemampuanFunfactActivity::class.java, R.id.tvKepribadian to KepribadianFunfactActivity::class.java,
             R.id.tvQuanolor to QuanolorFunfactActivity::class.java, R.id.tvSolderen to SolderenFunfactActivity::class.java)
             .forEach { (id, screen) -> findViewById<View>(id).setOnClickListener { selectedMenu = screen; ClickHandler(this, 9).onClick(it) } }
+        // The tests' status, as the home's test list loads it (app.home.MinatStatusCallback): the interest test's stages
+        // end at its stored step count.
+        val preference = PreferenceProvider(applicationContext)
+        MinatBakatPresenter2(null, UserPreferenceManager(this), preference, preference.siswaPreference, ProgressivePreferences(this)).syncResults()
     }
 
     /** Sets the menu screen up (again, from app.ui.misc.ClickDispatcher 0). */

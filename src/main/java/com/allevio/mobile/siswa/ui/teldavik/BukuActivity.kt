@@ -69,7 +69,8 @@ class BukuActivity : NetworkAwareActivity(), StoriesProgressView.StoriesListener
         progress.setStoryDuration(8000L)
         progress.setStoriesListener(this)
         binding!!.reverse.setOnClickListener(app.clicks4.ClickRouter(this, 11))
-        // skip has no app.clicks4 kind cast to BukuActivity (DispatchingClickListener 14 needs a BukuAwalFragment).
+        // skip turns no page: no first-commit kind casts to BukuActivity for it (DispatchingClickListener 14 skips from
+        // BukuAwalFragment's bNext only); the story bar's timer turns the pages.
         binding!!.reverse.setOnTouchListener(StoryTouchListener(this))
         binding!!.skip.setOnTouchListener(StoryTouchListener(this))
         showPage(0)

@@ -9,6 +9,7 @@ import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.dallabex.signInSiswa
 import com.allevio.mobile.siswa.dallabex.waitFor
 import com.allevio.mobile.siswa.ui.account.rapor.belajar.riwayatbelajar.RiwayatBelajarActivity
+import com.allevio.mobile.siswa.ui.account.rapor.belajar.riwayatbelajar.detail.DetailBelajarActivity
 import com.allevio.mobile.siswa.ui.account.rapor.belajar.riwayatbelajar.filter.RiwayatBelajarFilterActivity
 import com.allevio.mobile.siswa.ui.account.rapor.belajar.riwayatlatihan.RiwayatLatihanActivity
 import com.allevio.mobile.siswa.ui.account.rapor.belajar.riwayatlatihan.filter.RiwayatLatihanFilterActivity
@@ -71,6 +72,13 @@ class RiwayatTest {
         assertEquals(11L, riwayat.kelasId)
         waitFor { riwayat.adapter.itemCount == 1 }
         assertEquals("Fisika", riwayat.adapter.items[0].namamapel)
+        // The class's subject (app.clicks.ClickDispatcher 0) opens its progress in that class.
+        val rows = riwayat.findViewById<RecyclerView>(R.id.rvBelajar)
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = Robolectric.buildActivity(DetailBelajarActivity::class.java, shadowOf(riwayat).nextStartedActivity).setup().get()
+        waitFor { detail.findViewById<android.widget.ListView>(R.id.lvMateri).adapter != null }
+        assertEquals("Gerak Lurus - Belum dipelajari", detail.findViewById<android.widget.ListView>(R.id.lvMateri).adapter.getItem(0))
     }
 
     @Test

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The home page's rapor banner opens the student's report. */
+/** The home page's rapor banner shows and opens the student's report. */
 @RunWith(RobolectricTestRunner::class)
 class RaporBannerTest {
     @Test
@@ -21,7 +21,11 @@ class RaporBannerTest {
         signInSiswa()
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         assertTrue(idleUntil { dashboard.supportFragmentManager.findFragmentById(R.id.flDashboard) is HomeFragment })
-        dashboard.findViewById<android.view.View>(R.id.flBannerRapor).performClick()
+        // The banner has its label and a height, so it can be seen and tapped.
+        val banner = dashboard.findViewById<android.view.ViewGroup>(R.id.flBannerRapor)
+        assertTrue(idleUntil { banner.height > 0 })
+        assertEquals("Rapor", (banner.getChildAt(0) as android.widget.TextView).text.toString())
+        banner.performClick()
         assertEquals(RaporActivity::class.java.name, shadowOf(dashboard).nextStartedActivity.component!!.className)
     }
 }

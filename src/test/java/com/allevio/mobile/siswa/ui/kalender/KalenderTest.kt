@@ -11,6 +11,7 @@ import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.kalender.AgendaBulanan
 import com.allevio.mobile.siswa.ui.kalender.detail.KalenderDetailActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -79,7 +80,7 @@ class KalenderTest {
         idleUntil { !ingatkan.isChecked }
         assertEquals(false, ingatkan.isChecked)
 
-        // The day strip's dates: the 22nd lists Hari Ibu alone, the 15th nothing.
+        // The day strip's dates: the 22nd, named in the header, lists Hari Ibu alone, the 15th nothing.
         val tanggal = kalender.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvKalender)
         fun tapDay(d: String) {
             tanggal.scrollToPosition(d.toInt() - 1)
@@ -89,6 +90,7 @@ class KalenderTest {
         }
         tapDay("22")
         idleUntil { hari.childCount > 0 }
+        assertTrue(kalender.findViewById<TextView>(R.id.tvTanggal).text.contains(" 22 "))
         assertEquals("Hari Ibu", hari.getChildAt(0).findViewById<TextView>(R.id.tvText).text.toString())
         assertEquals(0, jam.childCount)
         tapDay("15")

@@ -13,6 +13,7 @@ import com.allevio.mobile.siswa.ui.melrabex.bacamateri.BacaMateriActivity
 import com.allevio.mobile.siswa.ui.melrabex.terakhirdipelajari.TerakhirDipelajariActivity
 import com.google.firebase.FirebaseApp
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import com.allevio.mobile.siswa.ui.discussion.komentar.KomentarActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.StandInBackend
 
-/** Belajar Pintar reading: a last-studied module reopens, its contents load page by page, with their comment count; the practice question's right answer is told so. */
+/** Belajar Pintar reading: a last-studied module reopens, its contents load page by page (their pages shown), with their comment count; the practice question's right answer is told so. */
 @RunWith(RobolectricTestRunner::class)
 class BacaMateriTest {
     private fun idleUntil(done: () -> Boolean) {
@@ -59,6 +60,8 @@ class BacaMateriTest {
         idleUntil { halaman.text.isNotEmpty() }
         assertEquals("1 dari 2", halaman.text.toString())
         assertEquals("Mengenal Bilangan Bulat", baca.findViewById<TextView>(R.id.tv_judul_konten).text.toString())
+        // The page itself (the seed's inline page) is what the reading view loads.
+        assertTrue(shadowOf(baca.binding!!.wvMateri).lastLoadedUrl.contains("<h3>Mengenal Bilangan Bulat</h3>"))
         idleUntil { baca.binding!!.ibvChat.badgeValue > 0 }
         assertEquals(2, baca.binding!!.ibvChat.badgeValue)
         // The chat button opens that page's comments (KONTEN), the two the badge counts.

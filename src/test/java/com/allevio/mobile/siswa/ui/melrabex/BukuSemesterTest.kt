@@ -2,7 +2,6 @@ package com.allevio.mobile.siswa.ui.melrabex
 
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -23,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
-import java.io.ByteArrayOutputStream
 import java.time.Duration
 
 /** Buku Semester: the student's book opens on its cover, turns to the learning time, the favourite subject, Ruang Pintar, Minat Pintar and its study tracks, the community and the last page, and shares it. */
@@ -48,6 +46,10 @@ class BukuSemesterTest {
             Intent(app, BukuActivity::class.java).putExtra("bukuSmt", book)).setup().get()
         assertEquals("Halo, Budi!", buku.findViewById<TextView>(R.id.tvFullName).text.toString())
         assertEquals("Semester Ganjil", buku.findViewById<TextView>(R.id.tvSemester).text.toString())
+        // The cover's share (app.clicks4.TaggedClickListener 14): Robolectric's image store takes no picture, so it is
+        // shared from the app's file provider.
+        buku.findViewById<View>(R.id.bShare).performClick()
+        assertEquals("content://com.allevio.mobile.siswa.provider/cache/share.jpg", shadowOf(buku).nextStartedActivity.dataString)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
         assertEquals(1, buku.counter)
@@ -80,10 +82,6 @@ class BukuSemesterTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
         assertEquals(7, buku.counter)
         assertEquals("Si Penjelajah", buku.findViewById<TextView>(R.id.tvTipe).text.toString())
-        // The shared picture goes through the device's image store, which Robolectric does not have.
-        val resolver = shadowOf(app.contentResolver)
-        resolver.setNextDatabaseIdForInserts(1)
-        resolver.registerOutputStream(Uri.parse("content://media/external/images/media/1"), ByteArrayOutputStream())
         buku.findViewById<View>(R.id.bBagikan).performClick()
         assertEquals("com.instagram.share.ADD_TO_STORY", shadowOf(buku).nextStartedActivity.action)
     }

@@ -13,6 +13,7 @@ import com.allevio.mobile.siswa.ui.melrabex.latihan.daldelio.filter.DaldelioFilt
 import com.allevio.mobile.siswa.ui.melrabex.latihan.daldelio.list.ListDaldelioActivity
 import com.allevio.mobile.siswa.ui.tespintar.daldelio.DaldelioTesPintarActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,6 +48,10 @@ class DaldelioTest {
         val review = Robolectric.buildActivity(DaldelioLatihanActivity::class.java, shadowOf(cover).nextStartedActivity).setup().get()
         idleUntil { review.adapter.count > 0 }
         assertEquals(2, review.adapter.count)
+        // Its first page shows that question's explanation (the seed's inline page).
+        review.viewPager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        val page = review.viewPager.getChildAt(0).findViewById<android.webkit.WebView>(R.id.wv_tes)
+        assertTrue(shadowOf(page).lastLoadedUrl.contains("12 x 12 = 144"))
 
         // Its list icon (ClickHandler2 14) opens the package's question list.
         review.findViewById<View>(R.id.ivDaftar).performClick()

@@ -12,10 +12,12 @@ import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.ui.melrabex.listmatapelajaran.ListMataPelajaranActivity
 import com.allevio.mobile.siswa.ui.melrabex.listmateri.ListMateriActivity
+import com.allevio.mobile.siswa.ui.account.rapor.belajar.riwayatlatihan.latihan.RaporLatihanActivity
 import com.allevio.mobile.siswa.ui.melrabex.latihan.cover.CoverTesActivity
 import com.allevio.mobile.siswa.ui.melrabex.latihan.solnotia.SolnoTiaActivity
 import com.google.firebase.FirebaseApp
 import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Belajar Pintar practice: a subject's practice row opens its cover, which starts it, its questions load and are answered. */
+/** Belajar Pintar practice: a subject's practice row opens its cover, which starts it, its questions load and are answered, and the finished practice is scored. */
 @RunWith(RobolectricTestRunner::class)
 class LatihanTest {
     private fun idleUntil(done: () -> Boolean) {
@@ -35,6 +37,10 @@ class LatihanTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
     }
+
+    // The attempt and its report row would otherwise be read by the other tests' look-ups of the same tables.
+    @After
+    fun forgetAttempt() = StandInBackend.reset()
 
     @Test
     fun practiceQuestionsLoadAndAreAnswered() {
@@ -62,6 +68,17 @@ class LatihanTest {
         tes.findViewById<View>(R.id.ll_next).performClick()
         assertEquals("2 dari 2", halaman.text.toString())
         assertEquals(View.VISIBLE, tes.findViewById<View>(R.id.ll_selesai).visibility)
+        // The last page's choice (a wrong one) and Selesai: the answers are scored, the cover shows the practice done,
+        // and its report (app.clicks4.ClickDispatcher2 13) holds the attempt's score, one of two right.
+        tes.findViewById<View>(R.id.ll_B).performClick()
+        tes.findViewById<View>(R.id.ll_selesai).performClick()
+        idleUntil { shadowOf(tes).peekNextStartedActivity() != null }
+        val done = Robolectric.buildActivity(CoverTesActivity::class.java, shadowOf(tes).nextStartedActivity).setup().get()
+        assertEquals("selesai", done.findViewById<TextView>(R.id.tvStatus).text.toString())
+        done.findViewById<View>(R.id.bRapor).performClick()
+        val rapor = Robolectric.buildActivity(RaporLatihanActivity::class.java, shadowOf(done).nextStartedActivity).setup().get()
+        idleUntil { rapor.modulArray != null }
+        assertEquals("50", rapor.findViewById<TextView>(R.id.tv_nilai).text.toString())
 
         val started = ServiceLocator.apiClient().invoke(JSONObject().put("/siswa.kerjapaketlatihan/get-kerja-paket-latihans",
             JSONObject().put("paketlatihanid", 90101))).getJSONArray(0)

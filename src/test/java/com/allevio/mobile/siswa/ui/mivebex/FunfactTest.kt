@@ -1,10 +1,15 @@
 package com.allevio.mobile.siswa.ui.mivebex
 
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import app.funfact.FunFactCarouselAdapter
+import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.mivebex.kemampuan.petunjuk.funfact.KemampuanFunfactActivity
 import com.allevio.mobile.siswa.ui.mivebex.kepribadian.petunjuk.KepribadianPetunjukActivity
 import com.allevio.mobile.siswa.ui.mivebex.kepribadian.petunjuk.funfact.KepribadianFunfactActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +28,11 @@ class FunfactTest {
         assertEquals("Visual", adapter.facts[0].tipe)
 
         val kepribadian = Robolectric.buildActivity(KepribadianFunfactActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The carousel (its MotionLayout's middle slot) shows the first type; the labelled start button sits below it.
+        assertEquals("Dominance", kepribadian.findViewById<View>(R.id.imageView2).findViewById<TextView>(R.id.tvTipe).text.toString())
+        assertEquals("Mulai Tes", kepribadian.binding.tesButton.text.toString())
+        assertTrue(kepribadian.binding.tesButton.top >= kepribadian.findViewById<View>(R.id.motionLayout).bottom)
         kepribadian.binding.tesButton.performClick()
         assertEquals(KepribadianPetunjukActivity::class.java.name, shadowOf(kepribadian).nextStartedActivity.component!!.className)
     }

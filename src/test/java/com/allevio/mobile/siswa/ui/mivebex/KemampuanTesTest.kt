@@ -8,6 +8,7 @@ import app.api.ApiSessionImpl
 import app.di.ServiceLocator
 import app.mivebex.kemampuan.KemampuanTesFragment
 import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.mivebex.kemampuan.hasil.KemampuanHasilActivity
 import com.allevio.mobile.siswa.ui.mivebex.kemampuan.tes.KemampuanTesActivity
 import com.allevio.mobile.siswa.ui.mivebex.selesai.MinatSelesaiTesActivity
 import app.ui.ProgressivePreferences
@@ -21,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Minat Pintar: the ability test shows its first step's questions and a step is answered with its next button and saved; the last step ends the test. */
+/** Minat Pintar: the ability test shows its first step's questions and a step is answered with its next button and saved, its result following the ratings; the last step ends the test. */
 @RunWith(RobolectricTestRunner::class)
 class KemampuanTesTest {
     private fun idleUntil(done: () -> Boolean) {
@@ -55,16 +56,21 @@ class KemampuanTesTest {
         val next = tes.findViewById<View>(R.id.bNext)
         next.performClick()
         assertEquals("Pertanyaan 1 dari 2", tes.findViewById<TextView>(R.id.tvJumlahSoal).text.toString())
-        tes.findViewById<View>(R.id.tv_pilihan_4).performClick()
+        tes.findViewById<View>(R.id.tv_pilihan_1).performClick()
         next.performClick()
         assertEquals("Aku mudah mengingat lagu yang baru kudengar.", soal.text.toString())
-        tes.findViewById<View>(R.id.tv_pilihan_3).performClick()
+        tes.findViewById<View>(R.id.tv_pilihan_4).performClick()
         next.performClick()
         val step = tes.supportFragmentManager.findFragmentById(R.id.fragment) as KemampuanTesFragment
-        assertEquals("[{\"soalid\":73111,\"jawaban\":4},{\"soalid\":73112,\"jawaban\":3}]", step.answers.toString())
+        assertEquals("[{\"soalid\":73111,\"jawaban\":1},{\"soalid\":73112,\"jawaban\":4}]", step.answers.toString())
         val done = tes.findViewById<View>(R.id.lyDone)
         idleUntil { done.visibility == View.VISIBLE }
         assertEquals("Tahap 1 selesai", tes.findViewById<TextView>(R.id.tvDoneStep).text.toString())
+        // The result follows the ratings: the song statement's Musikal has 80% of them (the seeded result was Logis-Matematis).
+        val hasil = Robolectric.buildActivity(KemampuanHasilActivity::class.java).setup().get()
+        val rows = hasil.findViewById<android.widget.LinearLayout>(R.id.llHasil)
+        idleUntil { rows.childCount > 0 }
+        assertEquals("Musikal", rows.getChildAt(0).findViewById<TextView>(R.id.tvMiName).text.toString())
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.allevio.mobile.siswa.ui.mivebex.kepribadian.petunjuk.funfact.Kepribad
 import com.allevio.mobile.siswa.ui.mivebex.kepribadian.tes.KepribadianTesActivity
 import com.allevio.mobile.siswa.ui.mivebex.selesai.MinatSelesaiTesActivity
 import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,13 +35,18 @@ class KepribadianTesTest {
         }
     }
 
+    // The sent answers and the result would otherwise be read by the other tests' look-ups of the same tables.
+    @After
+    fun forgetAnswers() = StandInBackend.reset()
+
     @Test
     fun personalityTestIsTakenAndSent() {
         StandInBackend.start()
         val app = RuntimeEnvironment.getApplication()
         ServiceLocator.context = app
-        ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
-        app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putLong("siswaId", 30101L).commit()
+        // A student with no personality result yet.
+        ApiSessionImpl.setCredentials("budi@sekolah.example", "rahasia456")
+        app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putLong("siswaId", 30102L).commit()
 
         val menu = Robolectric.buildActivity(MinatMenuActivity::class.java).setup().get()
         assertEquals("Tes Kepribadian", menu.findViewById<TextView>(R.id.tvKepribadian).text.toString())
@@ -50,7 +56,8 @@ class KepribadianTesTest {
         val tes = Robolectric.buildActivity(KepribadianTesActivity::class.java).setup().get()
         val list = tes.findViewById<RecyclerView>(R.id.rv_tes_kepribadian)
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-        assertEquals(4, list.adapter!!.itemCount)
+        // The four statements to rank are laid out (the list's LinearLayoutManager).
+        assertEquals(4, list.childCount)
         assertEquals("1 dari 3", tes.findViewById<TextView>(R.id.tv_no_soal).text.toString())
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing != true } // the id lookup has answered
 
@@ -66,12 +73,13 @@ class KepribadianTesTest {
         assertEquals(KepribadianHasilActivity::class.java.name, shadowOf(selesai).nextStartedActivity.component!!.className)
 
         val sent = ServiceLocator.apiClient().invoke(JSONObject().put(
-            "/siswamb.jawabanmbdynamodb/get-jawabanmbdynamodbs", JSONObject().put("minatbakatsiswaid", 60101)))
+            "/siswamb.jawabanmbdynamodb/get-jawabanmbdynamodbs", JSONObject().put("minatbakatsiswaid", 60102)))
             .getJSONArray(0).let { all -> (0 until all.length()).map { all.getJSONObject(it) }.single { it.has("D_DISC") } }
         assertEquals(12, sent.getInt("D_DISC"))
         assertEquals(3, sent.getInt("C_DISC"))
 
         val hasil = Robolectric.buildActivity(KepribadianHasilActivity::class.java).setup().get()
+        // The style the stand-in's scoring gives the highest score sent (D 12).
         val style = hasil.findViewById<TextView>(R.id.tvStyle)
         idleUntil { style.text.isNotEmpty() }
         assertEquals("Dominance", style.text.toString())
@@ -86,6 +94,5 @@ class KepribadianTesTest {
         val petunjuk = Robolectric.buildActivity(KepribadianPetunjukActivity::class.java, retake).setup().get()
         petunjuk.findViewById<TextView>(R.id.bMulai).performClick()
         assertEquals(KepribadianTesActivity::class.java.name, shadowOf(petunjuk).nextStartedActivity.component!!.className)
-        StandInBackend.reset()
     }
 }

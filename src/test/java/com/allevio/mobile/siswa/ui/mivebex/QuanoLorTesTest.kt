@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.mivebex.quanolor.hasil.QuanoLorHasilActivity
 import com.allevio.mobile.siswa.ui.mivebex.quanolor.tes.QuanoLorTesActivity
 import com.allevio.mobile.siswa.ui.veltevik.signIn
 import app.di.ServiceLocator
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Minat Pintar: the learning-style test loads its first stage's questions and a stage's answers are saved; back asks before leaving. */
+/** Minat Pintar: the learning-style test loads its first stage's questions, a stage's answers are saved and the result follows them; back asks before leaving. */
 @RunWith(RobolectricTestRunner::class)
 class QuanoLorTesTest {
     private fun idleUntil(done: () -> Boolean) {
@@ -47,7 +48,7 @@ class QuanoLorTesTest {
         assertEquals("Pertanyaan 1 dari 2", tes.findViewById<TextView>(R.id.tvJumlahSoal).text.toString())
 
         // An option and Next (app.listeners3.ClickHandler 11) on each question; the last Next submits the stage.
-        tes.findViewById<View>(R.id.ll_B).performClick()
+        tes.findViewById<View>(R.id.ll_C).performClick()
         tes.binding.bNext.performClick()
         assertEquals("Pertanyaan 2 dari 2", tes.findViewById<TextView>(R.id.tvJumlahSoal).text.toString())
         tes.findViewById<View>(R.id.ll_C).performClick()
@@ -58,7 +59,11 @@ class QuanoLorTesTest {
         // The backend holds the stage's answers as the taps chose them.
         val saved = ServiceLocator.apiClient().invoke(JSONObject().put("/siswamb.jawabanmbdynamodb/get-list-jawaban-vak",
             JSONObject().put("userId", 20101L).put("planetke", 1))).getJSONArray(0)
-        assertEquals("[{\"soalid\":72101,\"jawaban\":\"2\"},{\"soalid\":72102,\"jawaban\":\"3\"}]", saved.getJSONObject(0).getString("jawaban"))
+        assertEquals("[{\"soalid\":72101,\"jawaban\":\"3\"},{\"soalid\":72102,\"jawaban\":\"3\"}]", saved.getJSONObject(0).getString("jawaban"))
+        // The result follows the answers so far: both options picked are Kinestetik ones (the seeded result was Auditori).
+        val hasil = Robolectric.buildActivity(QuanoLorHasilActivity::class.java).setup().get()
+        idleUntil { hasil.binding.tvGaya.text.isNotEmpty() }
+        assertEquals("Kinestetik", hasil.binding.tvGaya.text.toString())
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.mivebex
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -9,6 +10,8 @@ import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.mivebex.selesai.MinatSelesaiTesActivity
 import com.allevio.mobile.siswa.ui.mivebex.solderen.tes.SolderenTesActivity
+import com.allevio.mobile.siswa.ui.mivebex.solderen.tes.step.SolderenStepActivity
+import app.ui.ProgressivePreferences
 import com.allevio.mobile.siswa.ui.veltevik.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,52 +25,80 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.StandInBackend
 
-/** Minat Pintar: the interest test shows a part's questions in the chosen language and its answers are submitted part by part. */
+/** Minat Pintar: the interest test, its stage count loaded by the menu, shows each stage's part in the chosen language, submits it, and ends after the last. */
 @RunWith(RobolectricTestRunner::class)
 class SolderenTesTest {
     @After
     fun forgetAnswers() = StandInBackend.reset()
 
-    private fun part0(userId: Long): SolderenTesActivity {
+    private fun signIn(userId: Long) {
         StandInBackend.start()
         val app = RuntimeEnvironment.getApplication()
         ServiceLocator.context = app
         ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
         app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putLong("userId", userId).commit()
-        val intent = Intent(app, SolderenTesActivity::class.java).putExtra("tesStep", 0).putExtra("TES_BAHASA", "en")
-        return Robolectric.buildActivity(SolderenTesActivity::class.java, intent).setup().get()
+    }
+
+    /** The screen a stage's next (app.solderen.step.TesStepClickListener) or a finished part (navigateToStep) opened. */
+    private fun <T : Activity> opened(from: Activity, screen: Class<T>): T {
+        idleUntil { shadowOf(from).peekNextStartedActivity() != null }
+        return Robolectric.buildActivity(screen, shadowOf(from).nextStartedActivity).setup().get()
     }
 
     @Test
-    fun partIsAnsweredAndSubmitted() {
-        // With no user id every student's scores match: the first, seeded R 20 .. C 10, load.
-        val tes = part0(0L)
+    fun stagesAreAnsweredAndSubmitted() {
+        signIn(20101L)
+        // The Minat Pintar menu loads the tests' status: the interest test has two stages.
+        Robolectric.buildActivity(MinatMenuActivity::class.java).setup()
+        val progress = ProgressivePreferences(RuntimeEnvironment.getApplication()).preferences
+        idleUntil { progress.getInt("stepsTesSolderenKey", 0) == 2 }
+        // The stages screen, as the instructions' start (app.click.ClickDispatcher 13) opens it.
+        val step = Robolectric.buildActivity(SolderenStepActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), SolderenStepActivity::class.java).putExtra("TES_BAHASA", "en")).setup().get()
+        assertEquals("Tahap 0 dari 2", step.findViewById<TextView>(R.id.tvDoneStep).text.toString())
+        step.findViewById<View>(R.id.bNext).performClick()
+        val tes = opened(step, SolderenTesActivity::class.java)
         val soal = tes.findViewById<TextView>(R.id.tv_soal)
-        idleUntil { soal.text.isNotEmpty() && tes.rScore > 0 }
+        idleUntil { soal.text.isNotEmpty() }
         assertEquals("Fixing a broken bicycle", soal.text.toString())
         assertEquals("Question 1 of 2", tes.findViewById<TextView>(R.id.tvJumlahSoal).text.toString())
 
         tes.findViewById<TextView>(R.id.tv_pilihan_2).performClick()
         assertEquals(1, tes.selectedIndex)
 
-        // Next moves to the part's last question; its next submits the part, the last of the test (stepsTesSolderenKey 0).
+        // Next moves to the part's last question; its next submits the part, and the stages screen follows.
         val r = tes.rScore
         tes.findViewById<View>(R.id.bNext).performClick()
         assertEquals("Doing experiments in a lab", soal.text.toString())
         assertEquals(r + 1, tes.rScore)
         tes.findViewById<TextView>(R.id.tv_pilihan_1).performClick()
         tes.findViewById<View>(R.id.bNext).performClick()
-        val shadow = shadowOf(tes)
-        idleUntil { shadow.peekNextStartedActivity() != null }
-        assertEquals(MinatSelesaiTesActivity::class.java.name, shadow.nextStartedActivity.component!!.className)
+        val step2 = opened(tes, SolderenStepActivity::class.java)
         assertEquals("[\"74101\",\"74102\"]", tes.scores.toString())
         assertEquals("[1,0]", tes.answers.toString())
+        assertEquals("Tahap 1 dari 2", step2.findViewById<TextView>(R.id.tvDoneStep).text.toString())
+
+        // The second stage asks part 2's four questions (yes to Artistic only, so no paired scores are equal); the last
+        // stage ends the test.
+        step2.findViewById<View>(R.id.bNext).performClick()
+        val tes2 = opened(step2, SolderenTesActivity::class.java)
+        idleUntil { tes2.questions.size == 4 }
+        listOf(R.id.tv_pilihan_2, R.id.tv_pilihan_1, R.id.tv_pilihan_1, R.id.tv_pilihan_1).forEach {
+            tes2.findViewById<TextView>(it).performClick()
+            tes2.findViewById<View>(R.id.bNext).performClick()
+        }
+        idleUntil { shadowOf(tes2).peekNextStartedActivity() != null }
+        assertEquals(MinatSelesaiTesActivity::class.java.name, shadowOf(tes2).nextStartedActivity.component!!.className)
     }
 
     @Test
     fun identicalPairedScoresRestartTheTest() {
         // A student without a stored result starts at zero; two "no" answers leave R = I, A = S, E = C.
-        val tes = part0(20102L)
+        signIn(20102L)
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("progressivePreferences", Context.MODE_PRIVATE).edit().putInt("stepsTesSolderenKey", 1).commit()
+        val tes = Robolectric.buildActivity(SolderenTesActivity::class.java,
+            Intent(app, SolderenTesActivity::class.java).putExtra("tesStep", 1).putExtra("TES_BAHASA", "en")).setup().get()
         val soal = tes.findViewById<TextView>(R.id.tv_soal)
         idleUntil { soal.text.isNotEmpty() }
         repeat(2) {

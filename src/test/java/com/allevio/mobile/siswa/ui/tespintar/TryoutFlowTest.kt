@@ -9,6 +9,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.account.rapor.tes.leaderboard.LeaderboardTesActivity
+import com.allevio.mobile.siswa.ui.account.rapor.tes.tryout.RaporTryoutActivity
 import com.allevio.mobile.siswa.ui.dashboard.DashboardActivity
 import com.allevio.mobile.siswa.ui.dratero.signInSiswa
 import com.allevio.mobile.siswa.ui.tespintar.cover.CoverTesPintarActivity
@@ -26,6 +28,7 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,10 +36,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInBackend
 
-/** Taking a tryout: from the dashboard's Tes Pintar tile to a sent subject; the detail's subject groups, registration for a tapped exam group, and requirements. */
+/** Taking a tryout: from the dashboard's Tes Pintar tile to a sent subject, scored in its report and ranking; the detail's subject groups, registration for a tapped exam group (once), and requirements. */
 @RunWith(RobolectricTestRunner::class)
 class TryoutFlowTest {
+    @After
+    fun resetBackend() = StandInBackend.reset()
+
     @Before
     fun signIn() {
         signInSiswa()
@@ -105,6 +112,16 @@ class TryoutFlowTest {
         val jawaban = ServiceLocator.apiClient().invoke(JSONObject().put("/siswa.pesertatryout/get-list-peserta",
             JSONObject().put("mapelTryoutId", 87001).put("kelompokMapelId", 83001))).getJSONArray(0)
         assertEquals("[88002,0]", jawaban.getJSONObject(jawaban.length() - 1).getString("jawabanArray"))
+        // Scored against the key (one of two right, out of 1000): the groups' report button opens the report, whose
+        // ranking now holds the student.
+        groups.findViewById<View>(R.id.btnRapor).performClick()
+        val rapor = Robolectric.buildActivity(RaporTryoutActivity::class.java, next(groups, RaporTryoutActivity::class.java)).setup().get()
+        assertTrue(idleUntil { rapor.tesTryout != null })
+        assertEquals("Tes Potensi Skolastik: 500.0", rapor.findViewById<ListView>(R.id.lvKelompokMapel).adapter.getItem(0))
+        rapor.findViewById<View>(R.id.btnLeaderboard).performClick()
+        val board = Robolectric.buildActivity(LeaderboardTesActivity::class.java, next(rapor, LeaderboardTesActivity::class.java)).setup().get()
+        assertTrue(idleUntil { board.leaderboardList.size == 3 })
+        assertEquals("3. Sari Wulandari (SMA Negeri 1 Bandung) 500.0", board.findViewById<ListView>(R.id.lvLeaderboard).adapter.getItem(2))
     }
 
     @Test
@@ -126,6 +143,11 @@ class TryoutFlowTest {
         val peserta = ServiceLocator.apiClient().invoke(JSONObject().put("/siswa.pesertatryout/get-list-peserta",
             JSONObject().put("kelompokujianid", 82004))).getJSONArray(0)
         assertEquals(30101, peserta.getJSONObject(0).getInt("siswaid"))
+        // Registering again for a group already held answers that registration rather than adding a second.
+        kelompok.getChildAt(0).performClick()
+        next(daftar, BerhasilDaftarTryoutActivity::class.java)
+        assertEquals(1, ServiceLocator.apiClient().invoke(JSONObject().put("/siswa.pesertatryout/get-list-peserta",
+            JSONObject().put("kelompokujianid", 82001))).getJSONArray(0).length())
 
         detail.findViewById<View>(R.id.tvSyarat).performClick()
         val syarat = Robolectric.buildActivity(SyaratDaftarTryoutActivity::class.java, next(detail, SyaratDaftarTryoutActivity::class.java)).setup().get()

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Rapor: a taken tryout's IRT report shows its exam group and subject-group scores; a group opens its detail. */
+/** Rapor: a tryout's IRT report shows its exam group and subject-group scores (none taken yet); a group opens its detail. */
 @RunWith(RobolectricTestRunner::class)
 class RaporTryoutTest {
     @Test
@@ -39,11 +39,11 @@ class RaporTryoutTest {
             Thread.sleep(5)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        assertEquals("Saintek", rapor.findViewById<TextView>(R.id.tvKelompokUjian).text.toString())
+        assertEquals("Sesi Pagi", rapor.findViewById<TextView>(R.id.tvKelompokUjian).text.toString())
         assertEquals(82001L, rapor.tesTryout!!.kelompokujianid)
         val list = rapor.findViewById<ListView>(R.id.lvKelompokMapel)
         assertEquals(2, list.adapter.count)
-        assertEquals("TPS: 612.5", list.adapter.getItem(0))
+        assertEquals("Tes Potensi Skolastik: 0.0", list.adapter.getItem(0))
 
         list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
         val next = shadowOf(rapor).nextStartedActivity

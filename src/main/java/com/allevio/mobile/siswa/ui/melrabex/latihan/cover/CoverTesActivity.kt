@@ -12,7 +12,8 @@ import com.allevio.mobile.siswa.ui.melrabex.latihan.solnotia.SolnoTiaActivity
 
 /**
  * Cover of a practice package ("modulArray"): its name, number of questions and working time,
- * the button that starts it (SolnoTiaActivity) and its worked answers (DaldelioLatihanActivity).
+ * the button that starts it (SolnoTiaActivity), its worked answers (DaldelioLatihanActivity) and its report
+ * (RaporLatihanActivity, app.clicks4.ClickDispatcher2 13).
  */
 class CoverTesActivity : NetworkAwareActivity() {
     lateinit var modulArray: Materi.ModulArray
@@ -27,6 +28,7 @@ class CoverTesActivity : NetworkAwareActivity() {
             modulArray.jumlahsoal ?: 0, modulArray.waktupengerjaan ?: 0)
         findViewById<TextView>(R.id.tvStatus).text = modulArray.kerjaPaketLatihan?.statuspaketlatihan ?: ""
         findViewById<View>(R.id.bPembahasan).setOnClickListener(ViewClickDispatcher(this, 13))
+        findViewById<View>(R.id.bRapor).setOnClickListener(app.clicks4.ClickDispatcher2(this, 13))
         findViewById<TextView>(R.id.bMulai).setOnClickListener {
             startActivity(Intent(this, SolnoTiaActivity::class.java).putExtra("modulArray", modulArray))
             finish()

@@ -189,14 +189,11 @@ class SolnoTiaActivity :
             onBackPressedDispatcher.onBackPressed()
         }
 
-        // Marks the package done in modulArray and hands it to the cover screen. finish() keeps
-        // back from returning to the quiz.
+        // Keeps the last page's answer and sends the answers to be scored; the answer ends the
+        // practice (onLatihanFinished).
         binding!!.llSelesai.setOnClickListener {
-            modulArray!!.kerjaPaketLatihan!!.statuspaketlatihan = "selesai"
-            val i = Intent(this, CoverTesActivity::class.java)
-            i.putExtra("modulArray", modulArray)
-            startActivity(i)
-            finish()
+            answerKeys[currentIndex] = currentAnswerKey
+            presenter!!.finishLatihan(kerjaPaketLatihan!!.kerjapaketlatihanid.toLong(), answerKeys.joinToString(","))
         }
 
         // The list screen returns the chosen page under request code 1, which onActivityResult

@@ -1,0 +1,371 @@
+package standin.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Function;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * The results the portal's scoring works out from what a student sends, for the stand-in: {@link Store} hands
+ * each command's added or changed records to {@link #score}, which writes the results into the tables the
+ * result screens read. Keys and labels come from the seed files.
+ * <ul>
+ * <li>submit-jawaban-disc: the personality style (siswamb.styledisc, by "kode") whose score (D_DISC, I_DISC,
+ * S_DISC, C_DISC) is highest becomes the student's siswamb.siswastyledisc record (first of equals wins).</li>
+ * <li>submit-jawaban-vak: each learning style's share of the student's answers so far (the "style" of the
+ * option picked, vak.soalvak; a question's latest answer counts) makes the student's vak.kerjavakuser listVAK;
+ * the largest is its "hasil" (vak.stylevak).</li>
+ * <li>submit-jawaban-mi: each intelligence's share of the ratings the student gave its statements (mi.soalmi's
+ * "miId") makes the student's mi.kerjamiuser listMI, in mi.tipemi's order; the largest are its "hasil".</li>
+ * <li>calculate-result-kerja-paket-latihan: the practice's answers ("soalid^pilihanid") against the options
+ * marked istrue (siswa.soallatihan): right, wrong and blank counts and a score out of 100 on the attempt, now
+ * done; its row in the practice reports (siswa.riwayatlatihan) names the package and its class and subject
+ * (siswa.materi).</li>
+ * <li>submit-jawaban-tryout: the subject's chosen pilihanids against ap.soal's key: counts and a score out of
+ * 1000; the subject done (siswa.mapeltryout; its group, siswa.kelompokmapeltryout, once all are); the student's
+ * report (irt.detailirttryout: the subject, its group's counts and mean score) and the exam group's ranking
+ * (siswa.rankingtryout: the student's row, named from siswa.siswa, holds the mean of the groups' scores; all
+ * rows ranked again).</li>
+ * </ul>
+ */
+final class Scoring {
+    private static final Pattern NUMBER = Pattern.compile("\\d+");
+    private static final Pattern KEYED = Pattern.compile("(\\d+)\\^(\\d+)");
+
+    private Scoring() {
+    }
+
+    static void score(String path, List<JsonObject> records, Function<String, List<JsonObject>> tables) {
+        if (records.isEmpty()) {
+            return;
+        }
+        JsonObject rec = records.get(0);
+        switch (path) {
+            case "/siswamb.jawabanmbdynamodb/submit-jawaban-disc" -> disc(rec, tables);
+            case "/siswamb.jawabanmbdynamodb/submit-jawaban-vak" -> vak(rec, tables);
+            case "/siswamb.jawabanmbdynamodb/submit-jawaban-mi" -> mi(rec, tables);
+            case "/siswa.siswa/calculate-result-kerja-paket-latihan" -> latihan(rec, tables);
+            case "/siswa.pesertatryout/submit-jawaban-tryout" -> tryout(rec, tables);
+            default -> {
+            }
+        }
+    }
+
+    private static void disc(JsonObject rec, Function<String, List<JsonObject>> tables) {
+        JsonObject siswa = first(tables.apply("siswamb.minatbakatsiswa"), "minatbakatsiswaid", text(rec, "minatbakatsiswaid"));
+        JsonObject best = null;
+        for (JsonObject style : tables.apply("siswamb.styledisc")) {
+            if (best == null || number(rec, text(style, "kode") + "_DISC") > number(rec, text(best, "kode") + "_DISC")) {
+                best = style;
+            }
+        }
+        if (siswa == null || best == null) {
+            return;
+        }
+        JsonObject result = best.deepCopy();
+        result.add("siswaid", siswa.get("siswaid"));
+        result.add("minatbakatid", rec.get("minatbakatsiswaid"));
+        replace(tables.apply("siswamb.siswastyledisc"), "siswaid", result);
+    }
+
+    private static void vak(JsonObject rec, Function<String, List<JsonObject>> tables) {
+        Map<String, String> picked = answers(rec, tables);
+        Map<String, Double> count = new LinkedHashMap<>();
+        tables.apply("vak.stylevak").forEach(s -> count.put(text(s, "style"), 0.0));
+        for (JsonObject soal : tables.apply("vak.soalvak")) {
+            JsonObject option = first(objects(soal.get("jawabanArray")), "jawabanid", picked.get(text(soal, "soalid")));
+            if (option != null) {
+                count.merge(text(option, "style"), 1.0, Double::sum);
+            }
+        }
+        String top = top(count);
+        JsonArray list = new JsonArray();
+        for (JsonObject style : tables.apply("vak.stylevak")) {
+            JsonObject share = new JsonObject();
+            share.add("style", style.get("style"));
+            share.add("name", style.get("nama"));
+            share.addProperty("persentase", percent(count.get(text(style, "style")), count.values()));
+            share.addProperty("istrue", text(style, "style").equals(top));
+            list.add(share);
+        }
+        JsonObject result = mine(tables.apply("vak.kerjavakuser"), rec);
+        result.add("hasil", top == null ? new JsonObject() : first(tables.apply("vak.stylevak"), "style", top).deepCopy());
+        result.add("listVAK", list);
+    }
+
+    private static void mi(JsonObject rec, Function<String, List<JsonObject>> tables) {
+        Map<String, String> picked = answers(rec, tables);
+        Map<String, Double> sum = new LinkedHashMap<>();
+        tables.apply("mi.tipemi").forEach(t -> sum.put(text(t, "miId"), 0.0));
+        for (JsonObject planet : tables.apply("mi.soalmi")) {
+            for (JsonObject soal : objects(planet.get("soal"))) {
+                String rating = picked.get(text(soal, "soalid"));
+                if (soal.has("soalid") && rating != null && NUMBER.matcher(rating).matches()) {
+                    sum.merge(text(soal, "miId"), Double.parseDouble(rating), Double::sum);
+                }
+            }
+        }
+        double max = sum.values().stream().mapToDouble(Double::doubleValue).max().orElse(0);
+        JsonArray list = new JsonArray();
+        JsonArray hasil = new JsonArray();
+        for (JsonObject type : tables.apply("mi.tipemi")) {
+            double own = sum.get(text(type, "miId"));
+            JsonObject share = new JsonObject();
+            share.add("miId", type.get("miId"));
+            share.add("miName", type.get("miName"));
+            share.addProperty("persentase", percent(own, sum.values()));
+            share.addProperty("istrue", max > 0 && own == max);
+            list.add(share);
+            if (max > 0 && own == max) {
+                hasil.add(type.deepCopy());
+            }
+        }
+        JsonObject result = mine(tables.apply("mi.kerjamiuser"), rec);
+        result.add("hasil", hasil);
+        result.add("listMI", list);
+    }
+
+    private static void latihan(JsonObject attempt, Function<String, List<JsonObject>> tables) {
+        String paket = text(attempt, "paketlatihanid");
+        Map<String, String> chosen = new HashMap<>();
+        Matcher m = KEYED.matcher(text(attempt, "jawabansiswa"));
+        while (m.find()) {
+            if (!m.group(2).equals("0")) {
+                chosen.put(m.group(1), m.group(2));
+            }
+        }
+        List<JsonObject> soal = where(tables.apply("siswa.soallatihan"), "paketId", paket);
+        int answered = 0;
+        int right = 0;
+        for (JsonObject q : soal) {
+            JsonObject option = first(objects(q.get("jawabanArray")), "pilihanid", chosen.get(text(q, "soalid")));
+            answered += option == null ? 0 : 1;
+            right += option != null && option.has("istrue") && option.get("istrue").getAsBoolean() ? 1 : 0;
+        }
+        long nilai = soal.isEmpty() ? 0 : Math.round(100.0 * right / soal.size());
+        long now = System.currentTimeMillis();
+        attempt.addProperty("jumlahbenar", right);
+        attempt.addProperty("jumlahsalah", answered - right);
+        attempt.addProperty("jumlahkosong", soal.size() - answered);
+        attempt.addProperty("nilai", String.valueOf(nilai));
+        attempt.addProperty("statuspaketlatihan", "selesai");
+        attempt.addProperty("waktuselesai", now);
+        JsonObject row = new JsonObject();
+        row.add("kerjapaketlatihanid", attempt.get("kerjapaketlatihanid"));
+        row.add("siswaid", attempt.get("siswaid"));
+        for (JsonObject materi : tables.apply("siswa.materi")) {
+            JsonObject modul = first(objects(materi.get("modulArray")), "paketid", paket);
+            if (modul != null) {
+                row.add("kelasid", materi.get("kelasid"));
+                row.add("mapelid", materi.get("mapelid"));
+                row.add("namalatihan", modul.get("namapaketlatihan"));
+            }
+        }
+        row.addProperty("latihanid", (long) number(attempt, "paketlatihanid"));
+        row.addProperty("iconllatihan", "");
+        row.addProperty("jumlahsoal", soal.size());
+        row.addProperty("nilaikerjapaketlatihan", nilai);
+        row.addProperty("waktumulai", (long) number(attempt, "waktumulai"));
+        row.addProperty("waktuselesai", now);
+        row.addProperty("lamapengerjaan", now - (long) number(attempt, "waktumulai"));
+        replace(tables.apply("siswa.riwayatlatihan"), "kerjapaketlatihanid", row);
+    }
+
+    private static void tryout(JsonObject rec, Function<String, List<JsonObject>> tables) {
+        String mapel = text(rec, "mapelTryoutId");
+        String group = text(rec, "kelompokMapelId");
+        Set<String> chosen = new HashSet<>();
+        NUMBER.matcher(text(rec, "jawabanArray")).results().forEach(r -> chosen.add(r.group()));
+        List<JsonObject> soal = where(tables.apply("ap.soal"), "mapeltryoutid", mapel);
+        int answered = 0;
+        int right = 0;
+        for (JsonObject q : soal) {
+            for (JsonObject option : objects(q.get("pilihanJawaban"))) {
+                boolean picked = chosen.contains(text(option, "pilihanid"));
+                answered += picked ? 1 : 0;
+                right += picked && option.has("istrue") && option.get("istrue").getAsBoolean() ? 1 : 0;
+            }
+        }
+        double nilai = soal.isEmpty() ? 0 : Math.round(10000.0 * right / soal.size()) / 10.0;
+        JsonObject counts = new JsonObject();
+        counts.addProperty("jumlahbenar", right);
+        counts.addProperty("jumlahsalah", answered - right);
+        counts.addProperty("jumlahkosong", soal.size() - answered);
+        counts.entrySet().forEach(e -> rec.add(e.getKey(), e.getValue()));
+        rec.addProperty("nilai", nilai);
+
+        List<JsonObject> subjects = where(tables.apply("siswa.mapeltryout"), "kelompokMapelId", group);
+        where(subjects, "mapelTryoutId", mapel).forEach(s -> s.addProperty("isDone", true));
+        if (subjects.stream().allMatch(s -> s.has("isDone") && s.get("isDone").getAsBoolean())) {
+            where(tables.apply("siswa.kelompokmapeltryout"), "kelompokmapelid", group).forEach(g -> g.addProperty("status", "selesai"));
+        }
+
+        JsonObject report = null;
+        for (JsonObject r : where(tables.apply("irt.detailirttryout"), "tryoutid", text(rec, "tryoutId"))) {
+            report = text(r, "siswaid").equals(text(rec, "siswaId")) ? r : report;
+        }
+        if (report == null) {
+            return;
+        }
+        JsonObject ujian = report.getAsJsonObject("kelompokujian");
+        double total = 0;
+        int done = 0;
+        for (JsonObject g : objects(ujian.get("kelompokmapel"))) {
+            double sum = 0;
+            int taken = 0;
+            Map<String, Integer> groupCounts = new LinkedHashMap<>(Map.of("jumlahbenar", 0, "jumlahsalah", 0, "jumlahkosong", 0));
+            for (JsonObject s : objects(g.get("mapelTryout"))) {
+                if (text(g, "kelompokmapelid").equals(group) && text(s, "mapelId").equals(mapel)) {
+                    counts.entrySet().forEach(e -> s.add(e.getKey(), e.getValue()));
+                    s.addProperty("nilaisiswa", nilai);
+                    s.addProperty("isDoneSiswa", true);
+                }
+                groupCounts.replaceAll((k, v) -> v + (int) number(s, k));
+                boolean isDone = s.has("isDoneSiswa") && s.get("isDoneSiswa").getAsBoolean();
+                sum += isDone ? number(s, "nilaisiswa") : 0;
+                taken += isDone ? 1 : 0;
+            }
+            groupCounts.forEach(g::addProperty);
+            g.addProperty("nilai", taken == 0 ? 0 : Math.round(10 * sum / taken) / 10.0);
+            total += taken == 0 ? 0 : number(g, "nilai");
+            done += taken == 0 ? 0 : 1;
+        }
+
+        JsonObject profile = null;
+        for (JsonObject p : tables.apply("siswa.siswa")) {
+            profile = text(p, "siswaid").equals(text(rec, "siswaId")) ? p : profile;
+        }
+        if (profile == null) {
+            return;
+        }
+        List<JsonObject> ranking = tables.apply("siswa.rankingtryout");
+        List<JsonObject> rows = where(ranking, "kelompokujianid", text(ujian, "kelompokujianid"));
+        JsonObject row = first(rows, "userId", text(profile, "userId"));
+        if (row == null) {
+            row = new JsonObject();
+            row.add("userId", profile.getAsJsonObject("userData").get("userId"));
+            row.addProperty("kelompokujianid", (long) number(ujian, "kelompokujianid"));
+            row.addProperty("nama", text(profile, "firstName") + " " + text(profile, "lastName"));
+            row.addProperty("sekolah", text(profile, "sekolah"));
+            row.addProperty("portraitURL", "");
+            ranking.add(row);
+            rows.add(row);
+        }
+        row.addProperty("nilai", done == 0 ? 0 : Math.round(10 * total / done) / 10.0);
+        rows.sort(Comparator.comparingDouble((JsonObject r) -> number(r, "nilai")).reversed());
+        for (int i = 0; i < rows.size(); i++) {
+            rows.get(i).addProperty("rank", i + 1);
+        }
+        // The ranking lists its rows in rank order.
+        ranking.removeAll(rows);
+        ranking.addAll(rows);
+    }
+
+    /** The student's answers so far in siswamb.jawabanmbdynamodb (soalid to jawaban; a later answer replaces one before it). */
+    private static Map<String, String> answers(JsonObject rec, Function<String, List<JsonObject>> tables) {
+        Map<String, String> picked = new HashMap<>();
+        for (JsonObject sent : where(tables.apply("siswamb.jawabanmbdynamodb"), "userId", text(rec, "userId"))) {
+            try {
+                JsonElement list = JsonParser.parseString(text(sent, "jawaban"));
+                objects(list).forEach(a -> picked.put(text(a, "soalid"), text(a, "jawaban")));
+            } catch (RuntimeException notJson) {
+                // Another test's answers, not a list of {soalid, jawaban}.
+            }
+        }
+        return picked;
+    }
+
+    /** The student's result record (userId) of a result table, added when there is none. */
+    private static JsonObject mine(List<JsonObject> rows, JsonObject rec) {
+        JsonObject own = first(rows, "userId", text(rec, "userId"));
+        if (own == null) {
+            own = new JsonObject();
+            own.add("userId", rec.get("userId"));
+            rows.add(own);
+        }
+        return own;
+    }
+
+    /** The key whose value is largest (the first of equals), or null when all are 0. */
+    private static String top(Map<String, Double> values) {
+        String top = null;
+        for (Map.Entry<String, Double> e : values.entrySet()) {
+            top = e.getValue() > 0 && (top == null || e.getValue() > values.get(top)) ? e.getKey() : top;
+        }
+        return top;
+    }
+
+    private static long percent(double part, Iterable<Double> all) {
+        double total = 0;
+        for (double v : all) {
+            total += v;
+        }
+        return total == 0 ? 0 : Math.round(100 * part / total);
+    }
+
+    private static void replace(List<JsonObject> rows, String key, JsonObject rec) {
+        rows.removeIf(r -> text(r, key).equals(text(rec, key)));
+        rows.add(rec);
+    }
+
+    private static List<JsonObject> where(List<JsonObject> rows, String key, String value) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : rows) {
+            if (value != null && text(r, key).equals(value)) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    private static JsonObject first(List<JsonObject> rows, String key, String value) {
+        List<JsonObject> hits = where(rows, key, value);
+        return hits.isEmpty() ? null : hits.get(0);
+    }
+
+    private static List<JsonObject> objects(JsonElement array) {
+        List<JsonObject> out = new ArrayList<>();
+        if (array != null && array.isJsonArray()) {
+            array.getAsJsonArray().forEach(e -> {
+                if (e.isJsonObject()) {
+                    out.add(e.getAsJsonObject());
+                }
+            });
+        }
+        return out;
+    }
+
+    /** A field of the record or of an object nested in it, as text ("" when none). */
+    private static String text(JsonObject o, String key) {
+        if (o.has(key) && o.get(key).isJsonPrimitive()) {
+            return o.get(key).getAsString();
+        }
+        for (JsonElement v : o.asMap().values()) {
+            String found = v.isJsonObject() ? text(v.getAsJsonObject(), key) : "";
+            if (!found.isEmpty()) {
+                return found;
+            }
+        }
+        return "";
+    }
+
+    private static double number(JsonObject o, String key) {
+        try {
+            return Double.parseDouble(text(o, key));
+        } catch (NumberFormatException none) {
+            return 0;
+        }
+    }
+}
