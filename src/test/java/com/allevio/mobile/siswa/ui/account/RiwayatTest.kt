@@ -77,8 +77,10 @@ class RiwayatTest {
         rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val detail = Robolectric.buildActivity(DetailBelajarActivity::class.java, shadowOf(riwayat).nextStartedActivity).setup().get()
-        waitFor { detail.findViewById<android.widget.ListView>(R.id.lvMateri).adapter != null }
-        assertEquals("Gerak Lurus - Belum dipelajari", detail.findViewById<android.widget.ListView>(R.id.lvMateri).adapter.getItem(0))
+        val materi = detail.findViewById<RecyclerView>(R.id.rvMateri)
+        waitFor { materi.adapter != null }
+        materi.measure(0, 0); materi.layout(0, 0, 1080, 1000)
+        assertEquals("Gerak Lurus", materi.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvNamaMapel).text.toString())
     }
 
     @Test
