@@ -37,6 +37,7 @@ import java.util.regex.Pattern;
  * fields a new record starts with, hint "from" the table whose record matching the parameters it starts as a copy of (the "fields" over it),
  * hint "user" the field it keeps the signed-in user's id in, hint "also" the records of other tables made beside it, whose
  * "=field" values are the new record's, hint "now" {field: format} the fields stamped with the time it was made; hint
+ * "once" the fields of a record made only once: one holding the parameters' values is answered instead; hint
  * "unique" {field: message}: an add whose value of that field a record holds answers {@code actionStatus: false} with the
  * message; hint "code": that field gets a fresh 6-digit verification code, printed on the console (System.out) and left
  * out of the answer, and the user's earlier records go).
@@ -74,9 +75,13 @@ import java.util.regex.Pattern;
  * matches (hint "count:KEY": as {KEY: n}).</li>
  * <li>get-current-user answers the signed-in user. Without a login only register, send,
  * generate, validate and commands hinted "guest" run.</li>
+ * <li>Results a command's records earn (test and practice scores, a ranking) are worked out by {@link Scoring}.</li>
  * <li>Payments stay unpaid: fields named like paid, lunas, pembayaran or payment, and "status"
  * fields of payment, transaksi, voucher or bayar tables, are never written by a command; only a
- * test's call to {@link StandInBackend#markPaid} sets them.</li>
+ * test's call to {@link StandInBackend#markPaid} sets them. A status that cancels ("Dibatalkan") is written: a
+ * cancel can cancel, as an update's hint "fields" (the fields its name fixes) sets it.</li>
+ * <li>discount (only as a hint): a voucher check; {@link VoucherDiscount} works the voucher's discount out on the price
+ * (hint "price") of hint "from"'s record whose hint "key" the parameters name.</li>
  * </ul>
  */
 final class Store {
@@ -95,6 +100,7 @@ final class Store {
             "sort", "orderby", "ordertype", "orderbycomparator", "obc", "descending", "servicecontext");
     private static final Pattern PAID = Pattern.compile("(?i).*(paid|lunas|pembayaran|payment).*");
     private static final Pattern PAY_TABLE = Pattern.compile("(?i).*(payment|transaksi|voucher|bayar).*");
+    private static final Pattern CANCELLED = Pattern.compile("(?i)dibatalkan|cancell?ed");
     private static final Pattern TEXT_SEARCH = Pattern.compile("(?i).*(nama|name|keyword|query|search|cari|kunci).*");
     private static final Pattern VERSION = Pattern.compile("v\\d+|rev\\d+");
 
@@ -225,7 +231,9 @@ final class Store {
             JsonObject start = copyFrom(hint, params, aliases);
             // Hint "fields" goes over the "from" copy (a registration's first status).
             (hint.has("fields") ? hint.getAsJsonObject("fields") : new JsonObject()).entrySet().forEach(e -> start.add(e.getKey(), e.getValue().deepCopy()));
-            hits = List.of(add(table, rows, named, start));
+            // Hint "once": the record already holding these fields' values is answered, not added again.
+            JsonObject held = held(hint, rows, params);
+            hits = List.of(held != null ? held : add(table, rows, named, start));
             poster(rows, hits.get(0), user);
             for (Map.Entry<String, JsonElement> n : hint.has("now") ? hint.getAsJsonObject("now").entrySet() : Set.<Map.Entry<String, JsonElement>>of()) {
                 // Hint "now": the fields a new record keeps the time it was made in, as the table's records hold it.
@@ -240,6 +248,12 @@ final class Store {
                 hits.get(0).remove(hint.get("code").getAsString());
             }
         } else if (UPDATE.contains(verb)) {
+            if (hint.has("fields")) {
+                // Hint "fields": what the update's name fixes beside its parameters (a cancel's status).
+                JsonObject fixed = params.deepCopy();
+                hint.getAsJsonObject("fields").entrySet().forEach(e -> fixed.add(e.getKey(), e.getValue().deepCopy()));
+                params = fixed;
+            }
             hits = update(table, rows, params, hint.has("key") ? hint.get("key").getAsString() : null, aliases);
             if (hits.isEmpty() && verb.equals("save")) {
                 hits = List.of(add(table, rows, params));
@@ -252,6 +266,9 @@ final class Store {
                     owner.addProperty(field, !owner.get(field).getAsBoolean());
                 }
             }
+        } else if (verb.equals("discount")) {
+            // A voucher check (only as a hint): the discount of the matching voucher on hint "from"'s priced record.
+            hits = List.of(VoucherDiscount.check(rows, table(hint.get("from").getAsString()), params, hint));
         } else if (verb.equals("toggle")) {
             // A follow/unfollow: removes the records that match, or adds one when none does.
             hits = new ArrayList<>();
@@ -344,6 +361,7 @@ final class Store {
             // Hint "distance": each record's distance from the location the call sends, nearest first.
             hits = hint.has("distance") ? Distance.nearestFirst(hint.getAsJsonObject("distance"), params, centre, hits) : hits;
         }
+        Scoring.score(path, hits, this::table);
         String shape = hint.has("shape") ? hint.get("shape").getAsString() : shapeOf(name);
         JsonElement out = answer(shape, hits, table, params);
         if (centre != null && out.isJsonObject()) {
@@ -499,6 +517,21 @@ final class Store {
         return new JsonObject();
     }
 
+    /** Hint "once": the record holding the parameters' values of every field it names, or null. */
+    private static JsonObject held(JsonObject hint, List<JsonObject> rows, JsonObject params) {
+        for (JsonObject r : hint.has("once") ? rows : List.<JsonObject>of()) {
+            boolean all = true;
+            for (JsonElement f : hint.getAsJsonArray("once")) {
+                JsonElement v = find(r, f.getAsString());
+                all &= v != null && params.has(f.getAsString()) && same(v, params.get(f.getAsString()), false);
+            }
+            if (all) {
+                return r;
+            }
+        }
+        return null;
+    }
+
     /** Hint "also": a companion record's fields, where a value "=field" takes that field of the new record ("" when it has none). */
     private static JsonObject filled(JsonObject fields, JsonObject rec) {
         for (String k : new ArrayList<>(fields.keySet())) {
@@ -540,7 +573,8 @@ final class Store {
 
     private static boolean writable(String table, String key, JsonElement value) {
         boolean guarded = PAID.matcher(key).matches()
-                || (PAY_TABLE.matcher(table).matches() && key.toLowerCase(Locale.ROOT).contains("status"));
+                || (PAY_TABLE.matcher(table).matches() && key.toLowerCase(Locale.ROOT).contains("status")
+                && !(value.isJsonPrimitive() && CANCELLED.matcher(value.getAsString()).matches()));
         return !guarded && !ignored(key) && !value.isJsonNull();
     }
 
@@ -697,7 +731,7 @@ final class Store {
         return key;
     }
 
-    private static JsonElement find(JsonObject o, String key) {
+    static JsonElement find(JsonObject o, String key) {
         JsonObject owner = owner(o, key);
         return owner == null ? null : owner.get(keyIn(owner, key));
     }
