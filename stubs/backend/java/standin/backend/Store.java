@@ -67,7 +67,9 @@ import java.util.regex.Pattern;
  * distance (km, {@link Distance}) from the location sent, or else from the "near" record, in its field; nearest first.
  * Hint "held" {field: {table, user}}: an answered record's field tells whether that table holds a record of the
  * signed-in user (its field "user") with the answered record's own id (a followed school, a liked kompetensi).
- * Hint "needs": parameters without which (absent, null or "") a read matches no record.</li>
+ * Hint "needs": parameters without which (absent, null or "") a read matches no record.
+ * Hint "join" {field: {table, parameter: value}}: each answered record's field lists that table's records matching the
+ * parameters, a value "=field" taking the answered record's field (a dashboard's bookings, as the bookings table holds them).</li>
  * <li>Answer shape: name ending or starting in "count": the number of matches; check, cek, is, has,
  * send: whether any matches; a "list", "getlist" or "all" word, search, find, or get-...s (a plural
  * before "-by-"): the array of matches, only the window its start (inclusive) and end (exclusive), or its
@@ -379,6 +381,18 @@ final class Store {
             for (JsonElement o : out.isJsonArray() ? out.getAsJsonArray().asList() : out.isJsonObject() ? List.of(out) : List.<JsonElement>of()) {
                 o.getAsJsonObject().addProperty(h.getKey(), user != null && table(holder.get("table").getAsString()).stream().anyMatch(r ->
                         text(r, holder.get("user").getAsString()).equals(text(user, "userId")) && text(r, id).equals(text(o.getAsJsonObject(), id))));
+            }
+        }
+        for (Map.Entry<String, JsonElement> j : hint.has("join") ? hint.getAsJsonObject("join").entrySet() : Set.<Map.Entry<String, JsonElement>>of()) {
+            // Hint "join": each answered record's field lists that table's records matching the parameters (a dashboard's bookings).
+            JsonObject spec = j.getValue().getAsJsonObject().deepCopy();
+            List<JsonObject> joined = table(spec.remove("table").getAsString());
+            for (JsonElement o : out.isJsonArray() ? out.getAsJsonArray().asList() : out.isJsonObject() ? List.of(out) : List.<JsonElement>of()) {
+                Map<String, JsonElement> match = filters(filled(spec.deepCopy(), o.getAsJsonObject()));
+                JsonArray list = new JsonArray();
+                joined.stream().filter(r -> matches(r, match, new JsonObject(), false) && holdsAny(r, match, new JsonObject())).forEach(r -> list.add(r.deepCopy()));
+                list.forEach(r -> r.getAsJsonObject().remove("password"));
+                o.getAsJsonObject().add(j.getKey(), list);
             }
         }
         boolean action = ADD.contains(verb) || UPDATE.contains(verb) || DELETE.contains(verb) || verb.equals("toggle");

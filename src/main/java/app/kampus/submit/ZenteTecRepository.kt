@@ -970,17 +970,21 @@ class ZenteTecRepository(context: Context) : ValdaTorRepository {
         pinValue: String,
         kodeVoucher: String
     ): Result<String> {
-        val call = ServiceLocator.executeRequest(coroutineScope) {
-            PayWithBelreZaRequest(this@ZenteTecRepository, idPendaftaran, password, pinValue, kodeVoucher)()
+        try {
+            val call = ServiceLocator.executeRequest(coroutineScope) {
+                PayWithBelreZaRequest(this@ZenteTecRepository, idPendaftaran, password, pinValue, kodeVoucher)()
+            }
+
+            val data = call as JSONObject
+
+            // getString throws if "paymentUrl" is absent (a payment not made), and the catch below
+            // turns that, as any failed request, into Failure.
+            return Result.Success(
+                data.getString("paymentUrl")
+            )
+        } catch (e: Exception) {
+            return Result.Failure(e)
         }
-
-        val data = call as JSONObject
-
-        // getString throws if "paymentUrl" is absent, and that exception is not caught on this
-        // path.
-        return Result.Success(
-            data.getString("paymentUrl")
-        )
     }
 
     override val name: String get() = userPreference.userName

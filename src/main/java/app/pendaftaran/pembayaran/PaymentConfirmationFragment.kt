@@ -367,7 +367,7 @@ class PaymentConfirmationFragment : BaseMvpFragment() {
     }
 
     private fun pembayaranConfirm() {
-        // Another version's pay step, on no view: the pay button carries app.listeners3.ClickHandler 18.
+        // The first commit's pay button called this; it now carries app.listeners3.ClickHandler 18, so nothing does.
         // The confirmation screen shares the method picker's launcher.
         paymentConfirmResultLauncher.launch(
             Intent(

@@ -106,5 +106,13 @@ class SesiActionsTest {
         chips.findViewHolderForAdapterPosition(6)!!.itemView.performClick()
         waitFor { names().contains("Dewi Lestari, M.Psi.") }
         assertEquals(listOf(true, false), listOf("Dewi Lestari, M.Psi.", "Andi Pratama, M.Psi.").map { names().contains(it) })
+
+        // The home's cards: the cancelled booking no longer offers "Bayar"; the other still does.
+        val cards = home.findViewById<RecyclerView>(R.id.rvPesanan)
+        waitFor { (cards.adapter?.itemCount ?: 0) == 2 }
+        cards.measure(0, 0); cards.layout(0, 0, 2160, 1920)
+        val card = (0..1).map { cards.findViewHolderForAdapterPosition(it)!!.itemView }
+        assertTrue(texts(card[0]).contains("Dewi Lestari, M.Psi."))
+        assertEquals(listOf(View.GONE, View.VISIBLE), card.map { it.findViewById<View>(R.id.join).visibility })
     }
 }

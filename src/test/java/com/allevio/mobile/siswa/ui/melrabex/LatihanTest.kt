@@ -19,6 +19,7 @@ import com.google.firebase.FirebaseApp
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -63,6 +64,8 @@ class LatihanTest {
         val halaman = tes.findViewById<TextView>(R.id.tv_halaman)
         idleUntil { halaman.text.isNotEmpty() }
         assertEquals("1 dari 2", halaman.text.toString())
+        // The question shows on its page.
+        assertTrue(shadowOf(tes.binding!!.wvMateri).lastLoadedUrl.contains("Hasil dari 12 x 12 adalah"))
         tes.findViewById<View>(R.id.ll_A).performClick()
         assertEquals("95001^950010", tes.currentAnswerKey)
         tes.findViewById<View>(R.id.ll_next).performClick()

@@ -1,6 +1,9 @@
 package com.allevio.mobile.siswa.ui.pendaftaran_kampus
 
 import android.content.Intent
+import android.os.Looper
+import app.pendaftaran.pembayaran.GagalPembayaranFragment
+import app.pin.PinBottomSheetFragment
 import android.widget.TextView
 import app.pendaftaran.pembayaran.MetodePembayaranZenteTecActivity
 import com.allevio.mobile.siswa.ui.pembayaran.xendit.PembayaranXenditActivity
@@ -12,12 +15,14 @@ import com.allevio.mobile.siswa.dallabex.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInBackend
 
 /**
  * Payment: the unpaid registration's order summary (campus, total, Xendit as the method); a method is
@@ -25,6 +30,9 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class KonfirmasiPembayaranZenteTecTest {
+    @After
+    fun resetBackend() = StandInBackend.reset()
+
     @Test
     fun showsOrderPicksMethodAndPays() {
         signInSiswa()
@@ -63,6 +71,31 @@ class KonfirmasiPembayaranZenteTecTest {
         val invoice = shadowOf(activity).nextStartedActivity
         assertEquals(PembayaranXenditActivity::class.java.name, invoice.component!!.className)
         assertEquals("https://checkout.example/pendaftaran-kampus", invoice.getStringExtra("url"))
+    }
+
+    /** Koin Pintar with enough balance: the PIN is asked, and the payment, unpaid, ends on the failure screen. */
+    @Test
+    fun koinWithPinStaysUnpaid() {
+        signInSiswa()
+        StandInBackend.markPaid("koin.koin", "userTargetId", 20101L, "koinValue", 200000)
+        val submission = SubmitPendaftaran(universityName = "Universitas Swasta Parahyangan", universityId = "1002",
+            kodePendaftaran = "PK-0501", hargaForm = 150000, formPendaftaranId = "501", totalBayar = 150000)
+        val intent = Intent(RuntimeEnvironment.getApplication(), KonfirmasiPembayaranZenteTecActivity::class.java)
+            .putExtra("com.allevio.mobile.siswa.ui.pendaftaran_kampus.pembayaran.SubmitPendaftaran", submission)
+        val activity = Robolectric.buildActivity(KonfirmasiPembayaranZenteTecActivity::class.java, intent).setup().get()
+        activity.findViewById<TextView>(R.id.tvMetodePembayaranInfoZenteTec).performClick()
+        val pick = shadowOf(activity).nextStartedActivity
+        val metode = Robolectric.buildActivity(MetodePembayaranZenteTecActivity::class.java, pick).setup().get()
+        waitFor { metode.koinSaldo == 200000L }
+        metode.findViewById<TextView>(R.id.tvKoinPintarMetodeZenteTec).performClick()
+        shadowOf(activity).receiveResult(pick, shadowOf(metode).resultCode, shadowOf(metode).resultIntent)
+        activity.findViewById<TextView>(R.id.btnBayarSekarangInfoKonfirmasi).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val confirm = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerKonfirmasiPembayaranZenteTec)!!
+        val pin = confirm.childFragmentManager.fragments.filterIsInstance<PinBottomSheetFragment>().single()
+        repeat(6) { pin.binding.tv1.performClick() }
+        waitFor { activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerKonfirmasiPembayaranZenteTec) is GagalPembayaranFragment }
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerKonfirmasiPembayaranZenteTec) is GagalPembayaranFragment)
     }
 
     /** A registration that already used a voucher shows that voucher (fetched by its id) and its stored total. */

@@ -122,6 +122,20 @@ class TryoutFlowTest {
         val board = Robolectric.buildActivity(LeaderboardTesActivity::class.java, next(rapor, LeaderboardTesActivity::class.java)).setup().get()
         assertTrue(idleUntil { board.leaderboardList.size == 3 })
         assertEquals("3. Sari Wulandari (SMA Negeri 1 Bandung) 500.0", board.findViewById<ListView>(R.id.lvLeaderboard).adapter.getItem(2))
+
+        // The group's other subject, sent too: the group is done when its list opens again.
+        mapel.findViewById<ListView>(R.id.lvMapel).performItemClick(null, 1, 1)
+        val kedua = Robolectric.buildActivity(KerjaTesPintarActivity::class.java, next(mapel, KerjaTesPintarActivity::class.java)).setup().get()
+        assertTrue(idleUntil { kedua.soalList.size == 2 })
+        kedua.findViewById<ListView>(R.id.lvPilihan).performItemClick(null, 1, 1)
+        kedua.findViewById<View>(R.id.btnSelesai).performClick()
+        kedua.dialog.findViewById<Button>(R.id.btnYes).performClick()
+        next(kedua, TesSelesaiActivity::class.java)
+        detail.findViewById<View>(R.id.btnMulai).performClick()
+        val again = Robolectric.buildActivity(ListTesSBMPTNActivity::class.java, next(detail, ListTesSBMPTNActivity::class.java)).setup().get()
+        val done = again.findViewById<ListView>(R.id.lvKelompokMapel)
+        assertTrue(idleUntil { (done.adapter?.count ?: 0) == 2 })
+        assertEquals("Tes Potensi Skolastik (selesai)", done.adapter.getItem(0))
     }
 
     @Test
