@@ -36,7 +36,7 @@ import java.util.regex.Pattern;
  * hint "user" the field it keeps the signed-in user's id in, hint "also" the records of other tables made beside it, whose
  * "=field" values are the new record's, hint "now" {field: format} the fields stamped with the time it was made). update, edit, ubah, set: writes the parameters (under their "params" alias) into the
  * records whose key parameter (the first parameter ending in "id" that the records hold) matches (hint "flip": and
- * turns over that boolean field of theirs);
+ * turns over that boolean field of theirs; hint "fields": and sets those fields, such as an answered question's status);
  * save: the same, or adds when none matches. An update's "password" or "oldPassword" parameter must be the signed-in
  * user's password (else it is refused) and is not written. delete, remove, hapus: removes the matching records.
  * toggle (only as a command's "verb" hint): removes the matching records, or adds one when none matches (hint "from": a
@@ -45,12 +45,16 @@ import java.util.regex.Pattern;
  * vote (only as a hint): the signed-in user's mark (hint "vote", worth hint "weight") on the record whose "key" matches:
  * the same mark again takes the vote back, another replaces the user's earlier one; the record's total (hint "total")
  * moves by the difference and its field hint "state" holds the user's mark ("" when none).
+ * discount (only as a hint): the voucher of the "from" table matching the parameters, worked out on the price of the
+ * record they name ({@link VoucherDiscount}). recommend (only as a hint): the records the user's last quiz answers
+ * (hint "answers" table) point to through the questions' categories (hint "questions" table) ({@link QuizRecommendation}).
  * These answer the changed record, with {@code actionStatus: true} as the portal's actions report.
  * An added record of the signed-in user gets the poster's fullname and portraitURL where the table's records carry them.</li>
  * <li>Any other verb reads the records that match every parameter: names compare
  * case-insensitively and are also found in nested objects, numbers compare as numbers, strings
  * case-insensitively ("contains" for search/find and for parameters named like nama, keyword,
- * query, search, cari, kunci), an array parameter (or its JSON text) matches any of its values.
+ * query, search, cari, kunci, or name and ...Name but a screenName, a login), an array parameter (or its JSON text)
+ * matches any of its values.
  * Not filters: paging and sort keys (start, end, ...), Liferay wrapper keys (+x, -x, serviceContext),
  * null or "" values, an id parameter of 0 or less (meaning all), a false "switch" (hint) parameter, and parameters no record has.</li>
  * <li>Hint "params" may name "list.field": that field of each object in the record's array "list" (any one matches).
@@ -83,7 +87,7 @@ final class Store {
             "sort", "orderby", "ordertype", "orderbycomparator", "obc", "descending", "servicecontext");
     private static final Pattern PAID = Pattern.compile("(?i).*(paid|lunas|pembayaran|payment).*");
     private static final Pattern PAY_TABLE = Pattern.compile("(?i).*(payment|transaksi|voucher|bayar).*");
-    private static final Pattern TEXT_SEARCH = Pattern.compile("(?i).*(nama|keyword|query|search|cari|kunci).*");
+    private static final Pattern TEXT_SEARCH = Pattern.compile("(?i)(?!screen)\\w*name|.*(nama|keyword|query|search|cari|kunci).*");
     private static final Pattern VERSION = Pattern.compile("v\\d+|rev\\d+");
 
     private final Map<String, List<JsonObject>> tables = new HashMap<>();
@@ -206,6 +210,14 @@ final class Store {
             if (hits.isEmpty() && verb.equals("save")) {
                 hits = List.of(add(table, rows, params));
             }
+            for (JsonObject r : hint.has("fields") ? hits : List.<JsonObject>of()) {
+                // Hint "fields": what the change sets beside its parameters (an answered question's status).
+                for (Map.Entry<String, JsonElement> e : hint.getAsJsonObject("fields").entrySet()) {
+                    if (writable(table, e.getKey(), e.getValue())) {
+                        r.add(keyIn(r, e.getKey()), e.getValue().deepCopy());
+                    }
+                }
+            }
             for (JsonObject r : hint.has("flip") ? hits : List.<JsonObject>of()) {
                 // A like or bookmark that sends no state: the matched records' boolean field turns over.
                 JsonObject owner = owner(r, hint.get("flip").getAsString());
@@ -265,6 +277,16 @@ final class Store {
             record.addProperty(total, record.get(total).getAsInt() + after - before);
             record.addProperty(hint.get("state").getAsString(), takenBack ? "" : mark);
             hits = List.of(record);
+        } else if (verb.equals("discount")) {
+            // A voucher check: the voucher (hint "from") on the price of the record the parameters name.
+            JsonObject priced = null;
+            for (JsonObject r : rows) {
+                priced = priced == null && matches(r, filters(params), aliases, false) && holdsAny(r, filters(params), aliases) ? r : priced;
+            }
+            hits = List.of(VoucherDiscount.check(priced, copyFrom(hint, params, aliases)));
+        } else if (verb.equals("recommend")) {
+            // A quiz's recommendation: the records the user's last answers point to.
+            hits = QuizRecommendation.of(rows, table(hint.get("answers").getAsString()), table(hint.get("questions").getAsString()), params);
         } else {
             boolean contains = verb.equals("search") || verb.equals("find");
             boolean delete = DELETE.contains(verb);

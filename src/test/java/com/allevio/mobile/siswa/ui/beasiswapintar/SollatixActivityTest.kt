@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Beasiswa Pintar: list, detail, search by name, bookmarks and the bookmark toggle, the list filter. */
+/** Beasiswa Pintar: list, detail and its sections, search by name, bookmarks and the bookmark toggle, the list filter. */
 @RunWith(RobolectricTestRunner::class)
 class SollatixActivityTest {
     private fun waitFor(done: () -> Boolean) {
@@ -61,6 +61,13 @@ class SollatixActivityTest {
         waitFor { nama.text.isNotEmpty() }
         assertEquals("Beasiswa Studi Luar Negeri", nama.text.toString())
         assertEquals("Luar Negeri", detail.findViewById<TextView>(R.id.tv_negara).text.toString())
+        // Its Syarat, Prosedur and Dokumen sections open with their texts.
+        val sections = listOf(R.id.ly_syarat, R.id.ly_prosedur, R.id.ly_dokumen).map { id ->
+            detail.findViewById<View>(id).performClick()
+            shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).message.toString()
+        }
+        assertEquals(listOf("Lulusan S1 dengan IPK minimal 3,25", "Daftar daring, unggah berkas, ikuti tes bakat.",
+            "Ijazah, transkrip, sertifikat bahasa Inggris"), sections)
 
         val search = Robolectric.buildActivity(SollatixSearchActivity::class.java).setup().get()
         search.binding.etSearch.setText("Beasiswa Studi Luar Negeri")

@@ -41,5 +41,8 @@ class SollatixBookmarkTest {
         val bookmarks = Robolectric.buildActivity(SollatixBookmarkActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
         idleUntil { bookmarks.sollatixList.size == 2 }
         assertEquals(setOf(501L, 503L), bookmarks.sollatixList.map { it.beasiswav2id }.toSet())
+        // Its search finds a bookmark by part of its name.
+        bookmarks.binding.etSearch.setText("anak")
+        assertTrue(idleUntil { bookmarks.sollatixList.map { it.beasiswav2id } == listOf(503L) })
     }
 }

@@ -9,6 +9,7 @@ import app.api.ApiSessionImpl
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.beasiswapintar.discussion.DiskusiReplyActivity
+import com.allevio.mobile.siswa.ui.beasiswapintar.discussion.ReplyAdapter
 import com.allevio.mobile.siswa.ui.beasiswapintar.discussion.SollatixDiscussionActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 import com.allevio.mobile.siswa.dallabex.toastText
 
-/** Beasiswa Pintar discussion: a scholarship's comments load, a comment is posted; a comment's replies open and a reply is added. */
+/** Beasiswa Pintar discussion: a scholarship's comments load, a comment is posted (made just now); a comment's replies open and a reply is added (made just now). */
 @RunWith(RobolectricTestRunner::class)
 class SollatixDiscussionTest {
 
@@ -53,6 +54,7 @@ class SollatixDiscussionTest {
         discussion.binding.ivKirim.performClick()
         waitFor { discussion.comments.size == 3 }
         assertEquals("Apakah ada syarat TOEFL?", discussion.comments.last().content)
+        assertEquals("Baru saja", discussion.binding.comment.getChildAt(2).findViewById<TextView>(R.id.tvWaktuDiskusiKomentar).text.toString())
 
         // The first comment's reply count (app.click3.DiscussionClickHandler 0) opens its replies.
         discussion.binding.comment.getChildAt(0).findViewById<android.view.View>(R.id.tvJmlKomentar).performClick()
@@ -71,5 +73,7 @@ class SollatixDiscussionTest {
         send.performClick()
         waitFor { rv.adapter!!.itemCount == 2 }
         assertEquals("Komentar (2)", title.text.toString())
+        rv.measure(0, 0); rv.layout(0, 0, 1000, 2000)
+        assertEquals("baru saja", (rv.findViewHolderForAdapterPosition(1) as ReplyAdapter.ReplyViewHolder).binding.eighthView.text.toString())
     }
 }

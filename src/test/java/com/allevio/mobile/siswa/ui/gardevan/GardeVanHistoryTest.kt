@@ -10,6 +10,9 @@ import app.cyvoza.GardeVanHistoryFragment
 import app.di.ServiceLocator
 import app.sollatix.SollatixFragment
 import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.gardevan.aplivecover.GardeVanCoverActivity
+import com.allevio.mobile.siswa.ui.gardevan.watchvideo.WatchVideoActivity
+import com.allevio.mobile.siswa.ui.veltevik.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** AP Live's pages: Upcoming lists the sessions about to start, Histori the past ones (GardeVanAdapter rows). */
+/** AP Live's pages: Upcoming lists the sessions about to start, Histori the past ones (GardeVanAdapter rows, their texts one under another); a past session's row opens its cover, and its video plays. */
 @RunWith(RobolectricTestRunner::class)
 class GardeVanHistoryTest {
     @Test
@@ -49,5 +52,18 @@ class GardeVanHistoryTest {
         val list = history.requireView().findViewById<RecyclerView>(R.id.rvHistoriGardeVan)
         assertEquals(history.previews.size, list.adapter!!.itemCount)
         assertEquals(history.offset + 20, history.item)
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+        list.layout(0, 0, 1080, 4000)
+        val row = list.findViewHolderForAdapterPosition(history.previews.indexOfFirst { it.gardevanId == 1002L })!!.itemView
+        val texts = listOf(R.id.tvJudulGardeVan, R.id.tvPreviewText, R.id.tvStatusGardeVan).map { row.findViewById<View>(it) }
+        assertTrue(texts[0].bottom <= texts[1].top && texts[1].bottom <= texts[2].top)
+        // The row (app.quasafen.ViewClickListener 1) opens the session's cover; watching plays its video.
+        row.performClick()
+        val cover = Robolectric.buildActivity(GardeVanCoverActivity::class.java, shadowOf(live).nextStartedActivity).setup().get()
+        assertTrue(idleUntil { cover.gardeVanPreview != null })
+        val watch = Robolectric.buildActivity(WatchVideoActivity::class.java, android.content.Intent(app, WatchVideoActivity::class.java)
+            .putExtra("ap_live_video", cover.gardeVanPreview).putExtra("device_id", "perangkat-siswa-1")).setup().get()
+        assertEquals("persamaanKuadrat1", watch.binding.youtubePlayer.videoId)
     }
 }

@@ -12,6 +12,7 @@ import com.allevio.mobile.siswa.ui.kelompok.akses.PermintaanAksesActivity
 import com.allevio.mobile.siswa.ui.kelompok.anggota.KelompokAnggotaActivity
 import com.allevio.mobile.siswa.ui.kelompok.cover.KelompokCoverActivity
 import com.allevio.mobile.siswa.ui.kelompok.detail.KelompokDetail2Activity
+import com.allevio.mobile.siswa.ui.kelompok.detail.KelompokDetailActivity
 import com.allevio.mobile.siswa.ui.kelompok.invitation.KelompokInvitationActivity
 import com.allevio.mobile.siswa.ui.kelompok.pengumuman.PengumumanSemuaActivity
 import com.allevio.mobile.siswa.ui.kelompok.pengumuman.detail.PengumumanDetailActivity
@@ -94,8 +95,12 @@ class KelompokTest {
         val one = Robolectric.buildActivity(PengumumanDetailActivity::class.java, shadowOf(semua).nextStartedActivity).setup().get()
         assertEquals("Ulangan bab stoikiometri", one.findViewById<TextView>(R.id.tvJudul).text.toString())
 
-        val members = Robolectric.buildActivity(KelompokAnggotaActivity::class.java,
-            open.setClass(groups, KelompokAnggotaActivity::class.java).putExtra("kelompokId", detail.kelompokId)).setup().get()
+        // The member count opens the members' page (app.gardevan.chat.ActionClickListener 8), whose count opens them all
+        // (clicks.ClickHandler 8).
+        detail.binding.tvAnggota.performClick()
+        val page = Robolectric.buildActivity(KelompokDetailActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        page.binding.tvAnggota.performClick()
+        val members = Robolectric.buildActivity(KelompokAnggotaActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
         waitFor { members.members.size == 3 && members.totalCount == 3 }
         assertEquals("3 anggota", members.binding.tvJumlah.text.toString())
 

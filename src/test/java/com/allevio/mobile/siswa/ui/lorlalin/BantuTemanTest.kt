@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Bantu Teman and Bantu Saya in the transactions: the questions the user answers or asked, in PertanyaanAdapter rows. */
+/** Bantu Teman and Bantu Saya in the transactions: the questions the user answers (with the time left) or asked, in PertanyaanAdapter rows. */
 @RunWith(RobolectricTestRunner::class)
 class BantuTemanTest {
     @Test
@@ -46,6 +46,8 @@ class BantuTemanTest {
         val rows = page.requireView().findViewById<RecyclerView>(R.id.rvPertanyaan)
         rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
         assertEquals("Sedang Dikerjakan", rows.getChildAt(0).findViewById<TextView>(R.id.tvStatus).text.toString())
+        // Its time left (2 h 30 min) is told in hours.
+        assertEquals("2 jam lagi", rows.getChildAt(0).findViewById<TextView>(R.id.tvSisaWaktu).text.toString())
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiSessionImpl
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
@@ -19,6 +20,7 @@ import com.allevio.mobile.siswa.ui.lorlalin.detailbantu.DetailBantuTemanActivity
 import com.allevio.mobile.siswa.ui.lorlalin.konfirmasipertanyaan.KonfirmasiPertanyaanActivity
 import com.allevio.mobile.siswa.ui.lorlalin.tambahpertanyaan.TambahPertanyaan1Activity
 import com.allevio.mobile.siswa.ui.lorlalin.tambahpertanyaan.TambahPertanyaan2Activity
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -31,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 import java.io.ByteArrayInputStream
 
-/** Komunitas: a question is written (level, subject, text, photos) and sent, a taken question is answered and deleted; own discussions load (a vote is in ActionClickListener2Test); a discussion's replies load and take a reply; discussions are searched by keyword. */
+/** Komunitas: a question is written (level, subject, text, photos) and sent with its photo, and joins the asker's questions; a taken question is answered (then awaiting confirmation) and deleted; own discussions load (a vote is in ActionClickListener2Test); a discussion's replies load and take a reply; discussions are searched by keyword. */
 @RunWith(RobolectricTestRunner::class)
 class KomunitasTest {
     private fun waitFor(done: () -> Boolean) {
@@ -122,10 +124,21 @@ class KomunitasTest {
         step2.binding.btnLanjut.performClick()
         val ask = shadowOf(step2).nextStartedActivity
         assertEquals(listOf(photos[1]), ask.getParcelableArrayListExtra<Uri>("localImages"))
+        // The confirmation shows the photo and, once the question is sent, uploads it to the question.
         val konfirmasi = Robolectric.buildActivity(KonfirmasiPertanyaanActivity::class.java, ask).setup().get()
+        assertEquals(1, konfirmasi.findViewById<RecyclerView>(R.id.rvFoto).adapter!!.itemCount)
         konfirmasi.findViewById<View>(R.id.btnKirim).performClick()
         waitFor { konfirmasi.pertanyaanId > 0 }
         assertEquals(403L, konfirmasi.pertanyaanId)
+        val berkas = JSONObject().put("/temanp.berkastemanpintar/get-berkas-pertanyaans", JSONObject().put("pertanyaanId", 403L))
+        waitFor { ServiceLocator.apiClient().invoke(berkas).getJSONArray(0).length() == 1 }
+        assertEquals("foto1.jpg", ServiceLocator.apiClient().invoke(berkas).getJSONArray(0).getJSONObject(0).getString("fileName"))
+        // It is among the student's questions, looking for a friend to answer it.
+        val lorlaLin = Robolectric.buildActivity(LorlaLinActivity::class.java).setup().get()
+        waitFor { lorlaLin.pertanyaanAdapter.pertanyaanList.size == 2 }
+        val mine = lorlaLin.findViewById<RecyclerView>(R.id.rvPertanyaan)
+        mine.measure(0, 0); mine.layout(0, 0, 1000, 1000)
+        assertEquals("Mencari Teman Pintar", mine.getChildAt(1).findViewById<TextView>(R.id.tvStatus).text.toString())
 
         val open = Intent(app, DetailBantuTemanActivity::class.java)
             .putExtra(DetailBantuTemanActivity.EXTRA_ID, 601L).putExtra(DetailBantuTemanActivity.EXTRA_IS_JAWABAN, true)
@@ -141,6 +154,8 @@ class KomunitasTest {
         detail.binding.btnKirim.performClick()
         waitFor { detail.binding.answerLayout.visibility == View.GONE }
         assertTrue(detail.binding.answerLayout.visibility == View.GONE)
+        // The answered question waits for the asker's confirmation.
+        assertEquals("Menunggu Konfirmasi", detail.binding.tvStatus.text.toString())
 
         // Its delete icon (ui.clicks.ItemClickListener 0) deletes the question and closes the screen; it opens no more.
         detail.findViewById<View>(R.id.ivDelete).performClick()

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiSessionImpl
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
@@ -21,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Kursus events: all events, an institution's events, one event's detail. */
+/** Kursus events: all events (the filter narrows them), an institution's events, whose row opens the event's detail. */
 @RunWith(RobolectricTestRunner::class)
 class EventTest {
     @After
@@ -46,19 +47,29 @@ class EventTest {
         val semua = Robolectric.buildActivity(EventSemuaActivity::class.java).setup().get()
         waitFor { semua.events.isNotEmpty() }
         assertEquals(2, semua.events.size)
-        // The filter button (app.clicks4.ClickRouter 26) opens the Kursus filter.
+        // The filter button (app.clicks4.ClickRouter 26) opens the Kursus filter; its category lists that category's events.
         semua.findViewById<android.view.View>(R.id.tvFilter).performClick()
-        assertEquals(SeltedorFilterActivity::class.java.name, shadowOf(semua).nextStartedActivity.component!!.className)
+        val open = shadowOf(semua).nextStartedActivityForResult.intent
+        val filter = Robolectric.buildActivity(SeltedorFilterActivity::class.java, open).setup().get()
+        waitFor { filter.tertiaryAdapter!!.itemCount == 2 }
+        val kategori = filter.findViewById<RecyclerView>(R.id.rvKategori)
+        kategori.measure(0, 0); kategori.layout(0, 0, 1000, 1000)
+        kategori.getChildAt(1).performClick()
+        filter.findViewById<android.view.View>(R.id.bTerapkan).performClick()
+        shadowOf(semua).receiveResult(open, android.app.Activity.RESULT_OK, shadowOf(filter).resultIntent)
+        waitFor { semua.events.size == 1 }
+        assertEquals(listOf(902L), semua.events.map { it.eventInstitusiId })
 
         val byInstitusi = Robolectric.buildActivity(EventSemuaActivity::class.java,
             Intent(app, EventSemuaActivity::class.java).putExtra("seltedorByInstitusi", 702L)).setup().get()
         waitFor { byInstitusi.events.isNotEmpty() }
         assertEquals(listOf(902L), byInstitusi.events.map { it.eventInstitusiId })
 
-        val event = byInstitusi.events[0]
-        val detail = Robolectric.buildActivity(EventDetailActivity::class.java,
-            Intent(app, EventDetailActivity::class.java).putExtra("EVENT_ID", event.eventInstitusiId)
-                .putExtra("INSTITUSI_ID", event.institusiId)).setup().get()
+        // Its row (app.clicks.ClickDispatcher 12) opens the event.
+        val rows = byInstitusi.findViewById<RecyclerView>(R.id.rvEvent)
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
+        rows.getChildAt(0).performClick()
+        val detail = Robolectric.buildActivity(EventDetailActivity::class.java, shadowOf(byInstitusi).nextStartedActivity).setup().get()
         waitFor { detail.event != null }
         assertEquals("Try Out UTBK Bersama", detail.findViewById<TextView>(R.id.tvNama).text.toString())
         assertEquals("Try out dan pembahasan.", detail.findViewById<TextView>(R.id.tvOverview).text.toString())

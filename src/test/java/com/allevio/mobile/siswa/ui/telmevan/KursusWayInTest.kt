@@ -3,6 +3,7 @@ package com.allevio.mobile.siswa.ui.telmevan
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.R
@@ -27,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** The home's Kursus tile opens the Kursus dashboard; a course row there opens the course with its classes, its institution's facilities and gallery; a brochure zooms, a class's "Daftar" registers and goes to pay; Kursus Saya lists the registration. */
+/** The home's Kursus tile opens the Kursus dashboard; a course row there opens the course with its classes, its institution's facilities and gallery; a brochure zooms, a class's "Daftar" registers and goes to pay; the confirmation leads on to Kursus Saya, which lists the registration by status and by part of its name. */
 @RunWith(RobolectricTestRunner::class)
 class KursusWayInTest {
     @After
@@ -92,12 +93,22 @@ class KursusWayInTest {
         assertEquals("Kelas Bahasa Inggris Dasar", bayar.findViewById<TextView>(R.id.tvNama).text.toString())
         assertEquals("Lembaga Kursus Cerdas", bayar.findViewById<TextView>(R.id.tvInstitusi).text.toString())
         assertEquals("Rp 350000", bayar.findViewById<TextView>(R.id.tvTotal).text.toString())
-        // Kursus Saya lists the new registration by its course's name, waiting for payment (not among the paid).
-        val saya = Robolectric.buildActivity(SeltedorSayaActivity::class.java).setup().get()
+        // Its "Kursus Saya" (app.vellatia.ClickDispatcher 2) closes it and lists the new registration by its course's name,
+        // waiting for payment (not among the paid).
+        bayar.findViewById<View>(R.id.tvSeltedorSaya).performClick()
+        assertTrue(bayar.isFinishing)
+        val saya = Robolectric.buildActivity(SeltedorSayaActivity::class.java, shadowOf(bayar).nextStartedActivity).setup().get()
         assertTrue(idleUntil { saya.riwayat.size == 3 })
         assertEquals("Kelas Bahasa Inggris Dasar · MENUNGGU PEMBAYARAN", (saya.binding!!.lySeltedor.getChildAt(2) as TextView).text.toString())
         saya.binding!!.tvSelesai.performClick()
         assertTrue(idleUntil { !saya.mIsLoading })
         assertEquals(listOf("Try Out UTBK Bersama"), saya.riwayat.map { it.namaSeltedor })
+        // "Semua" lists them all again; part of a name finds the registrations of that course.
+        saya.binding!!.tvSemua.performClick()
+        assertTrue(idleUntil { !saya.mIsLoading && saya.riwayat.size == 3 })
+        saya.binding!!.etSearch.setText("inggris")
+        saya.binding!!.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(idleUntil { !saya.mIsLoading })
+        assertEquals(listOf(1501L, 1503L), saya.riwayat.map { it.pendaftarTelmeVanId })
     }
 }

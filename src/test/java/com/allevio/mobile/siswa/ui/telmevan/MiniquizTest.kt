@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Kursus mini quiz: instructions open the quiz, its questions load, the answers go out, the result lists courses. */
+/** Kursus mini quiz: instructions open the quiz, its questions load, the answers go out, the result lists the courses they point to. */
 @RunWith(RobolectricTestRunner::class)
 class MiniquizTest {
     private fun infoText(view: android.view.View): String? {
@@ -72,8 +72,9 @@ class MiniquizTest {
         val done = Robolectric.buildActivity(MiniquizSelesaiActivity::class.java, selesai).setup().get()
         done.findViewById<android.view.View>(R.id.btLihatHasil).performClick()
         val hasil = Robolectric.buildActivity(MiniquizHasilActivity::class.java, shadowOf(done).nextStartedActivity).setup().get()
-        assertTrue(waitFor { hasil.rekomendasi.size == 4 })
-        assertEquals("Kelas Bahasa Inggris Dasar", hasil.rekomendasi[0].nama)
+        // B (2) on the language question outweighs A (1) on the tutoring one: the language courses.
+        assertTrue(waitFor { hasil.rekomendasi.isNotEmpty() })
+        assertEquals(listOf("Kelas Bahasa Inggris Dasar"), hasil.rekomendasi.map { it.nama })
     }
 
     private fun waitFor(done: () -> Boolean): Boolean {

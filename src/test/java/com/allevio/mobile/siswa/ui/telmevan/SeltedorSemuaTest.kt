@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiSessionImpl
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
@@ -18,6 +19,7 @@ import com.allevio.mobile.siswa.ui.telmevan.payment.konfirmasi.PembayaranKonfirm
 import com.allevio.mobile.siswa.ui.telmevan.saya.SeltedorSayaActivity
 import com.allevio.mobile.siswa.ui.telmevan.saya.detail.SeltedorSayaDetailActivity
 import com.allevio.mobile.siswa.ui.telmevan.search.SeltedorSearchActivity
+import com.allevio.mobile.siswa.ui.telmevan.seltedor.detail.SeltedorDetailActivity
 import com.allevio.mobile.siswa.ui.telmevan.seltedor.detail.vellatia.semua.VellatiaSemuaActivity
 import com.allevio.mobile.siswa.ui.telmevan.seltedor.detail.vellatia.zoom.VellatiaZoomActivity
 import com.allevio.mobile.siswa.ui.telmevan.seltedor.semua.SeltedorSemuaActivity
@@ -30,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Kursus courses: all courses, an institution's courses, facilities, mentors and brochure pictures, a course search by name and its filter choices, the user's registrations and paying one. */
+/** Kursus courses: all courses (a row opens its course; the filter narrows them), an institution's courses, facilities, mentors and brochure pictures, a course search by name and its filter choices, the user's registrations and paying one. */
 @RunWith(RobolectricTestRunner::class)
 class SeltedorSemuaTest {
     /** The registration marked paid goes back to its seed for the other tests. */
@@ -45,6 +47,20 @@ class SeltedorSemuaTest {
         }
     }
 
+    /** Opens [screen]'s filter (request code 1), taps its category row [row], applies it and hands the result back. */
+    private fun pickCategory(screen: android.app.Activity, row: Int): SeltedorFilterActivity {
+        screen.findViewById<android.view.View>(R.id.tvFilter).performClick()
+        val open = shadowOf(screen).nextStartedActivityForResult.intent
+        val filter = Robolectric.buildActivity(SeltedorFilterActivity::class.java, open).setup().get()
+        waitFor { filter.tertiaryAdapter!!.itemCount == 2 }
+        val rows = filter.findViewById<RecyclerView>(R.id.rvKategori)
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 1000)
+        rows.getChildAt(row).performClick()
+        filter.findViewById<android.view.View>(R.id.bTerapkan).performClick()
+        shadowOf(screen).receiveResult(open, android.app.Activity.RESULT_OK, shadowOf(filter).resultIntent)
+        return filter
+    }
+
     @Test
     fun coursesByInstitutionAndSearch() {
         StandInBackend.start()
@@ -56,6 +72,14 @@ class SeltedorSemuaTest {
         val semua = Robolectric.buildActivity(SeltedorSemuaActivity::class.java).setup().get()
         waitFor { semua.seltedors.isNotEmpty() }
         assertEquals(4, semua.seltedors.size)
+        // A row (app.dispatch.ClickDispatcher 13) opens its course; the filter's category lists that category's courses.
+        val rv = semua.findViewById<RecyclerView>(R.id.rvSeltedor)
+        rv.measure(0, 0); rv.layout(0, 0, 1000, 4000)
+        rv.getChildAt(0).performClick()
+        assertEquals(SeltedorDetailActivity::class.java.name, shadowOf(semua).nextStartedActivity.component!!.className)
+        pickCategory(semua, 0)
+        waitFor { semua.seltedors.size == 1 }
+        assertEquals(listOf("Kelas Bahasa Inggris Dasar"), semua.seltedors.map { it.nama })
 
         val byInstitusi = Robolectric.buildActivity(SeltedorSemuaActivity::class.java,
             Intent(app, SeltedorSemuaActivity::class.java).putExtra("seltedorByInstitusi", 702L)).setup().get()
@@ -89,22 +113,22 @@ class SeltedorSemuaTest {
         val search = Robolectric.buildActivity(SeltedorSearchActivity::class.java).setup().get()
         // The keyboard's search key (ui.simulasipinjaman.SearchEditorActionListener) searches the typed name.
         val etSearch = search.findViewById<android.widget.EditText>(R.id.etSearch)
-        etSearch.setText("bahasa")
+        etSearch.setText("dasar")
         etSearch.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
-        assertEquals("bahasa", search.keyword)
+        assertEquals("dasar", search.keyword)
         waitFor { search.seltedors.isNotEmpty() }
         assertEquals("Kelas Bahasa Inggris Dasar",
             (search.findViewById<LinearLayout>(R.id.lySeltedor).getChildAt(0) as TextView).text.toString())
-        assertEquals(1, search.seltedors.size)
+        assertEquals(2, search.seltedors.size)
 
-        val filter = Robolectric.buildActivity(SeltedorFilterActivity::class.java,
-            Intent(app, SeltedorFilterActivity::class.java).putExtra("filter", search.filter)).setup().get()
-        waitFor { filter.tertiaryAdapter!!.itemCount == 2 }
+        // The filter (app.seltedor.ScreenActionListener 3) narrows the search to the picked category.
+        val filter = pickCategory(search, 1)
+        waitFor { search.seltedors.size == 1 }
+        assertEquals(listOf("Fisika Dasar SMA"), search.seltedors.map { it.nama })
         assertEquals(listOf("Institusi", "Seltedor", "Event"), filter.primaryAdapter!!.filters.map { it?.nama })
         assertEquals(listOf("Bahasa", "Bimbel"), filter.secondaryAdapter!!.filters.map { it?.nama })
         // Reset (app.click.ClickDispatcher 6) unpicks and clears the lists.
-        val kategori = filter.secondaryAdapter!!.filters[0]!!
-        kategori.isSelected = true
+        val kategori = filter.secondaryAdapter!!.filters[1]!!
         filter.findViewById<android.view.View>(R.id.bReset).performClick()
         assertEquals(false, kategori.isSelected)
         assertEquals(0, filter.secondaryAdapter!!.itemCount)

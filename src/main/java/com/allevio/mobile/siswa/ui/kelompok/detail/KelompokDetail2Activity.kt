@@ -20,7 +20,8 @@ import com.allevio.mobile.siswa.data.model.kelompok.KalenderSesi
 import com.allevio.mobile.siswa.data.model.kelompok.Kelompok
 
 /**
- * A group's page: its name, teacher, subject and member count, its sessions count (a tap opens the group's calendar)
+ * A group's page: its name, teacher, subject and member count (a tap opens the members' page, KelompokDetailActivity,
+ * through app.gardevan.chat.ActionClickListener 8), its sessions count (a tap opens the group's calendar)
  * and its latest class announcements. Callers pass the whole Kelompok under "kelompokId".
  */
 class KelompokDetail2Activity : NetworkAwareActivity(), KelompokDetail2Presenter.View,
@@ -62,6 +63,7 @@ class KelompokDetail2Activity : NetworkAwareActivity(), KelompokDetail2Presenter
         keluarPresenter = KeluarKelompokPresenter(this, this)
         pertemuanPresenter = KalenderSesiPresenter(this, this)
         binding.tvJumlahSesi.setOnClickListener(ClickDispatcher(this, 4))
+        kelompok?.let { binding.tvAnggota.setOnClickListener(app.gardevan.chat.ActionClickListener(8, this, it)) }
         binding.tvPengumumanSemua.setOnClickListener(ClickHandler(this, 2))
         binding.btnKeluar.setOnClickListener(ClickActionListener(this, 5))
         binding.swipeRefreshLayout.setOnRefreshListener(RefreshHandler(this, 1))

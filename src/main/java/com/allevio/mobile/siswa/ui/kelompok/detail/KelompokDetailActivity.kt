@@ -16,8 +16,9 @@ import members.MemberAdapter
 
 /**
  * A group's page with its first members (extra "kelompokId": the Kelompok); pull to refresh
- * reloads them. Its members, calendar and leave kinds (clicks.ClickHandler 8, app.kelompok.action.ClickDispatcher 0,
- * the leave dialog's app.click3.DiscussionClickHandler 4) have no view on this plain page.
+ * reloads them; its members count opens all the members (clicks.ClickHandler 8). Its calendar and leave kinds
+ * (app.kelompok.action.ClickDispatcher 0, the leave dialog's app.click3.DiscussionClickHandler 4) have no view on
+ * this plain page.
  */
 class KelompokDetailActivity : NetworkAwareActivity(), AnggotaPresenter.View {
 
@@ -53,6 +54,7 @@ class KelompokDetailActivity : NetworkAwareActivity(), AnggotaPresenter.View {
         binding.rvAnggota.layoutManager = LinearLayoutManager(this)
         binding.rvAnggota.adapter = adapter
         binding.refreshLayout.setOnRefreshListener(KelompokRefreshListener(this))
+        binding.tvAnggota.setOnClickListener(clicks.ClickHandler(this, 8))
         if (kelompokId > 0) presenter.loadAnggota(kelompokId)
     }
 

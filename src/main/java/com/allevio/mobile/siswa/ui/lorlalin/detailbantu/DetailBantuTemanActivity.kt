@@ -84,6 +84,7 @@ class DetailBantuTemanActivity : NetworkAwareActivity(), DetailBantuTemanPresent
 
     override fun onAnswerSent(pertanyaan: Pertanyaan) {
         displaySuccess(getString(R.string.lorlalin_jawaban_terkirim))
+        binding.tvStatus.text = pertanyaan.statusJawaban ?: pertanyaan.statusPertanyaan
         binding.answerLayout.visibility = View.GONE
     }
 

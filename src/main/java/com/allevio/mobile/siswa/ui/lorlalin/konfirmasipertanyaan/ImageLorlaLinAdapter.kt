@@ -9,8 +9,8 @@ import app.core2.ImageViewerDialog
 import com.bumptech.glide.Glide
 
 /**
- * The pictures of a question. With [isRemote] they are the portal paths in [imagePaths]; a tap
- * opens the picture in an [ImageViewerDialog] through app.callbacks3.ItemClickListener (kind 2).
+ * The pictures of a question. With [isRemote] they are the portal paths in [imagePaths], else the picked
+ * pictures' Uris as text; a tap opens the picture in an [ImageViewerDialog] through app.callbacks3.ItemClickListener (kind 2).
  */
 class ImageLorlaLinAdapter(val context: Context, var imagePaths: List<String>?, var isRemote: Boolean) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -28,7 +28,7 @@ class ImageLorlaLinAdapter(val context: Context, var imagePaths: List<String>?, 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val image = holder.itemView as ImageView
-        Glide.with(context).load("https://app.example" + imagePaths!![position]).into(image)
+        Glide.with(context).load(if (isRemote) "https://app.example" + imagePaths!![position] else imagePaths!![position]).into(image)
         image.setOnClickListener(ItemClickListener(this, position, ImageViewerDialog(context), 2))
     }
 }

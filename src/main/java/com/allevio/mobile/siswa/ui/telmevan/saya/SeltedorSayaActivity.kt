@@ -17,7 +17,7 @@ import databinding.ActivitySeltedorSayaBinding
  * seltedor.SeltedorSayaAdapter builds; the search key goes through app.community.EditorListener;
  * the next page is app.callbacks3.CallbackDispatcher (any kind but 1 and 3); the status tabs
  * are app.clicks2.ClickActionListener 10 (waiting for payment) and app.click.ClickDispatcher 8 (paid); no
- * dispatcher kind goes back to all.
+ * dispatcher kind goes back to all, so that tab's tap is set here.
  */
 class SeltedorSayaActivity : NetworkAwareActivity(), SemuaSeltedorPresenter.SeltedorSayaView {
 
@@ -46,6 +46,7 @@ class SeltedorSayaActivity : NetworkAwareActivity(), SemuaSeltedorPresenter.Selt
         binding!!.nsvSeltedor.setOnScrollChangeListener(CallbackDispatcher(this, 0))
         binding!!.tvMenunggu.setOnClickListener(app.clicks2.ClickActionListener(this, 10))
         binding!!.tvSelesai.setOnClickListener(app.click.ClickDispatcher(this, 8))
+        binding!!.tvSemua.setOnClickListener { statusTransaksi = ""; selectStatus(binding!!.tvSemua) }
         selectStatus(binding!!.tvSemua)
     }
 

@@ -13,6 +13,10 @@ import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.telmevan.Seltedor
 import ui.simulasipinjaman.SearchEditorActionListener
 
+/** The id of the first picked item of a filter list, 0 (all) when none is picked. */
+fun picked(items: List<filter.FilterItem?>?): Long =
+    items?.firstOrNull { it?.isSelected == true }?.id?.toLongOrNull() ?: 0L
+
 /**
  * Kursus search: courses by name, narrowed by the category and location picked on the filter
  * screen. The keyboard's search key goes through ui.simulasipinjaman.SearchEditorActionListener (any
@@ -35,10 +39,6 @@ class SeltedorSearchActivity : NetworkAwareActivity(), SeltedorPresenter.Seltedo
         findViewById<TextView>(R.id.etSearch).setOnEditorActionListener(SearchEditorActionListener(this, 1))
         presenter = SeltedorPresenter(this, this)
     }
-
-    /** The id of the first picked item of a filter list, 0 (all) when none is picked. */
-    private fun picked(items: List<filter.FilterItem?>?): Long =
-        items?.firstOrNull { it?.isSelected == true }?.id?.toLongOrNull() ?: 0L
 
     fun search() {
         presenter!!.search(picked(filter.secondaryItems), picked(filter.tertiaryItems), keyword)

@@ -3,12 +3,15 @@ package com.allevio.mobile.siswa.ui.telmevan.event.semua
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.base.NetworkAwareActivity
 import app.seltedor.filter.FilterSelection
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.telmevan.Event
+import com.allevio.mobile.siswa.ui.telmevan.search.picked
+import event.EventAdapter
 import event.EventPresenter
 import androidx.core.widget.NestedScrollView
 import app.ui.ActivityResultHandler
@@ -16,15 +19,17 @@ import app.ui.adapter.ActivityCallbacks
 
 /**
  * Kursus: all events (popular ones, or those of the institution in "seltedorByInstitusi"), a page
- * at a time. Rows are plain names (event.EventAdapter's cards are not joined here); the next page comes at the
+ * at a time, in event.EventAdapter's full-width cards, whose rows open the event; the next page comes at the
  * list's bottom (popular: app.ui.ActivityResultHandler, an institution's: app.ui.adapter
- * .ActivityCallbacks); the filter button is app.clicks4.ClickRouter 26.
+ * .ActivityCallbacks); the filter button is app.clicks4.ClickRouter 26, whose category and location then list the
+ * matching events (EventPresenter.loadEventsByDate sends the filter's get-events-populer).
  */
 class EventSemuaActivity : NetworkAwareActivity(), EventPresenter.EventView {
 
     var presenter: EventPresenter? = null
     val eventPresenter: EventPresenter? get() = presenter
     val events = ArrayList<Event>()
+    val eventAdapter = EventAdapter(this).apply { fullWidth = true }
     var filterSelection = FilterSelection()
     /** The institution whose events are listed; 0 lists the popular events. */
     var filterId = 0L
@@ -44,6 +49,7 @@ class EventSemuaActivity : NetworkAwareActivity(), EventPresenter.EventView {
         findViewById<View>(R.id.tvFilter).setOnClickListener(app.clicks4.ClickRouter(this, 26))
         presenter = EventPresenter(this, this)
         filterId = intent.getLongExtra("seltedorByInstitusi", 0L)
+        findViewById<RecyclerView>(R.id.rvEvent).apply { layoutManager = LinearLayoutManager(this@EventSemuaActivity); adapter = eventAdapter }
         findViewById<NestedScrollView>(R.id.nsvEvent).setOnScrollChangeListener(
             if (filterId != 0L) ActivityCallbacks(this, 2) else ActivityResultHandler(this, 4))
         isLoading = true
@@ -57,10 +63,7 @@ class EventSemuaActivity : NetworkAwareActivity(), EventPresenter.EventView {
         allLoaded = page.size < limit
         events.addAll(page)
         offset = events.size
-        val container = findViewById<LinearLayout>(R.id.lyEvent)
-        for (event in page) {
-            container.addView(TextView(this).apply { text = event.nama; setPadding(0, 8, 0, 8) })
-        }
+        eventAdapter.addEvents(page)
     }
 
     @Deprecated("Deprecated in Java")
@@ -68,6 +71,9 @@ class EventSemuaActivity : NetworkAwareActivity(), EventPresenter.EventView {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
             data.getParcelableExtra<FilterSelection>("filter")?.let { filterSelection = it }
+            events.clear()
+            eventAdapter.clearEvents()
+            presenter!!.loadEventsByDate(picked(filterSelection.secondaryItems), picked(filterSelection.tertiaryItems), "")
         }
     }
 }

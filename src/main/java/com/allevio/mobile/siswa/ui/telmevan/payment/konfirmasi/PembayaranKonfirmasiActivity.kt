@@ -39,7 +39,8 @@ import app.ui.adapter.ActivityCallbacks
  * payment page. Its back (app.kampus.ads.ClickDispatcher 11 and app.clicks2.ClickActionListener 9, two versions)
  * is the toolbar's, which does the same.
  * The payment method row opens PembayaranMetodeActivity (app.click3.DiscussionClickHandler 6); its
- * choice comes back through app.ui.adapter.ActivityCallbacks 3.
+ * choice comes back through app.ui.adapter.ActivityCallbacks 3. Its "Kursus Saya" leads on to the registrations
+ * (app.vellatia.ClickDispatcher 2, which closes this screen).
  */
 class PembayaranKonfirmasiActivity : NetworkAwareActivity(), PinBottomSheetFragment.PinListener {
 
@@ -87,6 +88,7 @@ class PembayaranKonfirmasiActivity : NetworkAwareActivity(), PinBottomSheetFragm
         updatePaymentMethod()
         findViewById<View>(R.id.tvMetode).setOnClickListener(DiscussionClickHandler(6, this, paymentMethodLauncher))
         findViewById<View>(R.id.tvVoucher).setOnClickListener { openVoucher() }
+        findViewById<View>(R.id.tvSeltedorSaya).setOnClickListener(app.vellatia.ClickDispatcher(this, 2))
         client.callback = object : JsonCallback() {
             override fun onSuccess(result: Any?) {
                 showPendaftaran(Gson().fromJson((result as JSONObject).toString(), Pendaftaran::class.java))

@@ -7,24 +7,28 @@ import app.seltedor.ScreenActionListener
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.base.NetworkAwareActivity
 import app.seltedor.filter.FilterSelection
+import app.seltedor.list.SeltedorAdapter
 import app.seltedor.list.SeltedorPresenter
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.telmevan.Seltedor
+import com.allevio.mobile.siswa.ui.telmevan.search.picked
 
 /**
  * Kursus: all courses (popular ones, or those of the institution in "seltedorByInstitusi"), a page
- * at a time. Rows are plain names until app.seltedor.list.SeltedorAdapter builds; the next page
+ * at a time, in app.seltedor.list.SeltedorAdapter's full cards, whose rows open the course; the next page
  * comes at the scroll's bottom (app.callbacks.DispatchListener / app.listeners.DispatchingCallback), the filter button is
- * app.seltedor.ScreenActionListener 1.
+ * app.seltedor.ScreenActionListener 1, whose category and location then list the matching courses.
  */
 class SeltedorSemuaActivity : NetworkAwareActivity(), SeltedorPresenter.SeltedorView {
 
     var presenter: SeltedorPresenter? = null
     val seltedors = ArrayList<Seltedor>()
+    val seltedorAdapter = SeltedorAdapter(this, 1)
     var filter = FilterSelection()
     var institusiId = 0L
     var isLoading = false
@@ -41,6 +45,7 @@ class SeltedorSemuaActivity : NetworkAwareActivity(), SeltedorPresenter.Seltedor
         findViewById<View>(R.id.ivBack).setOnClickListener { finish() }
         presenter = SeltedorPresenter(this, this)
         institusiId = intent.getLongExtra("seltedorByInstitusi", 0L)
+        findViewById<RecyclerView>(R.id.rvSeltedor).apply { layoutManager = LinearLayoutManager(this@SeltedorSemuaActivity); adapter = seltedorAdapter }
         // An institution's courses page through DispatchingCallback, the popular ones through DispatchListener.
         findViewById<NestedScrollView>(R.id.nsvSeltedor).setOnScrollChangeListener(
             if (institusiId != 0L) DispatchingCallback(this, 2) else DispatchListener(this, 1))
@@ -58,10 +63,7 @@ class SeltedorSemuaActivity : NetworkAwareActivity(), SeltedorPresenter.Seltedor
         isLastPage = kategoriList.size < pageSize
         seltedors.addAll(kategoriList)
         offset = seltedors.size
-        val container = findViewById<LinearLayout>(R.id.lySeltedor)
-        for (seltedor in kategoriList) {
-            container.addView(TextView(this).apply { text = seltedor.nama; setPadding(0, 8, 0, 8) })
-        }
+        seltedorAdapter.addItems(kategoriList)
     }
 
     @Deprecated("Deprecated in Java")
@@ -70,6 +72,9 @@ class SeltedorSemuaActivity : NetworkAwareActivity(), SeltedorPresenter.Seltedor
         // Request code 1 is the filter screen's answer (ScreenActionListener 1).
         if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
             data.getParcelableExtra<FilterSelection>("filter")?.let { filter = it }
+            seltedors.clear()
+            seltedorAdapter.items.clear()
+            presenter!!.search(picked(filter.secondaryItems), picked(filter.tertiaryItems), "")
         }
     }
 }

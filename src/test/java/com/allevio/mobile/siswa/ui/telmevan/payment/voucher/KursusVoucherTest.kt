@@ -10,25 +10,31 @@ import com.allevio.mobile.siswa.ui.veltevik.idleUntil
 import com.allevio.mobile.siswa.ui.veltevik.signIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInBackend
 
-/** Kursus vouchers: the payment's voucher row lists the course vouchers, a voucher opens its detail, and the used voucher comes back to the payment (app.feed.MultiCallback 3 and 2). */
+/** Kursus vouchers: the payment's voucher row lists the course vouchers, a voucher opens its detail, and the used voucher comes back to the payment (app.feed.MultiCallback 3 and 2), its discount worked out on the registration's price. */
 @RunWith(RobolectricTestRunner::class)
 class KursusVoucherTest {
+    @After
+    fun resetBackend() = StandInBackend.reset()
+
     @Test
     fun pickCourseVoucher() {
         signIn()
+        // A registration made here, for class 1801 (Rp 350000).
         val bayar = Robolectric.buildActivity(PembayaranKonfirmasiActivity::class.java, Intent()
-            .putExtra("dataId", 1501L).putExtra("dataJenis", "PAYMENT")).setup().get()
+            .putExtra("dataId", 1801L).putExtra("dataJenis", "KELASKURSUS")).setup().get()
         idleUntil { bayar.pendaftaran != null }
         bayar.findViewById<TextView>(R.id.tvVoucher).performClick()
         val toVoucher = shadowOf(bayar).nextStartedActivity
         assertEquals(VoucherActivity::class.java.name, toVoucher.component!!.className)
-        assertEquals(1501L, toVoucher.getLongExtra("transaction_id_key", 0L))
+        assertEquals(1503L, toVoucher.getLongExtra("transaction_id_key", 0L))
 
         val voucher = Robolectric.buildActivity(VoucherActivity::class.java, toVoucher).setup().visible().get()
         idleUntil { voucher.vouchers.isNotEmpty() && voucher.binding.voucherList.childCount > 0 }
