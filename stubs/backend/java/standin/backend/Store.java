@@ -42,7 +42,8 @@ import java.util.regex.Pattern;
  * out of the answer, and the user's earlier records go).
  * update, edit, ubah, set: writes the parameters (under their "params" alias) into the
  * records whose key parameter (the first parameter ending in "id" that the records hold) matches (hint "flip": and
- * turns over that boolean field of theirs; hint "fields": and sets those fields, such as an answered question's status);
+ * turns over that boolean field of theirs; hint "fields": and writes those fields its name fixes, such as a cancel's or an
+ * answered question's status);
  * save: the same, or adds when none matches. An add's or update's "password" or "oldPassword" parameter must be the signed-in
  * user's password (else it is refused) and is not written. delete, remove, hapus: removes the matching records.
  * toggle (only as a command's "verb" hint): removes the matching records, or adds one when none matches (hint "from": a
@@ -51,9 +52,8 @@ import java.util.regex.Pattern;
  * vote (only as a hint): the signed-in user's mark (hint "vote", worth hint "weight") on the record whose "key" matches:
  * the same mark again takes the vote back, another replaces the user's earlier one; the record's total (hint "total")
  * moves by the difference and its field hint "state" holds the user's mark ("" when none).
- * discount (only as a hint): the voucher of the "from" table matching the parameters, worked out on the price of the
- * record they name ({@link VoucherDiscount}). recommend (only as a hint): the records the user's last quiz answers
- * (hint "answers" table) point to through the questions' categories (hint "questions" table) ({@link QuizRecommendation}).
+ * recommend (only as a hint): the records the user's last quiz answers (hint "answers" table) point to through the
+ * questions' categories (hint "questions" table) ({@link QuizRecommendation}).
  * These answer the changed record, with {@code actionStatus: true} as the portal's actions report.
  * An added record of the signed-in user gets the poster's fullname and portraitURL where the table's records carry them.</li>
  * <li>Any other verb reads the records that match every parameter: names compare
@@ -76,7 +76,10 @@ import java.util.regex.Pattern;
  * generate, validate and commands hinted "guest" run.</li>
  * <li>Payments stay unpaid: fields named like paid, lunas, pembayaran or payment, and "status"
  * fields of payment, transaksi, voucher or bayar tables, are never written by a command; only a
- * test's call to {@link StandInBackend#markPaid} sets them.</li>
+ * test's call to {@link StandInBackend#markPaid} sets them. A status that cancels ("Dibatalkan") is written: a
+ * cancel can cancel, as an update's hint "fields" (the fields its name fixes) sets it.</li>
+ * <li>discount (only as a hint): a voucher check; {@link VoucherDiscount} works the voucher's discount out on the price
+ * (hint "price") of hint "from"'s record whose hint "key" the parameters name.</li>
  * </ul>
  */
 final class Store {
@@ -95,6 +98,7 @@ final class Store {
             "sort", "orderby", "ordertype", "orderbycomparator", "obc", "descending", "servicecontext");
     private static final Pattern PAID = Pattern.compile("(?i).*(paid|lunas|pembayaran|payment).*");
     private static final Pattern PAY_TABLE = Pattern.compile("(?i).*(payment|transaksi|voucher|bayar).*");
+    private static final Pattern CANCELLED = Pattern.compile("(?i)dibatalkan|cancell?ed");
     private static final Pattern TEXT_SEARCH = Pattern.compile("(?i)(?!screen).*(nama|name|keyword|query|search|cari|kunci).*");
     private static final Pattern VERSION = Pattern.compile("v\\d+|rev\\d+");
 
@@ -240,17 +244,15 @@ final class Store {
                 hits.get(0).remove(hint.get("code").getAsString());
             }
         } else if (UPDATE.contains(verb)) {
+            if (hint.has("fields")) {
+                // Hint "fields": what the update's name fixes beside its parameters (a cancel's status).
+                JsonObject fixed = params.deepCopy();
+                hint.getAsJsonObject("fields").entrySet().forEach(e -> fixed.add(e.getKey(), e.getValue().deepCopy()));
+                params = fixed;
+            }
             hits = update(table, rows, params, hint.has("key") ? hint.get("key").getAsString() : null, aliases);
             if (hits.isEmpty() && verb.equals("save")) {
                 hits = List.of(add(table, rows, params));
-            }
-            for (JsonObject r : hint.has("fields") ? hits : List.<JsonObject>of()) {
-                // Hint "fields": what the change sets beside its parameters (an answered question's status).
-                for (Map.Entry<String, JsonElement> e : hint.getAsJsonObject("fields").entrySet()) {
-                    if (writable(table, e.getKey(), e.getValue())) {
-                        r.add(keyIn(r, e.getKey()), e.getValue().deepCopy());
-                    }
-                }
             }
             for (JsonObject r : hint.has("flip") ? hits : List.<JsonObject>of()) {
                 // A like or bookmark that sends no state: the matched records' boolean field turns over.
@@ -260,6 +262,9 @@ final class Store {
                     owner.addProperty(field, !owner.get(field).getAsBoolean());
                 }
             }
+        } else if (verb.equals("discount")) {
+            // A voucher check (only as a hint): the discount of the matching voucher on hint "from"'s priced record.
+            hits = List.of(VoucherDiscount.check(rows, table(hint.get("from").getAsString()), params, hint));
         } else if (verb.equals("toggle")) {
             // A follow/unfollow: removes the records that match, or adds one when none does.
             hits = new ArrayList<>();
@@ -311,13 +316,6 @@ final class Store {
             record.addProperty(total, record.get(total).getAsInt() + after - before);
             record.addProperty(hint.get("state").getAsString(), takenBack ? "" : mark);
             hits = List.of(record);
-        } else if (verb.equals("discount")) {
-            // A voucher check: the voucher (hint "from") on the price of the record the parameters name.
-            JsonObject priced = null;
-            for (JsonObject r : rows) {
-                priced = priced == null && matches(r, filters(params), aliases, false) && holdsAny(r, filters(params), aliases) ? r : priced;
-            }
-            hits = List.of(VoucherDiscount.check(priced, copyFrom(hint, params, aliases)));
         } else if (verb.equals("recommend")) {
             // A quiz's recommendation: the records the user's last answers point to.
             hits = QuizRecommendation.of(rows, table(hint.get("answers").getAsString()), table(hint.get("questions").getAsString()), params);
@@ -547,7 +545,8 @@ final class Store {
 
     private static boolean writable(String table, String key, JsonElement value) {
         boolean guarded = PAID.matcher(key).matches()
-                || (PAY_TABLE.matcher(table).matches() && key.toLowerCase(Locale.ROOT).contains("status"));
+                || (PAY_TABLE.matcher(table).matches() && key.toLowerCase(Locale.ROOT).contains("status")
+                && !(value.isJsonPrimitive() && CANCELLED.matcher(value.getAsString()).matches()));
         return !guarded && !ignored(key) && !value.isJsonNull();
     }
 
@@ -704,7 +703,7 @@ final class Store {
         return key;
     }
 
-    private static JsonElement find(JsonObject o, String key) {
+    static JsonElement find(JsonObject o, String key) {
         JsonObject owner = owner(o, key);
         return owner == null ? null : owner.get(keyIn(owner, key));
     }

@@ -5,35 +5,56 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.util.List;
 
 /**
- * The stand-in's voucher check (hint verb "discount", see {@link Store}): what a voucher takes off the price
- * ({@code harga}) of the record it is used on, as the portal's check answers it ({@code actionStatus},
- * {@code actionMessage}, {@code nilaiVoucher}, {@code hargaAkhir}). A voucher's {@code nilaiVoucher} is a percentage
- * when its {@code satuanNilaiVoucher} is "persen", else an amount; the price left is never below zero.
+ * The stand-in backend's voucher check (the "discount" verb of {@link Store}): the discount a voucher gives on a
+ * record's price, as the portal works it out. The voucher is the one whose {@code kodeVoucher} the parameters name,
+ * the priced record the one whose hint "key" field equals that parameter (a booking by its transaksiId), and its
+ * price its hint "price" field (nested fields are found too). A voucher's {@code nilaiVoucher} is a percentage of the
+ * price when its {@code satuanNilaiVoucher} is "persen", else an amount in rupiah; the discount never exceeds the
+ * price. The answer holds what a voucher check's reader takes: actionStatus, actionMessage, nilaiVoucher (the
+ * discount), hargaAkhir (the price left), isVoucherProgram and namaProgram (no programme voucher here).
  */
 final class VoucherDiscount {
     private VoucherDiscount() {
     }
 
-    /** The check of {@code voucher} (empty when none matched) on {@code priced} (null when none matched). */
-    static JsonObject check(JsonObject priced, JsonObject voucher) {
+    static JsonObject check(List<JsonObject> vouchers, List<JsonObject> priced, JsonObject params, JsonObject hint) {
+        String key = hint.get("key").getAsString();
+        JsonObject voucher = named(vouchers, "kodeVoucher", params.get("kodeVoucher"));
+        JsonObject record = named(priced, key, params.get(key));
+        BigDecimal price = record == null ? null : number(Store.find(record, hint.get("price").getAsString()));
+        BigDecimal value = voucher == null ? null : number(Store.find(voucher, "nilaiVoucher"));
         JsonObject out = new JsonObject();
-        BigDecimal price = priced == null ? null : number(priced.get("harga"));
-        BigDecimal value = number(voucher.get("nilaiVoucher"));
+        out.addProperty("actionStatus", price != null && value != null);
+        out.addProperty("isVoucherProgram", false);
+        out.addProperty("namaProgram", "");
         if (price == null || value == null) {
-            out.addProperty("actionStatus", false);
-            out.addProperty("actionMessage", "Voucher tidak dapat digunakan");
+            out.addProperty("actionMessage", "Voucher tidak ditemukan");
             return out;
         }
-        boolean percent = voucher.has("satuanNilaiVoucher") && voucher.get("satuanNilaiVoucher").getAsString().equalsIgnoreCase("persen");
-        BigDecimal cut = percent ? price.multiply(value).divide(BigDecimal.valueOf(100), 0, RoundingMode.HALF_UP) : value;
-        out.addProperty("actionStatus", true);
+        JsonElement unit = Store.find(voucher, "satuanNilaiVoucher");
+        BigDecimal discount = unit != null && unit.getAsString().equalsIgnoreCase("persen")
+                ? price.multiply(value).divide(BigDecimal.valueOf(100), 0, RoundingMode.DOWN) : value;
+        discount = discount.min(price).max(BigDecimal.ZERO);
         out.addProperty("actionMessage", "Voucher berhasil digunakan");
-        out.add("kodeVoucher", voucher.get("kodeVoucher"));
-        out.addProperty("nilaiVoucher", value.intValue());
-        out.addProperty("hargaAkhir", price.subtract(cut).max(BigDecimal.ZERO).longValue());
+        out.addProperty("nilaiVoucher", discount.longValue());
+        out.addProperty("hargaAkhir", price.subtract(discount).longValue());
         return out;
+    }
+
+    /** The first record whose field equals the parameter's value (text case-insensitively, numbers as numbers). */
+    private static JsonObject named(List<JsonObject> rows, String field, JsonElement param) {
+        for (JsonObject r : rows) {
+            JsonElement v = param == null || !param.isJsonPrimitive() ? null : Store.find(r, field);
+            BigDecimal a = number(v);
+            BigDecimal b = number(param);
+            if (v != null && v.isJsonPrimitive() && (a != null && b != null ? a.compareTo(b) == 0 : v.getAsString().equalsIgnoreCase(param.getAsString()))) {
+                return r;
+            }
+        }
+        return null;
     }
 
     private static BigDecimal number(JsonElement e) {
