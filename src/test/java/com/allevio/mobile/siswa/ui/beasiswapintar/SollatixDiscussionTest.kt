@@ -9,6 +9,7 @@ import app.api.ApiSessionImpl
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.beasiswapintar.discussion.DiskusiReplyActivity
+import com.allevio.mobile.siswa.ui.beasiswapintar.discussion.ReplyAdapter
 import com.allevio.mobile.siswa.ui.beasiswapintar.discussion.SollatixDiscussionActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,7 +24,7 @@ import org.robolectric.shadows.ShadowPopupMenu
 import standin.backend.StandInBackend
 import com.allevio.mobile.siswa.dallabex.toastText
 
-/** Beasiswa Pintar discussion: a scholarship's comments load, a comment is posted and reported; a comment's replies open and a reply is added. */
+/** Beasiswa Pintar discussion: a scholarship's comments load, a comment is posted (made just now) and reported; a comment's replies open and a reply is added (made just now). */
 @RunWith(RobolectricTestRunner::class)
 class SollatixDiscussionTest {
 
@@ -56,6 +57,7 @@ class SollatixDiscussionTest {
         discussion.binding.ivKirim.performClick()
         waitFor { discussion.comments.size == 3 }
         assertEquals("Apakah ada syarat TOEFL?", discussion.comments.last().content)
+        assertEquals("Baru saja", discussion.binding.comment.getChildAt(2).findViewById<TextView>(R.id.tvWaktuDiskusiKomentar).text.toString())
 
         // A comment's more icon (app.click3.DiscussionMenuListener): block thanks the user; report asks for a reason and closes.
         discussion.binding.comment.getChildAt(0).findViewById<android.view.View>(R.id.ivMore).performClick()
@@ -85,5 +87,7 @@ class SollatixDiscussionTest {
         send.performClick()
         waitFor { rv.adapter!!.itemCount == 2 }
         assertEquals("Komentar (2)", title.text.toString())
+        rv.measure(0, 0); rv.layout(0, 0, 1000, 2000)
+        assertEquals("baru saja", (rv.findViewHolderForAdapterPosition(1) as ReplyAdapter.ReplyViewHolder).binding.eighthView.text.toString())
     }
 }
