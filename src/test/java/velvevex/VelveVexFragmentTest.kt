@@ -1,6 +1,12 @@
 package velvevex
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import android.os.Parcel
+import androidx.activity.result.ActivityResult
+import app.callback.TaggedCallback
+import filter.KampusFilterState
 import android.widget.CheckBox
 import androidx.core.view.children
 import com.allevio.mobile.siswa.dallabex.waitFor
@@ -14,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A major's Daftar Kampus tab lists its campuses, filters them by the sheet's choices and opens the sort sheet. */
+/** A major's Daftar Kampus tab lists its campuses, filters them by the sheet's choices or a filter result and opens the sort sheet. */
 @RunWith(RobolectricTestRunner::class)
 class VelveVexFragmentTest {
     @Test
@@ -41,6 +47,16 @@ class VelveVexFragmentTest {
         waitFor { list.kampuses.size == 1 }
         assertEquals("Universitas Negeri Jakarta", list.kampuses[0]!!.name)
         assertEquals(listOf("DKI Jakarta"), list.selectedFilterTexts)
+
+        // A filter screen's result (app.callback.TaggedCallback 2; no screen launches one yet, so a direct run), its
+        // KampusFilterState parcelled, narrows the list as the dialog does.
+        val provinsis = list.selectedFilter!!.provinsis!!.onEach { it.isSelected = it.nama == "Jawa Barat" }
+        val parcel = Parcel.obtain()
+        Intent().putExtra("REQUEST_CODE", 1).putExtra("filter", KampusFilterState(provinsis)).writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        TaggedCallback(list, 2).onActivityResult(ActivityResult(Activity.RESULT_OK, Intent.CREATOR.createFromParcel(parcel)))
+        waitFor { list.kampuses.size == 3 }
+        assertEquals(listOf("Jawa Barat"), list.selectedFilterTexts)
 
         list.binding!!.tvSort.performClick()
         val sortIntent = shadowOf(page).nextStartedActivity

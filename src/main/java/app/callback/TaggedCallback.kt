@@ -64,47 +64,44 @@ class TaggedCallback(
         when (kind) {
             2 -> {
                 val target = target as VelveVexFragment
-                // Waits for filter.KampusFilterState: VelveVexFragment takes its filter from FilterKampusDialog's listener and launches no screen
-                // for this result (its one launcher, the sort sheet's, has its own empty handler); no file returns a
-                // KampusFilterState under "filter" with REQUEST_CODE 1, or has its types/accreditations/statuses/majors:
-                // // -1 is Activity.RESULT_OK
-                // if (result.resultCode == -1) {
-                //     val value = result.data
-                //     // A missing REQUEST_CODE extra defaults to -1, so only results tagged 1 apply
-                //     // the filter.
-                //     if (value != null && value.getIntExtra("REQUEST_CODE", -1) == 1) {
-                //         AppLogger.writer.write("onActivityResult: filter applied")
-                //         target.selectedFilter =
-                //             value.getParcelableExtra<Parcelable>("filter") as KampusFilterState?
-                //         val searchFilter = KampusFilterState()
-                //         target.searchFilter = searchFilter
-                //         searchFilter.provinces = target.selectedFilter!!.provinces.filterSelected()
-                //         target.searchFilter?.types = target.selectedFilter!!.types.filterSelected()
-                //         target.searchFilter?.accreditations =
-                //             target.selectedFilter!!.accreditations.filterSelected()
-                //         target.searchFilter?.statuses = target.selectedFilter!!.statuses.filterSelected()
-                //         target.searchFilter?.majors = target.selectedMajors
-                //         val provinces = target.searchFilter?.provinces
-                //         val statuses = target.searchFilter?.statuses
-                //         val types = target.searchFilter?.types
-                //         val accreditations = target.searchFilter?.accreditations
-                //         val str = "\n" +
-                //                 "    searchbyFilter: filtered\n" +
-                //                 "    $provinces\n" +
-                //                 "    $statuses\n" +
-                //                 "    $types\n" +
-                //                 "    $accreditations\n" +
-                //                 "    "
-                //         AppLogger.writer
-                //             .write(StringUtils.trimIndent(str))
+                // -1 is Activity.RESULT_OK
+                if (result.resultCode == -1) {
+                    val value = result.data
+                    // A missing REQUEST_CODE extra defaults to -1, so only results tagged 1 apply
+                    // the filter.
+                    if (value != null && value.getIntExtra("REQUEST_CODE", -1) == 1) {
+                        AppLogger.writer.write("onActivityResult: filter applied")
+                        target.selectedFilter =
+                            value.getParcelableExtra<Parcelable>("filter") as KampusFilterState?
+                        val searchFilter = KampusFilterState()
+                        target.searchFilter = searchFilter
+                        searchFilter.provinces = target.selectedFilter!!.provinces.filterSelected()
+                        target.searchFilter?.types = target.selectedFilter!!.types.filterSelected()
+                        target.searchFilter?.accreditations =
+                            target.selectedFilter!!.accreditations.filterSelected()
+                        target.searchFilter?.statuses = target.selectedFilter!!.statuses.filterSelected()
+                        target.searchFilter?.majors = target.selectedMajors
+                        val provinces = target.searchFilter?.provinces
+                        val statuses = target.searchFilter?.statuses
+                        val types = target.searchFilter?.types
+                        val accreditations = target.searchFilter?.accreditations
+                        val str = "\n" +
+                                "    searchbyFilter: filtered\n" +
+                                "    $provinces\n" +
+                                "    $statuses\n" +
+                                "    $types\n" +
+                                "    $accreditations\n" +
+                                "    "
+                        AppLogger.writer
+                            .write(str.trimIndent())
 
-                //         // The chips are shown before resetSearch so the new search runs with the
-                //         // filter already in place.
-                //         target.showSelectedFilters(target.searchFilter!!)
+                        // The chips are shown before resetSearch so the new search runs with the
+                        // filter already in place.
+                        target.showSelectedFilters(target.searchFilter!!)
 
-                //         target.resetSearch()
-                //     }
-                // }
+                        target.resetSearch()
+                    }
+                }
             }
             4 -> {
                 val activity = target as KepribadianPetunjukActivity

@@ -80,7 +80,9 @@ class DrateRoBottomSheet : BottomSheetDialogFragment() {
         // TaggedClickListener 26 and ClickDispatcher2 28 are this sheet's branches (the first commit named other classes).
         (binding!!.rlRekomendasiKampus as RelativeLayout).setOnClickListener(TaggedClickListener(this, 26))
         (binding!!.rlTop10PTN as RelativeLayout).setOnClickListener(DispatchingClickListener(this, 27))
-        // Left out: TaggedClickListener 29 is its else branch, a DetailFotoKampusActivity cast (would crash): (binding!!.rlTop10PTS as RelativeLayout).setOnClickListener(TaggedClickListener(this, 29))
+        // No dispatcher kind sets this row's category (TaggedClickListener 29, the first commit's, closes DetailFotoKampusActivity):
+        // it sets it as its neighbours' kinds do.
+        (binding!!.rlTop10PTS as RelativeLayout).setOnClickListener { category = "Top 10 PTS Terbaik"; kampusActivity?.applyCategory("Top 10 PTS Terbaik") }
         (binding!!.rlTop10Politeknik as RelativeLayout).setOnClickListener(ViewClickDispatcher(this, 25))
         (binding!!.rlNearestUniv as RelativeLayout).setOnClickListener(ClickDispatcher2(this, 28))
     }

@@ -62,7 +62,10 @@ import java.util.regex.Pattern;
  * <li>Hint "params" may name "list.field": that field of each object in the record's array "list" (any one matches).
  * Hint "where": fields and values a read's records must hold beside its parameters (a status its name fixes).
  * Hint "day": {parameter: field}: a date parameter (millis) keeps the records whose field falls on its calendar day.
- * Hint "needs": parameters without which (absent, null or "") a read matches no record.</li>
+ * Hint "needs": parameters without which (absent, null or "") a read matches no record.
+ * Hint "join": {field: command}: the answer's field is that command's answer to the same parameters (Kampus Pintar's
+ * dashboard answers the followed campuses' read). Hint "loan": the parameter a read's loan plans are computed for
+ * ({@link LoanSimulation}).</li>
  * <li>Answer shape: name ending or starting in "count": the number of matches; check, cek, is, has,
  * send: whether any matches; a "list", "getlist" or "all" word, search, find, or get-...s (a plural
  * before "-by-"): the array of matches, only the window its start (inclusive) and end (exclusive), or its
@@ -336,6 +339,10 @@ final class Store {
             if (delete) {
                 rows.removeAll(hits);
             }
+            if (hint.has("loan")) {
+                // Hint "loan": the records are loan plans, priced for the amount that parameter sends.
+                hits = LoanSimulation.plans(hits, params.get(hint.get("loan").getAsString()));
+            }
         }
         String shape = hint.has("shape") ? hint.get("shape").getAsString() : shapeOf(name);
         JsonElement out = answer(shape, hits, table, params);
@@ -354,6 +361,10 @@ final class Store {
         if (out.isJsonObject() && hint.has("answer")) {
             // The status fields some answers carry beside the record or list (hint "answer").
             hint.getAsJsonObject("answer").entrySet().forEach(e -> out.getAsJsonObject().add(e.getKey(), e.getValue()));
+        }
+        for (Map.Entry<String, JsonElement> j : out.isJsonObject() && hint.has("join") ? hint.getAsJsonObject("join").entrySet() : Set.<Map.Entry<String, JsonElement>>of()) {
+            // Hint "join": {field: command}: that field answers the command run with the same parameters (a dashboard's followed campuses).
+            out.getAsJsonObject().add(j.getKey(), run(j.getValue().getAsString(), params, user));
         }
         return out;
     }

@@ -10,6 +10,7 @@ import app.base.NetworkAwareActivity
 import dratero.ui.CampusClickListener
 import dratero.ui.DrateRoBottomSheet
 import dratero.ui.RefreshDispatcher
+import kampus.KampusSortMode
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Kampus
 import com.allevio.mobile.siswa.data.model.PelnoLiaDashboard
@@ -58,6 +59,10 @@ class DrateRoActivity : NetworkAwareActivity(), KampusDashboardPresenter.KampusD
         findViewById<TextView>(R.id.tvCategory).setOnClickListener {
             DrateRoBottomSheet().apply { selectedMenu = selectedCategory }.show(supportFragmentManager, "DrateRoBottomSheet")
         }
+        // The followed campuses' title and its see-all link open them all (app.certificate.ClickDispatcher2 8,
+        // app.clicks4.DispatchingClickListener 26).
+        findViewById<TextView>(R.id.tvFollowed).setOnClickListener(app.certificate.ClickDispatcher2(8, this, KampusSortMode.FOLLOW))
+        findViewById<TextView>(R.id.tvLihatSemuaFollowed).setOnClickListener(app.clicks4.DispatchingClickListener(this, 26))
         swipeRefresh = findViewById(R.id.swipeRefresh)
         swipeRefresh.setOnRefreshListener(RefreshDispatcher(this, 0))
         presenter = KampusDashboardPresenter(this, this)
@@ -122,7 +127,7 @@ class DrateRoActivity : NetworkAwareActivity(), KampusDashboardPresenter.KampusD
     override fun showFollowedKampus(kampus: ArrayList<Kampus?>) = showSubscribedKampus(kampus)
 
     override fun showSubscribedKampus(kampus: ArrayList<Kampus?>) {
-        findViewById<TextView>(R.id.tvFollowed).visibility =
+        for (id in listOf(R.id.tvFollowed, R.id.tvLihatSemuaFollowed)) findViewById<TextView>(id).visibility =
             if (kampus.isEmpty()) android.view.View.GONE else android.view.View.VISIBLE
         followedAdapter.setItems(kampus)
     }
@@ -140,9 +145,9 @@ class DrateRoActivity : NetworkAwareActivity(), KampusDashboardPresenter.KampusD
     }
 
     override fun showNearestKampus(kampus: ArrayList<Kampus>, found: Boolean) {
-        categories["Rekomendasi Kampus Terdekat"] = ArrayList<Kampus?>(kampus)
+        categories["Kampus Terdekat"] = ArrayList<Kampus?>(kampus)
         loadBerita()
-        if (selectedCategory == "Rekomendasi Kampus Terdekat") setCategory(selectedCategory)
+        if (selectedCategory == "Kampus Terdekat") setCategory(selectedCategory)
     }
 
     override fun showKampusList(kampus: ArrayList<Kampus>) = showKampusFiltered(ArrayList(kampus), false)

@@ -12,6 +12,7 @@ import com.allevio.mobile.siswa.ui.danapintar.danapintar.DanaPintarActivity
 import com.allevio.mobile.siswa.ui.danapintar.formpengajuan.FormPengajuanActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +32,10 @@ class DanaPintarTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
     }
+
+    /** The sent application stays out of the other tests' records. */
+    @After
+    fun forgetApplication() = StandInBackend.reset()
 
     @Test
     fun loansLoadAndApplicationIsSent() {
@@ -77,5 +82,8 @@ class DanaPintarTest {
         val row = rows.getChildAt(loans.length() - 1)
         assertEquals("ID Pinjaman: " + sent.getLong("pinpenid"), row.findViewById<TextView>(R.id.tvIdPinjaman).text.toString())
         assertEquals("Sedang Direview", row.findViewById<TextView>(R.id.tvStatus).text.toString())
+        // Its date is the time the application was made (the stand-in's "now"), not "NULL".
+        assertEquals(java.text.SimpleDateFormat("dd MMMM yyyy - HH:mm", java.util.Locale("in", "ID")).format(sent.getLong("statusdatepinpenepoch")),
+            row.findViewById<TextView>(R.id.tvWaktu).text.toString())
     }
 }

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiSessionImpl
+import app.core2.RupiahFormatter
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.customviews.CustomButton
@@ -62,11 +63,26 @@ class SimulasiPinjamanTest {
         assertEquals("Cicilan 6 bulan", list.getChildAt(0).findViewById<TextView>(R.id.tvTitleCicilan).text.toString())
         assertEquals("Gratis", list.getChildAt(0).findViewById<TextView>(R.id.tvItemBiayaAdminPinjaman).text.toString())
         assertEquals(15000000L, activity.simulationId)
-        // Changing the fee opens its sheet (app.clicks4.TaggedClickListener 18); applying opens the
-        // loan form with the fee (app.clicks4.DispatchingClickListener 18).
+        // The plan's instalment for the fee: 15,000,000 and 1.5% a month for 6 months, over 6 months.
+        val cicilan = {
+            val rows = activity.findViewById<RecyclerView>(R.id.rvHasilSimulasiBiayaPinjaman)
+            rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+            rows.getChildAt(0)?.findViewById<TextView>(R.id.tvItemCicilanPerBulanPinjaman)?.text.toString()
+        }
+        assertEquals(RupiahFormatter.formatCurrency(2725000), cicilan())
+        // Changing the fee opens its sheet (app.clicks4.TaggedClickListener 18), whose button
+        // (app.clicks4.ClickRouter 14) prices the plans for the new fee; applying opens the loan form with the fee
+        // (app.clicks4.DispatchingClickListener 18).
         activity.findViewById<CustomButton>(R.id.btnUbahBiayaSimulasiPinjaman).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(activity.supportFragmentManager.findFragmentByTag(EditFeeSheetFragment::class.java.name) != null)
+        val sheet = activity.supportFragmentManager.findFragmentByTag(EditFeeSheetFragment::class.java.name)!!.requireView()
+        sheet.findViewById<FilledFormEditText>(R.id.etGantiBiayaKuliahSimulasiPinjaman).setText("8000000")
+        sheet.findViewById<CustomButton>(R.id.btnGantiHitungSimulasiPinjaman).performClick()
+        while (cicilan() != RupiahFormatter.formatCurrency(1453334) && System.currentTimeMillis() < end + 10000) {
+            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(RupiahFormatter.formatCurrency(1453334), cicilan())
         activity.findViewById<CustomButton>(R.id.btnAjukanPinjaman).performClick()
         val form = shadowOf(activity).nextStartedActivity
         assertEquals(FormPengajuanActivity::class.java.name, form.component!!.className)

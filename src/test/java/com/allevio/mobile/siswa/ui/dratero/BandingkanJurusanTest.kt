@@ -32,16 +32,31 @@ class BandingkanJurusanTest {
     fun twoPickedMajorsAreCompared() {
         signInSiswa()
         val activity = Robolectric.buildActivity(BandingkanJurusanActivity::class.java).setup().get()
-        val pick = pickTwo(activity, "Teknik Informatika", "Teknik Sipil")
+        val pick = pickTwo(activity, "negeri bandung" to "Teknik Informatika", "negeri bandung" to "Psikologi")
         assertEquals("Universitas Negeri Bandung", pick.binding!!.tvEkstra1.text.toString())
+        val result = compare(activity, pick)
+        val rows = result.requireView().findViewById<RecyclerView>(R.id.rvHasilBandingKamSek)
+        assertEquals(3, rows.adapter!!.itemCount)
+        assertEquals("Psikologi", result.requireView().findViewById<TextView>(R.id.tvHasilJenisBandingKamSek2).text.toString())
+    }
 
+    /** Polban's Teknik Mesin against one of Parahyangan's majors. */
+    @Test
+    fun polbanAndParahyanganMajorsAreCompared() {
+        signInSiswa()
+        val activity = Robolectric.buildActivity(BandingkanJurusanActivity::class.java).setup().get()
+        val result = compare(activity, pickTwo(activity, "politeknik negeri" to "Teknik Mesin", "parahyangan" to "Manajemen"))
+        assertEquals("Teknik Mesin", result.requireView().findViewById<TextView>(R.id.tvHasilJenisBandingKamSek1).text.toString())
+        assertEquals("Manajemen", result.requireView().findViewById<TextView>(R.id.tvHasilJenisBandingKamSek2).text.toString())
+    }
+
+    /** btnMulai's countdown ends on the result page. */
+    private fun compare(activity: BandingkanJurusanActivity, pick: BandingkanJurusanFragment): MajorCompareFragment {
         pick.binding!!.btnMulai.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         val result = activity.pagerAdapter.fragmentList[1] as MajorCompareFragment
         shadowOf(Looper.getMainLooper()).idle()
-        val rows = result.requireView().findViewById<RecyclerView>(R.id.rvHasilBandingKamSek)
-        assertEquals(3, rows.adapter!!.itemCount)
-        assertEquals("Teknik Sipil", result.requireView().findViewById<TextView>(R.id.tvHasilJenisBandingKamSek2).text.toString())
+        return result
     }
 
     /** The same major in both slots is refused and both slots are emptied. */
@@ -49,7 +64,7 @@ class BandingkanJurusanTest {
     fun sameMajorTwiceIsRefused() {
         signInSiswa()
         val activity = Robolectric.buildActivity(BandingkanJurusanActivity::class.java).setup().get()
-        val pick = pickTwo(activity, "Teknik Informatika", "Teknik Informatika")
+        val pick = pickTwo(activity, "negeri bandung" to "Teknik Informatika", "negeri bandung" to "Teknik Informatika")
         pick.binding!!.btnMulai.performClick()
         assertEquals("Jurusan dan universitas yang dipilih tidak boleh sama", toastText(activity))
         assertFalse(pick.firstUniversityLoaded || pick.secondUniversityLoaded)
@@ -57,17 +72,18 @@ class BandingkanJurusanTest {
     }
 
     /**
-     * Each slot's tap opens the campus search; a campus found by name lists its majors, and the search's
+     * Each slot's tap opens the campus search; a campus found by name (the first) lists its majors, and the search's
      * result for the one picked goes back to the slot.
      */
-    private fun pickTwo(activity: BandingkanJurusanActivity, first: String, second: String): BandingkanJurusanFragment {
+    private fun pickTwo(activity: BandingkanJurusanActivity, first: Pair<String, String>, second: Pair<String, String>): BandingkanJurusanFragment {
         val pick = activity.supportFragmentManager.fragments.filterIsInstance<BandingkanJurusanFragment>().first()
-        for ((i, major) in listOf(first, second).withIndex()) {
+        for ((i, picked) in listOf(first, second).withIndex()) {
+            val (campus, major) = picked
             val slot = if (i == 0) pick.binding!!.layoutPilih1 else pick.binding!!.layoutPilih2
             slot.performClick()
             val started = shadowOf(activity).nextStartedActivityForResult
             val search = Robolectric.buildActivity(CariKampusActivity::class.java, started.intent).setup().get()
-            search.binding!!.searchInput.setText("negeri bandung")
+            search.binding!!.searchInput.setText(campus)
             search.binding!!.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
             val list = search.binding!!.resultsList
             waitFor { search.binding!!.searchResultLayout.visibility == View.VISIBLE }

@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.dratero
 
+import android.content.Intent
 import com.allevio.mobile.siswa.dallabex.waitFor
 import com.allevio.mobile.siswa.ui.dratero.carijurusandashboard.CariJurusanDashboardActivity
 import com.allevio.mobile.siswa.ui.dratero.detailjurusandashboard.BelriNoDashboardActivity
@@ -11,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Major detail: a major found in the search opens its page with its name and the student's like. */
+/** Major detail: a major found in the search opens its page with its name and the student's like; its tabs and share. */
 @RunWith(RobolectricTestRunner::class)
 class BelriNoDashboardTest {
     @Test
@@ -25,5 +26,11 @@ class BelriNoDashboardTest {
         waitFor { page.binding.tvJurusanName.text.isNotEmpty() }
         assertEquals("Sistem Informasi", page.binding.tvJurusanName.text.toString())
         assertTrue(page.isFavorite)
+        // A tapped tab shows its page; the share (app.kampus.ads.ClickRouter 2) sends the major's link.
+        page.binding.tabLayout.getTabAt(2)!!.view.performClick()
+        assertEquals(2, page.binding.viewPager.currentItem)
+        page.binding.ivShare.performClick()
+        val send = shadowOf(page).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("https://kampus.example/jurusan/4002?LIHAT_JURUSAN=4002", send.getStringExtra(Intent.EXTRA_TEXT))
     }
 }

@@ -4,6 +4,7 @@ import com.allevio.mobile.siswa.dallabex.waitFor
 import android.content.Intent
 import com.allevio.mobile.siswa.ui.dratero.carijurusan.CariJurusanActivity
 import com.allevio.mobile.siswa.ui.dratero.detailkampus.DetailKampusActivity
+import com.allevio.mobile.siswa.ui.dratero.jurusanfavorite.JurusanFavoriteActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,5 +30,8 @@ class CariJurusanTest {
         val cari = Robolectric.buildActivity(CariJurusanActivity::class.java, open).setup().get()
         waitFor { cari.adapter.itemCount > 0 }
         assertEquals(3, cari.adapter.itemCount)
+        // Its favourites link (app.clicks4.DispatchingClickListener's else branch).
+        cari.findViewById<android.view.View>(com.allevio.mobile.siswa.R.id.tvJurusanFavorit).performClick()
+        assertEquals(JurusanFavoriteActivity::class.java.name, org.robolectric.Shadows.shadowOf(cari).nextStartedActivity.component!!.className)
     }
 }

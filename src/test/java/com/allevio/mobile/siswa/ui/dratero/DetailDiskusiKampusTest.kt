@@ -30,6 +30,12 @@ class DetailDiskusiKampusTest {
         assertEquals("Apakah jalur mandiri di kampus ini dibuka dua gelombang?", activity.binding.tvIsiDiskusi.text.toString())
         assertEquals("Budi Santoso", activity.binding.tvNamaPenanya.text.toString())
         assertEquals("Ya, ada dua gelombang.", activity.discussionList.single()!!.content)
+        // The replies show in the list (its layout manager) and the header counts them.
+        val list = activity.binding.rvDaftarDetailDiskusi
+        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+        assertEquals("Sari Wulandari Ya, ada dua gelombang.",
+            list.getChildAt(0).findViewById<android.widget.TextView>(R.id.tvNamaPenanya).text.toString())
+        assertEquals("1 komentar", activity.binding.tvJumlahKomentar.text.toString())
     }
 
     /** Send (handlers.ActivityClickListener 29), votes (kinds 7 and 10) and the more menu (app.listeners4 0). */

@@ -2,16 +2,16 @@ package com.allevio.mobile.siswa.ui.dratero
 
 import com.allevio.mobile.siswa.dallabex.waitFor
 import android.content.Intent
-import android.os.Parcelable
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.dratero.carijurusandashboard.CariJurusanDashboardActivity
 import com.allevio.mobile.siswa.ui.dratero.detailkampus.DetailKampusActivity
 import com.allevio.mobile.siswa.ui.dratero.jurusanfavorite.JurusanFavoriteActivity
 import com.allevio.mobile.siswa.ui.dratero.lihatsemuakampus.LihatSemuaKampusActivity
 import config.ApiConstants
-import kampus.KampusSortMode
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,8 +24,8 @@ import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
 /**
- * The student's followed campuses and favourite majors, as the see-all and favourites links open them, load from the
- * stand-in backend; a followed campus's card opens it, its button unfollows it.
+ * A campus followed on its page joins Kampus Pintar's followed campuses, which its see-all link lists; a followed
+ * campus's card opens it, its button unfollows it. Cari Jurusan's favourites link lists the favourite majors.
  */
 @RunWith(RobolectricTestRunner::class)
 class KampusListsTest {
@@ -37,11 +37,20 @@ class KampusListsTest {
     fun followedCampusesAndFavouriteMajors() {
         signInSiswa()
         val app = RuntimeEnvironment.getApplication()
-        // The extra app.clicks4.DispatchingClickListener 26 puts.
-        val semua = Robolectric.buildActivity(LihatSemuaKampusActivity::class.java, Intent(app, LihatSemuaKampusActivity::class.java)
-            .putExtra("lihat_semua_key", KampusSortMode.FOLLOW as Parcelable)).setup().get()
+        val polban = Robolectric.buildActivity(DetailKampusActivity::class.java, Intent(app, DetailKampusActivity::class.java)
+            .putExtra(DetailKampusActivity.UNIVERSITY_ID, "1003").putExtra(DetailKampusActivity.SOURCE, "kampus")).setup().get()
+        val follow = polban.findViewById<TextView>(R.id.tvFollow)
+        waitFor { follow.text.isNotEmpty() }
+        follow.performClick()
+        waitFor { follow.text.toString() == "Mengikuti" }
+        val drateRo = Robolectric.buildActivity(DrateRoActivity::class.java).setup().get()
+        waitFor { drateRo.findViewById<RecyclerView>(R.id.rvFollowed).adapter!!.itemCount == 2 }
+        assertEquals(2, drateRo.findViewById<RecyclerView>(R.id.rvFollowed).adapter!!.itemCount)
+        // The see-all link (app.clicks4.DispatchingClickListener 26).
+        drateRo.findViewById<View>(R.id.tvLihatSemuaFollowed).performClick()
+        val semua = Robolectric.buildActivity(LihatSemuaKampusActivity::class.java, shadowOf(drateRo).nextStartedActivity).setup().get()
         waitFor { semua.adapter.itemCount > 0 }
-        assertEquals(listOf("Universitas Swasta Parahyangan"), semua.kampus.map { it.name })
+        assertEquals(listOf("Universitas Swasta Parahyangan", "Politeknik Negeri Bandung"), semua.kampus.map { it.name })
         val list = semua.findViewById<RecyclerView>(R.id.rvDrateRoList)
         list.measure(0, 0); list.layout(0, 0, 1080, 2000)
         val card = list.findViewHolderForAdapterPosition(0)!!.itemView
@@ -54,10 +63,13 @@ class KampusListsTest {
         card.findViewById<View>(R.id.llUnFollow).performClick()
         assertEquals(View.VISIBLE, card.findViewById<View>(R.id.llFollow).visibility)
         val followed = JSONObject().put("/ap.university/get-list-kampus-diikuti", JSONObject().put("groupId", ApiConstants.GROUP_ID).put("userId", 20101L))
-        waitFor { ServiceLocator.apiClient().invoke(followed).getJSONArray(0).length() == 0 }
-        assertEquals(0, ServiceLocator.apiClient().invoke(followed).getJSONArray(0).length())
+        waitFor { ServiceLocator.apiClient().invoke(followed).getJSONArray(0).length() == 1 }
+        assertEquals(1, ServiceLocator.apiClient().invoke(followed).getJSONArray(0).length())
 
-        val favorit = Robolectric.buildActivity(JurusanFavoriteActivity::class.java).setup().get()
+        // Cari Jurusan's favourites link (app.clicks4.ViewClickListener 28).
+        val cari = Robolectric.buildActivity(CariJurusanDashboardActivity::class.java).setup().get()
+        cari.findViewById<View>(R.id.tvJurusanFavorit).performClick()
+        val favorit = Robolectric.buildActivity(JurusanFavoriteActivity::class.java, shadowOf(cari).nextStartedActivity).setup().get()
         waitFor { favorit.jurusanList!!.isNotEmpty() }
         assertEquals(listOf("Teknik Informatika", "Psikologi"), favorit.jurusanList!!.map { it!!.departmentname })
     }

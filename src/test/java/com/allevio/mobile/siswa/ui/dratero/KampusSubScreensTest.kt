@@ -2,11 +2,14 @@ package com.allevio.mobile.siswa.ui.dratero
 
 import com.allevio.mobile.siswa.dallabex.waitFor
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.dratero.detailfotokampus.DetailFotoKampusActivity
 import com.allevio.mobile.siswa.ui.dratero.detailkampus.DetailKampusActivity
+import com.allevio.mobile.siswa.ui.dratero.grafikdosenmahasiswa.GrafikDosenMahasiswaActivity
+import com.allevio.mobile.siswa.ui.dratero.lihatsemuaalumnipenting.LihatSemuaAlumniPentingActivity
 import com.allevio.mobile.siswa.ui.dratero.rankingkampus.RankingKampusActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A campus's ranking page (from the campus detail's menu) and photo pages load from the stand-in backend. */
+/** A campus's ranking page (from the campus detail's menu), photo pages, alumni and chart open from the campus detail. */
 @RunWith(RobolectricTestRunner::class)
 class KampusSubScreensTest {
     @Test
@@ -36,12 +39,22 @@ class KampusSubScreensTest {
         list.measure(0, 0); list.layout(0, 0, 1080, 2000)
         assertEquals("Peringkat Nasional", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvJudulRanking).text.toString())
 
-        // A photo thumbnail of the campus page opens the photo pages at its position.
+        // The campus's two photos show as thumbnails; the second (app.clicks2.ClickActionListener 1) opens the photo
+        // pages at its position.
         waitFor { detail.fotos.isNotEmpty() }
-        detail.openFotoKampus(1)
+        assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.ivFotoKampus2).visibility)
+        assertEquals(View.INVISIBLE, detail.findViewById<View>(R.id.ivFotoKampus3).visibility)
+        detail.findViewById<View>(R.id.ivFotoKampus2).performClick()
         val foto = Robolectric.buildActivity(DetailFotoKampusActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
         waitFor { foto.fotos.isNotEmpty() }
         assertEquals(2, foto.requireBinding().viewPager.adapter!!.count)
         assertEquals("2 / 2", foto.requireBinding().tvPageIndicator.text.toString())
+        // Its notable alumni (app.kampus.ads.ClickDispatcher 4) and lecturer/student chart (app.clicks4.ClickRouter 20).
+        detail.findViewById<View>(R.id.tvLihatSemuaAlumni).performClick()
+        val alumni = Robolectric.buildActivity(LihatSemuaAlumniPentingActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        waitFor { alumni.itemCount > 0 }
+        assertEquals("Rina Kartika", alumni.alumni[0].namaalumni)
+        detail.findViewById<View>(R.id.tvGrafikDosenMahasiswa).performClick()
+        assertEquals(GrafikDosenMahasiswaActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
     }
 }

@@ -2,15 +2,23 @@ package com.allevio.mobile.siswa.ui.dratero
 
 import com.allevio.mobile.siswa.dallabex.waitFor
 import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.diskusi.UniversityDiscussionFragment
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.dratero.diskusikampus.DiskusiKampusActivity
 import com.allevio.mobile.siswa.ui.dratero.diskusiberita.DiskusiBeritaActivity
 import com.allevio.mobile.siswa.ui.dratero.tambahdiskusi.TambahDiskusiActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInBackend
 
 /** A new campus discussion is posted and a campus news item's discussions load, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,14 +32,39 @@ class TambahDiskusiTest {
             .putExtra("university_key", 1003L).putExtra("university_name", "Politeknik Negeri Bandung").putExtra("reference_key", "UNIV")).setup().get()
     }
 
+    @After
+    fun forgetPosts() = StandInBackend.reset()
+
+    /** The newest tab of a campus's forum, its list laid out once it holds [count] discussions. */
+    private fun forum(count: Int): UniversityDiscussionFragment {
+        val activity = Robolectric.buildActivity(DiskusiKampusActivity::class.java, Intent(app, DiskusiKampusActivity::class.java)
+            .putExtra("university_key", 1003L).putExtra("university_name", "Politeknik Negeri Bandung")).setup().get()
+        val newest = activity.supportFragmentManager.fragments.filterIsInstance<UniversityDiscussionFragment>().first { !it.isTrending }
+        waitFor { newest.discussions!!.size == count }
+        (newest.binding!!.rvDaftarDiskusi as RecyclerView).apply { measure(0, 0); layout(0, 0, 1080, 4000) }
+        return newest
+    }
+
     @Test
     fun postsACampusDiscussionAndListsNewsDiscussions() {
-        val tambah = openForm()
+        signInSiswa()
+        app.getSharedPreferences("progressivePreferences", android.content.Context.MODE_PRIVATE).edit()
+            .putBoolean("isPhoneVerified", true).putBoolean("isEmailVerified", true).commit()
+        // The verified student's forum add button (clicks.ClickDispatcher 25) opens the form; the new discussion shows
+        // on a later visit.
+        val before = forum(0)
+        (before.binding!!.cvAddDiskusi as android.view.View).performClick()
+        val opened = shadowOf(before.requireActivity()).nextStartedActivity
+        assertEquals(TambahDiskusiActivity::class.java.name, opened.component!!.className)
+        val tambah = Robolectric.buildActivity(TambahDiskusiActivity::class.java, opened).setup().get()
         tambah.binding.etIsiPertanyaan.setText("Ada program magang industri?")
         // The send button (app.clicks2.ClickActionListener 4) posts the campus discussion.
         tambah.findViewById<android.view.View>(com.allevio.mobile.siswa.R.id.btnKirimDiskusi).performClick()
         waitFor { tambah.isFinishing }
         assertTrue(tambah.isFinishing)
+        val row = (forum(1).binding!!.rvDaftarDiskusi as RecyclerView).getChildAt(0)
+        assertEquals("Sari Wulandari", row.findViewById<TextView>(R.id.tvNamaPenanya).text.toString())
+        assertEquals("0 komentar", row.findViewById<TextView>(R.id.tvJumlahKomentar).text.toString())
 
         val diskusi = Robolectric.buildActivity(DiskusiBeritaActivity::class.java,
             Intent(app, DiskusiBeritaActivity::class.java).putExtra("berita_key", "801")).setup().get()

@@ -19,9 +19,9 @@ import app.jurusan.ui.JurusanAdapter
  * The majors of one campus (extras university_key, university_name), 20 a page, narrowed by the
  * search field (its search action: app.listeners.EditorActionListener 1), more as the list
  * scrolls to its end; the filter shows only the liked ones. Its rows (app.jurusan.ui.JurusanAdapter)
- * hand the like tap to FavoriteClickListener and the open tap to app.click3.DispatchClickListener 2.
- * The filter's and links' dispatchers (app.clicks4.ClickDispatcher2, DispatchingClickListener,
- * TaggedClickListener 28) are wired to no view here.
+ * hand the like tap to FavoriteClickListener and the open tap to app.click3.DispatchClickListener 2;
+ * the favourite majors link is app.clicks4.DispatchingClickListener's else branch. The filter's and the
+ * compare link's dispatchers (app.clicks4.ClickDispatcher2, TaggedClickListener 28) are wired to no view here.
  */
 class CariJurusanActivity : NetworkAwareActivity() {
     class Binding(activity: CariJurusanActivity) {
@@ -54,6 +54,7 @@ class CariJurusanActivity : NetworkAwareActivity() {
         binding!!.rvJurusan.addOnScrollListener(PaginationScrollListener(this))
         binding!!.searchInput.setOnTouchListener(SearchTouchListener(this))
         binding!!.searchInput.setOnEditorActionListener(EditorActionListener(this, 1))
+        findViewById<View>(R.id.tvJurusanFavorit).setOnClickListener(app.clicks4.DispatchingClickListener(this, 29))
         presenter = CariJurusanPresenter(this)
         loadJurusan()
     }

@@ -36,6 +36,8 @@ class CariJurusanDashboardActivity : NetworkAwareActivity(), JurusanDashboardPre
         binding.rvJurusan.addOnScrollListener(JurusanScrollListener(this))
         binding.searchInput.setOnEditorActionListener(SearchEditorActionListener(this, 0))
         binding.searchInput.setOnTouchListener(SearchTouchListener(this, 0))
+        // The favourite majors link (app.clicks4.ViewClickListener 28).
+        findViewById<View>(com.allevio.mobile.siswa.R.id.tvJurusanFavorit).setOnClickListener(app.clicks4.ViewClickListener(this, 28))
         performSearch()
     }
 

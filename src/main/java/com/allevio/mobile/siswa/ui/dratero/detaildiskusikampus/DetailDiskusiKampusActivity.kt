@@ -232,7 +232,7 @@ class DetailDiskusiKampusActivity : NetworkAwareActivity(), DetailDiskusiPresent
         }
         binding.tvIsiDiskusi.text = disc.content
         // The count is the number of replies currently held in discussionList, not a field of
-        // disc. It depends on how many pages have arrived so far.
+        // disc; each page of replies that arrives updates it.
         binding.tvJumlahKomentar.text = discussionList.size.toString() + " komentar"
         binding.tvJumlahVote.text = disc.totalvote.toString()
 
@@ -325,6 +325,7 @@ class DetailDiskusiKampusActivity : NetworkAwareActivity(), DetailDiskusiPresent
     override fun appendDiscussions(discussions: ArrayList<DiscussionKampus>?) {
         isLoading = false
         discussionList.addAll(discussions!!)
+        binding.tvJumlahKomentar.text = discussionList.size.toString() + " komentar"
         // Rebinds every row, not just the appended range.
         discussionAdapter.notifyDataSetChanged()
     }

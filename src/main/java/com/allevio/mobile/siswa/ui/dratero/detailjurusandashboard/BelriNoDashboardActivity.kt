@@ -11,6 +11,7 @@ import app.di.ServiceLocator
 import callback.JsonCallback
 import com.allevio.mobile.siswa.data.model.Jurusan
 import com.allevio.mobile.siswa.databinding.ActivityBelriNoDashboardBinding
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import config.ApiConstants
 import logging.AppLogger
@@ -19,11 +20,12 @@ import org.json.JSONObject
 /**
  * A major's page: its name and whether the student likes it, over the tabs Info Umum, Mata
  * Kuliah and Daftar Kampus. Callers use [start] with the major's id and the title of the list it
- * was opened from.
+ * was opened from (which the page does not show); its share sends the major's link (the record's urlshare).
  */
 class BelriNoDashboardActivity : NetworkAwareActivity() {
     lateinit var binding: ActivityBelriNoDashboardBinding
     var jurusanId: String? = null
+    /** The base URL the share (app.kampus.ads.ClickRouter 2) links the major from: the major's own link. */
     var shareTitle: String = ""
     var isFavorite = false
     val majorId get() = jurusanId
@@ -39,9 +41,14 @@ class BelriNoDashboardActivity : NetworkAwareActivity() {
         binding = ActivityBelriNoDashboardBinding.inflate(layoutInflater)
         setContentView(binding.root)
         jurusanId = intent.getStringExtra(JURUSAN_ID)
-        shareTitle = intent.getStringExtra(TITLE) ?: ""
         binding.viewPager.adapter = BelriNoPagerAdapter(this, jurusanId)
         binding.viewPager.registerOnPageChangeCallback(BelriNoPageCallback(this))
+        // A tapped tab shows its page, as a swiped page selects its tab.
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) { binding.viewPager.currentItem = tab.position }
+            override fun onTabUnselected(tab: TabLayout.Tab) {}
+            override fun onTabReselected(tab: TabLayout.Tab) {}
+        })
         binding.ivBack.setOnClickListener(app.kampus.ads.ClickDispatcher(this, 2))
         binding.ivShare.setOnClickListener(app.kampus.ads.ClickRouter(this, 2))
         binding.ivFav.setOnClickListener(clicks.ClickDispatcher(this, 22))
@@ -54,6 +61,7 @@ class BelriNoDashboardActivity : NetworkAwareActivity() {
             override fun onSuccess(result: Any?) {
                 val jurusan = Gson().fromJson((result as JSONObject).toString(), Jurusan::class.java)
                 binding.tvJurusanName.text = jurusan.departmentname
+                shareTitle = result.optString("urlshare")
                 isFavorite = jurusan.isliked == true
                 binding.ivFav.setAnimation(if (isFavorite) "like_putih.json" else "unlike_putih.json")
                 binding.ivFav.progress = 1f

@@ -36,10 +36,10 @@ class DetailKampusActivity : NetworkAwareActivity() {
     var kampus: KampusDetail? = null
     /** The menu label last chosen (app.click3.ClickListener 6). */
     var selectedMenu: String? = null
-    /** The campus photos of the page; the first three are thumbnails. */
+    /** The campus photos of the page; the first four are thumbnails. */
     val fotos = ArrayList<Foto>()
-    /** Photos beyond the three thumbnails: the "more" tile then opens the whole gallery. */
-    val remainingFotoCount get() = maxOf(fotos.size - 3, 0)
+    /** Photos beyond the four thumbnails: the fourth then opens the whole gallery (app.kampus.ads.ClickRouter 4). */
+    val remainingFotoCount get() = maxOf(fotos.size - 4, 0)
     private val apiClient = ServiceLocator.createApiClient()
     /** Subscribes the user to this campus (clicks.ClickHandler 5). */
     var relatedPresenter: KampusSubscribePresenter? = null
@@ -61,6 +61,14 @@ class DetailKampusActivity : NetworkAwareActivity() {
             override fun setSubscribed(subscribed: Boolean) = showFollow(subscribed)
         })
         findViewById<TextView>(R.id.tvFollow).setOnClickListener(clicks.ClickHandler(this, 5))
+        // The photo thumbnails open the photo pages at their place, the fourth the gallery when there are more; then the
+        // campus's notable alumni and its lecturer/student chart.
+        findViewById<View>(R.id.ivFotoKampus1).setOnClickListener(clicks.ClickDispatcher(this, 23))
+        findViewById<View>(R.id.ivFotoKampus2).setOnClickListener(app.clicks2.ClickActionListener(this, 1))
+        findViewById<View>(R.id.ivFotoKampus3).setOnClickListener(app.click.ClickDispatcher(this, 1))
+        findViewById<View>(R.id.flFotoKampus4).setOnClickListener(app.kampus.ads.ClickRouter(this, 4))
+        findViewById<View>(R.id.tvLihatSemuaAlumni).setOnClickListener(app.kampus.ads.ClickDispatcher(this, 4))
+        findViewById<View>(R.id.tvGrafikDosenMahasiswa).setOnClickListener(app.clicks4.ClickRouter(this, 20))
         loadProfile(intent.getStringExtra(SOURCE))
     }
 
@@ -90,6 +98,7 @@ class DetailKampusActivity : NetworkAwareActivity() {
         loadRows(Foto::class.java, { ServiceApi(it).listFotoKampusDashboard(ApiConstants.GROUP_ID, universityId.toLong()) }) {
             fotos.clear()
             fotos.addAll(it)
+            showFotos()
         }
         findViewById<TextView>(R.id.tvNamaKampus).text = detail.name
         findViewById<TextView>(R.id.tvAlamatKampus).text = detail.address
@@ -105,6 +114,18 @@ class DetailKampusActivity : NetworkAwareActivity() {
             text = label
             setOnClickListener(app.click3.ClickListener(6, this@DetailKampusActivity, label))
         })
+    }
+
+    /** The first four photos as thumbnails; the fourth tells how many more the gallery holds. */
+    private fun showFotos() {
+        listOf(R.id.ivFotoKampus1, R.id.ivFotoKampus2, R.id.ivFotoKampus3, R.id.ivFotoKampus4).forEachIndexed { i, id ->
+            findViewById<View>(if (i == 3) R.id.flFotoKampus4 else id).visibility = if (i < fotos.size) View.VISIBLE else View.INVISIBLE
+            if (i < fotos.size) Glide.with(this).load("https://portal.example" + fotos[i].fotoKampusKecil).into(findViewById<ImageView>(id))
+        }
+        findViewById<TextView>(R.id.tvFotoLainnya).apply {
+            visibility = if (remainingFotoCount > 0) View.VISIBLE else View.GONE
+            text = getString(R.string.kampus_foto_lainnya, remainingFotoCount)
+        }
     }
 
     /** The follow button (clicks.ClickHandler 5), shown once the campus is loaded, says whether the user follows it. */
