@@ -55,8 +55,8 @@ import java.util.regex.Pattern;
  * An added record of the signed-in user gets the poster's fullname and portraitURL where the table's records carry them.</li>
  * <li>Any other verb reads the records that match every parameter: names compare
  * case-insensitively and are also found in nested objects, numbers compare as numbers, strings
- * case-insensitively ("contains" for search/find and for parameters named like nama, keyword,
- * query, search, cari, kunci), an array parameter (or its JSON text) matches any of its values.
+ * case-insensitively ("contains" for search/find and for parameters named like nama, name (a campus's
+ * universityName), keyword, query, search, cari, kunci), an array parameter (or its JSON text) matches any of its values.
  * Not filters: paging and sort keys (start, end, ...), Liferay wrapper keys (+x, -x, serviceContext),
  * null or "" values, an id parameter of 0 or less (meaning all), a false "switch" (hint) parameter, and parameters no record has.</li>
  * <li>Hint "params" may name "list.field": that field of each object in the record's array "list" (any one matches).
@@ -69,12 +69,16 @@ import java.util.regex.Pattern;
  * <li>Answer shape: name ending or starting in "count": the number of matches; check, cek, is, has,
  * send: whether any matches; a "list", "getlist" or "all" word, search, find, or get-...s (a plural
  * before "-by-"): the array of matches, only the window its start (inclusive) and end (exclusive), or its
- * limit, ask for (-1: all); else the first match (none: an exception). A count counts all matches (hint "count:KEY": as {KEY: n}).</li>
+ * limit, ask for (-1: all); else the first match (none: an exception; hint "in:KEY": as {KEY: match}). A count counts all
+ * matches (hint "count:KEY": as {KEY: n}).</li>
  * <li>get-current-user answers the signed-in user. Without a login only register, send,
  * generate, validate and commands hinted "guest" run.</li>
  * <li>Payments stay unpaid: fields named like paid, lunas, pembayaran or payment, and "status"
  * fields of payment, transaksi, voucher or bayar tables, are never written by a command; only a
- * test's call to {@link StandInBackend#markPaid} sets them.</li>
+ * test's call to {@link StandInBackend#markPaid} sets them. A status that cancels ("Dibatalkan") is written: a
+ * cancel can cancel, as an update's hint "fields" (the fields its name fixes) sets it.</li>
+ * <li>discount (only as a hint): a voucher check; {@link VoucherDiscount} works the voucher's discount out on the price
+ * (hint "price") of hint "from"'s record whose hint "key" the parameters name.</li>
  * </ul>
  */
 final class Store {
@@ -93,7 +97,8 @@ final class Store {
             "sort", "orderby", "ordertype", "orderbycomparator", "obc", "descending", "servicecontext");
     private static final Pattern PAID = Pattern.compile("(?i).*(paid|lunas|pembayaran|payment).*");
     private static final Pattern PAY_TABLE = Pattern.compile("(?i).*(payment|transaksi|voucher|bayar).*");
-    private static final Pattern TEXT_SEARCH = Pattern.compile("(?i).*(nama|keyword|query|search|cari|kunci).*");
+    private static final Pattern CANCELLED = Pattern.compile("(?i)dibatalkan|cancell?ed");
+    private static final Pattern TEXT_SEARCH = Pattern.compile("(?i).*(nama|name|keyword|query|search|cari|kunci).*");
     private static final Pattern VERSION = Pattern.compile("v\\d+|rev\\d+");
 
     private static final Random CODES = new SecureRandom();
@@ -238,6 +243,12 @@ final class Store {
                 hits.get(0).remove(hint.get("code").getAsString());
             }
         } else if (UPDATE.contains(verb)) {
+            if (hint.has("fields")) {
+                // Hint "fields": what the update's name fixes beside its parameters (a cancel's status).
+                JsonObject fixed = params.deepCopy();
+                hint.getAsJsonObject("fields").entrySet().forEach(e -> fixed.add(e.getKey(), e.getValue().deepCopy()));
+                params = fixed;
+            }
             hits = update(table, rows, params, hint.has("key") ? hint.get("key").getAsString() : null, aliases);
             if (hits.isEmpty() && verb.equals("save")) {
                 hits = List.of(add(table, rows, params));
@@ -250,6 +261,9 @@ final class Store {
                     owner.addProperty(field, !owner.get(field).getAsBoolean());
                 }
             }
+        } else if (verb.equals("discount")) {
+            // A voucher check (only as a hint): the discount of the matching voucher on hint "from"'s priced record.
+            hits = List.of(VoucherDiscount.check(rows, table(hint.get("from").getAsString()), params, hint));
         } else if (verb.equals("toggle")) {
             // A follow/unfollow: removes the records that match, or adds one when none does.
             hits = new ArrayList<>();
@@ -418,6 +432,12 @@ final class Store {
         if (hits.isEmpty()) {
             throw new Failure("No " + table + " exists with the given parameters");
         }
+        if (shape.startsWith("in:")) {
+            // The first match under one key, as {KEY: record}.
+            JsonObject o = new JsonObject();
+            o.add(shape.substring(3), list.get(0));
+            return o;
+        }
         if (shape.startsWith("field:")) {
             JsonElement v = find(list.get(0).getAsJsonObject(), shape.substring(6));
             if (v == null) {
@@ -529,7 +549,8 @@ final class Store {
 
     private static boolean writable(String table, String key, JsonElement value) {
         boolean guarded = PAID.matcher(key).matches()
-                || (PAY_TABLE.matcher(table).matches() && key.toLowerCase(Locale.ROOT).contains("status"));
+                || (PAY_TABLE.matcher(table).matches() && key.toLowerCase(Locale.ROOT).contains("status")
+                && !(value.isJsonPrimitive() && CANCELLED.matcher(value.getAsString()).matches()));
         return !guarded && !ignored(key) && !value.isJsonNull();
     }
 
@@ -686,7 +707,7 @@ final class Store {
         return key;
     }
 
-    private static JsonElement find(JsonObject o, String key) {
+    static JsonElement find(JsonObject o, String key) {
         JsonObject owner = owner(o, key);
         return owner == null ? null : owner.get(keyIn(owner, key));
     }

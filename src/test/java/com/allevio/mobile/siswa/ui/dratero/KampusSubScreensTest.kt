@@ -53,7 +53,12 @@ class KampusSubScreensTest {
         detail.findViewById<View>(R.id.tvLihatSemuaAlumni).performClick()
         val alumni = Robolectric.buildActivity(LihatSemuaAlumniPentingActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
         waitFor { alumni.itemCount > 0 }
-        assertEquals("Rina Kartika", alumni.alumni[0].namaalumni)
+        // As cards (app.alumni.AlumniAdapter).
+        val cards = alumni.binding.recyclerView
+        cards.measure(0, 0); cards.layout(0, 0, 1080, 2000)
+        val card = cards.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Rina Kartika", card.findViewById<TextView>(R.id.tvName).text.toString())
+        assertEquals("Direktur Rumah Sakit", card.findViewById<TextView>(R.id.tvDescription).text.toString())
         detail.findViewById<View>(R.id.tvGrafikDosenMahasiswa).performClick()
         assertEquals(GrafikDosenMahasiswaActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
     }
