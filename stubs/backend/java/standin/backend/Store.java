@@ -43,7 +43,8 @@ import java.util.regex.Pattern;
  * out of the answer, and the user's earlier records go).
  * update, edit, ubah, set: writes the parameters (under their "params" alias) into the
  * records whose key parameter (the first parameter ending in "id" that the records hold) matches (hint "flip": and
- * turns over that boolean field of theirs);
+ * turns over that boolean field of theirs; hint "fields": and writes those fields its name fixes, such as a cancel's or an
+ * answered question's status);
  * save: the same, or adds when none matches. An add's or update's "password" or "oldPassword" parameter must be the signed-in
  * user's password (else it is refused) and is not written. delete, remove, hapus: removes the matching records.
  * toggle (only as a command's "verb" hint): removes the matching records, or adds one when none matches (hint "from": a
@@ -52,12 +53,15 @@ import java.util.regex.Pattern;
  * vote (only as a hint): the signed-in user's mark (hint "vote", worth hint "weight") on the record whose "key" matches:
  * the same mark again takes the vote back, another replaces the user's earlier one; the record's total (hint "total")
  * moves by the difference and its field hint "state" holds the user's mark ("" when none).
+ * recommend (only as a hint): the records the user's last quiz answers (hint "answers" table) point to through the
+ * questions' categories (hint "questions" table) ({@link QuizRecommendation}).
  * These answer the changed record, with {@code actionStatus: true} as the portal's actions report.
  * An added record of the signed-in user gets the poster's fullname and portraitURL where the table's records carry them.</li>
  * <li>Any other verb reads the records that match every parameter: names compare
  * case-insensitively and are also found in nested objects, numbers compare as numbers, strings
  * case-insensitively ("contains" for search/find and for parameters named like nama, name (a campus's
- * universityName), keyword, query, search, cari, kunci), an array parameter (or its JSON text) matches any of its values.
+ * universityName; not a screenName, a login), keyword, query, search, cari, kunci), an array parameter (or its JSON text)
+ * matches any of its values.
  * Not filters: paging and sort keys (start, end, ...), Liferay wrapper keys (+x, -x, serviceContext),
  * null or "" values, an id parameter of 0 or less (meaning all), a false "switch" (hint) parameter, and parameters no record has.</li>
  * <li>Hint "params" may name "list.field": that field of each object in the record's array "list" (any one matches).
@@ -104,7 +108,7 @@ final class Store {
     private static final Pattern PAID = Pattern.compile("(?i).*(paid|lunas|pembayaran|payment).*");
     private static final Pattern PAY_TABLE = Pattern.compile("(?i).*(payment|transaksi|voucher|bayar).*");
     private static final Pattern CANCELLED = Pattern.compile("(?i)dibatalkan|cancell?ed");
-    private static final Pattern TEXT_SEARCH = Pattern.compile("(?i).*(nama|name|keyword|query|search|cari|kunci).*");
+    private static final Pattern TEXT_SEARCH = Pattern.compile("(?i)(?!screen).*(nama|name|keyword|query|search|cari|kunci).*");
     private static final Pattern VERSION = Pattern.compile("v\\d+|rev\\d+");
 
     private static final Random CODES = new SecureRandom();
@@ -323,6 +327,9 @@ final class Store {
             record.addProperty(total, record.get(total).getAsInt() + after - before);
             record.addProperty(hint.get("state").getAsString(), takenBack ? "" : mark);
             hits = List.of(record);
+        } else if (verb.equals("recommend")) {
+            // A quiz's recommendation: the records the user's last answers point to.
+            hits = QuizRecommendation.of(rows, table(hint.get("answers").getAsString()), table(hint.get("questions").getAsString()), params);
         } else {
             boolean contains = verb.equals("search") || verb.equals("find");
             boolean delete = DELETE.contains(verb);
