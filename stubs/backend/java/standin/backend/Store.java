@@ -71,7 +71,10 @@ import java.util.regex.Pattern;
  * distance (km, {@link Distance}) from the location sent, or else from the "near" record, in its field; nearest first.
  * Hint "held" {field: {table, user}}: an answered record's field tells whether that table holds a record of the
  * signed-in user (its field "user") with the answered record's own id (a followed school, a liked kompetensi).
- * Hint "needs": parameters without which (absent, null or "") a read matches no record.</li>
+ * Hint "needs": parameters without which (absent, null or "") a read matches no record.
+ * Hint "join": {field: command}: the answer's field is that command's answer to the same parameters (Kampus Pintar's
+ * dashboard answers the followed campuses' read). Hint "loan": the parameter a read's loan plans are computed for
+ * ({@link LoanSimulation}).</li>
  * <li>Answer shape: name ending or starting in "count": the number of matches; check, cek, is, has,
  * send: whether any matches; a "list", "getlist" or "all" word, search, find, or get-...s (a plural
  * before "-by-"): the array of matches, only the window its start (inclusive) and end (exclusive), or its
@@ -365,6 +368,10 @@ final class Store {
             if (delete) {
                 rows.removeAll(hits);
             }
+            if (hint.has("loan")) {
+                // Hint "loan": the records are loan plans, priced for the amount that parameter sends.
+                hits = LoanSimulation.plans(hits, params.get(hint.get("loan").getAsString()));
+            }
             // Hint "distance": each record's distance from the location the call sends, nearest first.
             hits = hint.has("distance") ? Distance.nearestFirst(hint.getAsJsonObject("distance"), params, centre, hits) : hits;
         }
@@ -395,6 +402,10 @@ final class Store {
         if (out.isJsonObject() && hint.has("answer")) {
             // The status fields some answers carry beside the record or list (hint "answer").
             hint.getAsJsonObject("answer").entrySet().forEach(e -> out.getAsJsonObject().add(e.getKey(), e.getValue()));
+        }
+        for (Map.Entry<String, JsonElement> j : out.isJsonObject() && hint.has("join") ? hint.getAsJsonObject("join").entrySet() : Set.<Map.Entry<String, JsonElement>>of()) {
+            // Hint "join": {field: command}: that field answers the command run with the same parameters (a dashboard's followed campuses).
+            out.getAsJsonObject().add(j.getKey(), run(j.getValue().getAsString(), params, user));
         }
         return out;
     }
