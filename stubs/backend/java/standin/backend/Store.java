@@ -72,8 +72,9 @@ import java.util.regex.Pattern;
  * Hint "held" {field: {table, user}}: an answered record's field tells whether that table holds a record of the
  * signed-in user (its field "user") with the answered record's own id (a followed school, a liked kompetensi).
  * Hint "needs": parameters without which (absent, null or "") a read matches no record.
- * Hint "join" {field: {table, parameter: value}}: each answered record's field lists that table's records matching the
- * parameters, a value "=field" taking the answered record's field (a dashboard's bookings, as the bookings table holds them).</li>
+ * Hint "join": {field: command}: the answer's field is that command's answer to the same parameters (Kampus Pintar's
+ * dashboard answers the followed campuses' read, Konseling Pintar's its bookings). Hint "loan": the parameter a read's loan plans are computed for
+ * ({@link LoanSimulation}).</li>
  * <li>Answer shape: name ending or starting in "count": the number of matches; check, cek, is, has,
  * send: whether any matches; a "list", "getlist" or "all" word, search, find, or get-...s (a plural
  * before "-by-"): the array of matches, only the window its start (inclusive) and end (exclusive), or its
@@ -367,6 +368,10 @@ final class Store {
             if (delete) {
                 rows.removeAll(hits);
             }
+            if (hint.has("loan")) {
+                // Hint "loan": the records are loan plans, priced for the amount that parameter sends.
+                hits = LoanSimulation.plans(hits, params.get(hint.get("loan").getAsString()));
+            }
             // Hint "distance": each record's distance from the location the call sends, nearest first.
             hits = hint.has("distance") ? Distance.nearestFirst(hint.getAsJsonObject("distance"), params, centre, hits) : hits;
         }
@@ -390,18 +395,6 @@ final class Store {
                         text(r, holder.get("user").getAsString()).equals(text(user, "userId")) && text(r, id).equals(text(o.getAsJsonObject(), id))));
             }
         }
-        for (Map.Entry<String, JsonElement> j : hint.has("join") ? hint.getAsJsonObject("join").entrySet() : Set.<Map.Entry<String, JsonElement>>of()) {
-            // Hint "join": each answered record's field lists that table's records matching the parameters (a dashboard's bookings).
-            JsonObject spec = j.getValue().getAsJsonObject().deepCopy();
-            List<JsonObject> joined = table(spec.remove("table").getAsString());
-            for (JsonElement o : out.isJsonArray() ? out.getAsJsonArray().asList() : out.isJsonObject() ? List.of(out) : List.<JsonElement>of()) {
-                Map<String, JsonElement> match = filters(filled(spec.deepCopy(), o.getAsJsonObject()));
-                JsonArray list = new JsonArray();
-                joined.stream().filter(r -> matches(r, match, new JsonObject(), false) && holdsAny(r, match, new JsonObject())).forEach(r -> list.add(r.deepCopy()));
-                list.forEach(r -> r.getAsJsonObject().remove("password"));
-                o.getAsJsonObject().add(j.getKey(), list);
-            }
-        }
         boolean action = ADD.contains(verb) || UPDATE.contains(verb) || DELETE.contains(verb) || verb.equals("toggle");
         if (action && out.isJsonObject() && !out.getAsJsonObject().has("actionStatus")) {
             out.getAsJsonObject().addProperty("actionStatus", true);
@@ -409,6 +402,10 @@ final class Store {
         if (out.isJsonObject() && hint.has("answer")) {
             // The status fields some answers carry beside the record or list (hint "answer").
             hint.getAsJsonObject("answer").entrySet().forEach(e -> out.getAsJsonObject().add(e.getKey(), e.getValue()));
+        }
+        for (Map.Entry<String, JsonElement> j : out.isJsonObject() && hint.has("join") ? hint.getAsJsonObject("join").entrySet() : Set.<Map.Entry<String, JsonElement>>of()) {
+            // Hint "join": {field: command}: that field answers the command run with the same parameters (a dashboard's followed campuses).
+            out.getAsJsonObject().add(j.getKey(), run(j.getValue().getAsString(), params, user));
         }
         return out;
     }

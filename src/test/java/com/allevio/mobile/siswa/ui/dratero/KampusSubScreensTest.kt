@@ -2,11 +2,13 @@ package com.allevio.mobile.siswa.ui.dratero
 
 import com.allevio.mobile.siswa.dallabex.waitFor
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.dratero.detailfotokampus.DetailFotoKampusActivity
 import com.allevio.mobile.siswa.ui.dratero.detailkampus.DetailKampusActivity
+import com.allevio.mobile.siswa.ui.dratero.grafikdosenmahasiswa.GrafikDosenMahasiswaActivity
 import com.allevio.mobile.siswa.ui.dratero.lihatsemuaalumnipenting.LihatSemuaAlumniPentingActivity
 import com.allevio.mobile.siswa.ui.dratero.rankingkampus.RankingKampusActivity
 import org.junit.Assert.assertEquals
@@ -17,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A campus's ranking page (from the campus detail's menu), alumni and photo pages load from the stand-in backend. */
+/** A campus's ranking page (from the campus detail's menu), photo pages, alumni and chart open from the campus detail. */
 @RunWith(RobolectricTestRunner::class)
 class KampusSubScreensTest {
     @Test
@@ -37,23 +39,27 @@ class KampusSubScreensTest {
         list.measure(0, 0); list.layout(0, 0, 1080, 2000)
         assertEquals("Peringkat Nasional", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvJudulRanking).text.toString())
 
-        // The campus's alumni (the extra app.kampus.ads.ClickDispatcher 4 puts; no view passes that kind) as cards
-        // (app.alumni.AlumniAdapter).
-        val alumni = Robolectric.buildActivity(LihatSemuaAlumniPentingActivity::class.java,
-            Intent(app, LihatSemuaAlumniPentingActivity::class.java).putExtra("KAMPUS_KEY", 1001L)).setup().get()
+        // The campus's two photos show as thumbnails; the second (app.clicks2.ClickActionListener 1) opens the photo
+        // pages at its position.
+        waitFor { detail.fotos.isNotEmpty() }
+        assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.ivFotoKampus2).visibility)
+        assertEquals(View.INVISIBLE, detail.findViewById<View>(R.id.ivFotoKampus3).visibility)
+        detail.findViewById<View>(R.id.ivFotoKampus2).performClick()
+        val foto = Robolectric.buildActivity(DetailFotoKampusActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        waitFor { foto.fotos.isNotEmpty() }
+        assertEquals(2, foto.requireBinding().viewPager.adapter!!.count)
+        assertEquals("2 / 2", foto.requireBinding().tvPageIndicator.text.toString())
+        // Its notable alumni (app.kampus.ads.ClickDispatcher 4) and lecturer/student chart (app.clicks4.ClickRouter 20).
+        detail.findViewById<View>(R.id.tvLihatSemuaAlumni).performClick()
+        val alumni = Robolectric.buildActivity(LihatSemuaAlumniPentingActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
         waitFor { alumni.itemCount > 0 }
+        // As cards (app.alumni.AlumniAdapter).
         val cards = alumni.binding.recyclerView
         cards.measure(0, 0); cards.layout(0, 0, 1080, 2000)
         val card = cards.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Rina Kartika", card.findViewById<TextView>(R.id.tvName).text.toString())
         assertEquals("Direktur Rumah Sakit", card.findViewById<TextView>(R.id.tvDescription).text.toString())
-
-        // A photo thumbnail of the campus page opens the photo pages at its position.
-        waitFor { detail.fotos.isNotEmpty() }
-        detail.openFotoKampus(1)
-        val foto = Robolectric.buildActivity(DetailFotoKampusActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
-        waitFor { foto.fotos.isNotEmpty() }
-        assertEquals(2, foto.requireBinding().viewPager.adapter!!.count)
-        assertEquals("2 / 2", foto.requireBinding().tvPageIndicator.text.toString())
+        detail.findViewById<View>(R.id.tvGrafikDosenMahasiswa).performClick()
+        assertEquals(GrafikDosenMahasiswaActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
     }
 }
