@@ -73,7 +73,7 @@ import java.util.regex.Pattern;
  * signed-in user (its field "user") with the answered record's own id (a followed school, a liked kompetensi).
  * Hint "needs": parameters without which (absent, null or "") a read matches no record.
  * Hint "join": {field: command}: the answer's field is that command's answer to the same parameters (Kampus Pintar's
- * dashboard answers the followed campuses' read). Hint "loan": the parameter a read's loan plans are computed for
+ * dashboard answers the followed campuses' read, Konseling Pintar's its bookings). Hint "loan": the parameter a read's loan plans are computed for
  * ({@link LoanSimulation}).</li>
  * <li>Answer shape: name ending or starting in "count": the number of matches; check, cek, is, has,
  * send: whether any matches; a "list", "getlist" or "all" word, search, find, or get-...s (a plural
