@@ -16,6 +16,7 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -23,6 +24,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Random;
 import java.util.Set;
 import java.util.regex.Pattern;
 
@@ -34,10 +36,16 @@ import java.util.regex.Pattern;
  * zero own id gets the next number; hint "params" names the field a parameter is written to, hint "fields" the
  * fields a new record starts with, hint "from" the table whose record matching the parameters it starts as a copy of (the "fields" over it),
  * hint "user" the field it keeps the signed-in user's id in, hint "also" the records of other tables made beside it, whose
- * "=field" values are the new record's, hint "now" {field: format} the fields stamped with the time it was made). update, edit, ubah, set: writes the parameters (under their "params" alias) into the
+ * "=field" values are the new record's, hint "now" {field: format} the fields stamped with the time it was made; hint
+ * "once" the fields of a record made only once: one holding the parameters' values is answered instead; hint
+ * "unique" {field: message}: an add whose value of that field a record holds answers {@code actionStatus: false} with the
+ * message; hint "code": that field gets a fresh 6-digit verification code, printed on the console (System.out) and left
+ * out of the answer, and the user's earlier records go).
+ * update, edit, ubah, set: writes the parameters (under their "params" alias) into the
  * records whose key parameter (the first parameter ending in "id" that the records hold) matches (hint "flip": and
- * turns over that boolean field of theirs);
- * save: the same, or adds when none matches. An update's "password" or "oldPassword" parameter must be the signed-in
+ * turns over that boolean field of theirs; hint "fields": and writes those fields its name fixes, such as a cancel's or an
+ * answered question's status);
+ * save: the same, or adds when none matches. An add's or update's "password" or "oldPassword" parameter must be the signed-in
  * user's password (else it is refused) and is not written. delete, remove, hapus: removes the matching records.
  * toggle (only as a command's "verb" hint): removes the matching records, or adds one when none matches (hint "from": a
  * copy of that table's matching record, with the parameters written in; hint "state": the answer's field telling whether
@@ -45,29 +53,45 @@ import java.util.regex.Pattern;
  * vote (only as a hint): the signed-in user's mark (hint "vote", worth hint "weight") on the record whose "key" matches:
  * the same mark again takes the vote back, another replaces the user's earlier one; the record's total (hint "total")
  * moves by the difference and its field hint "state" holds the user's mark ("" when none).
+ * recommend (only as a hint): the records the user's last quiz answers (hint "answers" table) point to through the
+ * questions' categories (hint "questions" table) ({@link QuizRecommendation}).
  * These answer the changed record, with {@code actionStatus: true} as the portal's actions report.
  * An added record of the signed-in user gets the poster's fullname, userName and portraitURL where the table's records carry them.
  * reply (only as a hint): a chatbot's answer to a student's message, kept with its conversation ({@link ChatbotReply}).</li>
  * <li>Any other verb reads the records that match every parameter: names compare
  * case-insensitively and are also found in nested objects, numbers compare as numbers, strings
- * case-insensitively ("contains" for search/find and for parameters named like nama, keyword,
- * query, search, cari, kunci), an array parameter (or its JSON text) matches any of its values.
+ * case-insensitively ("contains" for search/find and for parameters named like nama, name (a campus's
+ * universityName; not a screenName, a login), keyword, query, search, cari, kunci), an array parameter (or its JSON text)
+ * matches any of its values.
  * Not filters: paging and sort keys (start, end, ...), Liferay wrapper keys (+x, -x, serviceContext),
  * null or "" values, an id parameter of 0 or less (meaning all), a false "switch" (hint) parameter, and parameters no record has.</li>
  * <li>Hint "params" may name "list.field": that field of each object in the record's array "list" (any one matches).
  * Hint "where": fields and values a read's records must hold beside its parameters (a status its name fixes).
  * Hint "day": {parameter: field}: a date parameter (millis) keeps the records whose field falls on its calendar day.
  * Hint "narrow": {parameter: "field|field"}: each list an object answer holds keeps the objects whose fields contain the
- * parameter's text (a search answering several lists).</li>
+ * parameter's text (a search answering several lists).
+ * Hint "distance" {field, from: [latitude, longitude parameters], to: [latitude, longitude fields]}: each record's
+ * distance (km, {@link Distance}) from the location sent, or else from the "near" record, in its field; nearest first.
+ * Hint "held" {field: {table, user}}: an answered record's field tells whether that table holds a record of the
+ * signed-in user (its field "user") with the answered record's own id (a followed school, a liked kompetensi).
+ * Hint "needs": parameters without which (absent, null or "") a read matches no record.
+ * Hint "join": {field: command}: the answer's field is that command's answer to the same parameters (Kampus Pintar's
+ * dashboard answers the followed campuses' read, Konseling Pintar's its bookings). Hint "loan": the parameter a read's loan plans are computed for
+ * ({@link LoanSimulation}).</li>
  * <li>Answer shape: name ending or starting in "count": the number of matches; check, cek, is, has,
  * send: whether any matches; a "list", "getlist" or "all" word, search, find, or get-...s (a plural
  * before "-by-"): the array of matches, only the window its start (inclusive) and end (exclusive), or its
- * limit, ask for (-1: all); else the first match (none: an exception). A count counts all matches (hint "count:KEY": as {KEY: n}).</li>
+ * limit, ask for (-1: all); else the first match (none: an exception; hint "in:KEY": as {KEY: match}). A count counts all
+ * matches (hint "count:KEY": as {KEY: n}).</li>
  * <li>get-current-user answers the signed-in user. Without a login only register, send,
  * generate, validate and commands hinted "guest" run.</li>
+ * <li>Results a command's records earn (test and practice scores, a ranking) are worked out by {@link Scoring}.</li>
  * <li>Payments stay unpaid: fields named like paid, lunas, pembayaran or payment, and "status"
  * fields of payment, transaksi, voucher or bayar tables, are never written by a command; only a
- * test's call to {@link StandInBackend#markPaid} sets them.</li>
+ * test's call to {@link StandInBackend#markPaid} sets them. A status that cancels ("Dibatalkan") is written: a
+ * cancel can cancel, as an update's hint "fields" (the fields its name fixes) sets it.</li>
+ * <li>discount (only as a hint): a voucher check; {@link VoucherDiscount} works the voucher's discount out on the price
+ * (hint "price") of hint "from"'s record whose hint "key" the parameters name.</li>
  * </ul>
  */
 final class Store {
@@ -86,8 +110,11 @@ final class Store {
             "sort", "orderby", "ordertype", "orderbycomparator", "obc", "descending", "servicecontext");
     private static final Pattern PAID = Pattern.compile("(?i).*(paid|lunas|pembayaran|payment).*");
     private static final Pattern PAY_TABLE = Pattern.compile("(?i).*(payment|transaksi|voucher|bayar).*");
-    private static final Pattern TEXT_SEARCH = Pattern.compile("(?i).*(nama|keyword|query|search|cari|kunci).*");
+    private static final Pattern CANCELLED = Pattern.compile("(?i)dibatalkan|cancell?ed");
+    private static final Pattern TEXT_SEARCH = Pattern.compile("(?i)(?!screen).*(nama|name|keyword|query|search|cari|kunci).*");
     private static final Pattern VERSION = Pattern.compile("v\\d+|rev\\d+");
+
+    private static final Random CODES = new SecureRandom();
 
     private final Map<String, List<JsonObject>> tables = new HashMap<>();
     private JsonObject hints;
@@ -176,7 +203,28 @@ final class Store {
         List<JsonObject> rows = table(table);
         List<JsonObject> hits;
         JsonObject centre = null;
+        for (String p : ADD.contains(verb) || UPDATE.contains(verb) ? List.of("password", "oldPassword") : List.<String>of()) {
+            // A password sent with a change or a request (an account's deletion) confirms it is the signed-in user's own:
+            // checked, never written.
+            if (params.has(p) && user != null) {
+                if (!params.get(p).getAsString().equals(text(user, "password"))) {
+                    throw new Failure("Password salah");
+                }
+                params = params.deepCopy();
+                params.remove(p);
+            }
+        }
         if (ADD.contains(verb)) {
+            for (Map.Entry<String, JsonElement> u : hint.has("unique") ? hint.getAsJsonObject("unique").entrySet() : Set.<Map.Entry<String, JsonElement>>of()) {
+                // Hint "unique": {field: message}: a value no two records share (an account's e-mail); an add repeating it is refused.
+                JsonElement v = params.get(u.getKey());
+                if (v != null && rows.stream().anyMatch(r -> find(r, u.getKey()) != null && same(find(r, u.getKey()), v, false))) {
+                    JsonObject refused = new JsonObject();
+                    refused.addProperty("actionStatus", false);
+                    refused.add("actionMessage", u.getValue());
+                    return refused;
+                }
+            }
             // Each parameter goes under the field its alias (hint "params") names; hint "fields": a new record's first state
             // (hint "from": a copy of that table's record matching the parameters, as a toggle's).
             JsonObject named = new JsonObject();
@@ -185,10 +233,21 @@ final class Store {
                 // Hint "user": the field a new record keeps the signed-in user's id in (an order's orderer).
                 named.add(hint.get("user").getAsString(), user.get("userId"));
             }
+            if (hint.has("code")) {
+                // Hint "code": the field of a fresh verification code, which replaces the user's earlier ones (in hint "user"'s
+                // field). Sending it is the mail or SMS server's part: here the console shows it, and the answer leaves it out.
+                String code = String.format("%06d", CODES.nextInt(1_000_000));
+                String owner = hint.get("user").getAsString();
+                rows.removeIf(r -> text(r, owner).equals(text(user, "userId")));
+                named.addProperty(hint.get("code").getAsString(), code);
+                System.out.println("Stand-in backend: verification code " + code + " for user " + text(user, "userId") + " (" + path + ")");
+            }
             JsonObject start = copyFrom(hint, params, aliases);
             // Hint "fields" goes over the "from" copy (a registration's first status).
             (hint.has("fields") ? hint.getAsJsonObject("fields") : new JsonObject()).entrySet().forEach(e -> start.add(e.getKey(), e.getValue().deepCopy()));
-            hits = List.of(add(table, rows, named, start));
+            // Hint "once": the record already holding these fields' values is answered, not added again.
+            JsonObject held = held(hint, rows, params);
+            hits = List.of(held != null ? held : add(table, rows, named, start));
             poster(rows, hits.get(0), user);
             for (Map.Entry<String, JsonElement> n : hint.has("now") ? hint.getAsJsonObject("now").entrySet() : Set.<Map.Entry<String, JsonElement>>of()) {
                 // Hint "now": the fields a new record keeps the time it was made in, as the table's records hold it.
@@ -198,16 +257,16 @@ final class Store {
                 // Hint "also": the records the portal makes beside the new one (a new student's ban state, profile and LorlaLin).
                 add(c.getKey(), table(c.getKey()), new JsonObject(), filled(c.getValue().getAsJsonObject().deepCopy(), hits.get(0)));
             }
+            if (hint.has("code")) {
+                hits = List.of(hits.get(0).deepCopy());
+                hits.get(0).remove(hint.get("code").getAsString());
+            }
         } else if (UPDATE.contains(verb)) {
-            for (String p : List.of("password", "oldPassword")) {
-                // A password sent with a change confirms it is the signed-in user's own: checked, never written.
-                if (params.has(p) && user != null) {
-                    if (!params.get(p).getAsString().equals(text(user, "password"))) {
-                        throw new Failure("Password salah");
-                    }
-                    params = params.deepCopy();
-                    params.remove(p);
-                }
+            if (hint.has("fields")) {
+                // Hint "fields": what the update's name fixes beside its parameters (a cancel's status).
+                JsonObject fixed = params.deepCopy();
+                hint.getAsJsonObject("fields").entrySet().forEach(e -> fixed.add(e.getKey(), e.getValue().deepCopy()));
+                params = fixed;
             }
             hits = update(table, rows, params, hint.has("key") ? hint.get("key").getAsString() : null, aliases);
             if (hits.isEmpty() && verb.equals("save")) {
@@ -221,6 +280,9 @@ final class Store {
                     owner.addProperty(field, !owner.get(field).getAsBoolean());
                 }
             }
+        } else if (verb.equals("discount")) {
+            // A voucher check (only as a hint): the discount of the matching voucher on hint "from"'s priced record.
+            hits = List.of(VoucherDiscount.check(rows, table(hint.get("from").getAsString()), params, hint));
         } else if (verb.equals("toggle")) {
             // A follow/unfollow: removes the records that match, or adds one when none does.
             hits = new ArrayList<>();
@@ -272,6 +334,9 @@ final class Store {
             record.addProperty(total, record.get(total).getAsInt() + after - before);
             record.addProperty(hint.get("state").getAsString(), takenBack ? "" : mark);
             hits = List.of(record);
+        } else if (verb.equals("recommend")) {
+            // A quiz's recommendation: the records the user's last answers point to.
+            hits = QuizRecommendation.of(rows, table(hint.get("answers").getAsString()), table(hint.get("questions").getAsString()), params);
         } else {
             boolean contains = verb.equals("search") || verb.equals("find");
             boolean delete = DELETE.contains(verb);
@@ -291,9 +356,14 @@ final class Store {
                 params.add(near, find(centre, near));
             }
             hits = new ArrayList<>();
+            boolean given = true;
+            for (JsonElement n : hint.has("needs") ? hint.getAsJsonArray("needs") : new JsonArray()) {
+                // Hint "needs": parameters without which a read names no record (an empty sign-in name finds no account).
+                given &= filters(params).containsKey(n.getAsString());
+            }
             for (JsonObject r : rows) {
                 // A delete needs at least one parameter the record holds, so it never empties a table.
-                if (matches(r, filters(params), aliases, contains) && (!delete || holdsAny(r, filters(params), aliases))) {
+                if (given && matches(r, filters(params), aliases, contains) && (!delete || holdsAny(r, filters(params), aliases))) {
                     hits.add(r);
                 }
             }
@@ -305,7 +375,14 @@ final class Store {
             if (delete) {
                 rows.removeAll(hits);
             }
+            if (hint.has("loan")) {
+                // Hint "loan": the records are loan plans, priced for the amount that parameter sends.
+                hits = LoanSimulation.plans(hits, params.get(hint.get("loan").getAsString()));
+            }
+            // Hint "distance": each record's distance from the location the call sends, nearest first.
+            hits = hint.has("distance") ? Distance.nearestFirst(hint.getAsJsonObject("distance"), params, centre, hits) : hits;
         }
+        Scoring.score(path, hits, this::table);
         String shape = hint.has("shape") ? hint.get("shape").getAsString() : shapeOf(name);
         JsonElement out = answer(shape, hits, table, params);
         for (Map.Entry<String, JsonElement> n : (hint.has("narrow") && out.isJsonObject() ? hint.getAsJsonObject("narrow") : new JsonObject()).entrySet()) {
@@ -328,6 +405,15 @@ final class Store {
                 }
             }
         }
+        for (Map.Entry<String, JsonElement> h : hint.has("held") ? hint.getAsJsonObject("held").entrySet() : Set.<Map.Entry<String, JsonElement>>of()) {
+            // Hint "held": whether that table holds the signed-in user's record (its "user" field) of each answered one.
+            JsonObject holder = h.getValue().getAsJsonObject();
+            String id = ownId(table, rows);
+            for (JsonElement o : out.isJsonArray() ? out.getAsJsonArray().asList() : out.isJsonObject() ? List.of(out) : List.<JsonElement>of()) {
+                o.getAsJsonObject().addProperty(h.getKey(), user != null && table(holder.get("table").getAsString()).stream().anyMatch(r ->
+                        text(r, holder.get("user").getAsString()).equals(text(user, "userId")) && text(r, id).equals(text(o.getAsJsonObject(), id))));
+            }
+        }
         boolean action = ADD.contains(verb) || UPDATE.contains(verb) || DELETE.contains(verb) || verb.equals("toggle");
         if (action && out.isJsonObject() && !out.getAsJsonObject().has("actionStatus")) {
             out.getAsJsonObject().addProperty("actionStatus", true);
@@ -335,6 +421,10 @@ final class Store {
         if (out.isJsonObject() && hint.has("answer")) {
             // The status fields some answers carry beside the record or list (hint "answer").
             hint.getAsJsonObject("answer").entrySet().forEach(e -> out.getAsJsonObject().add(e.getKey(), e.getValue()));
+        }
+        for (Map.Entry<String, JsonElement> j : out.isJsonObject() && hint.has("join") ? hint.getAsJsonObject("join").entrySet() : Set.<Map.Entry<String, JsonElement>>of()) {
+            // Hint "join": {field: command}: that field answers the command run with the same parameters (a dashboard's followed campuses).
+            out.getAsJsonObject().add(j.getKey(), run(j.getValue().getAsString(), params, user));
         }
         return out;
     }
@@ -387,6 +477,12 @@ final class Store {
         }
         if (hits.isEmpty()) {
             throw new Failure("No " + table + " exists with the given parameters");
+        }
+        if (shape.startsWith("in:")) {
+            // The first match under one key, as {KEY: record}.
+            JsonObject o = new JsonObject();
+            o.add(shape.substring(3), list.get(0));
+            return o;
         }
         if (shape.startsWith("field:")) {
             JsonElement v = find(list.get(0).getAsJsonObject(), shape.substring(6));
@@ -462,6 +558,21 @@ final class Store {
         return new JsonObject();
     }
 
+    /** Hint "once": the record holding the parameters' values of every field it names, or null. */
+    private static JsonObject held(JsonObject hint, List<JsonObject> rows, JsonObject params) {
+        for (JsonObject r : hint.has("once") ? rows : List.<JsonObject>of()) {
+            boolean all = true;
+            for (JsonElement f : hint.getAsJsonArray("once")) {
+                JsonElement v = find(r, f.getAsString());
+                all &= v != null && params.has(f.getAsString()) && same(v, params.get(f.getAsString()), false);
+            }
+            if (all) {
+                return r;
+            }
+        }
+        return null;
+    }
+
     /** Hint "also": a companion record's fields, where a value "=field" takes that field of the new record ("" when it has none). */
     private static JsonObject filled(JsonObject fields, JsonObject rec) {
         for (String k : new ArrayList<>(fields.keySet())) {
@@ -503,7 +614,8 @@ final class Store {
 
     private static boolean writable(String table, String key, JsonElement value) {
         boolean guarded = PAID.matcher(key).matches()
-                || (PAY_TABLE.matcher(table).matches() && key.toLowerCase(Locale.ROOT).contains("status"));
+                || (PAY_TABLE.matcher(table).matches() && key.toLowerCase(Locale.ROOT).contains("status")
+                && !(value.isJsonPrimitive() && CANCELLED.matcher(value.getAsString()).matches()));
         return !guarded && !ignored(key) && !value.isJsonNull();
     }
 
@@ -660,7 +772,7 @@ final class Store {
         return key;
     }
 
-    private static JsonElement find(JsonObject o, String key) {
+    static JsonElement find(JsonObject o, String key) {
         JsonObject owner = owner(o, key);
         return owner == null ? null : owner.get(keyIn(owner, key));
     }
