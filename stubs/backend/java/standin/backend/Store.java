@@ -56,7 +56,8 @@ import java.util.regex.Pattern;
  * recommend (only as a hint): the records the user's last quiz answers (hint "answers" table) point to through the
  * questions' categories (hint "questions" table) ({@link QuizRecommendation}).
  * These answer the changed record, with {@code actionStatus: true} as the portal's actions report.
- * An added record of the signed-in user gets the poster's fullname and portraitURL where the table's records carry them.</li>
+ * An added record of the signed-in user gets the poster's fullname, userName and portraitURL where the table's records carry them.
+ * reply (only as a hint): a chatbot's answer to a student's message, kept with its conversation ({@link ChatbotReply}).</li>
  * <li>Any other verb reads the records that match every parameter: names compare
  * case-insensitively and are also found in nested objects, numbers compare as numbers, strings
  * case-insensitively ("contains" for search/find and for parameters named like nama, name (a campus's
@@ -67,6 +68,8 @@ import java.util.regex.Pattern;
  * <li>Hint "params" may name "list.field": that field of each object in the record's array "list" (any one matches).
  * Hint "where": fields and values a read's records must hold beside its parameters (a status its name fixes).
  * Hint "day": {parameter: field}: a date parameter (millis) keeps the records whose field falls on its calendar day.
+ * Hint "narrow": {parameter: "field|field"}: each list an object answer holds keeps the objects whose fields contain the
+ * parameter's text (a search answering several lists).
  * Hint "distance" {field, from: [latitude, longitude parameters], to: [latitude, longitude fields]}: each record's
  * distance (km, {@link Distance}) from the location sent, or else from the "near" record, in its field; nearest first.
  * Hint "held" {field: {table, user}}: an answered record's field tells whether that table holds a record of the
@@ -173,6 +176,10 @@ final class Store {
             throw new Failure("Authenticated access required");
         }
         String table = hint.has("table") ? hint.get("table").getAsString() : parts[1];
+        if (verb.equals("reply")) {
+            // Hint verb "reply": the chatbot's answer to a student's message (ChatbotReply).
+            return ChatbotReply.answer(this::table, table, params, user);
+        }
         if (name.equals("get-current-user")) {
             table = "user";
             params = new JsonObject();
@@ -378,6 +385,18 @@ final class Store {
         Scoring.score(path, hits, this::table);
         String shape = hint.has("shape") ? hint.get("shape").getAsString() : shapeOf(name);
         JsonElement out = answer(shape, hits, table, params);
+        for (Map.Entry<String, JsonElement> n : (hint.has("narrow") && out.isJsonObject() ? hint.getAsJsonObject("narrow") : new JsonObject()).entrySet()) {
+            // Hint "narrow": {parameter: "field|field"}: each list the answer holds keeps the objects whose fields contain its text.
+            JsonObject in = new JsonObject();
+            in.add(n.getKey(), n.getValue());
+            Map<String, JsonElement> f = filters(params);
+            f.keySet().retainAll(Set.of(n.getKey()));
+            for (JsonElement list : f.isEmpty() ? List.<JsonElement>of() : out.getAsJsonObject().asMap().values()) {
+                if (list.isJsonArray()) {
+                    list.getAsJsonArray().asList().removeIf(o -> !o.isJsonObject() || !matches(o.getAsJsonObject(), f, in, true) || !holdsAny(o.getAsJsonObject(), f, in));
+                }
+            }
+        }
         if (centre != null && out.isJsonObject()) {
             // Beside the records, the named record's own fields (such as its location).
             for (Map.Entry<String, JsonElement> e : centre.entrySet()) {
@@ -519,6 +538,10 @@ final class Store {
         }
         if (named && !rec.has("fullname")) {
             rec.addProperty("fullname", user.get("firstName").getAsString() + " " + user.get("lastName").getAsString());
+        }
+        if (rows.stream().anyMatch(r -> r != rec && r.has("userName")) && !rec.has("userName")) {
+            // A comment's or a conversation's poster by the name its readers show.
+            rec.addProperty("userName", user.get("firstName").getAsString() + " " + user.get("lastName").getAsString());
         }
         if (portrait && !rec.has("portraitURL")) {
             rec.addProperty("portraitURL", "/image/user_portrait?img_id=" + user.get("portraitId").getAsLong());
