@@ -1,12 +1,14 @@
 package com.allevio.mobile.siswa.ui.progressive
 
 import com.allevio.mobile.siswa.ui.veltevik.texts
+import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
+import android.location.LocationManager
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +20,8 @@ import com.allevio.mobile.siswa.ui.progressive.alamat.ProgressiveAlamatActivity
 import com.allevio.mobile.siswa.ui.progressive.datadiri.ProgressiveDataDiriActivity
 import com.allevio.mobile.siswa.ui.veltevik.idleUntil
 import com.allevio.mobile.siswa.ui.veltevik.signIn
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import config.ApiConstants
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -36,13 +40,29 @@ import org.robolectric.annotation.Implements
 import java.util.Locale
 import org.robolectric.Shadows.shadowOf
 
-/** The device's geocoder in [ProgressiveTest]: wherever asked, it finds a street in the city of Cimahi. */
+/** The device's geocoder in [ProgressiveTest]: present, and wherever asked it finds a street in the city of Cimahi. */
 @Implements(Geocoder::class)
 class CimahiGeocoder {
     @Implementation
     fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> = listOf(Address(Locale("in", "ID")).apply {
         setAddressLine(0, "Jl. Gandawijaya 10"); adminArea = "Jawa Barat"; subAdminArea = "Kota Cimahi"; locality = "Cimahi Tengah"; countryCode = "ID"
     })
+
+    companion object {
+        @JvmStatic @Implementation
+        fun isPresent() = true
+    }
+}
+
+/**
+ * The device's fused location in [ProgressiveTest]: play-services-location's client (this class in 21.3.0) asks Google
+ * Play services, which Robolectric has not; here its last location is the device's last GPS fix, none before the first.
+ */
+@Implements(className = "com.google.android.gms.internal.location.zzbi")
+class GpsFusedLocation {
+    @Implementation
+    fun getLastLocation(): Task<Location> = Tasks.forResult(RuntimeEnvironment.getApplication()
+        .getSystemService(LocationManager::class.java).getLastKnownLocation(LocationManager.GPS_PROVIDER))
 }
 
 /** The progressive profile: the personal-data step is refused (no kecamatan/kelurahan), then the located address is matched to the province and city lists and saved, and the personal data is asked again; the postcode form (ScreenActionListener 16) saves what was picked and typed. */
@@ -54,9 +74,10 @@ class ProgressiveTest {
     fun resetBackend() = StandInBackend.reset()
 
     @Test
-    @Config(shadows = [CimahiGeocoder::class])
+    @Config(shadows = [CimahiGeocoder::class, GpsFusedLocation::class])
     fun personalDataThenAddress() {
         signIn()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val progressive = RuntimeEnvironment.getApplication().getSharedPreferences("progressivePreferences", Context.MODE_PRIVATE)
         // Profile completion, personal data and residence (mode 1): the residence step opens the address screen.
         val app = RuntimeEnvironment.getApplication()
@@ -85,14 +106,20 @@ class ProgressiveTest {
 
         // The city list's first (Bandung) is picked while nothing is located yet.
         assertTrue(idleUntil { screen.kotaId == 1273L })
-        // "Gunakan lokasi saat ini" (clicks.ClickHandler 23) with the device's last location starts FetchAddressService,
-        // whose geocoded address (CimahiGeocoder's) fills the fields and is matched to the province and the city by name.
-        screen.currentLocation = Location("fused").apply { latitude = -6.89; longitude = 107.61 }
+        // The device has no fix when the screen opens; once it has one, "Gunakan lokasi saat ini" (clicks.ClickHandler 23)
+        // asks for it and waits (isAddressRequestPending): the location that comes starts FetchAddressService, whose
+        // geocoded address (CimahiGeocoder's) fills the fields and is matched to the province and the city by name.
+        assertTrue(idleUntil { "Location: NULL" in texts(screen.window.decorView) })
+        shadowOf(screen.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = -6.89; longitude = 107.61; time = System.currentTimeMillis() })
         binding.btnLokasiSaatIni.performClick()
-        val service = shadowOf(screen).nextStartedService
-        assertEquals(FetchAddressService::class.java.name, service.component!!.className)
+        var service: Intent? = null
+        assertTrue(idleUntil { service = shadowOf(screen).nextStartedService; service != null })
+        assertEquals(FetchAddressService::class.java.name, service!!.component!!.className)
         Robolectric.buildIntentService(FetchAddressService::class.java, service).create().handleIntent()
         assertTrue(idleUntil { screen.provinsiId == 12L && screen.kotaId == 1277L })
+        assertEquals(listOf("Jawa Barat", "Kota Cimahi", "Jl. Gandawijaya 10"),
+            listOf(binding.edtProvinsi, binding.edtKota, binding.edtAlamat).map { it.text.toString() })
         binding.btnSimpan.performClick()
         assertTrue(idleUntil { screen.isFinishing })
         assertTrue(progressive.getBoolean("isTempatTinggalDone", false))

@@ -2,6 +2,7 @@ package com.allevio.mobile.siswa.ui.register
 
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import app.api.ApiSessionImpl
 import com.allevio.mobile.siswa.ui.dashboard.DashboardActivity
 import com.allevio.mobile.siswa.ui.login.LoginActivity
@@ -24,8 +25,9 @@ import org.robolectric.RobolectricTestRunner
 import standin.backend.StandInBackend
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-/** From the sign-in screen's register link a new account is created (not with an e-mail already registered), signs in from the login screen it leads to, and verifies its phone number by SMS code. */
+/** From the sign-in screen's register link a new account is created (not with an e-mail already registered), signs in from the login screen it leads to, and verifies its phone number by SMS code, resent after the countdown. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterTest {
 
@@ -67,8 +69,9 @@ class RegisterTest {
         assertEquals("Teman", register.installSource)
 
         val login = Robolectric.buildActivity(LoginActivity::class.java, next).setup().get()
-        assertEquals("dewi@sekolah.example", login.binding.etUsername.text.toString())
-        login.presenter.login(login.binding.etUsername.text.toString(), login.binding.etPassword.text.toString())
+        // The login screen comes filled with the new account's e-mail and password; its login button (listeners3.ClickHandler 8) signs in.
+        assertEquals(listOf("dewi@sekolah.example", "dewi1234"), listOf(login.binding.etUsername, login.binding.etPassword).map { it.text.toString() })
+        login.binding.btnLogin.performClick()
         assertTrue(idleUntil { next = shadowOf(login).nextStartedActivity; next != null })
         assertEquals(UpdatePreferencesActivity::class.java.name, next!!.component!!.className)
         // Its ban check, profile and LorlaLin reads find the records the registration made, so it goes on to the dashboard.
@@ -78,8 +81,10 @@ class RegisterTest {
         val home = Robolectric.buildActivity(DashboardActivity::class.java, next).setup().get()
         assertTrue(home.findViewById<android.view.View>(com.allevio.mobile.siswa.R.id.bnveDashboard).isShown)
 
-        // The new student verifies the phone by SMS, the option (clicks.ClickHandler kind 24) llSms: the code made for
-        // this request (on the stand-in's console) is accepted, another is refused.
+        // The new student verifies the phone by SMS, the option (clicks.ClickHandler kind 24) llSms (no screen opens this
+        // choice: the Akun tab's rows open the verification itself). A code is made on opening (read on the stand-in's
+        // console); after its 60 s countdown "Kirim ulang kode" (clicks.ClickHandler 25) makes a new one: the first is
+        // refused, the new one accepted.
         val choice = Robolectric.buildActivity(PilihMetodeVerifikasiActivity::class.java).setup().get()
         choice.findViewById<android.view.View>(com.allevio.mobile.siswa.R.id.llSms).performClick()
         lateinit var verify: VerifikasiActivity
@@ -87,11 +92,16 @@ class RegisterTest {
             verify = Robolectric.buildActivity(VerifikasiActivity::class.java, shadowOf(choice).nextStartedActivity).setup().get()
             assertTrue(idleUntil { verify.isTimerRunning })
         }
-        verify.binding.otpView.setText(if (code == "111111") "222222" else "111111")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        val fresh = printedCode {
+            verify.binding.resendButton.performClick()
+            assertTrue(idleUntil { verify.isTimerRunning })
+        }
+        verify.binding.otpView.setText(code)
         verify.binding.btnVerifikasi.performClick()
         idleUntil { false }
         assertFalse(verify.isCompleted)
-        verify.binding.otpView.setText(code)
+        verify.binding.otpView.setText(fresh)
         verify.binding.btnVerifikasi.performClick()
         assertTrue(idleUntil { verify.isFinishing })
         val progressive = RuntimeEnvironment.getApplication().getSharedPreferences("progressivePreferences", Context.MODE_PRIVATE)

@@ -1,9 +1,12 @@
 package com.allevio.mobile.siswa.ui.dashboard.home.chatbot
 
 import android.os.Looper
+import com.allevio.mobile.siswa.ui.dashboard.DashboardActivity
 import com.allevio.mobile.siswa.ui.dashboard.home.chatbot.chat.ChatbotChatActivity
 import com.allevio.mobile.siswa.ui.dashboard.home.chatbot.chat.end.ChatbotEndActivity
 import com.allevio.mobile.siswa.ui.dashboard.home.chatbot.history.ChatbotHistoryActivity
+import com.allevio.mobile.siswa.ui.login.LoginActivity
+import com.allevio.mobile.siswa.ui.login.updatepreferences.UpdatePreferencesActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog
 import com.allevio.mobile.siswa.R
 import standin.backend.StandInBackend
 
-/** Chatbot: from the home's chatbot entry a new conversation starts; blank text sends nothing, a typed question shows the
+/** Chatbot: from the home's chatbot entry (a journey student's) a new conversation starts; blank text sends nothing, a typed question shows the
  *  conversation and the answer worked out from it (the seeded answer its words match, else a not-understood reply), is
  *  voted on, and the session is ended and rated; the end screen lists counsellors; the history lists the new chat, which
  *  reopened keeps its messages and like. A disliked answer asks for feedback. */
@@ -31,9 +34,18 @@ class ChatbotChatTest {
         com.allevio.mobile.siswa.ui.dratero.signInSiswa()
         StandInBackend.reset()
 
-        // The dashboard home's chatbot entry opens the chatbot's landing screen.
-        val dash = Robolectric.buildActivity(com.allevio.mobile.siswa.ui.dashboard.DashboardActivity::class.java).setup().get()
-        idleUntil { dash.findViewById<android.view.View>(R.id.layout_chatbot) != null }
+        // The journey student (budi's seed) signs in; his dashboard home shows the chatbot entry, which opens its landing screen.
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.binding.etUsername.setText("budi")
+        login.binding.etPassword.setText("rahasia456")
+        login.binding.btnLogin.performClick()
+        var signedIn: android.content.Intent? = null
+        idleUntil { signedIn = shadowOf(login).nextStartedActivity; signedIn != null }
+        val update = Robolectric.buildActivity(UpdatePreferencesActivity::class.java, signedIn).setup().get()
+        idleUntil { signedIn = shadowOf(update).nextStartedActivity; signedIn?.component?.className == DashboardActivity::class.java.name }
+        val dash = Robolectric.buildActivity(DashboardActivity::class.java, signedIn).setup().get()
+        idleUntil { dash.findViewById<android.view.View>(R.id.layout_chatbot)?.isShown == true }
+        assertTrue(dash.findViewById<android.view.View>(R.id.layout_chatbot).isShown)
         dash.findViewById<android.view.View>(R.id.layout_chatbot).performClick()
         val landing = Robolectric.buildActivity(ChatbotActivity::class.java, shadowOf(dash).nextStartedActivity).setup().get()
         landing.findViewById<android.view.View>(com.allevio.mobile.siswa.R.id.btnStartChat).performClick()
@@ -100,11 +112,11 @@ class ChatbotChatTest {
         assertTrue(listOf(R.id.tv_info_title, R.id.tv_info_desc, R.id.btn_asterbot, R.id.btn_dallabex)
             .all { endScreen.findViewById<android.widget.TextView>(it).text.isNotEmpty() })
 
-        // The landing screen's "see all" lists the past chats, the new one among them.
+        // The landing screen's "see all" lists the student's chats: the new one (budi's seed has none).
         landing.findViewById<android.view.View>(com.allevio.mobile.siswa.R.id.tvLihatSemua).performClick()
         val history = Robolectric.buildActivity(ChatbotHistoryActivity::class.java, shadowOf(landing).nextStartedActivity).setup().get()
         idleUntil { history.binding.rvHistory.adapter != null }
-        assertEquals(2, history.binding.rvHistory.adapter!!.itemCount)
+        assertEquals(1, history.binding.rvHistory.adapter!!.itemCount)
         val row = history.histories.indexOfFirst { it.percakapanAwal == question }
 
         // A past chat's row opens it; its History extra crosses a Parcel as it does between processes.
