@@ -68,8 +68,8 @@ class CariKonselorTest {
         assertEquals("TERAPKAN (1)", apply.text.toString())
         apply.performClick()
         shadowOf(all).receiveResult(started.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
-        waitFor { rv.adapter!!.itemCount == 1 }
-        assertEquals("Andi Pratama, M.Psi.", names(rv)[0])
+        waitFor { rv.adapter!!.itemCount == 2 }
+        assertEquals(listOf("Andi Pratama, M.Psi.", "Agus Wijaya, M.Psi."), names(rv))
     }
 
     private fun names(rv: RecyclerView) = (rv.adapter as ListAdapter<*, *>).currentList.filterNotNull().map { (it as Konselor).userName }

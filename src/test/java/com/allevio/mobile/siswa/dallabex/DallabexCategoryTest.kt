@@ -25,8 +25,8 @@ class DallabexCategoryTest {
         val home = Robolectric.buildActivity(DallabexPintarActivity::class.java).setup().get()
         val categories = home.findViewById<GridView>(R.id.gvSpesialisasi)
         val counsellors = home.findViewById<RecyclerView>(R.id.rv_konselor)
-        waitFor { categories.adapter != null && counsellors.adapter?.itemCount == 3 }
-        assertEquals(3, counsellors.adapter!!.itemCount)
+        waitFor { categories.adapter != null && counsellors.adapter?.itemCount == 4 }
+        assertEquals(4, counsellors.adapter!!.itemCount)
         // The dashboard's "pesananSaya": the student's open orders.
         val orders = home.findViewById<RecyclerView>(R.id.rvPesanan)
         waitFor { orders.adapter?.itemCount == 2 }
@@ -44,7 +44,7 @@ class DallabexCategoryTest {
         val category = Robolectric.buildActivity(DallabexCategoryActivity::class.java, next).setup().get()
         val recommend = category.findViewById<RecyclerView>(R.id.rv_recommend)
         waitFor { (recommend.adapter?.itemCount ?: 0) > 0 }
-        assertEquals(2, recommend.adapter!!.itemCount)
+        assertEquals(3, recommend.adapter!!.itemCount)
         assertEquals(2, category.findViewById<GridView>(R.id.gv_spesialisasi).adapter.count)
     }
 

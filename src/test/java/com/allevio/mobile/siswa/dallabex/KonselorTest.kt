@@ -30,8 +30,8 @@ class KonselorTest {
         home.findViewById<android.view.View>(R.id.tv_more_konselor).performClick()
         val list = Robolectric.buildActivity(SemuaKonselorActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val rv = list.findViewById<RecyclerView>(R.id.rvKonselor)
-        waitFor { (rv.adapter?.itemCount ?: 0) >= 3 }
-        assertEquals(3, rv.adapter!!.itemCount)
+        waitFor { (rv.adapter?.itemCount ?: 0) >= 4 }
+        assertEquals(4, rv.adapter!!.itemCount)
 
         rv.measure(0, 0); rv.layout(0, 0, 1080, 4000)
         val row = (rv.adapter as androidx.recyclerview.widget.ListAdapter<*, *>).currentList

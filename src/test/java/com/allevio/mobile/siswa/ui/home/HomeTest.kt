@@ -131,16 +131,18 @@ class HomeTest {
                 assertTrue(home.childFragmentManager.findFragmentById(R.id.flZenteTec) is app.home.KampusFragment)
                 // Its rows: the campuses taking registrations (formp.kampuspendaftar).
                 assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvZenteTec).adapter?.itemCount == 2 })
-                // A counsellor card opens the profile of the counsellor it names.
-                val cards = activity.findViewById<RecyclerView>(R.id.rvKonselor)
-                cards.measure(0, 0); cards.layout(0, 0, 1080, 1920)
-                val card = cards.findViewHolderForAdapterPosition(1) as app.home.KonselorAdapter.KonselorViewHolder
-                card.itemView.performClick()
-                val profileScreen = com.allevio.mobile.siswa.dallabex.ui.detailkonselor.DetailKonselorActivity::class.java
-                val profile = Robolectric.buildActivity(profileScreen, generateSequence { shadowOf(activity).nextStartedActivity }
-                    .first { it.component?.className == profileScreen.name }).setup().get()
-                assertTrue(idleUntil { "Andi Pratama, M.Psi." in texts(profile.window.decorView) })
-                assertEquals("Andi Pratama, M.Psi.", card.binding.name.text.toString())
+                // A counsellor card (the second and the fourth) opens the profile of the counsellor it names.
+                for ((row, name) in listOf(R.id.rvKonselor to "Andi Pratama, M.Psi.", R.id.rvKonselor2 to "Agus Wijaya, M.Psi.")) {
+                    val cards = activity.findViewById<RecyclerView>(row)
+                    cards.measure(0, 0); cards.layout(0, 0, 1080, 1920)
+                    val card = cards.findViewHolderForAdapterPosition(1) as app.home.KonselorAdapter.KonselorViewHolder
+                    card.itemView.performClick()
+                    val profileScreen = com.allevio.mobile.siswa.dallabex.ui.detailkonselor.DetailKonselorActivity::class.java
+                    val profile = Robolectric.buildActivity(profileScreen, generateSequence { shadowOf(activity).nextStartedActivity }
+                        .first { it.component?.className == profileScreen.name }).setup().get()
+                    assertTrue(idleUntil { name in texts(profile.window.decorView) })
+                    assertEquals(name, card.binding.name.text.toString())
+                }
                 // The section's logo names the feature.
                 val dallabex = home.childFragmentManager.fragments.filterIsInstance<app.home.DallabexFragment>().single()
                 dallabex.requireView().findViewById<View>(R.id.ivLogo).performClick()
