@@ -83,5 +83,8 @@ class BacaMateriTest {
         baca.llABC[1].performClick()
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals(app.getString(R.string.hore_benar), dialog.findViewById<TextView>(R.id.tv_title).text.toString())
+        // Its OK (dorveno.ActionClickListener kind 3) loads the question's explanation page.
+        dialog.findViewById<View>(R.id.btn_yes).performClick()
+        assertTrue(shadowOf(baca.binding!!.wvMateri).lastLoadedUrl.contains("Pembahasan: 8 - 5 = 3"))
     }
 }
