@@ -165,5 +165,7 @@ class KomunitasTest {
             .putExtra(DetailBantuTemanActivity.EXTRA_ID, 402L)).setup().get()
         waitFor { toastText(again.window.decorView) != null }
         assertEquals("No temanp.pertanyaan exists with the given parameters", toastText(again.window.decorView))
+        // A question that did not load offers no "Ambil Pertanyaan" (its tap would find no question).
+        assertEquals(View.GONE, again.binding.btnAmbil.visibility)
     }
 }
