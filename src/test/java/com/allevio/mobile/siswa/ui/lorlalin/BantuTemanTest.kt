@@ -62,18 +62,22 @@ class BantuTemanTest {
         val activity = Robolectric.buildActivity(TransaksiActivity::class.java,
             Intent(app, TransaksiActivity::class.java).putExtra("tipeTransaksi", "Bantu Saya")).setup().get()
         val page = activity.supportFragmentManager.findFragmentById(R.id.container) as PertanyaanFragment
-        // The first status (Menunggu Pendaftaran) has none of the user's questions; Selesai has one.
+        // The first status (Menunggu Pendaftaran) has the user's question waiting for payment; Selesai has one.
+        val rows = page.requireView().findViewById<RecyclerView>(R.id.rvItem)
+        val waitRows = {
+            val end = System.currentTimeMillis() + 10000
+            while ((rows.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < end) {
+                Thread.sleep(5)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        }
+        waitRows()
         val filters = page.requireView().findViewById<RecyclerView>(R.id.rvFilter)
         assertEquals(6, filters.adapter!!.itemCount)
         filters.measure(0, 0); filters.layout(0, 0, 10000, 200)
         filters.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
         assertEquals("Selesai", page.selectedFilter.nama)
-        val rows = page.requireView().findViewById<RecyclerView>(R.id.rvItem)
-        val end = System.currentTimeMillis() + 10000
-        while ((rows.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < end) {
-            Thread.sleep(5)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitRows()
         rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
         assertEquals("Arti kata majemuk", rows.getChildAt(0).findViewById<TextView>(R.id.tvJudulSoal).text.toString())
     }

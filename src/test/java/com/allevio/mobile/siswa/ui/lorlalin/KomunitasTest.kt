@@ -135,10 +135,10 @@ class KomunitasTest {
         assertEquals("foto1.jpg", ServiceLocator.apiClient().invoke(berkas).getJSONArray(0).getJSONObject(0).getString("fileName"))
         // It is among the student's questions, looking for a friend to answer it.
         val lorlaLin = Robolectric.buildActivity(LorlaLinActivity::class.java).setup().get()
-        waitFor { lorlaLin.pertanyaanAdapter.pertanyaanList.size == 2 }
+        waitFor { lorlaLin.pertanyaanAdapter.pertanyaanList.size == 4 }
         val mine = lorlaLin.findViewById<RecyclerView>(R.id.rvPertanyaan)
         mine.measure(0, 0); mine.layout(0, 0, 1000, 1000)
-        assertEquals("Mencari Teman Pintar", mine.getChildAt(1).findViewById<TextView>(R.id.tvStatus).text.toString())
+        assertEquals("Mencari Teman Pintar", mine.getChildAt(3).findViewById<TextView>(R.id.tvStatus).text.toString())
 
         val open = Intent(app, DetailBantuTemanActivity::class.java)
             .putExtra(DetailBantuTemanActivity.EXTRA_ID, 601L).putExtra(DetailBantuTemanActivity.EXTRA_IS_JAWABAN, true)

@@ -3,9 +3,12 @@ package com.allevio.mobile.siswa.ui.lorlalin
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.actions.HelpReasonDialog
 import app.api.ApiSessionImpl
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
@@ -16,6 +19,8 @@ import com.allevio.mobile.siswa.ui.lorlalin.filterpertanyaan.FilterPertanyaanAct
 import com.allevio.mobile.siswa.data.model.PertanyaanFilterManager
 import com.allevio.mobile.siswa.ui.lorlalin.ulasteman.UlasTemanActivity
 import com.allevio.mobile.siswa.ui.lorlalin.tambahpertanyaan.TambahPertanyaan1Activity
+import com.allevio.mobile.siswa.ui.pembayaran.pembayaran.PembayaranActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** LorlaLin main screen: own questions and newest questions load, and load again when pulled down; ask and all-questions open their screens; each question opens its detail screen; a subject lists its questions; the answering friend is reviewed. */
+/** LorlaLin main screen: own questions and newest questions load, and load again when pulled down; ask and all-questions open their screens; each question opens its detail screen; a subject lists its questions; an answer waiting for confirmation is reviewed or told not to fit; a question waiting for payment is paid. */
 @RunWith(RobolectricTestRunner::class)
 class LorlaLinTest {
     private fun waitFor(done: () -> Boolean) {
@@ -35,6 +40,9 @@ class LorlaLinTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
     }
+
+    @After
+    fun tearDown() = StandInBackend.reset()
 
     @Test
     fun questionsLoadAndOpen() {
@@ -47,7 +55,7 @@ class LorlaLinTest {
 
         val activity = Robolectric.buildActivity(LorlaLinActivity::class.java).setup().get()
         waitFor { activity.soalTerbaruAdapter.soalTerbaruList.isNotEmpty() && activity.pertanyaanAdapter.pertanyaanList.isNotEmpty() }
-        assertEquals(listOf(399L), activity.pertanyaanAdapter.pertanyaanList.map { it.pertanyaanId.toLong() })
+        assertEquals(listOf(397L, 398L, 399L), activity.pertanyaanAdapter.pertanyaanList.map { it.pertanyaanId.toLong() })
         // Pulling the screen down (app.listeners.refresh.RefreshHandler 2) loads its three lists again.
         activity.pertanyaanAdapter.pertanyaanList = ArrayList()
         activity.soalTerbaruAdapter.soalTerbaruList = ArrayList()
@@ -56,7 +64,7 @@ class LorlaLinTest {
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
             .get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         waitFor { activity.soalTerbaruAdapter.soalTerbaruList.isNotEmpty() && activity.pertanyaanAdapter.pertanyaanList.isNotEmpty() }
-        assertEquals(listOf(399L), activity.pertanyaanAdapter.pertanyaanList.map { it.pertanyaanId.toLong() })
+        assertEquals(listOf(397L, 398L, 399L), activity.pertanyaanAdapter.pertanyaanList.map { it.pertanyaanId.toLong() })
         assertEquals(false, refresh.isRefreshing)
         activity.findViewById<android.view.View>(R.id.btnTanya).performClick()
         assertEquals(TambahPertanyaan1Activity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
@@ -68,6 +76,8 @@ class LorlaLinTest {
         mine.getChildAt(0).performClick()
         val saya = shadowOf(activity).nextStartedActivity
         assertEquals(DetailBantuSayaActivity::class.java.name, saya.component!!.className)
+        mine.getChildAt(1).performClick()
+        val bayar = shadowOf(activity).nextStartedActivity
 
         val baru = activity.findViewById<RecyclerView>(R.id.rvSoalTerbaru)
         baru.measure(0, 0); baru.layout(0, 0, 1000, 1000)
@@ -95,15 +105,38 @@ class LorlaLinTest {
 
         val detail = Robolectric.buildActivity(DetailBantuSayaActivity::class.java, saya).setup().get()
         waitFor { detail.detailPertanyaan != null }
-        assertEquals("Kata majemuk: rumah sakit, meja hijau.", detail.findViewById<TextView>(R.id.tvJawaban).text.toString())
+        assertEquals("Gaya apung air sama dengan berat air yang dipindahkan kapal.", detail.findViewById<TextView>(R.id.tvJawaban).text.toString())
 
-        val ulas = Robolectric.buildActivity(UlasTemanActivity::class.java,
-            android.content.Intent(detail, UlasTemanActivity::class.java).putExtra("pertanyaan", detail.detailPertanyaan)).setup().get()
+        // The answer waits for confirmation: "Ulas Teman" (app.actions.ActionClickListener 0) opens the review.
+        detail.findViewById<View>(R.id.btnUlas).performClick()
+        val ulas = Robolectric.buildActivity(UlasTemanActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
         ulas.binding.ratingBar.rating = 5f
         ulas.binding.inputField.setText("Jelas sekali")
         // Sent through click.ActionClickListener 0 (ubah-status-pertanyaan-selesai-rev2).
         ulas.binding.btnKirim.performClick()
         waitFor { ulas.isFinishing }
         assertEquals(true, ulas.isFinishing)
+
+        // "Jawaban Tidak Sesuai" (filter.ActionClickListener 4) asks the reason; its send (app.ui.misc.ClickDispatcher 18) marks it.
+        val tidakSesuai = detail.findViewById<View>(R.id.btnTidakSesuai)
+        assertEquals(View.VISIBLE, tidakSesuai.visibility)
+        tidakSesuai.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val alasan = detail.supportFragmentManager.fragments.filterIsInstance<HelpReasonDialog>().single().requireView()
+        alasan.findViewById<EditText>(R.id.etAlasan).setText("Belum menjawab pertanyaannya")
+        alasan.findViewById<View>(R.id.btKirim).performClick()
+        waitFor { tidakSesuai.visibility == View.GONE }
+        assertEquals("Jawaban Tidak Sesuai", detail.findViewById<TextView>(R.id.tvStatus).text.toString())
+        assertEquals(View.GONE, tidakSesuai.visibility)
+
+        // A question waiting for payment: "Bayar" (app.kelompok.action.ClickDispatcher 24) opens Pembayaran for it.
+        val menunggu = Robolectric.buildActivity(DetailBantuSayaActivity::class.java, bayar).setup().get()
+        waitFor { menunggu.detailPertanyaan != null }
+        menunggu.findViewById<View>(R.id.btnBayar).performClick()
+        val pembayaran = shadowOf(menunggu).nextStartedActivity
+        assertEquals(PembayaranActivity::class.java.name, pembayaran.component!!.className)
+        assertEquals(listOf(398L, "TEMAN_PINTAR", 3000), listOf(pembayaran.getLongExtra("transaksiId", 0L),
+            pembayaran.getStringExtra("transaksiTipe"), pembayaran.getIntExtra("harga", 0)))
+        assertEquals(View.VISIBLE, menunggu.findViewById<View>(R.id.btnBayar).visibility)
     }
 }
