@@ -116,6 +116,10 @@ class LorlaLinTest {
         ulas.binding.btnKirim.performClick()
         waitFor { ulas.isFinishing }
         assertEquals(true, ulas.isFinishing)
+        // The reviewed question is done.
+        val reviewed = Robolectric.buildActivity(DetailBantuSayaActivity::class.java, saya).setup().get()
+        waitFor { reviewed.detailPertanyaan != null }
+        assertEquals("Selesai", reviewed.findViewById<TextView>(R.id.tvStatus).text.toString())
 
         // "Jawaban Tidak Sesuai" (filter.ActionClickListener 4) asks the reason; its send (app.ui.misc.ClickDispatcher 18) marks it.
         val tidakSesuai = detail.findViewById<View>(R.id.btnTidakSesuai)
