@@ -63,7 +63,7 @@ class KomentarBlogTest {
         rv.measure(0, 0); rv.layout(0, 0, 1000, 3000)
         val mine = (rv.findViewHolderForAdapterPosition(2) as ui.komentar.KomentarAdapter.KomentarViewHolder).binding
         assertEquals("Sari Wulandari", mine.userName.text.toString())
-        assertEquals(true, mine.timeAgo.text.isNotEmpty())
+        assertEquals("baru saja", mine.timeAgo.text.toString())
         activity.binding.ivBack.performClick()
         assertEquals(111, shadowOf(activity).resultCode)
         assertEquals(3, shadowOf(activity).resultIntent.getIntExtra("komentar_count", -1))
