@@ -531,17 +531,15 @@ final class Store {
 
     /** As the portal does for a post: the signed-in poster's name and portrait, where the table's records carry them. */
     private static void poster(List<JsonObject> rows, JsonObject rec, JsonObject user) {
-        boolean named = rows.stream().anyMatch(r -> r != rec && r.has("fullname"));
         boolean portrait = rows.stream().anyMatch(r -> r != rec && r.has("portraitURL"));
         if (user == null || !rec.has("userId") || rec.get("userId").getAsLong() != user.get("userId").getAsLong()) {
             return;
         }
-        if (named && !rec.has("fullname")) {
-            rec.addProperty("fullname", user.get("firstName").getAsString() + " " + user.get("lastName").getAsString());
-        }
-        if (rows.stream().anyMatch(r -> r != rec && r.has("userName")) && !rec.has("userName")) {
-            // A comment's or a conversation's poster by the name its readers show.
-            rec.addProperty("userName", user.get("firstName").getAsString() + " " + user.get("lastName").getAsString());
+        for (String field : List.of("fullname", "userName")) {
+            // The poster by the name the table's readers show (a post's fullname, a comment's or a conversation's userName).
+            if (rows.stream().anyMatch(r -> r != rec && r.has(field)) && !rec.has(field)) {
+                rec.addProperty(field, user.get("firstName").getAsString() + " " + user.get("lastName").getAsString());
+            }
         }
         if (portrait && !rec.has("portraitURL")) {
             rec.addProperty("portraitURL", "/image/user_portrait?img_id=" + user.get("portraitId").getAsLong());
@@ -736,8 +734,8 @@ final class Store {
         return n == null ? null : Instant.ofEpochMilli(n.longValue()).atZone(ZoneId.systemDefault()).toLocalDate();
     }
 
-    private static BigDecimal number(JsonElement e) {
-        if (!e.isJsonPrimitive() || e.getAsJsonPrimitive().isBoolean()) {
+    static BigDecimal number(JsonElement e) {
+        if (e == null || !e.isJsonPrimitive() || e.getAsJsonPrimitive().isBoolean()) {
             return null;
         }
         try {

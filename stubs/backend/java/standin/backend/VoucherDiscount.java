@@ -24,8 +24,8 @@ final class VoucherDiscount {
         String key = hint.get("key").getAsString();
         JsonObject voucher = named(vouchers, "kodeVoucher", params.get("kodeVoucher"));
         JsonObject record = named(priced, key, params.get(key));
-        BigDecimal price = record == null ? null : number(Store.find(record, hint.get("price").getAsString()));
-        BigDecimal value = voucher == null ? null : number(Store.find(voucher, "nilaiVoucher"));
+        BigDecimal price = record == null ? null : Store.number(Store.find(record, hint.get("price").getAsString()));
+        BigDecimal value = voucher == null ? null : Store.number(Store.find(voucher, "nilaiVoucher"));
         JsonObject out = new JsonObject();
         out.addProperty("actionStatus", price != null && value != null);
         out.addProperty("isVoucherProgram", false);
@@ -48,20 +48,12 @@ final class VoucherDiscount {
     private static JsonObject named(List<JsonObject> rows, String field, JsonElement param) {
         for (JsonObject r : rows) {
             JsonElement v = param == null || !param.isJsonPrimitive() ? null : Store.find(r, field);
-            BigDecimal a = number(v);
-            BigDecimal b = number(param);
+            BigDecimal a = Store.number(v);
+            BigDecimal b = Store.number(param);
             if (v != null && v.isJsonPrimitive() && (a != null && b != null ? a.compareTo(b) == 0 : v.getAsString().equalsIgnoreCase(param.getAsString()))) {
                 return r;
             }
         }
         return null;
-    }
-
-    private static BigDecimal number(JsonElement e) {
-        try {
-            return e == null || !e.isJsonPrimitive() ? null : new BigDecimal(e.getAsString().trim());
-        } catch (NumberFormatException notNumber) {
-            return null;
-        }
     }
 }
