@@ -14,9 +14,10 @@ import java.util.Map;
 /**
  * A read's hint "distance" ({"field": f, "from": [latitude, longitude parameter], "to": [latitude, longitude field]}):
  * the great-circle (haversine) distance in km from the location the call sends to each record's coordinates, written
- * to the record's field f as text with two decimals (as the portal's "jarak"), the records ordered nearest first. A call
- * that sends no valid location is measured from the "near" record it names (zonasi by school); without either the
- * records stay as they are. Records without coordinates keep their own value and come last.
+ * to the record's field f as text with two decimals (as the portal's "jarak"). With "sort" (a parameter's name) the records
+ * are ordered nearest first, or farthest first when the call sends that parameter true (zonasi's "Urutkan"); without it
+ * they keep their own order. A call that sends no valid location is measured from the "near" record it names (zonasi by
+ * school); without either the records stay as they are. Records without coordinates keep their own value and come last.
  */
 final class Distance {
     private static final double EARTH_RADIUS_KM = 6371.0088;
@@ -24,7 +25,7 @@ final class Distance {
     private Distance() {
     }
 
-    /** Copies of {@code hits} (the stored records stay as they are) with their distance, nearest first. */
+    /** Copies of {@code hits} (the stored records stay as they are) with their distance, in hint "sort"'s order. */
     static List<JsonObject> nearestFirst(JsonObject hint, JsonObject params, JsonObject near, List<JsonObject> hits) {
         JsonArray to = hint.getAsJsonArray("to");
         double[] at = point(params, hint.getAsJsonArray("from"));
@@ -45,7 +46,11 @@ final class Distance {
             }
             out.add(copy);
         }
-        out.sort(Comparator.comparing(km::get));
+        JsonElement desc = hint.has("sort") ? params.get(hint.get("sort").getAsString()) : null;
+        boolean far = desc != null && desc.isJsonPrimitive() && desc.getAsBoolean();
+        if (hint.has("sort")) {
+            out.sort(Comparator.comparing((JsonObject c) -> far && km.get(c) < Double.MAX_VALUE ? -km.get(c) : km.get(c)));
+        }
         return out;
     }
 

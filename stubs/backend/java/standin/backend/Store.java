@@ -71,7 +71,9 @@ import java.util.regex.Pattern;
  * Hint "narrow": {parameter: "field|field"}: each list an object answer holds keeps the objects whose fields contain the
  * parameter's text (a search answering several lists).
  * Hint "distance" {field, from: [latitude, longitude parameters], to: [latitude, longitude fields]}: each record's
- * distance (km, {@link Distance}) from the location sent, or else from the "near" record, in its field; nearest first.
+ * distance (km, {@link Distance}) from the location sent, or else from the "near" record, in its field; with "sort",
+ * nearest first (farthest first when that parameter is true).
+ * Hint "echo": parameters a read's answer repeats instead of matching them.
  * Hint "held" {field: {table, user}}: an answered record's field tells whether that table holds a record of the
  * signed-in user (its field "user") with the answered record's own id (a followed school, a liked kompetensi).
  * Hint "needs": parameters without which (absent, null or "") a read matches no record.
@@ -198,6 +200,15 @@ final class Store {
             params = params.deepCopy();
             for (Map.Entry<String, JsonElement> e : hint.getAsJsonObject("where").entrySet()) {
                 params.add(e.getKey(), e.getValue());
+            }
+        }
+        JsonObject echo = new JsonObject();
+        for (JsonElement e : hint.has("echo") ? hint.getAsJsonArray("echo") : new JsonArray()) {
+            // Hint "echo": parameters the answer repeats rather than matches (a compared school's distance, as its row showed it).
+            params = params.deepCopy();
+            JsonElement v = params.remove(e.getAsString());
+            if (v != null && !v.isJsonNull()) {
+                echo.add(e.getAsString(), v);
             }
         }
         List<JsonObject> rows = table(table);
@@ -421,6 +432,9 @@ final class Store {
         if (out.isJsonObject() && hint.has("answer")) {
             // The status fields some answers carry beside the record or list (hint "answer").
             hint.getAsJsonObject("answer").entrySet().forEach(e -> out.getAsJsonObject().add(e.getKey(), e.getValue()));
+        }
+        if (out.isJsonObject()) {
+            echo.entrySet().forEach(e -> out.getAsJsonObject().add(e.getKey(), e.getValue()));
         }
         for (Map.Entry<String, JsonElement> j : out.isJsonObject() && hint.has("join") ? hint.getAsJsonObject("join").entrySet() : Set.<Map.Entry<String, JsonElement>>of()) {
             // Hint "join": {field: command}: that field answers the command run with the same parameters (a dashboard's followed campuses).

@@ -1,9 +1,9 @@
 package com.allevio.mobile.siswa.ui.veltevik
 
-import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.veltevik.search.VelteVikSearchActivity
@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import welrira.view.ComparePickFragment
 import welrira.view.CompareResultFragment
 
-/** Compare schools: with two schools picked in their slots, the countdown after "Mulai" adds the result page with the seven compared rows. */
+/** Compare schools: with two schools picked in their slots through the school search, the countdown after "Mulai" adds the result page with the seven compared rows. */
 @RunWith(RobolectricTestRunner::class)
 class CompareResultTest {
     @Before
@@ -27,12 +27,13 @@ class CompareResultTest {
 
     @Test
     fun twoPicksGiveTheResultPage() {
+        knownLocation()
         val activity = Robolectric.buildActivity(WelriRaActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val pick = activity.adapter.fragments[0] as ComparePickFragment
-        pickSchool(activity, pick.binding!!.layoutPilih1, 501L, "SMA Negeri 1 Bandung")
+        pickSchool(activity, pick.binding!!.layoutPilih1, "SMA Negeri 1")
         assertTrue(idleUntil { activity.firstSchool != null })
-        pickSchool(activity, pick.binding!!.layoutPilih2, 502L, "SMA Negeri 3 Bandung")
+        pickSchool(activity, pick.binding!!.layoutPilih2, "SMA Negeri 3")
         assertTrue(idleUntil { activity.secondSchool != null })
 
         pick.binding!!.btnMulai.performClick()
@@ -52,14 +53,22 @@ class CompareResultTest {
         assertTrue(view.findViewById<View>(R.id.tvHasilNamaBandingKamSek2).left >= name1.right)
         rows.measure(0, 0); rows.layout(0, 0, 1000, 3000)
         assertEquals("1080", rows.findViewHolderForAdapterPosition(5)!!.itemView.findViewById<android.widget.TextView>(R.id.tvHasilBanding1).text.toString())
+        // "Jarak ke sekolah": each school's distance from the student's place, as its search row showed it.
+        val jarak = rows.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(listOf("1.51", "2.0"), listOf(R.id.tvHasilBanding1, R.id.tvHasilBanding2).map { jarak.findViewById<android.widget.TextView>(it).text.toString() })
     }
 
-    /** The slot's tap opens the school search; the school picked there comes back as the search screen returns it. */
-    private fun pickSchool(activity: WelriRaActivity, slot: View, id: Long, name: String) {
+    /** The slot's tap opens the school search; the one school [query] finds, tapped, comes back as the search screen returns it. */
+    private fun pickSchool(activity: WelriRaActivity, slot: View, query: String) {
         slot.performClick()
-        val search = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(VelteVikSearchActivity::class.java.name, search.intent.component!!.className)
-        shadowOf(activity).receiveResult(search.intent, Activity.RESULT_OK, Intent().putExtra("SEKOLAH_BANDING", id)
-            .putExtra("SEKOLAH_BANDING_TEXT", name).putExtra("SEKOLAH_BANDING_REQ_CODE", search.intent.getIntExtra("SEKOLAH_BANDING_REQ_CODE", -1)))
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(VelteVikSearchActivity::class.java.name, started.intent.component!!.className)
+        val search = Robolectric.buildActivity(VelteVikSearchActivity::class.java, started.intent).setup().get()
+        search.findViewById<EditText>(R.id.etSearch).run { setText(query); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        val list = search.findViewById<RecyclerView>(R.id.rvSekolah)
+        assertTrue(idleUntil { list.count() == 1 })
+        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(activity).receiveResult(started.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
     }
 }

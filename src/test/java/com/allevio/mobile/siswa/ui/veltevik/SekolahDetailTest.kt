@@ -44,6 +44,7 @@ class SekolahDetailTest {
 
     @Test
     fun detailShowsSchoolMenuAndRelated() {
+        knownLocation()
         val intent = Intent(RuntimeEnvironment.getApplication(), SekolahDetailActivity::class.java)
             .putExtra("SEKOLAH_ID", 501L).putExtra("SOURCE", "test")
         val activity = Robolectric.buildActivity(SekolahDetailActivity::class.java, intent).setup().get()
@@ -52,6 +53,9 @@ class SekolahDetailTest {
         assertTrue(activity.findViewById<GridView>(R.id.gvMenu).adapter.count > 0)
         val related = activity.findViewById<RecyclerView>(R.id.rvRelatedList)
         assertTrue(idleUntil { related.count() == 3 })
+        // Each related school's distance from the student's place.
+        related.measure(0, 0); related.layout(0, 0, 1000, 2000)
+        assertEquals("Kota Bandung 2.00 km", related.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvLokasi).text.toString())
         assertEquals("A", activity.findViewById<TextView>(R.id.tvAkreditasi).text.toString())
         // The laid-out "Prestasi" tile (app.certificate.ClickDispatcher2 17) opens the school's achievements.
         val tile = activity.findViewById<GridView>(R.id.gvMenu).getChildAt(0).findViewById<View>(R.id.llGridviewGeneral)

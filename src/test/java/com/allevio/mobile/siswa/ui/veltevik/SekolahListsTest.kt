@@ -32,6 +32,7 @@ class SekolahListsTest {
 
     @Test
     fun followedRecentRecommendedAndRelatedLoad() {
+        knownLocation()
         val followed = listOf(Robolectric.buildActivity(VelteVikFollowedActivity::class.java).setup().get())
         assertTrue(idleUntil { followed.count() == 2 })
 
@@ -40,11 +41,16 @@ class SekolahListsTest {
         dashboard.findViewById<View>(R.id.tvRecentViewMore).performClick()
         val recent = listOf(Robolectric.buildActivity(VelteVikRecentViewActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup().get())
         assertTrue(idleUntil { recent.count() == 3 })
+        // Measured from the student's place, as the recommended schools below.
+        recent.measure(0, 0); recent.layout(0, 0, 1000, 2000)
+        assertEquals("Kota Bandung 2.00 km", recent.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvLokasi).text.toString())
 
         dashboard.findViewById<View>(R.id.tvRecommendMore).performClick()
         val recommended = listOf(Robolectric.buildActivity(VelteVikRekomendasiActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup().get())
         // The schools of the levels Sekolah Pintar offers (SMA, SMK, MA): the seeded SMP is not among them.
         assertTrue(idleUntil { recommended.count() == 6 })
+        recommended.measure(0, 0); recommended.layout(0, 0, 1000, 2000)
+        assertEquals("Kota Bandung 1.51 km", recommended.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvLokasi).text.toString())
 
         // A school's detail: its related schools' "more" link, with the school's city.
         val detail = Robolectric.buildActivity(SekolahDetailActivity::class.java,

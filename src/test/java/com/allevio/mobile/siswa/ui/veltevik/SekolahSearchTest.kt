@@ -120,9 +120,10 @@ class SekolahSearchTest {
         assertEquals(40, activity.pageEnd)
     }
 
-    /** Opened to pick a school to compare, a tapped result goes back to the compare screen. */
+    /** Opened to pick a school to compare, a tapped result, measured from the student's place, goes back to the compare screen with its distance. */
     @Test
     fun resultRowPicksSchoolToCompare() {
+        knownLocation()
         val intent = Intent(RuntimeEnvironment.getApplication(), VelteVikSearchActivity::class.java)
             .putExtra("KATEGORI_REQUEST_BANDING", "Banding").putExtra("SEKOLAH_BANDING_REQ_CODE", 2)
         val activity = Robolectric.buildActivity(VelteVikSearchActivity::class.java, intent).setup().get()
@@ -130,11 +131,13 @@ class SekolahSearchTest {
         activity.typeSearch("cimahi")
         assertTrue(idleUntil { list.count() == 1 })
         list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+        assertEquals("Kota Cimahi 7.06 km", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvLokasi).text.toString())
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(505L, shadowOf(activity).resultIntent.getLongExtra("SEKOLAH_BANDING", 0))
+        assertEquals("7.06", shadowOf(activity).resultIntent.getStringExtra("SEKOLAH_BANDING_TEXT"))
         assertEquals(2, shadowOf(activity).resultIntent.getIntExtra("SEKOLAH_BANDING_REQ_CODE", 0))
     }
 }

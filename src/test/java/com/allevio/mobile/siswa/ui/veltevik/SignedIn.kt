@@ -29,6 +29,12 @@ fun signIn() {
     app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putLong("userId", 20101L).commit()
 }
 
+/** The student's place (the zonasi test's fix in Bandung, -6.9, 107.6) as the app's location callbacks keep it (LocationPrefs). */
+fun knownLocation() {
+    RuntimeEnvironment.getApplication().getSharedPreferences("LOCATION_PREFERENCES_KEY", Context.MODE_PRIVATE).edit()
+        .putString("LATITUDE_KEY", "-6.9").putString("LONGITUDE_KEY", "107.6").putBoolean("FIRST_TIME_LOCATION", false).commit()
+}
+
 /** Runs the main looper until [done] holds or 5 s pass (backend answers arrive on OkHttp's threads). */
 fun idleUntil(done: () -> Boolean): Boolean {
     val end = System.currentTimeMillis() + 5000

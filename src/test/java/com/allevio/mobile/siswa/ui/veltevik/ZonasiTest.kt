@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.Locale
 
-/** Zonasi: the dashboard opens it; it shows the student's school and, from a location fix, the address; its location row opens the city's schools, nearest first, which a jenjang filter narrows. */
+/** Zonasi: the dashboard opens it; it shows the student's school and, from a location fix, the address; its location row opens the city's schools, nearest first (farthest first after "Urutkan"), which a jenjang filter narrows. */
 @RunWith(RobolectricTestRunner::class)
 class ZonasiTest {
     @Before
@@ -72,9 +72,17 @@ class ZonasiTest {
         list.measure(0, 0); list.layout(0, 0, 1000, 3000)
         assertEquals("1,51 km", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvDistance).text.toString())
 
+        // "Urutkan" (app.seltedor.ScreenActionListener 25) loads them farthest first; tapped again, nearest first. Each answer
+        // builds the list page again.
+        fun page() = activity.supportFragmentManager.fragments.filterIsInstance<SekolahJalbevexListFragment>().first { it.view != null }
+        page().requireView().findViewById<View>(R.id.tvSort).performClick()
+        assertTrue(idleUntil { activity.schools.firstOrNull()?.namasekolah == "SMK Negeri 4 Bandung" })
+        assertEquals(listOf("SMK Negeri 4 Bandung", "MA Negeri 1 Bandung", "SMA Negeri 3 Bandung", "SMA Negeri 1 Bandung"), activity.schools.map { it.namasekolah })
+        page().requireView().findViewById<View>(R.id.tvSort).performClick()
+        assertTrue(idleUntil { activity.schools.firstOrNull()?.namasekolah == "SMA Negeri 1 Bandung" })
+
         // Its filter (ClickDispatcher 23) offers status and jenjang only; an applied jenjang narrows the list.
-        val page = activity.supportFragmentManager.fragments.filterIsInstance<SekolahJalbevexListFragment>().first()
-        page.requireView().findViewById<View>(R.id.tvFilter).performClick()
+        page().requireView().findViewById<View>(R.id.tvFilter).performClick()
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(SekolahJalbevexFilterActivity::class.java.name, started.intent.component!!.className)
         val filter = Robolectric.buildActivity(SekolahJalbevexFilterActivity::class.java, started.intent).setup().get()

@@ -20,8 +20,9 @@ class WelriRaPresenter(val context: Context, val view: WelriRaView) {
     val client = ServiceLocator.getApiClient()
     val repository = RemoteApiClient(client)
 
-    fun onSchoolPicked(requestCode: Int, namaSekolah: String?, idSekolah: Long) {
-        AppLogger.log("onSchoolPicked: %s %s", namaSekolah, idSekolah)
+    /** [jarak]: the picked row's distance, which the school search hands back as SEKOLAH_BANDING_TEXT. */
+    fun onSchoolPicked(requestCode: Int, jarak: String?, idSekolah: Long) {
+        AppLogger.log("onSchoolPicked: %s %s", jarak, idSekolah)
         view.showProgressDialog()
         client.callback = object : ApiCallback() {
             override fun onSuccess(result: JSONObject) {
@@ -36,7 +37,7 @@ class WelriRaPresenter(val context: Context, val view: WelriRaView) {
             }
         }
         try {
-            repository.getDataWelriRa(ApiConstants.API_KEY, idSekolah, null)
+            repository.getDataWelriRa(ApiConstants.API_KEY, idSekolah, jarak)
         } catch (e: Exception) {
             e.printStackTrace()
         }
