@@ -34,9 +34,10 @@ import java.util.regex.Pattern;
  * <ul>
  * <li>add, create, insert, register, tambah, submit, ajukan, request, daftar: appends a record made of the parameters (a missing or
  * zero own id gets the next number; hint "params" names the field a parameter is written to, hint "fields" the
- * fields a new record starts with, hint "from" the table whose record matching the parameters it starts as a copy of (the "fields" over it),
+ * fields a new record starts with ("=field": the "from" copy's field), hint "from" the table whose record matching the parameters it starts as a copy of (the "fields" over it),
  * hint "user" the field it keeps the signed-in user's id in, hint "also" the records of other tables made beside it, whose
- * "=field" values are the new record's, hint "now" {field: format} the fields stamped with the time it was made; hint
+ * "=field" values are the new record's, hint "tally" {table: field} that table's record whose own id the new one holds,
+ * whose field counts it one more, hint "now" {field: format} the fields stamped with the time it was made; hint
  * "once" the fields of a record made only once: one holding the parameters' values is answered instead; hint
  * "unique" {field: message}: an add whose value of that field a record holds answers {@code actionStatus: false} with the
  * message; hint "code": that field gets a fresh 6-digit verification code, printed on the console (System.out) and left
@@ -254,8 +255,8 @@ final class Store {
                 System.out.println("Stand-in backend: verification code " + code + " for user " + text(user, "userId") + " (" + path + ")");
             }
             JsonObject start = copyFrom(hint, params, aliases);
-            // Hint "fields" goes over the "from" copy (a registration's first status).
-            (hint.has("fields") ? hint.getAsJsonObject("fields") : new JsonObject()).entrySet().forEach(e -> start.add(e.getKey(), e.getValue().deepCopy()));
+            // Hint "fields" goes over the "from" copy (a registration's first status; "=field", as in "also", the copy's field: its price).
+            filled(hint.has("fields") ? hint.getAsJsonObject("fields").deepCopy() : new JsonObject(), start).entrySet().forEach(e -> start.add(e.getKey(), e.getValue().deepCopy()));
             // Hint "once": the record already holding these fields' values is answered, not added again.
             JsonObject held = held(hint, rows, params);
             hits = List.of(held != null ? held : add(table, rows, named, start));

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.campus.ProdiSelectionFragment
+import app.core2.formatCurrency
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.dratero.signInSiswa
 import com.allevio.mobile.siswa.dallabex.waitFor
@@ -16,6 +17,8 @@ import com.allevio.mobile.siswa.data.model.pendaftaran_kampus.SubmitPendaftaran
 import com.allevio.mobile.siswa.ui.pendaftaran_kampus.form.FormZenteTecActivity
 import com.allevio.mobile.siswa.ui.pendaftaran_kampus.pembayaran.KonfirmasiPembayaranZenteTecActivity
 import com.allevio.mobile.siswa.ui.pendaftaran_kampus.pendaftaran_kampus_saya.ZenteTecSayaActivity
+import com.allevio.mobile.siswa.ui.pendaftaran_kampus.pendaftaran_kampus_saya.detail.DetailZenteTecSayaActivity
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,6 +28,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /**
  * Registration form: opened for a campus (with the extras the detail's register button puts), it
@@ -33,7 +39,8 @@ import standin.backend.StandInBackend
  * (app.kelompok.action.ClickDispatcher 14) leads to the last education (school types, provinces, cities and
  * majors); its next (app.listeners3.ClickHandler 17) to the study step, which lists the campus's programmes;
  * agreeing enables next, which submits the form (app.base.ClickActionListener 4) with every step's answers and
- * opens the payment confirmation. "Pendaftaran Saya" then lists the registration, its payment waiting.
+ * opens the payment confirmation. "Pendaftaran Saya" then lists the registration of today, its payment of the form's price
+ * waiting. An empty field on steps 2 and 3 is named in its message, and next stays.
  */
 @RunWith(RobolectricTestRunner::class)
 class FormZenteTecTest {
@@ -68,6 +75,11 @@ class FormZenteTecTest {
         val email = form.findViewById<TextView>(R.id.emailBiodataDiriPendaftar)
         email.text = "siswa.sekolah"
         assertEquals("Format bukan email", (email.parent.parent as com.google.android.material.textfield.TextInputLayout).error.toString())
+        // Next with a field left empty names it (its label, which the check reads) and stays.
+        val nama = form.findViewById<EditText>(R.id.namaLengkapBiodataDiriPendaftar).apply { setText("") }
+        form.findViewById<View>(R.id.selanjutnyaBiodataDiriPendaftaran).performClick()
+        assertEquals("Nama Lengkap tidak boleh kosong", (nama.parent.parent as TextInputLayout).error.toString())
+        assertEquals("Langkah 2 dari 4", form.findViewById<TextView>(R.id.langkahDariFormPendaftaran).text.toString())
         for ((id, text) in listOf(R.id.namaLengkapBiodataDiriPendaftar to "Siswa Satu", R.id.tempatLahirBiodataDiriPendaftar to "Bandung",
                 R.id.emailBiodataDiriPendaftar to "siswa@sekolah.example", R.id.noHPBiodataDiriPendaftar to "08123",
                 R.id.alamatBiodataDiriPendaftar to "Jl. Merdeka 1")) {
@@ -86,6 +98,13 @@ class FormZenteTecTest {
         assertEquals("Jawa Barat", form.findViewById<Spinner>(R.id.provinsiPendiTerPendaftar).adapter.getItem(0))
         assertEquals("Kota Bandung", kota.adapter.getItem(0))
         assertEquals("IPA", jurusan.adapter.getItem(0))
+        // A two-digit year is marked; next, with the school's name still empty, names that field and stays.
+        val tahun = form.findViewById<EditText>(R.id.tahunLulusPendiTerPendaftar).apply { setText("26") }
+        assertEquals("Tahun harus 4 digit", (tahun.parent.parent as TextInputLayout).error.toString())
+        form.findViewById<View>(R.id.selanjutnyaPendiTerPendaftaran).performClick()
+        val namaSekolah = form.findViewById<EditText>(R.id.namaSekolahPendiTerPendaftar)
+        assertEquals("Nama Sekolah tidak boleh kosong", (namaSekolah.parent.parent as TextInputLayout).error.toString())
+        assertEquals("Langkah 3 dari 4", form.findViewById<TextView>(R.id.langkahDariFormPendaftaran).text.toString())
         form.findViewById<EditText>(R.id.namaSekolahPendiTerPendaftar).setText("SMA Negeri 3 Bandung")
         form.findViewById<EditText>(R.id.tahunLulusPendiTerPendaftar).setText("2025")
         form.findViewById<EditText>(R.id.alamatSekolahPendiTerPendaftar).setText("Jl. Belitung 8")
@@ -123,5 +142,12 @@ class FormZenteTecTest {
         waitFor { list.adapter!!.itemCount == 3 && row(2)?.findViewById<TextView>(R.id.tvJudulItemZenteTec)?.text?.isNotEmpty() == true }
         assertEquals("Universitas Swasta Parahyangan", row(2)!!.findViewById<TextView>(R.id.tvJudulItemZenteTec).text.toString())
         assertEquals("Menunggu Pembayaran", row(2)!!.findViewById<TextView>(R.id.tvStatusPembayaranItemKampusSaya).text.toString())
+        // Registered today; its detail asks for the form's price.
+        assertEquals(SimpleDateFormat("d MMMM y", Locale("id", "ID")).format(Date()), row(2)!!.findViewById<TextView>(R.id.tvTanggalItemZenteTec).text.toString())
+        row(2)!!.performClick()
+        val detail = Robolectric.buildActivity(DetailZenteTecSayaActivity::class.java, shadowOf(saya).nextStartedActivity).setup().get()
+        val total = detail.findViewById<TextView>(R.id.tvTotalBiayaDetailPendaftarKampusSaya)
+        waitFor { total.text.isNotEmpty() }
+        assertEquals(150000.formatCurrency(), total.text.toString())
     }
 }
