@@ -269,6 +269,18 @@ final class Store {
                 // Hint "also": the records the portal makes beside the new one (a new student's ban state, profile and LorlaLin).
                 add(c.getKey(), table(c.getKey()), new JsonObject(), filled(c.getValue().getAsJsonObject().deepCopy(), hits.get(0)));
             }
+            for (Map.Entry<String, JsonElement> t : hint.has("tally") ? hint.getAsJsonObject("tally").entrySet() : Set.<Map.Entry<String, JsonElement>>of()) {
+                // Hint "tally": {table: field}: the record of that table whose own id the new one holds counts it (a discussion its replies).
+                String id = ownId(t.getKey(), table(t.getKey()));
+                String field = t.getValue().getAsString();
+                JsonElement of = find(hits.get(0), id);
+                for (JsonObject r : of == null ? List.<JsonObject>of() : table(t.getKey())) {
+                    JsonObject owner = owner(r, field);
+                    if (owner != null && find(r, id) != null && same(find(r, id), of, false) && number(find(r, field)) != null) {
+                        owner.addProperty(keyIn(owner, field), number(find(r, field)).intValue() + 1);
+                    }
+                }
+            }
             if (hint.has("code")) {
                 hits = List.of(hits.get(0).deepCopy());
                 hits.get(0).remove(hint.get("code").getAsString());
