@@ -49,7 +49,7 @@ import java.util.regex.Pattern;
  * save: the same, or adds when none matches. An add's or update's "password" or "oldPassword" parameter must be the signed-in
  * user's password (else it is refused) and is not written. delete, remove, hapus: removes the matching records.
  * toggle (only as a command's "verb" hint): removes the matching records, or adds one when none matches (hint "from": a
- * copy of that table's matching record, with the parameters written in; hint "state": the answer's field telling whether
+ * copy of that table's matching record, hint "fields" over it, with the parameters written in; hint "state": the answer's field telling whether
  * the record is now held).
  * vote (only as a hint): the signed-in user's mark (hint "vote", worth hint "weight") on the record whose "key" matches:
  * the same mark again takes the vote back, another replaces the user's earlier one; the record's total (hint "total")
@@ -316,7 +316,10 @@ final class Store {
                 }
             }
             if (hits.isEmpty()) {
-                hits = List.of(add(table, rows, params, copyFrom(hint, params, aliases)));
+                // Hint "fields" goes over the copy, as an add's (a followed campus's own follow state).
+                JsonObject copy = copyFrom(hint, params, aliases);
+                (hint.has("fields") ? hint.getAsJsonObject("fields") : new JsonObject()).entrySet().forEach(e -> copy.add(e.getKey(), e.getValue().deepCopy()));
+                hits = List.of(add(table, rows, params, copy));
             } else {
                 rows.removeAll(hits);
             }

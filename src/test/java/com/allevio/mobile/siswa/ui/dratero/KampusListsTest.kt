@@ -44,8 +44,12 @@ class KampusListsTest {
         follow.performClick()
         waitFor { follow.text.toString() == "Mengikuti" }
         val drateRo = Robolectric.buildActivity(DrateRoActivity::class.java).setup().get()
-        waitFor { drateRo.findViewById<RecyclerView>(R.id.rvFollowed).adapter!!.itemCount == 2 }
-        assertEquals(2, drateRo.findViewById<RecyclerView>(R.id.rvFollowed).adapter!!.itemCount)
+        val rvFollowed = drateRo.findViewById<RecyclerView>(R.id.rvFollowed)
+        waitFor { rvFollowed.adapter!!.itemCount == 2 }
+        assertEquals(2, rvFollowed.adapter!!.itemCount)
+        // The newly followed campus shows as followed, not "Ikuti", here and in the see-all list.
+        rvFollowed.measure(0, 0); rvFollowed.layout(0, 0, 1080, 2000)
+        assertEquals(View.GONE, rvFollowed.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.llFollow).visibility)
         // The see-all link (app.clicks4.DispatchingClickListener 26).
         drateRo.findViewById<View>(R.id.tvLihatSemuaFollowed).performClick()
         val semua = Robolectric.buildActivity(LihatSemuaKampusActivity::class.java, shadowOf(drateRo).nextStartedActivity).setup().get()
@@ -53,6 +57,7 @@ class KampusListsTest {
         assertEquals(listOf("Universitas Swasta Parahyangan", "Politeknik Negeri Bandung"), semua.kampus.map { it.name })
         val list = semua.findViewById<RecyclerView>(R.id.rvDrateRoList)
         list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.llUnFollow).visibility)
         val card = list.findViewHolderForAdapterPosition(0)!!.itemView
         // The card (app.quasafen.ViewClickListener 8).
         card.performClick()
