@@ -1,7 +1,9 @@
 package com.allevio.mobile.siswa.ui.dratero
 
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +16,7 @@ import com.allevio.mobile.siswa.ui.dratero.bandingkankampus.BandingkanJurusanAct
 import com.allevio.mobile.siswa.ui.dratero.carikampus.CariKampusActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,6 +41,15 @@ class BandingkanJurusanTest {
         val rows = result.requireView().findViewById<RecyclerView>(R.id.rvHasilBandingKamSek)
         assertEquals(3, rows.adapter!!.itemCount)
         assertEquals("Psikologi", result.requireView().findViewById<TextView>(R.id.tvHasilJenisBandingKamSek2).text.toString())
+        // The fee box reads as rows: "UKT Minimal" over both majors' minimums side by side, then "UKT Maksimal" over their maximums.
+        val view = result.requireView() as ViewGroup
+        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), 0); view.layout(0, 0, 720, view.measuredHeight)
+        fun box(id: Int) = Rect().also { r -> view.findViewById<View>(id).let { it.getDrawingRect(r); view.offsetDescendantRectToMyCoords(it, r) } }
+        val (min, min1, min2) = listOf(R.id.tvBiayaHasilBandingTitle1, R.id.tvBiayaHasilBanding1, R.id.tvBiayaHasilBanding2).map(::box)
+        val (max, max1) = listOf(R.id.tvBiayaHasilBandingTitle2, R.id.tvUangHasilBanding1).map(::box)
+        assertEquals(listOf("UKT Minimal", "UKT Maksimal"), listOf(R.id.tvBiayaHasilBandingTitle1, R.id.tvBiayaHasilBandingTitle2).map { view.findViewById<TextView>(it).text.toString() })
+        assertTrue(min.bottom <= min1.top && min1.top == min2.top && min2.left >= min1.right)
+        assertTrue(max.top >= min1.bottom && max1.top >= max.bottom && max1.left == min1.left)
     }
 
     /** Polban's Teknik Mesin against one of Parahyangan's majors. */
