@@ -59,7 +59,7 @@ import java.util.regex.Pattern;
  * An added record of the signed-in user gets the poster's fullname, userName and portraitURL where the table's records carry them.
  * reply (only as a hint): a chatbot's answer to a student's message, kept with its conversation ({@link ChatbotReply}).</li>
  * <li>Any other verb reads the records that match every parameter: names compare
- * case-insensitively and are also found in nested objects, numbers compare as numbers, strings
+ * case-insensitively and are also found in nested objects, numbers compare as numbers (two texts as text), strings
  * case-insensitively ("contains" for search/find and for parameters named like nama, name (a campus's
  * universityName; not a screenName, a login), keyword, query, search, cari, kunci), an array parameter (or its JSON text)
  * matches any of its values.
@@ -75,6 +75,8 @@ import java.util.regex.Pattern;
  * Hint "held" {field: {table, user}}: an answered record's field tells whether that table holds a record of the
  * signed-in user (its field "user") with the answered record's own id (a followed school, a liked kompetensi).
  * Hint "needs": parameters without which (absent, null or "") a read matches no record.
+ * Hint "marks": {table: {field: value}}: a read that finds a record writes those fields into the signed-in user's record of
+ * that table (an accepted verification code marks the student's phone or e-mail verified).
  * Hint "join": {field: command}: the answer's field is that command's answer to the same parameters (Kampus Pintar's
  * dashboard answers the followed campuses' read, Konseling Pintar's its bookings). Hint "loan": the parameter a read's loan plans are computed for
  * ({@link LoanSimulation}).</li>
@@ -374,6 +376,13 @@ final class Store {
             }
             if (delete) {
                 rows.removeAll(hits);
+            }
+            for (Map.Entry<String, JsonElement> m : hint.has("marks") && !hits.isEmpty() && user != null ? hint.getAsJsonObject("marks").entrySet() : Set.<Map.Entry<String, JsonElement>>of()) {
+                // Hint "marks": {table: {field: value}}: a read that finds its record (an accepted code) writes those fields into
+                // the signed-in user's record of that table (the student's verified phone or e-mail).
+                JsonObject set = m.getValue().getAsJsonObject().deepCopy();
+                set.add("userId", user.get("userId"));
+                update(m.getKey(), table(m.getKey()), set, "userId", new JsonObject());
             }
             if (hint.has("loan")) {
                 // Hint "loan": the records are loan plans, priced for the amount that parameter sends.
@@ -713,7 +722,8 @@ final class Store {
         }
         BigDecimal a = number(value);
         BigDecimal b = number(param);
-        if (a != null && b != null) {
+        // Two texts compare as text, even of digits (a code "065371" is not "65371").
+        if (a != null && b != null && !(value.getAsJsonPrimitive().isString() && param.getAsJsonPrimitive().isString())) {
             return a.compareTo(b) == 0;
         }
         String x = value.getAsString().toLowerCase(Locale.ROOT);

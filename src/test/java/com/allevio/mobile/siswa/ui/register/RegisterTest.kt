@@ -3,6 +3,9 @@ package com.allevio.mobile.siswa.ui.register
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import app.clicks4.AccountFragment
+import com.allevio.mobile.siswa.R
 import app.api.ApiSessionImpl
 import com.allevio.mobile.siswa.ui.dashboard.DashboardActivity
 import com.allevio.mobile.siswa.ui.login.LoginActivity
@@ -27,7 +30,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** From the sign-in screen's register link a new account is created (not with an e-mail already registered), signs in from the login screen it leads to, and verifies its phone number by SMS code, resent after the countdown. */
+/** From the sign-in screen's register link a new account is created (not with an e-mail already registered), signs in from the login screen it leads to, and verifies its phone number by SMS code, resent after the countdown, and its
+ *  e-mail; both stay verified at the next sign-in. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterTest {
 
@@ -71,14 +75,8 @@ class RegisterTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java, next).setup().get()
         // The login screen comes filled with the new account's e-mail and password; its login button (listeners3.ClickHandler 8) signs in.
         assertEquals(listOf("dewi@sekolah.example", "dewi1234"), listOf(login.binding.etUsername, login.binding.etPassword).map { it.text.toString() })
-        login.binding.btnLogin.performClick()
-        assertTrue(idleUntil { next = shadowOf(login).nextStartedActivity; next != null })
-        assertEquals(UpdatePreferencesActivity::class.java.name, next!!.component!!.className)
         // Its ban check, profile and LorlaLin reads find the records the registration made, so it goes on to the dashboard.
-        val update = Robolectric.buildActivity(UpdatePreferencesActivity::class.java, next).setup().get()
-        assertTrue(idleUntil { next = shadowOf(update).nextStartedActivity; next != null })
-        assertEquals(DashboardActivity::class.java.name, next!!.component!!.className)
-        val home = Robolectric.buildActivity(DashboardActivity::class.java, next).setup().get()
+        val home = signInFrom(login)
         assertTrue(home.findViewById<android.view.View>(com.allevio.mobile.siswa.R.id.bnveDashboard).isShown)
 
         // The new student verifies the phone by SMS, the option (clicks.ClickHandler kind 24) llSms (no screen opens this
@@ -106,5 +104,54 @@ class RegisterTest {
         assertTrue(idleUntil { verify.isFinishing })
         val progressive = RuntimeEnvironment.getApplication().getSharedPreferences("progressivePreferences", Context.MODE_PRIVATE)
         assertTrue(progressive.getBoolean("isPhoneVerified", false))
+
+        // Then the e-mail (llEmail, app.seltedor.ScreenActionListener 18): its code with a 0 put before it is another code.
+        choice.findViewById<android.view.View>(R.id.llEmail).performClick()
+        lateinit var byMail: VerifikasiActivity
+        val mailCode = printedCode {
+            byMail = Robolectric.buildActivity(VerifikasiActivity::class.java, shadowOf(choice).nextStartedActivity).setup().get()
+            assertTrue(idleUntil { byMail.isTimerRunning })
+        }
+        byMail.binding.otpView.setText("0$mailCode")
+        byMail.binding.btnVerifikasi.performClick()
+        idleUntil { false }
+        assertFalse(byMail.isCompleted)
+        byMail.binding.otpView.setText(mailCode)
+        byMail.binding.btnVerifikasi.performClick()
+        assertTrue(idleUntil { byMail.isFinishing })
+
+        // Both stay verified: after the Akun tab's "Keluar" a new sign-in reads them from the student's record, and the
+        // Akun tab shows no verification banner.
+        val dashboard = signInAgain(home)
+        assertTrue(progressive.getBoolean("isPhoneVerified", false) && progressive.getBoolean("isEmailVerified", false))
+        dashboard.findViewById<View>(R.id.ivProfile).performClick()
+        assertTrue(idleUntil { dashboard.supportFragmentManager.findFragmentById(R.id.flDashboard) is AccountFragment })
+        assertEquals(View.GONE, dashboard.findViewById<View>(R.id.lyVerifikasi).visibility)
+    }
+
+    /** Taps [login]'s button (listeners3.ClickHandler 8) with its filled fields; UpdatePreferences leads to the dashboard. */
+    private fun signInFrom(login: LoginActivity): DashboardActivity {
+        var next: Intent? = null
+        login.binding.btnLogin.performClick()
+        assertTrue(idleUntil { next = shadowOf(login).nextStartedActivity; next != null })
+        assertEquals(UpdatePreferencesActivity::class.java.name, next!!.component!!.className)
+        val update = Robolectric.buildActivity(UpdatePreferencesActivity::class.java, next).setup().get()
+        assertTrue(idleUntil { next = shadowOf(update).nextStartedActivity; next != null })
+        assertEquals(DashboardActivity::class.java.name, next!!.component!!.className)
+        return Robolectric.buildActivity(DashboardActivity::class.java, next).setup().get()
+    }
+
+    /** The Akun tab's "Keluar" (app.clicks4.ViewClickListener 0) on [home], then the login screen it opens signs the student in again. */
+    private fun signInAgain(home: DashboardActivity): DashboardActivity {
+        assertTrue(idleUntil { home.findViewById<View>(R.id.ivProfile) != null })
+        home.findViewById<View>(R.id.ivProfile).performClick()
+        assertTrue(idleUntil { home.supportFragmentManager.findFragmentById(R.id.flDashboard) is AccountFragment })
+        home.findViewById<View>(R.id.llKeluar).performClick()
+        var out: Intent? = null
+        assertTrue(idleUntil { out = shadowOf(home).nextStartedActivity; out?.component?.className == LoginActivity::class.java.name })
+        val login = Robolectric.buildActivity(LoginActivity::class.java, out).setup().get()
+        login.binding.etUsername.setText("dewi@sekolah.example")
+        login.binding.etPassword.setText("dewi1234")
+        return signInFrom(login)
     }
 }
