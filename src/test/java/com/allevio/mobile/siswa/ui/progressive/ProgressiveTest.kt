@@ -13,6 +13,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import address.FetchAddressService
+import app.api.ApiSessionImpl
 import app.di.ServiceLocator
 import app.seltedor.ScreenActionListener
 import com.allevio.mobile.siswa.R
@@ -65,7 +66,7 @@ class GpsFusedLocation {
         .getSystemService(LocationManager::class.java).getLastKnownLocation(LocationManager.GPS_PROVIDER))
 }
 
-/** The progressive profile: the personal-data step is refused (no kecamatan/kelurahan), then the located address is matched to the province and city lists and saved, and the personal data is asked again; the postcode form (ScreenActionListener 16) saves what was picked and typed. */
+/** The progressive profile of a new student: the personal-data step is refused (no kecamatan/kelurahan), then the located address is matched to the province and city lists and saved, and the personal data is asked again; the postcode form (ScreenActionListener 16) saves what was picked and typed. */
 @RunWith(RobolectricTestRunner::class)
 class ProgressiveTest {
 
@@ -77,6 +78,13 @@ class ProgressiveTest {
     @Config(shadows = [CimahiGeocoder::class, GpsFusedLocation::class])
     fun personalDataThenAddress() {
         signIn()
+        // A new student, registered as the register screen registers one (RegisterTest), with no school or residence yet.
+        ApiSessionImpl.setCredentials(null, null)
+        val userId = ServiceLocator.apiClient().invoke(JSONObject().put("/user.usercustom/register-user-by-role-siswa-v4", JSONObject()
+            .put("fullName", "Dewi Lestari").put("emailAddress", "dewi@sekolah.example").put("nohp", "081234567890")
+            .put("password", "dewi1234").put("jenjangpendidikan", "SMA"))).getJSONObject(0).getLong("userId")
+        ApiSessionImpl.setCredentials("dewi@sekolah.example", "dewi1234")
+        RuntimeEnvironment.getApplication().getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putLong("userId", userId).commit()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val progressive = RuntimeEnvironment.getApplication().getSharedPreferences("progressivePreferences", Context.MODE_PRIVATE)
         // Profile completion, personal data and residence (mode 1): the residence step opens the address screen.
@@ -89,7 +97,7 @@ class ProgressiveTest {
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val dataDiri = Robolectric.buildActivity(ProgressiveDataDiriActivity::class.java, shadowOf(steps).nextStartedActivity).setup().get()
         assertTrue(idleUntil { dataDiri.asalSekolah != null })
-        assertEquals("SMA Negeri 1 Bandung", dataDiri.findViewById<TextView>(R.id.tvSekolah).text.toString())
+        assertEquals("", dataDiri.findViewById<TextView>(R.id.tvSekolah).text.toString())
         // The save button's check (app.ui.misc.ClickDispatcher kind 10) also needs a kecamatan and kelurahan,
         // which no first-commit command gives: the step is refused.
         dataDiri.findViewById<View>(R.id.btnSimpan).performClick()
@@ -123,10 +131,11 @@ class ProgressiveTest {
         binding.btnSimpan.performClick()
         assertTrue(idleUntil { screen.isFinishing })
         assertTrue(progressive.getBoolean("isTempatTinggalDone", false))
+        // The new student's record keeps the whole residence (as the seeded ones do): Jalbevex Sekolah's check reads it.
         val profile = ServiceLocator.apiClient().invoke(JSONObject().put("/siswa.siswa/get-profile-siswa-by-user-id-v3",
-            JSONObject().put("groupId", ApiConstants.GROUP_ID).put("userId", 20101L))).getJSONObject(0)
-        assertEquals("Jl. Gandawijaya 10", profile.getJSONObject("siswaData").getString("alamat"))
-        assertEquals("Cimahi Tengah", profile.getJSONObject("siswaData").getString("kecamatanTinggal"))
+            JSONObject().put("groupId", ApiConstants.GROUP_ID).put("userId", userId))).getJSONObject(0).getJSONObject("siswaData")
+        assertEquals(listOf(12L, 1277L), listOf(profile.getLong("provinsiTinggalId"), profile.getLong("kotaTinggalId")))
+        assertEquals("Jl. Gandawijaya 10" to "Cimahi Tengah", profile.getString("alamat") to profile.getString("kecamatanTinggal"))
         // The personal data is still to do: its screen opens again.
         assertEquals(ProgressiveDataDiriActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
         // The personal data is not done: leaving the profile screen reports it incomplete.
