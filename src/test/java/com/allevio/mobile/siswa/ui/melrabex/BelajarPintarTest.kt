@@ -77,7 +77,7 @@ class BelajarPintarTest {
         assertEquals(CoverTesActivity::class.java.name, shadowOf(modul).nextStartedActivity.component!!.className)
     }
 
-    /** The SMP student (class 8) gets the subjects of that class. */
+    /** The SMP student (class 8) gets the subjects of that class, each with its materials. */
     @Test
     fun smpStudentSeesClassSubjects() {
         StandInBackend.start()
@@ -87,9 +87,18 @@ class BelajarPintarTest {
         ApiSessionImpl.setCredentials("budi@sekolah.example", "rahasia456")
         app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit()
             .putLong("userId", 20102L).putLong("siswaId", 30102L).putLong("kelasId", 8L).commit()
-        val list = Robolectric.buildActivity(ListMataPelajaranActivity::class.java).setup().get().findViewById<ListView>(R.id.lvMapel)
+        val mapel = Robolectric.buildActivity(ListMataPelajaranActivity::class.java).setup().get()
+        val list = mapel.findViewById<ListView>(R.id.lvMapel)
         idleUntil { (list.adapter?.count ?: 0) > 0 }
         assertEquals(2, list.adapter.count)
+        // Matematika ("2 materi") opens its two materials' modules.
+        list.performItemClick(null, 0, 0)
+        val materi = Robolectric.buildActivity(ListMateriActivity::class.java, shadowOf(mapel).nextStartedActivity).setup().get()
+        val rv = materi.findViewById<RecyclerView>(R.id.rvMateri)
+        idleUntil { (rv.adapter?.itemCount ?: 0) > 0 }
+        rv.measure(0, 0); rv.layout(0, 0, 1000, 2000)
+        assertEquals(listOf("Barisan Bilangan", "Mengenal Fungsi"), (0 until rv.adapter!!.itemCount)
+            .map { rv.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tvMateri).text.toString() })
     }
 
     @Test
