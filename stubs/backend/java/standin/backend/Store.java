@@ -40,7 +40,8 @@ import java.util.regex.Pattern;
  * "once" the fields of a record made only once: one holding the parameters' values is answered instead; hint
  * "unique" {field: message}: an add whose value of that field a record holds answers {@code actionStatus: false} with the
  * message; hint "code": that field gets a fresh 6-digit verification code, printed on the console (System.out) and left
- * out of the answer, and the user's earlier records go).
+ * out of the answer, and the user's earlier records go; hint "tally" {table, id, total}: the record of that table whose own
+ * id the new record's field "id" holds counts it in its field "total").
  * update, edit, ubah, set: writes the parameters (under their "params" alias) into the
  * records whose key parameter (the first parameter ending in "id" that the records hold) matches (hint "flip": and
  * turns over that boolean field of theirs; hint "fields": and writes those fields its name fixes, such as a cancel's or an
@@ -258,6 +259,20 @@ final class Store {
             for (Map.Entry<String, JsonElement> c : hint.has("also") ? hint.getAsJsonObject("also").entrySet() : Set.<Map.Entry<String, JsonElement>>of()) {
                 // Hint "also": the records the portal makes beside the new one (a new student's ban state, profile and LorlaLin).
                 add(c.getKey(), table(c.getKey()), new JsonObject(), filled(c.getValue().getAsJsonObject().deepCopy(), hits.get(0)));
+            }
+            if (hint.has("tally") && held == null) {
+                // Hint "tally" {table, id, total}: the record of that table whose own id the new record's field "id" holds counts
+                // it in its field "total" (a post's comment count).
+                JsonObject t = hint.getAsJsonObject("tally");
+                List<JsonObject> counted = table(t.get("table").getAsString());
+                String own = ownId(t.get("table").getAsString(), counted);
+                JsonElement ref = find(hits.get(0), t.get("id").getAsString());
+                String total = t.get("total").getAsString();
+                for (JsonObject r : counted) {
+                    if (ref != null && find(r, own) != null && same(find(r, own), ref, false) && r.has(total)) {
+                        r.addProperty(total, r.get(total).getAsInt() + 1);
+                    }
+                }
             }
             if (hint.has("code")) {
                 hits = List.of(hits.get(0).deepCopy());

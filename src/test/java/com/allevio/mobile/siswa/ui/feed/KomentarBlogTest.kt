@@ -4,9 +4,12 @@ import android.content.Intent
 import android.os.Looper
 import app.api.ApiSessionImpl
 import app.di.ServiceLocator
+import com.allevio.mobile.siswa.ui.feed.detail.DetailFeedActivity
 import com.allevio.mobile.siswa.ui.feed.komentar.KomentarBlogActivity
+import com.allevio.mobile.siswa.ui.veltevik.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
 /** A blog entry's comments open as the feed opens them (tipe and id), another student's comment can be reported, a new
- *  one shows its poster and time, and going back answers their count. */
+ *  one shows its poster and time, and going back answers their count, which the reopened post shows too. */
 @RunWith(RobolectricTestRunner::class)
 class KomentarBlogTest {
     @After
@@ -67,5 +70,9 @@ class KomentarBlogTest {
         activity.binding.ivBack.performClick()
         assertEquals(111, shadowOf(activity).resultCode)
         assertEquals(3, shadowOf(activity).resultIntent.getIntExtra("komentar_count", -1))
+        // The post reopened as the feed opens it reads the new count from the backend.
+        val feed = com.google.gson.Gson().fromJson("""{"id": 30501, "tipe": "blog-liferay"}""", com.allevio.mobile.siswa.data.model.Feed::class.java)
+        val post = Robolectric.buildActivity(DetailFeedActivity::class.java, Intent(app, DetailFeedActivity::class.java).putExtra("feed", feed)).setup().get()
+        assertTrue(idleUntil { post.binding.tvKomentarCount.text.toString() == "3" })
     }
 }

@@ -10,14 +10,16 @@ import com.allevio.mobile.siswa.ui.feed.detail.DetailFeedActivity
 import com.allevio.mobile.siswa.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInBackend
 
-/** Komunitas comments: a news item's comments load, opened from its comment button; an empty reply is not sent, a typed one is added under its comment; back hands the comment count to the caller. */
+/** Komunitas comments: a Berita Kampus post's comments load, opened from its comment button, as many as its count says; an empty reply is not sent, a typed one is added under its comment; a new comment counts on the post; back hands the comment count to the caller. */
 @RunWith(RobolectricTestRunner::class)
 class KomentarTest {
     private fun waitFor(done: () -> Boolean) {
@@ -28,20 +30,26 @@ class KomentarTest {
         }
     }
 
+    @After
+    fun resetBackend() = StandInBackend.reset()
+
     @Test
     fun commentsLoadAndTakeAReply() {
         com.allevio.mobile.siswa.ui.dratero.signInSiswa()
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("progressivePreferences", Context.MODE_PRIVATE).edit().putBoolean("isPhoneVerified", true).commit()
-        // A campus news entry's comment button (app.clicks4.ViewClickDispatcher 20) opens its comments.
-        val feed = com.google.gson.Gson().fromJson("""{"id": 801, "tipe": "berita-univ", "title": "Penerimaan Mahasiswa Baru"}""", Feed::class.java)
-        val detail = Robolectric.buildActivity(DetailFeedActivity::class.java,
+        // Info Pintar's Berita Kampus post: its comment button (app.clicks4.ViewClickDispatcher 20) opens the comments its count counts.
+        val feed = com.google.gson.Gson().fromJson("""{"id": 30502, "tipe": "berita-univ", "title": "Pendaftaran Beasiswa Dibuka"}""", Feed::class.java)
+        fun openPost() = Robolectric.buildActivity(DetailFeedActivity::class.java,
             Intent(app, DetailFeedActivity::class.java).putExtra("feed", feed)).setup().get()
+        val detail = openPost()
+        waitFor { detail.binding.tvKomentarCount.text.toString() == "1" }
+        assertEquals("1", detail.binding.tvKomentarCount.text.toString())
         detail.binding.btnKomentar.performClick()
         val intent = shadowOf(detail).nextStartedActivityForResult.intent
         val activity = Robolectric.buildActivity(KomentarActivity::class.java, intent).setup().get()
         waitFor { activity.comments.isNotEmpty() }
-        assertEquals(1301L, activity.comments[0].discussionentryid)
+        assertEquals(listOf(1302L), activity.comments.map { it.discussionentryid })
         val item = activity.binding.lyKomentar.getChildAt(0)
         val reply = item.findViewById<ViewGroup>(R.id.lyReply)
 
@@ -56,9 +64,16 @@ class KomentarTest {
         assertEquals(1, activity.comments[0].totalreply)
         assertEquals("Bulan Maret", (reply.getChildAt(0).findViewById<android.widget.TextView>(R.id.tvContent)).text.toString())
 
+        // A new comment joins the page and the post's count, which the reopened post reads.
+        activity.binding.etKomentar.setText("Apakah ada tes wawancara?")
+        activity.findViewById<android.view.View>(R.id.ivKirim).performClick()
+        waitFor { activity.comments.size == 2 }
         activity.findViewById<android.view.View>(R.id.ivBack).performClick()
         assertEquals(112, shadowOf(activity).resultCode)
-        assertEquals(activity.comments.size, shadowOf(activity).resultIntent.getIntExtra("komentar_count", -1))
+        assertEquals(2, shadowOf(activity).resultIntent.getIntExtra("komentar_count", -1))
         assertTrue(activity.isFinishing)
+        val reopened = openPost()
+        waitFor { reopened.binding.tvKomentarCount.text.toString() == "2" }
+        assertEquals("2", reopened.binding.tvKomentarCount.text.toString())
     }
 }
