@@ -92,10 +92,15 @@ class ChatbotChatTest {
         idleUntil { !ShadowDialog.getLatestDialog().isShowing }
 
         // End: the confirmation's "Ya" ends the session ("Tidak" closes it); the rating is sent and (no disliked answer) the end screen follows.
+        // Its heading, question and buttons each have a place of their own, and a tap on "Ya" lands on it.
         chat.binding.btnEndSession.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         val confirm = ShadowDialog.getLatestDialog()
-        assertEquals(listOf("Ya", "Tidak"), listOf(R.id.tv_messages, R.id.tv_ya).map { confirm.findViewById<android.widget.TextView>(it).text.toString() })
-        confirm.findViewById<android.view.View>(R.id.tv_messages).performClick()
+        val parts = listOf(R.id.tv_tidak, R.id.tv_title, R.id.tv_messages, R.id.tv_ya).map { confirm.findViewById<android.widget.TextView>(it) }
+        assertEquals(listOf("Akhiri Sesi", "Apakah kamu yakin ingin mengakhiri percakapan?", "Ya", "Tidak"), parts.map { it.text.toString() })
+        val places = parts.map { android.graphics.Rect().apply { it.getGlobalVisibleRect(this) } }
+        assertTrue(places.all { p -> !p.isEmpty && places.none { it !== p && android.graphics.Rect.intersects(it, p) } })
+        tap(parts[2])
         idleUntil { chat.binding.layoutEnd.visibility == android.view.View.VISIBLE }
         ShadowDialog.getLatestDialog().findViewById<android.widget.RatingBar>(R.id.rbRatingAsterbot).rating = 4f
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btnYes).performClick()
@@ -160,6 +165,16 @@ class ChatbotChatTest {
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btnNo).performClick()
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btn_yes).performClick()
         assertEquals("https://feedback.example/form", shadowOf(chat).nextStartedActivity.dataString)
+    }
+
+    /** A finger's tap in the middle of [view], given to its window as the screen gives it: the view on top there gets it. */
+    private fun tap(view: android.view.View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun idleUntil(done: () -> Boolean) {
