@@ -21,8 +21,8 @@ import standin.backend.StandInBackend
 
 /** Chatbot: from the home's chatbot entry (a journey student's) a new conversation starts; blank text sends nothing, a typed question shows the
  *  conversation and the answer worked out from it (the seeded answer its words match, else a not-understood reply), is
- *  voted on, and the session is ended and rated; the end screen lists counsellors; the history lists the new chat, which
- *  reopened keeps its messages and like. A disliked answer asks for feedback. */
+ *  voted on, and the session is ended (a tap on the dialog's "Ya") and rated; the end screen lists counsellors; the history lists the
+ *  new chat, ended, which reopened keeps its messages and like, without its input row. A disliked answer asks for feedback. */
 @RunWith(RobolectricTestRunner::class)
 class ChatbotChatTest {
     /** Later tests read the seeded records. */
@@ -123,6 +123,7 @@ class ChatbotChatTest {
         idleUntil { history.binding.rvHistory.adapter != null }
         assertEquals(1, history.binding.rvHistory.adapter!!.itemCount)
         val row = history.histories.indexOfFirst { it.percakapanAwal == question }
+        assertEquals("Selesai", history.histories[row].statusPercakapan)
 
         // A past chat's row opens it; its History extra crosses a Parcel as it does between processes.
         val rows = history.binding.rvHistory
@@ -137,6 +138,8 @@ class ChatbotChatTest {
         idleUntil { past.messages.size == 4 }
         assertEquals(conversation, past.conversationId)
         assertEquals(listOf("Siswa", "Chatbot", "Siswa", "Chatbot"), past.messages.map { it.roleMessage })
+        // Ended: no input row and no "Akhiri Sesi".
+        assertEquals(listOf(android.view.View.GONE, android.view.View.GONE), listOf(past.binding.layoutInputMessage, past.binding.btnEndSession).map { it.visibility })
         // The liked answer is still liked.
         assertEquals(listOf(0, 1, 0, 0), past.messages.map { it.statusLike })
         val shown = past.binding.rvMessage
