@@ -47,7 +47,8 @@ class ChatbotChatTest {
         idleUntil { dash.findViewById<android.view.View>(R.id.layout_chatbot)?.isShown == true }
         assertTrue(dash.findViewById<android.view.View>(R.id.layout_chatbot).isShown)
         dash.findViewById<android.view.View>(R.id.layout_chatbot).performClick()
-        val landing = Robolectric.buildActivity(ChatbotActivity::class.java, shadowOf(dash).nextStartedActivity).setup().get()
+        val landingScreen = Robolectric.buildActivity(ChatbotActivity::class.java, shadowOf(dash).nextStartedActivity).setup()
+        val landing = landingScreen.get()
         landing.findViewById<android.view.View>(com.allevio.mobile.siswa.R.id.btnStartChat).performClick()
         val pilih = Robolectric.buildActivity(PilihPercakapanActivity::class.java, shadowOf(landing).nextStartedActivity).setup().get()
         pilih.findViewById<android.view.View>(com.allevio.mobile.siswa.R.id.btnPercakapanBaru).performClick()
@@ -117,7 +118,12 @@ class ChatbotChatTest {
         assertTrue(listOf(R.id.tv_info_title, R.id.tv_info_desc, R.id.btn_asterbot, R.id.btn_dallabex)
             .all { endScreen.findViewById<android.widget.TextView>(it).text.isNotEmpty() })
 
-        // The landing screen's "see all" lists the student's chats: the new one (budi's seed has none).
+        // Back on the landing screen, its "see all" (beside its "Coba Konseling Pintar" button) lists the student's chats: the
+        // new one (budi's seed has none), ended.
+        landingScreen.pause().resume()
+        idleUntil { landing.findViewById<android.view.View>(R.id.tvLihatSemua).isShown }
+        assertEquals(listOf("Lihat semua", "Coba Konseling Pintar"),
+            listOf(R.id.tvLihatSemua, R.id.btnTryDallabex).map { landing.findViewById<android.widget.TextView>(it).text.toString() })
         landing.findViewById<android.view.View>(com.allevio.mobile.siswa.R.id.tvLihatSemua).performClick()
         val history = Robolectric.buildActivity(ChatbotHistoryActivity::class.java, shadowOf(landing).nextStartedActivity).setup().get()
         idleUntil { history.binding.rvHistory.adapter != null }
