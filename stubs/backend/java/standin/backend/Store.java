@@ -36,12 +36,12 @@ import java.util.regex.Pattern;
  * zero own id gets the next number; hint "params" names the field a parameter is written to, hint "fields" the
  * fields a new record starts with ("=field": the "from" copy's field), hint "from" the table whose record matching the parameters it starts as a copy of (the "fields" over it),
  * hint "user" the field it keeps the signed-in user's id in, hint "also" the records of other tables made beside it, whose
- * "=field" values are the new record's, hint "tally" {table: field} that table's record whose own id the new one holds,
- * whose field counts it one more, hint "now" {field: format} the fields stamped with the time it was made; hint
+ * "=field" values are the new record's, hint "now" {field: format} the fields stamped with the time it was made; hint
  * "once" the fields of a record made only once: one holding the parameters' values is answered instead; hint
  * "unique" {field: message}: an add whose value of that field a record holds answers {@code actionStatus: false} with the
  * message; hint "code": that field gets a fresh 6-digit verification code, printed on the console (System.out) and left
- * out of the answer, and the user's earlier records go).
+ * out of the answer, and the user's earlier records go; hint "tally" {table, id, total}: the record of that table whose own
+ * id the new record's field "id" holds counts it in its field "total").
  * update, edit, ubah, set: writes the parameters (under their "params" alias) into the
  * records whose key parameter (the first parameter ending in "id" that the records hold) matches (hint "flip": and
  * turns over that boolean field of theirs; hint "fields": and writes those fields its name fixes, such as a cancel's or an
@@ -60,7 +60,7 @@ import java.util.regex.Pattern;
  * An added record of the signed-in user gets the poster's fullname, userName and portraitURL where the table's records carry them.
  * reply (only as a hint): a chatbot's answer to a student's message, kept with its conversation ({@link ChatbotReply}).</li>
  * <li>Any other verb reads the records that match every parameter: names compare
- * case-insensitively and are also found in nested objects, numbers compare as numbers, strings
+ * case-insensitively and are also found in nested objects, numbers compare as numbers (two texts as text), strings
  * case-insensitively ("contains" for search/find and for parameters named like nama, name (a campus's
  * universityName; not a screenName, a login), keyword, query, search, cari, kunci), an array parameter (or its JSON text)
  * matches any of its values.
@@ -78,6 +78,8 @@ import java.util.regex.Pattern;
  * Hint "held" {field: {table, user}}: an answered record's field tells whether that table holds a record of the
  * signed-in user (its field "user") with the answered record's own id (a followed school, a liked kompetensi).
  * Hint "needs": parameters without which (absent, null or "") a read matches no record.
+ * Hint "marks": {table: {field: value}}: a read that finds a record writes those fields into the signed-in user's record of
+ * that table (an accepted verification code marks the student's phone or e-mail verified).
  * Hint "join": {field: command}: the answer's field is that command's answer to the same parameters (Kampus Pintar's
  * dashboard answers the followed campuses' read, Konseling Pintar's its bookings). Hint "loan": the parameter a read's loan plans are computed for
  * ({@link LoanSimulation}).</li>
@@ -269,15 +271,17 @@ final class Store {
                 // Hint "also": the records the portal makes beside the new one (a new student's ban state, profile and LorlaLin).
                 add(c.getKey(), table(c.getKey()), new JsonObject(), filled(c.getValue().getAsJsonObject().deepCopy(), hits.get(0)));
             }
-            for (Map.Entry<String, JsonElement> t : hint.has("tally") ? hint.getAsJsonObject("tally").entrySet() : Set.<Map.Entry<String, JsonElement>>of()) {
-                // Hint "tally": {table: field}: the record of that table whose own id the new one holds counts it (a discussion its replies).
-                String id = ownId(t.getKey(), table(t.getKey()));
-                String field = t.getValue().getAsString();
-                JsonElement of = find(hits.get(0), id);
-                for (JsonObject r : of == null ? List.<JsonObject>of() : table(t.getKey())) {
-                    JsonObject owner = owner(r, field);
-                    if (owner != null && find(r, id) != null && same(find(r, id), of, false) && number(find(r, field)) != null) {
-                        owner.addProperty(keyIn(owner, field), number(find(r, field)).intValue() + 1);
+            if (hint.has("tally") && held == null) {
+                // Hint "tally" {table, id, total}: the record of that table whose own id the new record's field "id" holds counts
+                // it in its field "total" (a post's comment count).
+                JsonObject t = hint.getAsJsonObject("tally");
+                List<JsonObject> counted = table(t.get("table").getAsString());
+                String own = ownId(t.get("table").getAsString(), counted);
+                JsonElement ref = find(hits.get(0), t.get("id").getAsString());
+                String total = t.get("total").getAsString();
+                for (JsonObject r : counted) {
+                    if (ref != null && find(r, own) != null && same(find(r, own), ref, false) && r.has(total)) {
+                        r.addProperty(total, r.get(total).getAsInt() + 1);
                     }
                 }
             }
@@ -401,6 +405,13 @@ final class Store {
             }
             if (delete) {
                 rows.removeAll(hits);
+            }
+            for (Map.Entry<String, JsonElement> m : hint.has("marks") && !hits.isEmpty() && user != null ? hint.getAsJsonObject("marks").entrySet() : Set.<Map.Entry<String, JsonElement>>of()) {
+                // Hint "marks": {table: {field: value}}: a read that finds its record (an accepted code) writes those fields into
+                // the signed-in user's record of that table (the student's verified phone or e-mail).
+                JsonObject set = m.getValue().getAsJsonObject().deepCopy();
+                set.add("userId", user.get("userId"));
+                update(m.getKey(), table(m.getKey()), set, "userId", new JsonObject());
             }
             if (hint.has("loan")) {
                 // Hint "loan": the records are loan plans, priced for the amount that parameter sends.
@@ -743,7 +754,8 @@ final class Store {
         }
         BigDecimal a = number(value);
         BigDecimal b = number(param);
-        if (a != null && b != null) {
+        // Two texts compare as text, even of digits (a code "065371" is not "65371").
+        if (a != null && b != null && !(value.getAsJsonPrimitive().isString() && param.getAsJsonPrimitive().isString())) {
             return a.compareTo(b) == 0;
         }
         String x = value.getAsString().toLowerCase(Locale.ROOT);

@@ -21,8 +21,8 @@ import standin.backend.StandInBackend
 
 /** Chatbot: from the home's chatbot entry (a journey student's) a new conversation starts; blank text sends nothing, a typed question shows the
  *  conversation and the answer worked out from it (the seeded answer its words match, else a not-understood reply), is
- *  voted on, and the session is ended and rated; the end screen lists counsellors; the history lists the new chat, which
- *  reopened keeps its messages and like. A disliked answer asks for feedback. */
+ *  voted on, and the session is ended (a tap on the dialog's "Ya") and rated; the end screen lists counsellors; the history lists the
+ *  new chat, ended, which reopened keeps its messages and like, without its input row. A disliked answer asks for feedback. */
 @RunWith(RobolectricTestRunner::class)
 class ChatbotChatTest {
     /** Later tests read the seeded records. */
@@ -47,7 +47,8 @@ class ChatbotChatTest {
         idleUntil { dash.findViewById<android.view.View>(R.id.layout_chatbot)?.isShown == true }
         assertTrue(dash.findViewById<android.view.View>(R.id.layout_chatbot).isShown)
         dash.findViewById<android.view.View>(R.id.layout_chatbot).performClick()
-        val landing = Robolectric.buildActivity(ChatbotActivity::class.java, shadowOf(dash).nextStartedActivity).setup().get()
+        val landingScreen = Robolectric.buildActivity(ChatbotActivity::class.java, shadowOf(dash).nextStartedActivity).setup()
+        val landing = landingScreen.get()
         landing.findViewById<android.view.View>(com.allevio.mobile.siswa.R.id.btnStartChat).performClick()
         val pilih = Robolectric.buildActivity(PilihPercakapanActivity::class.java, shadowOf(landing).nextStartedActivity).setup().get()
         pilih.findViewById<android.view.View>(com.allevio.mobile.siswa.R.id.btnPercakapanBaru).performClick()
@@ -92,10 +93,15 @@ class ChatbotChatTest {
         idleUntil { !ShadowDialog.getLatestDialog().isShowing }
 
         // End: the confirmation's "Ya" ends the session ("Tidak" closes it); the rating is sent and (no disliked answer) the end screen follows.
+        // Its heading, question and buttons each have a place of their own, and a tap on "Ya" lands on it.
         chat.binding.btnEndSession.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         val confirm = ShadowDialog.getLatestDialog()
-        assertEquals(listOf("Ya", "Tidak"), listOf(R.id.tv_messages, R.id.tv_ya).map { confirm.findViewById<android.widget.TextView>(it).text.toString() })
-        confirm.findViewById<android.view.View>(R.id.tv_messages).performClick()
+        val parts = listOf(R.id.tv_tidak, R.id.tv_title, R.id.tv_messages, R.id.tv_ya).map { confirm.findViewById<android.widget.TextView>(it) }
+        assertEquals(listOf("Akhiri Sesi", "Apakah kamu yakin ingin mengakhiri percakapan?", "Ya", "Tidak"), parts.map { it.text.toString() })
+        val places = parts.map { android.graphics.Rect().apply { it.getGlobalVisibleRect(this) } }
+        assertTrue(places.all { p -> !p.isEmpty && places.none { it !== p && android.graphics.Rect.intersects(it, p) } })
+        tap(parts[2])
         idleUntil { chat.binding.layoutEnd.visibility == android.view.View.VISIBLE }
         ShadowDialog.getLatestDialog().findViewById<android.widget.RatingBar>(R.id.rbRatingAsterbot).rating = 4f
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btnYes).performClick()
@@ -112,12 +118,18 @@ class ChatbotChatTest {
         assertTrue(listOf(R.id.tv_info_title, R.id.tv_info_desc, R.id.btn_asterbot, R.id.btn_dallabex)
             .all { endScreen.findViewById<android.widget.TextView>(it).text.isNotEmpty() })
 
-        // The landing screen's "see all" lists the student's chats: the new one (budi's seed has none).
+        // Back on the landing screen, its "see all" (beside its "Coba Konseling Pintar" button) lists the student's chats: the
+        // new one (budi's seed has none), ended.
+        landingScreen.pause().resume()
+        idleUntil { landing.findViewById<android.view.View>(R.id.tvLihatSemua).isShown }
+        assertEquals(listOf("Lihat semua", "Coba Konseling Pintar"),
+            listOf(R.id.tvLihatSemua, R.id.btnTryDallabex).map { landing.findViewById<android.widget.TextView>(it).text.toString() })
         landing.findViewById<android.view.View>(com.allevio.mobile.siswa.R.id.tvLihatSemua).performClick()
         val history = Robolectric.buildActivity(ChatbotHistoryActivity::class.java, shadowOf(landing).nextStartedActivity).setup().get()
         idleUntil { history.binding.rvHistory.adapter != null }
         assertEquals(1, history.binding.rvHistory.adapter!!.itemCount)
         val row = history.histories.indexOfFirst { it.percakapanAwal == question }
+        assertEquals("Selesai", history.histories[row].statusPercakapan)
 
         // A past chat's row opens it; its History extra crosses a Parcel as it does between processes.
         val rows = history.binding.rvHistory
@@ -132,6 +144,8 @@ class ChatbotChatTest {
         idleUntil { past.messages.size == 4 }
         assertEquals(conversation, past.conversationId)
         assertEquals(listOf("Siswa", "Chatbot", "Siswa", "Chatbot"), past.messages.map { it.roleMessage })
+        // Ended: no input row and no "Akhiri Sesi".
+        assertEquals(listOf(android.view.View.GONE, android.view.View.GONE), listOf(past.binding.layoutInputMessage, past.binding.btnEndSession).map { it.visibility })
         // The liked answer is still liked.
         assertEquals(listOf(0, 1, 0, 0), past.messages.map { it.statusLike })
         val shown = past.binding.rvMessage
@@ -160,6 +174,16 @@ class ChatbotChatTest {
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btnNo).performClick()
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btn_yes).performClick()
         assertEquals("https://feedback.example/form", shadowOf(chat).nextStartedActivity.dataString)
+    }
+
+    /** A finger's tap in the middle of [view], given to its window as the screen gives it: the view on top there gets it. */
+    private fun tap(view: android.view.View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun idleUntil(done: () -> Boolean) {
