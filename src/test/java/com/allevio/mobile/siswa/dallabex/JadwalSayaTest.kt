@@ -7,6 +7,7 @@ import com.allevio.mobile.siswa.dallabex.ui.detailsesi.DetailSesiActivity
 import com.allevio.mobile.siswa.dallabex.ui.detailsesi.formprekonseling.FormPreDallabexActivity
 import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.jadwalsaya.JadwalSayaActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +43,10 @@ class JadwalSayaTest {
         waitFor { nama.text.isNotEmpty() || detail.isFinishing }
         assertEquals("Andi Pratama, M.Psi.", nama.text.toString())
         assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.btFormPreDallabex).visibility)
+        // Laid out with room for each field, and its buttons show their words.
+        listOf(R.id.tvIdPesanan, R.id.tvWaktuDibuat, R.id.tvStatus, R.id.tvNamaKonselor, R.id.tvTotalBayar, R.id.btFormPreDallabex, R.id.btMulai)
+            .forEach { assertTrue(detail.findViewById<View>(it).height > 0) }
+        assertEquals(listOf("Isi Form Pra Konseling", "Gabung"), listOf(R.id.btFormPreDallabex, R.id.btMulai).map { detail.findViewById<TextView>(it).text.toString() })
 
         // Its pre-counselling form is filled: it opens with what was sent.
         detail.findViewById<View>(R.id.btFormPreDallabex).performClick()
