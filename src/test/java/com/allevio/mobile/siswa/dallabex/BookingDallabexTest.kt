@@ -92,6 +92,7 @@ class BookingDallabexTest {
         shadowOf(vouchers).receiveResult(toDetail, shadowOf(voucher).resultCode, shadowOf(voucher).resultIntent)
         shadowOf(konfirmasi).receiveResult(toList, shadowOf(vouchers).resultCode, shadowOf(vouchers).resultIntent)
         assertEquals("Diskon Konseling 20%", konfirmasi.findViewById<android.widget.TextView>(R.id.tv_promo_name).text.toString())
+        assertEquals("Selamat, kamu mendapatkan potongan 20%", konfirmasi.findViewById<android.widget.TextView>(R.id.tv_promo_description).text.toString())
         assertEquals("Rp120.000", total.text.toString())
         listOf(R.id.cbKepribadian, R.id.cbSolderen, R.id.cbKemampuan, R.id.cbQuanoLor)
             .forEach { konfirmasi.findViewById<CheckBox>(it).isChecked = true }
