@@ -91,7 +91,8 @@ import java.util.regex.Pattern;
  * test's call to {@link StandInBackend#markPaid} sets them. A status that cancels ("Dibatalkan") is written: a
  * cancel can cancel, as an update's hint "fields" (the fields its name fixes) sets it.</li>
  * <li>discount (only as a hint): a voucher check; {@link VoucherDiscount} works the voucher's discount out on the price
- * (hint "price") of hint "from"'s record whose hint "key" the parameters name.</li>
+ * (hint "price") of hint "from"'s record whose hint "key" the parameters name (hint "apply": and writes it into that record).
+ * Hint "answer" values are added to an object answer; a text's "{parameter}" is that parameter's value.</li>
  * </ul>
  */
 final class Store {
@@ -420,13 +421,28 @@ final class Store {
         }
         if (out.isJsonObject() && hint.has("answer")) {
             // The status fields some answers carry beside the record or list (hint "answer").
-            hint.getAsJsonObject("answer").entrySet().forEach(e -> out.getAsJsonObject().add(e.getKey(), e.getValue()));
+            // A text's "{parameter}" is that parameter's value in this call (a booking's checkout address).
+            for (Map.Entry<String, JsonElement> e : hint.getAsJsonObject("answer").entrySet()) {
+                out.getAsJsonObject().add(e.getKey(), filledIn(e.getValue(), params));
+            }
         }
         for (Map.Entry<String, JsonElement> j : out.isJsonObject() && hint.has("join") ? hint.getAsJsonObject("join").entrySet() : Set.<Map.Entry<String, JsonElement>>of()) {
             // Hint "join": {field: command}: that field answers the command run with the same parameters (a dashboard's followed campuses).
             out.getAsJsonObject().add(j.getKey(), run(j.getValue().getAsString(), params, user));
         }
         return out;
+    }
+
+    /** Hint "answer": a text value with each "{parameter}" replaced by that parameter's value in the call. */
+    private static JsonElement filledIn(JsonElement value, JsonObject params) {
+        if (!value.isJsonPrimitive() || !value.getAsJsonPrimitive().isString()) {
+            return value;
+        }
+        String text = value.getAsString();
+        for (String p : params.keySet()) {
+            text = params.get(p).isJsonPrimitive() ? text.replace("{" + p + "}", params.get(p).getAsString()) : text;
+        }
+        return new JsonPrimitive(text);
     }
 
     private static String shapeOf(String name) {
@@ -746,7 +762,7 @@ final class Store {
     }
 
     /** The object (the record or one nested in it, depth first) holding {@code key}, or null. */
-    private static JsonObject owner(JsonObject o, String key) {
+    static JsonObject owner(JsonObject o, String key) {
         for (String k : o.keySet()) {
             if (k.equalsIgnoreCase(key)) {
                 return o;
@@ -761,7 +777,7 @@ final class Store {
         return null;
     }
 
-    private static String keyIn(JsonObject o, String key) {
+    static String keyIn(JsonObject o, String key) {
         for (String k : o.keySet()) {
             if (k.equalsIgnoreCase(key)) {
                 return k;

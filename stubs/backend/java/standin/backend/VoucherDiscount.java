@@ -6,6 +6,8 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 /**
  * The stand-in backend's voucher check (the "discount" verb of {@link Store}): the discount a voucher gives on a
@@ -14,7 +16,8 @@ import java.util.List;
  * price its hint "price" field (nested fields are found too). A voucher's {@code nilaiVoucher} is a percentage of the
  * price when its {@code satuanNilaiVoucher} is "persen", else an amount in rupiah; the discount never exceeds the
  * price. The answer holds what a voucher check's reader takes: actionStatus, actionMessage, nilaiVoucher (the
- * discount), hargaAkhir (the price left), isVoucherProgram and namaProgram (no programme voucher here).
+ * discount), hargaAkhir (the price left), isVoucherProgram and namaProgram (no programme voucher here). Hint "apply"
+ * {field: answer field} writes those answer fields into the priced record (a payment started with the voucher).
  */
 final class VoucherDiscount {
     private VoucherDiscount() {
@@ -41,6 +44,13 @@ final class VoucherDiscount {
         out.addProperty("actionMessage", "Voucher berhasil digunakan");
         out.addProperty("nilaiVoucher", discount.longValue());
         out.addProperty("hargaAkhir", price.subtract(discount).longValue());
+        for (Map.Entry<String, JsonElement> a : hint.has("apply") ? hint.getAsJsonObject("apply").entrySet() : Set.<Map.Entry<String, JsonElement>>of()) {
+            // Hint "apply" {field: answer field}: a payment started with the voucher keeps its discount on the priced record.
+            JsonObject owner = Store.owner(record, a.getKey());
+            if (owner != null) {
+                owner.add(Store.keyIn(owner, a.getKey()), out.get(a.getValue().getAsString()));
+            }
+        }
         return out;
     }
 

@@ -99,7 +99,9 @@ class BookingDallabexTest {
         konfirmasi.findViewById<Button>(R.id.btKonfirmasi).performClick()
         ShadowAlertDialog.getLatestAlertDialog().findViewById<View>(R.id.btnYa).performClick()
         waitFor { shadowOf(konfirmasi).peekNextStartedActivity() != null }
-        assertEquals(PembayaranXenditActivity::class.java.name, shadowOf(konfirmasi).nextStartedActivity.component!!.className)
+        val checkout = shadowOf(konfirmasi).nextStartedActivity
+        assertEquals(PembayaranXenditActivity::class.java.name, checkout.component!!.className)
+        assertEquals("https://checkout.example/" + next.getLongExtra("transaction_id_key", 0), checkout.getStringExtra("url"))
 
         // The student's transactions list it too: their Dallabex page asks by the orderer, the signed-in user.
         val id = next.getLongExtra("transaction_id_key", 0)
@@ -109,13 +111,15 @@ class BookingDallabexTest {
         waitFor { page.items.any { it.transaksiId == id } }
         assertTrue(page.items.any { it.transaksiId == id })
 
-        // Its detail (the consents were given) shows its order number and when it was made.
+        // Its detail (the consents were given) shows its order number, when it was made, and the voucher paid with, still unpaid.
         DetailSesiActivity.start(home, id)
         val sesi = Robolectric.buildActivity(DetailSesiActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val nomor = sesi.findViewById<android.widget.TextView>(R.id.tvIdPesanan)
         waitFor { nomor.text.isNotEmpty() || sesi.isFinishing }
         assertEquals("ID Pesanan: $id", nomor.text.toString())
         assertTrue(sesi.findViewById<android.widget.TextView>(R.id.tvWaktuDibuat).text.toString() != "NULL")
+        assertEquals(listOf("- Rp30.000", "Rp120.000", "Menunggu Pembayaran"),
+            listOf(R.id.tvVoucher, R.id.tvTotalBayar, R.id.tvStatus).map { sesi.findViewById<android.widget.TextView>(it).text.toString() })
     }
 
     @Test
