@@ -39,8 +39,10 @@ import java.util.regex.Pattern;
  * "=field" values are the new record's, hint "now" {field: format} the fields stamped with the time it was made; hint
  * "once" the fields of a record made only once: one holding the parameters' values is answered instead; hint
  * "unique" {field: message}: an add whose value of that field a record holds answers {@code actionStatus: false} with the
- * message; hint "code": that field gets a fresh 6-digit verification code, printed on the console (System.out) and left
- * out of the answer, and the user's earlier records go).
+ * message; hint "spend" {price, table, field, short}: the new record's price is paid from that field of the signed-in user's
+ * record in that table, and a short balance refuses the add with the "short" message; hint "code": that field gets a
+ * fresh 6-digit verification code, printed on the console (System.out) and left out of the answer, and the user's
+ * earlier records go).
  * update, edit, ubah, set: writes the parameters (under their "params" alias) into the
  * records whose key parameter (the first parameter ending in "id" that the records hold) matches (hint "flip": and
  * turns over that boolean field of theirs; hint "fields": and writes those fields its name fixes, such as a cancel's or an
@@ -87,7 +89,8 @@ import java.util.regex.Pattern;
  * generate, validate and commands hinted "guest" run.</li>
  * <li>Results a command's records earn (test and practice scores, a ranking) are worked out by {@link Scoring}.</li>
  * <li>Payments stay unpaid: fields named like paid, lunas, pembayaran or payment, and "status"
- * fields of payment, transaksi, voucher or bayar tables, are never written by a command; only a
+ * fields of payment, transaksi, voucher or bayar tables, are never written by a command (nor is a PIN, pin or pinValue:
+ * no record keeps one); only a
  * test's call to {@link StandInBackend#markPaid} sets them. A status that cancels ("Dibatalkan") is written: a
  * cancel can cancel, as an update's hint "fields" (the fields its name fixes) sets it.</li>
  * <li>discount (only as a hint): a voucher check; {@link VoucherDiscount} works the voucher's discount out on the price
@@ -112,6 +115,7 @@ final class Store {
     private static final Pattern PAID = Pattern.compile("(?i).*(paid|lunas|pembayaran|payment).*");
     private static final Pattern PAY_TABLE = Pattern.compile("(?i).*(payment|transaksi|voucher|bayar).*");
     private static final Pattern CANCELLED = Pattern.compile("(?i)dibatalkan|cancell?ed");
+    private static final Pattern PIN = Pattern.compile("(?i)pin|pinvalue");
     private static final Pattern TEXT_SEARCH = Pattern.compile("(?i)(?!screen).*(nama|name|keyword|query|search|cari|kunci).*");
     private static final Pattern VERSION = Pattern.compile("v\\d+|rev\\d+");
 
@@ -248,6 +252,28 @@ final class Store {
             (hint.has("fields") ? hint.getAsJsonObject("fields") : new JsonObject()).entrySet().forEach(e -> start.add(e.getKey(), e.getValue().deepCopy()));
             // Hint "once": the record already holding these fields' values is answered, not added again.
             JsonObject held = held(hint, rows, params);
+            if (held == null && hint.has("spend") && user != null) {
+                // Hint "spend" {price, table, field, short}: the new record's price is paid from that field of the signed-in
+                // user's record in that table (a reward's points); a balance short of it refuses the add with the "short" message.
+                JsonObject spend = hint.getAsJsonObject("spend");
+                String field = spend.get("field").getAsString();
+                JsonObject mine = null;
+                for (JsonObject r : table(spend.get("table").getAsString())) {
+                    mine = mine == null && text(r, "userId").equals(text(user, "userId")) ? r : mine;
+                }
+                BigDecimal price = number(find(start, spend.get("price").getAsString()));
+                BigDecimal balance = mine == null ? null : number(find(mine, field));
+                if (price != null && (balance == null || balance.compareTo(price) < 0)) {
+                    JsonObject refused = new JsonObject();
+                    refused.addProperty("actionStatus", false);
+                    refused.add("actionMessage", spend.get("short"));
+                    return refused;
+                }
+                JsonObject purse = price == null ? null : owner(mine, field);
+                if (purse != null) {
+                    purse.addProperty(keyIn(purse, field), balance.subtract(price));
+                }
+            }
             hits = List.of(held != null ? held : add(table, rows, named, start));
             poster(rows, hits.get(0), user);
             for (Map.Entry<String, JsonElement> n : hint.has("now") ? hint.getAsJsonObject("now").entrySet() : Set.<Map.Entry<String, JsonElement>>of()) {
@@ -627,7 +653,7 @@ final class Store {
     }
 
     private static boolean writable(String table, String key, JsonElement value) {
-        boolean guarded = PAID.matcher(key).matches()
+        boolean guarded = PAID.matcher(key).matches() || PIN.matcher(key).matches()
                 || (PAY_TABLE.matcher(table).matches() && key.toLowerCase(Locale.ROOT).contains("status")
                 && !(value.isJsonPrimitive() && CANCELLED.matcher(value.getAsString()).matches()));
         return !guarded && !ignored(key) && !value.isJsonNull();

@@ -12,6 +12,7 @@ import com.allevio.mobile.siswa.ui.login.LoginActivity
 import com.allevio.mobile.siswa.ui.login.updatepreferences.UpdatePreferencesActivity
 import com.allevio.mobile.siswa.ui.pembayaran.koin.pin.PinActivity
 import com.allevio.mobile.siswa.ui.pembayaran.reward.detail.DetailRewardActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,10 +21,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import standin.backend.StandInBackend
 
 @RunWith(RobolectricTestRunner::class)
 class RewardTest {
-    /** "Tukar" checks the points the sign-in kept from the profile and confirms; after the PIN screen answers, the reward is redeemed at the backend and the detail closes. */
+    /** The exchanges took the student's points: the next test sees the seeded ones. */
+    @After
+    fun seedAgain() = StandInBackend.reset()
+
+    /**
+     * "Tukar" checks the points the sign-in kept from the profile and confirms; after the PIN screen answers, the reward is
+     * redeemed at the backend and the detail closes. Each exchange takes the reward's points: from 250, the third is refused.
+     */
     @Test
     fun pinRedeemsReward() {
         signInSiswa()
@@ -42,12 +51,19 @@ class RewardTest {
         val update = Robolectric.buildActivity(UpdatePreferencesActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
         waitFor { shadowOf(update).peekNextStartedActivity() != null }
         assertEquals(250L, activity.userPreferenceManager!!.prefs.getLong("poin", 0L))
-        tukar.performClick()
-        ShadowAlertDialog.getLatestAlertDialog().findViewById<TextView>(R.id.tv_ya).performClick()
-        val pin = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(PinActivity::class.java.name, pin.intent.component!!.className)
-        shadowOf(activity).receiveResult(pin.intent, Activity.RESULT_OK, Intent().putExtra("pin", "123456"))
-        waitFor { activity.isFinishing }
-        org.junit.Assert.assertTrue(activity.isFinishing)
+        fun exchange(): DetailRewardActivity {
+            val screen = Robolectric.buildActivity(DetailRewardActivity::class.java, intent).setup().get()
+            screen.findViewById<TextView>(R.id.bTukar).performClick()
+            ShadowAlertDialog.getLatestAlertDialog().findViewById<TextView>(R.id.tv_ya).performClick()
+            val pin = shadowOf(screen).nextStartedActivityForResult
+            assertEquals(PinActivity::class.java.name, pin.intent.component!!.className)
+            shadowOf(screen).receiveResult(pin.intent, Activity.RESULT_OK, Intent().putExtra("pin", "123456"))
+            waitFor { screen.isFinishing || toastText(screen) != null }
+            return screen
+        }
+        assertEquals(listOf(true, true), listOf(exchange().isFinishing, exchange().isFinishing))
+        // The app still holds the 250 points read at sign-in, so it asks for the PIN; the backend has 50 left and refuses.
+        val third = exchange()
+        assertEquals(listOf(false, "Poin kamu tidak mencukupi"), listOf(third.isFinishing, toastText(third)))
     }
 }
