@@ -39,9 +39,11 @@ import java.util.regex.Pattern;
  * "=field" values are the new record's, hint "now" {field: format} the fields stamped with the time it was made; hint
  * "once" the fields of a record made only once: one holding the parameters' values is answered instead; hint
  * "unique" {field: message}: an add whose value of that field a record holds answers {@code actionStatus: false} with the
- * message; hint "code": that field gets a fresh 6-digit verification code, printed on the console (System.out) and left
- * out of the answer, and the user's earlier records go; hint "tally" {table, id, total}: the record of that table whose own
- * id the new record's field "id" holds counts it in its field "total").
+ * message; hint "spend" {price, table, field, short}: the new record's price is paid from that field of the signed-in user's
+ * record in that table, and a short balance refuses the add with the "short" message; hint "code": that field gets a
+ * fresh 6-digit verification code, printed on the console (System.out) and left out of the answer, and the user's
+ * earlier records go; hint "tally" {table, id, total}: the record of that table whose own id the new record's field "id"
+ * holds counts it in its field "total").
  * update, edit, ubah, set: writes the parameters (under their "params" alias) into the
  * records whose key parameter (the first parameter ending in "id" that the records hold) matches (hint "flip": and
  * turns over that boolean field of theirs; hint "fields": and writes those fields its name fixes, such as a cancel's or an
@@ -92,11 +94,13 @@ import java.util.regex.Pattern;
  * generate, validate and commands hinted "guest" run.</li>
  * <li>Results a command's records earn (test and practice scores, a ranking) are worked out by {@link Scoring}.</li>
  * <li>Payments stay unpaid: fields named like paid, lunas, pembayaran or payment, and "status"
- * fields of payment, transaksi, voucher or bayar tables, are never written by a command; only a
+ * fields of payment, transaksi, voucher or bayar tables, are never written by a command (nor is a PIN, pin or pinValue:
+ * no record keeps one); only a
  * test's call to {@link StandInBackend#markPaid} sets them. A status that cancels ("Dibatalkan") is written: a
  * cancel can cancel, as an update's hint "fields" (the fields its name fixes) sets it.</li>
  * <li>discount (only as a hint): a voucher check; {@link VoucherDiscount} works the voucher's discount out on the price
- * (hint "price") of hint "from"'s record whose hint "key" the parameters name.</li>
+ * (hint "price") of hint "from"'s record whose hint "key" the parameters name (hint "apply": and writes it into that record).
+ * Hint "answer" values are added to an object answer; a text's "{parameter}" is that parameter's value.</li>
  * </ul>
  */
 final class Store {
@@ -116,6 +120,7 @@ final class Store {
     private static final Pattern PAID = Pattern.compile("(?i).*(paid|lunas|pembayaran|payment).*");
     private static final Pattern PAY_TABLE = Pattern.compile("(?i).*(payment|transaksi|voucher|bayar).*");
     private static final Pattern CANCELLED = Pattern.compile("(?i)dibatalkan|cancell?ed");
+    private static final Pattern PIN = Pattern.compile("(?i)pin|pinvalue");
     private static final Pattern TEXT_SEARCH = Pattern.compile("(?i)(?!screen).*(nama|name|keyword|query|search|cari|kunci).*");
     private static final Pattern VERSION = Pattern.compile("v\\d+|rev\\d+");
 
@@ -261,6 +266,28 @@ final class Store {
             filled(hint.has("fields") ? hint.getAsJsonObject("fields").deepCopy() : new JsonObject(), start).entrySet().forEach(e -> start.add(e.getKey(), e.getValue().deepCopy()));
             // Hint "once": the record already holding these fields' values is answered, not added again.
             JsonObject held = held(hint, rows, params);
+            if (held == null && hint.has("spend") && user != null) {
+                // Hint "spend" {price, table, field, short}: the new record's price is paid from that field of the signed-in
+                // user's record in that table (a reward's points); a balance short of it refuses the add with the "short" message.
+                JsonObject spend = hint.getAsJsonObject("spend");
+                String field = spend.get("field").getAsString();
+                JsonObject mine = null;
+                for (JsonObject r : table(spend.get("table").getAsString())) {
+                    mine = mine == null && text(r, "userId").equals(text(user, "userId")) ? r : mine;
+                }
+                BigDecimal price = number(find(start, spend.get("price").getAsString()));
+                BigDecimal balance = mine == null ? null : number(find(mine, field));
+                if (price != null && (balance == null || balance.compareTo(price) < 0)) {
+                    JsonObject refused = new JsonObject();
+                    refused.addProperty("actionStatus", false);
+                    refused.add("actionMessage", spend.get("short"));
+                    return refused;
+                }
+                JsonObject purse = price == null ? null : owner(mine, field);
+                if (purse != null) {
+                    purse.addProperty(keyIn(purse, field), balance.subtract(price));
+                }
+            }
             hits = List.of(held != null ? held : add(table, rows, named, start));
             poster(rows, hits.get(0), user);
             for (Map.Entry<String, JsonElement> n : hint.has("now") ? hint.getAsJsonObject("now").entrySet() : Set.<Map.Entry<String, JsonElement>>of()) {
@@ -458,7 +485,10 @@ final class Store {
         }
         if (out.isJsonObject() && hint.has("answer")) {
             // The status fields some answers carry beside the record or list (hint "answer").
-            hint.getAsJsonObject("answer").entrySet().forEach(e -> out.getAsJsonObject().add(e.getKey(), e.getValue()));
+            // A text's "{parameter}" is that parameter's value in this call (a booking's checkout address).
+            for (Map.Entry<String, JsonElement> e : hint.getAsJsonObject("answer").entrySet()) {
+                out.getAsJsonObject().add(e.getKey(), filledIn(e.getValue(), params));
+            }
         }
         if (out.isJsonObject()) {
             echo.entrySet().forEach(e -> out.getAsJsonObject().add(e.getKey(), e.getValue()));
@@ -468,6 +498,18 @@ final class Store {
             out.getAsJsonObject().add(j.getKey(), run(j.getValue().getAsString(), params, user));
         }
         return out;
+    }
+
+    /** Hint "answer": a text value with each "{parameter}" replaced by that parameter's value in the call. */
+    private static JsonElement filledIn(JsonElement value, JsonObject params) {
+        if (!value.isJsonPrimitive() || !value.getAsJsonPrimitive().isString()) {
+            return value;
+        }
+        String text = value.getAsString();
+        for (String p : params.keySet()) {
+            text = params.get(p).isJsonPrimitive() ? text.replace("{" + p + "}", params.get(p).getAsString()) : text;
+        }
+        return new JsonPrimitive(text);
     }
 
     private static String shapeOf(String name) {
@@ -652,7 +694,7 @@ final class Store {
     }
 
     private static boolean writable(String table, String key, JsonElement value) {
-        boolean guarded = PAID.matcher(key).matches()
+        boolean guarded = PAID.matcher(key).matches() || PIN.matcher(key).matches()
                 || (PAY_TABLE.matcher(table).matches() && key.toLowerCase(Locale.ROOT).contains("status")
                 && !(value.isJsonPrimitive() && CANCELLED.matcher(value.getAsString()).matches()));
         return !guarded && !ignored(key) && !value.isJsonNull();
@@ -788,7 +830,7 @@ final class Store {
     }
 
     /** The object (the record or one nested in it, depth first) holding {@code key}, or null. */
-    private static JsonObject owner(JsonObject o, String key) {
+    static JsonObject owner(JsonObject o, String key) {
         for (String k : o.keySet()) {
             if (k.equalsIgnoreCase(key)) {
                 return o;
@@ -803,7 +845,7 @@ final class Store {
         return null;
     }
 
-    private static String keyIn(JsonObject o, String key) {
+    static String keyIn(JsonObject o, String key) {
         for (String k : o.keySet()) {
             if (k.equalsIgnoreCase(key)) {
                 return k;
