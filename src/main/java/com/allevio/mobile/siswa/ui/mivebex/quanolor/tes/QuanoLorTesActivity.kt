@@ -181,6 +181,7 @@ class QuanoLorTesActivity : NetworkAwareActivity(), QuanoLorTesPresenter.QuanoLo
     }
 
     fun setupTesUi() {
+        while (answers.length() > 0) answers.remove(0) // a stage starts with none of the last stage's answers
         binding.apply {
             lyTes.visibility = View.VISIBLE
             lyDone.visibility = View.GONE
