@@ -11,6 +11,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.Function;
@@ -29,6 +30,11 @@ import java.util.regex.Pattern;
  * the largest is its "hasil" (vak.stylevak).</li>
  * <li>submit-jawaban-mi: each intelligence's share of the ratings the student gave its statements (mi.soalmi's
  * "miId") makes the student's mi.kerjamiuser listMI, in mi.tipemi's order; the largest are its "hasil".</li>
+ * <li>submit-jawaban-riasec-v2: each interest type's share of its questions (tr.soalriasecv2's "tiperiasecid") the
+ * student answered Ya (1) so far (the parts' "soalid" beside their "jawaban"; a question's latest answer counts) makes the
+ * student's siswamb.minatbakatsiswa r_RIASEC .. c_RIASEC (tr.jenisriasec's types); the two highest (first of equals)
+ * make the student's classification, tr.tiperiasec: their codes, names, and the first's "sebutan" with the second's
+ * "sifat".</li>
  * <li>calculate-result-kerja-paket-latihan: the practice's answers ("soalid^pilihanid") against the options
  * marked istrue (siswa.soallatihan): right, wrong and blank counts and a score out of 100 on the attempt, now
  * done; its row in the practice reports (siswa.riwayatlatihan) names the package and its class and subject
@@ -56,6 +62,7 @@ final class Scoring {
             case "/siswamb.jawabanmbdynamodb/submit-jawaban-disc" -> disc(rec, tables);
             case "/siswamb.jawabanmbdynamodb/submit-jawaban-vak" -> vak(rec, tables);
             case "/siswamb.jawabanmbdynamodb/submit-jawaban-mi" -> mi(rec, tables);
+            case "/siswamb.jawabanmbdynamodb/submit-jawaban-riasec-v2" -> riasec(rec, tables);
             case "/siswa.siswa/calculate-result-kerja-paket-latihan" -> latihan(rec, tables);
             case "/siswa.pesertatryout/submit-jawaban-tryout" -> tryout(rec, tables);
             default -> {
@@ -135,6 +142,50 @@ final class Scoring {
         JsonObject result = mine(tables.apply("mi.kerjamiuser"), rec);
         result.add("hasil", hasil);
         result.add("listMI", list);
+    }
+
+    private static void riasec(JsonObject rec, Function<String, List<JsonObject>> tables) {
+        Map<String, String> picked = new HashMap<>();
+        for (JsonObject sent : where(tables.apply("siswamb.jawabanmbdynamodb"), "userId", text(rec, "userId"))) {
+            // A part's question ids beside its answers (the other tests send theirs as one text).
+            JsonElement ids = sent.get("soalid");
+            JsonElement ya = sent.get("jawaban");
+            if (ids != null && ids.isJsonArray() && ya != null && ya.isJsonArray()) {
+                for (int i = 0; i < Math.min(ids.getAsJsonArray().size(), ya.getAsJsonArray().size()); i++) {
+                    picked.put(ids.getAsJsonArray().get(i).getAsString(), ya.getAsJsonArray().get(i).getAsString());
+                }
+            }
+        }
+        JsonObject result = mine(tables.apply("siswamb.minatbakatsiswa"), rec);
+        if (!result.has("siswaid")) {
+            result.add("siswaid", rec.get("siswaid"));
+        }
+        Map<String, Double> score = new LinkedHashMap<>();
+        Map<String, JsonObject> types = new HashMap<>();
+        for (JsonObject type : tables.apply("tr.jenisriasec")) {
+            List<JsonObject> soal = where(tables.apply("tr.soalriasecv2"), "tiperiasecid", text(type, "tiperiasecid"));
+            long ya = soal.stream().filter(q -> "1".equals(picked.get(text(q, "soalriasecid")))).count();
+            score.put(text(type, "kode"), soal.isEmpty() ? 0.0 : Math.round(100.0 * ya / soal.size()));
+            types.put(text(type, "kode"), type);
+            result.addProperty(text(type, "kode").toLowerCase(Locale.ROOT) + "_RIASEC", score.get(text(type, "kode")).longValue());
+        }
+        String first = top(score);
+        if (first == null) {
+            return;
+        }
+        score.remove(first);
+        String second = top(score);
+        JsonObject klasifikasi = first(tables.apply("tr.tiperiasec"), "siswaid", text(result, "siswaid"));
+        if (klasifikasi == null) {
+            klasifikasi = new JsonObject();
+            klasifikasi.add("siswaid", result.get("siswaid"));
+            tables.apply("tr.tiperiasec").add(klasifikasi);
+        }
+        JsonObject one = types.get(first);
+        JsonObject two = second == null ? null : types.get(second);
+        klasifikasi.addProperty("namatipe", first + (two == null ? "" : second));
+        klasifikasi.addProperty("namapanjangtipe", text(one, "nama") + (two == null ? "" : " " + text(two, "nama")));
+        klasifikasi.addProperty("klasifikasikepribadian", text(one, "sebutan") + (two == null ? "" : " " + text(two, "sifat")));
     }
 
     private static void latihan(JsonObject attempt, Function<String, List<JsonObject>> tables) {

@@ -9,6 +9,7 @@ import app.api.ApiSessionImpl
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.mivebex.selesai.MinatSelesaiTesActivity
+import com.allevio.mobile.siswa.ui.mivebex.solderen.hasil.SolderenHasilActivity
 import com.allevio.mobile.siswa.ui.mivebex.solderen.tes.SolderenTesActivity
 import com.allevio.mobile.siswa.ui.mivebex.solderen.tes.step.SolderenStepActivity
 import app.ui.ProgressivePreferences
@@ -25,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.StandInBackend
 
-/** Minat Pintar: the interest test, its stage count loaded by the menu, shows each stage's part in the chosen language, submits it, and ends after the last. */
+/** Minat Pintar: the interest test, its stage count loaded by the menu, shows each stage's part in the chosen language, submits it, and ends after the last with the result its answers give. */
 @RunWith(RobolectricTestRunner::class)
 class SolderenTesTest {
     @After
@@ -87,8 +88,17 @@ class SolderenTesTest {
             tes2.findViewById<TextView>(it).performClick()
             tes2.findViewById<View>(R.id.bNext).performClick()
         }
-        idleUntil { shadowOf(tes2).peekNextStartedActivity() != null }
-        assertEquals(MinatSelesaiTesActivity::class.java.name, shadowOf(tes2).nextStartedActivity.component!!.className)
+        val selesai = opened(tes2, MinatSelesaiTesActivity::class.java)
+        // Its "Lihat Hasil" (app.seltedor.ScreenActionListener 9) shows the result the answers give: Ya for Realistic and
+        // Artistic, their questions' only ones (the seeded result was Investigative Artistic).
+        selesai.findViewById<View>(R.id.bLihatHasil).performClick()
+        val hasil = opened(selesai, SolderenHasilActivity::class.java)
+        idleUntil { hasil.binding.tvTipe.text.isNotEmpty() }
+        assertEquals("Realistic Artistic", hasil.binding.tvTipe.text.toString())
+        assertEquals("Pelaksana kreatif", hasil.klasifikasiList[0].klasifikasikepribadian)
+        val skor = hasil.binding.llSkor
+        assertEquals(listOf("100%", "0%", "100%", "0%", "0%", "0%"),
+            (0 until skor.childCount).map { skor.getChildAt(it).findViewById<TextView>(R.id.tvPersentase).text.toString() })
     }
 
     @Test
