@@ -216,6 +216,7 @@ final class Scoring {
         JsonObject row = new JsonObject();
         row.add("kerjapaketlatihanid", attempt.get("kerjapaketlatihanid"));
         row.add("siswaid", attempt.get("siswaid"));
+        row.add("userId", attempt.get("userId"));
         for (JsonObject materi : tables.apply("siswa.materi")) {
             JsonObject modul = first(objects(materi.get("modulArray")), "paketid", paket);
             if (modul != null) {

@@ -77,7 +77,8 @@ import java.util.regex.Pattern;
  * Hint "needs": parameters without which (absent, null or "") a read matches no record.
  * Hint "join": {field: command}: the answer's field is that command's answer to the same parameters (Kampus Pintar's
  * dashboard answers the followed campuses' read, Konseling Pintar's its bookings). Hint "loan": the parameter a read's loan plans are computed for
- * ({@link LoanSimulation}).</li>
+ * ({@link LoanSimulation}). Hints "tally" and "daily": counts of another table's records in the answer, and day windows
+ * answered instead of records ({@link Tally}).</li>
  * <li>Answer shape: name ending or starting in "count": the number of matches; check, cek, is, has,
  * send: whether any matches; a "list", "getlist" or "all" word, search, find, or get-...s (a plural
  * before "-by-"): the array of matches, only the window its start (inclusive) and end (exclusive), or its
@@ -381,6 +382,8 @@ final class Store {
             }
             // Hint "distance": each record's distance from the location the call sends, nearest first.
             hits = hint.has("distance") ? Distance.nearestFirst(hint.getAsJsonObject("distance"), params, centre, hits) : hits;
+            // Hint "daily": the day windows the parameters ask for, not the table's records (Tally).
+            hits = hint.has("daily") ? Tally.daily(hint.getAsJsonObject("daily"), params) : hits;
         }
         Scoring.score(path, hits, this::table);
         String shape = hint.has("shape") ? hint.get("shape").getAsString() : shapeOf(name);
@@ -413,6 +416,10 @@ final class Store {
                 o.getAsJsonObject().addProperty(h.getKey(), user != null && table(holder.get("table").getAsString()).stream().anyMatch(r ->
                         text(r, holder.get("user").getAsString()).equals(text(user, "userId")) && text(r, id).equals(text(o.getAsJsonObject(), id))));
             }
+        }
+        if (hint.has("tally")) {
+            // Hint "tally": the counts of another table's records each answered record carries (Tally).
+            Tally.count(hint.getAsJsonObject("tally"), params, out, this::table);
         }
         boolean action = ADD.contains(verb) || UPDATE.contains(verb) || DELETE.contains(verb) || verb.equals("toggle");
         if (action && out.isJsonObject() && !out.getAsJsonObject().has("actionStatus")) {

@@ -9,7 +9,14 @@ import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.account.rapor.RaporActivity
 import com.allevio.mobile.siswa.ui.account.rapor.belajar.aktivitas.latihandikerjakan.LatihanDikerjakanActivity
 import com.allevio.mobile.siswa.ui.account.rapor.belajar.aktivitas.materidipelajari.MateriDipelajariActivity
+import android.view.View
+import com.allevio.mobile.siswa.dallabex.waitFor
+import com.allevio.mobile.siswa.ui.melrabex.latihan.solnotia.SolnoTiaActivity
+import com.allevio.mobile.siswa.ui.melrabex.openPracticeCover
+import com.github.mikephil.charting.charts.LineChart
+import com.google.firebase.FirebaseApp
 import dorveno.DorveNoFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,9 +26,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Rapor's learning report: a class's activity summary, subjects' progress and practices done. */
+/** Rapor's learning report: a class's activity summary, subjects' progress and practices done, counted from the student's practices. */
 @RunWith(RobolectricTestRunner::class)
 class RaporBelajarTest {
+    // The practice and its report row would otherwise be read by the other tests.
+    @After
+    fun forgetPractice() = StandInBackend.reset()
+
     @Test
     fun learningReportLoads() {
         StandInBackend.start()
@@ -30,6 +41,16 @@ class RaporBelajarTest {
         ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
         app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit()
             .putLong("userId", 20101L).putLong("siswaId", 30101L).putLong("kelasId", 10L).putString("jenjang", "SMA").commit()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        // A Matematika practice done now (the seeded two are a year old), as LatihanTest takes it.
+        val cover = openPracticeCover()
+        cover.findViewById<View>(R.id.bMulai).performClick()
+        val tes = Robolectric.buildActivity(SolnoTiaActivity::class.java, shadowOf(cover).nextStartedActivity).setup().get()
+        waitFor { tes.findViewById<TextView>(R.id.tv_halaman).text.isNotEmpty() }
+        tes.findViewById<View>(R.id.ll_A).performClick()
+        tes.findViewById<View>(R.id.ll_next).performClick()
+        tes.findViewById<View>(R.id.ll_selesai).performClick()
+        waitFor { shadowOf(tes).peekNextStartedActivity() != null }
 
         val rapor = Robolectric.buildActivity(RaporActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -42,7 +63,11 @@ class RaporBelajarTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         assertEquals("Matematika", fragment.binding!!.layoutSecond.getChildAt(0).findViewById<TextView>(R.id.tv_judul).text.toString())
-        assertEquals(2, fragment.adapter!!.itemCount)
+        assertEquals(3, fragment.adapter!!.itemCount)
+        // The student's practices: Matematika's three, the week's and the four weeks' one (the new one).
+        assertEquals("3 latihan", fragment.binding!!.layoutSecond.getChildAt(0).findViewById<TextView>(R.id.tvSoal).text.toString())
+        assertEquals("1", rapor.findViewById<TextView>(R.id.tvLatihanSeminggu).text.toString())
+        assertEquals("1", rapor.findViewById<TextView>(R.id.tvLatihanSebulan).text.toString())
         // The week's count (3) under "minggu ini", the four weeks' (9) under "bulan ini".
         assertEquals("3", rapor.findViewById<TextView>(R.id.tvMateriSeminggu).text.toString())
         assertEquals("9", rapor.findViewById<TextView>(R.id.tvMateriSebulan).text.toString())
@@ -55,5 +80,14 @@ class RaporBelajarTest {
         val latihan = shadowOf(rapor).nextStartedActivity
         assertEquals(LatihanDikerjakanActivity::class.java.name, latihan.component!!.className)
         assertEquals(7, latihan.getIntExtra("days", 0))
+        // The month's tile charts the 28 days asked, one practice today.
+        rapor.findViewById<android.view.View>(R.id.lyLatihanSebulan).performClick()
+        val bulan = Robolectric.buildActivity(LatihanDikerjakanActivity::class.java, shadowOf(rapor).nextStartedActivity).setup().get()
+        val chart = bulan.findViewById<LineChart>(R.id.lc_latihan_dikerjakan)
+        waitFor { chart.data != null }
+        val days = chart.data.dataSets[0].values.map { it.y.toInt() }
+        assertEquals(28, days.size)
+        assertEquals(1, days.last())
+        assertEquals(1, days.sum())
     }
 }

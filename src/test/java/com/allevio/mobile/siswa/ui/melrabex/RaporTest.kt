@@ -68,7 +68,7 @@ class RaporTest {
             .putLong("userId", 20102L).putLong("siswaId", 30102L).putLong("kelasId", 8L).putString("jenjang", "SMP").commit()
         val rapor = Robolectric.buildActivity(RaporActivity::class.java).setup().get()
         idleUntil { listOf(R.id.tvMateriSebulan, R.id.tvLatihanSeminggu).all { rapor.findViewById<TextView>(it)?.text?.isNotEmpty() == true } }
-        assertEquals("1", rapor.findViewById<TextView>(R.id.tvLatihanSeminggu).text.toString())
+        assertEquals("0", rapor.findViewById<TextView>(R.id.tvLatihanSeminggu).text.toString())
         assertEquals("5", rapor.findViewById<TextView>(R.id.tvMateriSebulan).text.toString())
     }
 
