@@ -7,6 +7,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiSessionImpl
+import app.dispatch.RaporTryoutAdapter
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.account.rapor.RaporActivity
@@ -20,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Rapor: the classes of the student's level, and the tryouts taken at that level. */
+/** Rapor: the classes of the student's level, and the tryouts the student took at that level. */
 @RunWith(RobolectricTestRunner::class)
 class RaporTest {
     private fun idleUntil(done: () -> Boolean) {
@@ -56,7 +57,8 @@ class RaporTest {
         rapor.findViewById<TextView>(R.id.tvTes).performClick()
         val rv = rapor.findViewById<RecyclerView>(R.id.rv_tes)
         idleUntil { (rv.adapter?.itemCount ?: 0) > 0 }
-        assertEquals(2, rv.adapter!!.itemCount)
+        // Only the tryout she took (Tryout Saintek is another student's).
+        assertEquals(listOf("Tryout UTBK Nasional 1"), (rv.adapter as RaporTryoutAdapter).items!!.map { it.namaTryout })
     }
 
     /** The SMP student's learning report fills its week's and month's activity. */
@@ -79,6 +81,6 @@ class RaporTest {
         val intent = Intent(app, RaporActivity::class.java).putExtra("jenis", "tes")
         val rapor = Robolectric.buildActivity(RaporActivity::class.java, intent).setup().get()
         idleUntil { (rapor.findViewById<RecyclerView>(R.id.rv_tes)?.adapter?.itemCount ?: 0) > 0 }
-        assertEquals(2, rapor.findViewById<RecyclerView>(R.id.rv_tes).adapter!!.itemCount)
+        assertEquals(1, rapor.findViewById<RecyclerView>(R.id.rv_tes).adapter!!.itemCount)
     }
 }
