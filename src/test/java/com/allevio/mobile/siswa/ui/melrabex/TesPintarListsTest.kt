@@ -84,7 +84,7 @@ class TesPintarListsTest {
         // A group opens its cover, which shows the group's instructions.
         groups.performItemClick(null, 0, 0)
         val cover = Robolectric.buildActivity(CoverTesPintarActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
-        assertEquals("Kerjakan empat mata pelajaran dalam 90 menit. Jawaban kosong tidak dinilai.",
+        assertEquals("Kerjakan dua mata pelajaran dalam 90 menit. Jawaban kosong tidak dinilai.",
             cover.findViewById<TextView>(R.id.tvPetunjuk).text.toString())
         // The report button opens the tryout's report.
         list.findViewById<android.view.View>(R.id.btnRapor).performClick()
