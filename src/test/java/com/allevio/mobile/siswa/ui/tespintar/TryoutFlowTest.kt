@@ -80,7 +80,8 @@ class TryoutFlowTest {
     fun tileToFinishedSubject() {
         val detail = detail()
         detail.findViewById<View>(R.id.btnMulai).performClick()
-        val groups = Robolectric.buildActivity(ListTesSBMPTNActivity::class.java, next(detail, ListTesSBMPTNActivity::class.java)).setup().get()
+        val shown = Robolectric.buildActivity(ListTesSBMPTNActivity::class.java, next(detail, ListTesSBMPTNActivity::class.java)).setup()
+        val groups = shown.get()
         val lv = groups.findViewById<ListView>(R.id.lvKelompokMapel)
         assertTrue(idleUntil { (lv.adapter?.count ?: 0) == 2 })
         lv.performItemClick(null, 0, 0)
@@ -93,6 +94,8 @@ class TryoutFlowTest {
         assertTrue(cover.isFinishing)
         val mapel = Robolectric.buildActivity(ListTesMapelActivity::class.java, mapelIntent).setup().get()
         assertTrue(idleUntil { mapel.mapelList.size == 2 })
+        // The group counts the subjects it serves.
+        assertEquals(mapel.mapelList.size.toLong(), groups.kelompokList[0].jumlahmapel)
         mapel.findViewById<ListView>(R.id.lvMapel).performItemClick(null, 0, 0)
         val kerja = Robolectric.buildActivity(KerjaTesPintarActivity::class.java, next(mapel, KerjaTesPintarActivity::class.java)).setup().get()
         assertTrue(idleUntil { kerja.soalList.size == 2 })
@@ -123,7 +126,7 @@ class TryoutFlowTest {
         assertTrue(idleUntil { board.leaderboardList.size == 3 })
         assertEquals("3. Sari Wulandari (SMA Negeri 1 Bandung) 500.0", board.findViewById<ListView>(R.id.lvLeaderboard).adapter.getItem(2))
 
-        // The group's other subject, sent too: the group is done when its list opens again.
+        // The group's other subject, sent too: back on the groups list, the group reads done (the list loads on resume).
         mapel.findViewById<ListView>(R.id.lvMapel).performItemClick(null, 1, 1)
         val kedua = Robolectric.buildActivity(KerjaTesPintarActivity::class.java, next(mapel, KerjaTesPintarActivity::class.java)).setup().get()
         assertTrue(idleUntil { kedua.soalList.size == 2 })
@@ -131,11 +134,9 @@ class TryoutFlowTest {
         kedua.findViewById<View>(R.id.btnSelesai).performClick()
         kedua.dialog.findViewById<Button>(R.id.btnYes).performClick()
         next(kedua, TesSelesaiActivity::class.java)
-        detail.findViewById<View>(R.id.btnMulai).performClick()
-        val again = Robolectric.buildActivity(ListTesSBMPTNActivity::class.java, next(detail, ListTesSBMPTNActivity::class.java)).setup().get()
-        val done = again.findViewById<ListView>(R.id.lvKelompokMapel)
-        assertTrue(idleUntil { (done.adapter?.count ?: 0) == 2 })
-        assertEquals("Tes Potensi Skolastik (selesai)", done.adapter.getItem(0))
+        shown.pause().stop().restart().start().resume()
+        idleUntil { lv.adapter.getItem(0) == "Tes Potensi Skolastik (selesai)" }
+        assertEquals("Tes Potensi Skolastik (selesai)", lv.adapter.getItem(0))
     }
 
     @Test

@@ -43,6 +43,11 @@ class ListTesSBMPTNActivity : NetworkAwareActivity() {
             startActivity(Intent(this, CoverTesPintarActivity::class.java).putExtra("tes", tryout)
                 .putExtra("jenjangTes", jenjangTes).putExtra("teskelompokujian", kelompokList[position]))
         }
+    }
+
+    /** Read again each time the list shows, so a group finished meanwhile reads done on return. */
+    override fun onResume() {
+        super.onResume()
         loadKelompokMapel()
     }
 
