@@ -10,6 +10,7 @@ import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.kalender.AgendaBulanan
 import com.allevio.mobile.siswa.ui.kalender.detail.KalenderDetailActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,9 +21,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Kalender: the month loads, a tapped date opens its day with its agendas (that day's only), an agenda's detail loads. */
+/** Kalender: the month loads, a tapped date opens its day with its agendas (that day's only), an agenda's detail loads and its reminder turns on. */
 @RunWith(RobolectricTestRunner::class)
 class KalenderTest {
+    // The agenda's reminder, turned on, would otherwise stay on for the other tests.
+    @After
+    fun restoreSeed() = StandInBackend.reset()
+
     private fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10000
         while (!done() && System.currentTimeMillis() < end) {
@@ -73,12 +78,15 @@ class KalenderTest {
         detail.findViewById<TextView>(R.id.tvLink).performClick()
         assertEquals("http://sman1bdg.sch.example/jadwal-uts", shadowOf(detail).nextStartedActivity.dataString)
         // The reminder switch (app.kalender4.KalenderCheckedListener) asks the portal to flip the
-        // reminder and then shows the state the portal answers.
+        // reminder and then shows the state the portal answers: on, as the agenda opened again holds it.
         val ingatkan = detail.findViewById<androidx.appcompat.widget.SwitchCompat>(R.id.switchIngatkan)
         ingatkan.performClick()
         assertEquals(true, ingatkan.isChecked)
-        idleUntil { !ingatkan.isChecked }
-        assertEquals(false, ingatkan.isChecked)
+        val again = Robolectric.buildActivity(KalenderDetailActivity::class.java, open).setup().get()
+        val ingatkanLagi = again.findViewById<androidx.appcompat.widget.SwitchCompat>(R.id.switchIngatkan)
+        idleUntil { ingatkanLagi.isChecked }
+        assertEquals(true, ingatkanLagi.isChecked)
+        assertEquals(true, ingatkan.isChecked)
 
         // The day strip's dates: the 22nd, named in the header, lists Hari Ibu alone, the 15th nothing.
         val tanggal = kalender.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvKalender)
