@@ -84,7 +84,7 @@ import java.util.regex.Pattern;
  * that table (an accepted verification code marks the student's phone or e-mail verified).
  * Hint "join": {field: command}: the answer's field is that command's answer to the same parameters (Kampus Pintar's
  * dashboard answers the followed campuses' read, Konseling Pintar's its bookings). Hint "loan": the parameter a read's loan plans are computed for
- * ({@link LoanSimulation}). Hints "tally" and "daily": counts of another table's records in the answer, and day windows
+ * ({@link LoanSimulation}). Hints "counts" and "daily": counts of another table's records in the answer, and day windows
  * answered instead of records ({@link Tally}).</li>
  * <li>Answer shape: name ending or starting in "count": the number of matches; check, cek, is, has,
  * send: whether any matches; a "list", "getlist" or "all" word, search, find, or get-...s (a plural
@@ -482,9 +482,9 @@ final class Store {
                         text(r, holder.get("user").getAsString()).equals(text(user, "userId")) && text(r, id).equals(text(o.getAsJsonObject(), id))));
             }
         }
-        if (hint.has("tally")) {
-            // Hint "tally": the counts of another table's records each answered record carries (Tally).
-            Tally.count(hint.getAsJsonObject("tally"), params, out, this::table);
+        if (hint.has("counts")) {
+            // Hint "counts": the counts of another table's records each answered record carries (Tally).
+            Tally.count(hint.getAsJsonObject("counts"), params, out, this::table);
         }
         boolean action = ADD.contains(verb) || UPDATE.contains(verb) || DELETE.contains(verb) || verb.equals("toggle");
         if (action && out.isJsonObject() && !out.getAsJsonObject().has("actionStatus")) {

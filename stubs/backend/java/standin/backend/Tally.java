@@ -12,7 +12,7 @@ import java.util.function.Function;
 /**
  * Counts a read's answer carries from another table's records, worked out when it is read.
  * <ul>
- * <li>Hint "tally" ({field: {"table": t, "match": {t's field: parameter, or "=field" of the answered record}, "time": t's
+ * <li>Hint "counts" ({field: {"table": t, "match": {t's field: parameter, or "=field" of the answered record}, "time": t's
  * time field (millis), "days": parameter, or "from" and "to": "=field"}}): each answered record's field holds the number
  * of t's records holding the matched values and, with "time", whose time falls in the last "days" days up to now, or
  * after "from" up to "to" (a report's practices of the week, a subject's practices, a chart day's).</li>
