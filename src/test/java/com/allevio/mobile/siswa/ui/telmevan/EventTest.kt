@@ -46,7 +46,7 @@ class EventTest {
 
         val semua = Robolectric.buildActivity(EventSemuaActivity::class.java).setup().get()
         waitFor { semua.events.isNotEmpty() }
-        assertEquals(2, semua.events.size)
+        assertEquals(3, semua.events.size)
         // The filter button (app.clicks4.ClickRouter 26) opens the Kursus filter; its category lists that category's events.
         semua.findViewById<android.view.View>(R.id.tvFilter).performClick()
         val open = shadowOf(semua).nextStartedActivityForResult.intent
@@ -57,8 +57,8 @@ class EventTest {
         kategori.getChildAt(1).performClick()
         filter.findViewById<android.view.View>(R.id.bTerapkan).performClick()
         shadowOf(semua).receiveResult(open, android.app.Activity.RESULT_OK, shadowOf(filter).resultIntent)
-        waitFor { semua.events.size == 1 }
-        assertEquals(listOf(902L), semua.events.map { it.eventInstitusiId })
+        waitFor { semua.events.size == 2 }
+        assertEquals(listOf(902L, 903L), semua.events.map { it.eventInstitusiId })
 
         val byInstitusi = Robolectric.buildActivity(EventSemuaActivity::class.java,
             Intent(app, EventSemuaActivity::class.java).putExtra("seltedorByInstitusi", 702L)).setup().get()

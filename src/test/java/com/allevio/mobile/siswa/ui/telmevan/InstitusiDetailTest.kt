@@ -8,6 +8,10 @@ import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.telmevan.Galeri
 import com.allevio.mobile.siswa.ui.telmevan.event.detail.EventDetailActivity
+import com.allevio.mobile.siswa.ui.telmevan.event.semua.EventSemuaActivity
+import com.allevio.mobile.siswa.ui.telmevan.filter.SeltedorFilterActivity
+import com.allevio.mobile.siswa.ui.telmevan.seltedor.semua.SeltedorSemuaActivity
+import com.allevio.mobile.siswa.ui.veltevik.idleUntil
 import com.allevio.mobile.siswa.ui.telmevan.seltedor.detail.vellatia.zoom.VellatiaZoomActivity
 import com.allevio.mobile.siswa.ui.telmevan.institusi.detail.InstitusiDetailActivity
 import com.allevio.mobile.siswa.ui.telmevan.institusi.semua.InstitusiSemuaActivity
@@ -21,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** One institution's detail: its data, courses, facilities, alumni and testimonials (their carousel page); share (app.kampus.ads.ClickRouter 11), a gallery tile (app.vellatia.BrochureClickListener), an event row (app.handlers.ItemClickHandler 12). */
+/** One institution's detail: its data, courses, facilities, alumni and testimonials (their carousel page); share (app.kampus.ads.ClickRouter 11), a gallery tile (app.vellatia.BrochureClickListener), an event row (app.handlers.ItemClickHandler 12); its courses and events in full, filtered. */
 @RunWith(RobolectricTestRunner::class)
 class InstitusiDetailTest {
     @Test
@@ -78,5 +82,28 @@ class InstitusiDetailTest {
         assertEquals(EventDetailActivity::class.java.name, event.component!!.className)
         assertEquals(901L, event.getLongExtra("EVENT_ID", 0L))
         assertEquals(701L, event.getLongExtra("INSTITUSI_ID", 0L))
+
+        // "Lihat semua" (app.listeners3.ClickHandler 5, app.clicks4.ClickRouter 27) lists its courses and events; their
+        // filter's Bimbel keeps to this institution's.
+        fun <T : android.app.Activity> bimbel(button: Int, screen: Class<T>, done: (T) -> Boolean): T {
+            detail.findViewById<android.view.View>(button).performClick()
+            val all = Robolectric.buildActivity(screen, shadowOf(detail).nextStartedActivity).setup().get()
+            idleUntil { done(all) }
+            all.findViewById<android.view.View>(R.id.tvFilter).performClick()
+            val open = shadowOf(all).nextStartedActivityForResult.intent
+            val filter = Robolectric.buildActivity(SeltedorFilterActivity::class.java, open).setup().get()
+            idleUntil { filter.tertiaryAdapter!!.itemCount == 2 }
+            val rows = filter.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvKategori)
+            rows.measure(0, 0); rows.layout(0, 0, 1000, 1000)
+            rows.getChildAt(1).performClick()
+            filter.findViewById<android.view.View>(R.id.bTerapkan).performClick()
+            shadowOf(all).receiveResult(open, android.app.Activity.RESULT_OK, shadowOf(filter).resultIntent)
+            idleUntil { done(all) }
+            return all
+        }
+        val kursus = bimbel(R.id.bSeltedorSemua, SeltedorSemuaActivity::class.java) { it.seltedors.isNotEmpty() }
+        assertEquals(listOf("Matematika Persiapan Ujian Sekolah", "Fisika Dasar SMA"), kursus.seltedors.map { it.nama })
+        val events = bimbel(R.id.bEventSemua, EventSemuaActivity::class.java) { it.events.isNotEmpty() }
+        assertEquals(listOf(903L), events.events.map { it.eventInstitusiId })
     }
 }

@@ -47,7 +47,7 @@ class SeltedorDashboardActivityTest {
         assertEquals("Lembaga Kursus Cerdas", dashboard.institusis[0].nama)
         assertEquals("Kelas Bahasa Inggris Dasar", dashboard.seltedorAdapter.items[0].nama)
         assertEquals("Open House Kursus Bahasa", dashboard.eventAdapter.events[0].nama)
-        assertEquals(2, dashboard.events.size)
+        assertEquals(3, dashboard.events.size)
         // An event row shows its locations (its rvLokasi, event.EventAdapter).
         val exactly = { px: Int -> android.view.View.MeasureSpec.makeMeasureSpec(px, android.view.View.MeasureSpec.EXACTLY) }
         val rv = dashboard.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvEvent)

@@ -59,7 +59,8 @@ class EventSemuaActivity : NetworkAwareActivity(), EventPresenter.EventView {
 
     override fun showEvents(eventList: List<Event?>?) {
         isLoading = false
-        val page = eventList?.filterNotNull() ?: emptyList()
+        // The filter's search runs over all events: an institution's list keeps its own.
+        val page = eventList?.filterNotNull()?.filter { filterId == 0L || it.institusiId == filterId } ?: emptyList()
         allLoaded = page.size < limit
         events.addAll(page)
         offset = events.size

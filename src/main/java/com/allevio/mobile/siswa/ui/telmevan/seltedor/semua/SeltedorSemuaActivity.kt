@@ -61,9 +61,11 @@ class SeltedorSemuaActivity : NetworkAwareActivity(), SeltedorPresenter.Seltedor
     override fun showSeltedor(kategoriList: List<Seltedor>) {
         isLoading = false
         isLastPage = kategoriList.size < pageSize
-        seltedors.addAll(kategoriList)
+        // The filter's search runs over all courses: an institution's list keeps its own.
+        val page = kategoriList.filter { institusiId == 0L || it.institusiId == institusiId }
+        seltedors.addAll(page)
         offset = seltedors.size
-        seltedorAdapter.addItems(kategoriList)
+        seltedorAdapter.addItems(page)
     }
 
     @Deprecated("Deprecated in Java")
