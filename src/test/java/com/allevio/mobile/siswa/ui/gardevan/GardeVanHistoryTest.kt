@@ -47,8 +47,8 @@ class GardeVanHistoryTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         assertEquals(listOf("SOON"), upcoming.previews.map { it.statusGardevan }.distinct())
-        // The first page, then the next ones the scroll listener asks for while the end shows.
-        assertEquals("Pembahasan Soal Fisika: Hukum Newton", history.previews[0].judul)
+        // The first page, then the next ones the scroll listener asks for while the end shows: the past sessions only.
+        assertEquals(listOf(1002L), history.previews.map { it.gardevanId })
         val list = history.requireView().findViewById<RecyclerView>(R.id.rvHistoriGardeVan)
         assertEquals(history.previews.size, list.adapter!!.itemCount)
         assertEquals(history.offset + 20, history.item)
