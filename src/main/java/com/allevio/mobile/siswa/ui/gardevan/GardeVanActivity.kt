@@ -5,7 +5,15 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
+import app.api.service.ApiService
 import app.base.NetworkAwareActivity
+import app.di.ServiceLocator
+import app.livepreview.LivePreviewListToken
+import callback.JsonCallback
+import com.google.gson.Gson
+import config.ApiConstants
+import logging.AppLogger
+import org.json.JSONArray
 import app.livepreview.DiscussionTabAdapter
 import com.google.android.material.tabs.TabLayout
 import app.livepreview.LivePreviewPresenter
@@ -13,16 +21,13 @@ import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.GardeVanPreview
 
 /**
- * AP Live: the live sessions, newest first, as plain titles, and the Upcoming and Histori pages
+ * AP Live: the sessions live now, as plain titles, and the Upcoming and Histori pages
  * (app.livepreview.DiscussionTabAdapter) in GardeVanAdapter rows, whose taps wait for the shared
  * click dispatchers.
  */
 class GardeVanActivity : NetworkAwareActivity(), LivePreviewPresenter.LivePreviewView {
 
-    lateinit var presenter: LivePreviewPresenter
     val previews = ArrayList<GardeVanPreview>()
-    var namaMapel = ""
-    var jenjang = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -32,8 +37,22 @@ class GardeVanActivity : NetworkAwareActivity(), LivePreviewPresenter.LivePrevie
         val pager = findViewById<ViewPager>(R.id.vpGardeVan)
         pager.adapter = DiscussionTabAdapter(supportFragmentManager)
         findViewById<TabLayout>(R.id.tlGardeVan).setupWithViewPager(pager)
-        presenter = LivePreviewPresenter(this, this)
-        presenter.loadLivePreviews(namaMapel, jenjang, false, 0, 10)
+        // The sessions live now (get-list-gardevan-with-status-live); LivePreviewPresenter's filtered read is the Histori page's.
+        val client = ServiceLocator.createApiClient()
+        client.callback = object : JsonCallback() {
+            override fun onSuccess(result: Any?) {
+                showLivePreviews(Gson().fromJson((result as JSONArray).toString(), LivePreviewListToken().type))
+            }
+
+            override fun onFailure(exception: Exception) {
+                AppLogger.error(exception)
+            }
+        }
+        try {
+            ApiService(client).fetchLiveAplivesWithStatusLive(ApiConstants.groupId)
+        } catch (e: Exception) {
+            AppLogger.error(e)
+        }
     }
 
     override fun showLivePreviews(data: ArrayList<GardeVanPreview>) {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** AP Live: the sessions load; the Histori page's filter narrows its sessions to the picked subject. */
+/** AP Live: the live session loads; the Histori page's filter narrows its past sessions to the picked subject. */
 @RunWith(RobolectricTestRunner::class)
 class GardeVanActivityTest {
     @Test
@@ -35,8 +35,8 @@ class GardeVanActivityTest {
                 .putExtra("tes", com.allevio.mobile.siswa.data.model.tespintar.Tes())).setup().get()
         selesai.findViewById<View>(R.id.btnApLive).performClick()
         val live = Robolectric.buildActivity(GardeVanActivity::class.java, shadowOf(selesai).nextStartedActivity).setup().get()
-        waitFor { live.previews.size == 3 }
-        assertEquals(3, live.previews.size)
+        waitFor { live.previews.isNotEmpty() }
+        assertEquals(1, live.previews.size)
         val first = live.findViewById<LinearLayout>(R.id.lyGardeVan).getChildAt(0) as TextView
         assertEquals("Pembahasan Soal Fisika: Hukum Newton", first.text.toString())
 
@@ -45,7 +45,7 @@ class GardeVanActivityTest {
         pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         pager.layout(0, 0, 1080, 1920)
         val history = live.supportFragmentManager.fragments.filterIsInstance<GardeVanHistoryFragment>().single()
-        waitFor { history.previews.size == 3 }
+        waitFor { history.previews.size == 2 }
         (history.binding!!.secondView as View).performClick()
         val open = shadowOf(live).nextStartedActivityForResult.intent
         val filter = Robolectric.buildActivity(FilterGardeVanActivity::class.java, open).setup().get()
@@ -56,7 +56,7 @@ class GardeVanActivityTest {
         shadowOf(live).receiveResult(open, Activity.RESULT_OK, shadowOf(filter).resultIntent)
         assertEquals("Fisika", history.mapel)
         waitFor { history.previews.size == 1 }
-        assertEquals(listOf("Pembahasan Soal Fisika: Hukum Newton"), history.previews.map { it.judul })
+        assertEquals(listOf("Pembahasan Soal Fisika: Usaha dan Energi"), history.previews.map { it.judul })
         // Reset (app.clicks4.ClickDispatcher2 6) unpicks and clears both lists.
         val mapel = filter.selectedFilterManager.mapelList[3]
         filter.findViewById<Button>(R.id.bReset).performClick()

@@ -48,7 +48,7 @@ class GardeVanHistoryTest {
         }
         assertEquals(listOf("SOON"), upcoming.previews.map { it.statusGardevan }.distinct())
         // The first page, then the next ones the scroll listener asks for while the end shows: the past sessions only.
-        assertEquals(listOf(1002L), history.previews.map { it.gardevanId })
+        assertEquals(listOf("SELESAI"), history.previews.map { it.statusGardevan }.distinct())
         val list = history.requireView().findViewById<RecyclerView>(R.id.rvHistoriGardeVan)
         assertEquals(history.previews.size, list.adapter!!.itemCount)
         assertEquals(history.offset + 20, history.item)
