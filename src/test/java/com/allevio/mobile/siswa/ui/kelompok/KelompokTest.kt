@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Kelompok: the student's groups, a group's page, its announcements and its members, group search, a results access request accepted; joining a group by its QR code; a group invitation opens its cover. */
+/** Kelompok: the student's groups, a group's page, its announcements and its members, group search, a results access request accepted; leaving a group, the other group's card counting its members; joining a group by its QR code; a group invitation opens its cover. */
 @RunWith(RobolectricTestRunner::class)
 class KelompokTest {
     private fun waitFor(done: () -> Boolean) {
@@ -137,6 +137,18 @@ class KelompokTest {
         val again = Robolectric.buildActivity(KelompokActivity::class.java).setup().get()
         waitFor { again.siswaList.isNotEmpty() }
         assertEquals(listOf("Matematika XI IPA 2"), again.siswaList.map { it.nama })
+        // Its card's member count is as many as its members' list holds.
+        val left = again.findViewById<RecyclerView>(R.id.rvKelompok)
+        left.measure(0, 0); left.layout(0, 0, 1000, 1000)
+        assertEquals("2 anggota", left.getChildAt(0).findViewById<TextView>(R.id.tvAnggota).text.toString())
+        left.getChildAt(0).performClick()
+        val matematika = Robolectric.buildActivity(KelompokDetail2Activity::class.java, shadowOf(again).nextStartedActivity).setup().get()
+        matematika.binding.tvAnggota.performClick()
+        val page = Robolectric.buildActivity(KelompokDetailActivity::class.java, shadowOf(matematika).nextStartedActivity).setup().get()
+        page.binding.tvAnggota.performClick()
+        val members = Robolectric.buildActivity(KelompokAnggotaActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+        waitFor { members.members.isNotEmpty() }
+        assertEquals(2, members.members.size)
     }
 
     @Test
