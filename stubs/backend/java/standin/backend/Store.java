@@ -64,7 +64,8 @@ import java.util.regex.Pattern;
  * universityName; not a screenName, a login), keyword, query, search, cari, kunci), an array parameter (or its JSON text)
  * matches any of its values.
  * Not filters: paging and sort keys (start, end, ...), Liferay wrapper keys (+x, -x, serviceContext),
- * null or "" values, an id parameter of 0 or less (meaning all), a false "switch" (hint) parameter, and parameters no record has.</li>
+ * null or "" values, an id parameter of 0 or less (meaning all), a false "switch" (hint) parameter, and parameters no record has;
+ * a record lacking a filtered user field (...UserId) that others of its table hold names no user, so it does not match.</li>
  * <li>Hint "params" may name "list.field": that field of each object in the record's array "list" (any one matches).
  * Hint "where": fields and values a read's records must hold beside its parameters (a status its name fixes).
  * Hint "day": {parameter: field}: a date parameter (millis) keeps the records whose field falls on its calendar day.
@@ -112,6 +113,7 @@ final class Store {
     private static final Pattern PAY_TABLE = Pattern.compile("(?i).*(payment|transaksi|voucher|bayar).*");
     private static final Pattern CANCELLED = Pattern.compile("(?i)dibatalkan|cancell?ed");
     private static final Pattern TEXT_SEARCH = Pattern.compile("(?i)(?!screen).*(nama|name|keyword|query|search|cari|kunci).*");
+    private static final Pattern USER = Pattern.compile("(?i).*userid");
     private static final Pattern VERSION = Pattern.compile("v\\d+|rev\\d+");
 
     private static final Random CODES = new SecureRandom();
@@ -287,7 +289,7 @@ final class Store {
             // A follow/unfollow: removes the records that match, or adds one when none does.
             hits = new ArrayList<>();
             for (JsonObject r : rows) {
-                if (matches(r, filters(params), aliases, false) && holdsAny(r, filters(params), aliases)) {
+                if (matches(r, rows, filters(params), aliases, false) && holdsAny(r, filters(params), aliases)) {
                     hits.add(r);
                 }
             }
@@ -346,7 +348,7 @@ final class Store {
                 JsonObject named = new JsonObject();
                 named.add(by, params.get(by));
                 for (JsonObject r : rows) {
-                    centre = centre == null && matches(r, filters(named), aliases, contains) && holdsAny(r, filters(named), aliases) ? r : centre;
+                    centre = centre == null && matches(r, rows, filters(named), aliases, contains) && holdsAny(r, filters(named), aliases) ? r : centre;
                 }
                 if (centre == null) {
                     throw new Failure("No " + table + " exists with the given parameters");
@@ -363,7 +365,7 @@ final class Store {
             }
             for (JsonObject r : rows) {
                 // A delete needs at least one parameter the record holds, so it never empties a table.
-                if (given && matches(r, filters(params), aliases, contains) && (!delete || holdsAny(r, filters(params), aliases))) {
+                if (given && matches(r, rows, filters(params), aliases, contains) && (!delete || holdsAny(r, filters(params), aliases))) {
                     hits.add(r);
                 }
             }
@@ -393,7 +395,7 @@ final class Store {
             f.keySet().retainAll(Set.of(n.getKey()));
             for (JsonElement list : f.isEmpty() ? List.<JsonElement>of() : out.getAsJsonObject().asMap().values()) {
                 if (list.isJsonArray()) {
-                    list.getAsJsonArray().asList().removeIf(o -> !o.isJsonObject() || !matches(o.getAsJsonObject(), f, in, true) || !holdsAny(o.getAsJsonObject(), f, in));
+                    list.getAsJsonArray().asList().removeIf(o -> !o.isJsonObject() || !matches(o.getAsJsonObject(), List.of(), f, in, true) || !holdsAny(o.getAsJsonObject(), f, in));
                 }
             }
         }
@@ -548,8 +550,9 @@ final class Store {
 
     /** Hint "from": a toggle or an add adds a copy of that table's record matching the parameters (none: an empty one). */
     private JsonObject copyFrom(JsonObject hint, JsonObject params, JsonObject aliases) {
-        for (JsonObject r : hint.has("from") ? table(hint.get("from").getAsString()) : List.<JsonObject>of()) {
-            if (matches(r, filters(params), aliases, false) && holdsAny(r, filters(params), aliases)) {
+        List<JsonObject> from = hint.has("from") ? table(hint.get("from").getAsString()) : List.of();
+        for (JsonObject r : from) {
+            if (matches(r, from, filters(params), aliases, false) && holdsAny(r, filters(params), aliases)) {
                 return r.deepCopy();
             }
         }
@@ -646,15 +649,15 @@ final class Store {
         return out;
     }
 
-    /** Whether rec matches every filter whose field it holds. */
-    private static boolean matches(JsonObject rec, Map<String, JsonElement> filters, JsonObject aliases, boolean contains) {
+    /** Whether rec matches every filter whose field it holds, and every user filter (...UserId) whose field a row of its table holds. */
+    private static boolean matches(JsonObject rec, List<JsonObject> rows, Map<String, JsonElement> filters, JsonObject aliases, boolean contains) {
         for (Map.Entry<String, JsonElement> f : filters.entrySet()) {
             String fields = aliases.has(f.getKey()) ? aliases.get(f.getKey()).getAsString() : f.getKey();
             boolean known = false;
             boolean ok = false;
             for (String field : fields.split("\\|")) {
                 JsonElement v = pick(rec, field);
-                known |= v != null;
+                known |= v != null || (USER.matcher(f.getKey()).matches() && rows.stream().anyMatch(r -> pick(r, field) != null));
                 ok |= v != null && same(v, f.getValue(), contains || TEXT_SEARCH.matcher(f.getKey()).matches());
             }
             if (known && !ok) {

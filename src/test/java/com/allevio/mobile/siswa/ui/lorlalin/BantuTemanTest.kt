@@ -26,7 +26,6 @@ class BantuTemanTest {
     @Test
     fun answeredQuestionsList() {
         StandInBackend.start()
-        // Questions other tests add have no answerer, which the stand-in's filter lets through.
         StandInBackend.reset()
         val app = RuntimeEnvironment.getApplication()
         ServiceLocator.context = app

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiSessionImpl
 import app.di.ServiceLocator
+import app.lorlalin.pertanyaan.PertanyaanListFragment
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.discussion.detail.DiskusiDetailActivity
 import com.allevio.mobile.siswa.ui.discussion.saya.MyDiscussionActivity
@@ -20,6 +21,7 @@ import com.allevio.mobile.siswa.ui.lorlalin.detailbantu.DetailBantuTemanActivity
 import com.allevio.mobile.siswa.ui.lorlalin.konfirmasipertanyaan.KonfirmasiPertanyaanActivity
 import com.allevio.mobile.siswa.ui.lorlalin.tambahpertanyaan.TambahPertanyaan1Activity
 import com.allevio.mobile.siswa.ui.lorlalin.tambahpertanyaan.TambahPertanyaan2Activity
+import com.allevio.mobile.siswa.ui.notification.transaksi.TransaksiActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 import java.io.ByteArrayInputStream
 
-/** Komunitas: a question is written (level, subject, text, photos) and sent with its photo, and joins the asker's questions; a taken question is answered (then awaiting confirmation) and deleted; own discussions load (a vote is in ActionClickListener2Test); a discussion's replies load and take a reply; discussions are searched by keyword. */
+/** Komunitas: a question is written (level, subject, text, photos) and sent with its photo, and joins the asker's questions, not those she answers; a taken question is answered (then awaiting confirmation) and deleted; own discussions load (a vote is in ActionClickListener2Test); a discussion's replies load and take a reply; discussions are searched by keyword. */
 @RunWith(RobolectricTestRunner::class)
 class KomunitasTest {
     private fun waitFor(done: () -> Boolean) {
@@ -139,6 +141,12 @@ class KomunitasTest {
         val mine = lorlaLin.findViewById<RecyclerView>(R.id.rvPertanyaan)
         mine.measure(0, 0); mine.layout(0, 0, 1000, 1000)
         assertEquals("Mencari Teman Pintar", mine.getChildAt(3).findViewById<TextView>(R.id.tvStatus).text.toString())
+        // It has no answerer, so it is not among the questions she answers (Bantu Teman, app.kampus.ads.ClickDispatcher 28).
+        lorlaLin.findViewById<View>(R.id.tvBantuTeman).performClick()
+        val bantu = Robolectric.buildActivity(TransaksiActivity::class.java, shadowOf(lorlaLin).nextStartedActivity).setup().get()
+        val answering = bantu.supportFragmentManager.findFragmentById(R.id.container) as PertanyaanListFragment
+        waitFor { answering.pertanyaanList.isNotEmpty() }
+        assertEquals(listOf(402L), answering.pertanyaanList.map { it.pertanyaanId.toLong() }.distinct())
 
         val open = Intent(app, DetailBantuTemanActivity::class.java)
             .putExtra(DetailBantuTemanActivity.EXTRA_ID, 601L).putExtra(DetailBantuTemanActivity.EXTRA_IS_JAWABAN, true)
