@@ -44,7 +44,8 @@ import java.util.regex.Pattern;
  * update, edit, ubah, set: writes the parameters (under their "params" alias) into the
  * records whose key parameter (the first parameter ending in "id" that the records hold) matches (hint "flip": and
  * turns over that boolean field of theirs; hint "fields": and writes those fields its name fixes, such as a cancel's or an
- * answered question's status);
+ * answered question's status; hint "user": and the signed-in user's id into that field; hint "fresh": and one above the
+ * table's largest number into those fields);
  * save: the same, or adds when none matches. An add's or update's "password" or "oldPassword" parameter must be the signed-in
  * user's password (else it is refused) and is not written. delete, remove, hapus: removes the matching records.
  * toggle (only as a command's "verb" hint): removes the matching records, or adds one when none matches (hint "from": a
@@ -269,6 +270,16 @@ final class Store {
                 JsonObject fixed = params.deepCopy();
                 hint.getAsJsonObject("fields").entrySet().forEach(e -> fixed.add(e.getKey(), e.getValue().deepCopy()));
                 params = fixed;
+            }
+            if (hint.has("user") && user != null) {
+                // Hint "user": the field the change keeps the signed-in user's id in (a question's taker).
+                params = params.deepCopy();
+                params.add(hint.get("user").getAsString(), user.get("userId"));
+            }
+            for (JsonElement f : hint.has("fresh") ? hint.getAsJsonArray("fresh") : new JsonArray()) {
+                // Hint "fresh": the fields the change gives a new number (a taken question's answer id).
+                params = params.deepCopy();
+                params.addProperty(f.getAsString(), next(rows, f.getAsString()));
             }
             hits = update(table, rows, params, hint.has("key") ? hint.get("key").getAsString() : null, aliases);
             if (hits.isEmpty() && verb.equals("save")) {
@@ -520,15 +531,20 @@ final class Store {
         String id = ownId(table, rows);
         JsonElement given = find(rec, id);
         if (given == null || number(given) == null || number(given).signum() <= 0) {
-            long next = 1;
-            for (JsonObject r : rows) {
-                BigDecimal n = find(r, id) == null ? null : number(find(r, id));
-                next = n == null ? next : Math.max(next, n.longValue() + 1);
-            }
-            rec.addProperty(given == null ? id : keyIn(rec, id), next);
+            rec.addProperty(given == null ? id : keyIn(rec, id), next(rows, id));
         }
         rows.add(rec);
         return rec;
+    }
+
+    /** One above the largest number the rows hold in that field (1 when none). */
+    private static long next(List<JsonObject> rows, String field) {
+        long next = 1;
+        for (JsonObject r : rows) {
+            BigDecimal n = find(r, field) == null ? null : number(find(r, field));
+            next = n == null ? next : Math.max(next, n.longValue() + 1);
+        }
+        return next;
     }
 
     /** As the portal does for a post: the signed-in poster's name and portrait, where the table's records carry them. */

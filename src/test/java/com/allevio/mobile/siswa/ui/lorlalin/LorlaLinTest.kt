@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** LorlaLin main screen: own questions and newest questions load, and load again when pulled down; ask and all-questions open their screens; each question opens its detail screen; a subject lists its questions; an answer waiting for confirmation is reviewed or told not to fit; a question waiting for payment is paid. */
+/** LorlaLin main screen: own questions and newest questions load, and load again when pulled down; ask and all-questions open their screens; each question opens its detail screen (a friend's newest one taken to answer); a subject lists its questions; an answer waiting for confirmation is reviewed or told not to fit; a question waiting for payment is paid. */
 @RunWith(RobolectricTestRunner::class)
 class LorlaLinTest {
     private fun waitFor(done: () -> Boolean) {
@@ -82,7 +82,13 @@ class LorlaLinTest {
         val baru = activity.findViewById<RecyclerView>(R.id.rvSoalTerbaru)
         baru.measure(0, 0); baru.layout(0, 0, 1000, 1000)
         baru.getChildAt(0).performClick()
-        assertEquals(DetailBantuTemanActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val teman = Robolectric.buildActivity(DetailBantuTemanActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        // "Ambil" takes the friend's question: the student now answers it, so the answer box opens.
+        waitFor { teman.binding.btnAmbil.visibility == View.VISIBLE }
+        teman.binding.btnAmbil.performClick()
+        waitFor { teman.binding.answerLayout.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, teman.binding.answerLayout.visibility)
+        assertEquals("Sedang Dikerjakan", teman.binding.tvStatus.text.toString())
 
         waitFor { activity.mapelAdapter.mapelList.isNotEmpty() }
         val mapel = activity.findViewById<RecyclerView>(R.id.rvMapel)
