@@ -131,8 +131,8 @@ class KomunitasTest {
         assertEquals(1, konfirmasi.findViewById<RecyclerView>(R.id.rvFoto).adapter!!.itemCount)
         konfirmasi.findViewById<View>(R.id.btnKirim).performClick()
         waitFor { konfirmasi.pertanyaanId > 0 }
-        assertEquals(403L, konfirmasi.pertanyaanId)
-        val berkas = JSONObject().put("/temanp.berkastemanpintar/get-berkas-pertanyaans", JSONObject().put("pertanyaanId", 403L))
+        assertEquals(406L, konfirmasi.pertanyaanId)
+        val berkas = JSONObject().put("/temanp.berkastemanpintar/get-berkas-pertanyaans", JSONObject().put("pertanyaanId", 406L))
         waitFor { ServiceLocator.apiClient().invoke(berkas).getJSONArray(0).length() == 1 }
         assertEquals("foto1.jpg", ServiceLocator.apiClient().invoke(berkas).getJSONArray(0).getJSONObject(0).getString("fileName"))
         // It is among the student's questions, looking for a friend to answer it.

@@ -89,6 +89,11 @@ class LorlaLinTest {
         waitFor { teman.binding.answerLayout.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, teman.binding.answerLayout.visibility)
         assertEquals("Sedang Dikerjakan", teman.binding.tvStatus.text.toString())
+        // The other newest question opens with its text.
+        baru.getChildAt(1).performClick()
+        val sel = Robolectric.buildActivity(DetailBantuTemanActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        waitFor { sel.binding.tvJudulSoal.text.isNotEmpty() }
+        assertEquals("Struktur sel tumbuhan", sel.binding.tvJudulSoal.text.toString())
 
         waitFor { activity.mapelAdapter.mapelList.isNotEmpty() }
         val mapel = activity.findViewById<RecyclerView>(R.id.rvMapel)
