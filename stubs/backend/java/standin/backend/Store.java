@@ -77,6 +77,8 @@ import java.util.regex.Pattern;
  * Hint "held" {field: {table, user}}: an answered record's field tells whether that table holds a record of the
  * signed-in user (its field "user") with the answered record's own id (a followed school, a liked kompetensi).
  * Hint "needs": parameters without which (absent, null or "") a read matches no record.
+ * Hint "left" {field: deadline}: the field answers the time left until the record's deadline (a seeded record's deadline is
+ * its seeded time left after its table was loaded).
  * Hint "join": {field: command}: the answer's field is that command's answer to the same parameters (Kampus Pintar's
  * dashboard answers the followed campuses' read, Konseling Pintar's its bookings). Hint "loan": the parameter a read's loan plans are computed for
  * ({@link LoanSimulation}).</li>
@@ -120,6 +122,8 @@ final class Store {
     private static final Random CODES = new SecureRandom();
 
     private final Map<String, List<JsonObject>> tables = new HashMap<>();
+    /** When each table was loaded from its seed (hint "left": a seeded time left counts from then). */
+    private final Map<String, Long> loaded = new HashMap<>();
     private JsonObject hints;
 
     static JsonObject error(String message) {
@@ -394,6 +398,19 @@ final class Store {
             }
             // Hint "distance": each record's distance from the location the call sends, nearest first.
             hits = hint.has("distance") ? Distance.nearestFirst(hint.getAsJsonObject("distance"), params, centre, hits) : hits;
+        }
+        for (Map.Entry<String, JsonElement> l : hint.has("left") ? hint.getAsJsonObject("left").entrySet() : Set.<Map.Entry<String, JsonElement>>of()) {
+            // Hint "left": {field: deadline}: the field answers the time left (millis, not below 0) until the record's deadline;
+            // a seeded record's deadline is its seeded time left after its table was loaded.
+            String deadline = l.getValue().getAsString();
+            for (JsonObject r : hits) {
+                if (!r.has(deadline) && number(r.get(l.getKey())) != null) {
+                    r.addProperty(deadline, loaded.get(table) + number(r.get(l.getKey())).longValue());
+                }
+                if (number(r.get(deadline)) != null) {
+                    r.addProperty(l.getKey(), Math.max(0, number(r.get(deadline)).longValue() - System.currentTimeMillis()));
+                }
+            }
         }
         Scoring.score(path, hits, this::table);
         String shape = hint.has("shape") ? hint.get("shape").getAsString() : shapeOf(name);
@@ -740,10 +757,13 @@ final class Store {
         return contains ? x.contains(y) : x.equals(y);
     }
 
-    /** The time now as hint "now" gives it: "millis" a number, "millis-text" its digits as text, else a date pattern (Indonesian). */
+    /**
+     * The time now as hint "now" gives it: "millis" a number ("millis+N": N millis later, a deadline), "millis-text" its digits
+     * as text, else a date pattern (Indonesian).
+     */
     private static JsonPrimitive now(String format) {
-        long millis = System.currentTimeMillis();
-        return format.equals("millis") ? new JsonPrimitive(millis) : new JsonPrimitive(format.equals("millis-text") ? String.valueOf(millis)
+        long millis = System.currentTimeMillis() + (format.startsWith("millis+") ? Long.parseLong(format.substring(7)) : 0);
+        return format.equals("millis") || format.startsWith("millis+") ? new JsonPrimitive(millis) : new JsonPrimitive(format.equals("millis-text") ? String.valueOf(millis)
                 : DateTimeFormatter.ofPattern(format, Locale.forLanguageTag("id")).format(Instant.ofEpochMilli(millis).atZone(ZoneId.systemDefault())));
     }
 
@@ -833,6 +853,7 @@ final class Store {
 
     private List<JsonObject> table(String name) {
         return tables.computeIfAbsent(name, n -> {
+            loaded.put(n, System.currentTimeMillis());
             List<JsonObject> rows = new ArrayList<>();
             JsonElement seed = read(n);
             if (seed != null && seed.isJsonArray()) {

@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 import java.io.ByteArrayInputStream
 
-/** Komunitas: a question is written (level, subject, text, photos) and sent with its photo, and joins the asker's questions, not those she answers; a taken question is answered (then awaiting confirmation) and deleted; own discussions load (a vote is in ActionClickListener2Test); a discussion's replies load and take a reply; discussions are searched by keyword. */
+/** Komunitas: a question is written (level, subject, text, photos) and sent with its photo, and joins the asker's questions (its time left counting from then), not those she answers; a taken question is answered (then awaiting confirmation) and deleted; own discussions load (a vote is in ActionClickListener2Test); a discussion's replies load and take a reply; discussions are searched by keyword. */
 @RunWith(RobolectricTestRunner::class)
 class KomunitasTest {
     private fun waitFor(done: () -> Boolean) {
@@ -141,6 +141,8 @@ class KomunitasTest {
         val mine = lorlaLin.findViewById<RecyclerView>(R.id.rvPertanyaan)
         mine.measure(0, 0); mine.layout(0, 0, 1000, 1000)
         assertEquals("Mencari Teman Pintar", mine.getChildAt(3).findViewById<TextView>(R.id.tvStatus).text.toString())
+        // Its time left counts from when it was asked (27 hours).
+        assertTrue(lorlaLin.pertanyaanAdapter.pertanyaanList[3].sisaWaktu!! in 97_140_000L until 97_200_000L)
         // It has no answerer, so it is not among the questions she answers (Bantu Teman, app.kampus.ads.ClickDispatcher 28).
         lorlaLin.findViewById<View>(R.id.tvBantuTeman).performClick()
         val bantu = Robolectric.buildActivity(TransaksiActivity::class.java, shadowOf(lorlaLin).nextStartedActivity).setup().get()

@@ -22,6 +22,7 @@ import com.allevio.mobile.siswa.ui.lorlalin.tambahpertanyaan.TambahPertanyaan1Ac
 import com.allevio.mobile.siswa.ui.pembayaran.pembayaran.PembayaranActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** LorlaLin main screen: own questions and newest questions load, and load again when pulled down; ask and all-questions open their screens; each question opens its detail screen (a friend's newest one taken to answer); a subject lists its questions; an answer waiting for confirmation is reviewed or told not to fit; a question waiting for payment is paid. */
+/** LorlaLin main screen: own questions and newest questions load, and load again when pulled down; ask and all-questions open their screens; each question opens its detail screen (a friend's newest one taken to answer); times left count down; a subject lists its questions; an answer waiting for confirmation is reviewed or told not to fit; a question waiting for payment is paid. */
 @RunWith(RobolectricTestRunner::class)
 class LorlaLinTest {
     private fun waitFor(done: () -> Boolean) {
@@ -56,7 +57,10 @@ class LorlaLinTest {
         val activity = Robolectric.buildActivity(LorlaLinActivity::class.java).setup().get()
         waitFor { activity.soalTerbaruAdapter.soalTerbaruList.isNotEmpty() && activity.pertanyaanAdapter.pertanyaanList.isNotEmpty() }
         assertEquals(listOf(397L, 398L, 399L), activity.pertanyaanAdapter.pertanyaanList.map { it.pertanyaanId.toLong() })
-        // Pulling the screen down (app.listeners.refresh.RefreshHandler 2) loads its three lists again.
+        // Pulling the screen down (app.listeners.refresh.RefreshHandler 2) loads its three lists again, the times left
+        // counted down meanwhile.
+        val left = activity.pertanyaanAdapter.pertanyaanList[0].sisaWaktu!!
+        Thread.sleep(20)
         activity.pertanyaanAdapter.pertanyaanList = ArrayList()
         activity.soalTerbaruAdapter.soalTerbaruList = ArrayList()
         val refresh = activity.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
@@ -65,6 +69,7 @@ class LorlaLinTest {
             .get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         waitFor { activity.soalTerbaruAdapter.soalTerbaruList.isNotEmpty() && activity.pertanyaanAdapter.pertanyaanList.isNotEmpty() }
         assertEquals(listOf(397L, 398L, 399L), activity.pertanyaanAdapter.pertanyaanList.map { it.pertanyaanId.toLong() })
+        assertTrue(activity.pertanyaanAdapter.pertanyaanList[0].sisaWaktu!! <= left - 20)
         assertEquals(false, refresh.isRefreshing)
         activity.findViewById<android.view.View>(R.id.btnTanya).performClick()
         assertEquals(TambahPertanyaan1Activity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
