@@ -95,6 +95,7 @@ class LorlaLinTest {
         assertEquals(View.VISIBLE, teman.binding.answerLayout.visibility)
         assertEquals("Sedang Dikerjakan", teman.binding.tvStatus.text.toString())
         // The other newest question opens with its text.
+        baru.measure(0, 0); baru.layout(0, 0, 1000, 1000)
         baru.getChildAt(1).performClick()
         val sel = Robolectric.buildActivity(DetailBantuTemanActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         waitFor { sel.binding.tvJudulSoal.text.isNotEmpty() }
