@@ -47,7 +47,8 @@ import java.util.regex.Pattern;
  * update, edit, ubah, set: writes the parameters (under their "params" alias) into the
  * records whose key parameter (the first parameter ending in "id" that the records hold) matches (hint "flip": and
  * turns over that boolean field of theirs; hint "fields": and writes those fields its name fixes, such as a cancel's or an
- * answered question's status);
+ * answered question's status; hint "user": and the signed-in user's id into that field; hint "fresh": and one above the
+ * table's largest number into those fields);
  * save: the same, or adds when none matches. An add's or update's "password" or "oldPassword" parameter must be the signed-in
  * user's password (else it is refused) and is not written. delete, remove, hapus: removes the matching records.
  * toggle (only as a command's "verb" hint): removes the matching records, or adds one when none matches (hint "from": a
@@ -67,7 +68,8 @@ import java.util.regex.Pattern;
  * universityName; not a screenName, a login), keyword, query, search, cari, kunci), an array parameter (or its JSON text)
  * matches any of its values.
  * Not filters: paging and sort keys (start, end, ...), Liferay wrapper keys (+x, -x, serviceContext),
- * null or "" values, an id parameter of 0 or less (meaning all), a false "switch" (hint) parameter, and parameters no record has.</li>
+ * null or "" values, an id parameter of 0 or less (meaning all), a false "switch" (hint) parameter, and parameters no record has;
+ * a record lacking a filtered user field (...UserId) that others of its table hold names no user, so it does not match.</li>
  * <li>Hint "params" may name "list.field": that field of each object in the record's array "list" (any one matches).
  * Hint "where": fields and values a read's records must hold beside its parameters (a status its name fixes).
  * Hint "day": {parameter: field}: a date parameter (millis) keeps the records whose field falls on its calendar day.
@@ -82,6 +84,8 @@ import java.util.regex.Pattern;
  * Hint "needs": parameters without which (absent, null or "") a read matches no record.
  * Hint "marks": {table: {field: value}}: a read that finds a record writes those fields into the signed-in user's record of
  * that table (an accepted verification code marks the student's phone or e-mail verified).
+ * Hint "left" {field: deadline}: the field answers the time left until the record's deadline (a seeded record's deadline is
+ * its seeded time left after its table was loaded).
  * Hint "join": {field: command}: the answer's field is that command's answer to the same parameters (Kampus Pintar's
  * dashboard answers the followed campuses' read, Konseling Pintar's its bookings). Hint "loan": the parameter a read's loan plans are computed for
  * ({@link LoanSimulation}). Hints "counts" and "daily": counts of another table's records in the answer, and day windows
@@ -123,11 +127,14 @@ final class Store {
     private static final Pattern CANCELLED = Pattern.compile("(?i)dibatalkan|cancell?ed");
     private static final Pattern PIN = Pattern.compile("(?i)pin|pinvalue");
     private static final Pattern TEXT_SEARCH = Pattern.compile("(?i)(?!screen).*(nama|name|keyword|query|search|cari|kunci).*");
+    private static final Pattern USER = Pattern.compile("(?i).*userid");
     private static final Pattern VERSION = Pattern.compile("v\\d+|rev\\d+");
 
     private static final Random CODES = new SecureRandom();
 
     private final Map<String, List<JsonObject>> tables = new HashMap<>();
+    /** When each table was loaded from its seed (hint "left": a seeded time left counts from then). */
+    private final Map<String, Long> loaded = new HashMap<>();
     private JsonObject hints;
 
     static JsonObject error(String message) {
@@ -324,6 +331,16 @@ final class Store {
                 hint.getAsJsonObject("fields").entrySet().forEach(e -> fixed.add(e.getKey(), e.getValue().deepCopy()));
                 params = fixed;
             }
+            if (hint.has("user") && user != null) {
+                // Hint "user": the field the change keeps the signed-in user's id in (a question's taker).
+                params = params.deepCopy();
+                params.add(hint.get("user").getAsString(), user.get("userId"));
+            }
+            for (JsonElement f : hint.has("fresh") ? hint.getAsJsonArray("fresh") : new JsonArray()) {
+                // Hint "fresh": the fields the change gives a new number (a taken question's answer id).
+                params = params.deepCopy();
+                params.addProperty(f.getAsString(), next(rows, f.getAsString()));
+            }
             hits = update(table, rows, params, hint.has("key") ? hint.get("key").getAsString() : null, aliases);
             if (hits.isEmpty() && verb.equals("save")) {
                 hits = List.of(add(table, rows, params));
@@ -343,7 +360,7 @@ final class Store {
             // A follow/unfollow: removes the records that match, or adds one when none does.
             hits = new ArrayList<>();
             for (JsonObject r : rows) {
-                if (matches(r, filters(params), aliases, false) && holdsAny(r, filters(params), aliases)) {
+                if (matches(r, rows, filters(params), aliases, false) && holdsAny(r, filters(params), aliases)) {
                     hits.add(r);
                 }
             }
@@ -405,7 +422,7 @@ final class Store {
                 JsonObject named = new JsonObject();
                 named.add(by, params.get(by));
                 for (JsonObject r : rows) {
-                    centre = centre == null && matches(r, filters(named), aliases, contains) && holdsAny(r, filters(named), aliases) ? r : centre;
+                    centre = centre == null && matches(r, rows, filters(named), aliases, contains) && holdsAny(r, filters(named), aliases) ? r : centre;
                 }
                 if (centre == null) {
                     throw new Failure("No " + table + " exists with the given parameters");
@@ -422,7 +439,7 @@ final class Store {
             }
             for (JsonObject r : rows) {
                 // A delete needs at least one parameter the record holds, so it never empties a table.
-                if (given && matches(r, filters(params), aliases, contains) && (!delete || holdsAny(r, filters(params), aliases))) {
+                if (given && matches(r, rows, filters(params), aliases, contains) && (!delete || holdsAny(r, filters(params), aliases))) {
                     hits.add(r);
                 }
             }
@@ -450,6 +467,19 @@ final class Store {
             // Hint "daily": the day windows the parameters ask for, not the table's records (Tally).
             hits = hint.has("daily") ? Tally.daily(hint.getAsJsonObject("daily"), params) : hits;
         }
+        for (Map.Entry<String, JsonElement> l : hint.has("left") ? hint.getAsJsonObject("left").entrySet() : Set.<Map.Entry<String, JsonElement>>of()) {
+            // Hint "left": {field: deadline}: the field answers the time left (millis, not below 0) until the record's deadline;
+            // a seeded record's deadline is its seeded time left after its table was loaded.
+            String deadline = l.getValue().getAsString();
+            for (JsonObject r : hits) {
+                if (!r.has(deadline) && number(r.get(l.getKey())) != null) {
+                    r.addProperty(deadline, loaded.get(table) + number(r.get(l.getKey())).longValue());
+                }
+                if (number(r.get(deadline)) != null) {
+                    r.addProperty(l.getKey(), Math.max(0, number(r.get(deadline)).longValue() - System.currentTimeMillis()));
+                }
+            }
+        }
         Scoring.score(path, hits, this::table);
         String shape = hint.has("shape") ? hint.get("shape").getAsString() : shapeOf(name);
         JsonElement out = answer(shape, hits, table, params);
@@ -461,7 +491,7 @@ final class Store {
             f.keySet().retainAll(Set.of(n.getKey()));
             for (JsonElement list : f.isEmpty() ? List.<JsonElement>of() : out.getAsJsonObject().asMap().values()) {
                 if (list.isJsonArray()) {
-                    list.getAsJsonArray().asList().removeIf(o -> !o.isJsonObject() || !matches(o.getAsJsonObject(), f, in, true) || !holdsAny(o.getAsJsonObject(), f, in));
+                    list.getAsJsonArray().asList().removeIf(o -> !o.isJsonObject() || !matches(o.getAsJsonObject(), List.of(), f, in, true) || !holdsAny(o.getAsJsonObject(), f, in));
                 }
             }
         }
@@ -608,15 +638,20 @@ final class Store {
         String id = ownId(table, rows);
         JsonElement given = find(rec, id);
         if (given == null || number(given) == null || number(given).signum() <= 0) {
-            long next = 1;
-            for (JsonObject r : rows) {
-                BigDecimal n = find(r, id) == null ? null : number(find(r, id));
-                next = n == null ? next : Math.max(next, n.longValue() + 1);
-            }
-            rec.addProperty(given == null ? id : keyIn(rec, id), next);
+            rec.addProperty(given == null ? id : keyIn(rec, id), next(rows, id));
         }
         rows.add(rec);
         return rec;
+    }
+
+    /** One above the largest number the rows hold in that field (1 when none). */
+    private static long next(List<JsonObject> rows, String field) {
+        long next = 1;
+        for (JsonObject r : rows) {
+            BigDecimal n = find(r, field) == null ? null : number(find(r, field));
+            next = n == null ? next : Math.max(next, n.longValue() + 1);
+        }
+        return next;
     }
 
     /** As the portal does for a post: the signed-in poster's name and portrait, where the table's records carry them. */
@@ -638,8 +673,9 @@ final class Store {
 
     /** Hint "from": a toggle or an add adds a copy of that table's record matching the parameters (none: an empty one). */
     private JsonObject copyFrom(JsonObject hint, JsonObject params, JsonObject aliases) {
-        for (JsonObject r : hint.has("from") ? table(hint.get("from").getAsString()) : List.<JsonObject>of()) {
-            if (matches(r, filters(params), aliases, false) && holdsAny(r, filters(params), aliases)) {
+        List<JsonObject> from = hint.has("from") ? table(hint.get("from").getAsString()) : List.of();
+        for (JsonObject r : from) {
+            if (matches(r, from, filters(params), aliases, false) && holdsAny(r, filters(params), aliases)) {
                 return r.deepCopy();
             }
         }
@@ -736,15 +772,15 @@ final class Store {
         return out;
     }
 
-    /** Whether rec matches every filter whose field it holds. */
-    private static boolean matches(JsonObject rec, Map<String, JsonElement> filters, JsonObject aliases, boolean contains) {
+    /** Whether rec matches every filter whose field it holds, and every user filter (...UserId) whose field a row of its table holds. */
+    private static boolean matches(JsonObject rec, List<JsonObject> rows, Map<String, JsonElement> filters, JsonObject aliases, boolean contains) {
         for (Map.Entry<String, JsonElement> f : filters.entrySet()) {
             String fields = aliases.has(f.getKey()) ? aliases.get(f.getKey()).getAsString() : f.getKey();
             boolean known = false;
             boolean ok = false;
             for (String field : fields.split("\\|")) {
                 JsonElement v = pick(rec, field);
-                known |= v != null;
+                known |= v != null || (USER.matcher(f.getKey()).matches() && rows.stream().anyMatch(r -> pick(r, field) != null));
                 ok |= v != null && same(v, f.getValue(), contains || TEXT_SEARCH.matcher(f.getKey()).matches());
             }
             if (known && !ok) {
@@ -812,10 +848,13 @@ final class Store {
         return contains ? x.contains(y) : x.equals(y);
     }
 
-    /** The time now as hint "now" gives it: "millis" a number, "millis-text" its digits as text, else a date pattern (Indonesian). */
+    /**
+     * The time now as hint "now" gives it: "millis" a number ("millis+N": N millis later, a deadline), "millis-text" its digits
+     * as text, else a date pattern (Indonesian).
+     */
     private static JsonPrimitive now(String format) {
-        long millis = System.currentTimeMillis();
-        return format.equals("millis") ? new JsonPrimitive(millis) : new JsonPrimitive(format.equals("millis-text") ? String.valueOf(millis)
+        long millis = System.currentTimeMillis() + (format.startsWith("millis+") ? Long.parseLong(format.substring(7)) : 0);
+        return format.equals("millis") || format.startsWith("millis+") ? new JsonPrimitive(millis) : new JsonPrimitive(format.equals("millis-text") ? String.valueOf(millis)
                 : DateTimeFormatter.ofPattern(format, Locale.forLanguageTag("id")).format(Instant.ofEpochMilli(millis).atZone(ZoneId.systemDefault())));
     }
 
@@ -905,6 +944,7 @@ final class Store {
 
     private List<JsonObject> table(String name) {
         return tables.computeIfAbsent(name, n -> {
+            loaded.put(n, System.currentTimeMillis());
             List<JsonObject> rows = new ArrayList<>();
             JsonElement seed = read(n);
             if (seed != null && seed.isJsonArray()) {
