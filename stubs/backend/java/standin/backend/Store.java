@@ -269,9 +269,8 @@ final class Store {
                 named.addProperty(hint.get("code").getAsString(), code);
                 System.out.println("Stand-in backend: verification code " + code + " for user " + text(user, "userId") + " (" + path + ")");
             }
-            JsonObject start = copyFrom(hint, params, aliases);
-            // Hint "fields" goes over the "from" copy (a registration's first status; "=field", as in "also", the copy's field: its price).
-            filled(hint.has("fields") ? hint.getAsJsonObject("fields").deepCopy() : new JsonObject(), start).entrySet().forEach(e -> start.add(e.getKey(), e.getValue().deepCopy()));
+            // Hint "fields" goes over the "from" copy (a registration's first status).
+            JsonObject start = withFields(hint, copyFrom(hint, params, aliases));
             // Hint "once": the record already holding these fields' values is answered, not added again.
             JsonObject held = held(hint, rows, params);
             if (held == null && hint.has("spend") && user != null) {
@@ -366,9 +365,7 @@ final class Store {
             }
             if (hits.isEmpty()) {
                 // Hint "fields" goes over the copy, as an add's (a followed campus's own follow state).
-                JsonObject copy = copyFrom(hint, params, aliases);
-                (hint.has("fields") ? hint.getAsJsonObject("fields") : new JsonObject()).entrySet().forEach(e -> copy.add(e.getKey(), e.getValue().deepCopy()));
-                hits = List.of(add(table, rows, params, copy));
+                hits = List.of(add(table, rows, params, withFields(hint, copyFrom(hint, params, aliases))));
             } else {
                 rows.removeAll(hits);
             }
@@ -669,6 +666,12 @@ final class Store {
         if (portrait && !rec.has("portraitURL")) {
             rec.addProperty("portraitURL", "/image/user_portrait?img_id=" + user.get("portraitId").getAsLong());
         }
+    }
+
+    /** Hint "fields" laid over a new record ("=field", as in "also", that record's field: a registration's price). */
+    private static JsonObject withFields(JsonObject hint, JsonObject rec) {
+        filled(hint.has("fields") ? hint.getAsJsonObject("fields").deepCopy() : new JsonObject(), rec).entrySet().forEach(e -> rec.add(e.getKey(), e.getValue().deepCopy()));
+        return rec;
     }
 
     /** Hint "from": a toggle or an add adds a copy of that table's record matching the parameters (none: an empty one). */
