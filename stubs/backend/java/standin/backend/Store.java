@@ -727,9 +727,10 @@ final class Store {
             if (v != null && params.has(key) && same(v, params.get(key), false)) {
                 hits.add(r);
                 for (Map.Entry<String, JsonElement> e : params.entrySet()) {
-                    // A parameter is written under its alias (hint "params"), as an add writes it.
+                    // A parameter is written under its alias (hint "params"), as an add writes it; one the rule names is
+                    // written where the record lacks it too.
                     String field = written(aliases, e.getKey());
-                    JsonObject owner = owner(r, field);
+                    JsonObject owner = owner(r, field) != null || !aliases.has(e.getKey()) ? owner(r, field) : r;
                     if (owner != null && !e.getKey().equals(key) && writable(table, field, e.getValue())) {
                         owner.add(keyIn(owner, field), e.getValue().deepCopy());
                     }
