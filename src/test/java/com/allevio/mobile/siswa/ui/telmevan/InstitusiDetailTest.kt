@@ -12,6 +12,8 @@ import com.allevio.mobile.siswa.ui.telmevan.event.semua.EventSemuaActivity
 import com.allevio.mobile.siswa.ui.telmevan.filter.SeltedorFilterActivity
 import com.allevio.mobile.siswa.ui.telmevan.seltedor.semua.SeltedorSemuaActivity
 import com.allevio.mobile.siswa.ui.veltevik.idleUntil
+import com.allevio.mobile.siswa.ui.veltevik.signIn
+import com.allevio.mobile.siswa.ui.telmevan.dashboard.SeltedorDashboardActivity
 import com.allevio.mobile.siswa.ui.telmevan.seltedor.detail.vellatia.zoom.VellatiaZoomActivity
 import com.allevio.mobile.siswa.ui.telmevan.institusi.detail.InstitusiDetailActivity
 import com.allevio.mobile.siswa.ui.telmevan.institusi.semua.InstitusiSemuaActivity
@@ -105,5 +107,21 @@ class InstitusiDetailTest {
         assertEquals(listOf("Matematika Persiapan Ujian Sekolah", "Fisika Dasar SMA"), kursus.seltedors.map { it.nama })
         val events = bimbel(R.id.bEventSemua, EventSemuaActivity::class.java) { it.events.isNotEmpty() }
         assertEquals(listOf(903L), events.events.map { it.eventInstitusiId })
+    }
+
+    @Test
+    fun secondInstitutionOpensFromDashboard() {
+        signIn()
+        // The Kursus dashboard's institution row (app.seltedor.institusi.ItemClickListener 0) opens Pusat Belajar Prima's page.
+        val dashboard = Robolectric.buildActivity(SeltedorDashboardActivity::class.java).setup().get()
+        idleUntil { dashboard.institusis.size == 2 }
+        val rows = dashboard.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvInstitusi)
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
+        rows.findViewHolderForAdapterPosition(dashboard.institusis.indexOfFirst { it.institusiId == 702L })!!.itemView.performClick()
+        val detail = Robolectric.buildActivity(InstitusiDetailActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup().get()
+        val name = detail.findViewById<android.widget.TextView>(R.id.tvInstitusi)
+        idleUntil { name.text.isNotEmpty() }
+        assertEquals("Pusat Belajar Prima", name.text.toString())
+        assertEquals("022-555-0102", detail.findViewById<android.widget.TextView>(R.id.tvTelp).text.toString())
     }
 }
