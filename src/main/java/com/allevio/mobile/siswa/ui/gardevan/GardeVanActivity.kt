@@ -19,9 +19,10 @@ import com.google.android.material.tabs.TabLayout
 import app.livepreview.LivePreviewPresenter
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.GardeVanPreview
+import com.allevio.mobile.siswa.ui.gardevan.aplivecover.GardeVanCoverActivity
 
 /**
- * AP Live: the sessions live now, as plain titles, and the Upcoming and Histori pages
+ * AP Live: the sessions live now, as plain titles that open their covers, and the Upcoming and Histori pages
  * (app.livepreview.DiscussionTabAdapter) in GardeVanAdapter rows, whose taps wait for the shared
  * click dispatchers.
  */
@@ -59,7 +60,11 @@ class GardeVanActivity : NetworkAwareActivity(), LivePreviewPresenter.LivePrevie
         previews.addAll(data)
         val container = findViewById<LinearLayout>(R.id.lyGardeVan)
         for (preview in data) {
-            container.addView(TextView(this).apply { text = preview.judul; setPadding(0, 8, 0, 8) })
+            container.addView(TextView(this).apply {
+                text = preview.judul; setPadding(0, 8, 0, 8)
+                // Its row opens its cover, as app.quasafen.ViewClickListener 1 opens an Upcoming or Histori row's.
+                setOnClickListener { GardeVanCoverActivity.Starter.start(context, preview.gardevanId) }
+            })
         }
     }
 }

@@ -13,6 +13,7 @@ import app.cyvoza.GardeVanHistoryFragment
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.dallabex.waitFor
 import com.allevio.mobile.siswa.ui.dratero.signInSiswa
+import com.allevio.mobile.siswa.ui.gardevan.aplivecover.GardeVanCoverActivity
 import com.allevio.mobile.siswa.ui.gardevan.filteraplive.FilterGardeVanActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** AP Live: the live session loads; the Histori page's filter narrows its past sessions to the picked subject. */
+/** AP Live: the live session loads and its row opens its cover; the Histori page's filter narrows its past sessions to the picked subject. */
 @RunWith(RobolectricTestRunner::class)
 class GardeVanActivityTest {
     @Test
@@ -39,6 +40,13 @@ class GardeVanActivityTest {
         assertEquals(1, live.previews.size)
         val first = live.findViewById<LinearLayout>(R.id.lyGardeVan).getChildAt(0) as TextView
         assertEquals("Pembahasan Soal Fisika: Hukum Newton", first.text.toString())
+        // Its row opens its cover, as an Upcoming or Histori row does.
+        first.performClick()
+        val next = shadowOf(live).nextStartedActivity
+        assertEquals(1001L, next.getLongExtra("ap_preview", 0L))
+        val cover = Robolectric.buildActivity(GardeVanCoverActivity::class.java, next).setup().get()
+        waitFor { cover.gardeVanPreview != null }
+        assertEquals("Pembahasan Soal Fisika: Hukum Newton", cover.findViewById<TextView>(R.id.tvJudul).text.toString())
 
         // The Histori page's filter (app.clicks4.ClickRouter 5); its result goes to the page's onActivityResult.
         val pager = live.findViewById<ViewPager>(R.id.vpGardeVan)
