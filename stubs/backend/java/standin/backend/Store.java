@@ -42,7 +42,7 @@ import java.util.regex.Pattern;
  * message; hint "spend" {price, table, field, short}: the new record's price is paid from that field of the signed-in user's
  * record in that table, and a short balance refuses the add with the "short" message; hint "code": that field gets a
  * fresh 6-digit verification code, printed on the console (System.out) and left out of the answer, and the user's
- * earlier records go; hint "tally" {table, id, total}: the record of that table whose own id the new record's field "id"
+ * earlier records go; hint "tally" {table, id, total}, or a list of them: the record of that table whose own id the new record's field "id"
  * holds counts it in its field "total").
  * update, edit, ubah, set: writes the parameters (under their "params" alias) into the
  * records whose key parameter (the first parameter ending in "id" that the records hold) matches (hint "flip": and
@@ -305,10 +305,10 @@ final class Store {
                 // Hint "also": the records the portal makes beside the new one (a new student's ban state, profile and LorlaLin).
                 add(c.getKey(), table(c.getKey()), new JsonObject(), filled(c.getValue().getAsJsonObject().deepCopy(), hits.get(0)));
             }
-            if (hint.has("tally") && held == null) {
-                // Hint "tally" {table, id, total}: the record of that table whose own id the new record's field "id" holds counts
+            for (JsonElement each : hint.has("tally") && held == null ? (hint.get("tally").isJsonArray() ? hint.getAsJsonArray("tally").asList() : List.of(hint.get("tally"))) : List.<JsonElement>of()) {
+                // Hint "tally" {table, id, total} (or a list of them): the record of that table whose own id the new record's field "id" holds counts
                 // it in its field "total" (a post's comment count).
-                JsonObject t = hint.getAsJsonObject("tally");
+                JsonObject t = each.getAsJsonObject();
                 List<JsonObject> counted = table(t.get("table").getAsString());
                 String own = ownId(t.get("table").getAsString(), counted);
                 JsonElement ref = find(hits.get(0), t.get("id").getAsString());

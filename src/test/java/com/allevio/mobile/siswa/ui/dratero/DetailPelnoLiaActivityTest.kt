@@ -54,12 +54,20 @@ class DetailPelnoLiaActivityTest {
         // A comment posted there adds to the count shown when the discussions close.
         val shown = detail.binding.tvJumlahKomentar.text.toString().toInt()
         val diskusiScreen = Robolectric.buildActivity(com.allevio.mobile.siswa.ui.dratero.diskusiberita.DiskusiBeritaActivity::class.java, diskusi).setup().get()
+        // The count is the Diskusi page's rows.
+        waitFor { diskusiScreen.diskusiList.isNotEmpty() }
+        assertEquals(shown, diskusiScreen.diskusiList.size)
         diskusiScreen.binding!!.etKomentar.setText("Kapan pengumumannya?")
         diskusiScreen.findViewById<android.view.View>(R.id.ivKirimKomentar).performClick()
         waitFor { diskusiScreen.jumlahBaru == 1 }
         diskusiScreen.finish()
         shadowOf(detail).receiveResult(diskusi, shadowOf(diskusiScreen).resultCode, shadowOf(diskusiScreen).resultIntent)
         assertEquals((shown + 1).toString(), detail.binding.tvJumlahKomentar.text.toString())
+        // Opened again, the news counts the new comment as its Diskusi page lists it.
+        waitFor { diskusiScreen.diskusiList.size == shown + 1 }
+        val again = Robolectric.buildActivity(DetailPelnoLiaActivity::class.java, intent).setup().get()
+        waitFor { again.binding.tvJumlahKomentar.text.isNotEmpty() }
+        assertEquals(diskusiScreen.diskusiList.size.toString(), again.binding.tvJumlahKomentar.text.toString())
         // The back arrow (app.kampus.ads.ClickRouter 0) closes the news.
         detail.findViewById<android.view.View>(R.id.ivBack).performClick()
         assertTrue(detail.isFinishing)
