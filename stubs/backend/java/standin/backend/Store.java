@@ -80,7 +80,8 @@ import java.util.regex.Pattern;
  * nearest first (farthest first when that parameter is true).
  * Hint "echo": parameters a read's answer repeats instead of matching them.
  * Hint "held" {field: {table, user}}: an answered record's field tells whether that table holds a record of the
- * signed-in user (its field "user") with the answered record's own id (a followed school, a liked kompetensi).
+ * signed-in user (its field "user") with the answered record's own id (a followed school, a liked kompetensi); "id" names
+ * that field instead, and an object answer without it has the objects of the lists it holds answer (a dashboard's campuses).
  * Hint "needs": parameters without which (absent, null or "") a read matches no record.
  * Hint "marks": {table: {field: value}}: a read that finds a record writes those fields into the signed-in user's record of
  * that table (an accepted verification code marks the student's phone or e-mail verified).
@@ -503,8 +504,13 @@ final class Store {
         for (Map.Entry<String, JsonElement> h : hint.has("held") ? hint.getAsJsonObject("held").entrySet() : Set.<Map.Entry<String, JsonElement>>of()) {
             // Hint "held": whether that table holds the signed-in user's record (its "user" field) of each answered one.
             JsonObject holder = h.getValue().getAsJsonObject();
-            String id = ownId(table, rows);
-            for (JsonElement o : out.isJsonArray() ? out.getAsJsonArray().asList() : out.isJsonObject() ? List.of(out) : List.<JsonElement>of()) {
+            String id = holder.has("id") ? holder.get("id").getAsString() : ownId(table, rows);
+            List<JsonElement> each = out.isJsonArray() ? out.getAsJsonArray().asList() : out.isJsonObject() ? List.of(out) : List.<JsonElement>of();
+            if (out.isJsonObject() && find(out.getAsJsonObject(), id) == null) {
+                // An object answer without that id (a dashboard): the objects of the lists it holds (its campus lists).
+                each = out.getAsJsonObject().asMap().values().stream().filter(JsonElement::isJsonArray).flatMap(l -> l.getAsJsonArray().asList().stream()).filter(JsonElement::isJsonObject).toList();
+            }
+            for (JsonElement o : each) {
                 o.getAsJsonObject().addProperty(h.getKey(), user != null && table(holder.get("table").getAsString()).stream().anyMatch(r ->
                         text(r, holder.get("user").getAsString()).equals(text(user, "userId")) && text(r, id).equals(text(o.getAsJsonObject(), id))));
             }

@@ -6,6 +6,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.dratero.detailkampus.DetailKampusActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +18,10 @@ import org.robolectric.Shadows.shadowOf
 /** Kampus Pintar opens and shows the dashboard's campuses from the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class DrateRoActivityTest {
+    // A campus followed here would otherwise stay followed for the other tests.
+    @After
+    fun forgetFollows() = standin.backend.StandInBackend.reset()
+
     @Test
     fun dashboardLoadsCampuses() {
         signInSiswa()
@@ -45,5 +51,28 @@ class DrateRoActivityTest {
             .get(refresh) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
         waitFor { !refresh.isRefreshing }
         assertEquals(2, list.adapter!!.itemCount)
+    }
+
+    /** The lists say "Diikuti" for the campuses the signed-in user follows: budi follows Universitas Negeri Bandung, and Polban on its page. */
+    @Test
+    fun listsShowTheUsersFollows() {
+        signInSiswa()
+        app.api.ApiSessionImpl.setCredentials("budi@sekolah.example", "rahasia456")
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("userPreferences", android.content.Context.MODE_PRIVATE)
+            .edit().putLong("userId", 20102L).commit()
+        val polban = Robolectric.buildActivity(DetailKampusActivity::class.java, android.content.Intent()
+            .putExtra(DetailKampusActivity.UNIVERSITY_ID, "1003").putExtra(DetailKampusActivity.SOURCE, "kampus")).setup().get()
+        val follow = polban.findViewById<TextView>(R.id.tvFollow)
+        waitFor { follow.text.isNotEmpty() }
+        follow.performClick()
+        waitFor { follow.text.toString() == "Mengikuti" }
+
+        val list = Robolectric.buildActivity(DrateRoActivity::class.java).setup().get().findViewById<RecyclerView>(R.id.rvKampus)
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        // Universitas Negeri Bandung, Parahyangan, Polban, Universitas Negeri Jakarta.
+        assertEquals(listOf(true, false, true, false), (0..3).map {
+            list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.llSubscribe).visibility == View.VISIBLE
+        })
     }
 }
