@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.dallabex.ui.detailkonselor.pilihjadwalkonseling.PilihJadwalBottomSheetFragment
+import com.allevio.mobile.siswa.dallabex.ui.detailsesi.DetailSesiActivity
 import com.allevio.mobile.siswa.dallabex.ui.detailsesi.batalkonseling.BatalkanDallabexActivity
 import com.allevio.mobile.siswa.dallabex.ui.detailsesi.formprekonseling.FormPreDallabexActivity
 import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.historitransaksi.TransaksiDallabexActivity
@@ -83,7 +84,7 @@ class SesiActionsTest {
     @Test
     fun cancelIsSent() {
         // Any of the student's bookings, not only one the stand-in had a cancellation record for.
-        val screen = open(BatalkanDallabexActivity::class.java) { BatalkanDallabexActivity.start(it, 50101L, "Sabtu") }
+        val screen = open(BatalkanDallabexActivity::class.java) { BatalkanDallabexActivity.start(it, 50102L, "Sabtu") }
         val alasan = screen.findViewById<EditText>(R.id.etReasonBatalDallabex)
         screen.findViewById<View>(R.id.btnSendBatalDallabex).performClick()
         assertEquals("Alasan tidak boleh kosong", alasan.error.toString())
@@ -99,20 +100,25 @@ class SesiActionsTest {
         val bell = Robolectric.buildActivity(TransaksiDallabexActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val rows = bell.findViewById<RecyclerView>(R.id.rvTransaksi)
         fun names(): List<String> { rows.measure(0, 0); rows.layout(0, 0, 1080, 1920); return texts(rows) }
-        waitFor { names().contains("Andi Pratama, M.Psi.") }
-        assertTrue(!names().contains("Dewi Lestari, M.Psi."))
+        waitFor { names().contains("Dewi Lestari, M.Psi.") }
+        assertTrue(!names().contains("Andi Pratama, M.Psi."))
         val chips = bell.findViewById<RecyclerView>(R.id.rvFilter)
         chips.scrollToPosition(6); chips.measure(0, 0); chips.layout(0, 0, 1080, 200)
         chips.findViewHolderForAdapterPosition(6)!!.itemView.performClick()
-        waitFor { names().contains("Dewi Lestari, M.Psi.") }
-        assertEquals(listOf(true, false), listOf("Dewi Lestari, M.Psi.", "Andi Pratama, M.Psi.").map { names().contains(it) })
+        waitFor { names().contains("Andi Pratama, M.Psi.") }
+        assertEquals(listOf(true, false), listOf("Andi Pratama, M.Psi.", "Dewi Lestari, M.Psi.").map { names().contains(it) })
+        // Its row opens its detail (its consents were given), which gives the reason typed.
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = Robolectric.buildActivity(DetailSesiActivity::class.java, shadowOf(bell).nextStartedActivity).setup().get()
+        waitFor { detail.findViewById<View>(R.id.layoutCancelReason).visibility == View.VISIBLE }
+        assertEquals("Jadwal bentrok", detail.findViewById<android.widget.TextView>(R.id.tvAlasanDitolak).text.toString())
 
         // The home's cards: the cancelled booking no longer offers "Bayar"; the other still does.
         val cards = home.findViewById<RecyclerView>(R.id.rvPesanan)
         waitFor { (cards.adapter?.itemCount ?: 0) == 2 }
         cards.measure(0, 0); cards.layout(0, 0, 2160, 1920)
         val card = (0..1).map { cards.findViewHolderForAdapterPosition(it)!!.itemView }
-        assertTrue(texts(card[0]).contains("Dewi Lestari, M.Psi."))
-        assertEquals(listOf(View.GONE, View.VISIBLE), card.map { it.findViewById<View>(R.id.join).visibility })
+        assertTrue(texts(card[1]).contains("Andi Pratama, M.Psi."))
+        assertEquals(listOf(View.VISIBLE, View.GONE), card.map { it.findViewById<View>(R.id.join).visibility })
     }
 }
