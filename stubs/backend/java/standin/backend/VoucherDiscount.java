@@ -17,7 +17,8 @@ import java.util.Set;
  * price when its {@code satuanNilaiVoucher} is "persen", else an amount in rupiah; the discount never exceeds the
  * price. The answer holds what a voucher check's reader takes: actionStatus, actionMessage, nilaiVoucher (the
  * discount), hargaAkhir (the price left), isVoucherProgram and namaProgram (no programme voucher here). Hint "apply"
- * {field: answer field} writes those answer fields into the priced record (a payment started with the voucher).
+ * {field: answer field} writes those answer fields into the priced record (a payment started with the voucher); a
+ * name the answer lacks is the voucher's own field.
  */
 final class VoucherDiscount {
     private VoucherDiscount() {
@@ -48,7 +49,8 @@ final class VoucherDiscount {
             // Hint "apply" {field: answer field}: a payment started with the voucher keeps its discount on the priced record.
             JsonObject owner = Store.owner(record, a.getKey());
             if (owner != null) {
-                owner.add(Store.keyIn(owner, a.getKey()), out.get(a.getValue().getAsString()));
+                String from = a.getValue().getAsString(); // an answer field, else the voucher's own (its name, its code)
+                owner.add(Store.keyIn(owner, a.getKey()), out.has(from) ? out.get(from) : Store.find(voucher, from));
             }
         }
         return out;

@@ -118,8 +118,9 @@ class BookingDallabexTest {
         waitFor { nomor.text.isNotEmpty() || sesi.isFinishing }
         assertEquals("ID Pesanan: $id", nomor.text.toString())
         assertTrue(sesi.findViewById<android.widget.TextView>(R.id.tvWaktuDibuat).text.toString() != "NULL")
-        assertEquals(listOf("- Rp30.000", "Rp120.000", "Menunggu Pembayaran"),
-            listOf(R.id.tvVoucher, R.id.tvTotalBayar, R.id.tvStatus).map { sesi.findViewById<android.widget.TextView>(it).text.toString() })
+        assertEquals(listOf("- Rp30.000", "Rp120.000", "Menunggu Pembayaran", "Diskon Konseling 20%"),
+            listOf(R.id.tvVoucher, R.id.tvTotalBayar, R.id.tvStatus, R.id.tv_promo).map { sesi.findViewById<android.widget.TextView>(it).text.toString() })
+        assertEquals(View.VISIBLE, sesi.findViewById<View>(R.id.tv_promo).visibility)
     }
 
     @Test
