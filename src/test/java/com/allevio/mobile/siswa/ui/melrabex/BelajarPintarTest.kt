@@ -19,6 +19,7 @@ import com.allevio.mobile.siswa.ui.melrabex.listmodul.ListModulActivity
 import com.allevio.mobile.siswa.ui.melrabex.listmateri.ListMateriActivity
 import com.google.firebase.FirebaseApp
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -99,6 +100,13 @@ class BelajarPintarTest {
         rv.measure(0, 0); rv.layout(0, 0, 1000, 2000)
         assertEquals(listOf("Barisan Bilangan", "Mengenal Fungsi"), (0 until rv.adapter!!.itemCount)
             .map { rv.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tvMateri).text.toString() })
+        // A tapped material opens its reading with its page's text.
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val baca = Robolectric.buildActivity(BacaMateriActivity::class.java, shadowOf(materi).nextStartedActivity).setup().get()
+        val judul = baca.findViewById<TextView>(R.id.tv_judul_konten)
+        idleUntil { judul.text.isNotEmpty() }
+        assertEquals("Mengenal Barisan Bilangan", judul.text.toString())
+        assertTrue(shadowOf(baca.binding!!.wvMateri).lastLoadedUrl.contains("Barisan bilangan adalah"))
     }
 
     @Test
