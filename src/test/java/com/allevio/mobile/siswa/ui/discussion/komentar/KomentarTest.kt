@@ -33,6 +33,8 @@ class KomentarTest {
     @After
     fun resetBackend() = StandInBackend.reset()
 
+    private fun top(v: android.view.View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+
     @Test
     fun commentsLoadAndTakeAReply() {
         com.allevio.mobile.siswa.ui.dratero.signInSiswa()
@@ -51,6 +53,11 @@ class KomentarTest {
         waitFor { activity.comments.isNotEmpty() }
         assertEquals(listOf(1302L), activity.comments.map { it.discussionentryid })
         val item = activity.binding.lyKomentar.getChildAt(0)
+        // The commenter's name shows above the comment, apart from it.
+        val nama = item.findViewById<android.widget.TextView>(R.id.tvNamaDiskusiKomentar)
+        val isi = item.findViewById<android.widget.TextView>(R.id.tvIsiDiskusiKomentar)
+        waitFor { isi.width > 0 }
+        assertTrue(nama.width > 0 && top(nama) + nama.height <= top(isi))
         val reply = item.findViewById<ViewGroup>(R.id.lyReply)
 
         item.findViewById<android.view.View>(R.id.iv_kirim_lebih_diskusi_komentar).performClick()
