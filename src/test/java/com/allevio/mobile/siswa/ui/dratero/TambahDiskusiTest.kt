@@ -73,6 +73,24 @@ class TambahDiskusiTest {
         assertTrue(diskusi.diskusiList.isNotEmpty())
     }
 
+    /** With the phone unverified the add button asks to verify first: title, message and both buttons show apart, each button with its word. */
+    @Test
+    fun anUnverifiedPhoneIsAskedToVerify() {
+        signInSiswa()
+        val forum = forum(0)
+        (forum.binding!!.cvAddDiskusi as android.view.View).performClick()
+        val dialog = forum.alertDialog!!
+        val views = listOf(R.id.tvTitle, R.id.tvMessage, R.id.btnNo, R.id.btnYes).map { dialog.findViewById<TextView>(it)!! }
+        waitFor { views.all { it.width > 0 } }
+        assertEquals(listOf("Verifikasi Nomor HP!", "Batal", "Ya"), listOf(views[0], views[2], views[3]).map { it.text.toString() })
+        val boxes = views.map { v -> IntArray(2).also { v.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+        for (i in boxes.indices) for (j in i + 1 until boxes.size) assertTrue(!android.graphics.Rect.intersects(boxes[i], boxes[j]))
+        // "Ya" opens the phone verification.
+        views[3].performClick()
+        assertEquals(com.allevio.mobile.siswa.ui.register.verifikasi.VerifikasiActivity::class.java.name,
+            shadowOf(forum.requireActivity()).nextStartedActivity.component!!.className)
+    }
+
     @Test
     fun anEmptyQuestionIsNotSent() {
         val tambah = openForm()
