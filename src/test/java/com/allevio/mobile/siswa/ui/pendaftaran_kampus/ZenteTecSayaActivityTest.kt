@@ -10,6 +10,7 @@ import com.allevio.mobile.siswa.ui.pendaftaran_kampus.dashboard.DashboardZenteTe
 import com.allevio.mobile.siswa.ui.pendaftaran_kampus.pendaftaran_kampus_saya.ZenteTecSayaActivity
 import com.allevio.mobile.siswa.ui.pendaftaran_kampus.pendaftaran_kampus_saya.detail.DetailZenteTecSayaActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,6 +51,15 @@ class ZenteTecSayaActivityTest {
         waitFor { status.text.isNotEmpty() }
         assertEquals("Menunggu Pembayaran", status.text.toString())
         assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.layoutBtnBayarSekarangZenteTecSaya).visibility)
+        // Each price row shows its label left of its amount, and pay now its word.
+        assertEquals(listOf("Biaya Pendaftaran", "Biaya admin", "Biaya layanan", "Total Bayar"),
+            listOf(R.id.textView21, R.id.textView22, R.id.textView23, R.id.textView24).map { detail.findViewById<TextView>(it).text.toString() })
+        val label = detail.findViewById<View>(R.id.textView21)
+        val harga = detail.findViewById<View>(R.id.tvHargaDetailPendaftarKampusSaya)
+        waitFor { harga.width > 0 }
+        fun at(v: View) = IntArray(2).also { v.getLocationInWindow(it) }
+        assertTrue(at(label)[0] + label.width <= at(harga)[0] && at(label)[1] == at(harga)[1])
+        assertEquals("Bayar Sekarang", detail.findViewById<TextView>(R.id.btnBayarSekarangZenteTecSaya).text.toString())
         // Pay now (app.dispatch.ClickDispatcher 19) hands the registration on, its city and province taken from its address.
         detail.findViewById<View>(R.id.btnBayarSekarangZenteTecSaya).performClick()
         val pay = shadowOf(detail).nextStartedActivity
