@@ -78,7 +78,8 @@ import java.util.regex.Pattern;
  * Hint "distance" {field, from: [latitude, longitude parameters], to: [latitude, longitude fields]}: each record's
  * distance (km, {@link Distance}) from the location sent, or else from the "near" record, in its field; with "sort",
  * nearest first (farthest first when that parameter is true).
- * Hint "echo": parameters a read's answer repeats instead of matching them.
+ * Hint "echo": parameters a read's answer repeats instead of matching them. Hint "not" {parameter: field}: a read keeps the
+ * records whose field does not hold that parameter's value. Hint "as" {field: name}: a list answers that field under the name.
  * Hint "held" {field: {table, user}}: an answered record's field tells whether that table holds a record of the
  * signed-in user (its field "user") with the answered record's own id (a followed school, a liked kompetensi).
  * Hint "needs": parameters without which (absent, null or "") a read matches no record.
@@ -225,6 +226,16 @@ final class Store {
             JsonElement v = params.remove(e.getAsString());
             if (v != null && !v.isJsonNull()) {
                 echo.add(e.getAsString(), v);
+            }
+        }
+        JsonObject not = new JsonObject();
+        for (String p : hint.has("not") ? hint.getAsJsonObject("not").keySet() : Set.<String>of()) {
+            // Hint "not" {parameter: field}: a read keeps the records whose field does not hold the parameter's value (the newest
+            // questions a student may take: other students'); the parameter filters nothing else.
+            params = params.deepCopy();
+            JsonElement v = params.remove(p);
+            if (v != null) {
+                not.add(hint.getAsJsonObject("not").get(p).getAsString(), v);
             }
         }
         List<JsonObject> rows = table(table);
@@ -445,6 +456,9 @@ final class Store {
                 LocalDate day = params.has(d.getKey()) && number(params.get(d.getKey())) != null ? day(params.get(d.getKey())) : null;
                 hits.removeIf(r -> day != null && !day.equals(day(find(r, d.getValue().getAsString()))));
             }
+            for (Map.Entry<String, JsonElement> n : not.entrySet()) {
+                hits.removeIf(r -> find(r, n.getKey()) != null && same(find(r, n.getKey()), n.getValue(), false));
+            }
             if (delete) {
                 rows.removeAll(hits);
             }
@@ -507,6 +521,16 @@ final class Store {
             for (JsonElement o : out.isJsonArray() ? out.getAsJsonArray().asList() : out.isJsonObject() ? List.of(out) : List.<JsonElement>of()) {
                 o.getAsJsonObject().addProperty(h.getKey(), user != null && table(holder.get("table").getAsString()).stream().anyMatch(r ->
                         text(r, holder.get("user").getAsString()).equals(text(user, "userId")) && text(r, id).equals(text(o.getAsJsonObject(), id))));
+            }
+        }
+        for (Map.Entry<String, JsonElement> a : hint.has("as") && out.isJsonArray() ? hint.getAsJsonObject("as").entrySet() : Set.<Map.Entry<String, JsonElement>>of()) {
+            // Hint "as" {field: name}: a read answers the records' field under that name (an asker's own questions: their price as
+            // the price she pays, `hargaDibayar`, as her seeded ones hold it).
+            for (JsonElement o : out.getAsJsonArray()) {
+                JsonElement v = o.getAsJsonObject().remove(a.getKey());
+                if (v != null) {
+                    o.getAsJsonObject().add(a.getValue().getAsString(), v);
+                }
             }
         }
         if (hint.has("counts")) {

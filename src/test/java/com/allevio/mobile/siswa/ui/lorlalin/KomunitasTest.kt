@@ -18,6 +18,7 @@ import com.allevio.mobile.siswa.ui.discussion.detail.DiskusiDetailActivity
 import com.allevio.mobile.siswa.ui.discussion.saya.MyDiscussionActivity
 import com.allevio.mobile.siswa.ui.discussion.search.DiskusiSearchActivity
 import com.allevio.mobile.siswa.ui.lorlalin.detailbantu.DetailBantuTemanActivity
+import com.allevio.mobile.siswa.ui.lorlalin.detailbantusaya.DetailBantuSayaActivity
 import com.allevio.mobile.siswa.ui.lorlalin.konfirmasipertanyaan.KonfirmasiPertanyaanActivity
 import com.allevio.mobile.siswa.ui.lorlalin.tambahpertanyaan.TambahPertanyaan1Activity
 import com.allevio.mobile.siswa.ui.lorlalin.tambahpertanyaan.TambahPertanyaan2Activity
@@ -35,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 import java.io.ByteArrayInputStream
 
-/** Komunitas: a question is written (level, subject, text, photos) and sent with its photo, and joins the asker's questions (its time left counting from then), not those she answers; a taken question is answered (then awaiting confirmation) and deleted; own discussions load (a vote is in ActionClickListener2Test); a discussion's replies load and take a reply; discussions are searched by keyword. */
+/** Komunitas: a question is written (level, subject, text, photos) and sent with its photo, and joins the asker's questions (its time left counting from then, opening as hers), not those she answers, and another student's newest questions; a taken question is answered (then awaiting confirmation) and deleted; own discussions load (a vote is in ActionClickListener2Test); a discussion's replies load and take a reply; discussions are searched by keyword. */
 @RunWith(RobolectricTestRunner::class)
 class KomunitasTest {
     private fun waitFor(done: () -> Boolean) {
@@ -52,13 +53,13 @@ class KomunitasTest {
         return null
     }
 
-    private fun signIn(): android.app.Application {
+    private fun signIn(userId: Long = 20101L, lorlaLinId: Long = 301L, login: String = "siswa@sekolah.example", password: String = "rahasia123"): android.app.Application {
         StandInBackend.start()
         val app = RuntimeEnvironment.getApplication()
         ServiceLocator.context = app
         app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit()
-            .putLong("userId", 20101L).putLong("lorlaLinId", 301L).commit()
-        ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
+            .putLong("userId", userId).putLong("lorlaLinId", lorlaLinId).commit()
+        ApiSessionImpl.setCredentials(login, password)
         return app
     }
 
@@ -143,6 +144,13 @@ class KomunitasTest {
         assertEquals("Mencari Teman Pintar", mine.getChildAt(3).findViewById<TextView>(R.id.tvStatus).text.toString())
         // Its time left counts from when it was asked (27 hours).
         assertTrue(lorlaLin.pertanyaanAdapter.pertanyaanList[3].sisaWaktu!! in 97_140_000L until 97_200_000L)
+        // Tapped, it opens as her own question.
+        mine.getChildAt(3).performClick()
+        val opened = shadowOf(lorlaLin).nextStartedActivity
+        assertEquals(DetailBantuSayaActivity::class.java.name, opened.component!!.className)
+        val own = Robolectric.buildActivity(DetailBantuSayaActivity::class.java, opened).setup().get()
+        waitFor { own.detailPertanyaan != null }
+        assertEquals("Apa itu mol?", own.findViewById<TextView>(R.id.tvJudulSoal).text.toString())
         // It has no answerer, so it is not among the questions she answers (Bantu Teman, app.kampus.ads.ClickDispatcher 28).
         lorlaLin.findViewById<View>(R.id.tvBantuTeman).performClick()
         val bantu = Robolectric.buildActivity(TransaksiActivity::class.java, shadowOf(lorlaLin).nextStartedActivity).setup().get()
@@ -177,5 +185,11 @@ class KomunitasTest {
         assertEquals("No temanp.pertanyaan exists with the given parameters", toastText(again.window.decorView))
         // A question that did not load offers no "Ambil Pertanyaan" (its tap would find no question).
         assertEquals(View.GONE, again.binding.btnAmbil.visibility)
+
+        // Another student's newest questions offer hers, not his own.
+        signIn(20102L, 302L, "budi@sekolah.example", "rahasia456")
+        val budi = Robolectric.buildActivity(LorlaLinActivity::class.java).setup().get()
+        waitFor { budi.soalTerbaruAdapter.soalTerbaruList.isNotEmpty() }
+        assertEquals(listOf(406L), budi.soalTerbaruAdapter.soalTerbaruList.map { it.pertanyaanId })
     }
 }

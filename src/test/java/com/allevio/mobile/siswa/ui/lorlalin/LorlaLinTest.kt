@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** LorlaLin main screen: own questions and newest questions load, and load again when pulled down; ask and all-questions open their screens; each question opens its detail screen (a friend's newest one taken to answer); times left count down; a subject lists its questions; an answer waiting for confirmation is reviewed or told not to fit; a question waiting for payment is paid. */
+/** LorlaLin main screen: own questions and newest questions load, and load again when pulled down; ask and all-questions open their screens; each question opens its detail screen (a friend's newest one taken and answered: it leaves the newest list, and its asker sees the answer); times left count down; a subject lists its questions; an answer waiting for confirmation is reviewed or told not to fit; a question waiting for payment is paid. */
 @RunWith(RobolectricTestRunner::class)
 class LorlaLinTest {
     private fun waitFor(done: () -> Boolean) {
@@ -86,7 +86,7 @@ class LorlaLinTest {
 
         val baru = activity.findViewById<RecyclerView>(R.id.rvSoalTerbaru)
         baru.measure(0, 0); baru.layout(0, 0, 1000, 1000)
-        baru.getChildAt(0).performClick()
+        baru.getChildAt(1).performClick()
         val teman = Robolectric.buildActivity(DetailBantuTemanActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         // "Ambil" takes the friend's question: the student now answers it, so the answer box opens.
         waitFor { teman.binding.btnAmbil.visibility == View.VISIBLE }
@@ -94,12 +94,18 @@ class LorlaLinTest {
         waitFor { teman.binding.answerLayout.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, teman.binding.answerLayout.visibility)
         assertEquals("Sedang Dikerjakan", teman.binding.tvStatus.text.toString())
-        // The other newest question opens with its text.
+        teman.binding.etAnswer.setText("Dinding sel, kloroplas dan vakuola besar")
+        teman.binding.btnKirim.performClick()
+        waitFor { teman.binding.answerLayout.visibility == View.GONE }
+        // The taken question leaves the newest list; the other newest question opens with its text.
+        val after = Robolectric.buildActivity(LorlaLinActivity::class.java).setup().get()
+        waitFor { after.soalTerbaruAdapter.soalTerbaruList.isNotEmpty() }
+        assertEquals(listOf(401L), after.soalTerbaruAdapter.soalTerbaruList.map { it.pertanyaanId })
         baru.measure(0, 0); baru.layout(0, 0, 1000, 1000)
-        baru.getChildAt(1).performClick()
+        baru.getChildAt(0).performClick()
         val sel = Robolectric.buildActivity(DetailBantuTemanActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         waitFor { sel.binding.tvJudulSoal.text.isNotEmpty() }
-        assertEquals("Struktur sel tumbuhan", sel.binding.tvJudulSoal.text.toString())
+        assertEquals("Cara menghitung luas lingkaran", sel.binding.tvJudulSoal.text.toString())
 
         waitFor { activity.mapelAdapter.mapelList.isNotEmpty() }
         val mapel = activity.findViewById<RecyclerView>(R.id.rvMapel)
@@ -159,5 +165,18 @@ class LorlaLinTest {
         assertEquals(listOf(398L, "TEMAN_PINTAR", 3000), listOf(pembayaran.getLongExtra("transaksiId", 0L),
             pembayaran.getStringExtra("transaksiTipe"), pembayaran.getIntExtra("harga", 0)))
         assertEquals(View.VISIBLE, menunggu.findViewById<View>(R.id.btnBayar).visibility)
+
+        // The asker of 405 signs in: his question opens as his, with the answer.
+        app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit()
+            .putLong("userId", 20102L).putLong("lorlaLinId", 302L).commit()
+        ApiSessionImpl.setCredentials("budi@sekolah.example", "rahasia456")
+        val asker = Robolectric.buildActivity(LorlaLinActivity::class.java).setup().get()
+        waitFor { asker.pertanyaanAdapter.pertanyaanList.isNotEmpty() }
+        val his = asker.findViewById<RecyclerView>(R.id.rvPertanyaan)
+        his.measure(0, 0); his.layout(0, 0, 4000, 1000)
+        his.getChildAt(asker.pertanyaanAdapter.pertanyaanList.indexOfFirst { it.pertanyaanId == 405L }).performClick()
+        val answered = Robolectric.buildActivity(DetailBantuSayaActivity::class.java, shadowOf(asker).nextStartedActivity).setup().get()
+        waitFor { answered.detailPertanyaan != null }
+        assertEquals("Dinding sel, kloroplas dan vakuola besar", answered.findViewById<TextView>(R.id.tvJawaban).text.toString())
     }
 }
