@@ -312,7 +312,7 @@ final class Store {
                 // Hint "now": the fields a new record keeps the time it was made in, as the table's records hold it.
                 hits.get(0).add(n.getKey(), now(n.getValue().getAsString()));
             }
-            for (Map.Entry<String, JsonElement> c : hint.has("also") ? hint.getAsJsonObject("also").entrySet() : Set.<Map.Entry<String, JsonElement>>of()) {
+            for (Map.Entry<String, JsonElement> c : hint.has("also") && held == null ? hint.getAsJsonObject("also").entrySet() : Set.<Map.Entry<String, JsonElement>>of()) {
                 // Hint "also": the records the portal makes beside the new one (a new student's ban state, profile and LorlaLin).
                 add(c.getKey(), table(c.getKey()), new JsonObject(), filled(c.getValue().getAsJsonObject().deepCopy(), hits.get(0)));
             }

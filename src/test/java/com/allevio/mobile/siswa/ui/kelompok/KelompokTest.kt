@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Kelompok: the student's groups, a group's page, its announcements and its members, group search, a results access request accepted; leaving a group, the other group's card counting its members; joining a group by its QR code; a group invitation opens its cover. */
+/** Kelompok: the student's groups, a group's page, its announcements and its members, group search, a results access request accepted; leaving a group, the other group's card counting its members; joining a group by its QR code; a group invitation opens its cover, and accepting it lists the student among the group's members. */
 @RunWith(RobolectricTestRunner::class)
 class KelompokTest {
     private fun waitFor(done: () -> Boolean) {
@@ -179,6 +179,20 @@ class KelompokTest {
         val joined = Robolectric.buildActivity(KelompokActivity::class.java).setup().get()
         waitFor { joined.siswaList.size == 3 }
         assertEquals("Klub Fisika", joined.siswaList.last().nama)
+        // Its members, the twelve its card counted and now the student, are listed.
+        val cards = joined.findViewById<RecyclerView>(R.id.rvKelompok)
+        cards.measure(0, 0); cards.layout(0, 0, 1000, 3000)
+        assertEquals("13 anggota", cards.getChildAt(2).findViewById<TextView>(R.id.tvAnggota).text.toString())
+        cards.getChildAt(2).performClick()
+        val club = Robolectric.buildActivity(KelompokDetail2Activity::class.java, shadowOf(joined).nextStartedActivity).setup().get()
+        club.binding.tvAnggota.performClick()
+        val page = Robolectric.buildActivity(KelompokDetailActivity::class.java, shadowOf(club).nextStartedActivity).setup().get()
+        page.binding.tvAnggota.performClick()
+        val members = Robolectric.buildActivity(KelompokAnggotaActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+        waitFor { members.members.size == 10 && members.totalCount == 13 }
+        members.binding.rvAnggota.measure(0, 0); members.binding.rvAnggota.layout(0, 0, 1000, 5000)
+        waitFor { members.members.size == 13 }
+        assertEquals("Sari Wulandari", members.members.last().nama)
 
         groups.binding.ivScan.performClick()
         val scanner = Robolectric.buildActivity(BarcodeScannerActivity::class.java, shadowOf(groups).nextStartedActivity).setup().get()
