@@ -78,7 +78,8 @@ import java.util.regex.Pattern;
  * Hint "distance" {field, from: [latitude, longitude parameters], to: [latitude, longitude fields]}: each record's
  * distance (km, {@link Distance}) from the location sent, or else from the "near" record, in its field; with "sort",
  * nearest first (farthest first when that parameter is true).
- * Hint "echo": parameters a read's answer repeats instead of matching them.
+ * Hint "echo": parameters a read's answer repeats instead of matching them. Hint "not" {parameter: field}: a read keeps the
+ * records whose field does not hold that parameter's value. Hint "as" {field: name}: a list answers that field under the name.
  * Hint "held" {field: {table, user}}: an answered record's field tells whether that table holds a record of the
  * signed-in user (its field "user") with the answered record's own id (a followed school, a liked kompetensi); "id" names
  * that field instead, and an object answer without it has the objects of the lists it holds answer (a dashboard's campuses).
@@ -228,6 +229,16 @@ final class Store {
                 echo.add(e.getAsString(), v);
             }
         }
+        JsonObject not = new JsonObject();
+        for (String p : hint.has("not") ? hint.getAsJsonObject("not").keySet() : Set.<String>of()) {
+            // Hint "not" {parameter: field}: a read keeps the records whose field does not hold the parameter's value (the newest
+            // questions a student may take: other students'); the parameter filters nothing else.
+            params = params.deepCopy();
+            JsonElement v = params.remove(p);
+            if (v != null) {
+                not.add(hint.getAsJsonObject("not").get(p).getAsString(), v);
+            }
+        }
         List<JsonObject> rows = table(table);
         List<JsonObject> hits;
         JsonObject centre = null;
@@ -302,7 +313,7 @@ final class Store {
                 // Hint "now": the fields a new record keeps the time it was made in, as the table's records hold it.
                 hits.get(0).add(n.getKey(), now(n.getValue().getAsString()));
             }
-            for (Map.Entry<String, JsonElement> c : hint.has("also") ? hint.getAsJsonObject("also").entrySet() : Set.<Map.Entry<String, JsonElement>>of()) {
+            for (Map.Entry<String, JsonElement> c : hint.has("also") && held == null ? hint.getAsJsonObject("also").entrySet() : Set.<Map.Entry<String, JsonElement>>of()) {
                 // Hint "also": the records the portal makes beside the new one (a new student's ban state, profile and LorlaLin).
                 add(c.getKey(), table(c.getKey()), new JsonObject(), filled(c.getValue().getAsJsonObject().deepCopy(), hits.get(0)));
             }
@@ -446,6 +457,9 @@ final class Store {
                 LocalDate day = params.has(d.getKey()) && number(params.get(d.getKey())) != null ? day(params.get(d.getKey())) : null;
                 hits.removeIf(r -> day != null && !day.equals(day(find(r, d.getValue().getAsString()))));
             }
+            for (Map.Entry<String, JsonElement> n : not.entrySet()) {
+                hits.removeIf(r -> find(r, n.getKey()) != null && same(find(r, n.getKey()), n.getValue(), false));
+            }
             if (delete) {
                 rows.removeAll(hits);
             }
@@ -513,6 +527,16 @@ final class Store {
             for (JsonElement o : each) {
                 o.getAsJsonObject().addProperty(h.getKey(), user != null && table(holder.get("table").getAsString()).stream().anyMatch(r ->
                         text(r, holder.get("user").getAsString()).equals(text(user, "userId")) && text(r, id).equals(text(o.getAsJsonObject(), id))));
+            }
+        }
+        for (Map.Entry<String, JsonElement> a : hint.has("as") && out.isJsonArray() ? hint.getAsJsonObject("as").entrySet() : Set.<Map.Entry<String, JsonElement>>of()) {
+            // Hint "as" {field: name}: a read answers the records' field under that name (an asker's own questions: their price as
+            // the price she pays, `hargaDibayar`, as her seeded ones hold it).
+            for (JsonElement o : out.getAsJsonArray()) {
+                JsonElement v = o.getAsJsonObject().remove(a.getKey());
+                if (v != null) {
+                    o.getAsJsonObject().add(a.getValue().getAsString(), v);
+                }
             }
         }
         if (hint.has("counts")) {
