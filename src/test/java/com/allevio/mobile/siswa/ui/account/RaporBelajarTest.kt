@@ -12,6 +12,8 @@ import com.allevio.mobile.siswa.ui.account.rapor.belajar.aktivitas.materidipelaj
 import android.view.View
 import com.allevio.mobile.siswa.dallabex.waitFor
 import com.allevio.mobile.siswa.ui.melrabex.latihan.solnotia.SolnoTiaActivity
+import com.allevio.mobile.siswa.ui.melrabex.bacamateri.BacaMateriActivity
+import com.allevio.mobile.siswa.ui.melrabex.openMateriRow
 import com.allevio.mobile.siswa.ui.melrabex.openPracticeCover
 import com.github.mikephil.charting.charts.LineChart
 import com.google.firebase.FirebaseApp
@@ -26,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Rapor's learning report: a class's activity summary, subjects' progress and practices done, counted from the student's practices. */
+/** Rapor's learning report: a class's activity summary, subjects' progress and practices done, counted from the student's practices and finished modules. */
 @RunWith(RobolectricTestRunner::class)
 class RaporBelajarTest {
     // The practice and its report row would otherwise be read by the other tests.
@@ -51,6 +53,12 @@ class RaporBelajarTest {
         tes.findViewById<View>(R.id.ll_next).performClick()
         tes.findViewById<View>(R.id.ll_selesai).performClick()
         waitFor { shadowOf(tes).peekNextStartedActivity() != null }
+        // "Bilangan Bulat" read to its end: its "Selesai" records the module finished, and the reading closes.
+        val baca = Robolectric.buildActivity(BacaMateriActivity::class.java, openMateriRow(0)).setup().get()
+        waitFor { baca.findViewById<TextView>(R.id.tv_halaman).text.isNotEmpty() }
+        baca.findViewById<View>(R.id.ll_next).performClick()
+        baca.findViewById<View>(R.id.ll_selesai).performClick()
+        waitFor { baca.isFinishing }
 
         val rapor = Robolectric.buildActivity(RaporActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -68,14 +76,20 @@ class RaporBelajarTest {
         assertEquals("3 latihan", fragment.binding!!.layoutSecond.getChildAt(0).findViewById<TextView>(R.id.tvSoal).text.toString())
         assertEquals("1", rapor.findViewById<TextView>(R.id.tvLatihanSeminggu).text.toString())
         assertEquals("1", rapor.findViewById<TextView>(R.id.tvLatihanSebulan).text.toString())
-        // The week's count (3) under "minggu ini", the four weeks' (9) under "bulan ini".
-        assertEquals("3", rapor.findViewById<TextView>(R.id.tvMateriSeminggu).text.toString())
-        assertEquals("9", rapor.findViewById<TextView>(R.id.tvMateriSebulan).text.toString())
-        // Each tile opens its own list: this month's materials, this week's practice.
+        // The materials studied, of the week and of the four weeks: the module just finished (the seeded two are a year old).
+        assertEquals("1", rapor.findViewById<TextView>(R.id.tvMateriSeminggu).text.toString())
+        assertEquals("1", rapor.findViewById<TextView>(R.id.tvMateriSebulan).text.toString())
+        // Each tile opens its own list: this month's materials (charted by day, today's one, and listed), this week's practice.
         rapor.findViewById<android.view.View>(R.id.lyMateriSebulan).performClick()
         val materi = shadowOf(rapor).nextStartedActivity
         assertEquals(MateriDipelajariActivity::class.java.name, materi.component!!.className)
         assertEquals(28, materi.getIntExtra("days", 0))
+        val dipelajari = Robolectric.buildActivity(MateriDipelajariActivity::class.java, materi).setup().get()
+        val perDay = dipelajari.findViewById<LineChart>(R.id.lcMateriDipelajari)
+        waitFor { perDay.data != null && dipelajari.loadedCount > 0 }
+        val counts = perDay.data.dataSets[0].values.map { it.y.toInt() }
+        assertEquals(listOf(28, 1, 1), listOf(counts.size, counts.last(), counts.sum()))
+        assertEquals(3, dipelajari.loadedCount)
         rapor.findViewById<android.view.View>(R.id.lyLatihanSeminggu).performClick()
         val latihan = shadowOf(rapor).nextStartedActivity
         assertEquals(LatihanDikerjakanActivity::class.java.name, latihan.component!!.className)

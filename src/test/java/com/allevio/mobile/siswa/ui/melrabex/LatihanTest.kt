@@ -90,7 +90,10 @@ class LatihanTest {
 }
 
 /** The first subject's materials and its practice row's cover (app.dispatch.ClickDispatcher 3), as the student reaches them. */
-fun openPracticeCover(): CoverTesActivity {
+fun openPracticeCover(): CoverTesActivity = Robolectric.buildActivity(CoverTesActivity::class.java, openMateriRow(1)).setup().get()
+
+/** The first subject's materials, as the student reaches them: the screen a tap on [row] opens (its module's reading, its practice's cover). */
+fun openMateriRow(row: Int): android.content.Intent {
     val mapel = Robolectric.buildActivity(ListMataPelajaranActivity::class.java).setup().get()
     val subjects = mapel.findViewById<ListView>(R.id.lvMapel)
     waitFor { (subjects.adapter?.count ?: 0) > 0 }
@@ -99,6 +102,6 @@ fun openPracticeCover(): CoverTesActivity {
     val rows = materi.findViewById<RecyclerView>(R.id.rvMateri)
     waitFor { (rows.adapter?.itemCount ?: 0) > 0 }
     rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
-    rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-    return Robolectric.buildActivity(CoverTesActivity::class.java, shadowOf(materi).nextStartedActivity).setup().get()
+    rows.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+    return shadowOf(materi).nextStartedActivity
 }

@@ -71,7 +71,7 @@ class RaporTest {
         val rapor = Robolectric.buildActivity(RaporActivity::class.java).setup().get()
         idleUntil { listOf(R.id.tvMateriSebulan, R.id.tvLatihanSeminggu).all { rapor.findViewById<TextView>(it)?.text?.isNotEmpty() == true } }
         assertEquals("0", rapor.findViewById<TextView>(R.id.tvLatihanSeminggu).text.toString())
-        assertEquals("5", rapor.findViewById<TextView>(R.id.tvMateriSebulan).text.toString())
+        assertEquals("0", rapor.findViewById<TextView>(R.id.tvMateriSebulan).text.toString())
     }
 
     @Test

@@ -64,9 +64,9 @@ class BacaMateriActivity : NetworkAwareActivity(), MateriPresenter.MateriView, K
         badgeView.invalidate()
     }
 
-    /** The last page's Selesai (app.clicks4.ClickHandler2 13) ends the reading. */
+    /** The last page's Selesai (app.clicks4.ClickHandler2 13) records the module as finished (selesai-kerja-modul), whose answer ends the reading (ModulCallback). */
     fun handleButtonClick() {
-        finish()
+        loadModulDetail()
     }
 
     fun showCurrentMateri() {
