@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Taking a tryout: from the dashboard's Tes Pintar tile to a sent subject, scored in its report and ranking; the detail's subject groups, registration for a tapped exam group (once), and requirements. */
+/** Taking a tryout: from the dashboard's Tes Pintar tile to a sent subject, scored in its report and ranking; the detail's subject groups, registration for a tapped exam group (once), and requirements; Tryout Saintek's group serves its four subjects. */
 @RunWith(RobolectricTestRunner::class)
 class TryoutFlowTest {
     @After
@@ -58,7 +58,7 @@ class TryoutFlowTest {
         return intent!!
     }
 
-    private fun detail(): DetailTryoutActivity {
+    private fun detail(row: Int = 0): DetailTryoutActivity {
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         var tiles: RecyclerView? = null
         assertTrue(idleUntil { tiles = dashboard.findViewById(R.id.rvFitur); tiles != null })
@@ -70,7 +70,7 @@ class TryoutFlowTest {
         val rv = list.findViewById<RecyclerView>(R.id.rvTes)
         assertTrue(idleUntil { list.tesList.size == 2 })
         rv.measure(0, 0); rv.layout(0, 0, 1000, 2000)
-        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        rv.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
         val detail = Robolectric.buildActivity(DetailTryoutActivity::class.java, next(list, DetailTryoutActivity::class.java)).setup().get()
         assertTrue(idleUntil { detail.detailTes != null })
         return detail
@@ -137,6 +137,23 @@ class TryoutFlowTest {
         shown.pause().stop().restart().start().resume()
         idleUntil { lv.adapter.getItem(0) == "Tes Potensi Skolastik (selesai)" }
         assertEquals("Tes Potensi Skolastik (selesai)", lv.adapter.getItem(0))
+    }
+
+    @Test
+    fun saintekGroupServesItsFourSubjects() {
+        val detail = detail(1)
+        detail.findViewById<View>(R.id.btnMulai).performClick()
+        val groups = Robolectric.buildActivity(ListTesSBMPTNActivity::class.java, next(detail, ListTesSBMPTNActivity::class.java)).setup().get()
+        val lv = groups.findViewById<ListView>(R.id.lvKelompokMapel)
+        assertTrue(idleUntil { (lv.adapter?.count ?: 0) == 1 })
+        lv.performItemClick(null, 0, 0)
+        val cover = Robolectric.buildActivity(CoverTesPintarActivity::class.java, next(groups, CoverTesPintarActivity::class.java)).setup().get()
+        assertEquals("Saintek", cover.findViewById<TextView>(R.id.tvNamaKelompok).text.toString())
+        cover.findViewById<View>(R.id.bMulai).performClick()
+        val mapel = Robolectric.buildActivity(ListTesMapelActivity::class.java, next(cover, ListTesMapelActivity::class.java)).setup().get()
+        // "Kerjakan empat mata pelajaran": the group's four subjects.
+        assertTrue(idleUntil { mapel.mapelList.size == 4 })
+        assertEquals(listOf("Matematika", "Fisika", "Kimia", "Biologi"), mapel.mapelList.map { it.namamapel })
     }
 
     @Test
