@@ -34,7 +34,7 @@ import java.util.regex.Pattern;
  * student answered Ya (1) so far (the parts' "soalid" beside their "jawaban"; a question's latest answer counts) makes the
  * student's siswamb.minatbakatsiswa r_RIASEC .. c_RIASEC (tr.jenisriasec's types); the two highest (first of equals)
  * make the student's classification, tr.tiperiasec: their codes, names, and the first's "sebutan" with the second's
- * "sifat".</li>
+ * "sifat" (none when every score is 0, as after ulang-tes-riasec, whose update clears them).</li>
  * <li>calculate-result-kerja-paket-latihan: the practice's answers ("soalid^pilihanid") against the options
  * marked istrue (siswa.soallatihan): right, wrong and blank counts and a score out of 100 on the attempt, now
  * done; its row in the practice reports (siswa.riwayatlatihan) names the package and its class and subject
@@ -63,6 +63,7 @@ final class Scoring {
             case "/siswamb.jawabanmbdynamodb/submit-jawaban-vak" -> vak(rec, tables);
             case "/siswamb.jawabanmbdynamodb/submit-jawaban-mi" -> mi(rec, tables);
             case "/siswamb.jawabanmbdynamodb/submit-jawaban-riasec-v2" -> riasec(rec, tables);
+            case "/siswamb.historimbsiswa/ulang-tes-riasec" -> untyped(rec, tables);
             case "/siswa.siswa/calculate-result-kerja-paket-latihan" -> latihan(rec, tables);
             case "/siswa.pesertatryout/submit-jawaban-tryout" -> tryout(rec, tables);
             default -> {
@@ -171,6 +172,7 @@ final class Scoring {
         }
         String first = top(score);
         if (first == null) {
+            untyped(result, tables);
             return;
         }
         score.remove(first);
@@ -186,6 +188,11 @@ final class Scoring {
         klasifikasi.addProperty("namatipe", first + (two == null ? "" : second));
         klasifikasi.addProperty("namapanjangtipe", text(one, "nama") + (two == null ? "" : " " + text(two, "nama")));
         klasifikasi.addProperty("klasifikasikepribadian", text(one, "sebutan") + (two == null ? "" : " " + text(two, "sifat")));
+    }
+
+    /** A student whose interest scores are all 0 (a retake clears them) has no classification (tr.tiperiasec). */
+    private static void untyped(JsonObject result, Function<String, List<JsonObject>> tables) {
+        tables.apply("tr.tiperiasec").removeIf(k -> text(k, "siswaid").equals(text(result, "siswaid")));
     }
 
     private static void latihan(JsonObject attempt, Function<String, List<JsonObject>> tables) {

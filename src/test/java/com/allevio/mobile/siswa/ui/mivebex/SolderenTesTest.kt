@@ -9,6 +9,8 @@ import app.api.ApiSessionImpl
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.mivebex.selesai.MinatSelesaiTesActivity
+import com.allevio.mobile.siswa.ui.mivebex.solderen.bahasa.BahasaSolderenActivity
+import com.allevio.mobile.siswa.ui.mivebex.solderen.petunjuk.SolderenPetunjukActivity
 import com.allevio.mobile.siswa.ui.mivebex.solderen.hasil.SolderenHasilActivity
 import com.allevio.mobile.siswa.ui.mivebex.solderen.tes.SolderenTesActivity
 import com.allevio.mobile.siswa.ui.mivebex.solderen.tes.step.SolderenStepActivity
@@ -26,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.StandInBackend
 
-/** Minat Pintar: the interest test, its stage count loaded by the menu, shows each stage's part in the chosen language, submits it, and ends after the last with the result its answers give. */
+/** Minat Pintar: the interest test, its stage count loaded by the menu, shows each stage's part in the chosen language, submits it, and ends after the last with the result its answers give; its retake clears them and starts again at the first stage. */
 @RunWith(RobolectricTestRunner::class)
 class SolderenTesTest {
     @After
@@ -60,7 +62,9 @@ class SolderenTesTest {
         step.findViewById<View>(R.id.bNext).performClick()
         val tes = opened(step, SolderenTesActivity::class.java)
         val soal = tes.findViewById<TextView>(R.id.tv_soal)
-        idleUntil { soal.text.isNotEmpty() }
+        // Each stage reads the scores so far (the user id sent as siswaid): here the stored result's.
+        idleUntil { soal.text.isNotEmpty() && tes.iScore == 90 }
+        assertEquals(90, tes.iScore)
         assertEquals("Fixing a broken bicycle", soal.text.toString())
         assertEquals("Question 1 of 2", tes.findViewById<TextView>(R.id.tvJumlahSoal).text.toString())
 
@@ -83,7 +87,8 @@ class SolderenTesTest {
         // stage ends the test.
         step2.findViewById<View>(R.id.bNext).performClick()
         val tes2 = opened(step2, SolderenTesActivity::class.java)
-        idleUntil { tes2.questions.size == 4 }
+        idleUntil { tes2.questions.size == 4 && tes2.rScore == 100 }
+        assertEquals(100, tes2.rScore)
         listOf(R.id.tv_pilihan_2, R.id.tv_pilihan_1, R.id.tv_pilihan_1, R.id.tv_pilihan_1).forEach {
             tes2.findViewById<TextView>(it).performClick()
             tes2.findViewById<View>(R.id.bNext).performClick()
@@ -99,6 +104,28 @@ class SolderenTesTest {
         val skor = hasil.binding.llSkor
         assertEquals(listOf("100%", "0%", "100%", "0%", "0%", "0%"),
             (0 until skor.childCount).map { skor.getChildAt(it).findViewById<TextView>(R.id.tvPersentase).text.toString() })
+
+        // "Ulangi Tes" -> Ya: the language, the instructions, and the first stage again, with its questions.
+        hasil.binding.bUlangi.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_yes).performClick()
+        val bahasa = opened(hasil, BahasaSolderenActivity::class.java)
+        bahasa.binding.bLangEn.performClick()
+        bahasa.binding.bLanjut.performClick()
+        val petunjuk = opened(bahasa, SolderenPetunjukActivity::class.java)
+        petunjuk.findViewById<View>(R.id.bMulai).performClick()
+        val ulang = opened(petunjuk, SolderenStepActivity::class.java)
+        assertEquals("Tahap 0 dari 2", ulang.findViewById<TextView>(R.id.tvDoneStep).text.toString())
+        ulang.findViewById<View>(R.id.bNext).performClick()
+        val tes3 = opened(ulang, SolderenTesActivity::class.java)
+        idleUntil { tes3.questions.size == 2 }
+        assertEquals("Fixing a broken bicycle", tes3.findViewById<TextView>(R.id.tv_soal).text.toString())
+        // The retake cleared the scores, so the result names no type.
+        val cleared = Robolectric.buildActivity(SolderenHasilActivity::class.java).setup().get()
+        val before = cleared.klasifikasiList
+        idleUntil { cleared.klasifikasiList !== before }
+        assertEquals("", cleared.binding.tvTipe.text.toString())
+        assertEquals(List(6) { "0%" }, (0 until cleared.binding.llSkor.childCount)
+            .map { cleared.binding.llSkor.getChildAt(it).findViewById<TextView>(R.id.tvPersentase).text.toString() })
     }
 
     @Test
