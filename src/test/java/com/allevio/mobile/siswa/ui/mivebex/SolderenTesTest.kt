@@ -16,6 +16,7 @@ import com.allevio.mobile.siswa.ui.mivebex.solderen.tes.SolderenTesActivity
 import com.allevio.mobile.siswa.ui.mivebex.solderen.tes.step.SolderenStepActivity
 import app.ui.ProgressivePreferences
 import com.allevio.mobile.siswa.ui.veltevik.idleUntil
+import com.google.firebase.FirebaseApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -38,6 +39,8 @@ class SolderenTesTest {
         StandInBackend.start()
         val app = RuntimeEnvironment.getApplication()
         ServiceLocator.context = app
+        // The instructions' start reports to analytics.
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
         app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putLong("userId", userId).commit()
     }
