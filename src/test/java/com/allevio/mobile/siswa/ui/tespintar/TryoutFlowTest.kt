@@ -154,6 +154,10 @@ class TryoutFlowTest {
         // "Kerjakan empat mata pelajaran": the group's four subjects.
         assertTrue(idleUntil { mapel.mapelList.size == 4 })
         assertEquals(listOf("Matematika", "Fisika", "Kimia", "Biologi"), mapel.mapelList.map { it.namamapel })
+        // Each serves its question: Fisika's opens.
+        mapel.findViewById<ListView>(R.id.lvMapel).performItemClick(null, 1, 1)
+        val kerja = Robolectric.buildActivity(KerjaTesPintarActivity::class.java, next(mapel, KerjaTesPintarActivity::class.java)).setup().get()
+        assertTrue(idleUntil { kerja.soalList.size == 1 })
     }
 
     @Test
