@@ -1,6 +1,7 @@
 package com.allevio.mobile.siswa.ui.dratero
 
 import android.content.Intent
+import com.allevio.mobile.siswa.dallabex.apart
 import com.allevio.mobile.siswa.dallabex.waitFor
 import com.allevio.mobile.siswa.ui.dratero.detaildiskusikampus.DetailDiskusiKampusActivity
 import com.allevio.mobile.siswa.R
@@ -58,10 +59,17 @@ class DetailDiskusiKampusTest {
         activity.binding.ivMore.performClick()
         val menu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.itemBlokir))
-        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing)
+        val thanks = ShadowAlertDialog.getLatestAlertDialog()
+        assertTrue(thanks.isShowing)
+        // The thanks shows its message above its Oke; the report its title, four worded reasons, Batal and Laporkan, each apart.
+        assertEquals("Oke", thanks.findViewById<android.widget.TextView>(R.id.btnInfo).text.toString())
+        assertTrue(apart(thanks.findViewById(R.id.tvMessage), thanks.findViewById(R.id.btnInfo)))
         // The report's yes with a reason checked (app.gardevan.quiz.ClickHandler 2) closes it for the thanks dialog.
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.itemLaporkan))
         val report = ShadowAlertDialog.getLatestAlertDialog()
+        val parts = listOf(R.id.tvTitle, R.id.rbSpam, R.id.rbAccount, R.id.rbContent, R.id.rbOther, R.id.btnNo, R.id.btnYes).map { report.findViewById<android.widget.TextView>(it) }
+        assertEquals(listOf("Laporkan", "Spam", "Akun", "Konten", "Lainnya", "Batal", "Laporkan"), parts.map { it.text.toString() })
+        assertTrue(apart(*parts.toTypedArray()))
         report.findViewById<android.view.View>(R.id.rbSpam).performClick()
         report.findViewById<android.view.View>(R.id.btnYes).performClick()
         assertTrue(!report.isShowing && ShadowAlertDialog.getLatestAlertDialog() !== report)

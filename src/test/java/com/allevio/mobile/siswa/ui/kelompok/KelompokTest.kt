@@ -131,7 +131,12 @@ class KelompokTest {
         rv.getChildAt(0).performClick()
         val detail = Robolectric.buildActivity(KelompokDetail2Activity::class.java, shadowOf(groups).nextStartedActivity).setup().get()
         detail.binding.btnKeluar.performClick()
-        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().findViewById<android.widget.Button>(R.id.btYa).performClick()
+        // The confirmation shows its title, its message and Tidak / Ya, each apart.
+        val confirm = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()
+        val parts = listOf(R.id.tvJudul, R.id.tvPesan, R.id.btTidak, R.id.btYa).map { confirm.findViewById<TextView>(it) }
+        assertEquals(listOf("Keluar Kelompok", "Tidak", "Ya"), listOf(parts[0], parts[2], parts[3]).map { it.text.toString() })
+        assertTrue(com.allevio.mobile.siswa.dallabex.apart(*parts.toTypedArray()))
+        confirm.findViewById<android.widget.Button>(R.id.btYa).performClick()
         waitFor { detail.isFinishing }
         assertTrue(detail.isFinishing)
         val again = Robolectric.buildActivity(KelompokActivity::class.java).setup().get()

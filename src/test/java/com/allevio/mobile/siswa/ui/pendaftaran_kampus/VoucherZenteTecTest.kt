@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.VoucherPaymentBinding
 import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.dallabex.apart
 import com.allevio.mobile.siswa.dallabex.waitFor
 import com.allevio.mobile.siswa.data.model.pendaftaran_kampus.SubmitPendaftaran
 import com.allevio.mobile.siswa.ui.dratero.signInSiswa
@@ -39,12 +40,17 @@ class VoucherZenteTecTest {
         konfirmasi.findViewById<TextView>(R.id.tvMasukkanKodeVoucherInfoZenteTec).performClick()
         val activity = Robolectric.buildActivity(VoucherZenteTecActivity::class.java, shadowOf(konfirmasi).nextStartedActivity).setup().get()
         val list = activity.binding.voucherList
+        // The title, the code field and the list each have their own place.
+        assertTrue(apart(activity.binding.titleText, activity.binding.searchLayout, list))
         fun names(): List<String> {
             list.measure(0, 0); list.layout(0, 0, 1080, 4000)
             return (0 until list.adapter!!.itemCount).mapNotNull { (list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.tv_voucher_name))?.text?.toString() }
         }
         waitFor { names() == listOf("Hemat 10%", "Potongan Pendaftaran") }
         assertEquals(listOf("Hemat 10%", "Potongan Pendaftaran"), names())
+        // A row shows its logo, its name and its value apart.
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(apart(row.findViewById(R.id.iv_voucher_logo), row.findViewById(R.id.tv_voucher_name), row.findViewById(R.id.tv_voucher_exp)))
 
         activity.binding.searchField.setText("HEMAT10")
         activity.binding.searchLayout.findViewById<View>(com.google.android.material.R.id.text_input_start_icon).performClick()
@@ -59,5 +65,9 @@ class VoucherZenteTecTest {
         waitFor { shadowOf(web).lastLoadData != null }
         assertTrue(shadowOf(web).lastLoadData.data.contains("Potongan 10% untuk langganan"))
         assertEquals(501L, detail.formId)
+        // The voucher sits below the toolbar, above its Deskripsi and Syarat dan Ketentuan headings, and Gunakan Voucher has its word.
+        val parts = listOf(R.id.tvToolbarTitle, R.id.tv_voucher_name, R.id.textView55, R.id.textView61, R.id.btnGunakanVoucherDetail).map { detail.findViewById<TextView>(it) }
+        assertEquals(listOf("Deskripsi", "Syarat dan Ketentuan", "Gunakan Voucher"), parts.drop(2).map { it.text.toString() })
+        assertTrue(apart(*parts.toTypedArray()))
     }
 }

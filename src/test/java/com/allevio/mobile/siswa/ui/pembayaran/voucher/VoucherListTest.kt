@@ -3,9 +3,11 @@ package com.allevio.mobile.siswa.ui.pembayaran.voucher
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.dallabex.apart
 import com.allevio.mobile.siswa.dallabex.signInSiswa
 import com.allevio.mobile.siswa.dallabex.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,6 +26,10 @@ class VoucherListTest {
         val row = screen.adapter.createViewHolder(list, screen.adapter.getItemViewType(0))
         screen.adapter.bindViewHolder(row, 0)
         assertEquals("Teman Pintar", row.itemView.findViewById<TextView>(R.id.tv_keterangan).text.toString())
+        // The listed row shows its picture, name, feature and count apart.
+        waitFor { list.childCount == 1 }
+        val shown = list.getChildAt(0)
+        assertTrue(apart(*listOf(R.id.iv_voucher, R.id.tv_judul, R.id.tv_keterangan, R.id.tv_jumlah).map { shown.findViewById<android.view.View>(it) }.toTypedArray()))
         row.itemView.performClick()
         val started = shadowOf(screen).nextStartedActivity
         assertEquals(VoucherDetailActivity::class.java.name, started.component!!.className)
