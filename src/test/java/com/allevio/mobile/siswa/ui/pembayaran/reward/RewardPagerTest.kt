@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.dallabex.signInSiswa
+import com.allevio.mobile.siswa.dallabex.viewsApart
 import com.allevio.mobile.siswa.dallabex.waitFor
 import com.allevio.mobile.siswa.ui.pembayaran.koin.KoinUtamaActivity
 import org.junit.Assert.assertEquals
@@ -31,9 +32,16 @@ class RewardPagerTest {
         val browse = screen.findViewById<RecyclerView>(R.id.recycler_view)
         waitFor { (browse.adapter?.itemCount ?: 0) >= 2 }
         assertTrue(browse.adapter!!.itemCount >= 2)
+        // A reward's row shows its picture, name and price each in its own place.
+        browse.measure(0, 0); browse.layout(0, 0, 1080, 2000)
+        assertTrue(viewsApart(browse.getChildAt(0), R.id.iv_reward, R.id.tv_judul, R.id.tv_harga))
         pager.currentItem = 1
         val mine = screen.supportFragmentManager.fragments.filterIsInstance<MyRewardFragment>().first()
         waitFor { (mine.rewards?.size ?: 0) >= 1 }
         assertTrue(mine.rewards!!.size >= 1)
+        // The user's reward shows its name above its status.
+        val mineRows = mine.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        mineRows.measure(0, 0); mineRows.layout(0, 0, 1080, 2000)
+        assertTrue(viewsApart(mineRows.getChildAt(0), R.id.iv_reward, R.id.tv_judul, R.id.tv_status))
     }
 }
