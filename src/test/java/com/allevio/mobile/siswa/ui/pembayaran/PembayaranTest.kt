@@ -4,6 +4,7 @@ import android.content.Intent
 import android.widget.TextView
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.dallabex.signInSiswa
+import com.allevio.mobile.siswa.dallabex.viewsApart
 import com.allevio.mobile.siswa.dallabex.waitFor
 import com.allevio.mobile.siswa.ui.general.metode_pembayaran.PembayaranMetodeActivity
 import org.junit.Assert.assertEquals
@@ -60,5 +61,10 @@ class KoinTest {
         waitFor { activity.koinList.isNotEmpty() }
         assertEquals("31", activity.koinList[0].id)
         assertEquals(activity.koinList.size, activity.adapter.itemCount)
+        // An entry's date, time, kind, currency, amount and status each have a place of their own.
+        val rows = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 2000)
+        assertEquals(true, viewsApart(rows.getChildAt(0),
+            R.id.tv_tanggal, R.id.tv_jam, R.id.tv_keterangan, R.id.tv_jenis, R.id.tv_jumlah, R.id.tv_status))
     }
 }
