@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.dratero
 
+import com.allevio.mobile.siswa.dallabex.viewsApart
 import com.allevio.mobile.siswa.dallabex.waitFor
 import android.os.Looper
 import android.view.View
@@ -9,6 +10,7 @@ import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.dratero.detailkampus.DetailKampusActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,6 +35,11 @@ class DrateRoActivityTest {
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)
         val first = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Universitas Negeri Bandung", first.findViewById<TextView>(R.id.tvNamaKampus).text.toString())
+        // A campus news card (PelnoLiaAdapter) shows its picture, title, campus and time each in its own place.
+        val news = activity.findViewById<RecyclerView>(R.id.rvBerita)
+        waitFor { (news.adapter?.itemCount ?: 0) > 0 }
+        news.measure(0, 0); news.layout(0, 0, 1080, 2000)
+        assertTrue(viewsApart(news.getChildAt(0), R.id.iv_trend, R.id.tv_judul, R.id.tvPublisherKampus, R.id.tv_waktu))
 
         // The category sheet (tvCategory) and its Top 10 PTN row (DispatchingClickListener 27).
         activity.findViewById<TextView>(R.id.tvCategory).performClick()
