@@ -3,11 +3,13 @@ package app.jurusan.dashboard
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.dallabex.viewsApart
 import com.allevio.mobile.siswa.dallabex.waitFor
 import com.allevio.mobile.siswa.ui.dratero.carijurusandashboard.CariJurusanDashboardActivity
 import com.allevio.mobile.siswa.ui.dratero.signInSiswa
 import com.allevio.mobile.siswa.ui.komunitas.carikomunitas.CariKomunitasActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,6 +32,8 @@ class SearchEditorActionListenerTest {
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)
         val row = list.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals("85 Universitas", row.findViewById<TextView>(R.id.tvJumlahUniversitas).text.toString())
+        // The row's name, count, stars and favourite each have a place of their own.
+        assertTrue(viewsApart(row, R.id.tvNamaJurusan, R.id.tvJumlahUniversitas, R.id.rtJurusan, R.id.cvFavorite))
 
         val cari = Robolectric.buildActivity(CariKomunitasActivity::class.java).setup().get()
         cari.etSearch.setText("matematika")
