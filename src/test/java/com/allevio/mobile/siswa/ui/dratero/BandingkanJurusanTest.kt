@@ -11,6 +11,7 @@ import app.compare.BandingkanJurusanFragment
 import app.compare.MajorCompareFragment
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.dallabex.toastText
+import com.allevio.mobile.siswa.dallabex.viewsApart
 import com.allevio.mobile.siswa.dallabex.waitFor
 import com.allevio.mobile.siswa.ui.dratero.bandingkankampus.BandingkanJurusanActivity
 import com.allevio.mobile.siswa.ui.dratero.carikampus.CariKampusActivity
@@ -37,6 +38,12 @@ class BandingkanJurusanTest {
         val activity = Robolectric.buildActivity(BandingkanJurusanActivity::class.java).setup().get()
         val pick = pickTwo(activity, "negeri bandung" to "Teknik Informatika", "negeri bandung" to "Psikologi")
         assertEquals("Universitas Negeri Bandung", pick.binding!!.tvEkstra1.text.toString())
+        // The page's heading, its two slots and the start button (with its word) each have a place; a picked slot shows its major over its campus.
+        assertEquals("Bandingkan sekarang", (pick.binding!!.btnMulai as TextView).text.toString())
+        assertTrue(viewsApart(pick.requireView(), R.id.tvTitlePilihBanding, R.id.tvDescPilihBanding, R.id.layoutPilihBandingKamSek1,
+            R.id.layoutPilihBandingKamSek2, R.id.btnMulaiBandingKamSek))
+        assertTrue(viewsApart(pick.requireView(), R.id.ivCancelPilihBandingKamSek1, R.id.ivLogoKamSekPilihanBanding1,
+            R.id.tvNamaKamSekPilihanBanding1, R.id.tvEkstraNamaKamSekPilihanBanding1))
         val result = compare(activity, pick)
         val rows = result.requireView().findViewById<RecyclerView>(R.id.rvHasilBandingKamSek)
         assertEquals(3, rows.adapter!!.itemCount)
