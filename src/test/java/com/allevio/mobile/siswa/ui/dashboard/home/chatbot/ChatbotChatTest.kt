@@ -51,6 +51,9 @@ class ChatbotChatTest {
         val landing = landingScreen.get()
         landing.findViewById<android.view.View>(com.allevio.mobile.siswa.R.id.btnStartChat).performClick()
         val pilih = Robolectric.buildActivity(PilihPercakapanActivity::class.java, shadowOf(landing).nextStartedActivity).setup().get()
+        // Its back icon, title and new-conversation button each have a place of their own.
+        assertTrue(com.allevio.mobile.siswa.dallabex.viewsApart(pilih.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0),
+            R.id.ivBack, R.id.tvToolbarTitle, R.id.btnPercakapanBaru))
         pilih.findViewById<android.view.View>(com.allevio.mobile.siswa.R.id.btnPercakapanBaru).performClick()
         val next = shadowOf(pilih).nextStartedActivity
         assertEquals(ChatbotChatActivity::class.java.name, next.component!!.className)
@@ -87,6 +90,9 @@ class ChatbotChatTest {
         // Voting the first answer: its like icon records a like.
         val list = chat.binding.rvMessage
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        // The answer sits beside the chatbot's picture, its time and vote icons below it, each in a place of its own.
+        assertTrue(com.allevio.mobile.siswa.dallabex.viewsApart(list.findViewHolderForAdapterPosition(1)!!.itemView,
+            R.id.iv_profile, R.id.tv_astrid_message, R.id.tv_astrid_time, R.id.iv_astrid_like, R.id.iv_astrid_unlike))
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.iv_astrid_like).performClick()
         assertEquals(1, chat.messages[1].statusLike)
         // The like's progress dialog closes when the backend has answered.
