@@ -97,6 +97,9 @@ class KalenderTest {
                 .first { it.findViewById<TextView>(R.id.tvTgl).text.toString() == d }.performClick()
         }
         tapDay("22")
+        // The day strip's date shows its day name above its number.
+        val day22 = (0 until tanggal.childCount).map { tanggal.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvTgl).text.toString() == "22" }
+        assertTrue(com.allevio.mobile.siswa.dallabex.viewsApart(day22, R.id.tvHari, R.id.tvTgl))
         idleUntil { hari.childCount > 0 }
         assertTrue(kalender.findViewById<TextView>(R.id.tvTanggal).text.contains(" 22 "))
         assertEquals("Hari Ibu", hari.getChildAt(0).findViewById<TextView>(R.id.tvText).text.toString())
