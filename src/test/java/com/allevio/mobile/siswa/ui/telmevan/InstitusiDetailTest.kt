@@ -19,6 +19,7 @@ import com.allevio.mobile.siswa.ui.telmevan.institusi.detail.InstitusiDetailActi
 import com.allevio.mobile.siswa.ui.telmevan.institusi.semua.InstitusiSemuaActivity
 import com.google.firebase.FirebaseApp
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -56,6 +57,8 @@ class InstitusiDetailTest {
         assertEquals("Lembaga Kursus Cerdas", text(R.id.tvInstitusi))
         assertEquals("022-555-0101", text(R.id.tvTelp))
         assertEquals(2, fasilitas.childCount)
+        // A facility's name and count each have a place of their own.
+        assertTrue(com.allevio.mobile.siswa.dallabex.viewsApart(fasilitas.getChildAt(0), R.id.tvKelas, R.id.tvJumlah))
         assertEquals(1, alumni.childCount)
         assertEquals(listOf("Rina"), detail.testimonis.map { it.nama })
         // The testimonial carousel's page (app.async.CallbackDispatcher 2).
