@@ -11,6 +11,7 @@ import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.tespintar.listtespintar.ListTesPintarActivity
 import com.google.firebase.FirebaseApp
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,6 +48,9 @@ class TesPintarTest {
         rv.measure(0, 0); rv.layout(0, 0, 1000, 2000)
         assertEquals("Tryout UTBK Nasional 1",
             rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_nama_tryout).text.toString())
+        // A card's picture, texts and the line under it each have a place, its long dates too (Tryout Saintek's).
+        assertTrue(com.allevio.mobile.siswa.dallabex.viewsApart(rv.findViewHolderForAdapterPosition(1)!!.itemView,
+            R.id.lyFoto, R.id.tv_nama_tryout, R.id.tvStatus, R.id.tvTglDaftar, R.id.tvTglTes, R.id.view))
         // The tabs narrow the list by the cards' badge: free, conditional, all again.
         list.findViewById<TextView>(R.id.filterTab).performClick()
         assertEquals(listOf("Tryout UTBK Nasional 1"), list.tesList.map { it.namaTryout })
