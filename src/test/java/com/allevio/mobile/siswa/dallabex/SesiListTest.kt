@@ -7,6 +7,7 @@ import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.historitransaksi.Tra
 import com.allevio.mobile.siswa.ui.notification.transaksi.TransaksiActivity
 import counseling.SesiListFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,6 +29,12 @@ class SesiListTest {
         assertEquals("Berlangsung", page.filter.nama)
         waitFor { page.items.size == 2 }
         assertEquals(2, page.items.size)
+        // A status without sessions says so below the statuses.
+        chips.findViewHolderForAdapterPosition(6)!!.itemView.performClick()
+        val empty = page.requireView().findViewById<android.widget.TextView>(R.id.tvTidakAdaItem)
+        waitFor { empty.visibility == android.view.View.VISIBLE }
+        assertEquals("Tidak ada data", empty.text.toString())
+        assertTrue(viewsApart(page.requireView(), R.id.rvFilter, R.id.tvTidakAdaItem))
     }
 
     /** Konseling Pintar's bell lists the student's sessions of its first status, "Menunggu Pembayaran" (both seeded ones). */
