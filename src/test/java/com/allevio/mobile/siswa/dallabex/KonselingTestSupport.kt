@@ -43,6 +43,5 @@ fun toastText(activity: android.app.Activity): String? {
 fun viewsApart(root: android.view.View, vararg ids: Int): Boolean {
     root.measure(android.view.View.MeasureSpec.makeMeasureSpec(320, android.view.View.MeasureSpec.EXACTLY), 0)
     root.layout(0, 0, 320, root.measuredHeight)
-    val boxes = ids.map { id -> android.graphics.Rect().also { r -> root.findViewById<android.view.View>(id).let { it.getDrawingRect(r); (root as android.view.ViewGroup).offsetDescendantRectToMyCoords(it, r) } } }
-    return boxes.all { b -> !b.isEmpty && boxes.none { it !== b && android.graphics.Rect.intersects(it, b) } }
+    return apart(*ids.map { root.findViewById<android.view.View>(it) }.toTypedArray())
 }
