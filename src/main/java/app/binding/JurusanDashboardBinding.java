@@ -112,8 +112,13 @@ public final class JurusanDashboardBinding {
         break missingId;
       }
 
-      // The root serves as both rootView and ivIcon. It must be a CardView or this cast throws.
+      // The root must be a CardView or this cast throws.
       CardView cardRoot = (CardView) rootView;
+      id = R.id.ivIcon;
+      CardView ivIcon = (CardView) ViewFinder.findChild(id, rootView);
+      if (ivIcon == null) {
+        break missingId;
+      }
       id = R.id.lavFavorite;
       LottieAnimationView lavFavorite = (LottieAnimationView) ViewFinder.findChild(id, rootView);
       if (lavFavorite == null) {
@@ -145,7 +150,7 @@ public final class JurusanDashboardBinding {
       }
 
       // textView4 goes into tvNama, and the view with ID tvNamaJurusan goes into lavFavorite.
-      return new JurusanDashboardBinding(cardRoot, cvFavorite, cardRoot, lavFavorite,
+      return new JurusanDashboardBinding(cardRoot, cvFavorite, ivIcon, lavFavorite,
           rtJurusan, textView4, tvJumlahUniversitas, tvNamaJurusan);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -79,6 +79,8 @@ class BelriNoTest {
         // A row opens the major's page (app.dispatch.ClickDispatcher 16 on the binding's llContainer, the lavFavorite view).
         val rows = daftar.findViewById<RecyclerView>(R.id.rvDrateRoList)
         rows.measure(0, 0); rows.layout(0, 0, 1000, 1000)
+        // Each row shows: the adapter hides its icon card, not the row.
+        assertEquals(android.view.View.VISIBLE, rows.findViewHolderForAdapterPosition(0)!!.itemView.visibility)
         rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.lavFavorite).performClick()
         val opened = org.robolectric.Shadows.shadowOf(daftar).nextStartedActivity
         assertEquals(BelriNoDashboardActivity::class.java.name, opened.component!!.className)
