@@ -42,6 +42,16 @@ class KelompokTest {
         }
     }
 
+    /** A group's members, as a user opens them: its card, then "anggota" on its cover and on its page. */
+    private fun members(groups: KelompokActivity, card: android.view.View): KelompokAnggotaActivity {
+        card.performClick()
+        val cover = Robolectric.buildActivity(KelompokDetail2Activity::class.java, shadowOf(groups).nextStartedActivity).setup().get()
+        cover.binding.tvAnggota.performClick()
+        val page = Robolectric.buildActivity(KelompokDetailActivity::class.java, shadowOf(cover).nextStartedActivity).setup().get()
+        page.binding.tvAnggota.performClick()
+        return Robolectric.buildActivity(KelompokAnggotaActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+    }
+
     private fun signIn() {
         StandInBackend.start()
         val app = RuntimeEnvironment.getApplication()
@@ -146,12 +156,7 @@ class KelompokTest {
         val left = again.findViewById<RecyclerView>(R.id.rvKelompok)
         left.measure(0, 0); left.layout(0, 0, 1000, 1000)
         assertEquals("2 anggota", left.getChildAt(0).findViewById<TextView>(R.id.tvAnggota).text.toString())
-        left.getChildAt(0).performClick()
-        val matematika = Robolectric.buildActivity(KelompokDetail2Activity::class.java, shadowOf(again).nextStartedActivity).setup().get()
-        matematika.binding.tvAnggota.performClick()
-        val page = Robolectric.buildActivity(KelompokDetailActivity::class.java, shadowOf(matematika).nextStartedActivity).setup().get()
-        page.binding.tvAnggota.performClick()
-        val members = Robolectric.buildActivity(KelompokAnggotaActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+        val members = members(again, left.getChildAt(0))
         waitFor { members.members.isNotEmpty() }
         assertEquals(2, members.members.size)
     }
@@ -188,12 +193,7 @@ class KelompokTest {
         val cards = joined.findViewById<RecyclerView>(R.id.rvKelompok)
         cards.measure(0, 0); cards.layout(0, 0, 1000, 3000)
         assertEquals("13 anggota", cards.getChildAt(2).findViewById<TextView>(R.id.tvAnggota).text.toString())
-        cards.getChildAt(2).performClick()
-        val club = Robolectric.buildActivity(KelompokDetail2Activity::class.java, shadowOf(joined).nextStartedActivity).setup().get()
-        club.binding.tvAnggota.performClick()
-        val page = Robolectric.buildActivity(KelompokDetailActivity::class.java, shadowOf(club).nextStartedActivity).setup().get()
-        page.binding.tvAnggota.performClick()
-        val members = Robolectric.buildActivity(KelompokAnggotaActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+        val members = members(joined, cards.getChildAt(2))
         waitFor { members.members.size == 10 && members.totalCount == 13 }
         members.binding.rvAnggota.measure(0, 0); members.binding.rvAnggota.layout(0, 0, 1000, 5000)
         waitFor { members.members.size == 13 }
