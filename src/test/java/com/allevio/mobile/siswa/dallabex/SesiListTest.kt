@@ -47,5 +47,11 @@ class SesiListTest {
         val rv = screen.findViewById<RecyclerView>(R.id.rvTransaksi)
         waitFor { (rv.adapter?.itemCount ?: 0) > 0 }
         assertEquals(2, rv.adapter!!.itemCount)
+        // Each button the first row shows has its word, and the row's shown views don't overlap.
+        val row = rv.findViewHolderForAdapterPosition(0)!!.itemView
+        val ids = intArrayOf(R.id.btnAction, R.id.btnTolak, R.id.btnTerima, R.id.labelTotalBiaya, R.id.tvTotalBiaya, R.id.tvJenisDallabex)
+        val shown = ids.map { row.findViewById<android.widget.TextView>(it) }.filter { it.isShown }
+        assertTrue(shown.all { it.text.isNotBlank() })
+        assertTrue(viewsApart(row, *shown.map { it.id }.toIntArray()))
     }
 }
