@@ -760,7 +760,7 @@ final class Store {
                     // A parameter is written under its alias (hint "params"), as an add writes it; one the rule names is
                     // written where the record lacks it too.
                     String field = written(aliases, e.getKey());
-                    JsonObject owner = owner(r, field) != null || !aliases.has(e.getKey()) ? owner(r, field) : r;
+                    JsonObject owner = owner(r, field) == null && aliases.has(e.getKey()) ? r : owner(r, field);
                     if (owner != null && !e.getKey().equals(key) && writable(table, field, e.getValue())) {
                         owner.add(keyIn(owner, field), e.getValue().deepCopy());
                     }

@@ -95,13 +95,7 @@ class RegisterTest {
             verify.binding.resendButton.performClick()
             assertTrue(idleUntil { verify.isTimerRunning })
         }
-        verify.binding.otpView.setText(code)
-        verify.binding.btnVerifikasi.performClick()
-        idleUntil { false }
-        assertFalse(verify.isCompleted)
-        verify.binding.otpView.setText(fresh)
-        verify.binding.btnVerifikasi.performClick()
-        assertTrue(idleUntil { verify.isFinishing })
+        refusesThenTakes(verify, code, fresh)
         val progressive = RuntimeEnvironment.getApplication().getSharedPreferences("progressivePreferences", Context.MODE_PRIVATE)
         assertTrue(progressive.getBoolean("isPhoneVerified", false))
 
@@ -112,13 +106,7 @@ class RegisterTest {
             byMail = Robolectric.buildActivity(VerifikasiActivity::class.java, shadowOf(choice).nextStartedActivity).setup().get()
             assertTrue(idleUntil { byMail.isTimerRunning })
         }
-        byMail.binding.otpView.setText("0$mailCode")
-        byMail.binding.btnVerifikasi.performClick()
-        idleUntil { false }
-        assertFalse(byMail.isCompleted)
-        byMail.binding.otpView.setText(mailCode)
-        byMail.binding.btnVerifikasi.performClick()
-        assertTrue(idleUntil { byMail.isFinishing })
+        refusesThenTakes(byMail, "0$mailCode", mailCode)
 
         // Both stay verified: after the Akun tab's "Keluar" a new sign-in reads them from the student's record, and the
         // Akun tab shows no verification banner.
@@ -130,6 +118,17 @@ class RegisterTest {
     }
 
     /** Taps [login]'s button (listeners3.ClickHandler 8) with its filled fields; UpdatePreferences leads to the dashboard. */
+    /** The verification screen refuses [wrong] and stays open, then takes [right] and closes. */
+    private fun refusesThenTakes(verify: VerifikasiActivity, wrong: String, right: String) {
+        verify.binding.otpView.setText(wrong)
+        verify.binding.btnVerifikasi.performClick()
+        idleUntil { false }
+        assertFalse(verify.isCompleted)
+        verify.binding.otpView.setText(right)
+        verify.binding.btnVerifikasi.performClick()
+        assertTrue(idleUntil { verify.isFinishing })
+    }
+
     private fun signInFrom(login: LoginActivity): DashboardActivity {
         var next: Intent? = null
         login.binding.btnLogin.performClick()
