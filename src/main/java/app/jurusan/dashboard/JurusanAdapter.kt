@@ -80,7 +80,7 @@ class JurusanAdapter(
                 )
             )
             // Opening the major is app.certificate.ClickDispatcher2 kind 9 (JurusanAdapter's branch).
-            (holder.binding.ivIcon as CardView).setOnClickListener(
+            (holder.binding.rootView as CardView).setOnClickListener(
                 ClickDispatcher2(9, this, item)
             )
         }

@@ -20,7 +20,9 @@ class BelriNoDashboardTest {
         signInSiswa()
         val search = Robolectric.buildActivity(CariJurusanDashboardActivity::class.java).setup().get()
         waitFor { search.items.size == 3 }
-        BelriNoDashboardActivity.start(search, search.items[1]!!.departmentid, "Search")
+        // A tap on the row itself (app.certificate.ClickDispatcher2 9 on the row's card) opens its major.
+        search.binding.rvJurusan.apply { measure(0, 0); layout(0, 0, 1000, 1000) }
+        search.binding.rvJurusan.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val intent = shadowOf(search).nextStartedActivity
         val page = Robolectric.buildActivity(BelriNoDashboardActivity::class.java, intent).setup().get()
         waitFor { page.binding.tvJurusanName.text.isNotEmpty() }
