@@ -71,6 +71,8 @@ class KomentarTest {
         assertEquals(1, activity.comments[0].totalreply)
         assertEquals("Bulan Maret", (reply.getChildAt(0).findViewById<android.widget.TextView>(R.id.tvContent)).text.toString())
 
+        // The back and send icons show an image.
+        for (id in intArrayOf(R.id.ivBack, R.id.ivKirim)) assertTrue(activity.findViewById<android.widget.ImageView>(id).drawable != null)
         // A new comment joins the page and the post's count, which the reopened post reads.
         activity.binding.etKomentar.setText("Apakah ada tes wawancara?")
         activity.findViewById<android.view.View>(R.id.ivKirim).performClick()
