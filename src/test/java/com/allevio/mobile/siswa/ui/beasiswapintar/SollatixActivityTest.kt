@@ -61,6 +61,9 @@ class SollatixActivityTest {
         waitFor { nama.text.isNotEmpty() }
         assertEquals("Beasiswa Studi Luar Negeri", nama.text.toString())
         assertEquals("Luar Negeri", detail.findViewById<TextView>(R.id.tv_negara).text.toString())
+        // "Kunjungi Website" opens its link.
+        detail.findViewById<View>(R.id.b_view).performClick()
+        assertEquals("https://beasiswa.example/luar-negeri", shadowOf(detail).nextStartedActivity.getStringExtra("url"))
         // Its Syarat, Prosedur and Dokumen sections open with their texts.
         val sections = listOf(R.id.ly_syarat, R.id.ly_prosedur, R.id.ly_dokumen).map { id ->
             detail.findViewById<View>(id).performClick()

@@ -78,8 +78,8 @@ class SollatixDetailActivity : NetworkAwareActivity() {
         text(R.id.tv_s1, jenjang.getOrNull(0)?.jenjang)
         text(R.id.tv_s2, jenjang.getOrNull(1)?.jenjang ?: "")
         text(R.id.tv_s3, jenjang.getOrNull(2)?.jenjang ?: "")
-        // The other section and link taps go through app.clicks4.DispatchingClickListener, which
-        // is not built yet.
+        // "Kunjungi Website" opens the scholarship's link (app.clicks4.DispatchingClickListener 10).
+        findViewById<View>(R.id.b_view).setOnClickListener(app.clicks4.DispatchingClickListener(this, 10))
         findViewById<View>(R.id.tv_selengkapnya).setOnClickListener(
             ActionClickListener(Ref.ObjectRef<String>(), this, Ref.ObjectRef<String>())
         )
