@@ -17,7 +17,8 @@ import java.util.Map;
  * to the record's field f as text with two decimals (as the portal's "jarak"). With "sort" (a parameter's name) the records
  * are ordered nearest first, or farthest first when the call sends that parameter true (zonasi's "Urutkan"); without it
  * they keep their own order. A call that sends no valid location is measured from the "near" record it names (zonasi by
- * school); without either the records stay as they are. Records without coordinates keep their own value and come last.
+ * school); without either the records keep their order and their field answers "-" (no distance known, whatever a seed
+ * holds). Records without coordinates keep their own value and come last.
  */
 final class Distance {
     private static final double EARTH_RADIUS_KM = 6371.0088;
@@ -32,16 +33,16 @@ final class Distance {
         if (at == null && near != null) {
             at = point(near, to);
         }
-        if (at == null) {
-            return hits;
-        }
         List<JsonObject> out = new ArrayList<>();
         Map<JsonObject, Double> km = new IdentityHashMap<>();
         for (JsonObject h : hits) {
             JsonObject copy = h.deepCopy();
             double[] p = point(h, to);
-            km.put(copy, p == null ? Double.MAX_VALUE : haversine(at, p));
-            if (p != null) {
+            km.put(copy, p == null || at == null ? Double.MAX_VALUE : haversine(at, p));
+            if (at == null) {
+                // No location: no distance is known ("-", which the lists hide), whatever the record holds.
+                copy.addProperty(hint.get("field").getAsString(), "-");
+            } else if (p != null) {
                 copy.addProperty(hint.get("field").getAsString(), String.format(Locale.ROOT, "%.2f", km.get(copy)));
             }
             out.add(copy);

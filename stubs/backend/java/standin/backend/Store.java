@@ -47,16 +47,17 @@ import java.util.regex.Pattern;
  * update, edit, ubah, set: writes the parameters (under their "params" alias) into the
  * records whose key parameter (the first parameter ending in "id" that the records hold) matches (hint "flip": and
  * turns over that boolean field of theirs; hint "fields": and writes those fields its name fixes, such as a cancel's or an
- * answered question's status; hint "user": and the signed-in user's id into that field; hint "fresh": and one above the
+ * answered question's status, with hint "from" a "=field" value taking that field of that table's record matching the parameters; hint "user": and the signed-in user's id into that field; hint "fresh": and one above the
  * table's largest number into those fields);
  * save: the same, or adds when none matches. An add's or update's "password" or "oldPassword" parameter must be the signed-in
  * user's password (else it is refused) and is not written. delete, remove, hapus: removes the matching records.
  * toggle (only as a command's "verb" hint): removes the matching records, or adds one when none matches (hint "from": a
  * copy of that table's matching record, hint "fields" over it, with the parameters written in; hint "state": the answer's field telling whether
  * the record is now held).
- * vote (only as a hint): the signed-in user's mark (hint "vote", worth hint "weight") on the record whose "key" matches:
- * the same mark again takes the vote back, another replaces the user's earlier one; the record's total (hint "total")
- * moves by the difference and its field hint "state" holds the user's mark ("" when none).
+ * vote (only as a hint): the signed-in user's mark (hint "vote", worth hint "weight") on the record whose "key" matches
+ * (its "params" alias naming the record's field): the same mark again takes the vote back, another replaces the user's
+ * earlier one, a mark of weight 0 only takes it back (an unlike); the record's total (hint "total") moves by the difference
+ * and its field hint "state", when given, holds the user's mark ("" when none).
  * recommend (only as a hint): the records the user's last quiz answers (hint "answers" table) point to through the
  * questions' categories (hint "questions" table) ({@link QuizRecommendation}).
  * These answer the changed record, with {@code actionStatus: true} as the portal's actions report.
@@ -337,9 +338,11 @@ final class Store {
             }
         } else if (UPDATE.contains(verb)) {
             if (hint.has("fields")) {
-                // Hint "fields": what the update's name fixes beside its parameters (a cancel's status).
+                // Hint "fields": what the update's name fixes beside its parameters (a cancel's status); with hint "from", a value
+                // "=field" is that field of that table's record matching the parameters (a chosen school's city), none when none matches.
                 JsonObject fixed = params.deepCopy();
-                hint.getAsJsonObject("fields").entrySet().forEach(e -> fixed.add(e.getKey(), e.getValue().deepCopy()));
+                JsonObject from = copyFrom(hint, params, aliases);
+                (hint.has("from") && from.size() == 0 ? new JsonObject() : filled(hint.getAsJsonObject("fields").deepCopy(), from)).entrySet().forEach(e -> fixed.add(e.getKey(), e.getValue().deepCopy()));
                 params = fixed;
             }
             if (hint.has("user") && user != null) {
@@ -389,10 +392,12 @@ final class Store {
             }
         } else if (verb.equals("vote")) {
             String key = hint.get("key").getAsString();
+            // The record's field the key parameter names (its "params" alias: a liked post's "id" for "blogId").
+            String field = written(aliases, key);
             String mark = hint.get("vote").getAsString();
             JsonObject record = null;
             for (JsonObject r : rows) {
-                record = record == null && same(find(r, key), params.get(key), false) ? r : record;
+                record = record == null && same(find(r, field), params.get(key), false) ? r : record;
             }
             if (record == null) {
                 throw new Failure("No " + table + " exists with the given parameters");
@@ -401,15 +406,16 @@ final class Store {
             List<JsonObject> votes = table(table + ".vote");
             JsonObject mine = null;
             for (JsonObject v : votes) {
-                mine = mine == null && text(v, "userId").equals(text(user, "userId")) && text(v, key).equals(text(record, key)) ? v : mine;
+                mine = mine == null && text(v, "userId").equals(text(user, "userId")) && text(v, field).equals(text(record, field)) ? v : mine;
             }
             int before = mine == null ? 0 : mine.get("weight").getAsInt();
             boolean takenBack = mine != null && text(mine, "vote").equals(mark);
             votes.remove(mine);
-            if (!takenBack) {
+            if (!takenBack && hint.get("weight").getAsInt() != 0) {
+                // A mark of weight 0 (an unlike) only takes the user's earlier one back.
                 mine = new JsonObject();
                 mine.add("userId", user.get("userId"));
-                mine.add(key, record.get(key));
+                mine.add(field, record.get(field));
                 mine.addProperty("vote", mark);
                 mine.add("weight", hint.get("weight"));
                 votes.add(mine);
@@ -417,7 +423,9 @@ final class Store {
             int after = takenBack ? 0 : hint.get("weight").getAsInt();
             String total = hint.get("total").getAsString();
             record.addProperty(total, record.get(total).getAsInt() + after - before);
-            record.addProperty(hint.get("state").getAsString(), takenBack ? "" : mark);
+            if (hint.has("state")) {
+                record.addProperty(hint.get("state").getAsString(), takenBack ? "" : mark);
+            }
             hits = List.of(record);
         } else if (verb.equals("recommend")) {
             // A quiz's recommendation: the records the user's last answers point to.

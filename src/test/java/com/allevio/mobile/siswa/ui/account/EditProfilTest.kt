@@ -47,15 +47,15 @@ class EditProfilTest {
         select(b.spJenjang, 1)
         select(b.spProvinsi, 1)
         assertTrue(idleUntil { b.spKota.adapter?.count == 3 })
-        select(b.spKota, 1)
-        assertTrue(idleUntil { b.spSekolah.adapter?.count == 2 })
-        select(b.spSekolah, 1)
+        select(b.spKota, 2)
+        assertTrue(idleUntil { b.spSekolah.adapter?.count == 1 })
+        select(b.spSekolah, 0)
         select(b.spKelas, 1)
         b.btnSimpan.performClick()
         assertTrue(idleUntil { school.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(school).resultCode)
         shadowOf(editor).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(school).resultIntent)
-        assertEquals("SMA Negeri 3 Bandung", editor.binding.tvAsalSekolah.text.toString())
+        assertEquals("SMA Negeri 1 Cimahi", editor.binding.tvAsalSekolah.text.toString())
 
         editor.binding.etNama.setText(" ")
         editor.binding.btnSimpan.performClick()
@@ -71,6 +71,8 @@ class EditProfilTest {
         val answer = ServiceLocator.apiClient().invoke(JSONObject().put("/siswa.siswa/get-profile-siswa-by-user-id-v3",
             JSONObject().put("groupId", ApiConstants.GROUP_ID).put("userId", 20101L))).getJSONObject(0)
         assertEquals("Putri", answer.getJSONObject("userData").getString("lastName"))
+        // The school's city and province, which the account tab shows under it, went with it.
+        assertEquals("Kota Cimahi, Jawa Barat", answer.getJSONObject("siswaData").run { getString("kota") + ", " + getString("provinsi") })
     }
 
     /** A user's pick in the spinner: the selection and its listener. */

@@ -60,7 +60,7 @@ class DetailKampusActivityTest {
         assertEquals("https://kampus.example/universitas/1003?LIHAT_UNIVERSITAS=1003", send.getStringExtra(Intent.EXTRA_TEXT))
     }
 
-    /** The follow button (clicks.ClickHandler 5) follows the campus and, tapped again, unfollows it. */
+    /** The follow button (clicks.ClickHandler 5) follows the campus, which reopens followed, and, tapped again, unfollows it. */
     @Test
     fun followTogglesTheCampus() {
         signInSiswa()
@@ -71,7 +71,11 @@ class DetailKampusActivityTest {
         assertEquals("Ikuti", follow.text.toString())
         follow.performClick()
         waitFor { follow.text.toString() == "Mengikuti" }
-        follow.performClick()
-        waitFor { follow.text.toString() == "Ikuti" }
+        // Reopened, the campus shows the user's own follow.
+        val again = Robolectric.buildActivity(DetailKampusActivity::class.java, intent).setup().get().findViewById<TextView>(R.id.tvFollow)
+        waitFor { again.text.isNotEmpty() }
+        assertEquals("Mengikuti", again.text.toString())
+        again.performClick()
+        waitFor { again.text.toString() == "Ikuti" }
     }
 }

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import standin.backend.StandInBackend
 
-/** Info Pintar: a liked blog post is still liked when the feed is opened again. */
+/** Info Pintar: a liked blog post is still liked, and counted, when the feed is opened again; the like is the reader's own. */
 @RunWith(RobolectricTestRunner::class)
 class FeedLikeTest {
     /** Later tests read the seeded records. */
@@ -54,6 +54,13 @@ class FeedLikeTest {
         val read = JSONObject().put("/user.usercustom/get-blog-content-by-id-v2", JSONObject().put("id", 30501))
         idleUntil { ServiceLocator.apiClient().invoke(read).getJSONObject(0).getBoolean("statusLike") }
 
-        assertEquals("off", blogRow()!!.findViewById<View>(R.id.iv_like).tag)
+        val again = blogRow()!!
+        assertEquals("off", again.findViewById<View>(R.id.iv_like).tag)
+        // The like counts on the post (12 before) and is Sari's own: Budi sees the count, his heart not on.
+        assertEquals("13", again.findViewById<TextView>(R.id.tv_like).text.toString())
+        app.api.ApiSessionImpl.setCredentials("budi", "rahasia456")
+        RuntimeEnvironment.getApplication().getSharedPreferences("userPreferences", 0).edit().putLong("userId", 20102L).commit()
+        val budi = blogRow()!!
+        assertEquals("on" to "13", budi.findViewById<View>(R.id.iv_like).tag to budi.findViewById<TextView>(R.id.tv_like).text.toString())
     }
 }

@@ -107,6 +107,11 @@ class BelajarPintarTest {
         idleUntil { judul.text.isNotEmpty() }
         assertEquals("Mengenal Barisan Bilangan", judul.text.toString())
         assertTrue(shadowOf(baca.binding!!.wvMateri).lastLoadedUrl.contains("Barisan bilangan adalah"))
+        // The other's page keeps its "+" (the screen URL-decodes the page's address).
+        rv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val fungsi = Robolectric.buildActivity(BacaMateriActivity::class.java, shadowOf(materi).nextStartedActivity).setup().get()
+        idleUntil { fungsi.findViewById<TextView>(R.id.tv_judul_konten).text.isNotEmpty() }
+        assertTrue(shadowOf(fungsi.binding!!.wvMateri).lastLoadedUrl.contains("f(x) = 2x + 1"))
     }
 
     @Test

@@ -74,6 +74,8 @@ class SekolahListsTest {
         val followed = listOf(followedScreen)
         assertTrue(idleUntil { followed.count() == 2 })
         followed.measure(0, 0); followed.layout(0, 0, 1000, 2000)
+        // No location sent: no distance shows, only the city.
+        assertEquals("Kota Bandung", followed.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvLokasi).text.toString())
         followed.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val next = shadowOf(followedScreen).nextStartedActivity
         assertEquals(SekolahDetailActivity::class.java.name, next.component!!.className)

@@ -38,7 +38,8 @@ class SearchAllTest {
             Thread.sleep(5)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        assertEquals(2, activity.binding.rvBelajar.adapter!!.itemCount)
+        // The Matematika materials of each level: the SMA's two and the SMP's two.
+        assertEquals(4, activity.binding.rvBelajar.adapter!!.itemCount)
         assertEquals(1, activity.binding.rvJurusan.adapter!!.itemCount)
 
         // A material's row (app.gardevan.chat.ActionClickListener 5) opens its subject's materials for its class.
@@ -56,6 +57,10 @@ class SearchAllTest {
         val major = Robolectric.buildActivity(BelriNoDashboardActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         assertTrue(idleUntil { major.binding.tvJurusanName.text.isNotEmpty() })
         assertEquals("Teknik Informatika", major.binding.tvJurusanName.text.toString())
+
+        // The SMP's IPA material is found too.
+        activity.binding.etSearch.setText("ipa")
+        assertTrue(idleUntil { activity.binding.rvBelajar.adapter!!.itemCount == 1 && activity.binding.resultFooter.visibility == View.GONE })
 
         // A text no title holds answers empty lists: the screen's no-result footer.
         activity.binding.etSearch.setText("fisika")
