@@ -34,8 +34,8 @@ import java.util.regex.Pattern;
  * <ul>
  * <li>add, create, insert, register, tambah, submit, ajukan, request, daftar: appends a record made of the parameters (a missing or
  * zero own id gets the next number; hint "params" names the field a parameter is written to, hint "fields" the
- * fields a new record starts with ("=field": the "from" copy's field), hint "from" the table whose record matching the parameters it starts as a copy of (the "fields" over it),
- * hint "user" the field it keeps the signed-in user's id in, hint "also" the records of other tables made beside it, whose
+ * fields a new record starts with ("=field": the "from" copy's field), hint "from" the table whose record matching the parameters it starts as a copy of (the "fields" over it; hint "move": that record leaves its table),
+ * hint "user" the field it keeps the signed-in user's id in (hint "name": her name), hint "also" the records of other tables made beside it, whose
  * "=field" values are the new record's, hint "now" {field: format} the fields stamped with the time it was made; hint
  * "once" the fields of a record made only once: one holding the parameters' values is answered instead; hint
  * "unique" {field: message}: an add whose value of that field a record holds answers {@code actionStatus: false} with the
@@ -271,6 +271,10 @@ final class Store {
             if (hint.has("user") && user != null) {
                 // Hint "user": the field a new record keeps the signed-in user's id in (an order's orderer).
                 named.add(hint.get("user").getAsString(), user.get("userId"));
+            }
+            if (hint.has("name") && user != null) {
+                // Hint "name": the field a new record keeps the signed-in user's name in, as "user" her id (a question's asker).
+                named.addProperty(hint.get("name").getAsString(), user.get("firstName").getAsString() + " " + user.get("lastName").getAsString());
             }
             if (hint.has("code")) {
                 // Hint "code": the field of a fresh verification code, which replaces the user's earlier ones (in hint "user"'s
@@ -709,7 +713,8 @@ final class Store {
         List<JsonObject> from = hint.has("from") ? table(hint.get("from").getAsString()) : List.of();
         for (JsonObject r : from) {
             if (matches(r, from, filters(params), aliases, false) && holdsAny(r, filters(params), aliases)) {
-                return r.deepCopy();
+                // Hint "move": the copied record leaves its table (an accepted invitation, the invitations).
+                return hint.has("move") && from.remove(r) ? r : r.deepCopy();
             }
         }
         return new JsonObject();

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Kelompok: the student's groups, a group's page, its announcements and its members, group search, a results access request accepted; leaving a group, the other group's card counting its members; joining a group by its QR code; a group invitation opens its cover, and accepting it lists the student among the group's members. */
+/** Kelompok: the student's groups, a group's page, its announcements and its members, group search, a results access request accepted; leaving a group, the other group's card counting its members; joining a group by its QR code; a group invitation opens its cover, and accepting it lists the student among the group's members; an accepted or declined invitation is no longer offered. */
 @RunWith(RobolectricTestRunner::class)
 class KelompokTest {
     private fun waitFor(done: () -> Boolean) {
@@ -113,6 +113,14 @@ class KelompokTest {
         val members = Robolectric.buildActivity(KelompokAnggotaActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
         waitFor { members.members.size == 3 && members.totalCount == 3 }
         assertEquals("3 anggota", members.binding.tvJumlah.text.toString())
+        // Its rows name the students as they are; Done in its search field (members.SearchEditorListener 0) finds a name.
+        val rows = members.binding.rvAnggota.apply { measure(0, 0); layout(0, 0, 1000, 1000) }
+        fun row(i: Int, id: Int) = rows.getChildAt(i).findViewById<TextView>(id).text.toString()
+        assertEquals(listOf("Sari Wulandari", "Kelas 10", "Budi Santoso"), listOf(row(0, R.id.tvNama), row(0, R.id.tvKelas), row(1, R.id.tvNama)))
+        members.toolbarSearchBinding.etSearch.setText("Dimas")
+        members.toolbarSearchBinding.etSearch.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
+        waitFor { members.members.size == 1 && members.totalCount == 1 }
+        assertEquals(listOf("Dimas Saputra"), members.members.map { it.nama })
 
         groups.binding.ivSearch.performClick()
         val search = Robolectric.buildActivity(KelompokSearchActivity::class.java, shadowOf(groups).nextStartedActivity).setup().get()
@@ -159,6 +167,18 @@ class KelompokTest {
         val members = members(again, left.getChildAt(0))
         waitFor { members.members.isNotEmpty() }
         assertEquals(2, members.members.size)
+        // The invitation declined (Tolak, then Ya: app.certificate.ActionClickListener 9) is no longer offered.
+        again.binding.tvUndangan.performClick()
+        val invitations = Robolectric.buildActivity(KelompokInvitationActivity::class.java, shadowOf(again).nextStartedActivity).setup().get()
+        waitFor { invitations.invitations.isNotEmpty() }
+        invitations.findViewById<RecyclerView>(R.id.rvUndangan).apply { measure(0, 0); layout(0, 0, 1000, 1000) }.getChildAt(0).performClick()
+        val cover = Robolectric.buildActivity(KelompokCoverActivity::class.java, shadowOf(invitations).nextStartedActivity).setup().get()
+        cover.binding.btnTolak.performClick()
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().findViewById<android.widget.Button>(R.id.btYa).performClick()
+        waitFor { !cover.binding.btnGabung.isEnabled }
+        val declined = Robolectric.buildActivity(KelompokActivity::class.java).setup().get()
+        waitFor { declined.binding.tvUndangan.text.isNotEmpty() }
+        assertEquals(android.view.View.GONE, declined.binding.tvUndangan.visibility)
     }
 
     @Test
@@ -198,6 +218,9 @@ class KelompokTest {
         members.binding.rvAnggota.measure(0, 0); members.binding.rvAnggota.layout(0, 0, 1000, 5000)
         waitFor { members.members.size == 13 }
         assertEquals("Sari Wulandari", members.members.last().nama)
+        // The accepted invitation is no longer offered.
+        waitFor { joined.binding.tvUndangan.text.isNotEmpty() }
+        assertEquals(android.view.View.GONE, joined.binding.tvUndangan.visibility)
 
         groups.binding.ivScan.performClick()
         val scanner = Robolectric.buildActivity(BarcodeScannerActivity::class.java, shadowOf(groups).nextStartedActivity).setup().get()

@@ -142,6 +142,9 @@ class KomunitasTest {
         val mine = lorlaLin.findViewById<RecyclerView>(R.id.rvPertanyaan)
         mine.measure(0, 0); mine.layout(0, 0, 1000, 1000)
         assertEquals("Mencari Teman Pintar", mine.getChildAt(3).findViewById<TextView>(R.id.tvStatus).text.toString())
+        // It names its asker as the others name theirs: budi answered the first as himself.
+        assertEquals("Sari Wulandari", lorlaLin.pertanyaanAdapter.pertanyaanList[3].namaPenanya)
+        assertEquals("Budi Santoso", mine.getChildAt(0).findViewById<TextView>(R.id.tvNama).text.toString())
         // Its time left counts from when it was asked (27 hours).
         assertTrue(lorlaLin.pertanyaanAdapter.pertanyaanList[3].sisaWaktu!! in 97_140_000L until 97_200_000L)
         // Tapped, it opens as her own question.

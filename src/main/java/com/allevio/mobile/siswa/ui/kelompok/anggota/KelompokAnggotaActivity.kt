@@ -13,6 +13,7 @@ import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.kelompok.KelompokAnggota
 import members.MemberAdapter
 import members.MemberScrollListener
+import members.SearchEditorListener
 
 /** A group's members, ten a page, searchable by name from the toolbar. Extra "kelompokId": Long. */
 class KelompokAnggotaActivity : NetworkAwareActivity(), AnggotaPresenter.View {
@@ -56,6 +57,7 @@ class KelompokAnggotaActivity : NetworkAwareActivity(), AnggotaPresenter.View {
         binding.rvAnggota.adapter = adapter
         binding.rvAnggota.addOnScrollListener(MemberScrollListener(layoutManager, this))
         binding.swipeRefreshLayout.setOnRefreshListener(MemberRefreshListener(this, 0))
+        toolbarSearchBinding.etSearch.setOnEditorActionListener(SearchEditorListener(this, 0))
         reloadMembers()
     }
 

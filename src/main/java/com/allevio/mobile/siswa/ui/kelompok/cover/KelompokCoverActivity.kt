@@ -7,7 +7,6 @@ import android.widget.TextView
 import app.base.NetworkAwareActivity
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.kelompok.Kelompok
-import config.ApiConstants
 
 /**
  * A group's cover before the student is in it: name, teacher, subject and members, with the join
@@ -29,7 +28,8 @@ class KelompokCoverActivity : NetworkAwareActivity(), KelompokCoverPresenter.Cov
     lateinit var presenter: KelompokCoverPresenter
     var kelompok: Kelompok? = null
     var kelompokId: Long = 0L
-    val groupId: Long = ApiConstants.GROUP_ID
+    /** The group the decline (app.certificate.ActionClickListener 9) names. */
+    val groupId: Long get() = kelompokId
     var requestJoin = false
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -26,7 +26,8 @@ class KelompokCoverPresenter(context: Context, val view: CoverView) {
         get() = apiClient.callback
         set(value) { apiClient.callback = value }
     fun joinKelompok(kelompokType: Long, kelompokId: Long, userId: Long) = apiService.requestSiswaKelompok(kelompokType, kelompokId, userId)
-    fun joinGroup(groupId: Long, userId: Long, kelompokId: Long, userIdSiswa: Long) = joinKelompok(groupId, kelompokId, userIdSiswa)
+    /** The invitation's decline (app.certificate.ActionClickListener 9, after its confirmation). */
+    fun joinGroup(groupId: Long, userId: Long, kelompokId: Long, userIdSiswa: Long) = apiService.tolakInvite(groupId, userId, kelompokId, userIdSiswa)
 
     interface CoverView : MvpView {
         fun onJoinRequested()
