@@ -34,14 +34,16 @@ import java.util.regex.Pattern;
  * student answered Ya (1) so far (the parts' "soalid" beside their "jawaban"; a question's latest answer counts) makes the
  * student's siswamb.minatbakatsiswa r_RIASEC .. c_RIASEC (tr.jenisriasec's types); the two highest (first of equals)
  * make the student's classification, tr.tiperiasec: their codes, names, and the first's "sebutan" with the second's
- * "sifat" (none when every score is 0, as after ulang-tes-riasec, whose update clears them).</li>
+ * "sifat" (none when every score is 0, as after ulang-tes-riasec, whose update clears them; it also drops the student's
+ * stored answers of the test, so a retake is scored from its own).</li>
  * <li>calculate-result-kerja-paket-latihan: the practice's answers ("soalid^pilihanid") against the options
  * marked istrue (siswa.soallatihan): right, wrong and blank counts and a score out of 100 on the attempt, now
  * done; its row in the practice reports (siswa.riwayatlatihan) names the package and its class and subject
  * (siswa.materi).</li>
  * <li>submit-jawaban-tryout: the subject's chosen pilihanids against ap.soal's key: counts and a score out of
  * 1000; the subject done (siswa.mapeltryout; its group, siswa.kelompokmapeltryout, once all are); the student's
- * report (irt.detailirttryout: the subject, its group's counts and mean score) and the exam group's ranking
+ * report (irt.detailirttryout: the subject, its group's counts and mean score; made from the subject group's exam group,
+ * ap.kelompokujian, with its groups and subjects when none is held yet) and the exam group's ranking
  * (siswa.rankingtryout: the student's row, named from siswa.siswa, holds the mean of the groups' scores; all
  * rows ranked again).</li>
  * </ul>
@@ -63,7 +65,7 @@ final class Scoring {
             case "/siswamb.jawabanmbdynamodb/submit-jawaban-vak" -> vak(rec, tables);
             case "/siswamb.jawabanmbdynamodb/submit-jawaban-mi" -> mi(rec, tables);
             case "/siswamb.jawabanmbdynamodb/submit-jawaban-riasec-v2" -> riasec(rec, tables);
-            case "/siswamb.historimbsiswa/ulang-tes-riasec" -> untyped(rec, tables);
+            case "/siswamb.historimbsiswa/ulang-tes-riasec" -> retake(rec, tables);
             case "/siswa.siswa/calculate-result-kerja-paket-latihan" -> latihan(rec, tables);
             case "/siswa.pesertatryout/submit-jawaban-tryout" -> tryout(rec, tables);
             default -> {
@@ -190,6 +192,15 @@ final class Scoring {
         klasifikasi.addProperty("klasifikasikepribadian", text(one, "sebutan") + (two == null ? "" : " " + text(two, "sifat")));
     }
 
+    /** A retake (whose update clears the scores) drops the student's stored answers of the test, so the next is scored from its own. */
+    private static void retake(JsonObject rec, Function<String, List<JsonObject>> tables) {
+        Set<String> ids = new HashSet<>();
+        tables.apply("tr.soalriasecv2").forEach(q -> ids.add(text(q, "soalriasecid")));
+        tables.apply("siswamb.jawabanmbdynamodb").removeIf(a -> text(a, "userId").equals(text(rec, "userId")) && a.get("soalid") != null
+                && a.get("soalid").isJsonArray() && a.getAsJsonArray("soalid").asList().stream().anyMatch(id -> ids.contains(id.getAsString())));
+        untyped(rec, tables);
+    }
+
     /** A student whose interest scores are all 0 (a retake clears them) has no classification (tr.tiperiasec). */
     private static void untyped(JsonObject result, Function<String, List<JsonObject>> tables) {
         tables.apply("tr.tiperiasec").removeIf(k -> text(k, "siswaid").equals(text(result, "siswaid")));
@@ -275,6 +286,7 @@ final class Scoring {
         for (JsonObject r : where(tables.apply("irt.detailirttryout"), "tryoutid", text(rec, "tryoutId"))) {
             report = text(r, "siswaid").equals(text(rec, "siswaId")) ? r : report;
         }
+        report = report == null ? report(rec, tables) : report;
         if (report == null) {
             return;
         }
@@ -330,6 +342,45 @@ final class Scoring {
         // The ranking lists its rows in rank order.
         ranking.removeAll(rows);
         ranking.addAll(rows);
+    }
+
+    /** A student's first report of a tryout (irt.detailirttryout): the exam group of the subject group sent, with its subject groups and subjects, none taken yet. */
+    private static JsonObject report(JsonObject rec, Function<String, List<JsonObject>> tables) {
+        JsonObject tryout = first(tables.apply("siswa.tryout"), "tryoutId", text(rec, "tryoutId"));
+        JsonObject group = first(tables.apply("siswa.kelompokmapeltryout"), "kelompokmapelid", text(rec, "kelompokMapelId"));
+        JsonObject sesi = group == null ? null : first(tables.apply("ap.kelompokujian"), "kelompokujianid", text(group, "kelompokujianid"));
+        if (tryout == null || sesi == null) {
+            return null;
+        }
+        JsonArray groups = new JsonArray();
+        for (JsonObject g : where(tables.apply("siswa.kelompokmapeltryout"), "kelompokujianid", text(sesi, "kelompokujianid"))) {
+            JsonObject row = new JsonObject();
+            row.add("kelompokmapelid", g.get("kelompokmapelid"));
+            row.add("kelompokmapelname", g.get("namakelompokmapel"));
+            JsonArray subjects = new JsonArray();
+            for (JsonObject m : where(tables.apply("siswa.mapeltryout"), "kelompokMapelId", text(g, "kelompokmapelid"))) {
+                JsonObject subject = new JsonObject();
+                subject.add("mapelId", m.get("mapelTryoutId"));
+                subject.add("namamapel", m.get("namamapel"));
+                subjects.add(subject);
+            }
+            row.add("mapelTryout", subjects);
+            groups.add(row);
+        }
+        JsonObject ujian = new JsonObject();
+        ujian.add("kelompokujianid", sesi.get("kelompokujianid"));
+        ujian.add("kelompokujianname", sesi.get("namakelujian"));
+        ujian.add("kelompokmapel", groups);
+        JsonObject report = new JsonObject();
+        report.add("tryoutid", tryout.get("tryoutId"));
+        report.add("siswaid", rec.get("siswaId"));
+        report.add("tryoutname", tryout.get("namaTryout"));
+        report.add("passingGrade", tryout.get("passingGrade"));
+        report.add("waktumulaikelujian", sesi.get("waktumulaikelujian"));
+        report.add("waktuselesaikelujian", sesi.get("waktuselesaikelujian"));
+        report.add("kelompokujian", ujian);
+        tables.apply("irt.detailirttryout").add(report);
+        return report;
     }
 
     /** The student's answers so far in siswamb.jawabanmbdynamodb (soalid to jawaban; a later answer replaces one before it). */

@@ -983,6 +983,13 @@ final class Store {
             JsonElement seed = read(n);
             if (seed != null && seed.isJsonArray()) {
                 for (JsonElement e : seed.getAsJsonArray()) {
+                    for (String k : new ArrayList<>(e.getAsJsonObject().keySet())) {
+                        // A seeded "millis+N" ("millis-N"): N millis after (before) the table was loaded, a date that holds on the day it runs.
+                        JsonElement v = e.getAsJsonObject().get(k);
+                        if (v.isJsonPrimitive() && v.getAsString().matches("millis[+-]\\d+")) {
+                            e.getAsJsonObject().addProperty(k, loaded.get(n) + Long.parseLong(v.getAsString().substring(6)));
+                        }
+                    }
                     rows.add(e.getAsJsonObject());
                 }
             }

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.StandInBackend
 
-/** Minat Pintar: the interest test, its stage count loaded by the menu, shows each stage's part in the chosen language, submits it, and ends after the last with the result its answers give; its retake clears them and starts again at the first stage. */
+/** Minat Pintar: the interest test, its stage count loaded by the menu, shows each stage's part in the chosen language, submits it, and ends after the last with the result its answers give; its retake clears them and their answers and starts again at the first stage. */
 @RunWith(RobolectricTestRunner::class)
 class SolderenTesTest {
     @After
@@ -129,6 +129,20 @@ class SolderenTesTest {
         assertEquals("", cleared.binding.tvTipe.text.toString())
         assertEquals(List(6) { "0%" }, (0 until cleared.binding.llSkor.childCount)
             .map { cleared.binding.llSkor.getChildAt(it).findViewById<TextView>(R.id.tvPersentase).text.toString() })
+        // The retake is scored from its own answers (the first test's Ya to Artistic is dropped): all Tidak is not valid.
+        fun tidak(tes: SolderenTesActivity) = repeat(tes.questions.size) {
+            tes.findViewById<TextView>(R.id.tv_pilihan_1).performClick()
+            tes.findViewById<View>(R.id.bNext).performClick()
+        }
+        tidak(tes3)
+        val tahap2 = opened(tes3, SolderenStepActivity::class.java)
+        tahap2.findViewById<View>(R.id.bNext).performClick()
+        val tes4 = opened(tahap2, SolderenTesActivity::class.java)
+        idleUntil { tes4.questions.size == 4 }
+        tidak(tes4)
+        val titel = { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_title)?.text.toString() }
+        idleUntil { titel() == "Hasil tidak valid" }
+        assertEquals("Hasil tidak valid", titel())
     }
 
     @Test

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Taking a tryout: from the dashboard's Tes Pintar tile to a sent subject, scored in its report and ranking; the detail's subject groups, registration for a tapped exam group (once), and requirements; Tryout Saintek's group serves its four subjects. */
+/** Taking a tryout: from the dashboard's Tes Pintar tile to a sent subject, scored in its report and ranking; the detail's subject groups, registration for a tapped exam group (once), and requirements; Tryout Saintek, open for registration, offers its sessions and serves its group's four subjects, reported and ranked. */
 @RunWith(RobolectricTestRunner::class)
 class TryoutFlowTest {
     @After
@@ -141,7 +141,17 @@ class TryoutFlowTest {
 
     @Test
     fun saintekGroupServesItsFourSubjects() {
+        // Its registration is open today; "Daftar" offers its sessions, and once she picks one the tryout counts her registered.
+        val terbuka = detail(1).apply { findViewById<View>(R.id.btnDaftar).performClick() }
+        assertTrue(terbuka.detailTes!!.pendaftaranbuka!! < System.currentTimeMillis() && System.currentTimeMillis() < terbuka.detailTes!!.pendaftarantutup!!)
+        val daftar = Robolectric.buildActivity(DaftarTryoutActivity::class.java, next(terbuka, DaftarTryoutActivity::class.java)).setup().get()
+        val sesi = daftar.findViewById<ListView>(R.id.lvKelompokUjian)
+        assertTrue(idleUntil { (sesi.adapter?.count ?: 0) == 2 })
+        sesi.measure(0, 0); sesi.layout(0, 0, 1000, 2000)
+        sesi.getChildAt(0).performClick()
+        next(daftar, BerhasilDaftarTryoutActivity::class.java)
         val detail = detail(1)
+        assertEquals(true, detail.detailTes!!.isRegis)
         detail.findViewById<View>(R.id.btnMulai).performClick()
         val groups = Robolectric.buildActivity(ListTesSBMPTNActivity::class.java, next(detail, ListTesSBMPTNActivity::class.java)).setup().get()
         val lv = groups.findViewById<ListView>(R.id.lvKelompokMapel)
@@ -154,10 +164,25 @@ class TryoutFlowTest {
         // "Kerjakan empat mata pelajaran": the group's four subjects.
         assertTrue(idleUntil { mapel.mapelList.size == 4 })
         assertEquals(listOf("Matematika", "Fisika", "Kimia", "Biologi"), mapel.mapelList.map { it.namamapel })
-        // Each serves its question: Fisika's opens.
-        mapel.findViewById<ListView>(R.id.lvMapel).performItemClick(null, 1, 1)
-        val kerja = Robolectric.buildActivity(KerjaTesPintarActivity::class.java, next(mapel, KerjaTesPintarActivity::class.java)).setup().get()
-        assertTrue(idleUntil { kerja.soalList.size == 1 })
+        // Each serves its question; all four sent (2x right, joule wrong, Na right, Biologi blank), the report scores the
+        // group and its exam group's ranking holds her.
+        listOf(1, 0, 0, -1).forEachIndexed { row, option ->
+            mapel.findViewById<ListView>(R.id.lvMapel).performItemClick(null, row, row.toLong())
+            val kerja = Robolectric.buildActivity(KerjaTesPintarActivity::class.java, next(mapel, KerjaTesPintarActivity::class.java)).setup().get()
+            assertTrue(idleUntil { kerja.soalList.size == 1 })
+            if (option >= 0) kerja.findViewById<ListView>(R.id.lvPilihan).performItemClick(null, option, option.toLong())
+            kerja.findViewById<View>(R.id.btnSelesai).performClick()
+            kerja.dialog.findViewById<Button>(R.id.btnYes).performClick()
+            next(kerja, TesSelesaiActivity::class.java)
+        }
+        groups.findViewById<View>(R.id.btnRapor).performClick()
+        val rapor = Robolectric.buildActivity(RaporTryoutActivity::class.java, next(groups, RaporTryoutActivity::class.java)).setup().get()
+        assertTrue(idleUntil { rapor.tesTryout != null })
+        assertEquals("Saintek: 500.0", rapor.findViewById<ListView>(R.id.lvKelompokMapel).adapter.getItem(0))
+        rapor.findViewById<View>(R.id.btnLeaderboard).performClick()
+        val board = Robolectric.buildActivity(LeaderboardTesActivity::class.java, next(rapor, LeaderboardTesActivity::class.java)).setup().get()
+        assertTrue(idleUntil { board.leaderboardList.size == 2 })
+        assertEquals("2. Sari Wulandari (SMA Negeri 1 Bandung) 500.0", board.findViewById<ListView>(R.id.lvLeaderboard).adapter.getItem(1))
     }
 
     @Test
