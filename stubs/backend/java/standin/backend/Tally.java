@@ -15,7 +15,8 @@ import java.util.function.Function;
  * <li>Hint "counts" ({field: {"table": t, "match": {t's field: parameter, or "=field" of the answered record}, "time": t's
  * time field (millis), "days": parameter, or "from" and "to": "=field"}}): each answered record's field holds the number
  * of t's records holding the matched values and, with "time", whose time falls in the last "days" days up to now, or
- * after "from" up to "to" (a report's practices of the week, a subject's practices, a chart day's).</li>
+ * after "from" up to "to" (a report's practices of the week, a subject's practices, a chart day's); with "distinct": field,
+ * the number of different values of that field among them (a subject's materials done, however often read).</li>
  * <li>Hint "daily" ({"count": parameter, "step": parameter, "index", "from", "to": fields}): the read answers "count"
  * windows of "step" days (1 when not sent) ending now, newest first, numbered from 1, instead of the table's
  * records.</li>
@@ -47,7 +48,8 @@ final class Tally {
         for (JsonElement o : answer.isJsonArray() ? answer.getAsJsonArray().asList() : answer.isJsonObject() ? List.of(answer) : List.<JsonElement>of()) {
             for (Map.Entry<String, JsonElement> t : hint.entrySet()) {
                 JsonObject how = t.getValue().getAsJsonObject();
-                long n = tables.apply(how.get("table").getAsString()).stream().filter(r -> holds(r, how, o.getAsJsonObject(), params)).count();
+                var matched = tables.apply(how.get("table").getAsString()).stream().filter(r -> holds(r, how, o.getAsJsonObject(), params));
+                long n = how.has("distinct") ? matched.map(r -> Store.find(r, how.get("distinct").getAsString())).distinct().count() : matched.count();
                 o.getAsJsonObject().addProperty(t.getKey(), n);
             }
         }

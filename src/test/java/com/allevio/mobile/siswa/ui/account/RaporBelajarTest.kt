@@ -74,8 +74,8 @@ class RaporBelajarTest {
         assertEquals(3, fragment.adapter!!.itemCount)
         // The student's practices: Matematika's three, the week's and the four weeks' one (the new one).
         assertEquals("3 latihan", fragment.binding!!.layoutSecond.getChildAt(0).findViewById<TextView>(R.id.tvSoal).text.toString())
-        // Its progress counts her finished Matematika modules: the seeded one and the one just read, of its 2 materi.
-        assertEquals("100%", fragment.binding!!.layoutSecond.getChildAt(0).findViewById<TextView>(R.id.tv_progress).text.toString())
+        // Its progress counts her finished Matematika materials, of its 2: Bilangan once, though its module is now read twice.
+        assertEquals("50%", fragment.binding!!.layoutSecond.getChildAt(0).findViewById<TextView>(R.id.tv_progress).text.toString())
         assertEquals("1", rapor.findViewById<TextView>(R.id.tvLatihanSeminggu).text.toString())
         assertEquals("1", rapor.findViewById<TextView>(R.id.tvLatihanSebulan).text.toString())
         // The materials studied, of the week and of the four weeks: the module just finished (the seeded two are a year old).
