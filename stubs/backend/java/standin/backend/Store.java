@@ -47,7 +47,8 @@ import java.util.regex.Pattern;
  * update, edit, ubah, set: writes the parameters (under their "params" alias) into the
  * records whose key parameter (the first parameter ending in "id" that the records hold) matches (hint "flip": and
  * turns over that boolean field of theirs; hint "fields": and writes those fields its name fixes, such as a cancel's or an
- * answered question's status; hint "user": and the signed-in user's id into that field; hint "fresh": and one above the
+ * answered question's status ("=field": the record's own field); hint "where": only on the records holding those values,
+ * whose "fields" then move them on, a payment table's status too; hint "user": and the signed-in user's id into that field; hint "fresh": and one above the
  * table's largest number into those fields);
  * save: the same, or adds when none matches. An add's or update's "password" or "oldPassword" parameter must be the signed-in
  * user's password (else it is refused) and is not written. delete, remove, hapus: removes the matching records.
@@ -104,7 +105,8 @@ import java.util.regex.Pattern;
  * fields of payment, transaksi, voucher or bayar tables, are never written by a command (nor is a PIN, pin or pinValue:
  * no record keeps one); only a
  * test's call to {@link StandInBackend#markPaid} sets them. A status that cancels ("Dibatalkan") is written: a
- * cancel can cancel, as an update's hint "fields" (the fields its name fixes) sets it.</li>
+ * cancel can cancel, as an update's hint "fields" (the fields its name fixes) sets it; and an update's "fields" move the
+ * records its "where" names, past payment (a booking whose new time is answered, a finished session reviewed).</li>
  * <li>discount (only as a hint): a voucher check; {@link VoucherDiscount} works the voucher's discount out on the price
  * (hint "price") of hint "from"'s record whose hint "key" the parameters name (hint "apply": and writes it into that record).
  * Hint "answer" values are added to an object answer; a text's "{parameter}" is that parameter's value.</li>
@@ -352,7 +354,9 @@ final class Store {
                 params = params.deepCopy();
                 params.addProperty(f.getAsString(), next(rows, f.getAsString()));
             }
-            hits = update(table, rows, params, hint.has("key") ? hint.get("key").getAsString() : null, aliases);
+            // Hint "where": the field values of the records an update may change (a booking the counsellor offered a new time on).
+            hits = update(table, rows, params, hint.has("key") ? hint.get("key").getAsString() : null, aliases,
+                    hint.has("fields") ? hint.getAsJsonObject("fields") : new JsonObject(), hint.has("where") ? hint.getAsJsonObject("where") : new JsonObject());
             if (hits.isEmpty() && verb.equals("save")) {
                 hits = List.of(add(table, rows, params));
             }
@@ -468,7 +472,7 @@ final class Store {
                 // the signed-in user's record of that table (the student's verified phone or e-mail).
                 JsonObject set = m.getValue().getAsJsonObject().deepCopy();
                 set.add("userId", user.get("userId"));
-                update(m.getKey(), table(m.getKey()), set, "userId", new JsonObject());
+                update(m.getKey(), table(m.getKey()), set, "userId", new JsonObject(), new JsonObject(), new JsonObject());
             }
             if (hint.has("loan")) {
                 // Hint "loan": the records are loan plans, priced for the amount that parameter sends.
@@ -658,7 +662,7 @@ final class Store {
 
     private JsonObject add(String table, List<JsonObject> rows, JsonObject params, JsonObject rec) {
         for (Map.Entry<String, JsonElement> e : params.entrySet()) {
-            if (writable(table, e.getKey(), e.getValue())) {
+            if (writable(table, e.getKey(), e.getValue(), false)) {
                 rec.add(keyIn(rec, e.getKey()), e.getValue().deepCopy());
             }
         }
@@ -744,9 +748,9 @@ final class Store {
         return fields;
     }
 
-    private List<JsonObject> update(String table, List<JsonObject> rows, JsonObject params, String key, JsonObject aliases) {
+    private List<JsonObject> update(String table, List<JsonObject> rows, JsonObject params, String key, JsonObject aliases, JsonObject fields, JsonObject where) {
         for (String k : params.keySet()) {
-            if (key == null && k.toLowerCase(Locale.ROOT).endsWith("id") && writable(table, k, params.get(k))
+            if (key == null && k.toLowerCase(Locale.ROOT).endsWith("id") && writable(table, k, params.get(k), false)
                     && rows.stream().anyMatch(r -> find(r, k) != null)) {
                 key = k;
             }
@@ -754,14 +758,19 @@ final class Store {
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject r : rows) {
             JsonElement v = key == null ? null : find(r, written(aliases, key));
-            if (v != null && params.has(key) && same(v, params.get(key), false)) {
+            if (v != null && params.has(key) && same(v, params.get(key), false)
+                    && where.entrySet().stream().allMatch(w -> find(r, w.getKey()) != null && same(find(r, w.getKey()), w.getValue(), false))) {
                 hits.add(r);
-                for (Map.Entry<String, JsonElement> e : params.entrySet()) {
+                // Hint "fields" over the parameters, "=field" taking that field of the record as it was (the time offered).
+                JsonObject set = params.deepCopy();
+                filled(fields.deepCopy(), r).entrySet().forEach(f -> set.add(f.getKey(), f.getValue()));
+                for (Map.Entry<String, JsonElement> e : set.entrySet()) {
                     // A parameter is written under its alias (hint "params"), as an add writes it; one the rule names is
                     // written where the record lacks it too.
                     String field = written(aliases, e.getKey());
                     JsonObject owner = owner(r, field) == null && aliases.has(e.getKey()) ? r : owner(r, field);
-                    if (owner != null && !e.getKey().equals(key) && writable(table, field, e.getValue())) {
+                    // With a "where", its "fields" are the move its name fixes from that state, a payment table's status too.
+                    if (owner != null && !e.getKey().equals(key) && writable(table, field, e.getValue(), !where.isEmpty() && fields.has(e.getKey()))) {
                         owner.add(keyIn(owner, field), e.getValue().deepCopy());
                     }
                 }
@@ -770,9 +779,9 @@ final class Store {
         return hits;
     }
 
-    private static boolean writable(String table, String key, JsonElement value) {
+    private static boolean writable(String table, String key, JsonElement value, boolean moved) {
         boolean guarded = PAID.matcher(key).matches() || PIN.matcher(key).matches()
-                || (PAY_TABLE.matcher(table).matches() && key.toLowerCase(Locale.ROOT).contains("status")
+                || (!moved && PAY_TABLE.matcher(table).matches() && key.toLowerCase(Locale.ROOT).contains("status")
                 && !(value.isJsonPrimitive() && CANCELLED.matcher(value.getAsString()).matches()));
         return !guarded && !ignored(key) && !value.isJsonNull();
     }

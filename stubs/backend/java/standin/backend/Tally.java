@@ -2,11 +2,13 @@ package standin.backend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.Function;
 
 /**
@@ -15,7 +17,9 @@ import java.util.function.Function;
  * <li>Hint "counts" ({field: {"table": t, "match": {t's field: parameter, or "=field" of the answered record}, "time": t's
  * time field (millis), "days": parameter, or "from" and "to": "=field"}}): each answered record's field holds the number
  * of t's records holding the matched values and, with "time", whose time falls in the last "days" days up to now, or
- * after "from" up to "to" (a report's practices of the week, a subject's practices, a chart day's).</li>
+ * after "from" up to "to" (a report's practices of the week, a subject's practices, a chart day's); "where" {t's field: value}:
+ * only t's records holding those values; "last": instead of the number, that field of the last such record (0 when none:
+ * a student's finished sessions not reviewed yet, and the latest of them).</li>
  * <li>Hint "daily" ({"count": parameter, "step": parameter, "index", "from", "to": fields}): the read answers "count"
  * windows of "step" days (1 when not sent) ending now, newest first, numbered from 1, instead of the table's
  * records.</li>
@@ -47,8 +51,9 @@ final class Tally {
         for (JsonElement o : answer.isJsonArray() ? answer.getAsJsonArray().asList() : answer.isJsonObject() ? List.of(answer) : List.<JsonElement>of()) {
             for (Map.Entry<String, JsonElement> t : hint.entrySet()) {
                 JsonObject how = t.getValue().getAsJsonObject();
-                long n = tables.apply(how.get("table").getAsString()).stream().filter(r -> holds(r, how, o.getAsJsonObject(), params)).count();
-                o.getAsJsonObject().addProperty(t.getKey(), n);
+                List<JsonObject> hits = tables.apply(how.get("table").getAsString()).stream().filter(r -> holds(r, how, o.getAsJsonObject(), params)).toList();
+                JsonElement last = how.has("last") && !hits.isEmpty() ? Store.find(hits.get(hits.size() - 1), how.get("last").getAsString()) : null;
+                o.getAsJsonObject().add(t.getKey(), how.has("last") ? (last == null ? new JsonPrimitive(0) : last.deepCopy()) : new JsonPrimitive(hits.size()));
             }
         }
     }
@@ -56,6 +61,11 @@ final class Tally {
     private static boolean holds(JsonObject r, JsonObject how, JsonObject rec, JsonObject params) {
         for (Map.Entry<String, JsonElement> m : how.getAsJsonObject("match").entrySet()) {
             if (!same(Store.find(r, m.getKey()), value(m.getValue().getAsString(), rec, params))) {
+                return false;
+            }
+        }
+        for (Map.Entry<String, JsonElement> w : how.has("where") ? how.getAsJsonObject("where").entrySet() : Set.<Map.Entry<String, JsonElement>>of()) {
+            if (!same(Store.find(r, w.getKey()), w.getValue())) {
                 return false;
             }
         }

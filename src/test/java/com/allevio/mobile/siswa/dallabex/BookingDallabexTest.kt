@@ -129,7 +129,7 @@ class BookingDallabexTest {
         // Konseling Pintar's home: the second booking's card waits for payment; its "Bayar" opens the detail.
         val home = Robolectric.buildActivity(DallabexPintarActivity::class.java).setup().get()
         val pesanan = home.findViewById<RecyclerView>(R.id.rvPesanan)
-        waitFor { (pesanan.adapter?.itemCount ?: 0) == 2 }
+        waitFor { (pesanan.adapter?.itemCount ?: 0) == 3 }
         pesanan.measure(0, 0); pesanan.layout(0, 0, 2160, 1920)
         pesanan.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.join).performClick()
         val detail = Robolectric.buildActivity(DetailSesiActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()

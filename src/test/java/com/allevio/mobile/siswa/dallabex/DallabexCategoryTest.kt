@@ -29,8 +29,8 @@ class DallabexCategoryTest {
         assertEquals(4, counsellors.adapter!!.itemCount)
         // The dashboard's "pesananSaya": the student's open orders.
         val orders = home.findViewById<RecyclerView>(R.id.rvPesanan)
-        waitFor { orders.adapter?.itemCount == 2 }
-        assertEquals(2, orders.adapter!!.itemCount)
+        waitFor { orders.adapter?.itemCount == 3 }
+        assertEquals(3, orders.adapter!!.itemCount)
 
         // The tile's icon and title lie inside the view its click is set on.
         shadowOf(android.os.Looper.getMainLooper()).idle()

@@ -81,6 +81,48 @@ class SesiActionsTest {
         assertTrue(screen.isFinishing)
     }
 
+    /** A counsellor's new time (Rina's booking): accepted it is the booking's time; refused, the booking is cancelled at its own time with the reason. */
+    @Test
+    fun counsellorsNewTimeIsAnswered() {
+        signInSiswa()
+        fun detail(): DetailSesiActivity {
+            // Its card on Konseling Pintar's home, the third, opens its detail.
+            val home = Robolectric.buildActivity(com.allevio.mobile.siswa.dallabex.ui.konselingpintar.DallabexPintarActivity::class.java).setup().get()
+            val cards = home.findViewById<RecyclerView>(R.id.rvPesanan)
+            waitFor { (cards.adapter?.itemCount ?: 0) == 3 }
+            cards.measure(0, 0); cards.layout(0, 0, 3240, 1920)
+            cards.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+            return Robolectric.buildActivity(DetailSesiActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        }
+        fun text(a: android.app.Activity, id: Int) = a.findViewById<android.widget.TextView>(id).text.toString()
+        val offer = detail()
+        waitFor { offer.findViewById<View>(R.id.btMulai).isShown }
+        val jam = text(offer, R.id.tvJam)
+        // "Terima" asks first: title, message, then "Tidak" and "Ya" side by side.
+        offer.findViewById<View>(R.id.btMulai).performClick()
+        val ask = ShadowDialog.getLatestDialog()
+        val (title, body, no, yes) = listOf(R.id.tv_title, R.id.tv_body, R.id.btn_no, R.id.btn_yes).map { ask.findViewById<android.widget.TextView>(it) }
+        assertEquals(listOf("Tidak", "Ya"), listOf(no.text.toString(), yes.text.toString()))
+        assertTrue(apart(title, body, no, yes) && title.bottom <= body.top && no.top == yes.top)
+        yes.performClick()
+        waitFor { text(offer, R.id.tvStatusPerubahanJadwal) == "Diterima" }
+        assertEquals(listOf(text(offer, R.id.tvJamReschedule), "Proses Dallabex"), listOf(text(offer, R.id.tvJam), text(offer, R.id.tvStatus)))
+
+        // Seeded again, "Batalkan" asks, then takes the reason.
+        StandInBackend.reset()
+        val again = detail()
+        waitFor { again.findViewById<View>(R.id.btBatalkan).isShown }
+        again.findViewById<View>(R.id.btBatalkan).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_yes).performClick()
+        val tolak = Robolectric.buildActivity(BatalkanDallabexActivity::class.java, shadowOf(again).nextStartedActivity).setup().get()
+        tolak.findViewById<EditText>(R.id.etReasonBatalDallabex).setText("Tidak bisa di jam baru")
+        tolak.findViewById<View>(R.id.btnSendBatalDallabex).performClick()
+        waitFor { tolak.isFinishing }
+        val after = detail()
+        waitFor { text(after, R.id.tvStatusPerubahanJadwal) == "Ditolak" }
+        assertEquals(listOf(jam, "Dibatalkan", "Tidak bisa di jam baru"), listOf(R.id.tvJam, R.id.tvStatus, R.id.tvAlasanDitolak).map { text(after, it) })
+    }
+
     @Test
     fun cancelIsSent() {
         // Any of the student's bookings, not only one the stand-in had a cancellation record for.
@@ -115,7 +157,7 @@ class SesiActionsTest {
 
         // The home's cards: the cancelled booking no longer offers "Bayar"; the other still does.
         val cards = home.findViewById<RecyclerView>(R.id.rvPesanan)
-        waitFor { (cards.adapter?.itemCount ?: 0) == 2 }
+        waitFor { (cards.adapter?.itemCount ?: 0) == 3 }
         cards.measure(0, 0); cards.layout(0, 0, 2160, 1920)
         val card = (0..1).map { cards.findViewHolderForAdapterPosition(it)!!.itemView }
         assertTrue(texts(card[1]).contains("Andi Pratama, M.Psi."))

@@ -53,5 +53,11 @@ class SesiListTest {
         val shown = ids.map { row.findViewById<android.widget.TextView>(it) }.filter { it.isShown }
         assertTrue(shown.all { it.text.isNotBlank() })
         assertTrue(viewsApart(row, *shown.map { it.id }.toIntArray()))
+        // The page has its title, and a status without sessions (Ditolak) says so.
+        val chips = screen.findViewById<RecyclerView>(R.id.rvFilter)
+        chips.scrollToPosition(7); chips.measure(0, 0); chips.layout(0, 0, 1080, 200)
+        chips.findViewHolderForAdapterPosition(7)!!.itemView.performClick()
+        waitFor { screen.findViewById<android.view.View>(R.id.tvTidakAdaItem).isShown }
+        assertEquals(listOf("Transaksi Konseling", "Tidak ada data"), listOf(R.id.tvToolbarTitle, R.id.tvTidakAdaItem).map { screen.findViewById<android.widget.TextView>(it).text.toString() })
     }
 }

@@ -4,8 +4,8 @@ import android.view.View
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.dallabex.ui.detailsesi.ulaskonseling.ReviewBerhasilActivity
 import com.allevio.mobile.siswa.dallabex.ui.detailsesi.ulaskonseling.UlasDallabexActivity
-import com.allevio.mobile.siswa.data.model.dallabex.Sesi
-import com.google.gson.Gson
+import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.DallabexPintarActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -15,16 +15,24 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInBackend
 
 @RunWith(RobolectricTestRunner::class)
 class UlasDallabexTest {
-    /** Sending a session's review reaches the backend and opens the thank-you screen, which says so. */
+    @After
+    fun seedAgain() = StandInBackend.reset()
+
+    /** A finished session not yet reviewed: Konseling Pintar's home asks for its review; sent, it opens the thank-you screen, which says so, and the home asks no more. */
     @Test
     fun reviewIsSent() {
         signInSiswa()
-        val sesi = Gson().fromJson("""{"transaksiId": 50101, "valmevelUserId": 30201, "namaValmevelUser": "Dewi Lestari, M.Psi."}""", Sesi::class.java)
-        val home = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
-        UlasDallabexActivity.start(home, sesi)
+        // The counsellor closed the session (outside the app): a test's own call marks it so.
+        StandInBackend.markPaid("ksl.transaksi", "transaksiId", 50101L, "statusTransaksi", "Menunggu Konfirmasi Selesai")
+        fun prompt(): android.view.View? { shadowOf(android.os.Looper.getMainLooper()).idle(); return org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.findViewById<View>(R.id.btnAction) } }
+        val home = Robolectric.buildActivity(DallabexPintarActivity::class.java).setup().get()
+        waitFor { prompt() != null }
+        prompt()!!.performClick()
+        waitFor { shadowOf(home).peekNextStartedActivity() != null }
         val screen = Robolectric.buildActivity(UlasDallabexActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         // Sending waits for the ratings (the button is off until they are given).
         assertFalse(screen.findViewById<View>(R.id.btKirim).isEnabled)
@@ -47,5 +55,8 @@ class UlasDallabexTest {
         // It says the review was sent, above its way home.
         val shown = com.allevio.mobile.siswa.ui.veltevik.texts(Robolectric.buildActivity(ReviewBerhasilActivity::class.java, thanks).setup().get().window.decorView)
         assertTrue(shown.containsAll(listOf("Ulasan Terkirim", "Terima kasih atas ulasanmu", "Kembali ke Beranda")))
+        val again = Robolectric.buildActivity(DallabexPintarActivity::class.java).setup().get().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvPesanan)
+        waitFor { again.adapter?.itemCount == 3 }
+        assertEquals(null, prompt())
     }
 }
