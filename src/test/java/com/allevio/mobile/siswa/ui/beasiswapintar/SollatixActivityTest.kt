@@ -64,13 +64,13 @@ class SollatixActivityTest {
         // "Kunjungi Website" opens its link.
         detail.findViewById<View>(R.id.b_view).performClick()
         assertEquals("https://beasiswa.example/luar-negeri", shadowOf(detail).nextStartedActivity.getStringExtra("url"))
-        // Its Syarat, Prosedur and Dokumen sections open with their texts.
-        val sections = listOf(R.id.ly_syarat, R.id.ly_prosedur, R.id.ly_dokumen).map { id ->
+        // Its Syarat, Prosedur, Dokumen and awarded-scholarship (app.clicks3.ClickHandler 2) sections open with their texts.
+        val sections = listOf(R.id.ly_syarat, R.id.ly_prosedur, R.id.ly_dokumen, R.id.ly_sollatix).map { id ->
             detail.findViewById<View>(id).performClick()
             shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).message.toString()
         }
         assertEquals(listOf("Lulusan S1 dengan IPK minimal 3,25", "Daftar daring, unggah berkas, ikuti tes bakat.",
-            "Ijazah, transkrip, sertifikat bahasa Inggris"), sections)
+            "Ijazah, transkrip, sertifikat bahasa Inggris", "Biaya kuliah, tiket pesawat dan tunjangan hidup"), sections)
 
         val search = Robolectric.buildActivity(SollatixSearchActivity::class.java).setup().get()
         search.binding.etSearch.setText("Beasiswa Studi Luar Negeri")

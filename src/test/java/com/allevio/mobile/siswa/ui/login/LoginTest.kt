@@ -15,9 +15,11 @@ import com.google.firebase.FirebaseApp
 import com.allevio.mobile.siswa.ui.login.splashscreen.FirstActivity
 import com.allevio.mobile.siswa.ui.login.splashslider.SplashSliderActivity
 import com.allevio.mobile.siswa.ui.login.updatepreferences.UpdatePreferencesActivity
+import com.allevio.mobile.siswa.ui.login.ban.BanUserActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Sign-in against the stand-in backend: a wrong password is refused, the right one leads on to the dashboard. */
+/** Sign-in against the stand-in backend: a wrong password is refused, the right one leads on to the dashboard, a banned student's to the ban screen. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
 
@@ -73,7 +75,19 @@ class LoginTest {
         val prefs = app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE)
         assertEquals("SMA Negeri 1 Bandung", prefs.getString("sekolah", null))
         assertEquals(301L, prefs.getLong("lorlaLinId", 0))
+
+        // Once banned (the test's own mark), the sign-in leads to the ban screen; its terms line (app.kampus.SwitchClickListener 7) opens the terms page.
+        StandInBackend.markPaid("user.banuser", "userId", 20101L, "isBanned", true)
+        val checked = Robolectric.buildActivity(UpdatePreferencesActivity::class.java, next).setup().get()
+        var ban: android.content.Intent? = null
+        assertTrue(idleUntil { ban = shadowOf(checked).nextStartedActivity; ban != null })
+        val banScreen = Robolectric.buildActivity(BanUserActivity::class.java, ban).setup().get()
+        banScreen.findViewById<View>(R.id.tvBanSyarat).performClick()
+        assertEquals("https://portal.example/syarat-dan-ketentuan", shadowOf(banScreen).nextStartedActivity.getStringExtra("url"))
     }
+
+    @After
+    fun resetBackend() = StandInBackend.reset()
 
     private fun idleUntil(done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 10000

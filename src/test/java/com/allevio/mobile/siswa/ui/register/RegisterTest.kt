@@ -91,6 +91,10 @@ class RegisterTest {
             assertTrue(idleUntil { verify.isTimerRunning })
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        // Then "Butuh bantuan?" shows; it opens the token help link (app.kampus.SwitchClickListener 22).
+        assertTrue(verify.binding.helpText.isShown)
+        verify.binding.helpLayout.performClick()
+        assertEquals("https://link.portal.example/req-token", shadowOf(verify).nextStartedActivity.dataString)
         val fresh = printedCode {
             verify.binding.resendButton.performClick()
             assertTrue(idleUntil { verify.isTimerRunning })

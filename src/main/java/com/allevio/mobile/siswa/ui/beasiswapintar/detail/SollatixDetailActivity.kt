@@ -83,6 +83,9 @@ class SollatixDetailActivity : NetworkAwareActivity() {
         findViewById<View>(R.id.tv_selengkapnya).setOnClickListener(
             ActionClickListener(Ref.ObjectRef<String>(), this, Ref.ObjectRef<String>())
         )
+        findViewById<View>(R.id.ly_sollatix).setOnClickListener(
+            app.clicks3.ClickHandler(Ref.ObjectRef<String>(), this, Ref.ObjectRef<String>(), 2)
+        )
         findViewById<View>(R.id.ly_syarat).setOnClickListener(
             app.listeners2.ActionClickListener(Ref.ObjectRef<String>(), this, Ref.ObjectRef<String>(), 1)
         )

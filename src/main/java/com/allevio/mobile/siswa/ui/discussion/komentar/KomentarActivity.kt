@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.PopupMenu
 import app.api.ApiClient
 import app.api.ApiRequests
 import app.base.NetworkAwareActivity
@@ -22,15 +23,17 @@ import com.google.gson.reflect.TypeToken
 import dates.DateFormatter
 import dates.MessageList
 import komentar.BackPressCallback
+import komentar.CommentMenuListener
 import komentar.ReplySendClickListener
 import org.json.JSONArray
 
 /**
  * Comments on an item (its "referenceId" and "referenceType" extras: campus news BERITAUNIV when no type is given, a
  * module's page KONTEN, a question SOAL): the list, a reply box under each
- * comment (ReplySendClickListener), the up- and down-vote arrows (app.click2.ActionClickListener 2,
- * app.clicks3.ClickHandler 3) and the comment bar; the back arrow (app.clicks4.DispatchingClickListener 20)
- * hands the comment count back. The page shows no balas toggle or options menu.
+ * comment (ReplySendClickListener), opened by its "Balas" (app.dispatch.ClickDispatcher 5), the up- and down-vote
+ * arrows (app.click2.ActionClickListener 2, app.clicks3.ClickHandler 3), the block and report menu
+ * (komentar.CommentMenuListener) and the comment bar; the back arrow (app.clicks4.DispatchingClickListener 20)
+ * hands the comment count back.
  */
 class KomentarActivity : NetworkAwareActivity() {
 
@@ -112,6 +115,17 @@ class KomentarActivity : NetworkAwareActivity() {
             item.sendImage.setOnClickListener(ReplySendClickListener(comment, item, this, messages))
             item.upImage.setOnClickListener(ActionClickListener(this, comment, item, 2))
             item.downImage.setOnClickListener(ClickHandler(this, comment, item, 3))
+            // "Balas" opens this comment's reply box in place of the comment bar, "Batal" closes it (app.dispatch.ClickDispatcher 5).
+            item.balasText.text = getString(R.string.balas)
+            item.balasText.setOnClickListener(app.dispatch.ClickDispatcher(5, item, this))
+            // The more icon opens the block and report menu (komentar.CommentMenuListener).
+            item.moreImage.setImageResource(android.R.drawable.ic_menu_more)
+            item.moreImage.setOnClickListener {
+                PopupMenu(this, it).apply {
+                    menuInflater.inflate(R.menu.menu_diskusi, menu)
+                    setOnMenuItemClickListener(CommentMenuListener(this@KomentarActivity))
+                }.show()
+            }
             binding.lyKomentar.addView(item.rootView)
         }
     }
@@ -140,6 +154,9 @@ class KomentarActivity : NetworkAwareActivity() {
     fun submitReport() {
         displaySuccess("Terimakasih, kami sudah menerima laporan Anda dan akan kami proses")
     }
+
+    /** The menu's block (komentar.CommentMenuListener): thanked as a report is, as the other discussions' blocks are. */
+    fun blockUser() = submitReport()
 
     /** Named as app.feed.FeedFragment and app.feed.list.FeedListFragment call it (KomentarActivity.KomentarLauncher). */
     companion object KomentarLauncher {

@@ -12,6 +12,7 @@ class BanUserActivity : NetworkAwareActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_ban_user)
+        findViewById<android.view.View>(R.id.tvBanSyarat).setOnClickListener(app.kampus.SwitchClickListener(this, 7))
         findViewById<android.view.View>(R.id.btnBanOk).setOnClickListener(clicks.ClickHandler(this, 12))
     }
 }

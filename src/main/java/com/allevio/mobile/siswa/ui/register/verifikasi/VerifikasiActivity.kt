@@ -48,6 +48,8 @@ class VerifikasiActivity : NetworkAwareActivity() {
         binding.btnVerifikasi.setOnClickListener { verify(binding.otpView.text.toString().trim()) }
         binding.changeNumberButton.setOnClickListener(ScreenActionListener(this, 19))
         binding.resendButton.setOnClickListener(ClickHandler(this, 25))
+        // "Butuh bantuan?", shown when the countdown ends, opens the token help link (app.kampus.SwitchClickListener 22).
+        binding.helpLayout.setOnClickListener(app.kampus.SwitchClickListener(this, 22))
         resendCode()
     }
 

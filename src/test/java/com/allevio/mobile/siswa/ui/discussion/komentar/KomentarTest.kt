@@ -17,9 +17,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowPopupMenu
+import com.allevio.mobile.siswa.dallabex.toastText
 import standin.backend.StandInBackend
 
-/** Komunitas comments: a Berita Kampus post's comments load, opened from its comment button, as many as its count says; an empty reply is not sent, a typed one is added under its comment; a new comment counts on the post; back hands the comment count to the caller. */
+/** Komunitas comments: a Berita Kampus post's comments load, opened from its comment button, as many as its count says; an empty reply is not sent, a typed one is added under its comment (its box opens with "Balas"); a comment is reported; a new comment counts on the post; back hands the comment count to the caller. */
 @RunWith(RobolectricTestRunner::class)
 class KomentarTest {
     private fun waitFor(done: () -> Boolean) {
@@ -59,6 +62,12 @@ class KomentarTest {
         waitFor { isi.width > 0 }
         assertTrue(nama.width > 0 && top(nama) + nama.height <= top(isi))
         val reply = item.findViewById<ViewGroup>(R.id.lyReply)
+        // "Balas" (app.dispatch.ClickDispatcher 5) shows the comment's reply box in place of the comment bar; "Batal" (below) swaps back.
+        val balas = item.findViewById<android.widget.TextView>(R.id.tvBalasDiskusiKomentar)
+        val box = item.findViewById<android.view.View>(R.id.ll_komentar_lebih_diskusi_komentar)
+        assertEquals(listOf("Balas", false, true), listOf(balas.text.toString(), box.isShown, activity.binding.commentLinear.isShown))
+        balas.performClick()
+        assertEquals(listOf("Batal", true, false), listOf(balas.text.toString(), box.isShown, activity.binding.commentLinear.isShown))
 
         item.findViewById<android.view.View>(R.id.iv_kirim_lebih_diskusi_komentar).performClick()
         Thread.sleep(300)
@@ -70,9 +79,22 @@ class KomentarTest {
         waitFor { reply.childCount > 0 }
         assertEquals(1, activity.comments[0].totalreply)
         assertEquals("Bulan Maret", (reply.getChildAt(0).findViewById<android.widget.TextView>(R.id.tvContent)).text.toString())
+        balas.performClick()
+        assertEquals(listOf("Balas", false, true), listOf(balas.text.toString(), box.isShown, activity.binding.commentLinear.isShown))
 
-        // The back and send icons show an image.
-        for (id in intArrayOf(R.id.ivBack, R.id.ivKirim)) assertTrue(activity.findViewById<android.widget.ImageView>(id).drawable != null)
+        // Its more icon's Laporkan (komentar.CommentMenuListener): the report's send (app.ui.clicks.ActionClickListener 3) waits for a reason, then thanks.
+        item.findViewById<android.view.View>(R.id.ivMore).performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.itemLaporkan))
+        val report = ShadowAlertDialog.getLatestAlertDialog()
+        report.findViewById<android.view.View>(R.id.btnYes).performClick()
+        assertTrue(report.isShowing)
+        report.findViewById<android.view.View>(R.id.rbOther).performClick()
+        report.findViewById<android.view.View>(R.id.btnYes).performClick()
+        assertEquals(listOf(false, "Terimakasih, kami sudah menerima laporan Anda dan akan kami proses"), listOf(report.isShowing, toastText(activity)))
+
+        // The back, send and (first comment's) more icons show an image.
+        for (id in intArrayOf(R.id.ivBack, R.id.ivKirim, R.id.ivMore)) assertTrue(activity.findViewById<android.widget.ImageView>(id).drawable != null)
         // A new comment joins the page and the post's count, which the reopened post reads.
         activity.binding.etKomentar.setText("Apakah ada tes wawancara?")
         activity.findViewById<android.view.View>(R.id.ivKirim).performClick()

@@ -8,8 +8,9 @@ import app.binding.ReportDialogBinding
 import app.ui.clicks.ActionClickListener
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.discussion.komentar.KomentarActivity
-import listeners.ReportOptionClickListener
-import listeners.ReportReasonClickListener
+import app.click3.ReportDialogHideListener as ReportOptionClickListener
+import app.click3.ReportDialogVisibilityListener as ReportReasonClickListener
+import feedcomment.DismissListener as DialogDismissClickListener
 
 /**
  * Handles the comment popup menu: itemBlokir blocks the user, itemLaporkan opens the report
