@@ -37,8 +37,12 @@ class ActivityCallbacksTest {
         val picker = shadowOf(konfirmasi).nextStartedActivityForResult
         assertEquals(PembayaranMetodeActivity::class.java.name, picker.intent.component!!.className)
 
-        shadowOf(konfirmasi).receiveResult(picker.intent, 22, Intent()
-            .putExtra("payment_method_key", PaymentMethod.KOIN_PINTAR as android.os.Parcelable).putExtra("result_koin_saldo", 25000))
+        // Opened on the other methods, the picker offers Koin Pintar; its row (app.clicks4.ClickDispatcher2 25) answers 22.
+        val metodeScreen = Robolectric.buildActivity(PembayaranMetodeActivity::class.java, picker.intent).setup().get()
+        waitFor { metodeScreen.binding.tvSaldo.text.isNotEmpty() }
+        assertTrue(metodeScreen.binding.belreZaLayout.isShown)
+        metodeScreen.binding.belreZaLayout.performClick()
+        shadowOf(konfirmasi).receiveResult(picker.intent, shadowOf(metodeScreen).resultCode, shadowOf(metodeScreen).resultIntent)
         assertEquals(PaymentMethod.KOIN_PINTAR, konfirmasi.paymentMethod)
         assertEquals(25000, konfirmasi.koinSaldo)
         assertEquals("Koin Pintar", metode.text.toString())

@@ -44,7 +44,7 @@ class SubsPurchaseTest {
         assertTrue(next.getLongExtra("transactionId", 0L) > 0L)
     }
 
-    /** A subscribed package's detail and its recent uses load. */
+    /** A subscribed package's detail loads; its "Riwayat pemakaian" (app.clicks.ClickDispatcher 21) opens its recent uses. */
     @Test
     fun mySubscriptionAndItsUses() {
         signInSiswa()
@@ -54,8 +54,10 @@ class SubsPurchaseTest {
         waitFor { detail.subscription != null }
         assertEquals("TP-BULAN-61", detail.findViewById<TextView>(R.id.tvKode).text.toString())
 
-        val recent = Robolectric.buildActivity(SubsRecentActivity::class.java,
-            Intent(app, SubsRecentActivity::class.java).putExtra("paketId", detail.subscription!!.paketId)).setup().get()
+        detail.findViewById<TextView>(R.id.tvRiwayat).performClick()
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(detail.subscription!!.paketId, next.getLongExtra("paketId", 0L))
+        val recent = Robolectric.buildActivity(SubsRecentActivity::class.java, next).setup().get()
         waitFor { recent.adapter!!.itemCount == 1 }
         assertEquals(1, recent.adapter!!.itemCount)
     }

@@ -2,6 +2,7 @@ package com.allevio.mobile.siswa.ui.subscription
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.dallabex.signInSiswa
 import com.allevio.mobile.siswa.dallabex.waitFor
@@ -11,6 +12,7 @@ import com.allevio.mobile.siswa.ui.subscription.history.detail.HistorySubsDetail
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,11 +22,10 @@ import standin.backend.StandInBackend
 
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionTest {
-    /** A history row opens its transaction's detail, loaded from the backend once the test marks it paid. */
+    /** A history row opens its transaction's detail from the backend; once the test marks it paid, a pull to refresh shows it paid. */
     @Test
     fun historyRowOpensPaidTransaction() {
         signInSiswa()
-        StandInBackend.markPaid("vcrbaru.transaksisubscribevoucher", "transactionId", 41, "statusTransaksi", "success")
         val history = Robolectric.buildActivity(HistorySubsActivity::class.java).setup().get()
         TransactionListCallback(history.presenter!!).onSuccess(JSONArray().put(JSONObject().put("transactionId", 41)
             .put("namaFitur", "teman_pintar").put("namaPaket", "Paket Bulanan").put("jumlahVoucher", 3)
@@ -38,6 +39,15 @@ class SubscriptionTest {
         val detail = Robolectric.buildActivity(HistorySubsDetailActivity::class.java, next).setup().get()
         val status = detail.findViewById<TextView>(R.id.tvStatus)
         waitFor { status.text.isNotEmpty() }
+        assertEquals("pending", status.text.toString())
+        StandInBackend.markPaid("vcrbaru.transaksisubscribevoucher", "transactionId", 41, "statusTransaksi", "success")
+        // The pull to refresh (dratero.ui.RefreshDispatcher's else) loads it again and stops its spinner.
+        val refresh = detail.binding.swipeRefresh
+        refresh.isRefreshing = true
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitFor { status.text.toString() == "Berhasil" }
         assertEquals("Berhasil", status.text.toString())
+        assertFalse(refresh.isRefreshing)
     }
 }

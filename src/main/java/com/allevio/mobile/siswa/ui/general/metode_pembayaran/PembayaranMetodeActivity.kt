@@ -20,7 +20,8 @@ import pin.PinService
  * The payment method picker of Kursus and campus registration ("payment_method_key", a
  * [PaymentMethod]): Koin Pintar with the user's balance, or the other methods. Its confirm,
  * activation and other-methods taps are kinds 25 of app.clicks4.ClickDispatcher2, 22 of
- * DispatchingClickListener and 22 of ViewClickDispatcher; this plain page has a view only for the activation.
+ * DispatchingClickListener and 22 of ViewClickDispatcher; this plain page has no confirm view: the Koin Pintar
+ * row, on offer whatever the current method, confirms it, and the other methods' row has no tap.
  */
 class PembayaranMetodeActivity : NetworkAwareActivity(), BelreZaPresenter.BelreZaView {
 
@@ -46,6 +47,11 @@ class PembayaranMetodeActivity : NetworkAwareActivity(), BelreZaPresenter.BelreZ
         paymentMethod = intent.getParcelableExtra("payment_method_key") ?: PaymentMethod.XENDIT
         if (paymentMethod == PaymentMethod.KOIN_PINTAR) setPaymentBelreZa() else setPaymentLainnya()
         binding.activationButton.setOnClickListener(app.clicks4.DispatchingClickListener(this, 22))
+        // The Koin Pintar row, once active (no activation button), picks it and confirms: app.clicks4.ClickDispatcher2 25
+        // answers 22 with the method and balance.
+        binding.belreZaLayout.setOnClickListener {
+            if (binding.activationButton.visibility == View.GONE) { setPaymentBelreZa(); app.clicks4.ClickDispatcher2(this, 25).onClick(it) }
+        }
         presenter = BelreZaPresenter(this, this)
         presenter.repository.callback = BelreZaCheckCallback(presenter)
         PinService(presenter.repository).checkBelreZaStatus(presenter.userId)
@@ -69,7 +75,6 @@ class PembayaranMetodeActivity : NetworkAwareActivity(), BelreZaPresenter.BelreZ
     }
 
     fun setPaymentLainnya() {
-        binding.belreZaLayout.visibility = View.GONE
         binding.lainnyaLayout.visibility = View.VISIBLE
         paymentMethod = PaymentMethod.XENDIT
     }

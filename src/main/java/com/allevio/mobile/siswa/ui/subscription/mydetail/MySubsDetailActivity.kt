@@ -9,8 +9,8 @@ import com.allevio.mobile.siswa.data.model.Subscription
 
 /**
  * A subscribed package ("subsVoucherId"): its voucher code, uses left, expiry and how to use it.
- * Its recent-uses tap is a kind of app.clicks.ClickDispatcher (opens SubsRecentActivity), left
- * unwired: nothing opens this page (README, P9); members.MemberRefreshListener's other kind refreshes it, but this plain page has no
+ * My packages' rows open it (app.click4.ClickDispatcher 18). Its recent-uses tap ("Riwayat pemakaian") is
+ * app.clicks.ClickDispatcher 21 (opens SubsRecentActivity); members.MemberRefreshListener's other kind refreshes it, but this plain page has no
  * pull-to-refresh view.
  */
 class MySubsDetailActivity : NetworkAwareActivity() {
@@ -40,5 +40,6 @@ class MySubsDetailActivity : NetworkAwareActivity() {
         findViewById<TextView>(R.id.tvTanggal).text = "Exp " + AppUtils.formatDate(data.tanggalKadaluarsa, "dd MMMM yyyy")
         findViewById<TextView>(R.id.tvKeterangan).text = data.keterangan
         findViewById<TextView>(R.id.tvCaraPakai).text = data.carapakai
+        findViewById<TextView>(R.id.tvRiwayat).setOnClickListener(app.clicks.ClickDispatcher(21, this, data))
     }
 }

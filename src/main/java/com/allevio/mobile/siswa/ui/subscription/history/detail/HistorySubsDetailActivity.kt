@@ -64,6 +64,7 @@ class HistorySubsDetailActivity :
             }
         }
 
+        binding.swipeRefresh.setOnRefreshListener(dratero.ui.RefreshDispatcher(this, 2))
     }
 
     /**

@@ -13,7 +13,8 @@ import com.allevio.mobile.siswa.ui.subscription.SubsListLoader
 /**
  * A subscribed package's recent uses ("paketId"), through vcrbaru.uservoucherv2. A use's tap is
  * kind 18 of app.certificate.ClickDispatcher, refreshing a kind of
- * app.sollatix.bookmark.RefreshListener; both are left unwired: nothing opens its caller (README, P9).
+ * app.sollatix.bookmark.RefreshListener; both are left unwired. MySubsDetailActivity's "Riwayat pemakaian"
+ * (app.clicks.ClickDispatcher 21) opens it.
  */
 class SubsRecentActivity : NetworkAwareActivity() {
     var binding: SubsListBinding? = null
