@@ -134,8 +134,7 @@ class RaporTryoutAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     binding.tvTanggal.text = dateString
                 }
                 binding.tvNamaTryout.text = data.namaTryout
-                itemView.setOnClickListener {
-                }
+                itemView.setOnClickListener(ClickDispatcher(0, this@RaporTryoutAdapter, data))
             }
         }
     }

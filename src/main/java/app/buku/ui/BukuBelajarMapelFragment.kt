@@ -97,9 +97,7 @@ class BukuBelajarMapelFragment: BaseMvpFragment() {
         // absent.
         bukuSmt = requireArguments().getSerializable("bukuSmt") as BukuSmt?
 
-        binding!!.bShare.setOnClickListener {
-
-        }
+        binding!!.bShare.setOnClickListener(app.clicks4.ClickDispatcher2(this, 16))
 
         val ivsMapel = arrayOf(binding!!.ivMapel1, binding!!.ivMapel2, binding!!.ivMapel3)
         val tvsMapel = arrayOf(binding!!.tvMapel1, binding!!.tvMapel2, binding!!.tvMapel3)

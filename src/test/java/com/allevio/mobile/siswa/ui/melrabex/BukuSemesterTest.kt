@@ -60,6 +60,9 @@ class BukuSemesterTest {
         assertEquals(2, buku.counter)
         assertEquals("Matematika", buku.findViewById<TextView>(R.id.tvMapel).text.toString())
         assertEquals("Biologi", buku.findViewById<TextView>(R.id.tvMapel1).text.toString())
+        // Its share (app.clicks4.ClickDispatcher2 16) sends the subject card to an Instagram story.
+        buku.findViewById<View>(R.id.bShare).performClick()
+        assertEquals("com.instagram.share.ADD_TO_STORY", shadowOf(buku).nextStartedActivity.action)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
         assertEquals(3, buku.counter)
         // No Ruang Pintar data yet: the page invites the student to try it.

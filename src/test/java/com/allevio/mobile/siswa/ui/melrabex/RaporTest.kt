@@ -59,6 +59,9 @@ class RaporTest {
         idleUntil { (rv.adapter?.itemCount ?: 0) > 0 }
         // Only the tryout she took (Tryout Saintek is another student's).
         assertEquals(listOf("Tryout UTBK Nasional 1"), (rv.adapter as RaporTryoutAdapter).items!!.map { it.namaTryout })
+        // A row opens that tryout's report (app.dispatch.ClickDispatcher 0).
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(81001L, shadowOf(rapor).nextStartedActivity.getLongExtra("TRYOUTID", 0L))
     }
 
     /** The SMP student's learning report fills its week's and month's activity. */
