@@ -51,6 +51,18 @@ class TryoutFlowTest {
             .putLong("siswaId", 30101L).putString("jenjang", "SMA").commit()
     }
 
+    /** The groups' report button opens the report, its ranking button the ranking of [rows] rows: the report's first
+     *  group and the ranking's last row. */
+    private fun reportAndRanking(groups: android.app.Activity, rows: Int): Pair<Any, Any> {
+        groups.findViewById<View>(R.id.btnRapor).performClick()
+        val rapor = Robolectric.buildActivity(RaporTryoutActivity::class.java, next(groups, RaporTryoutActivity::class.java)).setup().get()
+        assertTrue(idleUntil { rapor.tesTryout != null })
+        rapor.findViewById<View>(R.id.btnLeaderboard).performClick()
+        val board = Robolectric.buildActivity(LeaderboardTesActivity::class.java, next(rapor, LeaderboardTesActivity::class.java)).setup().get()
+        assertTrue(idleUntil { board.leaderboardList.size == rows })
+        return rapor.findViewById<ListView>(R.id.lvKelompokMapel).adapter.getItem(0) to board.findViewById<ListView>(R.id.lvLeaderboard).adapter.getItem(rows - 1)
+    }
+
     private fun next(from: android.app.Activity, screen: Class<*>): Intent {
         var intent: Intent? = null
         assertTrue(idleUntil { intent = shadowOf(from).nextStartedActivity; intent != null })
@@ -117,14 +129,7 @@ class TryoutFlowTest {
         assertEquals("[88002,0]", jawaban.getJSONObject(jawaban.length() - 1).getString("jawabanArray"))
         // Scored against the key (one of two right, out of 1000): the groups' report button opens the report, whose
         // ranking now holds the student.
-        groups.findViewById<View>(R.id.btnRapor).performClick()
-        val rapor = Robolectric.buildActivity(RaporTryoutActivity::class.java, next(groups, RaporTryoutActivity::class.java)).setup().get()
-        assertTrue(idleUntil { rapor.tesTryout != null })
-        assertEquals("Tes Potensi Skolastik: 500.0", rapor.findViewById<ListView>(R.id.lvKelompokMapel).adapter.getItem(0))
-        rapor.findViewById<View>(R.id.btnLeaderboard).performClick()
-        val board = Robolectric.buildActivity(LeaderboardTesActivity::class.java, next(rapor, LeaderboardTesActivity::class.java)).setup().get()
-        assertTrue(idleUntil { board.leaderboardList.size == 3 })
-        assertEquals("3. Sari Wulandari (SMA Negeri 1 Bandung) 500.0", board.findViewById<ListView>(R.id.lvLeaderboard).adapter.getItem(2))
+        assertEquals("Tes Potensi Skolastik: 500.0" to "3. Sari Wulandari (SMA Negeri 1 Bandung) 500.0", reportAndRanking(groups, 3))
 
         // The group's other subject, sent too: back on the groups list, the group reads done (the list loads on resume).
         mapel.findViewById<ListView>(R.id.lvMapel).performItemClick(null, 1, 1)
@@ -175,14 +180,7 @@ class TryoutFlowTest {
             kerja.dialog.findViewById<Button>(R.id.btnYes).performClick()
             next(kerja, TesSelesaiActivity::class.java)
         }
-        groups.findViewById<View>(R.id.btnRapor).performClick()
-        val rapor = Robolectric.buildActivity(RaporTryoutActivity::class.java, next(groups, RaporTryoutActivity::class.java)).setup().get()
-        assertTrue(idleUntil { rapor.tesTryout != null })
-        assertEquals("Saintek: 500.0", rapor.findViewById<ListView>(R.id.lvKelompokMapel).adapter.getItem(0))
-        rapor.findViewById<View>(R.id.btnLeaderboard).performClick()
-        val board = Robolectric.buildActivity(LeaderboardTesActivity::class.java, next(rapor, LeaderboardTesActivity::class.java)).setup().get()
-        assertTrue(idleUntil { board.leaderboardList.size == 2 })
-        assertEquals("2. Sari Wulandari (SMA Negeri 1 Bandung) 500.0", board.findViewById<ListView>(R.id.lvLeaderboard).adapter.getItem(1))
+        assertEquals("Saintek: 500.0" to "2. Sari Wulandari (SMA Negeri 1 Bandung) 500.0", reportAndRanking(groups, 2))
     }
 
     @Test
