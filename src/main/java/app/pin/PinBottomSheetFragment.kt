@@ -13,6 +13,7 @@ import timber.log.Timber
 
 import app.binding.DialogProsesLoadingBinding
 import app.binding.FragmentPinBinding
+import app.kampus.ads.ClickRouter
 
 class PinBottomSheetFragment (private val pinListener: PinListener) : BottomSheetDialogFragment(), PinPresenter.PinView {
 
@@ -90,8 +91,7 @@ class PinBottomSheetFragment (private val pinListener: PinListener) : BottomShee
 
     presenter = PinPresenter(requireContext(), this)
 
-    binding.tvLupa.setOnClickListener {
-    }
+    binding.tvLupa.setOnClickListener(ClickRouter(this, 18))
   }
 
   private fun getPIN(it: View) {

@@ -52,6 +52,9 @@ class KonfirmasiPesanTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val pad = screen.supportFragmentManager.fragments.filterIsInstance<PinBottomSheetFragment>().last().requireView()
         assertTrue(texts(pad).contains(screen.getString(R.string.masukkan_pin)))
+        // "Lupa PIN" (app.kampus.ads.ClickRouter 18) asks before resetting the PIN.
+        pad.findViewById<android.view.View>(R.id.tvLupa).performClick()
+        assertTrue(texts(ShadowAlertDialog.getLatestAlertDialog().window!!.decorView).contains(screen.getString(R.string.message_forgot_pin)))
         for (digit in "12345") pad.findViewWithTag<android.view.View>(digit.toString()).performClick()
         assertTrue(pad.findViewById<TextView>(R.id.otpPin).transformationMethod is PasswordTransformationMethod)
         pad.findViewWithTag<android.view.View>("6").performClick()

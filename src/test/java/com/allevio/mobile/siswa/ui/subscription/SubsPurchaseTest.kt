@@ -2,11 +2,13 @@ package com.allevio.mobile.siswa.ui.subscription
 
 import android.content.Intent
 import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.dallabex.signInSiswa
 import com.allevio.mobile.siswa.dallabex.waitFor
 import com.allevio.mobile.siswa.ui.pembayaran.pembayaran.belreza.PembayaranBelreZaActivity
 import com.allevio.mobile.siswa.ui.subscription.mydetail.MySubsDetailActivity
+import com.allevio.mobile.siswa.ui.subscription.mydetail.detail.SubsRecentDetailActivity
 import com.allevio.mobile.siswa.ui.subscription.mydetail.recent.SubsRecentActivity
 import com.allevio.mobile.siswa.ui.subscription.paket.SubsPaketActivity
 import org.junit.Assert.assertEquals
@@ -44,7 +46,7 @@ class SubsPurchaseTest {
         assertTrue(next.getLongExtra("transactionId", 0L) > 0L)
     }
 
-    /** A subscribed package's detail loads; its "Riwayat pemakaian" (app.clicks.ClickDispatcher 21) opens its recent uses. */
+    /** A subscribed package's detail loads; its "Riwayat pemakaian" (app.clicks.ClickDispatcher 21) opens its recent uses, which refresh and open a use's detail. */
     @Test
     fun mySubscriptionAndItsUses() {
         signInSiswa()
@@ -60,5 +62,17 @@ class SubsPurchaseTest {
         val recent = Robolectric.buildActivity(SubsRecentActivity::class.java, next).setup().get()
         waitFor { recent.adapter!!.itemCount == 1 }
         assertEquals(1, recent.adapter!!.itemCount)
+        // A pull to refresh (app.sollatix.bookmark.RefreshListener's else) loads the uses anew, not twice.
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(recent.binding!!.swipeRefresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitFor { recent.adapter!!.itemCount == 1 }
+        assertEquals(1, recent.adapter!!.itemCount)
+        // A use's row (app.certificate.ClickDispatcher 18) opens that use's detail.
+        val list = recent.binding!!.recyclerView!!
+        list.adapter!!.createViewHolder(list, 1).also { list.adapter!!.bindViewHolder(it, 0) }.itemView.performClick()
+        val use = Robolectric.buildActivity(SubsRecentDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val keterangan = use.findViewById<TextView>(R.id.tvKeterangan)
+        waitFor { keterangan.text.isNotEmpty() }
+        assertEquals("Pertanyaan: Arti kata majemuk", keterangan.text.toString())
     }
 }

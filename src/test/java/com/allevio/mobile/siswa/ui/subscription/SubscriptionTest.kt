@@ -9,6 +9,7 @@ import com.allevio.mobile.siswa.dallabex.waitFor
 import com.allevio.mobile.siswa.ui.subscription.history.HistorySubsActivity
 import com.allevio.mobile.siswa.ui.subscription.history.TransactionListCallback
 import com.allevio.mobile.siswa.ui.subscription.history.detail.HistorySubsDetailActivity
+import com.allevio.mobile.siswa.ui.subscription.history.detail2.HistorySubsDetail2Activity
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -22,7 +23,7 @@ import standin.backend.StandInBackend
 
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionTest {
-    /** A history row opens its transaction's detail from the backend; once the test marks it paid, a pull to refresh shows it paid. */
+    /** A history row opens its transaction's detail from the backend; once the test marks it paid, a pull to refresh shows it paid, and "Lihat Detail" opens it on the second detail screen. */
     @Test
     fun historyRowOpensPaidTransaction() {
         signInSiswa()
@@ -49,5 +50,10 @@ class SubscriptionTest {
         waitFor { status.text.toString() == "Berhasil" }
         assertEquals("Berhasil", status.text.toString())
         assertFalse(refresh.isRefreshing)
+        // "Lihat Detail" (app.dispatch.ClickDispatcher 21) hands the transaction to the second detail screen.
+        detail.binding.bAction.performClick()
+        val detail2 = Robolectric.buildActivity(HistorySubsDetail2Activity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        assertEquals("41", detail2.binding.tvTransactionId.text.toString())
+        assertEquals("success", detail2.binding.tvStatus.text.toString())
     }
 }

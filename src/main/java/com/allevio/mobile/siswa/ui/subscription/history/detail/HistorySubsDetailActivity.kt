@@ -123,8 +123,7 @@ class HistorySubsDetailActivity :
                 "HH:mm - dd MMMM yyyy"
             ))
 
-        binding.bAction.setOnClickListener {
-        }
+        binding.bAction.setOnClickListener(app.dispatch.ClickDispatcher(21, this, transaksi))
     }
 
     companion object {

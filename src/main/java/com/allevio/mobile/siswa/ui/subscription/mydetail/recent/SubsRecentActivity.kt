@@ -12,8 +12,8 @@ import com.allevio.mobile.siswa.ui.subscription.SubsListLoader
 
 /**
  * A subscribed package's recent uses ("paketId"), through vcrbaru.uservoucherv2. A use's tap is
- * kind 18 of app.certificate.ClickDispatcher, refreshing a kind of
- * app.sollatix.bookmark.RefreshListener; both are left unwired. MySubsDetailActivity's "Riwayat pemakaian"
+ * kind 18 of app.certificate.ClickDispatcher (set by SubsRecentAdapter), a pull to refresh the else
+ * of app.sollatix.bookmark.RefreshListener. MySubsDetailActivity's "Riwayat pemakaian"
  * (app.clicks.ClickDispatcher 21) opens it.
  */
 class SubsRecentActivity : NetworkAwareActivity() {
@@ -36,6 +36,7 @@ class SubsRecentActivity : NetworkAwareActivity() {
         adapter = SubsRecentAdapter(this, mutableListOf(), "list")
         binding!!.recyclerView!!.layoutManager = LinearLayoutManager(this)
         binding!!.recyclerView!!.adapter = adapter
+        binding!!.swipeRefresh.setOnRefreshListener(app.sollatix.bookmark.RefreshListener(this, 3))
         presenter = SubsListLoader(this, SubsRecent::class.java, "/vcrbaru.uservoucherv2/get-list-recently-used-voucher-by-paket-id",
             "penggunaUserId", mapOf("paketId" to paketId, "start" to -1, "end" to -1)) {
             adapter!!.subsList!!.addAll(it)
