@@ -32,7 +32,7 @@ class DiskusiKampusTest {
         val first = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Berapa kuota jalur prestasi di Universitas Negeri Bandung?",
             first.findViewById<TextView>(R.id.tvIsiDiskusi).text.toString())
-        assertEquals("Rina Ayu", first.findViewById<TextView>(R.id.tvNamaPenanya).text.toString())
+        assertEquals("Budi Santoso", first.findViewById<TextView>(R.id.tvNamaPenanya).text.toString())
         assertEquals("2 komentar", first.findViewById<TextView>(R.id.tvJumlahKomentar).text.toString())
         // Another student's discussion has a more menu (app.kampus.ads.ClickDispatcher 6) whose report opens the report form.
         first.findViewById<android.view.View>(R.id.ivMore).performClick()
