@@ -175,7 +175,8 @@ class KelompokTest {
         val cover = Robolectric.buildActivity(KelompokCoverActivity::class.java, shadowOf(invitations).nextStartedActivity).setup().get()
         cover.binding.btnTolak.performClick()
         org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().findViewById<android.widget.Button>(R.id.btYa).performClick()
-        waitFor { !cover.binding.btnGabung.isEnabled }
+        waitFor { cover.isFinishing }
+        assertTrue(cover.isFinishing)
         val declined = Robolectric.buildActivity(KelompokActivity::class.java).setup().get()
         waitFor { declined.binding.tvUndangan.text.isNotEmpty() }
         assertEquals(android.view.View.GONE, declined.binding.tvUndangan.visibility)
