@@ -343,12 +343,12 @@ final class Store {
                 hits.get(0).remove(hint.get("code").getAsString());
             }
         } else if (UPDATE.contains(verb)) {
-            if (hint.has("fields")) {
-                // Hint "fields": what the update's name fixes beside its parameters (a cancel's status); with hint "from", a value
-                // "=field" is that field of that table's record matching the parameters (a chosen school's city), none when none matches.
+            if (hint.has("fields") && hint.has("from")) {
+                // Hint "fields" with hint "from": a value "=field" is that field of that table's record matching the parameters
+                // (a chosen school's city), none when none matches. Without "from", update writes the "fields" itself.
                 JsonObject fixed = params.deepCopy();
                 JsonObject from = copyFrom(hint, params, aliases);
-                (hint.has("from") && from.size() == 0 ? new JsonObject() : filled(hint.getAsJsonObject("fields").deepCopy(), from)).entrySet().forEach(e -> fixed.add(e.getKey(), e.getValue().deepCopy()));
+                (from.size() == 0 ? new JsonObject() : filled(hint.getAsJsonObject("fields").deepCopy(), from)).entrySet().forEach(e -> fixed.add(e.getKey(), e.getValue().deepCopy()));
                 params = fixed;
             }
             if (hint.has("user") && user != null) {
@@ -361,7 +361,8 @@ final class Store {
                 params = params.deepCopy();
                 params.addProperty(f.getAsString(), next(rows, f.getAsString()));
             }
-            // Hint "where": the field values of the records an update may change (a booking the counsellor offered a new time on).
+            // Hint "fields": what the update's name fixes beside its parameters (a cancel's status); hint "where": the field values
+            // of the records an update may change (a booking the counsellor offered a new time on).
             hits = update(table, rows, params, hint.has("key") ? hint.get("key").getAsString() : null, aliases,
                     hint.has("fields") && !hint.has("from") ? hint.getAsJsonObject("fields") : new JsonObject(), hint.has("where") ? hint.getAsJsonObject("where") : new JsonObject());
             if (hits.isEmpty() && verb.equals("save")) {
