@@ -1011,6 +1011,11 @@ final class Store {
                         JsonElement v = e.getAsJsonObject().get(k);
                         if (v.isJsonPrimitive() && v.getAsString().matches("millis[+-]\\d+")) {
                             e.getAsJsonObject().addProperty(k, loaded.get(n) + Long.parseLong(v.getAsString().substring(6)));
+                        } else if (v.isJsonPrimitive() && v.getAsString().matches("day\\+\\d+@\\d+")) {
+                            // A seeded "day+N@H": H o'clock WIB (UTC+7), N days after the day the table was loaded (a session at the hour its name gives).
+                            String[] d = v.getAsString().substring(4).split("@");
+                            ZoneId wib = ZoneId.of("Asia/Jakarta");
+                            e.getAsJsonObject().addProperty(k, LocalDate.now(wib).plusDays(Long.parseLong(d[0])).atStartOfDay(wib).plusHours(Long.parseLong(d[1])).toInstant().toEpochMilli());
                         }
                     }
                     rows.add(e.getAsJsonObject());

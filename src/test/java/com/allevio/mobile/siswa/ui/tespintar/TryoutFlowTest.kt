@@ -8,6 +8,7 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.di.ServiceLocator
+import app.util.AppUtils
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.account.rapor.tes.leaderboard.LeaderboardTesActivity
 import com.allevio.mobile.siswa.ui.account.rapor.tes.tryout.RaporTryoutActivity
@@ -38,7 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Taking a tryout: from the dashboard's Tes Pintar tile to a sent subject, scored in its report and ranking; the detail's subject groups, registration for a tapped exam group (once), and requirements; Tryout Saintek, open for registration, offers its sessions and serves its group's four subjects, reported and ranked. */
+/** Taking a tryout: from the dashboard's Tes Pintar tile to a sent subject, scored in its report and ranking; the detail's subject groups, registration for a tapped exam group (once), and requirements; Tryout Saintek, open for registration, offers its sessions (at the hours their names give) and serves its group's four subjects, reported and ranked. */
 @RunWith(RobolectricTestRunner::class)
 class TryoutFlowTest {
     @After
@@ -152,6 +153,11 @@ class TryoutFlowTest {
         val daftar = Robolectric.buildActivity(DaftarTryoutActivity::class.java, next(terbuka, DaftarTryoutActivity::class.java)).setup().get()
         val sesi = daftar.findViewById<ListView>(R.id.lvKelompokUjian)
         assertTrue(idleUntil { (sesi.adapter?.count ?: 0) == 2 })
+        // Each starts at the hour its description gives (WIB), on a day still ahead.
+        daftar.kelompokUjianList.forEach {
+            assertEquals(it.deskripsikelujian, "Mulai pukul ${AppUtils.formatDateJakarta(it.waktumulaikelujian, "HH.mm")} WIB")
+            assertTrue(it.waktumulaikelujian!! > System.currentTimeMillis())
+        }
         sesi.measure(0, 0); sesi.layout(0, 0, 1000, 2000)
         sesi.getChildAt(0).performClick()
         next(daftar, BerhasilDaftarTryoutActivity::class.java)
