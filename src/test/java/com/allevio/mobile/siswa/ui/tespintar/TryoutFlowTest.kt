@@ -7,6 +7,7 @@ import android.widget.Button
 import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.api.ApiSessionImpl
 import app.di.ServiceLocator
 import app.util.AppUtils
 import com.allevio.mobile.siswa.R
@@ -39,7 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Taking a tryout: from the dashboard's Tes Pintar tile to a sent subject, scored in its report and ranking; the detail's subject groups, registration for a tapped exam group (once), and requirements; Tryout Saintek, open for registration, offers its sessions (at the hours their names give) and serves its group's four subjects, reported and ranked. */
+/** Taking a tryout: from the dashboard's Tes Pintar tile to a sent subject, scored in its report and ranking; the detail's subject groups, registration for a tapped exam group (once), and requirements; Tryout Saintek, open for registration, offers its sessions (at the hours their names give) and serves its group's four subjects, reported and ranked; the SMP tryout offers its session and its group. */
 @RunWith(RobolectricTestRunner::class)
 class TryoutFlowTest {
     @After
@@ -71,7 +72,7 @@ class TryoutFlowTest {
         return intent!!
     }
 
-    private fun detail(row: Int = 0): DetailTryoutActivity {
+    private fun detail(row: Int = 0, tryouts: Int = 2): DetailTryoutActivity {
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         var tiles: RecyclerView? = null
         assertTrue(idleUntil { tiles = dashboard.findViewById(R.id.rvFitur); tiles != null })
@@ -81,7 +82,7 @@ class TryoutFlowTest {
             .first { it.findViewById<TextView>(R.id.tvTitle).text == "Tes Pintar" }.performClick()
         val list = Robolectric.buildActivity(ListTesPintarActivity::class.java, next(dashboard, ListTesPintarActivity::class.java)).setup().get()
         val rv = list.findViewById<RecyclerView>(R.id.rvTes)
-        assertTrue(idleUntil { list.tesList.size == 2 })
+        assertTrue(idleUntil { list.tesList.size == tryouts })
         rv.measure(0, 0); rv.layout(0, 0, 1000, 2000)
         rv.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
         val detail = Robolectric.buildActivity(DetailTryoutActivity::class.java, next(list, DetailTryoutActivity::class.java)).setup().get()
@@ -187,6 +188,33 @@ class TryoutFlowTest {
             next(kerja, TesSelesaiActivity::class.java)
         }
         assertEquals("Saintek: 500.0" to "2. Sari Wulandari (SMA Negeri 1 Bandung) 500.0", reportAndRanking(groups, 2))
+    }
+
+    @Test
+    fun smpTryoutCanBeTaken() {
+        ApiSessionImpl.setCredentials("budi@sekolah.example", "rahasia456")
+        RuntimeEnvironment.getApplication().getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit()
+            .putLong("userId", 20102L).putLong("siswaId", 30102L).putString("jenjang", "SMP").commit()
+        // Budi's tryout offers its session under "Daftar", and "Mulai" its subject group, whose subject serves its question.
+        val terbuka = detail(0, 1).apply { findViewById<View>(R.id.btnDaftar).performClick() }
+        val daftar = Robolectric.buildActivity(DaftarTryoutActivity::class.java, next(terbuka, DaftarTryoutActivity::class.java)).setup().get()
+        val sesi = daftar.findViewById<ListView>(R.id.lvKelompokUjian)
+        assertTrue(idleUntil { (sesi.adapter?.count ?: 0) == 1 })
+        sesi.measure(0, 0); sesi.layout(0, 0, 1000, 2000)
+        sesi.getChildAt(0).performClick()
+        next(daftar, BerhasilDaftarTryoutActivity::class.java)
+        val detail = detail(0, 1).apply { findViewById<View>(R.id.btnMulai).performClick() }
+        val groups = Robolectric.buildActivity(ListTesSBMPTNActivity::class.java, next(detail, ListTesSBMPTNActivity::class.java)).setup().get()
+        val lv = groups.findViewById<ListView>(R.id.lvKelompokMapel)
+        assertTrue(idleUntil { (lv.adapter?.count ?: 0) == 1 })
+        lv.performItemClick(null, 0, 0)
+        val cover = Robolectric.buildActivity(CoverTesPintarActivity::class.java, next(groups, CoverTesPintarActivity::class.java)).setup().get()
+        cover.findViewById<View>(R.id.bMulai).performClick()
+        val mapel = Robolectric.buildActivity(ListTesMapelActivity::class.java, next(cover, ListTesMapelActivity::class.java)).setup().get()
+        assertTrue(idleUntil { mapel.mapelList.size == 1 })
+        mapel.findViewById<ListView>(R.id.lvMapel).performItemClick(null, 0, 0)
+        val kerja = Robolectric.buildActivity(KerjaTesPintarActivity::class.java, next(mapel, KerjaTesPintarActivity::class.java)).setup().get()
+        assertTrue(idleUntil { kerja.soalList.size == 1 })
     }
 
     @Test
