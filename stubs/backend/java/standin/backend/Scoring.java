@@ -42,8 +42,8 @@ import java.util.regex.Pattern;
  * (siswa.materi).</li>
  * <li>submit-jawaban-tryout: the subject's chosen pilihanids against ap.soal's key: counts and a score out of
  * 1000; the subject done (siswa.mapeltryout; its group, siswa.kelompokmapeltryout, once all are); the student's
- * report (irt.detailirttryout: the subject, its group's counts and mean score; made from the subject group's exam group,
- * ap.kelompokujian, with its groups and subjects when none is held yet) and the exam group's ranking
+ * report (irt.detailirttryout: the subject, its group's counts and mean score; made from the session she registered for,
+ * ap.kelompokujian, with the subject group's fellow groups and their subjects when none is held yet) and the exam group's ranking
  * (siswa.rankingtryout: the student's row, named from siswa.siswa, holds the mean of the groups' scores; all
  * rows ranked again).</li>
  * </ul>
@@ -344,16 +344,20 @@ final class Scoring {
         ranking.addAll(rows);
     }
 
-    /** A student's first report of a tryout (irt.detailirttryout): the exam group of the subject group sent, with its subject groups and subjects, none taken yet. */
+    /** A student's first report of a tryout (irt.detailirttryout): the session she registered for (siswa.pesertatryout; else the subject group's exam group), with the subject group's fellow groups and their subjects, none taken yet. */
     private static JsonObject report(JsonObject rec, Function<String, List<JsonObject>> tables) {
         JsonObject tryout = first(tables.apply("siswa.tryout"), "tryoutId", text(rec, "tryoutId"));
         JsonObject group = first(tables.apply("siswa.kelompokmapeltryout"), "kelompokmapelid", text(rec, "kelompokMapelId"));
-        JsonObject sesi = group == null ? null : first(tables.apply("ap.kelompokujian"), "kelompokujianid", text(group, "kelompokujianid"));
+        JsonObject registered = group;
+        for (JsonObject p : where(tables.apply("siswa.pesertatryout"), "siswaid", text(rec, "siswaId"))) {
+            registered = text(p, "tryoutid").equals(text(rec, "tryoutId")) ? p : registered;
+        }
+        JsonObject sesi = group == null ? null : first(tables.apply("ap.kelompokujian"), "kelompokujianid", text(registered, "kelompokujianid"));
         if (tryout == null || sesi == null) {
             return null;
         }
         JsonArray groups = new JsonArray();
-        for (JsonObject g : where(tables.apply("siswa.kelompokmapeltryout"), "kelompokujianid", text(sesi, "kelompokujianid"))) {
+        for (JsonObject g : where(tables.apply("siswa.kelompokmapeltryout"), "kelompokujianid", text(group, "kelompokujianid"))) {
             JsonObject row = new JsonObject();
             row.add("kelompokmapelid", g.get("kelompokmapelid"));
             row.add("kelompokmapelname", g.get("namakelompokmapel"));

@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Taking a tryout: from the dashboard's Tes Pintar tile to a sent subject, scored in its report and ranking; the detail's subject groups, registration for a tapped exam group (once), and requirements; Tryout Saintek, open for registration, offers its sessions (at the hours their names give) and serves its group's four subjects, reported and ranked; the SMP tryout offers its session and its group. */
+/** Taking a tryout: from the dashboard's Tes Pintar tile to a sent subject, scored in its report and ranking; the detail's subject groups, registration for a tapped exam group (once), and requirements; Tryout Saintek, open for registration, offers its sessions (at the hours their names give) and serves its group's four subjects, reported and ranked in the session she took; the SMP tryout offers its session and its group. */
 @RunWith(RobolectricTestRunner::class)
 class TryoutFlowTest {
     @After
@@ -53,8 +53,8 @@ class TryoutFlowTest {
             .putLong("siswaId", 30101L).putString("jenjang", "SMA").commit()
     }
 
-    /** The groups' report button opens the report, its ranking button the ranking of [rows] rows: the report's first
-     *  group and the ranking's last row. */
+    /** The groups' report button opens the report, its ranking button the ranking of [rows] rows: the report's session
+     *  and first group, and the ranking's last row. */
     private fun reportAndRanking(groups: android.app.Activity, rows: Int): Pair<Any, Any> {
         groups.findViewById<View>(R.id.btnRapor).performClick()
         val rapor = Robolectric.buildActivity(RaporTryoutActivity::class.java, next(groups, RaporTryoutActivity::class.java)).setup().get()
@@ -62,7 +62,8 @@ class TryoutFlowTest {
         rapor.findViewById<View>(R.id.btnLeaderboard).performClick()
         val board = Robolectric.buildActivity(LeaderboardTesActivity::class.java, next(rapor, LeaderboardTesActivity::class.java)).setup().get()
         assertTrue(idleUntil { board.leaderboardList.size == rows })
-        return rapor.findViewById<ListView>(R.id.lvKelompokMapel).adapter.getItem(0) to board.findViewById<ListView>(R.id.lvLeaderboard).adapter.getItem(rows - 1)
+        return "${rapor.findViewById<TextView>(R.id.tvKelompokUjian).text}, ${rapor.findViewById<ListView>(R.id.lvKelompokMapel).adapter.getItem(0)}" to
+            board.findViewById<ListView>(R.id.lvLeaderboard).adapter.getItem(rows - 1)
     }
 
     private fun next(from: android.app.Activity, screen: Class<*>): Intent {
@@ -131,7 +132,7 @@ class TryoutFlowTest {
         assertEquals("[88002,0]", jawaban.getJSONObject(jawaban.length() - 1).getString("jawabanArray"))
         // Scored against the key (one of two right, out of 1000): the groups' report button opens the report, whose
         // ranking now holds the student.
-        assertEquals("Tes Potensi Skolastik: 500.0" to "3. Sari Wulandari (SMA Negeri 1 Bandung) 500.0", reportAndRanking(groups, 3))
+        assertEquals("Sesi Pagi, Tes Potensi Skolastik: 500.0" to "3. Sari Wulandari (SMA Negeri 1 Bandung) 500.0", reportAndRanking(groups, 3))
 
         // The group's other subject, sent too: back on the groups list, the group reads done (the list loads on resume).
         mapel.findViewById<ListView>(R.id.lvMapel).performItemClick(null, 1, 1)
@@ -148,7 +149,7 @@ class TryoutFlowTest {
 
     @Test
     fun saintekGroupServesItsFourSubjects() {
-        // Its registration is open today; "Daftar" offers its sessions, and once she picks one the tryout counts her registered.
+        // Its registration is open today; "Daftar" offers its sessions, and once she picks one (Sesi Siang) the tryout counts her registered.
         val terbuka = detail(1).apply { findViewById<View>(R.id.btnDaftar).performClick() }
         assertTrue(terbuka.detailTes!!.pendaftaranbuka!! < System.currentTimeMillis() && System.currentTimeMillis() < terbuka.detailTes!!.pendaftarantutup!!)
         val daftar = Robolectric.buildActivity(DaftarTryoutActivity::class.java, next(terbuka, DaftarTryoutActivity::class.java)).setup().get()
@@ -160,7 +161,7 @@ class TryoutFlowTest {
             assertTrue(it.waktumulaikelujian!! > System.currentTimeMillis())
         }
         sesi.measure(0, 0); sesi.layout(0, 0, 1000, 2000)
-        sesi.getChildAt(0).performClick()
+        sesi.getChildAt(1).performClick()
         next(daftar, BerhasilDaftarTryoutActivity::class.java)
         val detail = detail(1)
         assertEquals(true, detail.detailTes!!.isRegis)
@@ -176,8 +177,8 @@ class TryoutFlowTest {
         // "Kerjakan empat mata pelajaran": the group's four subjects.
         assertTrue(idleUntil { mapel.mapelList.size == 4 })
         assertEquals(listOf("Matematika", "Fisika", "Kimia", "Biologi"), mapel.mapelList.map { it.namamapel })
-        // Each serves its question; all four sent (2x right, joule wrong, Na right, Biologi blank), the report scores the
-        // group and its exam group's ranking holds her.
+        // Each serves its question; all four sent (2x right, joule wrong, Na right, Biologi blank), the report of the session
+        // she took scores the group, and that session's ranking holds her alone.
         listOf(1, 0, 0, -1).forEachIndexed { row, option ->
             mapel.findViewById<ListView>(R.id.lvMapel).performItemClick(null, row, row.toLong())
             val kerja = Robolectric.buildActivity(KerjaTesPintarActivity::class.java, next(mapel, KerjaTesPintarActivity::class.java)).setup().get()
@@ -187,7 +188,7 @@ class TryoutFlowTest {
             kerja.dialog.findViewById<Button>(R.id.btnYes).performClick()
             next(kerja, TesSelesaiActivity::class.java)
         }
-        assertEquals("Saintek: 500.0" to "2. Sari Wulandari (SMA Negeri 1 Bandung) 500.0", reportAndRanking(groups, 2))
+        assertEquals("Sesi Siang, Saintek: 500.0" to "1. Sari Wulandari (SMA Negeri 1 Bandung) 500.0", reportAndRanking(groups, 1))
     }
 
     @Test
