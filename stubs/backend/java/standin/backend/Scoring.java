@@ -45,7 +45,7 @@ import java.util.regex.Pattern;
  * report (irt.detailirttryout: the subject, its group's counts and mean score; made from the session she registered for,
  * ap.kelompokujian, with the subject group's fellow groups and their subjects when none is held yet) and the exam group's ranking
  * (siswa.rankingtryout: the student's row, named from siswa.siswa, holds the mean of the groups' scores; all
- * rows ranked again).</li>
+ * rows ranked again); once every subject of the report is done, the tryout's row in her Rapor tests (siswa.raporttryout).</li>
  * </ul>
  */
 final class Scoring {
@@ -293,6 +293,7 @@ final class Scoring {
         JsonObject ujian = report.getAsJsonObject("kelompokujian");
         double total = 0;
         int done = 0;
+        boolean finished = true;
         for (JsonObject g : objects(ujian.get("kelompokmapel"))) {
             double sum = 0;
             int taken = 0;
@@ -307,6 +308,7 @@ final class Scoring {
                 boolean isDone = s.has("isDoneSiswa") && s.get("isDoneSiswa").getAsBoolean();
                 sum += isDone ? number(s, "nilaisiswa") : 0;
                 taken += isDone ? 1 : 0;
+                finished &= isDone;
             }
             groupCounts.forEach(g::addProperty);
             g.addProperty("nilai", taken == 0 ? 0 : Math.round(10 * sum / taken) / 10.0);
@@ -342,6 +344,19 @@ final class Scoring {
         // The ranking lists its rows in rank order.
         ranking.removeAll(rows);
         ranking.addAll(rows);
+
+        // A tryout whose every subject she has done joins her tests in Rapor (siswa.raporttryout), once.
+        JsonObject tryout = first(tables.apply("siswa.tryout"), "tryoutId", text(rec, "tryoutId"));
+        List<JsonObject> rapor = tables.apply("siswa.raporttryout");
+        if (finished && tryout != null && where(where(rapor, "userId", text(profile, "userId")), "tryoutid", text(rec, "tryoutId")).isEmpty()) {
+            JsonObject listed = new JsonObject();
+            listed.add("userId", profile.getAsJsonObject("userData").get("userId"));
+            listed.add("tryoutid", tryout.get("tryoutId"));
+            listed.add("kelompokujianid", ujian.get("kelompokujianid"));
+            List.of("namaTryout", "tingkatsekolah", "jeniskonfirmasi", "posterimgSrc").forEach(f -> listed.add(f, tryout.get(f)));
+            listed.addProperty("waktuselesai", String.valueOf(System.currentTimeMillis()));
+            rapor.add(listed);
+        }
     }
 
     /** A student's first report of a tryout (irt.detailirttryout): the session she registered for (siswa.pesertatryout; else the subject group's exam group), with the subject group's fellow groups and their subjects, none taken yet. */

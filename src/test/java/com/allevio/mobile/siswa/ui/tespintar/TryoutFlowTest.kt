@@ -9,8 +9,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiSessionImpl
 import app.di.ServiceLocator
+import app.dispatch.RaporTryoutAdapter
 import app.util.AppUtils
 import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.account.rapor.RaporActivity
 import com.allevio.mobile.siswa.ui.account.rapor.tes.leaderboard.LeaderboardTesActivity
 import com.allevio.mobile.siswa.ui.account.rapor.tes.tryout.RaporTryoutActivity
 import com.allevio.mobile.siswa.ui.dashboard.DashboardActivity
@@ -40,7 +42,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Taking a tryout: from the dashboard's Tes Pintar tile to a sent subject, scored in its report and ranking; the detail's subject groups, registration for a tapped exam group (once), and requirements; Tryout Saintek, open for registration, offers its sessions (at the hours their names give) and serves its group's four subjects, reported and ranked in the session she took; the SMP tryout offers its session and its group. */
+/** Taking a tryout: from the dashboard's Tes Pintar tile to a sent subject, scored in its report and ranking; the detail's subject groups, registration for a tapped exam group (once), and requirements; Tryout Saintek, open for registration, offers its sessions (at the hours their names give) and serves its group's four subjects, reported and ranked in the session she took, then listed in Rapor; the SMP tryout offers its session and its group. */
 @RunWith(RobolectricTestRunner::class)
 class TryoutFlowTest {
     @After
@@ -189,6 +191,15 @@ class TryoutFlowTest {
             next(kerja, TesSelesaiActivity::class.java)
         }
         assertEquals("Sesi Siang, Saintek: 500.0" to "1. Sari Wulandari (SMA Negeri 1 Bandung) 500.0", reportAndRanking(groups, 1))
+
+        // Finished, it joins her tests in Rapor, and its row opens its report.
+        val rapor = Robolectric.buildActivity(RaporActivity::class.java).setup().get()
+        rapor.findViewById<TextView>(R.id.tvTes).performClick()
+        val tes = rapor.findViewById<RecyclerView>(R.id.rv_tes)
+        assertTrue(idleUntil { (tes.adapter?.itemCount ?: 0) == 2 })
+        assertEquals("Tryout Saintek", (tes.adapter as RaporTryoutAdapter).items!![1].namaTryout)
+        tes.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(81002L, next(rapor, RaporTryoutActivity::class.java).getLongExtra("TRYOUTID", 0L))
     }
 
     @Test
