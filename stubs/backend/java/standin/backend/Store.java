@@ -558,7 +558,7 @@ final class Store {
         }
         if (hint.has("counts")) {
             // Hint "counts": the counts of another table's records each answered record carries (Tally).
-            Tally.count(hint.getAsJsonObject("counts"), params, out, this::table);
+            Tally.count(hint.getAsJsonObject("counts"), params, out, this::table, user);
         }
         boolean action = ADD.contains(verb) || UPDATE.contains(verb) || DELETE.contains(verb) || verb.equals("toggle");
         if (action && out.isJsonObject() && !out.getAsJsonObject().has("actionStatus")) {

@@ -20,7 +20,8 @@ import java.util.function.Function;
  * after "from" up to "to" (a report's practices of the week, a subject's practices, a chart day's); with "distinct": field,
  * the number of different values of that field among them (a subject's materials done, however often read); "where" {t's field: value}:
  * only t's records holding those values; "last": instead of the number, that field of the last such record (0 when none:
- * a student's finished sessions not reviewed yet, and the latest of them).</li>
+ * a student's finished sessions not reviewed yet, and the latest of them); "user": t's field holding the signed-in user's id,
+ * only her records.</li>
  * <li>Hint "daily" ({"count": parameter, "step": parameter, "index", "from", "to": fields}): the read answers "count"
  * windows of "step" days (1 when not sent) ending now, newest first, numbered from 1, instead of the table's
  * records.</li>
@@ -48,11 +49,11 @@ final class Tally {
         return out;
     }
 
-    static void count(JsonObject hint, JsonObject params, JsonElement answer, Function<String, List<JsonObject>> tables) {
+    static void count(JsonObject hint, JsonObject params, JsonElement answer, Function<String, List<JsonObject>> tables, JsonObject user) {
         for (JsonElement o : answer.isJsonArray() ? answer.getAsJsonArray().asList() : answer.isJsonObject() ? List.of(answer) : List.<JsonElement>of()) {
             for (Map.Entry<String, JsonElement> t : hint.entrySet()) {
                 JsonObject how = t.getValue().getAsJsonObject();
-                List<JsonObject> hits = tables.apply(how.get("table").getAsString()).stream().filter(r -> holds(r, how, o.getAsJsonObject(), params)).toList();
+                List<JsonObject> hits = tables.apply(how.get("table").getAsString()).stream().filter(r -> holds(r, how, o.getAsJsonObject(), params, user)).toList();
                 JsonElement last = how.has("last") && !hits.isEmpty() ? Store.find(hits.get(hits.size() - 1), how.get("last").getAsString()) : null;
                 long n = how.has("distinct") ? hits.stream().map(r -> Store.find(r, how.get("distinct").getAsString())).distinct().count() : hits.size();
                 o.getAsJsonObject().add(t.getKey(), how.has("last") ? (last == null ? new JsonPrimitive(0) : last.deepCopy()) : new JsonPrimitive(n));
@@ -60,7 +61,10 @@ final class Tally {
         }
     }
 
-    private static boolean holds(JsonObject r, JsonObject how, JsonObject rec, JsonObject params) {
+    private static boolean holds(JsonObject r, JsonObject how, JsonObject rec, JsonObject params, JsonObject user) {
+        if (how.has("user") && (user == null || !same(Store.find(r, how.get("user").getAsString()), user.get("userId")))) {
+            return false;
+        }
         for (Map.Entry<String, JsonElement> m : how.getAsJsonObject("match").entrySet()) {
             if (!same(Store.find(r, m.getKey()), value(m.getValue().getAsString(), rec, params))) {
                 return false;

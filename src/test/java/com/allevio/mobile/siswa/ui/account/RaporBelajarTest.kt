@@ -10,6 +10,8 @@ import com.allevio.mobile.siswa.ui.account.rapor.RaporActivity
 import com.allevio.mobile.siswa.ui.account.rapor.belajar.aktivitas.latihandikerjakan.LatihanDikerjakanActivity
 import com.allevio.mobile.siswa.ui.account.rapor.belajar.aktivitas.materidipelajari.MateriDipelajariActivity
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.allevio.mobile.siswa.ui.account.rapor.belajar.riwayatbelajar.detail.DetailBelajarActivity
 import com.allevio.mobile.siswa.dallabex.waitFor
 import com.allevio.mobile.siswa.ui.melrabex.latihan.solnotia.SolnoTiaActivity
 import com.allevio.mobile.siswa.ui.melrabex.bacamateri.BacaMateriActivity
@@ -105,5 +107,32 @@ class RaporBelajarTest {
         assertEquals(28, days.size)
         assertEquals(1, days.last())
         assertEquals(1, days.sum())
+    }
+
+    /** The SMP student taps Matematika in his report and gets his own subject page. */
+    @Test
+    fun smpSubjectPage() {
+        StandInBackend.start()
+        val app = RuntimeEnvironment.getApplication()
+        ServiceLocator.context = app
+        ApiSessionImpl.setCredentials("budi@sekolah.example", "rahasia456")
+        app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit()
+            .putLong("userId", 20102L).putLong("siswaId", 30102L).putLong("kelasId", 8L).putString("jenjang", "SMP").commit()
+        val rapor = Robolectric.buildActivity(RaporActivity::class.java).setup().get()
+        waitFor { rapor.supportFragmentManager.findFragmentById(R.id.flRapor) is DorveNoFragment }
+        val materi = subjectPage(rapor.supportFragmentManager.findFragmentById(R.id.flRapor) as DorveNoFragment)
+        assertEquals("Matematika", materi.rootView.findViewById<TextView>(R.id.tvToolbarTitle).text.toString())
+        assertEquals("Pola Bilangan", materi.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvNamaMapel).text.toString())
+    }
+
+    /** Taps the report's first subject and answers its page's materials, laid out. */
+    private fun subjectPage(fragment: DorveNoFragment): RecyclerView {
+        waitFor { fragment.binding!!.layoutSecond.childCount > 0 }
+        fragment.binding!!.layoutSecond.getChildAt(0).performClick()
+        val page = Robolectric.buildActivity(DetailBelajarActivity::class.java, shadowOf(fragment.requireActivity()).nextStartedActivity).setup().get()
+        val materi = page.findViewById<RecyclerView>(R.id.rvMateri)
+        waitFor { materi.adapter != null }
+        materi.measure(0, 0); materi.layout(0, 0, 1080, 1000)
+        return materi
     }
 }
