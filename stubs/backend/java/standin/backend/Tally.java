@@ -21,7 +21,7 @@ import java.util.function.Function;
  * the number of different values of that field among them (a subject's materials done, however often read); "where" {t's field: value}:
  * only t's records holding those values; "last": instead of the number, that field of the last such record (0 when none:
  * a student's finished sessions not reviewed yet, and the latest of them); "user": t's field holding the signed-in user's id,
- * only her records.</li>
+ * only her records; a field "list.field": that field of each object in the record's array "list", its "=field" that object's.</li>
  * <li>Hint "daily" ({"count": parameter, "step": parameter, "index", "from", "to": fields}): the read answers "count"
  * windows of "step" days (1 when not sent) ending now, newest first, numbered from 1, instead of the table's
  * records.</li>
@@ -50,13 +50,18 @@ final class Tally {
     }
 
     static void count(JsonObject hint, JsonObject params, JsonElement answer, Function<String, List<JsonObject>> tables, JsonObject user) {
-        for (JsonElement o : answer.isJsonArray() ? answer.getAsJsonArray().asList() : answer.isJsonObject() ? List.of(answer) : List.<JsonElement>of()) {
+        for (JsonElement a : answer.isJsonArray() ? answer.getAsJsonArray().asList() : answer.isJsonObject() ? List.of(answer) : List.<JsonElement>of()) {
             for (Map.Entry<String, JsonElement> t : hint.entrySet()) {
                 JsonObject how = t.getValue().getAsJsonObject();
-                List<JsonObject> hits = tables.apply(how.get("table").getAsString()).stream().filter(r -> holds(r, how, o.getAsJsonObject(), params, user)).toList();
-                JsonElement last = how.has("last") && !hits.isEmpty() ? Store.find(hits.get(hits.size() - 1), how.get("last").getAsString()) : null;
-                long n = how.has("distinct") ? hits.stream().map(r -> Store.find(r, how.get("distinct").getAsString())).distinct().count() : hits.size();
-                o.getAsJsonObject().add(t.getKey(), how.has("last") ? (last == null ? new JsonPrimitive(0) : last.deepCopy()) : new JsonPrimitive(n));
+                // "list.field": counted on each object of the record's array "list" (a subject's materials).
+                String[] in = t.getKey().split("\\.", 2);
+                JsonElement list = in.length < 2 ? null : Store.find(a.getAsJsonObject(), in[0]);
+                for (JsonElement o : in.length < 2 ? List.of(a) : list != null && list.isJsonArray() ? list.getAsJsonArray().asList() : List.<JsonElement>of()) {
+                    List<JsonObject> hits = tables.apply(how.get("table").getAsString()).stream().filter(r -> holds(r, how, o.getAsJsonObject(), params, user)).toList();
+                    JsonElement last = how.has("last") && !hits.isEmpty() ? Store.find(hits.get(hits.size() - 1), how.get("last").getAsString()) : null;
+                    long n = how.has("distinct") ? hits.stream().map(r -> Store.find(r, how.get("distinct").getAsString())).distinct().count() : hits.size();
+                    o.getAsJsonObject().add(in[in.length - 1], how.has("last") ? (last == null ? new JsonPrimitive(0) : last.deepCopy()) : new JsonPrimitive(n));
+                }
             }
         }
     }

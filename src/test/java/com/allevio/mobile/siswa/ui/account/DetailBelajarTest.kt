@@ -46,6 +46,6 @@ class DetailBelajarTest {
         val aljabar = materi.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals("Aljabar", aljabar.findViewById<TextView>(R.id.tvNamaMapel).text.toString())
         assertEquals(View.GONE, aljabar.findViewById<View>(R.id.iv_done).visibility)
-        assertEquals(1, aljabar.findViewById<ProgressBar>(R.id.pb_materi).progress)
+        assertEquals(0, aljabar.findViewById<ProgressBar>(R.id.pb_materi).progress)
     }
 }

@@ -107,6 +107,13 @@ class RaporBelajarTest {
         assertEquals(28, days.size)
         assertEquals(1, days.last())
         assertEquals(1, days.sum())
+        // Matematika's page: each material's bar counts her finished modules of it, so Aljabar's fills once she reads its one.
+        assertEquals(View.GONE, subjectPage(fragment).findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.iv_done).visibility)
+        val aljabar = Robolectric.buildActivity(BacaMateriActivity::class.java, openMateriRow(2)).setup().get()
+        waitFor { aljabar.findViewById<TextView>(R.id.tv_halaman).text.isNotEmpty() }
+        aljabar.findViewById<View>(R.id.ll_selesai).performClick()
+        waitFor { aljabar.isFinishing }
+        assertEquals(View.VISIBLE, subjectPage(fragment).findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.iv_done).visibility)
     }
 
     /** The SMP student taps Matematika in his report and gets his own subject page. */
