@@ -34,7 +34,7 @@ import java.util.regex.Pattern;
  * <ul>
  * <li>add, create, insert, register, tambah, submit, ajukan, request, daftar: appends a record made of the parameters (a missing or
  * zero own id gets the next number; hint "params" names the field a parameter is written to, hint "fields" the
- * fields a new record starts with ("=field": the "from" copy's field), hint "from" the table whose record matching the parameters it starts as a copy of (the "fields" over it; hint "move": that record leaves its table),
+ * fields a new record starts with ("=field": the "from" copy's field), hint "from" the table whose record matching the parameters it starts as a copy of (the "fields" over it; hint "move": that record leaves its table, and with none the add fails),
  * hint "user" the field it keeps the signed-in user's id in (hint "name": her name), hint "also" the records of other tables made beside it, whose
  * "=field" values are the new record's, hint "now" {field: format} the fields stamped with the time it was made; hint
  * "once" the fields of a record made only once: one holding the parameters' values is answered instead; hint
@@ -288,10 +288,15 @@ final class Store {
                 named.addProperty(hint.get("code").getAsString(), code);
                 System.out.println("Stand-in backend: verification code " + code + " for user " + text(user, "userId") + " (" + path + ")");
             }
-            // Hint "fields" goes over the "from" copy (a registration's first status).
-            JsonObject start = withFields(hint, copyFrom(hint, params, aliases));
+            JsonObject copy = copyFrom(hint, params, aliases);
             // Hint "once": the record already holding these fields' values is answered, not added again.
             JsonObject held = held(hint, rows, params);
+            if (held == null && hint.has("move") && copy.size() == 0) {
+                // Hint "move" needs its record: with none matching (an invitation the user does not hold) the add fails.
+                throw new Failure("No " + hint.get("from").getAsString() + " exists with the given parameters");
+            }
+            // Hint "fields" goes over the "from" copy (a registration's first status).
+            JsonObject start = withFields(hint, copy);
             if (held == null && hint.has("spend") && user != null) {
                 // Hint "spend" {price, table, field, short}: the new record's price is paid from that field of the signed-in
                 // user's record in that table (a reward's points); a balance short of it refuses the add with the "short" message.

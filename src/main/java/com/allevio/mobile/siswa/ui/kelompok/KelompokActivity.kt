@@ -53,6 +53,11 @@ class KelompokActivity : NetworkAwareActivity(), KelompokPresenter.View, Kelompo
         binding.tvUndangan.setOnClickListener(app.kampus.ads.ClickDispatcher(this, 9))
         binding.ivSearch.setOnClickListener(clicks.ClickHandler(this, 7))
         binding.ivScan.setOnClickListener(app.kampus.SwitchClickListener(this, 2))
+    }
+
+    /** Loads on each return too, as a pull does, so an answered invitation or a joined or left group shows. */
+    override fun onResume() {
+        super.onResume()
         loadGroupInfo()
         loadGroupList()
     }

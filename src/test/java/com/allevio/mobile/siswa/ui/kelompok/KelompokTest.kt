@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Kelompok: the student's groups, a group's page, its announcements and its members, group search, a results access request accepted; leaving a group, the other group's card counting its members; joining a group by its QR code; a group invitation opens its cover, and accepting it lists the student among the group's members; an accepted or declined invitation is no longer offered. */
+/** Kelompok: the student's groups, a group's page, its announcements and its members, group search, a results access request accepted; leaving a group, the other group's card counting its members; joining a group by its QR code; a group invitation opens its cover, and accepting it lists the student among the group's members; an accepted or declined invitation is no longer offered, also when the screens are returned to; a declined one can't be joined; an accepted one reads as joined. */
 @RunWith(RobolectricTestRunner::class)
 class KelompokTest {
     private fun waitFor(done: () -> Boolean) {
@@ -157,7 +157,8 @@ class KelompokTest {
         confirm.findViewById<android.widget.Button>(R.id.btYa).performClick()
         waitFor { detail.isFinishing }
         assertTrue(detail.isFinishing)
-        val again = Robolectric.buildActivity(KelompokActivity::class.java).setup().get()
+        val back = Robolectric.buildActivity(KelompokActivity::class.java).setup()
+        val again = back.get()
         waitFor { again.siswaList.isNotEmpty() }
         assertEquals(listOf("Matematika XI IPA 2"), again.siswaList.map { it.nama })
         // Its card's member count is as many as its members' list holds.
@@ -169,17 +170,29 @@ class KelompokTest {
         assertEquals(2, members.members.size)
         // The invitation declined (Tolak, then Ya: app.certificate.ActionClickListener 9) is no longer offered.
         again.binding.tvUndangan.performClick()
-        val invitations = Robolectric.buildActivity(KelompokInvitationActivity::class.java, shadowOf(again).nextStartedActivity).setup().get()
+        val listing = Robolectric.buildActivity(KelompokInvitationActivity::class.java, shadowOf(again).nextStartedActivity).setup()
+        val invitations = listing.get()
         waitFor { invitations.invitations.isNotEmpty() }
-        invitations.findViewById<RecyclerView>(R.id.rvUndangan).apply { measure(0, 0); layout(0, 0, 1000, 1000) }.getChildAt(0).performClick()
+        // Its row tapped twice opens its cover twice.
+        val row = invitations.findViewById<RecyclerView>(R.id.rvUndangan).apply { measure(0, 0); layout(0, 0, 1000, 1000) }.getChildAt(0)
+        row.performClick(); row.performClick()
         val cover = Robolectric.buildActivity(KelompokCoverActivity::class.java, shadowOf(invitations).nextStartedActivity).setup().get()
+        val stale = Robolectric.buildActivity(KelompokCoverActivity::class.java, shadowOf(invitations).nextStartedActivity).setup().get()
         cover.binding.btnTolak.performClick()
         org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().findViewById<android.widget.Button>(R.id.btYa).performClick()
         waitFor { cover.isFinishing }
         assertTrue(cover.isFinishing)
-        val declined = Robolectric.buildActivity(KelompokActivity::class.java).setup().get()
-        waitFor { declined.binding.tvUndangan.text.isNotEmpty() }
-        assertEquals(android.view.View.GONE, declined.binding.tvUndangan.visibility)
+        // The other cover's "Gabung" finds no invitation to join by: it fails.
+        stale.binding.btnGabung.performClick()
+        waitFor { com.allevio.mobile.siswa.dallabex.toastText(stale) != null }
+        assertEquals("No guru.undangankelompok exists with the given parameters", com.allevio.mobile.siswa.dallabex.toastText(stale))
+        // Back (each screen resumes), the invitations and Kelompok no longer offer it.
+        listing.pause().resume()
+        waitFor { invitations.invitations.isEmpty() }
+        assertTrue(invitations.invitations.isEmpty())
+        back.pause().resume()
+        waitFor { again.binding.tvUndangan.visibility == android.view.View.GONE }
+        assertEquals(android.view.View.GONE, again.binding.tvUndangan.visibility)
     }
 
     @Test

@@ -39,6 +39,11 @@ class KelompokInvitationActivity : NetworkAwareActivity(), KelompokInvitationPre
         rv.layoutManager = LinearLayoutManager(this)
         rv.adapter = adapter
         rv.addOnScrollListener(InvitationScrollListener(this))
+    }
+
+    /** Loads on each return too, so an invitation answered on its cover is no longer listed. */
+    override fun onResume() {
+        super.onResume()
         isRetrieving = true
         offset = 10
         presenter.load(0, offset)
