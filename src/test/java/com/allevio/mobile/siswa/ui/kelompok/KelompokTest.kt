@@ -220,6 +220,7 @@ class KelompokTest {
         val invitedCover = Robolectric.buildActivity(KelompokCoverActivity::class.java, invited).setup().get()
         invitedCover.binding.btnGabung.performClick()
         waitFor { !invitedCover.binding.btnGabung.isEnabled }
+        assertEquals("Sudah bergabung", invitedCover.binding.btnGabung.text.toString())
         val joined = Robolectric.buildActivity(KelompokActivity::class.java).setup().get()
         waitFor { joined.siswaList.size == 3 }
         assertEquals("Klub Fisika", joined.siswaList.last().nama)

@@ -54,6 +54,6 @@ class KelompokCoverActivity : NetworkAwareActivity(), KelompokCoverPresenter.Cov
 
     override fun onJoinRequested() {
         binding.btnGabung.isEnabled = false
-        binding.btnGabung.text = getString(R.string.kelompok_permintaan_terkirim)
+        binding.btnGabung.text = getString(if (requestJoin) R.string.kelompok_permintaan_terkirim else R.string.kelompok_sudah_bergabung)
     }
 }

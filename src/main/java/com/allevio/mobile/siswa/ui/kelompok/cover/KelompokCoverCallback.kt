@@ -15,7 +15,7 @@ class JoinGroupCallback(val presenter: KelompokCoverPresenter) : ApiCallback() {
     }
 }
 
-/** The answer to a join request or an accepted invitation: the cover screen shows it as sent. */
+/** The answer to a join request or an accepted invitation: the cover screen shows the request as sent, the invitation as joined. */
 class KelompokCoverCallback(val presenter: KelompokCoverPresenter) : ApiCallback() {
     override fun onSuccess(result: Any?) {
         presenter.view.dismissProgressDialog()
