@@ -46,7 +46,7 @@ import java.util.regex.Pattern;
  * holds counts it in its field "total").
  * update, edit, ubah, set: writes the parameters (under their "params" alias) into the
  * records whose key parameter (the first parameter ending in "id" that the records hold) matches (hint "flip": and
- * turns over that boolean field of theirs; hint "fields": and writes those fields its name fixes, such as a cancel's or an
+ * turns over that boolean field of theirs; hint "name": and writes the signed-in user's name into that field; hint "fields": and writes those fields its name fixes, such as a cancel's or an
  * answered question's status, with hint "from" a "=field" value taking that field of that table's record matching the parameters, else the record's own field; hint "where": only on the records holding those values,
  * whose "fields" then move them on, a payment table's status too; hint "user": and the signed-in user's id into that field; hint "fresh": and one above the
  * table's largest number into those fields);
@@ -81,7 +81,7 @@ import java.util.regex.Pattern;
  * distance (km, {@link Distance}) from the location sent, or else from the "near" record, in its field; with "sort",
  * nearest first (farthest first when that parameter is true).
  * Hint "echo": parameters a read's answer repeats instead of matching them. Hint "not" {parameter: field}: a read keeps the
- * records whose field does not hold that parameter's value. Hint "as" {field: name}: a list answers that field under the name.
+ * records whose field does not hold that parameter's value. Hint "as" {field: name}: a list (a wrapped one too) answers that field under the name.
  * Hint "held" {field: {table, user}}: an answered record's field tells whether that table holds a record of the
  * signed-in user (its field "user") with the answered record's own id (a followed school, a liked kompetensi); "id" names
  * that field instead, and an object answer without it has the objects of the lists it holds answer (a dashboard's campuses).
@@ -373,6 +373,10 @@ final class Store {
             if (hits.isEmpty() && verb.equals("save")) {
                 hits = List.of(add(table, rows, params));
             }
+            for (JsonObject r : hint.has("name") && user != null ? hits : List.<JsonObject>of()) {
+                // Hint "name": the field the change keeps the signed-in user's name in, as an add's (an answer's answerer).
+                r.addProperty(hint.get("name").getAsString(), user.get("firstName").getAsString() + " " + user.get("lastName").getAsString());
+            }
             for (JsonObject r : hint.has("flip") ? hits : List.<JsonObject>of()) {
                 // A like or bookmark that sends no state: the matched records' boolean field turns over.
                 JsonObject owner = owner(r, hint.get("flip").getAsString());
@@ -551,10 +555,12 @@ final class Store {
                         text(r, holder.get("user").getAsString()).equals(text(user, "userId")) && text(r, id).equals(text(o.getAsJsonObject(), id))));
             }
         }
-        for (Map.Entry<String, JsonElement> a : hint.has("as") && out.isJsonArray() ? hint.getAsJsonObject("as").entrySet() : Set.<Map.Entry<String, JsonElement>>of()) {
+        // A wrapped list (shape "wrap:KEY") holds its records under KEY.
+        JsonArray listed = out.isJsonArray() ? out.getAsJsonArray() : shape.startsWith("wrap:") ? out.getAsJsonObject().getAsJsonArray(shape.substring(5)) : null;
+        for (Map.Entry<String, JsonElement> a : hint.has("as") && listed != null ? hint.getAsJsonObject("as").entrySet() : Set.<Map.Entry<String, JsonElement>>of()) {
             // Hint "as" {field: name}: a read answers the records' field under that name (an asker's own questions: their price as
             // the price she pays, `hargaDibayar`, as her seeded ones hold it).
-            for (JsonElement o : out.getAsJsonArray()) {
+            for (JsonElement o : listed) {
                 JsonElement v = o.getAsJsonObject().remove(a.getKey());
                 if (v != null) {
                     o.getAsJsonObject().add(a.getValue().getAsString(), v);

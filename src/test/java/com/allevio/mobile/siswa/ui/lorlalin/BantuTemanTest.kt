@@ -79,5 +79,7 @@ class BantuTemanTest {
         waitRows()
         rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
         assertEquals("Arti kata majemuk", rows.getChildAt(0).findViewById<TextView>(R.id.tvJudulSoal).text.toString())
+        // It names its answerer, not the user herself.
+        assertEquals("Budi Santoso", rows.getChildAt(0).findViewById<TextView>(R.id.tvNama).text.toString())
     }
 }

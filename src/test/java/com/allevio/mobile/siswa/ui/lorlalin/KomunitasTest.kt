@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 import java.io.ByteArrayInputStream
 
-/** Komunitas: a question is written (level, subject, text, photos) and sent with its photo, and joins the asker's questions (its time left counting from then, opening as hers), not those she answers, and another student's newest questions; a taken question is answered (then awaiting confirmation) and deleted; own discussions load (a vote is in ActionClickListener2Test); a discussion's replies load and take a reply; discussions are searched by keyword. */
+/** Komunitas: a question is written (level, subject, text, photos) and sent with its photo, and joins the asker's questions (its time left counting from then, opening as hers), not those she answers, and another student's newest questions, and his Bantu Teman names its askers; a taken question is answered (then awaiting confirmation) and deleted; own discussions load (a vote is in ActionClickListener2Test); a discussion's replies load and take a reply; discussions are searched by keyword. */
 @RunWith(RobolectricTestRunner::class)
 class KomunitasTest {
     private fun waitFor(done: () -> Boolean) {
@@ -194,5 +194,13 @@ class KomunitasTest {
         val budi = Robolectric.buildActivity(LorlaLinActivity::class.java).setup().get()
         waitFor { budi.soalTerbaruAdapter.soalTerbaruList.isNotEmpty() }
         assertEquals(listOf(406L), budi.soalTerbaruAdapter.soalTerbaruList.map { it.pertanyaanId })
+        // His Bantu Teman names Sari as the asker of the questions he answers.
+        budi.findViewById<View>(R.id.tvBantuTeman).performClick()
+        val helping = Robolectric.buildActivity(TransaksiActivity::class.java, shadowOf(budi).nextStartedActivity).setup().get()
+        val helped = helping.supportFragmentManager.findFragmentById(R.id.container) as PertanyaanListFragment
+        waitFor { helped.pertanyaanList.isNotEmpty() }
+        val rows = helped.requireView().findViewById<RecyclerView>(R.id.rvPertanyaan).apply { measure(0, 0); layout(0, 0, 1000, 2000) }
+        assertEquals(listOf(397L, 399L), helped.pertanyaanList.map { it.pertanyaanId.toLong() }.distinct())
+        assertEquals(listOf("Sari Wulandari", "Sari Wulandari"), (0..1).map { rows.getChildAt(it).findViewById<TextView>(R.id.tvNama).text.toString() })
     }
 }

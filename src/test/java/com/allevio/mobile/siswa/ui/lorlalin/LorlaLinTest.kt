@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** LorlaLin main screen: own questions and newest questions load, and load again when pulled down; ask and all-questions open their screens; each question opens its detail screen (a friend's newest one taken and answered: it leaves the newest list, and its asker sees the answer); times left count down; a subject lists its questions; an answer waiting for confirmation is reviewed or told not to fit; a question waiting for payment is paid. */
+/** LorlaLin main screen: own questions and newest questions load, and load again when pulled down; ask and all-questions open their screens; each question opens its detail screen (a friend's newest one taken and answered: it leaves the newest list, and its asker sees the answer and its answerer's name); times left count down; a subject lists its questions; an answer waiting for confirmation is reviewed or told not to fit; a question waiting for payment is paid. */
 @RunWith(RobolectricTestRunner::class)
 class LorlaLinTest {
     private fun waitFor(done: () -> Boolean) {
@@ -174,6 +174,9 @@ class LorlaLinTest {
         waitFor { asker.pertanyaanAdapter.pertanyaanList.isNotEmpty() }
         val his = asker.findViewById<RecyclerView>(R.id.rvPertanyaan)
         his.measure(0, 0); his.layout(0, 0, 4000, 1000)
+        // His list names the answerers: of 405 from her answer, of 402, which she is answering.
+        fun answerer(id: Long) = his.getChildAt(asker.pertanyaanAdapter.pertanyaanList.indexOfFirst { it.pertanyaanId == id }).findViewById<TextView>(R.id.tvNama).text.toString()
+        assertEquals(listOf("Sari Wulandari", "Sari Wulandari"), listOf(answerer(405L), answerer(402L)))
         his.getChildAt(asker.pertanyaanAdapter.pertanyaanList.indexOfFirst { it.pertanyaanId == 405L }).performClick()
         val answered = Robolectric.buildActivity(DetailBantuSayaActivity::class.java, shadowOf(asker).nextStartedActivity).setup().get()
         waitFor { answered.detailPertanyaan != null }
