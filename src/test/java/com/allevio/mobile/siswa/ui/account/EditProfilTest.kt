@@ -75,6 +75,30 @@ class EditProfilTest {
         assertEquals("Kota Cimahi, Jawa Barat", answer.getJSONObject("siswaData").run { getString("kota") + ", " + getString("provinsi") })
     }
 
+    /** A college student picks her campus among her city's (Kuliah, Jawa Barat, Bandung); it saves as a school does. */
+    @Test
+    fun campusIsPickedForKuliah() {
+        signIn()
+        val editor = Robolectric.buildActivity(EditProfilActivity::class.java).setup().get()
+        assertTrue(idleUntil { editor.binding.etNama.text.toString() == "Sari Wulandari" })
+        editor.binding.tvAsalSekolah.performClick()
+        val asked = shadowOf(editor).nextStartedActivityForResult
+        val school = Robolectric.buildActivity(SelteTecActivity::class.java, asked.intent).setup().get()
+        val b = school.binding
+        assertTrue(idleUntil { b.spProvinsi.adapter?.count == 4 })
+        select(b.spJenjang, 4)
+        select(b.spProvinsi, 1)
+        assertTrue(idleUntil { b.spKota.adapter?.count == 3 })
+        select(b.spKota, 1)
+        assertTrue(idleUntil { b.spSekolah.adapter?.count == 3 })
+        assertEquals("UNIVERSITAS SWASTA PARAHYANGAN", b.spSekolah.adapter.getItem(1))
+        select(b.spSekolah, 1)
+        b.btnSimpan.performClick()
+        assertTrue(idleUntil { school.isFinishing })
+        shadowOf(editor).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(school).resultIntent)
+        assertEquals("Universitas Swasta Parahyangan", editor.binding.tvAsalSekolah.text.toString())
+    }
+
     /** A user's pick in the spinner: the selection and its listener. */
     private fun select(spinner: Spinner, position: Int) {
         spinner.setSelection(position)
