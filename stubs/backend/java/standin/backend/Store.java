@@ -58,7 +58,7 @@ import java.util.regex.Pattern;
  * vote (only as a hint): the signed-in user's mark (hint "vote", worth hint "weight") on the record whose "key" matches
  * (its "params" alias naming the record's field): the same mark again takes the vote back, another replaces the user's
  * earlier one, a mark of weight 0 only takes it back (an unlike); the record's total (hint "total") moves by the difference
- * and its field hint "state", when given, holds the user's mark ("" when none).
+ * and its field hint "state", when given, holds the user's mark ("" when none); hint "else": the rule when no record matches.
  * recommend (only as a hint): the records the user's last quiz answers (hint "answers" table) point to through the
  * questions' categories (hint "questions" table) ({@link QuizRecommendation}).
  * These answer the changed record, with {@code actionStatus: true} as the portal's actions report.
@@ -173,12 +173,15 @@ final class Store {
     }
 
     synchronized JsonElement run(String path, JsonObject params, JsonObject user) {
+        return run(path, params, user, hint(path));
+    }
+
+    private JsonElement run(String path, JsonObject params, JsonObject user, JsonObject hint) {
         String[] parts = path.split("/");
         if (parts.length != 3 || parts[1].isEmpty()) {
             throw new Failure("No JSON web service action with path " + path);
         }
         String name = parts[2];
-        JsonObject hint = hint(path);
         String by = null;
         if (hint.has("with")) {
             // A command two callers send with different parameters: the hint of the one this call carries applies over it.
@@ -407,6 +410,10 @@ final class Store {
             JsonObject record = null;
             for (JsonObject r : rows) {
                 record = record == null && same(find(r, field), params.get(key), false) ? r : record;
+            }
+            if (record == null && hint.has("else")) {
+                // Hint "else": the rule for a record this table lacks (a campus page's news like, kept apart in ap.likey).
+                return run(path, params, user, hint.getAsJsonObject("else"));
             }
             if (record == null) {
                 throw new Failure("No " + table + " exists with the given parameters");

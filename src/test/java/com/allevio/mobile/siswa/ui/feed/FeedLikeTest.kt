@@ -27,17 +27,17 @@ class FeedLikeTest {
     @After
     fun seedAgain() = StandInBackend.reset()
 
-    /** The dashboard opened on Info Pintar shows the feed tab: its "Semua" page's row of the blog post, once the page has listed it. */
-    private fun blogRow(): View? {
+    /** The dashboard opened on Info Pintar shows the feed tab: its [page]'s ("Semua" unless named) row of the post [title] (the blog post unless named), once the page has listed it. */
+    private fun blogRow(title: String = "Tips Memilih Jurusan Kuliah", page: Class<*> = app.feed2.FeedFragment::class.java): View? {
         val intent = Intent(RuntimeEnvironment.getApplication(), DashboardActivity::class.java).putExtra("info_pintar", true)
         val tab = Robolectric.buildActivity(DashboardActivity::class.java, intent).setup().get().supportFragmentManager.findFragmentById(R.id.flDashboard)!!
         assertTrue(tab is app.feed3.FeedFragment)
         var row: View? = null
         idleUntil {
-            val list = tab.childFragmentManager.fragments.filterIsInstance<app.feed2.FeedFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerView)
+            val list = tab.childFragmentManager.fragments.firstOrNull { page.isInstance(it) }?.view?.findViewById<RecyclerView>(R.id.recyclerView)
             list?.measure(0, 0); list?.layout(0, 0, 1080, 6000)
             row = (0 until (list?.adapter?.itemCount ?: 0)).mapNotNull { list!!.findViewHolderForAdapterPosition(it)?.itemView }
-                .firstOrNull { it.findViewById<TextView>(R.id.tv_judul)?.text?.toString() == "Tips Memilih Jurusan Kuliah" }
+                .firstOrNull { it.findViewById<TextView>(R.id.tv_judul)?.text?.toString() == title }
             row != null
         }
         return row
@@ -62,5 +62,23 @@ class FeedLikeTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("userPreferences", 0).edit().putLong("userId", 20102L).commit()
         val budi = blogRow()!!
         assertEquals("on" to "13", budi.findViewById<View>(R.id.iv_like).tag to budi.findViewById<TextView>(R.id.tv_like).text.toString())
+    }
+
+    /** A campus-news post's like (like-unlike-berita-univ) holds and counts as well, on Berita Kampus, Semua and Populer; a second tap takes it back. */
+    @Test
+    fun likedCampusNewsIsLikedAfterReload() {
+        signIn()
+        StandInBackend.reset()
+        val news = "Pendaftaran Beasiswa Dibuka"
+        val pages = listOf(feedcomment.FeedFragment::class.java, app.feed2.FeedFragment::class.java, app.feed.list.FeedListFragment::class.java)
+        fun state(row: View) = row.findViewById<View>(R.id.iv_like).tag to row.findViewById<TextView>(R.id.tv_like).text.toString()
+        val read = JSONObject().put("/info.infopintar/get-list-info-pintar-info-kampus-siswa", JSONObject())
+        fun liked() = ServiceLocator.apiClient().invoke(read).getJSONArray(0).getJSONObject(0).getBoolean("statusLike")
+        blogRow(news, pages[0])!!.findViewById<View>(R.id.ll_like).performClick()
+        idleUntil { liked() }
+        assertEquals(listOf("off" to "5", "off" to "5", "off" to "5"), pages.map { state(blogRow(news, it)!!) })
+        blogRow(news, pages[0])!!.findViewById<View>(R.id.ll_like).performClick()
+        idleUntil { !liked() }
+        assertEquals("on" to "4", state(blogRow(news, pages[0])!!))
     }
 }
