@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.dratero.belrino.BelriNoActivity
+import com.allevio.mobile.siswa.ui.dratero.carijurusan.CariJurusanActivity
 import com.allevio.mobile.siswa.ui.dratero.detailjurusandashboard.BelriNoDashboardActivity
 import com.allevio.mobile.siswa.ui.mivebex.solderen.hasil.detail.jurusan.DaftarJurusanActivity
 import org.junit.Assert.assertEquals
@@ -40,6 +41,25 @@ class BelriNoTest {
         val likes = JSONObject().put("/ap.likejurusan/get-list-like-jurusan", JSONObject().put("departmentid", belriNo.infoProdi!!.departmentid.toLong()))
         waitFor { ServiceLocator.apiClient().invoke(likes).getJSONArray(0).length() == 1 }
         assertEquals(1, ServiceLocator.apiClient().invoke(likes).getJSONArray(0).length())
+    }
+
+    /** Each major a campus lists opens its programme: Universitas Swasta Parahyangan's Daftar Jurusan -> Manajemen. */
+    @Test
+    fun listedMajorOpensItsProgramme() {
+        signInSiswa()
+        val app = RuntimeEnvironment.getApplication()
+        // The extras the campus detail's "Jurusan" row puts (CariJurusanTest).
+        val cari = Robolectric.buildActivity(CariJurusanActivity::class.java, Intent(app, CariJurusanActivity::class.java)
+            .putExtra("university_key", "1002").putExtra("university_name", "Universitas Swasta Parahyangan")).setup().get()
+        waitFor { cari.adapter.itemCount > 0 }
+        val rows = cari.findViewById<RecyclerView>(R.id.rvCariJurusan)
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 1000)
+        val manajemen = (0 until cari.adapter.itemCount).map { rows.findViewHolderForAdapterPosition(it)!!.itemView }
+            .first { it.findViewById<android.widget.TextView>(R.id.tvNamaJurusan).text.toString() == "Manajemen" }
+        manajemen.performClick()
+        val belriNo = Robolectric.buildActivity(BelriNoActivity::class.java, org.robolectric.Shadows.shadowOf(cari).nextStartedActivity).setup().get()
+        waitFor { belriNo.infoProdi != null }
+        assertEquals("Manajemen" to "Universitas Swasta Parahyangan", belriNo.binding.tvNamaJurusan.text.toString() to belriNo.binding.tvKampus.text.toString())
     }
 
     @After
