@@ -72,8 +72,9 @@ class ReplySendCallback(
             }
             //add reply view and update total replies
             childBinding.replyLayout.addView(replyBinding.rootLayout)
-            // The count on this Comment object rises by one, for example 4 to 5.
+            // The count on this Comment object and its row rises by one, for example 4 to 5.
             comment.totalreply = comment.totalreply + 1
+            childBinding.jmlText.text = comment.totalreply.toString()
 
             //switch the replies toggle to hide
             (childBinding.voteText as android.widget.TextView).apply {

@@ -7,6 +7,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.view.View
 import android.widget.Button
+import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import config.ApiConstants
@@ -96,19 +97,19 @@ class MultiActionClickListener(
 
                 // The tag stores the toggle state. Any tag other than "off", including null,
                 // counts as expanded, so the click collapses the replies.
-                if (b.showReplyText.tag == "off") {
-                    b.showReplyText.text = activity.getText(R.string.sembunyikan)
+                if (b.voteText.tag == "off") {
+                    (b.voteText as TextView).text = activity.getText(R.string.sembunyikan)
                     b.replyLayout.visibility = View.VISIBLE
-                    b.showReplyText.tag = "on"
+                    b.voteText.tag = "on"
                 } else {
                     // The collapsed label includes the reply count, formatted from
                     // komen.totalreply.
-                    b.showReplyText.text = activity.getString(
+                    (b.voteText as TextView).text = activity.getString(
                         R.string.lihat_balasan_total,
                         komen.totalreply
                     )
                     b.replyLayout.visibility = View.GONE
-                    b.showReplyText.tag = "off"
+                    b.voteText.tag = "off"
                 }
             }
 

@@ -11,13 +11,16 @@ import app.api.ApiClient
 import app.api.ApiRequests
 import app.base.NetworkAwareActivity
 import app.binding.CommentItemBinding
+import app.binding.ReplyItemBinding2
 import app.click2.ActionClickListener
+import app.click2.MultiActionClickListener
 import app.clicks3.ClickHandler
 import app.di.ServiceLocator
 import app.ui.UserPreferenceManager
 import callback.ApiCallback
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Comment
+import com.allevio.mobile.siswa.data.model.Reply
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import dates.DateFormatter
@@ -30,7 +33,8 @@ import org.json.JSONArray
 /**
  * Comments on an item (its "referenceId" and "referenceType" extras: campus news BERITAUNIV when no type is given, a
  * module's page KONTEN, a question SOAL): the list, a reply box under each
- * comment (ReplySendClickListener), opened by its "Balas" (app.dispatch.ClickDispatcher 5), the up- and down-vote
+ * comment (ReplySendClickListener), opened by its "Balas" (app.dispatch.ClickDispatcher 5), its replies, shown and
+ * hidden by their label (app.click2.MultiActionClickListener 2), the up- and down-vote
  * arrows (app.click2.ActionClickListener 2, app.clicks3.ClickHandler 3), the block and report menu
  * (komentar.CommentMenuListener) and the comment bar; the back arrow (app.clicks4.DispatchingClickListener 20)
  * hands the comment count back.
@@ -112,6 +116,13 @@ class KomentarActivity : NetworkAwareActivity() {
             item.sendImage.tag = "off"
             item.moreImage.tag = "off"
             item.commentLayout.visibility = View.GONE
+            // Its replies load hidden, under the label that shows them.
+            (item.voteText as android.widget.TextView).text = getString(R.string.lihat_balasan_total, comment.totalreply)
+            item.voteText.tag = "off"
+            item.replyLayout.visibility = View.GONE
+            item.voteText.setOnClickListener(MultiActionClickListener(item, this, comment, 2))
+            item.voteText.visibility = if (comment.totalreply > 0) View.VISIBLE else View.GONE
+            if (comment.totalreply > 0) loadReplies(comment, item)
             item.sendImage.setOnClickListener(ReplySendClickListener(comment, item, this, messages))
             item.upImage.setOnClickListener(ActionClickListener(this, comment, item, 2))
             item.downImage.setOnClickListener(ClickHandler(this, comment, item, 3))
@@ -127,6 +138,28 @@ class KomentarActivity : NetworkAwareActivity() {
                 }.show()
             }
             binding.lyKomentar.addView(item.rootView)
+        }
+    }
+
+    /** A comment's replies, under it in its reply list. */
+    fun loadReplies(comment: Comment, item: CommentItemBinding) {
+        requestHandler.callback = object : ApiCallback() {
+            override fun onFailure(exception: Exception) = exception.printStackTrace()
+
+            override fun onSuccess(result: Any?) {
+                for (reply in Gson().fromJson<ArrayList<Reply>>((result as JSONArray).toString(), object : TypeToken<ArrayList<Reply>>() {}.type)) {
+                    val row = ReplyItemBinding2.inflate(layoutInflater)
+                    row.tvName.text = reply.fullname
+                    row.tvContent.text = reply.content
+                    row.tvDate.text = DateFormatter.format(reply.createDate ?: 0L, messages)
+                    item.replyLayout.addView(row.rootLayout)
+                }
+            }
+        }
+        try {
+            apiRequests.getDiscussionReplies(0, -1, comment.discussionentryid)
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 

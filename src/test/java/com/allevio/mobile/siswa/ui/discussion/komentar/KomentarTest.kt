@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowPopupMenu
 import com.allevio.mobile.siswa.dallabex.toastText
 import standin.backend.StandInBackend
 
-/** Komunitas comments: a Berita Kampus post's comments load, opened from its comment button, as many as its count says; an empty reply is not sent, a typed one is added under its comment (its box opens with "Balas"); a comment is reported; a new comment counts on the post; back hands the comment count to the caller. */
+/** Komunitas comments: a Berita Kampus post's comments load, opened from its comment button, as many as its count says; an empty reply is not sent, a typed one is added under its comment (its box opens with "Balas") and counted, its replies shown and hidden from their label; a comment is reported; a new comment counts on the post; back hands the comment count to the caller. */
 @RunWith(RobolectricTestRunner::class)
 class KomentarTest {
     private fun waitFor(done: () -> Boolean) {
@@ -79,6 +79,14 @@ class KomentarTest {
         waitFor { reply.childCount > 0 }
         assertEquals(1, activity.comments[0].totalreply)
         assertEquals("Bulan Maret", (reply.getChildAt(0).findViewById<android.widget.TextView>(R.id.tvContent)).text.toString())
+        // A second reply: the row's count follows the sends; the label they turn to "Sembunyikan" (app.click2.MultiActionClickListener 2) hides them.
+        item.findViewById<android.widget.EditText>(R.id.et_komentar_lebih_diskusi_komentar).setText("Tanggal 1")
+        item.findViewById<android.view.View>(R.id.iv_kirim_lebih_diskusi_komentar).performClick()
+        waitFor { reply.childCount == 2 }
+        val label = item.findViewById<android.widget.TextView>(R.id.tvVoteDiskusiKomentar)
+        assertEquals(listOf("2", "Sembunyikan"), listOf(item.findViewById<android.widget.TextView>(R.id.tvJmlKomentar).text.toString(), label.text.toString()))
+        label.performClick()
+        assertEquals(listOf("Lihat 2 balasan", false), listOf(label.text.toString(), reply.isShown))
         balas.performClick()
         assertEquals(listOf("Balas", false, true), listOf(balas.text.toString(), box.isShown, activity.binding.commentLinear.isShown))
 
@@ -99,6 +107,16 @@ class KomentarTest {
         activity.binding.etKomentar.setText("Apakah ada tes wawancara?")
         activity.findViewById<android.view.View>(R.id.ivKirim).performClick()
         waitFor { activity.comments.size == 2 }
+        // The reloaded page holds the comment's replies under "Lihat 2 balasan", which shows them.
+        val row = (0 until activity.binding.lyKomentar.childCount).map { activity.binding.lyKomentar.getChildAt(it) }
+            .first { it.findViewById<android.widget.TextView>(R.id.tvIsiDiskusiKomentar).text.toString() == "Kapan pengumumannya?" }
+        val replies = row.findViewById<ViewGroup>(R.id.lyReply)
+        waitFor { replies.childCount == 2 }
+        val toggle = row.findViewById<android.widget.TextView>(R.id.tvVoteDiskusiKomentar)
+        assertEquals(listOf("Lihat 2 balasan", false), listOf(toggle.text.toString(), replies.isShown))
+        toggle.performClick()
+        assertEquals(listOf("Sembunyikan", true, "Tanggal 1"), listOf(toggle.text.toString(), replies.isShown,
+            replies.getChildAt(1).findViewById<android.widget.TextView>(R.id.tvContent).text.toString()))
         activity.findViewById<android.view.View>(R.id.ivBack).performClick()
         assertEquals(112, shadowOf(activity).resultCode)
         assertEquals(2, shadowOf(activity).resultIntent.getIntExtra("komentar_count", -1))
