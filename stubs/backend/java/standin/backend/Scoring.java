@@ -46,6 +46,7 @@ import java.util.regex.Pattern;
  * ap.kelompokujian, with its groups and subjects when none is held yet) and the exam group's ranking
  * (siswa.rankingtryout: the student's row, named from siswa.siswa, holds the mean of the groups' scores; all
  * rows ranked again).</li>
+ * <li>review-transaksiv2: the session's ratingRata, the mean of the nilaiRating values of the review's ratingArray.</li>
  * </ul>
  */
 final class Scoring {
@@ -68,6 +69,8 @@ final class Scoring {
             case "/siswamb.historimbsiswa/ulang-tes-riasec" -> retake(rec, tables);
             case "/siswa.siswa/calculate-result-kerja-paket-latihan" -> latihan(rec, tables);
             case "/siswa.pesertatryout/submit-jawaban-tryout" -> tryout(rec, tables);
+            case "/ksl.transaksiapiv2/review-transaksiv2" -> rec.addProperty("ratingRata",
+                    objects(JsonParser.parseString(text(rec, "ratingArray"))).stream().mapToDouble(r -> number(r, "nilaiRating")).average().orElse(0));
             default -> {
             }
         }

@@ -2,6 +2,7 @@ package com.allevio.mobile.siswa.dallabex
 
 import android.view.View
 import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.dallabex.ui.detailsesi.DetailSesiActivity
 import com.allevio.mobile.siswa.dallabex.ui.detailsesi.ulaskonseling.ReviewBerhasilActivity
 import com.allevio.mobile.siswa.dallabex.ui.detailsesi.ulaskonseling.UlasDallabexActivity
 import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.DallabexPintarActivity
@@ -27,7 +28,7 @@ class UlasDallabexTest {
     fun reviewIsSent() {
         signInSiswa()
         // The counsellor closed the session (outside the app): a test's own call marks it so.
-        StandInBackend.markPaid("ksl.transaksi", "transaksiId", 50101L, "statusTransaksi", "Menunggu Konfirmasi Selesai")
+        StandInBackend.markPaid("ksl.transaksi", "transaksiId", 50102L, "statusTransaksi", "Menunggu Konfirmasi Selesai")
         fun prompt(): android.view.View? { shadowOf(android.os.Looper.getMainLooper()).idle(); return org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { it.findViewById<View>(R.id.btnAction) } }
         val home = Robolectric.buildActivity(DallabexPintarActivity::class.java).setup().get()
         waitFor { prompt() != null }
@@ -36,13 +37,13 @@ class UlasDallabexTest {
         val screen = Robolectric.buildActivity(UlasDallabexActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         // Sending waits for the ratings (the button is off until they are given).
         assertFalse(screen.findViewById<View>(R.id.btKirim).isEnabled)
-        // Each criterion gets full stars by a touch on its bar, as a user gives them.
+        // The criteria get 5, 4 and 4 stars by a touch on their bars, as a user gives them.
         val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvRatingList)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         for (i in 0 until list.adapter!!.itemCount) {
             val bar = list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<android.widget.RatingBar>(R.id.rbRatingUlasReviewKonselor)
-            val x = bar.width - 1f
+            val x = if (i == 0) bar.width - 1f else bar.width * 0.7f
             val y = bar.height / 2f
             bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
             bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, y, 0))
@@ -55,8 +56,17 @@ class UlasDallabexTest {
         // It says the review was sent, above its way home.
         val shown = com.allevio.mobile.siswa.ui.veltevik.texts(Robolectric.buildActivity(ReviewBerhasilActivity::class.java, thanks).setup().get().window.decorView)
         assertTrue(shown.containsAll(listOf("Ulasan Terkirim", "Terima kasih atas ulasanmu", "Kembali ke Beranda")))
-        val again = Robolectric.buildActivity(DallabexPintarActivity::class.java).setup().get().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvPesanan)
+        val home2 = Robolectric.buildActivity(DallabexPintarActivity::class.java).setup().get()
+        val again = home2.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvPesanan)
         waitFor { again.adapter?.itemCount == 3 }
         assertEquals(null, prompt())
+        // The session's row opens its detail, which shows the stars given: their mean, 13/3, on the half-star bar.
+        again.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        again.layout(0, 0, 1080, 1920)
+        again.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val detail = Robolectric.buildActivity(DetailSesiActivity::class.java, shadowOf(home2).nextStartedActivity).setup().get()
+        val stars = detail.findViewById<android.widget.RatingBar>(R.id.rbRating)
+        waitFor { stars.isShown }
+        assertEquals(4.5f, stars.rating)
     }
 }
