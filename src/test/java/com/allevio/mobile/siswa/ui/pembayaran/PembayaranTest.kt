@@ -8,6 +8,7 @@ import com.allevio.mobile.siswa.dallabex.viewsApart
 import com.allevio.mobile.siswa.dallabex.waitFor
 import com.allevio.mobile.siswa.ui.general.metode_pembayaran.PembayaranMetodeActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,6 +32,11 @@ class PembayaranTest {
         val next = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
         assertEquals(com.allevio.mobile.siswa.ui.progressive.ProgressiveActivity::class.java.name, next.component!!.className)
         assertEquals(3, next.getIntExtra("com.allevio.mobile.siswa.ui.progressive.ModeKey", 0))
+        // The other methods stay on offer beside Koin Pintar, and their row (app.clicks4.ViewClickDispatcher 22) picks them.
+        assertTrue(activity.binding.lainnyaLayout.isShown)
+        activity.binding.lainnyaLayout.performClick()
+        assertEquals(22, org.robolectric.Shadows.shadowOf(activity).resultCode)
+        assertEquals(PaymentMethod.XENDIT, org.robolectric.Shadows.shadowOf(activity).resultIntent.getParcelableExtra<PaymentMethod>("payment_method_key"))
     }
 }
 

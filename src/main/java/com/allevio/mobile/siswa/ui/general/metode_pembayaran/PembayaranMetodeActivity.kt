@@ -21,7 +21,7 @@ import pin.PinService
  * [PaymentMethod]): Koin Pintar with the user's balance, or the other methods. Its confirm,
  * activation and other-methods taps are kinds 25 of app.clicks4.ClickDispatcher2, 22 of
  * DispatchingClickListener and 22 of ViewClickDispatcher; this plain page has no confirm view: the Koin Pintar
- * row, on offer whatever the current method, confirms it, and the other methods' row has no tap.
+ * row and the other methods' row, both on offer whatever the current method, each pick theirs and confirm it.
  */
 class PembayaranMetodeActivity : NetworkAwareActivity(), BelreZaPresenter.BelreZaView {
 
@@ -52,6 +52,7 @@ class PembayaranMetodeActivity : NetworkAwareActivity(), BelreZaPresenter.BelreZ
         binding.belreZaLayout.setOnClickListener {
             if (binding.activationButton.visibility == View.GONE) { setPaymentBelreZa(); app.clicks4.ClickDispatcher2(this, 25).onClick(it) }
         }
+        binding.lainnyaLayout.setOnClickListener { app.clicks4.ViewClickDispatcher(this, 22).onClick(it); app.clicks4.ClickDispatcher2(this, 25).onClick(it) }
         presenter = BelreZaPresenter(this, this)
         presenter.repository.callback = BelreZaCheckCallback(presenter)
         PinService(presenter.repository).checkBelreZaStatus(presenter.userId)
@@ -70,7 +71,6 @@ class PembayaranMetodeActivity : NetworkAwareActivity(), BelreZaPresenter.BelreZ
 
     fun setPaymentBelreZa() {
         binding.belreZaLayout.visibility = View.VISIBLE
-        binding.lainnyaLayout.visibility = View.GONE
         paymentMethod = PaymentMethod.KOIN_PINTAR
     }
 
