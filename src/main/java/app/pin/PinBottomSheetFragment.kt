@@ -24,6 +24,7 @@ class PinBottomSheetFragment (private val pinListener: PinListener) : BottomShee
   val binding get() = _binding!!
   var pin = ""
   private var progressDialog: AlertDialog? = null
+  private var successDialog: AlertDialog? = null
   lateinit var presenter: PinPresenter
 
   override fun onCreateView(
@@ -137,7 +138,7 @@ class PinBottomSheetFragment (private val pinListener: PinListener) : BottomShee
       closeActivity()
     }
 
-    dialogBuilder.show()
+    successDialog = dialogBuilder.show()
   }
 
   override fun displayFailure(message: String?) {
@@ -153,7 +154,7 @@ class PinBottomSheetFragment (private val pinListener: PinListener) : BottomShee
   }
 
   override fun closeActivity() {
-
+    successDialog?.dismiss()
   }
 
   override fun showProgressDialog(message: String?) {
