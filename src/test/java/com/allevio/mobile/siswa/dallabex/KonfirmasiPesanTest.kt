@@ -7,6 +7,7 @@ import com.allevio.mobile.siswa.ui.veltevik.texts
 import com.allevio.mobile.siswa.dallabex.ui.konfirmasipesankonseling.KonfirmasiPesanDallabexActivity
 import com.allevio.mobile.siswa.dallabex.ui.konfirmasipesankonseling.paymentmethod.DallabexPaymentMethodActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,6 +41,8 @@ class KonfirmasiPesanTest {
         // The student's Koin Pintar is active (its balance shows), so it can be chosen.
         val saldo = methods.findViewById<TextView>(R.id.belreZaBalance)
         waitFor { saldo.text.isNotEmpty() }
+        // Its confirm button says what it does.
+        assertEquals(screen.getString(R.string.konfirmasi), methods.findViewById<TextView>(R.id.confirmButton).text.toString())
         methods.findViewById<android.view.View>(R.id.belreZaButton).performClick()
         methods.findViewById<android.view.View>(R.id.confirmButton).performClick()
         assertEquals(DallabexPaymentMethodActivity.RESULT_CODE, shadowOf(methods).resultCode)
@@ -55,6 +58,12 @@ class KonfirmasiPesanTest {
         // "Lupa PIN" (app.kampus.ads.ClickRouter 18) asks before resetting the PIN.
         pad.findViewById<android.view.View>(R.id.tvLupa).performClick()
         assertTrue(texts(ShadowAlertDialog.getLatestAlertDialog().window!!.decorView).contains(screen.getString(R.string.message_forgot_pin)))
+        // Its "Ya" resets it, and the "Berhasil" dialog that answers closes by its "Tutup".
+        ShadowAlertDialog.getLatestAlertDialog().findViewById<android.view.View>(R.id.btn_yes).performClick()
+        waitFor { ShadowAlertDialog.getLatestAlertDialog().findViewById<TextView>(R.id.tv_tutup) != null }
+        val done = ShadowAlertDialog.getLatestAlertDialog()
+        done.findViewById<android.view.View>(R.id.tv_tutup).performClick()
+        assertFalse(done.isShowing)
         for (digit in "12345") pad.findViewWithTag<android.view.View>(digit.toString()).performClick()
         assertTrue(pad.findViewById<TextView>(R.id.otpPin).transformationMethod is PasswordTransformationMethod)
         pad.findViewWithTag<android.view.View>("6").performClick()
