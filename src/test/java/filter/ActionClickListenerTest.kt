@@ -33,7 +33,7 @@ class ActionClickListenerTest {
             .edit().putString("sekolah", "").commit()
         val activity = Robolectric.buildActivity(SekolahJalbevexActivity::class.java).setup().get()
         val dialog = activity.dialog!!
-        dialog.findViewById<TextView>(R.id.tv_messages).performClick()
+        dialog.findViewById<TextView>(R.id.tv_ya).performClick()
         assertFalse(dialog.isShowing)
         assertEquals(99, shadowOf(activity).lastRequestedPermission.requestCode)
     }

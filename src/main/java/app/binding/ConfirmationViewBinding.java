@@ -90,10 +90,12 @@ public final class ConfirmationViewBinding {
     super();
     this.bindingType = 3;
     this.root = rootView;
-    this.titleView = tvMessages;
-    this.cancelView = tvTidak;
-    this.confirmView = tvTitle;
-    this.messageView = tvYa;
+    // Its readers fill cancelView with the heading, confirmView with the question, titleView with
+    // the accept and messageView with the decline, as the reward exchange fills the views by id.
+    this.titleView = tvYa;
+    this.cancelView = tvTitle;
+    this.confirmView = tvMessages;
+    this.messageView = tvTidak;
   }
 
   public ConfirmationViewBinding(@NonNull CardView rootView, @NonNull CustomButton btTidak,

@@ -47,7 +47,7 @@ class ViewClickListenerTest {
             (list?.count() ?: 0) > 0
         })
         list!!.laidOut().getChildAt(0).findViewById<View>(R.id.ll_komentar).performClick()
-        val verify = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_messages)
+        val verify = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_ya)
         assertEquals(dashboard.getText(R.string.verifikasi).toString(), verify.text.toString())
         verify.performClick()
         val next = shadowOf(dashboard).nextStartedActivity

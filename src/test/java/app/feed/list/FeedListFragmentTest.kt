@@ -29,7 +29,7 @@ class FeedListFragmentTest {
         signIn()
         val (dashboard, list) = openPopuler(1)
         list.getChildAt(0).findViewById<View>(R.id.ll_komentar).performClick()
-        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_messages).performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_ya).performClick()
         val next = shadowOf(dashboard).nextStartedActivity
         assertEquals(VerifikasiActivity::class.java.name, next.component!!.className)
         assertEquals("smsAp", next.getStringExtra("metode"))

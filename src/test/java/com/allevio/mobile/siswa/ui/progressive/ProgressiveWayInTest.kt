@@ -31,14 +31,14 @@ class ProgressiveWayInTest {
         val zonasi = Robolectric.buildActivity(SekolahJalbevexActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup().get()
 
         // The profile check finds no residence: the recommendation dialog's "Ya, lanjut" is app.click.ClickDispatcher 27.
-        assertTrue(idleUntil { zonasi.dialog?.findViewById<TextView>(R.id.tv_messages)?.text?.toString() == "Ya, lanjut" })
-        zonasi.dialog!!.findViewById<TextView>(R.id.tv_messages).performClick()
+        assertTrue(idleUntil { zonasi.dialog?.findViewById<TextView>(R.id.tv_ya)?.text?.toString() == "Ya, lanjut" })
+        zonasi.dialog!!.findViewById<TextView>(R.id.tv_ya).performClick()
         val next = shadowOf(zonasi).nextStartedActivity
         assertEquals(ProgressiveActivity::class.java.name, next.component!!.className)
         assertEquals(1, next.getIntExtra(ProgressiveActivity.MODE_KEY, 0))
         assertFalse(zonasi.isFinishing)
         // The same dialog's "Nanti saja" (callbacks.ZonasiClickListener 0) closes Zonasi instead.
-        zonasi.dialog!!.findViewById<TextView>(R.id.tv_ya).performClick()
+        zonasi.dialog!!.findViewById<TextView>(R.id.tv_tidak).performClick()
         assertTrue(zonasi.isFinishing)
     }
 }

@@ -14,6 +14,7 @@ import com.allevio.mobile.siswa.ui.pembayaran.koin.pin.PinActivity
 import com.allevio.mobile.siswa.ui.pembayaran.reward.detail.DetailRewardActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -54,7 +55,12 @@ class RewardTest {
         fun exchange(): DetailRewardActivity {
             val screen = Robolectric.buildActivity(DetailRewardActivity::class.java, intent).setup().get()
             screen.findViewById<TextView>(R.id.bTukar).performClick()
-            ShadowAlertDialog.getLatestAlertDialog().findViewById<TextView>(R.id.tv_ya).performClick()
+            // The confirmation reads title, message, then BATAL and TUKAR side by side.
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            val confirm = ShadowAlertDialog.getLatestAlertDialog()
+            val at = listOf(R.id.tv_title, R.id.tv_messages, R.id.tv_tidak, R.id.tv_ya).map { android.graphics.Rect().apply { confirm.findViewById<TextView>(it).getGlobalVisibleRect(this) } }
+            assertTrue(at.none { it.isEmpty } && at[0].bottom <= at[1].top && at[1].bottom <= at[2].top && at[2].top == at[3].top && at[2].right <= at[3].left)
+            confirm.findViewById<TextView>(R.id.tv_ya).performClick()
             val pin = shadowOf(screen).nextStartedActivityForResult
             assertEquals(PinActivity::class.java.name, pin.intent.component!!.className)
             shadowOf(screen).receiveResult(pin.intent, Activity.RESULT_OK, Intent().putExtra("pin", "123456"))

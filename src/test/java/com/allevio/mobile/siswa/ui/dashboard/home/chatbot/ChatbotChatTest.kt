@@ -103,7 +103,7 @@ class ChatbotChatTest {
         chat.binding.btnEndSession.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val confirm = ShadowDialog.getLatestDialog()
-        val parts = listOf(R.id.tv_tidak, R.id.tv_title, R.id.tv_messages, R.id.tv_ya).map { confirm.findViewById<android.widget.TextView>(it) }
+        val parts = listOf(R.id.tv_title, R.id.tv_messages, R.id.tv_ya, R.id.tv_tidak).map { confirm.findViewById<android.widget.TextView>(it) }
         assertEquals(listOf("Akhiri Sesi", "Apakah kamu yakin ingin mengakhiri percakapan?", "Ya", "Tidak"), parts.map { it.text.toString() })
         val places = parts.map { android.graphics.Rect().apply { it.getGlobalVisibleRect(this) } }
         assertTrue(places.all { p -> !p.isEmpty && places.none { it !== p && android.graphics.Rect.intersects(it, p) } })
@@ -175,7 +175,7 @@ class ChatbotChatTest {
         // Ended with the rating skipped, the disliked answer asks for feedback in place of the end screen;
         // "Berikan Feedback" opens the chatbot's feedback form.
         chat.binding.btnEndSession.performClick()
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tv_messages).performClick()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tv_ya).performClick()
         idleUntil { chat.binding.layoutEnd.visibility == android.view.View.VISIBLE }
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btnNo).performClick()
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btn_yes).performClick()
