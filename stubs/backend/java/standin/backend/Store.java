@@ -280,7 +280,7 @@ final class Store {
             }
             if (hint.has("name") && user != null) {
                 // Hint "name": the field a new record keeps the signed-in user's name in, as "user" her id (a question's asker).
-                named.addProperty(hint.get("name").getAsString(), user.get("firstName").getAsString() + " " + user.get("lastName").getAsString());
+                named.addProperty(hint.get("name").getAsString(), fullName(user));
             }
             if (hint.has("code")) {
                 // Hint "code": the field of a fresh verification code, which replaces the user's earlier ones (in hint "user"'s
@@ -378,7 +378,7 @@ final class Store {
             }
             for (JsonObject r : hint.has("name") && user != null ? hits : List.<JsonObject>of()) {
                 // Hint "name": the field the change keeps the signed-in user's name in, as an add's (an answer's answerer).
-                r.addProperty(hint.get("name").getAsString(), user.get("firstName").getAsString() + " " + user.get("lastName").getAsString());
+                r.addProperty(hint.get("name").getAsString(), fullName(user));
             }
             for (JsonObject r : hint.has("flip") ? hits : List.<JsonObject>of()) {
                 // A like or bookmark that sends no state: the matched records' boolean field turns over.
@@ -725,7 +725,7 @@ final class Store {
         for (String field : List.of("fullname", "userName")) {
             // The poster by the name the table's readers show (a post's fullname, a comment's or a conversation's userName).
             if (rows.stream().anyMatch(r -> r != rec && r.has(field)) && !rec.has(field)) {
-                rec.addProperty(field, user.get("firstName").getAsString() + " " + user.get("lastName").getAsString());
+                rec.addProperty(field, fullName(user));
             }
         }
         if (portrait && !rec.has("portraitURL")) {
@@ -978,6 +978,11 @@ final class Store {
     static JsonElement find(JsonObject o, String key) {
         JsonObject owner = owner(o, key);
         return owner == null ? null : owner.get(keyIn(owner, key));
+    }
+
+    /** The signed-in user's name as the portal's records show it (a poster's, an asker's, an answerer's). */
+    private static String fullName(JsonObject user) {
+        return user.get("firstName").getAsString() + " " + user.get("lastName").getAsString();
     }
 
     private static String text(JsonObject o, String key) {
