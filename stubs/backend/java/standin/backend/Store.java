@@ -741,11 +741,14 @@ final class Store {
 
     /** Hint "from": a toggle or an add adds a copy of that table's record matching the parameters (none: an empty one). */
     private JsonObject copyFrom(JsonObject hint, JsonObject params, JsonObject aliases) {
-        List<JsonObject> from = hint.has("from") ? table(hint.get("from").getAsString()) : List.of();
-        for (JsonObject r : from) {
-            if (matches(r, from, filters(params), aliases, false) && holdsAny(r, filters(params), aliases)) {
-                // Hint "move": the copied record leaves its table (an accepted invitation, the invitations).
-                return hint.has("move") && from.remove(r) ? r : r.deepCopy();
+        // Hint "from" as a list: the first of those tables holding a match (a school, else a campus).
+        for (JsonElement t : !hint.has("from") ? List.<JsonElement>of() : hint.get("from").isJsonArray() ? hint.getAsJsonArray("from").asList() : List.of(hint.get("from"))) {
+            List<JsonObject> from = table(t.getAsString());
+            for (JsonObject r : from) {
+                if (matches(r, from, filters(params), aliases, false) && holdsAny(r, filters(params), aliases)) {
+                    // Hint "move": the copied record leaves its table (an accepted invitation, the invitations).
+                    return hint.has("move") && from.remove(r) ? r : r.deepCopy();
+                }
             }
         }
         return new JsonObject();

@@ -2,8 +2,12 @@ package com.allevio.mobile.siswa.ui.account
 
 import android.app.Activity
 import android.content.Context
+import android.view.View
 import android.widget.Spinner
+import android.widget.TextView
 import app.di.ServiceLocator
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.dashboard.DashboardActivity
 import com.allevio.mobile.siswa.ui.account.editprofil.EditProfilActivity
 import com.allevio.mobile.siswa.ui.account.seltetec.SelteTecActivity
 import com.allevio.mobile.siswa.ui.veltevik.idleUntil
@@ -75,28 +79,42 @@ class EditProfilTest {
         assertEquals("Kota Cimahi, Jawa Barat", answer.getJSONObject("siswaData").run { getString("kota") + ", " + getString("provinsi") })
     }
 
-    /** A college student picks her campus among her city's (Kuliah, Jawa Barat, Bandung); it saves as a school does. */
+    /** A college student picks her campus among her city's (Kuliah, Jawa Barat, Bandung); it saves as a school does, with its city. */
     @Test
     fun campusIsPickedForKuliah() {
         signIn()
         val editor = Robolectric.buildActivity(EditProfilActivity::class.java).setup().get()
         assertTrue(idleUntil { editor.binding.etNama.text.toString() == "Sari Wulandari" })
+        // First a school in another city (SMP, DI Yogyakarta, Kota Yogyakarta, Kelas 7).
+        pickSchool(editor, 0, 3, 2, 1, 0)
+        assertEquals("SMP Negeri 5 Yogyakarta", editor.binding.tvAsalSekolah.text.toString())
+        pickSchool(editor, 4, 1, 3, 1, 2)
+        assertEquals("Politeknik Negeri Bandung", editor.binding.tvAsalSekolah.text.toString())
+        // The account tab reads the campus's own city and province.
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        assertTrue(idleUntil { dashboard.findViewById<View>(R.id.ivProfile) != null })
+        dashboard.findViewById<View>(R.id.ivProfile).performClick()
+        assertTrue(idleUntil { dashboard.findViewById<TextView>(R.id.tvSekolah)?.text?.startsWith("Politeknik") == true })
+        assertEquals("Politeknik Negeri Bandung\nKota Bandung, Jawa Barat", dashboard.findViewById<TextView>(R.id.tvSekolah).text.toString())
+    }
+
+    /** Asal sekolah: the level, province, city (of [cities] rows) and school picked, a level's first class if it has classes, then Simpan. */
+    private fun pickSchool(editor: EditProfilActivity, jenjang: Int, provinsi: Int, cities: Int, kota: Int, sekolah: Int) {
         editor.binding.tvAsalSekolah.performClick()
         val asked = shadowOf(editor).nextStartedActivityForResult
         val school = Robolectric.buildActivity(SelteTecActivity::class.java, asked.intent).setup().get()
         val b = school.binding
         assertTrue(idleUntil { b.spProvinsi.adapter?.count == 4 })
-        select(b.spJenjang, 4)
-        select(b.spProvinsi, 1)
-        assertTrue(idleUntil { b.spKota.adapter?.count == 3 })
-        select(b.spKota, 1)
-        assertTrue(idleUntil { b.spSekolah.adapter?.count == 3 })
-        assertEquals("UNIVERSITAS SWASTA PARAHYANGAN", b.spSekolah.adapter.getItem(1))
-        select(b.spSekolah, 1)
+        select(b.spJenjang, jenjang)
+        select(b.spProvinsi, provinsi)
+        assertTrue(idleUntil { b.spKota.adapter?.count == cities })
+        select(b.spKota, kota)
+        assertTrue(idleUntil { (b.spSekolah.adapter?.count ?: 0) > sekolah })
+        select(b.spSekolah, sekolah)
+        if (b.spKelas.adapter.count > 0) select(b.spKelas, 0)
         b.btnSimpan.performClick()
         assertTrue(idleUntil { school.isFinishing })
         shadowOf(editor).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(school).resultIntent)
-        assertEquals("Universitas Swasta Parahyangan", editor.binding.tvAsalSekolah.text.toString())
     }
 
     /** A user's pick in the spinner: the selection and its listener. */
