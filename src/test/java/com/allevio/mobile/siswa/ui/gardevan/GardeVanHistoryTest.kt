@@ -9,6 +9,7 @@ import app.api.ApiSessionImpl
 import app.cyvoza.GardeVanHistoryFragment
 import app.di.ServiceLocator
 import app.sollatix.SollatixFragment
+import app.util.AppUtils
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.gardevan.aplivecover.GardeVanCoverActivity
 import com.allevio.mobile.siswa.ui.gardevan.watchvideo.WatchVideoActivity
@@ -23,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** AP Live's pages: Upcoming lists the sessions about to start, Histori the past ones (GardeVanAdapter rows, their texts one under another); a past session's row opens its cover, and its video plays. */
+/** AP Live's pages: Upcoming lists the sessions about to start (after the LIVE one of today), Histori the past ones (GardeVanAdapter rows, their texts one under another); a past session's row opens its cover, and its video plays. */
 @RunWith(RobolectricTestRunner::class)
 class GardeVanHistoryTest {
     @Test
@@ -42,11 +43,15 @@ class GardeVanHistoryTest {
         val upcoming = live.supportFragmentManager.fragments.filterIsInstance<SollatixFragment>().single()
         val history = live.supportFragmentManager.fragments.filterIsInstance<GardeVanHistoryFragment>().single()
         val end = System.currentTimeMillis() + 10000
-        while ((upcoming.previews.isEmpty() || history.previews.isEmpty()) && System.currentTimeMillis() < end) {
+        while ((upcoming.previews.isEmpty() || history.previews.isEmpty() || live.previews.isEmpty()) && System.currentTimeMillis() < end) {
             Thread.sleep(5)
             shadowOf(Looper.getMainLooper()).idle()
         }
         assertEquals(listOf("SOON"), upcoming.previews.map { it.statusGardevan }.distinct())
+        // The LIVE session is today's (WIB), the SOON ones still ahead.
+        val now = System.currentTimeMillis()
+        assertEquals(AppUtils.formatDateJakarta(now, "dd MMMM yyyy"), AppUtils.formatDateJakarta(live.previews.single().waktumulai, "dd MMMM yyyy"))
+        assertTrue(upcoming.previews.all { it.waktumulai > now })
         // The first page, then the next ones the scroll listener asks for while the end shows: the past sessions only.
         assertEquals(listOf("SELESAI"), history.previews.map { it.statusGardevan }.distinct())
         val list = history.requireView().findViewById<RecyclerView>(R.id.rvHistoriGardeVan)
