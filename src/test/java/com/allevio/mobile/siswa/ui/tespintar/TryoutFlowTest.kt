@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiSessionImpl
 import app.di.ServiceLocator
+import app.dispatch.RaporTesFragment
 import app.dispatch.RaporTryoutAdapter
 import app.util.AppUtils
 import com.allevio.mobile.siswa.R
@@ -42,7 +43,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Taking a tryout: from the dashboard's Tes Pintar tile to a sent subject, scored in its report and ranking; the detail's subject groups, registration for a tapped exam group (once), and requirements; Tryout Saintek, open for registration, offers its sessions (at the hours their names give) and serves its group's four subjects, reported and ranked in the session she took, then listed in Rapor; the SMP tryout offers its session and its group. */
+/** Taking a tryout: from the dashboard's Tes Pintar tile to a sent subject, scored in its report and ranking; the detail's subject groups, registration for a tapped exam group (once), and requirements; Tryout Saintek, open for registration, offers its sessions (at the hours their names give) and serves its group's four subjects, reported and ranked in the session she took, then listed in Rapor; the SMP tryout offers its session and its group, and joins Rapor's tests once finished. */
 @RunWith(RobolectricTestRunner::class)
 class TryoutFlowTest {
     @After
@@ -207,6 +208,8 @@ class TryoutFlowTest {
         ApiSessionImpl.setCredentials("budi@sekolah.example", "rahasia456")
         RuntimeEnvironment.getApplication().getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit()
             .putLong("userId", 20102L).putLong("siswaId", 30102L).putString("jenjang", "SMP").commit()
+        // Not taken yet, it is not among his tests in Rapor.
+        assertEquals(emptyList<String>(), raporTes())
         // Budi's tryout offers its session under "Daftar", and "Mulai" its subject group, whose subject serves its question.
         val terbuka = detail(0, 1).apply { findViewById<View>(R.id.btnDaftar).performClick() }
         val daftar = Robolectric.buildActivity(DaftarTryoutActivity::class.java, next(terbuka, DaftarTryoutActivity::class.java)).setup().get()
@@ -227,6 +230,21 @@ class TryoutFlowTest {
         mapel.findViewById<ListView>(R.id.lvMapel).performItemClick(null, 0, 0)
         val kerja = Robolectric.buildActivity(KerjaTesPintarActivity::class.java, next(mapel, KerjaTesPintarActivity::class.java)).setup().get()
         assertTrue(idleUntil { kerja.soalList.size == 1 })
+        // Finished, it joins his tests, dated today.
+        kerja.findViewById<View>(R.id.btnSelesai).performClick()
+        kerja.dialog.findViewById<Button>(R.id.btnYes).performClick()
+        next(kerja, TesSelesaiActivity::class.java)
+        assertEquals(listOf("Tryout Ujian Sekolah SMP, ${AppUtils.formatDate(System.currentTimeMillis(), "dd MMMM yyyy")}"), raporTes())
+    }
+
+    /** Rapor -> Tes, loaded: each row's name and date. */
+    private fun raporTes(): List<String> {
+        val rapor = Robolectric.buildActivity(RaporActivity::class.java).setup().get()
+        rapor.findViewById<TextView>(R.id.tvTes).performClick()
+        assertTrue(idleUntil { rapor.supportFragmentManager.fragments.any { it is RaporTesFragment && it.isLastPage } })
+        val tes = rapor.findViewById<RecyclerView>(R.id.rv_tes).apply { measure(0, 0); layout(0, 0, 1000, 2000) }
+        return (0 until tes.adapter!!.itemCount).map { tes.findViewHolderForAdapterPosition(it)!!.itemView }
+            .map { "${it.findViewById<TextView>(R.id.tv_nama_tryout).text}, ${it.findViewById<TextView>(R.id.tvTanggal).text}" }
     }
 
     @Test
