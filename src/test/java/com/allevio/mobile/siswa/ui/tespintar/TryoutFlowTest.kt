@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Taking a tryout: from the dashboard's Tes Pintar tile to a sent subject, scored in its report and ranking; the detail's subject groups, registration for a tapped exam group (once), and requirements; Tryout Saintek, open for registration, offers its sessions (at the hours their names give) and serves its group's four subjects, reported and ranked in the session she took, then listed in Rapor; the SMP tryout offers its session and its group, and joins Rapor's tests once finished. */
+/** Taking a tryout: from the dashboard's Tes Pintar tile to a sent subject, scored in its report and ranking; the detail's subject groups, registration for a tapped exam group (once), and requirements; Tryout Saintek, open for registration, offers its sessions (at the hours their names give) and serves its group's four subjects, reported and ranked in the session she took, then listed in Rapor with its badge; the SMP tryout offers its session and its group, and joins Rapor's tests once finished. */
 @RunWith(RobolectricTestRunner::class)
 class TryoutFlowTest {
     @After
@@ -199,6 +199,8 @@ class TryoutFlowTest {
         val tes = rapor.findViewById<RecyclerView>(R.id.rv_tes)
         assertTrue(idleUntil { (tes.adapter?.itemCount ?: 0) == 2 })
         assertEquals("Tryout Saintek", (tes.adapter as RaporTryoutAdapter).items!![1].namaTryout)
+        // Its badge reads as the Tes Pintar list's does.
+        assertEquals("Bersyarat", tes.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tvStatus).text.toString())
         tes.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(81002L, next(rapor, RaporTryoutActivity::class.java).getLongExtra("TRYOUTID", 0L))
     }
