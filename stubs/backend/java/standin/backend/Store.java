@@ -282,6 +282,14 @@ final class Store {
                 // Hint "name": the field a new record keeps the signed-in user's name in, as "user" her id (a question's asker).
                 named.addProperty(hint.get("name").getAsString(), fullName(user));
             }
+            for (Map.Entry<String, JsonElement> n : hint.has("split") ? hint.getAsJsonObject("split").entrySet() : Set.<Map.Entry<String, JsonElement>>of()) {
+                // Hint "split" {parameter: [first, last]}: a full name kept as first and last name too, the last word the last
+                // name, as the registration form splits it (a registered student's name, which his posts' poster is read from).
+                String full = text(params, n.getKey()).trim();
+                int space = full.lastIndexOf(' ');
+                named.addProperty(n.getValue().getAsJsonArray().get(0).getAsString(), space < 0 ? full : full.substring(0, space));
+                named.addProperty(n.getValue().getAsJsonArray().get(1).getAsString(), space < 0 ? "" : full.substring(space + 1));
+            }
             if (hint.has("code")) {
                 // Hint "code": the field of a fresh verification code, which replaces the user's earlier ones (in hint "user"'s
                 // field). Sending it is the mail or SMS server's part: here the console shows it, and the answer leaves it out.

@@ -75,4 +75,21 @@ class KomentarBlogTest {
         val post = Robolectric.buildActivity(DetailFeedActivity::class.java, Intent(app, DetailFeedActivity::class.java).putExtra("feed", feed)).setup().get()
         assertTrue(idleUntil { post.binding.tvKomentarCount.text.toString() == "3" })
     }
+
+    /** A student who registered in the app comments under his name, with its time and his portrait (the row's binding loads it), as a seeded one. */
+    @Test
+    fun aRegisteredStudentsComment() {
+        com.allevio.mobile.siswa.ui.register.registerAndSignIn("Rangga Putra Wijaya", "rangga.wijaya@contoh.example", "085722334455")
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, KomentarBlogActivity::class.java).putExtra("tipe", "blog-liferay").putExtra("id", 30501L)
+        val activity = Robolectric.buildActivity(KomentarBlogActivity::class.java, intent).setup().get()
+        assertTrue(idleUntil { activity.komentarList.size == 2 })
+        activity.binding.etKomentar.setText("Terima kasih tipsnya")
+        activity.binding.btnKirim.performClick()
+        assertTrue(idleUntil { activity.komentarList.size == 3 })
+        val rv = activity.binding.rvKomentar
+        rv.measure(0, 0); rv.layout(0, 0, 1000, 3000)
+        val mine = (rv.findViewHolderForAdapterPosition(2) as ui.komentar.KomentarAdapter.KomentarViewHolder).binding
+        assertEquals(listOf("Rangga Putra Wijaya", "baru saja"), listOf(mine.userName.text.toString(), mine.timeAgo.text.toString()))
+    }
 }
