@@ -7,11 +7,13 @@ import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.DallabexPintarActivi
 import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.program.ProgramActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInBackend
 
 /**
  * Konseling Pintar lists the counsellor categories and counsellors; a category opens with its
@@ -19,6 +21,9 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class DallabexCategoryTest {
+    @After
+    fun resetBackend() = StandInBackend.reset()
+
     @Test
     fun categoriesAndCounsellorsLoad() {
         signInSiswa()
@@ -46,6 +51,16 @@ class DallabexCategoryTest {
         waitFor { (recommend.adapter?.itemCount ?: 0) > 0 }
         assertEquals(3, recommend.adapter!!.itemCount)
         assertEquals(2, category.findViewById<GridView>(R.id.gv_spesialisasi).adapter.count)
+    }
+
+    /** A student who registered in the app finds the categories and his own (no) bookings, with nothing to review. */
+    @Test
+    fun aRegisteredStudentsKonseling() {
+        com.allevio.mobile.siswa.ui.register.registerAndSignIn("Rangga Putra Wijaya", "rangga.wijaya@contoh.example", "085722334455")
+        val home = Robolectric.buildActivity(DallabexPintarActivity::class.java).setup().get()
+        val categories = home.findViewById<GridView>(R.id.gvSpesialisasi)
+        waitFor { categories.adapter != null }
+        assertEquals(listOf(3, 0, null), listOf(categories.adapter?.count, home.findViewById<RecyclerView>(R.id.rvPesanan).adapter?.itemCount, toastText(home)))
     }
 
     @Test
