@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.ui.dratero.signInSiswa
 import com.allevio.mobile.siswa.dallabex.waitFor
 import com.allevio.mobile.siswa.ui.pendaftaran_kampus.filter.FilterZenteTecActivity
+import adapter.FilterAdapter
 import android.view.View
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.pendaftaran_kampus.dashboard.DashboardZenteTecActivity
@@ -19,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The registration filter, opened from the registrations dashboard, loads its options from the stand-in
  * backend and counts a chosen university type; its choice comes back as the dashboard's active filter, which
- * narrows the list.
+ * narrows the list; the filter opens again with that choice, which can be taken back.
  */
 @RunWith(RobolectricTestRunner::class)
 class FilterZenteTecTest {
@@ -49,5 +50,21 @@ class FilterZenteTecTest {
         // Of the two seeded campuses only the state polytechnic is Negeri; its answer replaces the list shown.
         waitFor { (dashboard.viewModel.result.value as? Result.Success)?.data?.size == 1 && list.adapter!!.itemCount == 1 }
         assertEquals(listOf("Politeknik Negeri Bandung"), dashboard.viewModel.cachedItems.map { it.universityName })
+
+        // Filter again opens with the pick in force (its chip marked, "Terapkan (1)"), and a tap takes it back.
+        dashboard.findViewById<View>(R.id.tvFilterZenteTec).performClick()
+        val reopen = shadowOf(dashboard).nextStartedActivity
+        val again = Robolectric.buildActivity(FilterZenteTecActivity::class.java, reopen).setup().get()
+        waitFor { again.adapters.all { it != null } }
+        val types = again.binding.rvJenis.apply { measure(0, 0); layout(0, 0, 1080, 200) }
+        val chip = types.findViewHolderForAdapterPosition(0) as FilterAdapter.ChipViewHolder
+        assertEquals(listOf("Terapkan (1)", "true"), listOf(again.binding.btnTerapkan.text.toString(), chip.binding.tvPill.isSelected.toString()))
+        chip.itemView.performClick()
+        types.measure(0, 0); types.layout(0, 0, 1080, 200)
+        assertEquals("Terapkan (0)", again.binding.btnTerapkan.text.toString())
+        again.binding.btnTerapkan.performClick()
+        shadowOf(dashboard).receiveResult(reopen, shadowOf(again).resultCode, shadowOf(again).resultIntent)
+        waitFor { list.adapter!!.itemCount == 2 }
+        assertEquals(0, dashboard.viewModel.activeFilter.totalSize())
     }
 }

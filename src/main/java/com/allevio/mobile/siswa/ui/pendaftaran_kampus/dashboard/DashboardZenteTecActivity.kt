@@ -48,7 +48,7 @@ class DashboardZenteTecActivity : NetworkAwareActivity() {
         // The filter's result is app.callbacks.DispatchListener 5 (the chosen filter, FilterKey).
         val filterLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DispatchListener(this, 5))
         findViewById<android.view.View>(R.id.tvFilterZenteTec).setOnClickListener {
-            filterLauncher.launch(Intent(this, FilterZenteTecActivity::class.java))
+            filterLauncher.launch(Intent(this, FilterZenteTecActivity::class.java).putExtra(FilterZenteTecActivity.FILTER_KEY, viewModel.activeFilter))
         }
         viewModel.getVelveVexPendaftar()
     }

@@ -19,6 +19,7 @@ import filter.FilterItem
 import interfaces.FilterListener
 import kampus.filter.AccreditationSelectionHandler
 import kampus.filter.DepartmentSelectionHandler
+import kampus.filter.FilterZenteTecManager
 import kampus.filter.FilterZenteTecViewModel
 import kampus.filter.KampusFilterResultHandler
 import kampus.filter.ProvinsiSelectionHandler
@@ -52,6 +53,10 @@ class FilterZenteTecActivity : NetworkAwareActivity(), FilterListener {
         setContentView(R.layout.activity_filter_zentetec)
         findViewById<View>(R.id.btnTerapkanFilter).setOnClickListener(ScreenActionListener(this, 14))
         binding = Binding(this)
+        // The dashboard hands the picks in force under FILTER_KEY: they start chosen (copies, which the chips edit).
+        if (savedInstanceState == null) intent.getParcelableExtra<FilterZenteTecManager>(FILTER_KEY)?.let { picks ->
+            viewModel.filterManager.run { provinsi = picks.provinsi.toMutableList(); univType = picks.univType.toMutableList(); accreditation = picks.accreditation.toMutableList(); department = picks.department.toMutableList() }
+        }
         setToolbarTitle("Filter")
         enableToolbarBackButton()
         listOf(binding.rvProvinsi, binding.rvJenis, binding.rvAkreditasi, binding.rvJurusan).forEach {
