@@ -3,11 +3,11 @@ package com.allevio.mobile.siswa.ui.pembayaran.reward
 import android.app.Activity
 import android.content.Intent
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.dallabex.signInSiswa
 import com.allevio.mobile.siswa.dallabex.toastText
 import com.allevio.mobile.siswa.dallabex.waitFor
-import com.allevio.mobile.siswa.data.model.Reward
 import com.allevio.mobile.siswa.ui.login.LoginActivity
 import com.allevio.mobile.siswa.ui.login.updatepreferences.UpdatePreferencesActivity
 import com.allevio.mobile.siswa.ui.pembayaran.koin.pin.PinActivity
@@ -19,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import standin.backend.StandInBackend
@@ -31,14 +30,20 @@ class RewardTest {
     fun seedAgain() = StandInBackend.reset()
 
     /**
-     * "Tukar" checks the points the sign-in kept from the profile and confirms; after the PIN screen answers, the reward is
-     * redeemed at the backend and the detail closes. Each exchange takes the reward's points: from 250, the third is refused.
+     * Reward -> "Pulsa 10rb" -> "Tukar" checks the points the sign-in kept from the profile and confirms (naming the phone
+     * number); after the PIN screen answers, the reward is redeemed at the backend and the detail closes. Each exchange takes
+     * the reward's points: from 250, the third is refused.
      */
     @Test
     fun pinRedeemsReward() {
         signInSiswa()
-        val reward = Reward().apply { rewardId = 3L; nama = "Pulsa 10rb"; price = 100L }
-        val intent = Intent(RuntimeEnvironment.getApplication(), DetailRewardActivity::class.java).putExtra("reward", reward)
+        // Reward -> "Pulsa 10rb", the first of the list.
+        val rewards = Robolectric.buildActivity(RewardActivity::class.java).setup().get()
+        val browse = rewards.findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { (browse.adapter?.itemCount ?: 0) >= 2 }
+        browse.measure(0, 0); browse.layout(0, 0, 1080, 2000)
+        browse.getChildAt(0).performClick()
+        val intent = shadowOf(rewards).nextStartedActivity
         val activity = Robolectric.buildActivity(DetailRewardActivity::class.java, intent).setup().get()
         val tukar = activity.findViewById<TextView>(R.id.bTukar)
         // The points come with the profile the sign-in keeps: refused until the student signs in.
@@ -60,6 +65,8 @@ class RewardTest {
             val confirm = ShadowAlertDialog.getLatestAlertDialog()
             val at = listOf(R.id.tv_title, R.id.tv_messages, R.id.tv_tidak, R.id.tv_ya).map { android.graphics.Rect().apply { confirm.findViewById<TextView>(it).getGlobalVisibleRect(this) } }
             assertTrue(at.none { it.isEmpty } && at[0].bottom <= at[1].top && at[1].bottom <= at[2].top && at[2].top == at[3].top && at[2].right <= at[3].left)
+            // Phone credit names the number the sign-in kept.
+            assertEquals("Kamu akan menukarkan 100 Points dengan Pulsa 10rb pada nomor 081200000101.", confirm.findViewById<TextView>(R.id.tv_messages).text.toString())
             confirm.findViewById<TextView>(R.id.tv_ya).performClick()
             val pin = shadowOf(screen).nextStartedActivityForResult
             assertEquals(PinActivity::class.java.name, pin.intent.component!!.className)
