@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 import java.io.ByteArrayInputStream
 
-/** Komunitas: a question is written (level, subject, text, photos) and sent with its photo, and joins the asker's questions (its time left counting from then, opening as hers), not those she answers, and another student's newest questions, and his Bantu Teman names its askers; a taken question is answered (then awaiting confirmation) and deleted; own discussions load (a vote is in ActionClickListener2Test); a discussion's replies load and take a reply; discussions are searched by keyword. */
+/** Komunitas: a question is written (level, subject, text, photos) and sent with its photo, and joins the asker's questions (its time left counting from then, opening as hers), not those she answers, and another student's newest questions, and his Bantu Teman names its askers and opens each answered one without the answer box; a taken question is answered (then awaiting confirmation) and deleted; own discussions load (a vote is in ActionClickListener2Test); a discussion's replies load and take a reply; discussions are searched by keyword. */
 @RunWith(RobolectricTestRunner::class)
 class KomunitasTest {
     private fun waitFor(done: () -> Boolean) {
@@ -202,5 +202,12 @@ class KomunitasTest {
         val rows = helped.requireView().findViewById<RecyclerView>(R.id.rvPertanyaan).apply { measure(0, 0); layout(0, 0, 1000, 2000) }
         assertEquals(listOf(397L, 399L), helped.pertanyaanList.map { it.pertanyaanId.toLong() }.distinct())
         assertEquals(listOf("Sari Wulandari", "Sari Wulandari"), (0..1).map { rows.getChildAt(it).findViewById<TextView>(R.id.tvNama).text.toString() })
+        // Each row opens its own question; answered (399 done, 397 waiting), neither offers the answer box again.
+        for ((i, judul) in listOf(1 to "Arti kata majemuk", 0 to "Kapal besi terapung")) {
+            rows.getChildAt(i).performClick()
+            val his = Robolectric.buildActivity(DetailBantuTemanActivity::class.java, shadowOf(helping).nextStartedActivity).setup().get()
+            waitFor { his.binding.tvJudulSoal.text.isNotEmpty() }
+            assertEquals(listOf(judul, View.GONE), listOf(his.binding.tvJudulSoal.text.toString(), his.binding.answerLayout.visibility))
+        }
     }
 }

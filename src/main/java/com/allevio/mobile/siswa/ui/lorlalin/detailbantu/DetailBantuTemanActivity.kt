@@ -73,10 +73,10 @@ class DetailBantuTemanActivity : NetworkAwareActivity(), DetailBantuTemanPresent
         binding.tvDeskripsi.text = pertanyaan.deskripsiPertanyaan
         binding.tvStatus.text = pertanyaan.statusJawaban ?: pertanyaan.statusPertanyaan
         findViewById<View>(R.id.ivDelete).visibility = View.VISIBLE
-        // A question someone has taken carries its jawabanPertanyaanId: then it can be answered.
+        // A question someone has taken carries its jawabanPertanyaanId: then, until its answer is written, it can be answered.
         val taken = (pertanyaan.jawabanPertanyaanId ?: 0L) > 0L
         binding.btnAmbil.visibility = if (taken) View.GONE else View.VISIBLE
-        binding.answerLayout.visibility = if (taken) View.VISIBLE else View.GONE
+        binding.answerLayout.visibility = if (taken && pertanyaan.deskripsiJawaban.isNullOrEmpty()) View.VISIBLE else View.GONE
     }
 
     /** A menu choice on the question (app.click.ClickDispatcher's "Laporkan"): shown as its title. */
