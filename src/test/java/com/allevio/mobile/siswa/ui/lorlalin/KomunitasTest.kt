@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 import java.io.ByteArrayInputStream
 
-/** Komunitas: a question is written (level, subject, text, photos) and sent with its photo, and joins the asker's questions (its time left counting from then, opening as hers), not those she answers, and another student's newest questions, and his Bantu Teman names its askers and opens each answered one without the answer box; a taken question is answered (then awaiting confirmation) and deleted; own discussions load (a vote is in ActionClickListener2Test); a discussion's replies load and take a reply; discussions are searched by keyword. */
+/** Komunitas: a question is written (level, subject, text, photos) and sent with its photo, and joins the asker's questions (its time left counting from then, opening as hers), not those she answers, and another student's newest questions, and his Bantu Teman names its askers and opens each answered one without the answer box; a question taken but not yet answered names its taker; a taken question is answered (then awaiting confirmation) and deleted; own discussions load (a vote is in ActionClickListener2Test); a discussion's replies load and take a reply; discussions are searched by keyword. */
 @RunWith(RobolectricTestRunner::class)
 class KomunitasTest {
     private fun waitFor(done: () -> Boolean) {
@@ -209,5 +209,16 @@ class KomunitasTest {
             waitFor { his.binding.tvJudulSoal.text.isNotEmpty() }
             assertEquals(listOf(judul, View.GONE), listOf(his.binding.tvJudulSoal.text.toString(), his.binding.answerLayout.visibility))
         }
+        // He takes her 406 ("Ambil") and has not answered yet: her list already names him as its answerer.
+        budi.findViewById<RecyclerView>(R.id.rvSoalTerbaru).apply { measure(0, 0); layout(0, 0, 1000, 1000) }.getChildAt(0).performClick()
+        val take = Robolectric.buildActivity(DetailBantuTemanActivity::class.java, shadowOf(budi).nextStartedActivity).setup().get()
+        waitFor { take.binding.btnAmbil.visibility == View.VISIBLE }
+        take.binding.btnAmbil.performClick()
+        waitFor { take.binding.answerLayout.visibility == View.VISIBLE }
+        signIn()
+        val hers = Robolectric.buildActivity(LorlaLinActivity::class.java).setup().get()
+        waitFor { hers.pertanyaanAdapter.pertanyaanList.size == 4 }
+        val herRows = hers.findViewById<RecyclerView>(R.id.rvPertanyaan).apply { measure(0, 0); layout(0, 0, 1000, 1000) }
+        assertEquals("Budi Santoso", herRows.getChildAt(3).findViewById<TextView>(R.id.tvNama).text.toString())
     }
 }
