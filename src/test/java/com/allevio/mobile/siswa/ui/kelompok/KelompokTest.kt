@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Kelompok: the student's groups, a group's page, its announcements and its members, group search, a results access request accepted; leaving a group, the other group's card counting its members; joining a group by its QR code; a group invitation opens its cover, and accepting it lists the student among the group's members; an accepted or declined invitation is no longer offered, also when the screens are returned to; a declined one can't be joined; an accepted one reads as joined. */
+/** Kelompok: the student's groups, a group's page, its announcements and its members, group search, a results access request accepted; leaving a group, the other group's card counting its members; joining a group by its QR code; a group invitation opens its cover, and accepting it lists the student among the group's members; an accepted or declined invitation is no longer offered, also when the screens are returned to; a declined one can't be joined; an accepted one reads as joined, with no Tolak. */
 @RunWith(RobolectricTestRunner::class)
 class KelompokTest {
     private fun waitFor(done: () -> Boolean) {
@@ -220,7 +220,8 @@ class KelompokTest {
         val invitedCover = Robolectric.buildActivity(KelompokCoverActivity::class.java, invited).setup().get()
         invitedCover.binding.btnGabung.performClick()
         waitFor { !invitedCover.binding.btnGabung.isEnabled }
-        assertEquals("Sudah bergabung", invitedCover.binding.btnGabung.text.toString())
+        // A joined invitation is no longer declined: its Tolak goes.
+        assertEquals(listOf("Sudah bergabung", android.view.View.GONE), listOf(invitedCover.binding.btnGabung.text.toString(), invitedCover.binding.btnTolak.visibility))
         val joined = Robolectric.buildActivity(KelompokActivity::class.java).setup().get()
         waitFor { joined.siswaList.size == 3 }
         assertEquals("Klub Fisika", joined.siswaList.last().nama)

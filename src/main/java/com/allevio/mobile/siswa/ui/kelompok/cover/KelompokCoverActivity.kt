@@ -54,6 +54,7 @@ class KelompokCoverActivity : NetworkAwareActivity(), KelompokCoverPresenter.Cov
 
     override fun onJoinRequested() {
         binding.btnGabung.isEnabled = false
+        binding.btnTolak.visibility = View.GONE
         binding.btnGabung.text = getString(if (requestJoin) R.string.kelompok_permintaan_terkirim else R.string.kelompok_sudah_bergabung)
     }
 }
