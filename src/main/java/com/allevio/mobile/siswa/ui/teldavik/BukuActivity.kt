@@ -69,8 +69,8 @@ class BukuActivity : NetworkAwareActivity(), StoriesProgressView.StoriesListener
         progress.setStoryDuration(8000L)
         progress.setStoriesListener(this)
         binding!!.reverse.setOnClickListener(app.clicks4.ClickRouter(this, 11))
-        // skip turns no page: no first-commit kind casts to BukuActivity for it (DispatchingClickListener 14 skips from
-        // BukuAwalFragment's bNext only); the story bar's timer turns the pages.
+        // A quick tap on the right half goes on, as bNext's skip (DispatchingClickListener 14); a press holds the page.
+        binding!!.skip.setOnClickListener { progress.skip() }
         binding!!.reverse.setOnTouchListener(StoryTouchListener(this))
         binding!!.skip.setOnTouchListener(StoryTouchListener(this))
         showPage(0)

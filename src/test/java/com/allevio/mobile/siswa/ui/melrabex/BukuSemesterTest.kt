@@ -1,8 +1,12 @@
 package com.allevio.mobile.siswa.ui.melrabex
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import app.api.ApiSessionImpl
@@ -21,11 +25,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import standin.backend.StandInBackend
 import java.time.Duration
 
 /** Buku Semester: the student's book opens on its cover, turns to the learning time, the favourite subject, Ruang Pintar, Minat Pintar and its study tracks, the community and the last page, and shares it. */
 @RunWith(RobolectricTestRunner::class)
+// A phone's screen with real text sizes, so that a page's buttons lie where a finger finds them.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
 class BukuSemesterTest {
     @Test
     fun bookPagesAndSharing() {
@@ -46,9 +55,9 @@ class BukuSemesterTest {
             Intent(app, BukuActivity::class.java).putExtra("bukuSmt", book)).setup().get()
         assertEquals("Halo, Budi!", buku.findViewById<TextView>(R.id.tvFullName).text.toString())
         assertEquals("Semester Ganjil", buku.findViewById<TextView>(R.id.tvSemester).text.toString())
-        // The cover's share (app.clicks4.TaggedClickListener 14): Robolectric's image store takes no picture, so it is
-        // shared from the app's file provider.
-        buku.findViewById<View>(R.id.bShare).performClick()
+        // The cover's share (app.clicks4.TaggedClickListener 14), a finger's tap on the right half: Robolectric's image
+        // store takes no picture, so it is shared from the app's file provider; the book goes on turning.
+        tap(buku, buku.findViewById(R.id.bShare))
         assertEquals("content://com.allevio.mobile.siswa.provider/cache/share.jpg", shadowOf(buku).nextStartedActivity.dataString)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
@@ -60,9 +69,19 @@ class BukuSemesterTest {
         assertEquals(2, buku.counter)
         assertEquals("Matematika", buku.findViewById<TextView>(R.id.tvMapel).text.toString())
         assertEquals("Biologi", buku.findViewById<TextView>(R.id.tvMapel1).text.toString())
-        // Its share (app.clicks4.ClickDispatcher2 16) sends the subject card to an Instagram story.
-        buku.findViewById<View>(R.id.bShare).performClick()
+        // Its share (app.clicks4.ClickDispatcher2 16), top left, takes a finger's tap: the subject card goes to an
+        // Instagram story and the page stays.
+        tap(buku, buku.findViewById(R.id.bShare))
         assertEquals("com.instagram.share.ADD_TO_STORY", shadowOf(buku).nextStartedActivity.action)
+        assertEquals(2, buku.counter)
+        // A tap on a blank spot of the left half goes back, one of the right half goes on; a press holds the page.
+        val root = buku.window.decorView
+        tap(buku, root.width / 4f, root.height * 0.9f)
+        assertEquals(1, buku.counter)
+        tap(buku, root.width * 0.75f, root.height * 0.9f)
+        assertEquals(2, buku.counter)
+        tap(buku, root.width * 0.75f, root.height * 0.9f, holdSeconds = 20)
+        assertEquals(2, buku.counter)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
         assertEquals(3, buku.counter)
         // No Ruang Pintar data yet: the page invites the student to try it.
@@ -87,5 +106,21 @@ class BukuSemesterTest {
         assertEquals("Si Penjelajah", buku.findViewById<TextView>(R.id.tvTipe).text.toString())
         buku.findViewById<View>(R.id.bBagikan).performClick()
         assertEquals("com.instagram.share.ADD_TO_STORY", shadowOf(buku).nextStartedActivity.action)
+    }
+
+    /** A finger's tap on the part of [view] that shows. */
+    private fun tap(activity: Activity, view: View) {
+        val shown = Rect().also { view.getGlobalVisibleRect(it) }
+        tap(activity, shown.exactCenterX(), shown.exactCenterY())
+    }
+
+    /** A finger's tap at the window point (x, y), through the window, held [holdSeconds] (the book's clock is the wall clock). */
+    private fun tap(activity: Activity, x: Float, y: Float, holdSeconds: Long = 0) {
+        val t = SystemClock.uptimeMillis()
+        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(holdSeconds))
+        if (holdSeconds > 0) Thread.sleep(600)
+        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
