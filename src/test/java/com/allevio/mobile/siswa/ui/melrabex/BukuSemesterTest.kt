@@ -8,6 +8,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import app.api.ApiSessionImpl
 import app.di.ServiceLocator
@@ -19,6 +20,7 @@ import com.google.firebase.FirebaseApp
 import com.google.gson.Gson
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -65,6 +67,7 @@ class BukuSemesterTest {
         // The learning time (app.buku.ui.LegacyStudyBookFragment).
         assertEquals("5 Jam", buku.findViewById<TextView>(R.id.tvJam).text.toString())
         assertEquals("12 modul", buku.findViewById<TextView>(R.id.tvModul).text.toString())
+        assertNotNull(buku.findViewById<ImageView>(R.id.bShare).drawable)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
         assertEquals(2, buku.counter)
         assertEquals("Matematika", buku.findViewById<TextView>(R.id.tvMapel).text.toString())
@@ -101,6 +104,7 @@ class BukuSemesterTest {
         assertEquals(6, buku.counter)
         // Not active in the community yet (app.veldemex.InstagramShareFragment).
         assertEquals("Sepertinya Budi belum aktif di Komunitas Pintar semester ini.", buku.findViewById<TextView>(R.id.tvKosong).text.toString())
+        assertNotNull(buku.findViewById<ImageView>(R.id.bShare).drawable)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
         assertEquals(7, buku.counter)
         assertEquals("Si Penjelajah", buku.findViewById<TextView>(R.id.tvTipe).text.toString())
