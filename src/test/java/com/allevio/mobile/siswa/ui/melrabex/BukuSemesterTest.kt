@@ -100,6 +100,12 @@ class BukuSemesterTest {
         // The recommended school tracks in a pie (app.aldador.AldaDorJurusanFragment).
         assertEquals("IPA 60%", buku.findViewById<TextView>(R.id.tvIpa).text.toString())
         assertEquals(3, buku.findViewById<com.github.mikephil.charting.charts.PieChart>(R.id.chart).data.dataSet.values.size)
+        // One share icon shows, the school result's, and it shares the page.
+        val shares = listOf(R.id.bShare, R.id.bShare2, R.id.bShare3).map { buku.findViewById<ImageView>(it) }.filter { it.isShown }
+        assertEquals(1, shares.size)
+        assertNotNull(shares[0].drawable)
+        tap(buku, shares[0])
+        assertEquals("com.instagram.share.ADD_TO_STORY", shadowOf(buku).nextStartedActivity.action)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
         assertEquals(6, buku.counter)
         // Not active in the community yet (app.veldemex.InstagramShareFragment).
