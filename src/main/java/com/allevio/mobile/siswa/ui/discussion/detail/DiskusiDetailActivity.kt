@@ -17,7 +17,6 @@ import com.allevio.mobile.siswa.data.model.Diskusi
 import com.allevio.mobile.siswa.data.model.Reply
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import dates.DateFormatter
 import dates.MessageList
 import org.json.JSONArray
 
@@ -84,11 +83,7 @@ class DiskusiDetailActivity : NetworkAwareActivity() {
         binding.tvJumlah.text = getString(R.string.diskusi_jumlah_balasan, replies.size)
         binding.lyBalasan.removeAllViews()
         for (reply in replies) {
-            val item = ReplyItemBinding2.inflate(layoutInflater)
-            item.tvName.text = reply.fullname
-            item.tvContent.text = reply.content
-            item.tvDate.text = DateFormatter.format(reply.createDate ?: 0L, messages)
-            binding.lyBalasan.addView(item.rootLayout)
+            binding.lyBalasan.addView(ReplyItemBinding2.row(layoutInflater, reply, messages))
         }
     }
 

@@ -148,11 +148,7 @@ class KomentarActivity : NetworkAwareActivity() {
 
             override fun onSuccess(result: Any?) {
                 for (reply in Gson().fromJson<ArrayList<Reply>>((result as JSONArray).toString(), object : TypeToken<ArrayList<Reply>>() {}.type)) {
-                    val row = ReplyItemBinding2.inflate(layoutInflater)
-                    row.tvName.text = reply.fullname
-                    row.tvContent.text = reply.content
-                    row.tvDate.text = DateFormatter.format(reply.createDate ?: 0L, messages)
-                    item.replyLayout.addView(row.rootLayout)
+                    item.replyLayout.addView(ReplyItemBinding2.row(layoutInflater, reply, messages))
                 }
             }
         }
