@@ -25,6 +25,8 @@ class SesiListTest {
         val page = screen.supportFragmentManager.findFragmentById(R.id.container) as SesiListFragment
         val chips = page.requireView().findViewById<RecyclerView>(R.id.rvFilter)
         chips.measure(0, 0); chips.layout(0, 0, 10000, 200)
+        // The first status's sessions load first; a status picked before they arrive would list them too.
+        waitFor { page.items.size == 2 }
         chips.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
         assertEquals("Berlangsung", page.filter.nama)
         waitFor { page.items.size == 2 }
