@@ -145,6 +145,11 @@ class SesiActionsTest {
         waitFor { names().contains("Dewi Lestari, M.Psi.") }
         assertTrue(!names().contains("Andi Pratama, M.Psi."))
         val chips = bell.findViewById<RecyclerView>(R.id.rvFilter)
+        // Nor does its "Berlangsung" chip, beside the booking still going on.
+        chips.measure(0, 0); chips.layout(0, 0, 1080, 200)
+        chips.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        waitFor { (rows.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf(false, true), listOf("Andi Pratama, M.Psi.", "Dewi Lestari, M.Psi.").map { names().contains(it) })
         chips.scrollToPosition(6); chips.measure(0, 0); chips.layout(0, 0, 1080, 200)
         chips.findViewHolderForAdapterPosition(6)!!.itemView.performClick()
         waitFor { names().contains("Andi Pratama, M.Psi.") }

@@ -68,5 +68,17 @@ class UlasDallabexTest {
         val stars = detail.findViewById<android.widget.RatingBar>(R.id.rbRating)
         waitFor { stars.isShown }
         assertEquals(4.5f, stars.rating)
+        // Jadwal Saya's "Berlangsung" no longer lists it beside the booking still going on; its "Selesai" does.
+        home2.findViewById<View>(R.id.tvLihatSemuaPesanan).performClick()
+        val mine = Robolectric.buildActivity(com.allevio.mobile.siswa.dallabex.ui.konselingpintar.jadwalsaya.JadwalSayaActivity::class.java, shadowOf(home2).nextStartedActivity).setup().get()
+        val rows = mine.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvJadwalSaya)
+        fun names(): List<String> { rows.measure(0, 0); rows.layout(0, 0, 1080, 1920); return com.allevio.mobile.siswa.ui.veltevik.texts(rows) }
+        waitFor { names().contains("Dewi Lestari, M.Psi.") }
+        assertTrue(!names().contains("Andi Pratama, M.Psi."))
+        val chips = mine.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvFilterJadwalSaya)
+        chips.measure(0, 0); chips.layout(0, 0, 1080, 200)
+        chips.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        waitFor { names().contains("Andi Pratama, M.Psi.") }
+        assertEquals(1, rows.adapter!!.itemCount)
     }
 }
