@@ -85,6 +85,6 @@ class EventTest {
         waitFor { bayar.pendaftaran != null }
         assertEquals("Try Out UTBK Bersama", bayar.findViewById<TextView>(R.id.tvNama).text.toString())
         assertEquals("Pusat Belajar Prima", bayar.findViewById<TextView>(R.id.tvInstitusi).text.toString())
-        assertEquals("Rp 25000", bayar.findViewById<TextView>(R.id.tvTotal).text.toString())
+        assertEquals("Rp25.000", bayar.findViewById<TextView>(R.id.tvTotal).text.toString())
     }
 }

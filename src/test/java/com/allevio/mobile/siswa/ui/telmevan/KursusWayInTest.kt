@@ -92,7 +92,7 @@ class KursusWayInTest {
         assertTrue(idleUntil { bayar.pendaftaran != null })
         assertEquals("Kelas Bahasa Inggris Dasar", bayar.findViewById<TextView>(R.id.tvNama).text.toString())
         assertEquals("Lembaga Kursus Cerdas", bayar.findViewById<TextView>(R.id.tvInstitusi).text.toString())
-        assertEquals("Rp 350000", bayar.findViewById<TextView>(R.id.tvTotal).text.toString())
+        assertEquals("Rp350.000", bayar.findViewById<TextView>(R.id.tvTotal).text.toString())
         // Its "Kursus Saya" (app.vellatia.ClickDispatcher 2) closes it and lists the new registration by its course's name,
         // waiting for payment (not among the paid).
         bayar.findViewById<View>(R.id.tvSeltedorSaya).performClick()

@@ -165,7 +165,7 @@ class SeltedorSemuaTest {
         val bayar = Robolectric.buildActivity(PembayaranKonfirmasiActivity::class.java,
             Intent(app, PembayaranKonfirmasiActivity::class.java).putExtra("dataId", 1501L).putExtra("dataJenis", "PAYMENT")).setup().get()
         waitFor { bayar.pendaftaran != null }
-        assertEquals("Rp 350000", bayar.findViewById<TextView>(R.id.tvTotal).text.toString())
+        assertEquals("Rp350.000", bayar.findViewById<TextView>(R.id.tvTotal).text.toString())
         assertEquals(false, bayar.paid)
         // Koin Pintar, with enough coins, comes back from the method screen (app.ui.adapter.ActivityCallbacks 3).
         bayar.findViewById<android.view.View>(R.id.tvMetode).performClick()

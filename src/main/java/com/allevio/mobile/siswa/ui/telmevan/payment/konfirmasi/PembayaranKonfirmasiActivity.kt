@@ -117,7 +117,7 @@ class PembayaranKonfirmasiActivity : NetworkAwareActivity(), PinBottomSheetFragm
 
     fun applyHarga(harga: Int) {
         totalPrice = harga
-        findViewById<TextView>(R.id.tvTotal).text = getString(R.string.seltedor_harga, totalPrice)
+        findViewById<TextView>(R.id.tvTotal).text = app.core2.RupiahFormatter.formatRupiah(totalPrice)
     }
 
     fun applyHargaAkhir(hargaAkhir: Long?) = applyHarga((hargaAkhir ?: 0L).toInt())

@@ -55,7 +55,7 @@ class KursusVoucherTest {
         assertEquals(11, shadowOf(voucher).resultCode)
         shadowOf(bayar).receiveResult(toVoucher, 11, shadowOf(voucher).resultIntent)
         assertEquals("KURSUS20", bayar.findViewById<TextView>(R.id.tvVoucher).text.toString())
-        assertEquals("Rp 280000", bayar.findViewById<TextView>(R.id.tvTotal).text.toString())
+        assertEquals("Rp280.000", bayar.findViewById<TextView>(R.id.tvTotal).text.toString())
     }
 
     @Test
