@@ -31,7 +31,7 @@ import java.util.regex.Pattern;
  * <li>submit-jawaban-mi: each intelligence's share of the ratings the student gave its statements (mi.soalmi's
  * "miId") makes the student's mi.kerjamiuser listMI, in mi.tipemi's order; the largest are its "hasil".</li>
  * <li>submit-jawaban-riasec-v2: each interest type's share of its questions (tr.soalriasecv2's "tiperiasecid") the
- * student answered Ya (1) so far (the parts' "soalid" beside their "jawaban"; a question's latest answer counts) makes the
+ * student answered Ya (1) in this attempt (the parts' "soalid" beside their "jawaban" since her latest first part, "index" 1; a question's latest answer counts) makes the
  * student's siswamb.minatbakatsiswa r_RIASEC .. c_RIASEC (tr.jenisriasec's types); the two highest (first of equals)
  * make the student's classification, tr.tiperiasec: their codes, names, and the first's "sebutan" with the second's
  * "sifat" (none when every score is 0, as after ulang-tes-riasec, whose update clears them; it also drops the student's
@@ -157,6 +157,10 @@ final class Scoring {
             JsonElement ids = sent.get("soalid");
             JsonElement ya = sent.get("jawaban");
             if (ids != null && ids.isJsonArray() && ya != null && ya.isJsonArray()) {
+                if ("1".equals(text(sent, "index"))) {
+                    // A first part ("index" 1) begins an attempt, scored on its own answers.
+                    picked.clear();
+                }
                 for (int i = 0; i < Math.min(ids.getAsJsonArray().size(), ya.getAsJsonArray().size()); i++) {
                     picked.put(ids.getAsJsonArray().get(i).getAsString(), ya.getAsJsonArray().get(i).getAsString());
                 }

@@ -108,6 +108,27 @@ class SolderenTesTest {
         assertEquals(listOf("100%", "0%", "100%", "0%", "0%", "0%"),
             (0 until skor.childCount).map { skor.getChildAt(it).findViewById<TextView>(R.id.tvPersentase).text.toString() })
 
+        // Tes Minat again from the menu, Tidak throughout: scored on its own answers (not the first test's Ya), not valid.
+        fun tidak(tes: SolderenTesActivity) = repeat(tes.questions.size) {
+            tes.findViewById<TextView>(R.id.tv_pilihan_1).performClick()
+            tes.findViewById<View>(R.id.bNext).performClick()
+        }
+        val titel = { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_title)?.text.toString() }
+        Robolectric.buildActivity(MinatMenuActivity::class.java).setup()
+        idleUntil { progress.getInt("lastTesSolderenKey", 2) == 0 }
+        val lagi = Robolectric.buildActivity(SolderenStepActivity::class.java).setup().get()
+        lagi.findViewById<View>(R.id.bNext).performClick()
+        val bagian1 = opened(lagi, SolderenTesActivity::class.java)
+        idleUntil { bagian1.questions.size == 2 }
+        tidak(bagian1)
+        val lagi2 = opened(bagian1, SolderenStepActivity::class.java)
+        lagi2.findViewById<View>(R.id.bNext).performClick()
+        val bagian2 = opened(lagi2, SolderenTesActivity::class.java)
+        idleUntil { bagian2.questions.size == 4 }
+        tidak(bagian2)
+        idleUntil { titel() == "Hasil tidak valid" }
+        assertEquals("Hasil tidak valid", titel())
+
         // "Ulangi Tes" -> Ya: the language, the instructions, and the first stage again, with its questions.
         hasil.binding.bUlangi.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_yes).performClick()
@@ -129,18 +150,13 @@ class SolderenTesTest {
         assertEquals("", cleared.binding.tvTipe.text.toString())
         assertEquals(List(6) { "0%" }, (0 until cleared.binding.llSkor.childCount)
             .map { cleared.binding.llSkor.getChildAt(it).findViewById<TextView>(R.id.tvPersentase).text.toString() })
-        // The retake is scored from its own answers (the first test's Ya to Artistic is dropped): all Tidak is not valid.
-        fun tidak(tes: SolderenTesActivity) = repeat(tes.questions.size) {
-            tes.findViewById<TextView>(R.id.tv_pilihan_1).performClick()
-            tes.findViewById<View>(R.id.bNext).performClick()
-        }
+        // The retake is scored from its own answers: all Tidak is not valid.
         tidak(tes3)
         val tahap2 = opened(tes3, SolderenStepActivity::class.java)
         tahap2.findViewById<View>(R.id.bNext).performClick()
         val tes4 = opened(tahap2, SolderenTesActivity::class.java)
         idleUntil { tes4.questions.size == 4 }
         tidak(tes4)
-        val titel = { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_title)?.text.toString() }
         idleUntil { titel() == "Hasil tidak valid" }
         assertEquals("Hasil tidak valid", titel())
     }
