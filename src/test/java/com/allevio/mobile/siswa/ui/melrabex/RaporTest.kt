@@ -3,10 +3,12 @@ package com.allevio.mobile.siswa.ui.melrabex
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiSessionImpl
+import app.dispatch.RaporTesFragment
 import app.dispatch.RaporTryoutAdapter
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
@@ -55,13 +57,9 @@ class RaporTest {
         assertEquals(11L, rapor.selectedKelasId)
 
         rapor.findViewById<TextView>(R.id.tvTes).performClick()
-        val rv = rapor.findViewById<RecyclerView>(R.id.rv_tes)
-        idleUntil { (rv.adapter?.itemCount ?: 0) > 0 }
-        // Only the tryout she took (Tryout Saintek is another student's).
-        assertEquals(listOf("Tryout UTBK Nasional 1"), (rv.adapter as RaporTryoutAdapter).items!!.map { it.namaTryout })
-        // A row opens that tryout's report (app.dispatch.ClickDispatcher 0).
-        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        assertEquals(81001L, shadowOf(rapor).nextStartedActivity.getLongExtra("TRYOUTID", 0L))
+        idleUntil { rapor.supportFragmentManager.fragments.any { it is RaporTesFragment && it.isLastPage } }
+        // Only the tryouts she finished: none yet (she is registered for Tryout UTBK Nasional 1; Tryout Saintek is another student's).
+        assertEquals(emptyList<String>(), (rapor.findViewById<RecyclerView>(R.id.rv_tes).adapter as RaporTryoutAdapter).items!!.map { it.namaTryout })
     }
 
     /** The SMP student's learning report fills its week's and month's activity. */
@@ -83,7 +81,7 @@ class RaporTest {
         // As clicks.ClickDispatcher 13 (the dashboard's report card) puts it.
         val intent = Intent(app, RaporActivity::class.java).putExtra("jenis", "tes")
         val rapor = Robolectric.buildActivity(RaporActivity::class.java, intent).setup().get()
-        idleUntil { (rapor.findViewById<RecyclerView>(R.id.rv_tes)?.adapter?.itemCount ?: 0) > 0 }
-        assertEquals(1, rapor.findViewById<RecyclerView>(R.id.rv_tes).adapter!!.itemCount)
+        idleUntil { rapor.supportFragmentManager.fragments.any { it is RaporTesFragment && it.isLastPage } }
+        assertEquals(View.VISIBLE, rapor.findViewById<View>(R.id.ll_empty).visibility)
     }
 }

@@ -197,11 +197,11 @@ class TryoutFlowTest {
         val rapor = Robolectric.buildActivity(RaporActivity::class.java).setup().get()
         rapor.findViewById<TextView>(R.id.tvTes).performClick()
         val tes = rapor.findViewById<RecyclerView>(R.id.rv_tes)
-        assertTrue(idleUntil { (tes.adapter?.itemCount ?: 0) == 2 })
-        assertEquals("Tryout Saintek", (tes.adapter as RaporTryoutAdapter).items!![1].namaTryout)
+        assertTrue(idleUntil { (tes.adapter?.itemCount ?: 0) == 1 })
+        assertEquals("Tryout Saintek", (tes.adapter as RaporTryoutAdapter).items!![0].namaTryout)
         // Its badge reads as the Tes Pintar list's does.
-        assertEquals("Bersyarat", tes.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tvStatus).text.toString())
-        tes.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals("Bersyarat", tes.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvStatus).text.toString())
+        tes.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(81002L, next(rapor, RaporTryoutActivity::class.java).getLongExtra("TRYOUTID", 0L))
     }
 
