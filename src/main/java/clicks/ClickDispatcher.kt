@@ -329,7 +329,7 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
                         intent.putExtra("university_name", universityName)
                         intent.putExtra("jurusan_name", jurusanName)
                         intent.putExtra("reference_key", referencedType)
-                        context.startActivity(intent)
+                        f.formLauncher.launch(intent)
                     } else {
                         val requestCode = TambahDiskusiActivity.REQUEST_CODE
                         val context = f.requireContext()
@@ -340,7 +340,7 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
                         intent.putExtra("university_key", universityId)
                         intent.putExtra("university_name", universityName)
                         intent.putExtra("reference_key", referencedType)
-                        context.startActivity(intent)
+                        f.formLauncher.launch(intent)
                     }
                     // Returning here means the verification dialog below is shown only when the
                     // check above fails.

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.diskusi.UniversityDiscussionFragment
 import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.dratero.detailkampus.DetailKampusActivity
 import com.allevio.mobile.siswa.ui.dratero.diskusikampus.DiskusiKampusActivity
 import com.allevio.mobile.siswa.ui.dratero.diskusiberita.DiskusiBeritaActivity
 import com.allevio.mobile.siswa.ui.dratero.tambahdiskusi.TambahDiskusiActivity
@@ -50,19 +51,29 @@ class TambahDiskusiTest {
         signInSiswa()
         app.getSharedPreferences("progressivePreferences", android.content.Context.MODE_PRIVATE).edit()
             .putBoolean("isPhoneVerified", true).putBoolean("isEmailVerified", true).commit()
-        // The verified student's forum add button (clicks.ClickDispatcher 25) opens the form; the new discussion shows
-        // on a later visit.
-        val before = forum(0)
-        (before.binding!!.cvAddDiskusi as android.view.View).performClick()
-        val opened = shadowOf(before.requireActivity()).nextStartedActivity
-        assertEquals(TambahDiskusiActivity::class.java.name, opened.component!!.className)
-        val tambah = Robolectric.buildActivity(TambahDiskusiActivity::class.java, opened).setup().get()
+        // The campus page's "Forum Diskusi" row opens the forum; the verified student's add button (clicks.ClickDispatcher 25)
+        // opens the form, and the new discussion is listed on return.
+        val detail = Robolectric.buildActivity(DetailKampusActivity::class.java,
+            Intent(app, DetailKampusActivity::class.java).putExtra(DetailKampusActivity.UNIVERSITY_ID, "1003")).setup().get()
+        waitFor { detail.findViewById<TextView>(R.id.tvNamaKampus).text.isNotEmpty() }
+        val menu = detail.findViewById<android.widget.LinearLayout>(R.id.llMenuKampus)
+        (0 until menu.childCount).map { menu.getChildAt(it) as TextView }.first { it.text == "Forum Diskusi" }.performClick()
+        val forum = Robolectric.buildActivity(DiskusiKampusActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        val newest = forum.supportFragmentManager.fragments.filterIsInstance<UniversityDiscussionFragment>().first { !it.isTrending }
+        waitFor { !newest.isLoading }
+        (newest.binding!!.cvAddDiskusi as android.view.View).performClick()
+        val opened = shadowOf(forum).nextStartedActivityForResult
+        assertEquals(TambahDiskusiActivity::class.java.name, opened.intent.component!!.className)
+        val tambah = Robolectric.buildActivity(TambahDiskusiActivity::class.java, opened.intent).setup().get()
         tambah.binding.etIsiPertanyaan.setText("Ada program magang industri?")
         // The send button (app.clicks2.ClickActionListener 4) posts the campus discussion.
         tambah.findViewById<android.view.View>(com.allevio.mobile.siswa.R.id.btnKirimDiskusi).performClick()
         waitFor { tambah.isFinishing }
-        assertTrue(tambah.isFinishing)
-        val row = (forum(1).binding!!.rvDaftarDiskusi as RecyclerView).getChildAt(0)
+        shadowOf(forum).receiveResult(opened.intent, shadowOf(tambah).resultCode, shadowOf(tambah).resultIntent)
+        waitFor { newest.discussions!!.size == 1 }
+        val list = (newest.binding!!.rvDaftarDiskusi as RecyclerView).apply { measure(0, 0); layout(0, 0, 1080, 4000) }
+        val row = list.getChildAt(0)
+        assertEquals("Ada program magang industri?", row.findViewById<TextView>(R.id.tvIsiDiskusi).text.toString())
         assertEquals("Sari Wulandari", row.findViewById<TextView>(R.id.tvNamaPenanya).text.toString())
         assertEquals("0 komentar", row.findViewById<TextView>(R.id.tvJumlahKomentar).text.toString())
 

@@ -14,7 +14,7 @@ class TambahDiskusiPresenter(val activity: TambahDiskusiActivity) {
     fun addDiskusi(masterPertanyaanId: Long, text: String, jenis: String) {
         apiClient.callback = object : ApiCallback() {
             override fun onSuccess(result: Any?) {
-                activity.setResult(Activity.RESULT_OK)
+                activity.setResult(Activity.RESULT_OK, android.content.Intent().putExtra("isSuccess", true))
                 activity.finish()
             }
 
