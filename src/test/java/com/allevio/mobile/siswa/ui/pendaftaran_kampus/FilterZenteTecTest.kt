@@ -67,4 +67,20 @@ class FilterZenteTecTest {
         waitFor { list.adapter!!.itemCount == 2 }
         assertEquals(0, dashboard.viewModel.activeFilter.totalSize())
     }
+
+    /** Reset (app.kelompok.action.ClickDispatcher 13) unmarks a chip of each list and counts none. */
+    @Test
+    fun resetUnmarksEveryChip() {
+        signInSiswa()
+        val dashboard = Robolectric.buildActivity(DashboardZenteTecActivity::class.java).setup().get()
+        dashboard.findViewById<View>(R.id.tvFilterZenteTec).performClick()
+        val filter = Robolectric.buildActivity(FilterZenteTecActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup().get()
+        waitFor { filter.adapters.all { it != null } }
+        val lists = filter.binding.run { listOf(rvProvinsi, rvJenis, rvAkreditasi, rvJurusan) }
+        fun chips() = lists.map { it.measure(0, 0); it.layout(0, 0, 1080, 200); it.findViewHolderForAdapterPosition(0) as FilterAdapter.ChipViewHolder }
+        chips().forEach { it.itemView.performClick() }
+        assertEquals("Terapkan (4)" to listOf(true, true, true, true), filter.binding.btnTerapkan.text.toString() to chips().map { it.binding.tvPill.isSelected })
+        filter.findViewById<View>(R.id.btnResetFilter).performClick()
+        assertEquals("Terapkan (0)" to listOf(false, false, false, false), filter.binding.btnTerapkan.text.toString() to chips().map { it.binding.tvPill.isSelected })
+    }
 }

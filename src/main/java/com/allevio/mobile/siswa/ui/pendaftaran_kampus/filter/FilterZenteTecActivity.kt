@@ -52,6 +52,7 @@ class FilterZenteTecActivity : NetworkAwareActivity(), FilterListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_filter_zentetec)
         findViewById<View>(R.id.btnTerapkanFilter).setOnClickListener(ScreenActionListener(this, 14))
+        findViewById<View>(R.id.btnResetFilter).setOnClickListener(app.kelompok.action.ClickDispatcher(this, 13))
         binding = Binding(this)
         // The dashboard hands the picks in force under FILTER_KEY: they start chosen (copies, which the chips edit).
         if (savedInstanceState == null) intent.getParcelableExtra<FilterZenteTecManager>(FILTER_KEY)?.let { picks ->
