@@ -3,6 +3,8 @@ package com.allevio.mobile.siswa.ui.melrabex
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
@@ -30,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import standin.backend.StandInBackend
+import java.io.File
 import java.time.Duration
 
 /** Buku Semester: the student's book opens on its cover, turns to the learning time, the favourite subject, Ruang Pintar, Minat Pintar and its study tracks, the community and the last page, and shares it. */
@@ -38,6 +41,9 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp")
 class BukuSemesterTest {
+    /** The pages whose shared picture came out mostly dark. */
+    private val darkShares = ArrayList<String>()
+
     @Test
     fun bookPagesAndSharing() {
         StandInBackend.start()
@@ -60,7 +66,7 @@ class BukuSemesterTest {
         // The cover's share (app.clicks4.TaggedClickListener 14), a finger's tap on the right half: Robolectric's image
         // store takes no picture, so it is shared from the app's file provider; the book goes on turning.
         tap(buku, buku.findViewById(R.id.bShare))
-        assertEquals("content://com.allevio.mobile.siswa.provider/cache/share.jpg", shadowOf(buku).nextStartedActivity.dataString)
+        assertEquals("content://com.allevio.mobile.siswa.provider/cache/share.jpg", shared(buku, "cover").dataString)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
         assertEquals(1, buku.counter)
@@ -68,6 +74,8 @@ class BukuSemesterTest {
         assertEquals("5 Jam", buku.findViewById<TextView>(R.id.tvJam).text.toString())
         assertEquals("12 modul", buku.findViewById<TextView>(R.id.tvModul).text.toString())
         assertNotNull(buku.findViewById<ImageView>(R.id.bShare).drawable)
+        tap(buku, buku.findViewById(R.id.bShare))
+        shared(buku, "learning time")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
         assertEquals(2, buku.counter)
         assertEquals("Matematika", buku.findViewById<TextView>(R.id.tvMapel).text.toString())
@@ -75,7 +83,7 @@ class BukuSemesterTest {
         // Its share (app.clicks4.ClickDispatcher2 16), top left, takes a finger's tap: the subject card goes to an
         // Instagram story and the page stays.
         tap(buku, buku.findViewById(R.id.bShare))
-        assertEquals("com.instagram.share.ADD_TO_STORY", shadowOf(buku).nextStartedActivity.action)
+        assertEquals("com.instagram.share.ADD_TO_STORY", shared(buku, "favourite subject").action)
         assertEquals(2, buku.counter)
         // A tap on a blank spot of the left half goes back, one of the right half goes on; a press holds the page.
         val root = buku.window.decorView
@@ -95,6 +103,8 @@ class BukuSemesterTest {
         // Minat Pintar (app.aldador.AldaDorHasilFragment): one icon per letter of the personality style.
         assertEquals("Kamu adalah seorang Dominance Influence ", buku.findViewById<TextView>(R.id.tvKep).text.toString())
         assertEquals(2, buku.findViewById<android.widget.LinearLayout>(R.id.lyKep).childCount)
+        tap(buku, buku.findViewById(R.id.bShare))
+        shared(buku, "Minat Pintar")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
         assertEquals(5, buku.counter)
         // The recommended school tracks in a pie (app.aldador.AldaDorJurusanFragment).
@@ -105,17 +115,31 @@ class BukuSemesterTest {
         assertEquals(1, shares.size)
         assertNotNull(shares[0].drawable)
         tap(buku, shares[0])
-        assertEquals("com.instagram.share.ADD_TO_STORY", shadowOf(buku).nextStartedActivity.action)
+        assertEquals("com.instagram.share.ADD_TO_STORY", shared(buku, "study track").action)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
         assertEquals(6, buku.counter)
         // Not active in the community yet (app.veldemex.InstagramShareFragment).
         assertEquals("Sepertinya Budi belum aktif di Komunitas Pintar semester ini.", buku.findViewById<TextView>(R.id.tvKosong).text.toString())
         assertNotNull(buku.findViewById<ImageView>(R.id.bShare).drawable)
+        tap(buku, buku.findViewById(R.id.bShare))
+        shared(buku, "community")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
         assertEquals(7, buku.counter)
         assertEquals("Si Penjelajah", buku.findViewById<TextView>(R.id.tvTipe).text.toString())
         buku.findViewById<View>(R.id.bBagikan).performClick()
-        assertEquals("com.instagram.share.ADD_TO_STORY", shadowOf(buku).nextStartedActivity.action)
+        assertEquals("com.instagram.share.ADD_TO_STORY", shared(buku, "last page").action)
+        // Each shared picture is the page's card as it shows, mostly light, not a black one.
+        assertEquals(emptyList<String>(), darkShares)
+    }
+
+    /** The share [activity] started last; notes [page] in [darkShares] when its picture (the cache file behind the file provider) is mostly dark. */
+    private fun shared(activity: Activity, page: String): Intent {
+        val intent = shadowOf(activity).nextStartedActivity
+        val bytes = File(activity.cacheDir, intent.data!!.lastPathSegment!!).readBytes()
+        val picture = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+        val pixels = IntArray(picture.width * picture.height).also { picture.getPixels(it, 0, picture.width, 0, 0, picture.width, picture.height) }
+        if (pixels.count { Color.luminance(it) > 0.5f } < pixels.size / 2) darkShares += page
+        return intent
     }
 
     /** A finger's tap on the part of [view] that shows. */
