@@ -2,6 +2,7 @@ package com.allevio.mobile.siswa.dallabex
 
 import android.content.Intent
 import android.os.Looper
+import android.widget.ImageView
 import android.widget.TextView
 import app.dallabex.buku.BukuDallabexFragment
 import app.di.ServiceLocator
@@ -12,6 +13,7 @@ import com.google.gson.Gson
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,5 +41,7 @@ class BukuDallabexTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8L * page + 1))
         assertEquals("4", buku.findViewById<TextView>(R.id.tvSesi).text.toString())
         assertEquals("Akademik", buku.findViewById<TextView>(R.id.tvKategori1).text.toString())
+        // Its share icon shows, as the other pages' do.
+        assertNotNull(buku.findViewById<ImageView>(R.id.bShare).drawable)
     }
 }

@@ -103,6 +103,7 @@ class BukuSemesterTest {
         // Minat Pintar (app.aldador.AldaDorHasilFragment): one icon per letter of the personality style.
         assertEquals("Kamu adalah seorang Dominance Influence ", buku.findViewById<TextView>(R.id.tvKep).text.toString())
         assertEquals(2, buku.findViewById<android.widget.LinearLayout>(R.id.lyKep).childCount)
+        assertNotNull(buku.findViewById<ImageView>(R.id.bShare).drawable)
         tap(buku, buku.findViewById(R.id.bShare))
         shared(buku, "Minat Pintar")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
