@@ -47,7 +47,7 @@ import java.util.regex.Pattern;
  * update, edit, ubah, set: writes the parameters (under their "params" alias) into the
  * records whose key parameter (the first parameter ending in "id" that the records hold) matches (hint "flip": and
  * turns over that boolean field of theirs; hint "name": and writes the signed-in user's name into that field; hint "fields": and writes those fields its name fixes, such as a cancel's or an
- * answered question's status, with hint "from" a "=field" value taking that field of that table's record matching the parameters, else the record's own field; hint "where": only on the records holding those values,
+ * answered question's status, with hint "from" a "=field" value taking that field of that table's record matching the parameters hint "params" names, else the record's own field; hint "where": only on the records holding those values,
  * whose "fields" then move them on, a payment table's status too; hint "user": and the signed-in user's id into that field; hint "fresh": and one above the
  * table's largest number into those fields);
  * save: the same, or adds when none matches. An add's or update's "password" or "oldPassword" parameter must be the signed-in
@@ -361,9 +361,12 @@ final class Store {
         } else if (UPDATE.contains(verb)) {
             if (hint.has("fields") && hint.has("from")) {
                 // Hint "fields" with hint "from": a value "=field" is that field of that table's record matching the parameters
-                // (a chosen school's city), none when none matches. Without "from", update writes the "fields" itself.
+                // hint "params" names (a chosen school's city, whatever the student's level), none when none matches. Without
+                // "from", update writes the "fields" itself.
                 JsonObject fixed = params.deepCopy();
-                JsonObject from = copyFrom(hint, params, aliases);
+                JsonObject named = new JsonObject();
+                aliases.keySet().stream().filter(fixed::has).forEach(k -> named.add(k, fixed.get(k)));
+                JsonObject from = copyFrom(hint, named, aliases);
                 (from.size() == 0 ? new JsonObject() : filled(hint.getAsJsonObject("fields").deepCopy(), from)).entrySet().forEach(e -> fixed.add(e.getKey(), e.getValue().deepCopy()));
                 params = fixed;
             }

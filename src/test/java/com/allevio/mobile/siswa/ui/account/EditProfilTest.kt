@@ -98,6 +98,20 @@ class EditProfilTest {
         assertEquals("Politeknik Negeri Bandung\nKota Bandung, Jawa Barat", dashboard.findViewById<TextView>(R.id.tvSekolah).text.toString())
     }
 
+    /** A Gap Year student picks her school with no class (Gap Year, Jawa Barat, Kota Cimahi); it saves, and Akun reads its city. */
+    @Test
+    fun gapYearSchoolIsSaved() {
+        signIn()
+        val editor = Robolectric.buildActivity(EditProfilActivity::class.java).setup().get()
+        assertTrue(idleUntil { editor.binding.etNama.text.toString() == "Sari Wulandari" })
+        pickSchool(editor, 3, 1, 3, 2, 0)
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        assertTrue(idleUntil { dashboard.findViewById<View>(R.id.ivProfile) != null })
+        dashboard.findViewById<View>(R.id.ivProfile).performClick()
+        assertTrue(idleUntil { dashboard.findViewById<TextView>(R.id.tvSekolah)?.text?.contains("Cimahi") == true })
+        assertEquals("SMA Negeri 1 Cimahi\nKota Cimahi, Jawa Barat", dashboard.findViewById<TextView>(R.id.tvSekolah).text.toString())
+    }
+
     /** Asal sekolah: the level, province, city (of [cities] rows) and school picked, a level's first class if it has classes, then Simpan. */
     private fun pickSchool(editor: EditProfilActivity, jenjang: Int, provinsi: Int, cities: Int, kota: Int, sekolah: Int) {
         editor.binding.tvAsalSekolah.performClick()
@@ -117,9 +131,9 @@ class EditProfilTest {
         shadowOf(editor).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(school).resultIntent)
     }
 
-    /** A user's pick in the spinner: the selection and its listener. */
-    private fun select(spinner: Spinner, position: Int) {
-        spinner.setSelection(position)
-        spinner.onItemSelectedListener?.onItemSelected(spinner, spinner.selectedView, position, position.toLong())
-    }
+    /**
+     * A user's pick in the spinner: the selection, whose listener the spinner calls once as it lays out. (Robolectric's
+     * setSelection(int) calls it a second time at once, which would run Gap Year's two-pass school load twice at a time.)
+     */
+    private fun select(spinner: Spinner, position: Int) = spinner.setSelection(position, false)
 }

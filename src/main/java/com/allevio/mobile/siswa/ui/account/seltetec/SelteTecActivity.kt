@@ -64,7 +64,7 @@ class SelteTecActivity : NetworkAwareActivity(), SekolahPresenter.SekolahView {
     private fun save() {
         val sekolah = sekolahList.getOrNull(binding.spSekolah.selectedItemPosition)
         val kelas = kelasList.getOrNull(binding.spKelas.selectedItemPosition)
-        if (sekolah == null || (kelas == null && getSelectedText(binding.spJenjang) != "Kuliah")) {
+        if (sekolah == null || (kelas == null && getSelectedText(binding.spJenjang) !in listOf("Kuliah", "Gap Year"))) {
             displayInfo("Data tidak boleh kosong")
             return
         }
