@@ -1,16 +1,20 @@
 package sekolah
 
+import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.core2.IndonesianNumberFormat
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.veltevik.Sekolah
 import com.allevio.mobile.siswa.ui.veltevik.dashboard.VelteVikPresenter
 import com.bumptech.glide.Glide
+import compat.ContextCompatHelper
 
 /**
  * The school rows of the Sekolah Pintar dashboard. source names the section ("Recommendation",
@@ -38,7 +42,9 @@ class SekolahAdapter(
     override fun onBindViewHolder(holder: SekolahViewHolder, position: Int) {
         val item = items!![position]
         holder.tvNama.text = item.namasekolah
-        holder.tvLokasi.text = item.lokasisekolah
+        // the distance is only shown when it is known and location permission is granted
+        holder.tvLokasi.text = if (item.jarak != "-" && ContextCompatHelper.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+            item.lokasisekolah + " " + IndonesianNumberFormat.formatDecimal(item.jarak!!.toDouble()) + " km" else item.lokasisekolah
         holder.tvStatus.text = item.statussekolah
         holder.itemView.setOnClickListener(app.certificate.ClickDispatcher(15, this, item))
         Glide.with(context).load(config.ApiConstants.BASE_URL + (item.logosekolah ?: "")).into(holder.ivLogo)

@@ -1,6 +1,8 @@
 package com.allevio.mobile.siswa.ui.veltevik
 
+import android.Manifest
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.veltevik.dashboard.VelteVikActivity
@@ -14,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Sekolah Pintar dashboard: recommended, recently viewed and followed schools load; a row opens its school; its links open the lists. */
@@ -43,5 +46,15 @@ class VelteVikDashboardTest {
         assertEquals(VelteVikFollowedActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         activity.findViewById<View>(R.id.llCari).performClick()
         assertEquals(VelteVikSearchActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    /** With the location permission granted and the student's place known, a row reads its city and distance. */
+    @Test
+    fun rowsShowTheirDistanceWithTheLocationGranted() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        knownLocation()
+        val recommended = Robolectric.buildActivity(VelteVikActivity::class.java).setup().get().findViewById<RecyclerView>(R.id.rvRekomendasiSekolah)
+        fun lokasi() = recommended.run { measure(0, 0); layout(0, 0, 1000, 2000); findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tvLokasi)?.text?.toString() }
+        assertTrue(idleUntil { lokasi() == "Kota Bandung 1,51 km" })
     }
 }
