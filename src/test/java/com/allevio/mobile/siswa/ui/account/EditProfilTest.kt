@@ -91,11 +91,7 @@ class EditProfilTest {
         pickSchool(editor, 4, 1, 3, 1, 2)
         assertEquals("Politeknik Negeri Bandung", editor.binding.tvAsalSekolah.text.toString())
         // The account tab reads the campus's own city and province.
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
-        assertTrue(idleUntil { dashboard.findViewById<View>(R.id.ivProfile) != null })
-        dashboard.findViewById<View>(R.id.ivProfile).performClick()
-        assertTrue(idleUntil { dashboard.findViewById<TextView>(R.id.tvSekolah)?.text?.startsWith("Politeknik") == true })
-        assertEquals("Politeknik Negeri Bandung\nKota Bandung, Jawa Barat", dashboard.findViewById<TextView>(R.id.tvSekolah).text.toString())
+        assertEquals("Politeknik Negeri Bandung\nKota Bandung, Jawa Barat", akunSekolah("Politeknik"))
     }
 
     /** A Gap Year student picks her school with no class (Gap Year, Jawa Barat, Kota Cimahi); it saves, and Akun reads its city. */
@@ -105,11 +101,16 @@ class EditProfilTest {
         val editor = Robolectric.buildActivity(EditProfilActivity::class.java).setup().get()
         assertTrue(idleUntil { editor.binding.etNama.text.toString() == "Sari Wulandari" })
         pickSchool(editor, 3, 1, 3, 2, 0)
+        assertEquals("SMA Negeri 1 Cimahi\nKota Cimahi, Jawa Barat", akunSekolah("SMA Negeri 1 Cimahi"))
+    }
+
+    /** The school line of the account tab, once it reads [school]. */
+    private fun akunSekolah(school: String): String {
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         assertTrue(idleUntil { dashboard.findViewById<View>(R.id.ivProfile) != null })
         dashboard.findViewById<View>(R.id.ivProfile).performClick()
-        assertTrue(idleUntil { dashboard.findViewById<TextView>(R.id.tvSekolah)?.text?.contains("Cimahi") == true })
-        assertEquals("SMA Negeri 1 Cimahi\nKota Cimahi, Jawa Barat", dashboard.findViewById<TextView>(R.id.tvSekolah).text.toString())
+        assertTrue(idleUntil { dashboard.findViewById<TextView>(R.id.tvSekolah)?.text?.startsWith(school) == true })
+        return dashboard.findViewById<TextView>(R.id.tvSekolah).text.toString()
     }
 
     /** Asal sekolah: the level, province, city (of [cities] rows) and school picked, a level's first class if it has classes, then Simpan. */

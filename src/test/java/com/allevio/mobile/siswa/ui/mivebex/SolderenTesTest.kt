@@ -114,20 +114,19 @@ class SolderenTesTest {
             tes.findViewById<View>(R.id.bNext).performClick()
         }
         val titel = { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_title)?.text.toString() }
+        // A stage's next opens its part, of [size] questions.
+        fun part(step: Activity, size: Int) = opened(step.apply { findViewById<View>(R.id.bNext).performClick() }, SolderenTesActivity::class.java)
+            .also { tes -> idleUntil { tes.questions.size == size } }
+        // Tidak throughout the first part, then the second's: not valid.
+        fun notValid(first: SolderenTesActivity) {
+            tidak(first)
+            tidak(part(opened(first, SolderenStepActivity::class.java), 4))
+            idleUntil { titel() == "Hasil tidak valid" }
+            assertEquals("Hasil tidak valid", titel())
+        }
         Robolectric.buildActivity(MinatMenuActivity::class.java).setup()
         idleUntil { progress.getInt("lastTesSolderenKey", 2) == 0 }
-        val lagi = Robolectric.buildActivity(SolderenStepActivity::class.java).setup().get()
-        lagi.findViewById<View>(R.id.bNext).performClick()
-        val bagian1 = opened(lagi, SolderenTesActivity::class.java)
-        idleUntil { bagian1.questions.size == 2 }
-        tidak(bagian1)
-        val lagi2 = opened(bagian1, SolderenStepActivity::class.java)
-        lagi2.findViewById<View>(R.id.bNext).performClick()
-        val bagian2 = opened(lagi2, SolderenTesActivity::class.java)
-        idleUntil { bagian2.questions.size == 4 }
-        tidak(bagian2)
-        idleUntil { titel() == "Hasil tidak valid" }
-        assertEquals("Hasil tidak valid", titel())
+        notValid(part(Robolectric.buildActivity(SolderenStepActivity::class.java).setup().get(), 2))
 
         // "Ulangi Tes" -> Ya: the language, the instructions, and the first stage again, with its questions.
         hasil.binding.bUlangi.performClick()
@@ -139,9 +138,7 @@ class SolderenTesTest {
         petunjuk.findViewById<View>(R.id.bMulai).performClick()
         val ulang = opened(petunjuk, SolderenStepActivity::class.java)
         assertEquals("Tahap 0 dari 2", ulang.findViewById<TextView>(R.id.tvDoneStep).text.toString())
-        ulang.findViewById<View>(R.id.bNext).performClick()
-        val tes3 = opened(ulang, SolderenTesActivity::class.java)
-        idleUntil { tes3.questions.size == 2 }
+        val tes3 = part(ulang, 2)
         assertEquals("Fixing a broken bicycle", tes3.findViewById<TextView>(R.id.tv_soal).text.toString())
         // The retake cleared the scores, so the result names no type.
         val cleared = Robolectric.buildActivity(SolderenHasilActivity::class.java).setup().get()
@@ -151,14 +148,7 @@ class SolderenTesTest {
         assertEquals(List(6) { "0%" }, (0 until cleared.binding.llSkor.childCount)
             .map { cleared.binding.llSkor.getChildAt(it).findViewById<TextView>(R.id.tvPersentase).text.toString() })
         // The retake is scored from its own answers: all Tidak is not valid.
-        tidak(tes3)
-        val tahap2 = opened(tes3, SolderenStepActivity::class.java)
-        tahap2.findViewById<View>(R.id.bNext).performClick()
-        val tes4 = opened(tahap2, SolderenTesActivity::class.java)
-        idleUntil { tes4.questions.size == 4 }
-        tidak(tes4)
-        idleUntil { titel() == "Hasil tidak valid" }
-        assertEquals("Hasil tidak valid", titel())
+        notValid(tes3)
     }
 
     @Test
