@@ -79,29 +79,21 @@ class EditProfilTest {
         assertEquals("Kota Cimahi, Jawa Barat", answer.getJSONObject("siswaData").run { getString("kota") + ", " + getString("provinsi") })
     }
 
-    /** A college student picks her campus among her city's (Kuliah, Jawa Barat, Bandung); it saves as a school does, with its city. */
+    /**
+     * A Gap Year student picks her school with no class (Gap Year, Jawa Barat, Kota Cimahi); then, at college, her campus
+     * among her city's (Kuliah, Jawa Barat, Bandung). Each saves, and Akun reads its city.
+     */
     @Test
-    fun campusIsPickedForKuliah() {
-        signIn()
-        val editor = Robolectric.buildActivity(EditProfilActivity::class.java).setup().get()
-        assertTrue(idleUntil { editor.binding.etNama.text.toString() == "Sari Wulandari" })
-        // First a school in another city (SMP, DI Yogyakarta, Kota Yogyakarta, Kelas 7).
-        pickSchool(editor, 0, 3, 2, 1, 0)
-        assertEquals("SMP Negeri 5 Yogyakarta", editor.binding.tvAsalSekolah.text.toString())
-        pickSchool(editor, 4, 1, 3, 1, 2)
-        assertEquals("Politeknik Negeri Bandung", editor.binding.tvAsalSekolah.text.toString())
-        // The account tab reads the campus's own city and province.
-        assertEquals("Politeknik Negeri Bandung\nKota Bandung, Jawa Barat", akunSekolah("Politeknik"))
-    }
-
-    /** A Gap Year student picks her school with no class (Gap Year, Jawa Barat, Kota Cimahi); it saves, and Akun reads its city. */
-    @Test
-    fun gapYearSchoolIsSaved() {
+    fun gapYearSchoolAndKuliahCampusAreSaved() {
         signIn()
         val editor = Robolectric.buildActivity(EditProfilActivity::class.java).setup().get()
         assertTrue(idleUntil { editor.binding.etNama.text.toString() == "Sari Wulandari" })
         pickSchool(editor, 3, 1, 3, 2, 0)
         assertEquals("SMA Negeri 1 Cimahi\nKota Cimahi, Jawa Barat", akunSekolah("SMA Negeri 1 Cimahi"))
+        pickSchool(editor, 4, 1, 3, 1, 2)
+        assertEquals("Politeknik Negeri Bandung", editor.binding.tvAsalSekolah.text.toString())
+        // The account tab reads the campus's own city and province.
+        assertEquals("Politeknik Negeri Bandung\nKota Bandung, Jawa Barat", akunSekolah("Politeknik"))
     }
 
     /** The school line of the account tab, once it reads [school]. */
