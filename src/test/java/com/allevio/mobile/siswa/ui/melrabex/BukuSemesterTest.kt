@@ -65,25 +65,21 @@ class BukuSemesterTest {
         assertEquals("Semester Ganjil", buku.findViewById<TextView>(R.id.tvSemester).text.toString())
         // The cover's share (app.clicks4.TaggedClickListener 14), a finger's tap on the right half: Robolectric's image
         // store takes no picture, so it is shared from the app's file provider; the book goes on turning.
-        tap(buku, buku.findViewById(R.id.bShare))
-        assertEquals("content://com.allevio.mobile.siswa.provider/cache/share.jpg", shared(buku, "cover").dataString)
+        assertEquals("content://com.allevio.mobile.siswa.provider/cache/share.jpg", share(buku, buku.findViewById(R.id.bShare), "cover").dataString)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
         assertEquals(1, buku.counter)
         // The learning time (app.buku.ui.LegacyStudyBookFragment).
         assertEquals("5 Jam", buku.findViewById<TextView>(R.id.tvJam).text.toString())
         assertEquals("12 modul", buku.findViewById<TextView>(R.id.tvModul).text.toString())
-        assertNotNull(buku.findViewById<ImageView>(R.id.bShare).drawable)
-        tap(buku, buku.findViewById(R.id.bShare))
-        shared(buku, "learning time")
+        share(buku, buku.findViewById(R.id.bShare), "learning time")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
         assertEquals(2, buku.counter)
         assertEquals("Matematika", buku.findViewById<TextView>(R.id.tvMapel).text.toString())
         assertEquals("Biologi", buku.findViewById<TextView>(R.id.tvMapel1).text.toString())
         // Its share (app.clicks4.ClickDispatcher2 16), top left, takes a finger's tap: the subject card goes to an
         // Instagram story and the page stays.
-        tap(buku, buku.findViewById(R.id.bShare))
-        assertEquals("com.instagram.share.ADD_TO_STORY", shared(buku, "favourite subject").action)
+        assertEquals("com.instagram.share.ADD_TO_STORY", share(buku, buku.findViewById(R.id.bShare), "favourite subject").action)
         assertEquals(2, buku.counter)
         // A tap on a blank spot of the left half goes back, one of the right half goes on; a press holds the page.
         val root = buku.window.decorView
@@ -103,9 +99,7 @@ class BukuSemesterTest {
         // Minat Pintar (app.aldador.AldaDorHasilFragment): one icon per letter of the personality style.
         assertEquals("Kamu adalah seorang Dominance Influence ", buku.findViewById<TextView>(R.id.tvKep).text.toString())
         assertEquals(2, buku.findViewById<android.widget.LinearLayout>(R.id.lyKep).childCount)
-        assertNotNull(buku.findViewById<ImageView>(R.id.bShare).drawable)
-        tap(buku, buku.findViewById(R.id.bShare))
-        shared(buku, "Minat Pintar")
+        share(buku, buku.findViewById(R.id.bShare), "Minat Pintar")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
         assertEquals(5, buku.counter)
         // The recommended school tracks in a pie (app.aldador.AldaDorJurusanFragment).
@@ -114,16 +108,12 @@ class BukuSemesterTest {
         // One share icon shows, the school result's, and it shares the page.
         val shares = listOf(R.id.bShare, R.id.bShare2, R.id.bShare3).map { buku.findViewById<ImageView>(it) }.filter { it.isShown }
         assertEquals(1, shares.size)
-        assertNotNull(shares[0].drawable)
-        tap(buku, shares[0])
-        assertEquals("com.instagram.share.ADD_TO_STORY", shared(buku, "study track").action)
+        assertEquals("com.instagram.share.ADD_TO_STORY", share(buku, shares[0], "study track").action)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
         assertEquals(6, buku.counter)
         // Not active in the community yet (app.veldemex.InstagramShareFragment).
         assertEquals("Sepertinya Budi belum aktif di Komunitas Pintar semester ini.", buku.findViewById<TextView>(R.id.tvKosong).text.toString())
-        assertNotNull(buku.findViewById<ImageView>(R.id.bShare).drawable)
-        tap(buku, buku.findViewById(R.id.bShare))
-        shared(buku, "community")
+        share(buku, buku.findViewById(R.id.bShare), "community")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
         assertEquals(7, buku.counter)
         assertEquals("Si Penjelajah", buku.findViewById<TextView>(R.id.tvTipe).text.toString())
@@ -141,6 +131,13 @@ class BukuSemesterTest {
         val pixels = IntArray(picture.width * picture.height).also { picture.getPixels(it, 0, picture.width, 0, 0, picture.width, picture.height) }
         if (pixels.count { Color.luminance(it) > 0.5f } < pixels.size / 2) darkShares += page
         return intent
+    }
+
+    /** A finger's tap on the share icon [icon], which shows its image; the share it started, its picture checked. */
+    private fun share(activity: Activity, icon: ImageView, page: String): Intent {
+        assertNotNull(icon.drawable)
+        tap(activity, icon)
+        return shared(activity, page)
     }
 
     /** A finger's tap on the part of [view] that shows. */
