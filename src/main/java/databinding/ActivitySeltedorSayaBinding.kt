@@ -3,9 +3,9 @@ package databinding
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.R
 
 /** Binding of activity_seltedor_saya: search, the status tabs and the registrations. */
@@ -15,7 +15,7 @@ class ActivitySeltedorSayaBinding private constructor(val root: View) {
     val tvMenunggu: TextView = root.findViewById(R.id.tvMenunggu)
     val tvSelesai: TextView = root.findViewById(R.id.tvSelesai)
     val nsvSeltedor: NestedScrollView = root.findViewById(R.id.nsvSeltedor)
-    val lySeltedor: LinearLayout = root.findViewById(R.id.lySeltedor)
+    val rvSeltedor: RecyclerView = root.findViewById(R.id.rvSeltedor)
 
     companion object {
         @JvmStatic

@@ -13,6 +13,7 @@ import com.allevio.mobile.siswa.ui.telmevan.dashboard.SeltedorDashboardActivity
 import com.allevio.mobile.siswa.ui.telmevan.event.semua.EventSemuaActivity
 import com.allevio.mobile.siswa.ui.telmevan.payment.konfirmasi.PembayaranKonfirmasiActivity
 import com.allevio.mobile.siswa.ui.telmevan.saya.SeltedorSayaActivity
+import com.allevio.mobile.siswa.ui.telmevan.saya.detail.SeltedorSayaDetailActivity
 import com.allevio.mobile.siswa.ui.telmevan.search.SeltedorSearchActivity
 import com.allevio.mobile.siswa.ui.telmevan.seltedor.detail.SeltedorDetailActivity
 import com.allevio.mobile.siswa.ui.telmevan.seltedor.semua.SeltedorSemuaActivity
@@ -23,12 +24,15 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** The home's Kursus tile opens the Kursus dashboard; a course row there opens the course with its classes, its institution's facilities and gallery; a brochure zooms, a class's "Daftar" registers and goes to pay; the confirmation leads on to Kursus Saya, which lists the registration by status and by part of its name. */
+/** The home's Kursus tile opens the Kursus dashboard; a course row there opens the course with its classes, its institution's facilities and gallery; a brochure zooms, a class's "Daftar" registers and goes to pay; the confirmation leads on to Kursus Saya, which lists the registration by status and by part of its name; a paid row opens its detail, a waiting one its payment. */
 @RunWith(RobolectricTestRunner::class)
 class KursusWayInTest {
     @After
@@ -99,7 +103,23 @@ class KursusWayInTest {
         assertTrue(bayar.isFinishing)
         val saya = Robolectric.buildActivity(SeltedorSayaActivity::class.java, shadowOf(bayar).nextStartedActivity).setup().get()
         assertTrue(idleUntil { saya.riwayat.size == 3 })
-        assertEquals("Kelas Bahasa Inggris Dasar · MENUNGGU PEMBAYARAN", (saya.binding!!.lySeltedor.getChildAt(2) as TextView).text.toString())
+        // Its rows (seltedor.SeltedorSayaAdapter) show the institution, the place and the day registered, and mark the waiting one.
+        lay(saya.binding!!.rvSeltedor)
+        fun row(i: Int) = saya.binding!!.rvSeltedor.getChildAt(i)
+        fun text(i: Int, id: Int) = row(i).findViewById<TextView>(id).text.toString()
+        assertEquals(listOf("Lembaga Kursus Cerdas", "Bandung", SimpleDateFormat("dd MMMM yyyy", Locale("in", "ID")).format(Date())),
+            listOf(text(2, R.id.tvNama), text(2, R.id.tvInstitusi), text(2, R.id.tvTanggal)))
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(2, 1).map { row(it).findViewById<View>(R.id.tvStatus).visibility })
+        // A paid row opens its detail (app.seltedor.institusi.ItemClickListener 1); the waiting one its payment (app.click4.ClickDispatcher 10).
+        row(1).performClick()
+        val paid = shadowOf(saya).nextStartedActivity
+        assertEquals(SeltedorSayaDetailActivity::class.java.name, paid.component!!.className)
+        assertEquals(1502L, paid.getLongExtra("pendaftarId", 0L))
+        row(2).performClick()
+        val waiting = shadowOf(saya).nextStartedActivity
+        assertEquals(PembayaranKonfirmasiActivity::class.java.name, waiting.component!!.className)
+        assertEquals("PAYMENT", waiting.getStringExtra("dataJenis"))
+        assertEquals(saya.riwayat[2].pendaftarTelmeVanId, waiting.getLongExtra("dataId", 0L))
         saya.binding!!.tvSelesai.performClick()
         assertTrue(idleUntil { !saya.mIsLoading })
         assertEquals(listOf("Try Out UTBK Bersama"), saya.riwayat.map { it.namaSeltedor })

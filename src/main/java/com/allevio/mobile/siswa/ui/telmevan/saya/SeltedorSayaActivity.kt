@@ -5,16 +5,18 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.NetworkAwareActivity
 import app.community.EditorListener
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.telmevan.SeltedorSaya
 import databinding.ActivitySeltedorSayaBinding
+import seltedor.SeltedorSayaAdapter
 
 /**
  * Kursus Saya: the user's course and event registrations, searchable by name, by payment status
- * ("MENUNGGU PEMBAYARAN", "PEMBAYARAN SELESAI" or all). Rows are plain names until
- * seltedor.SeltedorSayaAdapter builds; the search key goes through app.community.EditorListener;
+ * ("MENUNGGU PEMBAYARAN", "PEMBAYARAN SELESAI" or all), in seltedor.SeltedorSayaAdapter's rows (a tap pays a
+ * waiting one or opens the detail); the search key goes through app.community.EditorListener;
  * the next page is app.callbacks3.CallbackDispatcher (any kind but 1 and 3); the status tabs
  * are app.clicks2.ClickActionListener 10 (waiting for payment) and app.click.ClickDispatcher 8 (paid); no
  * dispatcher kind goes back to all, so that tab's tap is set here.
@@ -24,6 +26,7 @@ class SeltedorSayaActivity : NetworkAwareActivity(), SemuaSeltedorPresenter.Selt
     var binding: ActivitySeltedorSayaBinding? = null
     var mSemuaSeltedorPresenter: SemuaSeltedorPresenter? = null
     val riwayat = ArrayList<SeltedorSaya>()
+    val seltedorSayaAdapter = SeltedorSayaAdapter().also { it.context = this; it.seltedorList = riwayat }
     var searchKeyword = ""
     var statusTransaksi = ""
     var mIsLoading = false
@@ -42,6 +45,7 @@ class SeltedorSayaActivity : NetworkAwareActivity(), SemuaSeltedorPresenter.Selt
         findViewById<TextView>(R.id.tvToolbarTitle).text = getString(R.string.seltedor_saya)
         findViewById<View>(R.id.ivBack).setOnClickListener { finish() }
         mSemuaSeltedorPresenter = SemuaSeltedorPresenter(this, this)
+        binding!!.rvSeltedor.apply { layoutManager = LinearLayoutManager(this@SeltedorSayaActivity); adapter = seltedorSayaAdapter }
         binding!!.etSearch.setOnEditorActionListener(EditorListener(this, 2))
         binding!!.nsvSeltedor.setOnScrollChangeListener(CallbackDispatcher(this, 0))
         binding!!.tvMenunggu.setOnClickListener(app.clicks2.ClickActionListener(this, 10))
@@ -62,7 +66,7 @@ class SeltedorSayaActivity : NetworkAwareActivity(), SemuaSeltedorPresenter.Selt
     /** Loads the first page for the current name and status. */
     fun applySearch() {
         riwayat.clear()
-        binding!!.lySeltedor.removeAllViews()
+        seltedorSayaAdapter.notifyDataSetChanged()
         mOffset = 0
         mIsLoading = true
         mSemuaSeltedorPresenter!!.loadAllRiwayatContent(mSearch, mSort, mOffset, mOffset + mLimit)
@@ -71,12 +75,7 @@ class SeltedorSayaActivity : NetworkAwareActivity(), SemuaSeltedorPresenter.Selt
     override fun showRiwayat(list: List<SeltedorSaya>) {
         mIsLoading = false
         riwayat.addAll(list)
+        seltedorSayaAdapter.notifyItemRangeInserted(mOffset, list.size)
         mOffset = riwayat.size
-        for (item in list) {
-            binding!!.lySeltedor.addView(TextView(this).apply {
-                text = getString(R.string.seltedor_saya_baris, item.namaSeltedor, item.status)
-                setPadding(0, 8, 0, 8)
-            })
-        }
     }
 }
