@@ -73,6 +73,7 @@ class EventTest {
         waitFor { detail.event != null }
         assertEquals("Try Out UTBK Bersama", detail.findViewById<TextView>(R.id.tvNama).text.toString())
         assertEquals("Try out dan pembahasan.", detail.findViewById<TextView>(R.id.tvOverview).text.toString())
+        assertEquals("Rp25.000", detail.findViewById<TextView>(R.id.tvHarga).text.toString())
         // Its share icon (clicks.ClickHandler 10) shares the event's link with its ids.
         detail.findViewById<android.view.View>(R.id.ivShare).performClick()
         val share = shadowOf(detail).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!

@@ -13,6 +13,7 @@ import com.allevio.mobile.siswa.ui.telmevan.dashboard.SeltedorDashboardActivity
 import com.allevio.mobile.siswa.ui.telmevan.event.semua.EventSemuaActivity
 import com.allevio.mobile.siswa.ui.telmevan.payment.konfirmasi.PembayaranKonfirmasiActivity
 import com.allevio.mobile.siswa.ui.telmevan.saya.SeltedorSayaActivity
+import com.allevio.mobile.siswa.ui.telmevan.saya.detail.SeltedorSayaDetailActivity
 import com.allevio.mobile.siswa.ui.telmevan.search.SeltedorSearchActivity
 import com.allevio.mobile.siswa.ui.telmevan.seltedor.detail.SeltedorDetailActivity
 import com.allevio.mobile.siswa.ui.telmevan.seltedor.semua.SeltedorSemuaActivity
@@ -110,5 +111,10 @@ class KursusWayInTest {
         saya.binding!!.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertTrue(idleUntil { !saya.mIsLoading })
         assertEquals(listOf(1501L, 1503L), saya.riwayat.map { it.pendaftarTelmeVanId })
+        // The new registration's detail keeps the class's price, read as the app's other prices.
+        val mine = Robolectric.buildActivity(SeltedorSayaDetailActivity::class.java,
+            Intent(saya, SeltedorSayaDetailActivity::class.java).putExtra("pendaftarId", saya.riwayat[1].pendaftarTelmeVanId)).setup().get()
+        assertTrue(idleUntil { mine.seltedorSaya != null })
+        assertEquals("Rp350.000", mine.findViewById<TextView>(R.id.tvHarga).text.toString())
     }
 }

@@ -60,7 +60,7 @@ class EventDetailActivity : NetworkAwareActivity() {
         findViewById<TextView>(R.id.tvInstitusi).text = data.namaInstitusi
         findViewById<TextView>(R.id.tvBentuk).text = data.bentukEvent
         findViewById<TextView>(R.id.tvHarga).text =
-            if (data.harga == 0) getString(R.string.seltedor_gratis) else getString(R.string.seltedor_harga, data.harga)
+            if (data.harga == 0) getString(R.string.seltedor_gratis) else app.core2.RupiahFormatter.formatRupiah(data.harga)
         findViewById<TextView>(R.id.tvOverview).text = data.overview
         findViewById<android.view.View>(R.id.bDaftar).setOnClickListener(app.callbacks2.ClickHandler(10, this, data))
         findViewById<TextView>(R.id.tvOverview).setOnClickListener(ClickDispatcher2(12, this, data))

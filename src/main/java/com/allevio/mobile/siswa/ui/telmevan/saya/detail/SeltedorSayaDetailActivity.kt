@@ -48,7 +48,7 @@ class SeltedorSayaDetailActivity : NetworkAwareActivity() {
         seltedorSaya = data
         findViewById<TextView>(R.id.tvNama).text = data.namaSeltedor
         findViewById<TextView>(R.id.tvInstitusi).text = data.namaInstitusi
-        findViewById<TextView>(R.id.tvHarga).text = getString(R.string.seltedor_harga, data.hargaTotal ?: 0)
+        findViewById<TextView>(R.id.tvHarga).text = app.core2.RupiahFormatter.formatRupiah(data.hargaTotal ?: 0)
         findViewById<TextView>(R.id.tvStatus).text = data.status
     }
 }
