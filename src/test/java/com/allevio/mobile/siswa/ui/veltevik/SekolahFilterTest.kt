@@ -1,9 +1,11 @@
 package com.allevio.mobile.siswa.ui.veltevik
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.searchfilter.FilterSemuaActivity
+import com.allevio.mobile.siswa.ui.veltevik.dashboard.VelteVikActivity
 import com.allevio.mobile.siswa.ui.veltevik.search.VelteVikSearchActivity
 import com.allevio.mobile.siswa.ui.veltevik.search.filter.VelteVikFilterActivity
 import filter.VelteVikFilterManager
@@ -17,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Cari Sekolah's filter: a city from its "see all" is handed back; an applied status narrows the search. */
+/** Cari Sekolah's filter: a city from its "see all" is handed back; applied picks narrow the search and are marked on the next visit. */
 @RunWith(RobolectricTestRunner::class)
 class SekolahFilterTest {
     @Before
@@ -36,15 +38,47 @@ class SekolahFilterTest {
         assertEquals(listOf(firstCity), answer.kotaList.map { it.nama })
     }
 
-    /** Cari Sekolah's filter button opens this screen; a picked status, applied, narrows the search. */
+    /**
+     * Sekolah Pintar's search (Cari Sekolah) opens this screen from its filter button; the picks, applied, narrow the
+     * search; each later visit offers every option with the applied picks marked, so a pick can be switched or dropped.
+     */
     @Test
     fun appliedFilterNarrowsTheSearch() {
-        val search = Robolectric.buildActivity(VelteVikSearchActivity::class.java).setup().get()
+        val dashboard = Robolectric.buildActivity(VelteVikActivity::class.java).setup().get()
+        dashboard.findViewById<View>(R.id.llCari).performClick()
+        val search = Robolectric.buildActivity(VelteVikSearchActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup().get()
         search.findViewById<EditText>(R.id.etSearch).setText("SMA")
-        search.findViewById<android.view.View>(R.id.tvFilter).performClick()
-        val filter = pickAndApply(search, VelteVikFilterActivity::class.java, R.id.rvStatus, 1, R.id.tvTerapkanFilter)
-        assertTrue(filter.isFinishing)
-        val list = search.findViewById<RecyclerView>(R.id.rvSekolah)
-        assertTrue(idleUntil { list.count() == 1 && search.schools!![0].namasekolah == "SMA Kristen Cimahi" })
+        fun results() = search.schools!!.map { it.namasekolah }
+
+        /** A visit: the chips offered (a marked one with "*"), then the named ones tapped and Terapkan. */
+        fun visit(vararg taps: String): List<String> {
+            search.findViewById<View>(R.id.tvFilter).performClick()
+            val started = shadowOf(search).nextStartedActivityForResult
+            val filter = Robolectric.buildActivity(VelteVikFilterActivity::class.java, started.intent).setup().get()
+            val lists = listOf(R.id.rvStatus, R.id.rvJenjang, R.id.rvKota).map { filter.findViewById<RecyclerView>(it) }
+            assertTrue(idleUntil { lists[2].count() == 4 })
+            val chips = lists.flatMap { rows ->
+                rows.measure(0, 0); rows.layout(0, 0, 1000, 1000)
+                (0 until rows.count()).map { rows.findViewHolderForAdapterPosition(it)!!.itemView }
+            }
+            fun View.pill() = findViewById<TextView>(R.id.tvPill)
+            val offered = chips.map { it.pill().text.toString() + if (it.pill().isSelected) "*" else "" }
+            taps.forEach { name -> chips.first { it.pill().text.toString() == name }.performClick() }
+            filter.findViewById<View>(R.id.tvTerapkanFilter).performClick()
+            assertTrue(filter.isFinishing)
+            shadowOf(search).receiveResult(started.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+            return offered
+        }
+        val cities = listOf("Kota Bandung", "Kota Cimahi", "Kota Jakarta Selatan", "Kota Yogyakarta")
+
+        assertEquals(listOf("Negeri", "Swasta", "SMA", "SMK", "MA") + cities, visit("SMA", "Swasta"))
+        assertTrue(idleUntil { results() == listOf("SMA Kristen Cimahi") })
+        // Switched from Swasta to Negeri.
+        assertEquals(listOf("Negeri", "Swasta*", "SMA*", "SMK", "MA") + cities, visit("Swasta", "Negeri"))
+        assertTrue(idleUntil { results() == listOf("SMA Negeri 1 Bandung", "SMA Negeri 3 Bandung", "SMA Negeri 8 Yogyakarta") })
+        // Both picks dropped: every SMA school, and every option still offered.
+        assertEquals(listOf("Negeri*", "Swasta", "SMA*", "SMK", "MA") + cities, visit("Negeri", "SMA"))
+        assertTrue(idleUntil { results().size == 4 })
+        assertEquals(listOf("Negeri", "Swasta", "SMA", "SMK", "MA") + cities, visit())
     }
 }

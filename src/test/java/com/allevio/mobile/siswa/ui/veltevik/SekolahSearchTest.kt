@@ -82,7 +82,7 @@ class SekolahSearchTest {
         activity.findViewById<View>(R.id.tvFilter).performClick()
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(VelteVikFilterActivity::class.java.name, started.intent.component!!.className)
-        val chosen = VelteVikFilterManager(statusList = mutableListOf(CustomFilter("Swasta", "1")))
+        val chosen = VelteVikFilterManager(statusList = mutableListOf(CustomFilter("Swasta", "1", true)))
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK,
             Intent().putExtra("com.allevio.mobile.siswa.ui.veltevik.filter.Filter", chosen))
         assertTrue(idleUntil { list.count() == 1 && activity.schools!![0].namasekolah == "SMA Kristen Cimahi" })

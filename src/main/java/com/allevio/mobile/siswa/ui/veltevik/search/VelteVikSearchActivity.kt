@@ -20,6 +20,7 @@ import app.sekolah.LocationCallbackImpl
 import app.sekolah.SchoolHistoryAdapter
 import app.sekolah.SearchScrollListener
 import app.ui.LocationPrefs
+import app.util3.filterSelected
 import app.vellatia.ClickDispatcher
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.History
@@ -53,13 +54,14 @@ class VelteVikSearchActivity : NetworkAwareActivity(), SekolahSearchPresenter.Se
     var schools: ArrayList<Sekolah>? = null
     var histories: ArrayList<History> = ArrayList()
     var filterManager: VelteVikFilterManager? = null
-    /** The filter under the name the filter button (app.vellatia.ClickDispatcher 21) sends. */
-    var filter: VelteVikFilterManager? by this::filterManager
+    /** Every option, the chosen ones marked: what the filter button (app.vellatia.ClickDispatcher 21) sends. */
+    var filter: VelteVikFilterManager? = null
     var isSearching = false
-    /** VelteVikFilterActivity's answer: the chosen filter, whose results are then shown. */
+    /** VelteVikFilterActivity's answer: every option with the chosen ones marked; the chosen ones' results are then shown. */
     val filterLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         result.data?.getParcelableExtra<VelteVikFilterManager>("com.allevio.mobile.siswa.ui.veltevik.filter.Filter")?.let {
-            filterManager = it
+            filter = it
+            filterManager = VelteVikFilterManager(it.kotaList.filterSelected(), it.statusList.filterSelected(), it.jenjangList.filterSelected())
             showFilterResults()
         }
     }
