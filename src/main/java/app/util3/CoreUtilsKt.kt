@@ -24,8 +24,8 @@ fun List<FilterItem>.namaListToJson(): JSONArray {
     return array
 }
 
-/** The names of a filter list that may be absent (none: an empty array). */
-fun List<FilterItem>?.toJsonArray(): JSONArray = orEmpty().namaListToJson()
+/** The names of the picked (marked) items of a filter list that may be absent (none: an empty array). */
+fun List<FilterItem>?.toJsonArray(): JSONArray = orEmpty().filterSelected().namaListToJson()
 
 /**
  * Throws NoSuchElementException on an empty map. Which entry counts as first follows the map's

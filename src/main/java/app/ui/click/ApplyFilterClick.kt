@@ -4,10 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import com.allevio.mobile.siswa.ui.veltevik.jalbevex.hasil.daftar.filter.SekolahJalbevexFilterActivity
+import filter.VelteVikFilterManager
 
 /**
  * A when(kind) click listener that no file of the first commit holds, written from its one call site:
- * 28 the zonasi results filter's apply. The picked options go back as FILTER_DATA, which
+ * 28 the zonasi results filter's apply. Every option goes back as FILTER_DATA, the picked ones marked, which
  * SekolahJalbevexHasilActivity's launcher reads on RESULT_OK, with the request code its caller put.
  */
 class ApplyFilterClick(private val target: Any, private val kind: Int) : View.OnClickListener {
@@ -16,7 +17,8 @@ class ApplyFilterClick(private val target: Any, private val kind: Int) : View.On
             28 -> (target as SekolahJalbevexFilterActivity).run {
                 val key = "com.allevio.mobile.siswa.ui.veltevik.jalbevex.hasil.daftar.filter.FilterRequestCode"
                 val resultIntent = Intent()
-                resultIntent.putExtra("FILTER_DATA", workingFilterData)
+                val (status, jenjang) = listOf(statusAdapter!!, jenjangAdapter!!).map { a -> a.filters.onEach { f -> f.isSelected = a.selectedFilters.any { it.id == f.id } }.toMutableList() }
+                resultIntent.putExtra("FILTER_DATA", VelteVikFilterManager(statusList = status, jenjangList = jenjang))
                 resultIntent.putExtra(key, intent.getIntExtra(key, -1))
                 setResult(Activity.RESULT_OK, resultIntent)
                 finish()

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.Locale
 
-/** Zonasi: the dashboard opens it; it shows the student's school and, from a location fix, the address; its location row opens the city's schools, nearest first (farthest first after "Urutkan"), which a jenjang filter narrows. */
+/** Zonasi: the dashboard opens it; it shows the student's school and, from a location fix, the address; its location row opens the city's schools, nearest first (farthest first after "Urutkan"), which a jenjang filter narrows; the filter opened again offers every option, the applied ones marked. */
 @RunWith(RobolectricTestRunner::class)
 class ZonasiTest {
     @Before
@@ -94,5 +94,25 @@ class ZonasiTest {
         filter.findViewById<TextView>(R.id.tvTerapkanFilter).performClick()
         shadowOf(activity).receiveResult(started.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
         assertTrue(idleUntil { activity.schools.size == 1 && activity.schools[0].namasekolah == "SMK Negeri 4 Bandung" })
+
+        // Opened again, it offers every option with the applied picks marked (*), so a pick can be switched or taken back.
+        fun RecyclerView.row(at: Int): View { measure(0, 0); layout(0, 0, 1000, 1000); return findViewHolderForAdapterPosition(at)!!.itemView }
+        fun visit(shown: String, vararg taps: Pair<Int, Int>) {
+            page().requireView().findViewById<View>(R.id.tvFilter).performClick()
+            val again = shadowOf(activity).nextStartedActivityForResult
+            val screen = Robolectric.buildActivity(SekolahJalbevexFilterActivity::class.java, again.intent).setup().get()
+            assertEquals(shown, listOf(R.id.rvStatus, R.id.rvJenjang).joinToString(" | ") { id ->
+                val rows = screen.findViewById<RecyclerView>(id)
+                (0 until rows.count()).joinToString(" ") { rows.row(it).findViewById<TextView>(R.id.tvPill).run { "$text" + if (isSelected) "*" else "" } }
+            })
+            taps.forEach { (id, at) -> screen.findViewById<RecyclerView>(id).row(at).performClick() }
+            screen.findViewById<TextView>(R.id.tvTerapkanFilter).performClick()
+            shadowOf(activity).receiveResult(again.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        }
+        visit("Negeri Swasta | SMA SMK*", R.id.rvJenjang to 1, R.id.rvJenjang to 0, R.id.rvStatus to 0)
+        assertTrue(idleUntil { activity.schools.map { it.namasekolah }.toSet() == setOf("SMA Negeri 1 Bandung", "SMA Negeri 3 Bandung") })
+        visit("Negeri* Swasta | SMA* SMK", R.id.rvStatus to 0, R.id.rvJenjang to 0)
+        assertTrue(idleUntil { activity.schools.size == 4 })
+        visit("Negeri Swasta | SMA SMK")
     }
 }
