@@ -41,7 +41,7 @@ import java.util.regex.Pattern;
  * "unique" {field: message}: an add whose value of that field a record holds answers {@code actionStatus: false} with the
  * message; hint "spend" {price, table, field, short}: the new record's price is paid from that field of the signed-in user's
  * record in that table, and a short balance refuses the add with the "short" message; hint "code": that field gets a
- * fresh 6-digit verification code, printed on the console (System.out) and left out of the answer, and the user's
+ * fresh 6-digit (hint "digits": that many) verification code, printed on the console (System.out) and left out of the answer, and the user's
  * earlier records go; hint "tally" {table, id, total}, or a list of them: the record of that table whose own id the new record's field "id"
  * holds counts it in its field "total").
  * update, edit, ubah, set: writes the parameters (under their "params" alias) into the
@@ -293,7 +293,9 @@ final class Store {
             if (hint.has("code")) {
                 // Hint "code": the field of a fresh verification code, which replaces the user's earlier ones (in hint "user"'s
                 // field). Sending it is the mail or SMS server's part: here the console shows it, and the answer leaves it out.
-                String code = String.format("%06d", CODES.nextInt(1_000_000));
+                // Hint "digits": its length, else 6 (a missed call's code is the calling number's last four digits).
+                int digits = hint.has("digits") ? hint.get("digits").getAsInt() : 6;
+                String code = String.format("%0" + digits + "d", CODES.nextInt((int) Math.pow(10, digits)));
                 String owner = hint.get("user").getAsString();
                 rows.removeIf(r -> text(r, owner).equals(text(user, "userId")));
                 named.addProperty(hint.get("code").getAsString(), code);
