@@ -80,7 +80,7 @@ import java.util.regex.Pattern;
  * Hint "distance" {field, from: [latitude, longitude parameters], to: [latitude, longitude fields]}: each record's
  * distance (km, {@link Distance}) from the location sent, or else from the "near" record, in its field; with "sort",
  * nearest first (farthest first when that parameter is true).
- * Hint "echo": parameters a read's answer repeats instead of matching them. Hint "not" {parameter: field}: a read keeps the
+ * Hint "echo": parameters a read's answer repeats instead of matching them (an add's, instead of writing them). Hint "not" {parameter: field}: a read keeps the
  * records whose field does not hold that parameter's value. Hint "as" {field: name}: a list (a wrapped one too) answers that field under the name.
  * Hint "held" {field: {table, user}}: an answered record's field tells whether that table holds a record of the
  * signed-in user (its field "user") with the answered record's own id (a followed school, a liked kompetensi); "id" names

@@ -2,6 +2,8 @@ package com.allevio.mobile.siswa.ui.veltevik
 
 import android.Manifest
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.R
@@ -9,6 +11,7 @@ import com.allevio.mobile.siswa.ui.veltevik.dashboard.VelteVikActivity
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.SekolahDetailActivity
 import com.allevio.mobile.siswa.ui.veltevik.diikuti.VelteVikFollowedActivity
 import com.allevio.mobile.siswa.ui.veltevik.search.VelteVikSearchActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -18,16 +21,21 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInBackend
 
-/** Sekolah Pintar dashboard: recommended, recently viewed and followed schools load; a row opens its school; its links open the lists. */
+/** Sekolah Pintar dashboard: recommended, recently viewed and followed schools load; a row opens its school; its links open the lists; a school opened joins the student's recently viewed. */
 @RunWith(RobolectricTestRunner::class)
 class VelteVikDashboardTest {
     @Before
     fun setUp() = signIn()
 
+    @After
+    fun tearDown() = StandInBackend.reset()
+
     @Test
     fun dashboardLoadsItsSchoolSections() {
-        val activity = Robolectric.buildActivity(VelteVikActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(VelteVikActivity::class.java).setup()
+        val activity = screen.get()
         val recommended = activity.findViewById<RecyclerView>(R.id.rvRekomendasiSekolah)
         val recent = activity.findViewById<RecyclerView>(R.id.rvRecentView)
         val followed = activity.findViewById<RecyclerView>(R.id.rvFollowed)
@@ -45,7 +53,26 @@ class VelteVikDashboardTest {
         activity.findViewById<View>(R.id.tvFollowedMore).performClick()
         assertEquals(VelteVikFollowedActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         activity.findViewById<View>(R.id.llCari).performClick()
-        assertEquals(VelteVikSearchActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val toSearch = shadowOf(activity).nextStartedActivity
+        assertEquals(VelteVikSearchActivity::class.java.name, toSearch.component!!.className)
+
+        // SMA Kristen Cimahi, opened from the search, is in her recently viewed row when she comes back.
+        screen.pause()
+        val search = Robolectric.buildActivity(VelteVikSearchActivity::class.java, toSearch).setup().get()
+        search.findViewById<EditText>(R.id.etSearch).run { setText("cimahi"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        val found = search.findViewById<RecyclerView>(R.id.rvSekolah)
+        assertTrue(idleUntil { found.count() == 1 })
+        found.measure(0, 0); found.layout(0, 0, 1000, 2000)
+        found.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val school = Robolectric.buildActivity(SekolahDetailActivity::class.java, shadowOf(search).nextStartedActivity).setup().get()
+        assertTrue(idleUntil { school.findViewById<TextView>(R.id.tvTitle).text == "SMA Kristen Cimahi" })
+        school.onBackPressedDispatcher.onBackPressed()
+        repeat(2) { search.findViewById<View>(R.id.ivBack).performClick() }
+        assertTrue(school.isFinishing && search.isFinishing)
+        screen.resume()
+        assertTrue(idleUntil { recent.count() == 4 })
+        recent.measure(0, 0); recent.layout(0, 0, 1000, 2000)
+        assertEquals("SMA Kristen Cimahi", recent.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<TextView>(R.id.tvNama).text.toString())
     }
 
     /** With the location permission granted and the student's place known, a row reads its city and distance. */
