@@ -74,12 +74,19 @@ class DrateRoActivityTest {
         follow.performClick()
         waitFor { follow.text.toString() == "Mengikuti" }
 
-        val list = Robolectric.buildActivity(DrateRoActivity::class.java).setup().get().findViewById<RecyclerView>(R.id.rvKampus)
+        val drateRo = Robolectric.buildActivity(DrateRoActivity::class.java).setup().get()
+        val list = drateRo.findViewById<RecyclerView>(R.id.rvKampus)
         waitFor { (list.adapter?.itemCount ?: 0) > 0 }
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)
         // Universitas Negeri Bandung, Parahyangan, Polban, Universitas Negeri Jakarta.
         assertEquals(listOf(true, false, true, false), (0..3).map {
             list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.llSubscribe).visibility == View.VISIBLE
         })
+        // His followed Universitas Negeri Bandung reads its accreditation and status, as the campus holds them.
+        val followed = drateRo.findViewById<RecyclerView>(R.id.rvFollowed)
+        followed.measure(0, 0); followed.layout(0, 0, 1080, 2000)
+        val unb = followed.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(listOf("Universitas Negeri Bandung", "Akreditasi: A", "Negeri"),
+            listOf(R.id.tvNamaKampus, R.id.tvAkreditasiUniversitas, R.id.tvStatusUniversitas).map { unb.findViewById<TextView>(it).text.toString() })
     }
 }
