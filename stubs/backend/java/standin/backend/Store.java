@@ -41,7 +41,7 @@ import java.util.regex.Pattern;
  * "unique" {field: message}: an add whose value of that field a record holds answers {@code actionStatus: false} with the
  * message; hint "spend" {price, table, field, short}: the new record's price is paid from that field of the signed-in user's
  * record in that table, and a short balance refuses the add with the "short" message; hint "code": that field gets a
- * fresh 6-digit verification code, printed on the console (System.out) and left out of the answer, and the user's
+ * fresh 6-digit (hint "digits": that many) verification code, printed on the console (System.out) and left out of the answer, and the user's
  * earlier records go; hint "tally" {table, id, total}, or a list of them: the record of that table whose own id the new record's field "id"
  * holds counts it in its field "total").
  * update, edit, ubah, set: writes the parameters (under their "params" alias) into the
@@ -80,7 +80,7 @@ import java.util.regex.Pattern;
  * Hint "distance" {field, from: [latitude, longitude parameters], to: [latitude, longitude fields]}: each record's
  * distance (km, {@link Distance}) from the location sent, or else from the "near" record, in its field; with "sort",
  * nearest first (farthest first when that parameter is true).
- * Hint "echo": parameters a read's answer repeats instead of matching them. Hint "not" {parameter: field}: a read keeps the
+ * Hint "echo": parameters a read's answer repeats instead of matching them (an add's, instead of writing them). Hint "not" {parameter: field}: a read keeps the
  * records whose field does not hold that parameter's value. Hint "as" {field: name}: a list (a wrapped one too) answers that field under the name.
  * Hint "held" {field: {table, user}}: an answered record's field tells whether that table holds a record of the
  * signed-in user (its field "user") with the answered record's own id (a followed school, a liked kompetensi); "id" names
@@ -293,7 +293,9 @@ final class Store {
             if (hint.has("code")) {
                 // Hint "code": the field of a fresh verification code, which replaces the user's earlier ones (in hint "user"'s
                 // field). Sending it is the mail or SMS server's part: here the console shows it, and the answer leaves it out.
-                String code = String.format("%06d", CODES.nextInt(1_000_000));
+                // Hint "digits": its length, else 6 (a missed call's code is the calling number's last four digits).
+                int digits = hint.has("digits") ? hint.get("digits").getAsInt() : 6;
+                String code = String.format("%0" + digits + "d", CODES.nextInt((int) Math.pow(10, digits)));
                 String owner = hint.get("user").getAsString();
                 rows.removeIf(r -> text(r, owner).equals(text(user, "userId")));
                 named.addProperty(hint.get("code").getAsString(), code);
