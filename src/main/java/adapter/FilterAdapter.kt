@@ -48,6 +48,8 @@ class FilterAdapter(
                 if (!isMultiSelect) selectedFilters.clear()
                 selectedFilters.add(item)
             }
+            // Marked at once, not at the redraw, so a list handed on before it (an apply) carries the picks.
+            filters.forEach { f -> f.isSelected = selectedFilters.any { it.id == f.id } }
             notifyDataSetChanged()
             callback.onFilterSelected()
         }

@@ -14,9 +14,7 @@ class ClickHandler(private val screen: Any?, private val kind: Int) : View.OnCli
         when (kind) {
             25 -> { // VelteVikFilterActivity apply
                 val activity = screen as VelteVikFilterActivity
-                // Every option goes back, the picked ones (tempFilter's) marked, under the key and code the see-all round trip uses.
-                val picked = activity.tempFilter!!.run { kotaList + statusList + jenjangList }
-                activity.filter!!.run { kotaList + statusList + jenjangList }.forEach { o -> o.isSelected = picked.any { it === o } }
+                // Every option goes back, the picked ones marked, under the key and code the see-all round trip uses.
                 val resultIntent = Intent()
                 resultIntent.putExtra("com.allevio.mobile.siswa.ui.veltevik.filter.Filter", activity.filter)
                 activity.setResult(VelteVikFilterActivity.REQUEST_FILTER, resultIntent)

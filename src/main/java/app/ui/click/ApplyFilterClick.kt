@@ -17,7 +17,7 @@ class ApplyFilterClick(private val target: Any, private val kind: Int) : View.On
             28 -> (target as SekolahJalbevexFilterActivity).run {
                 val key = "com.allevio.mobile.siswa.ui.veltevik.jalbevex.hasil.daftar.filter.FilterRequestCode"
                 val resultIntent = Intent()
-                val (status, jenjang) = listOf(statusAdapter!!, jenjangAdapter!!).map { a -> a.filters.onEach { f -> f.isSelected = a.selectedFilters.any { it.id == f.id } }.toMutableList() }
+                val (status, jenjang) = listOf(statusAdapter!!, jenjangAdapter!!).map { it.filters.toMutableList() }
                 resultIntent.putExtra("FILTER_DATA", VelteVikFilterManager(statusList = status, jenjangList = jenjang))
                 resultIntent.putExtra(key, intent.getIntExtra(key, -1))
                 setResult(Activity.RESULT_OK, resultIntent)
