@@ -1,7 +1,9 @@
 package com.allevio.mobile.siswa.ui.account
 
 import android.app.Activity
+import android.app.DatePickerDialog
 import android.content.Context
+import android.content.DialogInterface
 import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import standin.backend.StandInBackend
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import com.allevio.mobile.siswa.dallabex.toastText
 
 /** Editing the profile: the school is changed on the school screen, then the new name is saved. */
@@ -94,6 +97,32 @@ class EditProfilTest {
         assertEquals("Politeknik Negeri Bandung", editor.binding.tvAsalSekolah.text.toString())
         // The account tab reads the campus's own city and province.
         assertEquals("Politeknik Negeri Bandung\nKota Bandung, Jawa Barat", akunSekolah("Politeknik"))
+    }
+
+    /** A student who registered in the app (no birth date asked): the field is empty until she picks one, which is saved. */
+    @Test
+    fun registeredStudentPicksHerBirthDate() {
+        com.allevio.mobile.siswa.ui.register.registerAndSignIn("Rangga Putra Wijaya", "rangga.wijaya@contoh.example", "085722334455")
+        val editor = akunEditor()
+        assertEquals("", editor.binding.tvTanggalLahir.text.toString())
+        editor.binding.tvTanggalLahir.performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).run { updateDate(2006, 4, 17); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        assertTrue(idleUntil { editor.binding.tvTanggalLahir.text.toString() == "17 Mei 2006" })
+        editor.binding.btnSimpan.performClick()
+        assertTrue(idleUntil { editor.isFinishing })
+        assertEquals("17 Mei 2006", akunEditor().binding.tvTanggalLahir.text.toString())
+    }
+
+    /** Edit Profil as Akun's edit link opens it, once it shows the student's name. */
+    private fun akunEditor(): EditProfilActivity {
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        assertTrue(idleUntil { dashboard.findViewById<View>(R.id.ivProfile) != null })
+        dashboard.findViewById<View>(R.id.ivProfile).performClick()
+        assertTrue(idleUntil { dashboard.findViewById<View>(R.id.tvEditProfil) != null })
+        dashboard.findViewById<View>(R.id.tvEditProfil).performClick()
+        val editor = Robolectric.buildActivity(EditProfilActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup().get()
+        assertTrue(idleUntil { editor.binding.etNama.text.toString() == "Rangga Putra Wijaya" })
+        return editor
     }
 
     /** The school line of the account tab, once it reads [school]. */

@@ -42,7 +42,7 @@ class EditProfilActivity : NetworkAwareActivity(), EditProfilePresenter.EditProf
         binding.rbLaki.isChecked = user.optBoolean("male")
         binding.rbPerempuan.isChecked = !user.optBoolean("male")
         birthday = user.optLong("birthday")
-        binding.tvTanggalLahir.text = app.util.AppUtils.formatDate(birthday, "dd MMMM yyyy")
+        if (birthday > 0) binding.tvTanggalLahir.text = app.util.AppUtils.formatDate(birthday, "dd MMMM yyyy")
         asalSekolah = Gson().fromJson(dataSiswa.optJSONObject("siswaData")?.toString() ?: "{}", AsalSekolah::class.java)
         binding.tvAsalSekolah.text = asalSekolah?.sekolah
     }
