@@ -59,8 +59,8 @@ class FilterSemuaActivity : NetworkAwareActivity(), FilterListener {
     private fun apply() {
         val key = "com.allevio.mobile.siswa.ui.pendaftaran_kampus.filter.RequestCodeKey"
         val data = Intent().putExtra("filter", SelectedFilters(filters))
-            // VelteVikFilterActivity's launcher reads the chosen cities as its filter under its own key.
-            .putExtra("com.allevio.mobile.siswa.ui.veltevik.filter.Filter", VelteVikFilterManager(filters!!.filter { it.isSelected }.toMutableList()))
+            // VelteVikFilterActivity's launcher reads every city, the chosen ones marked, as its filter under its own key.
+            .putExtra("com.allevio.mobile.siswa.ui.veltevik.filter.Filter", VelteVikFilterManager(filters!!))
         if (intent.hasExtra(key)) data.putExtra(key, intent.getIntExtra(key, -1))
         setResult(RESULT_OK, data)
         finish()

@@ -35,7 +35,7 @@ class SekolahFilterTest {
         pickAndApply(activity, FilterSemuaActivity::class.java, R.id.rvFilter, 0, R.id.btnTerapkan)
         @Suppress("DEPRECATION")
         val answer = shadowOf(activity).resultIntent.getParcelableExtra<VelteVikFilterManager>("com.allevio.mobile.siswa.ui.veltevik.filter.Filter")!!
-        assertEquals(listOf(firstCity), answer.kotaList.map { it.nama })
+        assertEquals(listOf(firstCity), answer.kotaList.filter { it.isSelected }.map { it.nama })
     }
 
     /**
@@ -50,8 +50,8 @@ class SekolahFilterTest {
         search.findViewById<EditText>(R.id.etSearch).setText("SMA")
         fun results() = search.schools!!.map { it.namasekolah }
 
-        /** A visit: the chips offered (a marked one with "*"), then the named ones tapped and Terapkan. */
-        fun visit(vararg taps: String): List<String> {
+        /** A visit: the chips offered (a marked one with "*"), then the named ones tapped and Terapkan (or Lihat semua's row [seeAll] and its Terapkan). */
+        fun visit(vararg taps: String, seeAll: Int? = null): List<String> {
             search.findViewById<View>(R.id.tvFilter).performClick()
             val started = shadowOf(search).nextStartedActivityForResult
             val filter = Robolectric.buildActivity(VelteVikFilterActivity::class.java, started.intent).setup().get()
@@ -64,7 +64,8 @@ class SekolahFilterTest {
             fun View.pill() = findViewById<TextView>(R.id.tvPill)
             val offered = chips.map { it.pill().text.toString() + if (it.pill().isSelected) "*" else "" }
             taps.forEach { name -> chips.first { it.pill().text.toString() == name }.performClick() }
-            filter.findViewById<View>(R.id.tvTerapkanFilter).performClick()
+            if (seeAll == null) filter.findViewById<View>(R.id.tvTerapkanFilter).performClick()
+            else filter.findViewById<View>(R.id.tvMoreKota).performClick().also { pickAndApply(filter, FilterSemuaActivity::class.java, R.id.rvFilter, seeAll, R.id.btnTerapkan) }
             assertTrue(filter.isFinishing)
             shadowOf(search).receiveResult(started.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
             return offered
@@ -80,5 +81,9 @@ class SekolahFilterTest {
         assertEquals(listOf("Negeri*", "Swasta", "SMA*", "SMK", "MA") + cities, visit("Negeri", "SMA"))
         assertTrue(idleUntil { results().size == 4 })
         assertEquals(listOf("Negeri", "Swasta", "SMA", "SMK", "MA") + cities, visit())
+        // Kota Cimahi picked on Lihat semua: its school, and the next visit offers every city with it marked.
+        visit(seeAll = 1)
+        assertTrue(idleUntil { results() == listOf("SMA Kristen Cimahi") })
+        assertEquals(listOf("Kota Bandung", "Kota Cimahi*", "Kota Jakarta Selatan", "Kota Yogyakarta"), visit().takeLast(4))
     }
 }
