@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.R
@@ -11,6 +12,8 @@ import com.allevio.mobile.siswa.ui.dashboard.DashboardActivity
 import com.allevio.mobile.siswa.ui.dratero.signInSiswa
 import com.allevio.mobile.siswa.ui.telmevan.dashboard.SeltedorDashboardActivity
 import com.allevio.mobile.siswa.ui.telmevan.event.semua.EventSemuaActivity
+import com.allevio.mobile.siswa.ui.telmevan.institusi.detail.InstitusiDetailActivity
+import com.allevio.mobile.siswa.ui.telmevan.institusi.semua.InstitusiSemuaActivity
 import com.allevio.mobile.siswa.ui.telmevan.payment.konfirmasi.PembayaranKonfirmasiActivity
 import com.allevio.mobile.siswa.ui.telmevan.saya.SeltedorSayaActivity
 import com.allevio.mobile.siswa.ui.telmevan.saya.detail.SeltedorSayaDetailActivity
@@ -32,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** The home's Kursus tile opens the Kursus dashboard; a course row there opens the course with its classes, its institution's facilities and gallery; a brochure zooms, a class's "Daftar" registers and goes to pay; the confirmation leads on to Kursus Saya, which lists the registration by status and by part of its name; a paid row opens its detail, a waiting one its payment. */
+/** The home's Kursus tile opens the Kursus dashboard; its search leads on to all institutions, whose row opens one and whose name search narrows them; a course row there opens the course with its classes, its institution's facilities and gallery; a brochure zooms, a class's "Daftar" registers and goes to pay; the confirmation leads on to Kursus Saya, which lists the registration by status and by part of its name; a paid row opens its detail, a waiting one its payment. */
 @RunWith(RobolectricTestRunner::class)
 class KursusWayInTest {
     @After
@@ -59,6 +62,22 @@ class KursusWayInTest {
         assertTrue(idleUntil { kursus.seltedorAdapter.itemCount > 0 })
         fun opens(id: Int) = kursus.findViewById<View>(id).performClick().let { shadowOf(kursus).nextStartedActivity.component!!.className }
         assertEquals(SeltedorSearchActivity::class.java.name, opens(R.id.tvSearch))
+        // The search's "Institusi" (app.kelompok.action.ClickDispatcher 3) lists all institutions in InstitusiAdapter's full
+        // rows; a row opens the institution's page (app.certificate.ClickDispatcher 9); a typed name narrows the list.
+        kursus.findViewById<View>(R.id.tvSearch).performClick()
+        val search = Robolectric.buildActivity(SeltedorSearchActivity::class.java, shadowOf(kursus).nextStartedActivity).setup().get()
+        search.findViewById<View>(R.id.tvInstitusi).performClick()
+        val semua = Robolectric.buildActivity(InstitusiSemuaActivity::class.java, shadowOf(search).nextStartedActivity).setup().get()
+        val rows = semua.findViewById<RecyclerView>(R.id.rvInstitusi)
+        fun names() = lay(rows).let { (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.tvNama).text.toString() } }
+        assertTrue(idleUntil { names() == listOf("Lembaga Kursus Cerdas", "Pusat Belajar Prima") })
+        assertTrue((0 until rows.childCount).all { rows.getChildAt(it).findViewById<View>(R.id.lySkeleton) != null })
+        rows.getChildAt(1).performClick()
+        val institusi = shadowOf(semua).nextStartedActivity
+        assertEquals(InstitusiDetailActivity::class.java.name, institusi.component!!.className)
+        assertEquals(702L, institusi.getLongExtra("INSTITUSI_ID", 0L))
+        semua.findViewById<EditText>(R.id.etSearch).setText("prima")
+        assertTrue(idleUntil { names() == listOf("Pusat Belajar Prima") })
         assertEquals(SeltedorSemuaActivity::class.java.name, opens(R.id.bSeltedorSemua))
         assertEquals(EventSemuaActivity::class.java.name, opens(R.id.bEventSemua))
 

@@ -1,11 +1,8 @@
 package com.allevio.mobile.siswa.ui.telmevan
 
-import android.app.Activity
 import android.content.Context
 import android.os.Looper
 import android.widget.EditText
-import android.widget.LinearLayout
-import android.widget.TextView
 import app.api.ApiSessionImpl
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
@@ -30,9 +27,6 @@ class SeltedorDashboardActivityTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
     }
-
-    private fun first(activity: Activity, id: Int) =
-        (activity.findViewById<LinearLayout>(id).getChildAt(0) as TextView).text.toString()
 
     @Test
     fun dashboardLoadsInstitutionsCoursesEvents() {
@@ -60,6 +54,6 @@ class SeltedorDashboardActivityTest {
         waitFor { semua.institusis.size == 2 }
         semua.findViewById<EditText>(R.id.etSearch).setText("prima")
         waitFor { semua.institusis.size == 1 }
-        assertEquals("Pusat Belajar Prima", first(semua, R.id.lyInstitusi))
+        assertEquals("Pusat Belajar Prima", semua.institusis[0].nama)
     }
 }

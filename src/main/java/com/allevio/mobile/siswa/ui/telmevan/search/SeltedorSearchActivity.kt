@@ -21,7 +21,7 @@ fun picked(items: List<filter.FilterItem?>?): Long =
  * Kursus search: courses by name, narrowed by the category and location picked on the filter
  * screen. The keyboard's search key goes through ui.simulasipinjaman.SearchEditorActionListener (any
  * kind but 0: sets keyword and calls search); the filter button (app.seltedor.ScreenActionListener
- * 3) opens the filter screen.
+ * 3) opens the filter screen, "Institusi" (app.kelompok.action.ClickDispatcher 3) all institutions.
  */
 class SeltedorSearchActivity : NetworkAwareActivity(), SeltedorPresenter.SeltedorView {
 
@@ -34,6 +34,7 @@ class SeltedorSearchActivity : NetworkAwareActivity(), SeltedorPresenter.Seltedo
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_seltedor_search)
         findViewById<View>(R.id.tvFilter).setOnClickListener(ScreenActionListener(this, 3))
+        findViewById<View>(R.id.tvInstitusi).setOnClickListener(app.kelompok.action.ClickDispatcher(this, 3))
         findViewById<TextView>(R.id.tvToolbarTitle).text = getString(R.string.seltedor_cari_kursus)
         findViewById<View>(R.id.ivBack).setOnClickListener { finish() }
         findViewById<TextView>(R.id.etSearch).setOnEditorActionListener(SearchEditorActionListener(this, 1))

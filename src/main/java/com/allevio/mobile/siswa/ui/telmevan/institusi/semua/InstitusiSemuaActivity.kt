@@ -5,8 +5,10 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
-import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.seltedor.institusi.InstitusiAdapter
 import app.base.NetworkAwareActivity
 import app.seltedor.institusi.InstitusiPresenter
 import com.allevio.mobile.siswa.R
@@ -15,9 +17,9 @@ import androidx.core.widget.NestedScrollView
 import app.ui.callbacks.ResultScrollHandler
 
 /**
- * Kursus: all course institutions, ten a page, searchable by name. Rows are plain names until
- * app.seltedor.institusi.InstitusiAdapter builds (it needs the shared click dispatchers); the
- * next page comes at the list's bottom through app.ui.callbacks.ResultScrollHandler.
+ * Kursus: all course institutions, ten a page, searchable by name, in app.seltedor.institusi.InstitusiAdapter's
+ * full rows (a tap opens the institution, app.certificate.ClickDispatcher 9; a full page ends in its loading footer);
+ * the next page comes at the list's bottom through app.ui.callbacks.ResultScrollHandler.
  */
 class InstitusiSemuaActivity : NetworkAwareActivity(), InstitusiPresenter.InstitusiView {
 
@@ -27,6 +29,7 @@ class InstitusiSemuaActivity : NetworkAwareActivity(), InstitusiPresenter.Instit
     var offset = 0
     val pageSize = 10
     var keyword = ""
+    val institusiAdapter = InstitusiAdapter(this).apply { fullMode = true }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,6 +42,7 @@ class InstitusiSemuaActivity : NetworkAwareActivity(), InstitusiPresenter.Instit
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) = search(s?.toString() ?: "")
         })
+        findViewById<RecyclerView>(R.id.rvInstitusi).apply { layoutManager = LinearLayoutManager(this@InstitusiSemuaActivity); adapter = institusiAdapter }
         findViewById<NestedScrollView>(R.id.nsvInstitusi).setOnScrollChangeListener(ResultScrollHandler(this, 1))
         isLoading = true
         presenter!!.loadPopular(offset, offset + pageSize)
@@ -56,10 +60,9 @@ class InstitusiSemuaActivity : NetworkAwareActivity(), InstitusiPresenter.Instit
         isLoading = false
         institusis.addAll(institusiList)
         offset = institusis.size
-        val container = findViewById<LinearLayout>(R.id.lyInstitusi)
-        container.removeAllViews()
-        for (institusi in institusis) {
-            container.addView(TextView(this).apply { text = institusi.nama; setPadding(0, 8, 0, 8) })
-        }
+        institusiAdapter.items = ArrayList<Any?>(institusis)
+        institusiAdapter.loadingMore = institusiList.size == pageSize
+        if (institusiAdapter.loadingMore) institusiAdapter.items.add(null)
+        institusiAdapter.notifyDataSetChanged()
     }
 }
