@@ -12,6 +12,7 @@ import com.allevio.mobile.siswa.ui.telmevan.event.detail.EventDetailActivity
 import com.allevio.mobile.siswa.ui.telmevan.event.semua.EventSemuaActivity
 import com.allevio.mobile.siswa.ui.telmevan.filter.SeltedorFilterActivity
 import com.allevio.mobile.siswa.ui.telmevan.payment.konfirmasi.PembayaranKonfirmasiActivity
+import com.allevio.mobile.siswa.ui.telmevan.saya.SeltedorSayaActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -87,5 +88,11 @@ class EventTest {
         assertEquals("Try Out UTBK Bersama", bayar.findViewById<TextView>(R.id.tvNama).text.toString())
         assertEquals("Pusat Belajar Prima", bayar.findViewById<TextView>(R.id.tvInstitusi).text.toString())
         assertEquals("Rp25.000", bayar.findViewById<TextView>(R.id.tvTotal).text.toString())
+        // Its "Kursus Saya" (app.vellatia.ClickDispatcher 2) lists it, the row naming the event's place as a class registration's does.
+        bayar.findViewById<android.view.View>(R.id.tvSeltedorSaya).performClick()
+        val saya = Robolectric.buildActivity(SeltedorSayaActivity::class.java, shadowOf(bayar).nextStartedActivity).setup().get()
+        waitFor { saya.riwayat.size == 3 }
+        val mine = saya.binding!!.rvSeltedor.apply { measure(0, 0); layout(0, 0, 1000, 4000) }.getChildAt(2)
+        assertEquals(listOf("Pusat Belajar Prima", "Bandung"), listOf(R.id.tvNama, R.id.tvInstitusi).map { mine.findViewById<TextView>(it).text.toString() })
     }
 }
