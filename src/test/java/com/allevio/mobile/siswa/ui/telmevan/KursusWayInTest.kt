@@ -12,6 +12,8 @@ import com.allevio.mobile.siswa.ui.dratero.signInSiswa
 import com.allevio.mobile.siswa.ui.telmevan.dashboard.SeltedorDashboardActivity
 import com.allevio.mobile.siswa.ui.telmevan.event.semua.EventSemuaActivity
 import com.allevio.mobile.siswa.ui.telmevan.payment.konfirmasi.PembayaranKonfirmasiActivity
+import com.allevio.mobile.siswa.ui.telmevan.payment.voucher.VoucherActivity
+import com.allevio.mobile.siswa.ui.telmevan.payment.voucher.detail.VoucherDetailSeltedorActivity
 import com.allevio.mobile.siswa.ui.telmevan.saya.SeltedorSayaActivity
 import com.allevio.mobile.siswa.ui.telmevan.saya.detail.SeltedorSayaDetailActivity
 import com.allevio.mobile.siswa.ui.telmevan.search.SeltedorSearchActivity
@@ -32,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** The home's Kursus tile opens the Kursus dashboard; a course row there opens the course with its classes, its institution's facilities and gallery; a brochure zooms, a class's "Daftar" registers and goes to pay; the confirmation leads on to Kursus Saya, which lists the registration by status and by part of its name; a paid row opens its detail, a waiting one its payment. */
+/** The home's Kursus tile opens the Kursus dashboard; a course row there opens the course with its classes, its institution's facilities and gallery; a brochure zooms, a class's "Daftar" registers and goes to pay, where a voucher lowers the price the registration keeps; the confirmation leads on to Kursus Saya, which lists the registration by status and by part of its name; a paid row opens its detail, a waiting one its payment. */
 @RunWith(RobolectricTestRunner::class)
 class KursusWayInTest {
     @After
@@ -97,6 +99,23 @@ class KursusWayInTest {
         assertEquals("Kelas Bahasa Inggris Dasar", bayar.findViewById<TextView>(R.id.tvNama).text.toString())
         assertEquals("Lembaga Kursus Cerdas", bayar.findViewById<TextView>(R.id.tvInstitusi).text.toString())
         assertEquals("Rp350.000", bayar.findViewById<TextView>(R.id.tvTotal).text.toString())
+        // Its voucher row (app.feed.MultiCallback 3 and 2) takes KURSUS20 off; paying by Xendit (clicks.ClickHandler 11, then
+        // app.click.ClickDispatcher 7) sends that voucher, whose price the registration keeps, still unpaid.
+        bayar.findViewById<View>(R.id.tvVoucher).performClick()
+        val toVoucher = shadowOf(bayar).nextStartedActivity
+        val voucher = Robolectric.buildActivity(VoucherActivity::class.java, toVoucher).setup().visible().get()
+        assertTrue(idleUntil { voucher.binding.voucherList.childCount > 0 })
+        voucher.binding.voucherList.getChildAt(0).performClick()
+        val toPromo = shadowOf(voucher).nextStartedActivity
+        val promo = Robolectric.buildActivity(VoucherDetailSeltedorActivity::class.java, toPromo).setup().get()
+        promo.binding.btnUsePromo.performClick()
+        assertTrue(idleUntil { promo.isFinishing })
+        shadowOf(voucher).receiveResult(toPromo, 2, shadowOf(promo).resultIntent)
+        shadowOf(bayar).receiveResult(toVoucher, 11, shadowOf(voucher).resultIntent)
+        assertEquals("Rp280.000", bayar.findViewById<TextView>(R.id.tvTotal).text.toString())
+        bayar.findViewById<View>(R.id.bBayar).performClick()
+        bayar.dialog!!.findViewById<View>(R.id.btYa).performClick()
+        assertTrue(idleUntil { bayar.paymentFailed })
         // Its "Kursus Saya" (app.vellatia.ClickDispatcher 2) closes it and lists the new registration by its course's name,
         // waiting for payment (not among the paid).
         bayar.findViewById<View>(R.id.tvSeltedorSaya).performClick()
@@ -130,10 +149,14 @@ class KursusWayInTest {
         saya.binding!!.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertTrue(idleUntil { !saya.mIsLoading })
         assertEquals(listOf(1501L, 1503L), saya.riwayat.map { it.pendaftarTelmeVanId })
-        // The new registration's detail keeps the class's price, read as the app's other prices.
-        val mine = Robolectric.buildActivity(SeltedorSayaDetailActivity::class.java,
-            Intent(saya, SeltedorSayaDetailActivity::class.java).putExtra("pendaftarId", saya.riwayat[1].pendaftarTelmeVanId)).setup().get()
+        // Once paid, the new registration's row opens its detail, which reads the price the voucher left, as the app's other prices.
+        StandInBackend.markPaid("seltedor.pendaftarkursuspintar", "pendaftarTelmeVanId", saya.riwayat[1].pendaftarTelmeVanId, "status", "PEMBAYARAN SELESAI")
+        saya.binding!!.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(idleUntil { !saya.mIsLoading })
+        lay(saya.binding!!.rvSeltedor)
+        row(1).performClick()
+        val mine = Robolectric.buildActivity(SeltedorSayaDetailActivity::class.java, shadowOf(saya).nextStartedActivity).setup().get()
         assertTrue(idleUntil { mine.seltedorSaya != null })
-        assertEquals("Rp350.000", mine.findViewById<TextView>(R.id.tvHarga).text.toString())
+        assertEquals("Rp280.000", mine.findViewById<TextView>(R.id.tvHarga).text.toString())
     }
 }
