@@ -40,7 +40,8 @@ import java.util.Locale
  * majors); its next (app.listeners3.ClickHandler 17) to the study step, which lists the campus's programmes;
  * agreeing enables next, which submits the form (app.base.ClickActionListener 4) with every step's answers and
  * opens the payment confirmation. "Pendaftaran Saya" then lists the registration of today, its payment of the form's price
- * waiting. An empty field on steps 2 and 3 is named in its message, and next stays.
+ * waiting. An empty field on steps 2 and 3 is named in its message, and next stays. Opened for Politeknik Negeri
+ * Bandung (1003), picked on step 1, the study step lists that campus's programmes and the form reaches the payment too.
  */
 @RunWith(RobolectricTestRunner::class)
 class FormZenteTecTest {
@@ -49,17 +50,53 @@ class FormZenteTecTest {
 
     @Test
     fun registrationIsFilledSubmittedAndWaitsForPayment() {
+        val submitted = register(1002L, "Universitas Swasta Parahyangan", "Rp150.000", listOf("Manajemen", "Akuntansi"))
+        val sent = app.di.ServiceLocator.apiClient().invoke(org.json.JSONObject().put("/formp.formpendaftaran/get-detail-form-pendaftaran-kampus-saya",
+            org.json.JSONObject().put("formPendaftaranId", submitted.formPendaftaranId!!.toLong()))).getJSONObject(0)
+        // Each step's answers are sent: the intake year, the personal data, the school and the study programme.
+        assertEquals(listOf("2026/2027", "Siswa Satu", "08123", "siswa@sekolah.example", "DKI Jakarta", "Kota Jakarta Selatan",
+                "Jl. Merdeka 1", "SMA Negeri 3 Bandung", "Manajemen"),
+            listOf("tahunPenerimaan", "namaLengkap", "nomorHP", "email", "provinsiAlamat", "kotaAlamat", "alamatLengkap",
+                "namaSekolah", "studyProgram").map { sent.getString(it) })
+
+        // "Pendaftaran Saya" lists it, its payment waiting.
+        val saya = Robolectric.buildActivity(ZenteTecSayaActivity::class.java).setup().get()
+        val list = saya.findViewById<RecyclerView>(R.id.rvZenteTecSaya)
+        fun row(i: Int): View? {
+            list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+            return list.findViewHolderForAdapterPosition(i)?.itemView
+        }
+        waitFor { list.adapter!!.itemCount == 3 && row(2)?.findViewById<TextView>(R.id.tvJudulItemZenteTec)?.text?.isNotEmpty() == true }
+        assertEquals("Universitas Swasta Parahyangan", row(2)!!.findViewById<TextView>(R.id.tvJudulItemZenteTec).text.toString())
+        assertEquals("Menunggu Pembayaran", row(2)!!.findViewById<TextView>(R.id.tvStatusPembayaranItemKampusSaya).text.toString())
+        // Registered today; its detail asks for the form's price.
+        assertEquals(SimpleDateFormat("d MMMM y", Locale("id", "ID")).format(Date()), row(2)!!.findViewById<TextView>(R.id.tvTanggalItemZenteTec).text.toString())
+        row(2)!!.performClick()
+        val detail = Robolectric.buildActivity(DetailZenteTecSayaActivity::class.java, shadowOf(saya).nextStartedActivity).setup().get()
+        val total = detail.findViewById<TextView>(R.id.tvTotalBiayaDetailPendaftarKampusSaya)
+        waitFor { total.text.isNotEmpty() }
+        assertEquals(150000.formatCurrency(), total.text.toString())
+    }
+
+    @Test
+    fun registrationFromThePolytechnicReachesPayment() {
+        register(1003L, "Politeknik Negeri Bandung", "Rp100.000", listOf("Teknik Mesin", "Teknik Informatika"))
+    }
+
+    /** Opens the form for a campus as its detail's register button does and goes through the four steps to the payment. */
+    private fun register(universityId: Long, universityName: String, harga: String, programmes: List<String>): SubmitPendaftaran {
         signInSiswa()
         val intent = Intent(RuntimeEnvironment.getApplication(), FormZenteTecActivity::class.java)
-            .putExtra(FormZenteTecActivity.UniversityId, 1002L)
-            .putExtra(FormZenteTecActivity.UniversityName, "Universitas Swasta Parahyangan")
-            .putExtra(FormZenteTecActivity.HargaKey, "Rp150.000")
+            .putExtra(FormZenteTecActivity.UniversityId, universityId)
+            .putExtra(FormZenteTecActivity.UniversityName, universityName)
+            .putExtra(FormZenteTecActivity.HargaKey, harga)
         val form = Robolectric.buildActivity(FormZenteTecActivity::class.java, intent).setup().get()
         assertEquals("Langkah 1 dari 4", form.findViewById<TextView>(R.id.langkahDariFormPendaftaran).text.toString())
         val kampus = form.findViewById<Spinner>(R.id.universitasFormZenteTec)
         waitFor { (kampus.adapter?.count ?: 0) > 0 }
         assertEquals(2, kampus.adapter.count)
         assertEquals("Universitas Swasta Parahyangan", kampus.adapter.getItem(0))
+        kampus.setSelection((0 until kampus.adapter.count).first { kampus.adapter.getItem(it) == universityName })
         assertEquals("2026/2027", form.findViewById<Spinner>(R.id.tahunPenerimaanFormZenteTec).adapter.getItem(0))
         assertEquals(true, form.findViewById<View>(R.id.btnSelanjutnyaPilihUniv).isEnabled)
 
@@ -113,7 +150,7 @@ class FormZenteTecTest {
 
         val prodi = form.findViewById<Spinner>(R.id.prodiPendaftar)
         waitFor { prodi.adapter != null }
-        assertEquals(listOf("Manajemen", "Akuntansi"), (0 until prodi.adapter.count).map { prodi.adapter.getItem(it) })
+        assertEquals(programmes, (0 until prodi.adapter.count).map { prodi.adapter.getItem(it) })
         form.findViewById<CheckBox>(R.id.checkBoxProdiPersetujuan).performClick()
         assertEquals(true, form.findViewById<View>(R.id.selanjutnyaProdiPendaftaran).isEnabled)
         form.findViewById<View>(R.id.selanjutnyaProdiPendaftaran).performClick()
@@ -121,33 +158,9 @@ class FormZenteTecTest {
         val next = shadowOf(form).nextStartedActivity
         assertEquals(KonfirmasiPembayaranZenteTecActivity::class.java.name, next.component!!.className)
         val submitted = next.getParcelableExtra<SubmitPendaftaran>("com.allevio.mobile.siswa.ui.pendaftaran_kampus.pembayaran.SubmitPendaftaran")!!
-        assertEquals("1002", submitted.universityId)
-        assertEquals("Universitas Swasta Parahyangan", submitted.universityName)
+        assertEquals(universityId.toString(), submitted.universityId)
+        assertEquals(universityName, submitted.universityName)
         assertEquals(null, submitted.status)
-        val sent = app.di.ServiceLocator.apiClient().invoke(org.json.JSONObject().put("/formp.formpendaftaran/get-detail-form-pendaftaran-kampus-saya",
-            org.json.JSONObject().put("formPendaftaranId", submitted.formPendaftaranId!!.toLong()))).getJSONObject(0)
-        // Each step's answers are sent: the intake year, the personal data, the school and the study programme.
-        assertEquals(listOf("2026/2027", "Siswa Satu", "08123", "siswa@sekolah.example", "DKI Jakarta", "Kota Jakarta Selatan",
-                "Jl. Merdeka 1", "SMA Negeri 3 Bandung", "Manajemen"),
-            listOf("tahunPenerimaan", "namaLengkap", "nomorHP", "email", "provinsiAlamat", "kotaAlamat", "alamatLengkap",
-                "namaSekolah", "studyProgram").map { sent.getString(it) })
-
-        // "Pendaftaran Saya" lists it, its payment waiting.
-        val saya = Robolectric.buildActivity(ZenteTecSayaActivity::class.java).setup().get()
-        val list = saya.findViewById<RecyclerView>(R.id.rvZenteTecSaya)
-        fun row(i: Int): View? {
-            list.measure(0, 0); list.layout(0, 0, 1080, 4000)
-            return list.findViewHolderForAdapterPosition(i)?.itemView
-        }
-        waitFor { list.adapter!!.itemCount == 3 && row(2)?.findViewById<TextView>(R.id.tvJudulItemZenteTec)?.text?.isNotEmpty() == true }
-        assertEquals("Universitas Swasta Parahyangan", row(2)!!.findViewById<TextView>(R.id.tvJudulItemZenteTec).text.toString())
-        assertEquals("Menunggu Pembayaran", row(2)!!.findViewById<TextView>(R.id.tvStatusPembayaranItemKampusSaya).text.toString())
-        // Registered today; its detail asks for the form's price.
-        assertEquals(SimpleDateFormat("d MMMM y", Locale("id", "ID")).format(Date()), row(2)!!.findViewById<TextView>(R.id.tvTanggalItemZenteTec).text.toString())
-        row(2)!!.performClick()
-        val detail = Robolectric.buildActivity(DetailZenteTecSayaActivity::class.java, shadowOf(saya).nextStartedActivity).setup().get()
-        val total = detail.findViewById<TextView>(R.id.tvTotalBiayaDetailPendaftarKampusSaya)
-        waitFor { total.text.isNotEmpty() }
-        assertEquals(150000.formatCurrency(), total.text.toString())
+        return submitted
     }
 }
