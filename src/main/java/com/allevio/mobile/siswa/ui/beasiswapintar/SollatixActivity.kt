@@ -85,7 +85,7 @@ class SollatixActivity : NetworkAwareActivity(), SollatixFilterPresenter.Sollati
         val chosen = data?.getParcelableExtra<SollatixFilterManager>("filter")
         if (requestCode == 1 && resultCode == Activity.RESULT_OK && chosen != null) {
             filterManager = chosen
-            kategori = chosen.kategori.joinToString(",") { it.nama }
+            kategori = chosen.kategori.joinToString(",") { it.id }
             lokasi = chosen.lokasi.joinToString(",") { it.nama }
             resetList()
             filterPresenter.loadSollatix(previousOffset, offset, keyword, kategori, lokasi, isFree)

@@ -89,7 +89,7 @@ class SollatixActivityTest {
 
         filter(list, R.id.rvKategori, 2)
         waitFor { list.items.size == 1 }
-        assertEquals("Sarjana", list.kategori)
+        assertEquals("3", list.kategori)
         assertEquals(listOf(501L), list.items.map { it.beasiswav2id })
 
         // The location filter looks into each scholarship's list_negaratujuan.
@@ -97,6 +97,14 @@ class SollatixActivityTest {
         filter(list, R.id.rvLokasi, 1)
         waitFor { list.items.map { it.beasiswav2id } == listOf(502L) }
         assertEquals(listOf(502L), list.items.map { it.beasiswav2id })
+
+        // A category finds a scholarship by any of its levels (list_jenjang): Diploma with Dalam Negeri, 501 (S1, D3).
+        list.filterManager = SollatixFilterManager()
+        filter(list, R.id.rvLokasi, 0)
+        waitFor { list.items.size == 2 }
+        filter(list, R.id.rvKategori, 1)
+        waitFor { list.items.map { it.beasiswav2id } == listOf(501L) }
+        assertEquals(listOf(501L), list.items.map { it.beasiswav2id })
     }
 
     /** Opens the filter screen with the list's filter, taps one option of the list [rv] and applies it. */
