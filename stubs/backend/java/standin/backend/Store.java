@@ -37,7 +37,8 @@ import java.util.regex.Pattern;
  * fields a new record starts with ("=field": the "from" copy's field), hint "from" the table whose record matching the parameters it starts as a copy of (the "fields" over it; hint "move": that record leaves its table, and with none the add fails),
  * hint "user" the field it keeps the signed-in user's id in (hint "name": her name), hint "also" the records of other tables made beside it, whose
  * "=field" values are the new record's, hint "now" {field: format} the fields stamped with the time it was made; hint
- * "once" the fields of a record made only once: one holding the parameters' values is answered instead; hint
+ * "once" the fields of a record made only once: one holding the parameters' values is answered instead; hint "front": the
+ * new or held record goes to the front of its table, so reads answer the latest first; hint
  * "unique" {field: message}: an add whose value of that field a record holds answers {@code actionStatus: false} with the
  * message; hint "spend" {price, table, field, short}: the new record's price is paid from that field of the signed-in user's
  * record in that table, and a short balance refuses the add with the "short" message; hint "code": that field gets a
@@ -332,7 +333,17 @@ final class Store {
                     purse.addProperty(keyIn(purse, field), balance.subtract(price));
                 }
             }
+            String idField = ownId(table, rows);
             hits = List.of(held != null ? held : add(table, rows, named, start));
+            if (hint.has("front") && rows.remove(hits.get(0))) {
+                // Hint "front": the new record, or the one "once" holds, goes to the front of its table (the latest viewed school
+                // first), its own id as its first field, where ownId looks (a school's copy starts with the school's id).
+                JsonObject first = new JsonObject();
+                first.add(idField, hits.get(0).get(idField));
+                hits.get(0).entrySet().forEach(e -> first.add(e.getKey(), e.getValue()));
+                rows.add(0, first);
+                hits = List.of(first);
+            }
             poster(rows, hits.get(0), user);
             for (Map.Entry<String, JsonElement> n : hint.has("now") ? hint.getAsJsonObject("now").entrySet() : Set.<Map.Entry<String, JsonElement>>of()) {
                 // Hint "now": the fields a new record keeps the time it was made in, as the table's records hold it.

@@ -11,6 +11,7 @@ import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.related.VelteVikRelate
 import com.allevio.mobile.siswa.ui.veltevik.diikuti.VelteVikFollowedActivity
 import com.allevio.mobile.siswa.ui.veltevik.recentview.VelteVikRecentViewActivity
 import com.allevio.mobile.siswa.ui.veltevik.rekomendasi.VelteVikRekomendasiActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -27,6 +28,9 @@ import standin.backend.StandInBackend
 class SekolahListsTest {
     @Before
     fun setUp() = signIn()
+
+    @After
+    fun tearDown() = StandInBackend.reset()
 
     private fun listOf(activity: android.app.Activity): RecyclerView = activity.findViewById(R.id.recyclerView)
 

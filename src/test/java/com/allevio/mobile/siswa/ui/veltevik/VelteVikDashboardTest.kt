@@ -1,6 +1,7 @@
 package com.allevio.mobile.siswa.ui.veltevik
 
 import android.Manifest
+import android.app.Activity
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -23,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 
-/** Sekolah Pintar dashboard: recommended, recently viewed and followed schools load; a row opens its school; its links open the lists; a school opened joins the student's recently viewed. */
+/** Sekolah Pintar dashboard: recommended, recently viewed and followed schools load; a row opens its school; its links open the lists; a school opened leads the student's recently viewed. */
 @RunWith(RobolectricTestRunner::class)
 class VelteVikDashboardTest {
     @Before
@@ -56,23 +57,31 @@ class VelteVikDashboardTest {
         val toSearch = shadowOf(activity).nextStartedActivity
         assertEquals(VelteVikSearchActivity::class.java.name, toSearch.component!!.className)
 
-        // SMA Kristen Cimahi, opened from the search, is in her recently viewed row when she comes back.
+        // Schools opened from the search lead her recently viewed row when she comes back, the latest first.
         screen.pause()
         val search = Robolectric.buildActivity(VelteVikSearchActivity::class.java, toSearch).setup().get()
-        search.findViewById<EditText>(R.id.etSearch).run { setText("cimahi"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
-        val found = search.findViewById<RecyclerView>(R.id.rvSekolah)
-        assertTrue(idleUntil { found.count() == 1 })
-        found.measure(0, 0); found.layout(0, 0, 1000, 2000)
-        found.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val school = Robolectric.buildActivity(SekolahDetailActivity::class.java, shadowOf(search).nextStartedActivity).setup().get()
-        assertTrue(idleUntil { school.findViewById<TextView>(R.id.tvTitle).text == "SMA Kristen Cimahi" })
-        school.onBackPressedDispatcher.onBackPressed()
+        fun RecyclerView.names() = run { measure(0, 0); layout(0, 0, 10000, 2000); (0 until count()).map { findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.tvNama)?.text.toString() } }
+        fun open(from: Activity, row: RecyclerView, name: String) {
+            assertTrue(idleUntil { name in row.names() })
+            row.findViewHolderForAdapterPosition(row.names().indexOf(name))!!.itemView.performClick()
+            val school = Robolectric.buildActivity(SekolahDetailActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+            assertTrue(idleUntil { school.findViewById<TextView>(R.id.tvTitle).text == name })
+            school.onBackPressedDispatcher.onBackPressed()
+            assertTrue(school.isFinishing)
+        }
+        for (name in listOf("SMK Negeri 4 Bandung", "SMA Kristen Cimahi", "SMA Negeri 8 Yogyakarta", "SMP Negeri 5 Yogyakarta")) {
+            search.findViewById<EditText>(R.id.etSearch).run { setText(name); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+            open(search, search.findViewById(R.id.rvSekolah), name)
+        }
         repeat(2) { search.findViewById<View>(R.id.ivBack).performClick() }
-        assertTrue(school.isFinishing && search.isFinishing)
+        assertTrue(search.isFinishing)
         screen.resume()
-        assertTrue(idleUntil { recent.count() == 4 })
-        recent.measure(0, 0); recent.layout(0, 0, 1000, 2000)
-        assertEquals("SMA Kristen Cimahi", recent.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<TextView>(R.id.tvNama).text.toString())
+        assertTrue(idleUntil { recent.names() == listOf("SMP Negeri 5 Yogyakarta", "SMA Negeri 8 Yogyakarta", "SMA Kristen Cimahi", "SMK Negeri 4 Bandung", "SMA Negeri 3 Bandung") })
+        // Opened again from that row, a school moves to its front, once.
+        screen.pause()
+        open(activity, recent, "SMA Kristen Cimahi")
+        screen.resume()
+        assertTrue(idleUntil { recent.names() == listOf("SMA Kristen Cimahi", "SMP Negeri 5 Yogyakarta", "SMA Negeri 8 Yogyakarta", "SMK Negeri 4 Bandung", "SMA Negeri 3 Bandung") })
     }
 
     /** With the location permission granted and the student's place known, a row reads its city and distance. */
