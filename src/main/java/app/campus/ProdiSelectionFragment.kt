@@ -172,7 +172,7 @@ class ProdiSelectionFragment : BaseMvpFragment() {
 
         /* ---------- fetch prodi list ---------- */
         with(viewModel) {
-            repository.getRegistrationFormStep4(id)
+            repository.getRegistrationFormStep4(univPendaftarId)
                 .asLiveData()
                 .observe(viewLifecycleOwner) { result ->
                     when (result) {

@@ -1,6 +1,5 @@
 package com.allevio.mobile.siswa.ui.pendaftaran_kampus
 
-import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -14,6 +13,8 @@ import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.dratero.signInSiswa
 import com.allevio.mobile.siswa.dallabex.waitFor
 import com.allevio.mobile.siswa.data.model.pendaftaran_kampus.SubmitPendaftaran
+import com.allevio.mobile.siswa.ui.pendaftaran_kampus.dashboard.DashboardZenteTecActivity
+import com.allevio.mobile.siswa.ui.pendaftaran_kampus.detail.DetailPendaftarKampusActivity
 import com.allevio.mobile.siswa.ui.pendaftaran_kampus.form.FormZenteTecActivity
 import com.allevio.mobile.siswa.ui.pendaftaran_kampus.pembayaran.KonfirmasiPembayaranZenteTecActivity
 import com.allevio.mobile.siswa.ui.pendaftaran_kampus.pendaftaran_kampus_saya.ZenteTecSayaActivity
@@ -33,15 +34,15 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * Registration form: opened for a campus (with the extras the detail's register button puts), it
+ * Registration form: opened from a campus's card (its detail's register button), it
  * starts at step 1 of 4 with the campuses and intake years to choose from; next leads through the
  * navigation graph to the personal data (provinces and their kab/kot from the backend), whose next
  * (app.kelompok.action.ClickDispatcher 14) leads to the last education (school types, provinces, cities and
  * majors); its next (app.listeners3.ClickHandler 17) to the study step, which lists the campus's programmes;
  * agreeing enables next, which submits the form (app.base.ClickActionListener 4) with every step's answers and
  * opens the payment confirmation. "Pendaftaran Saya" then lists the registration of today, its payment of the form's price
- * waiting. An empty field on steps 2 and 3 is named in its message, and next stays. Opened for Politeknik Negeri
- * Bandung (1003), picked on step 1, the study step lists that campus's programmes and the form reaches the payment too.
+ * waiting. An empty field on steps 2 and 3 is named in its message, and next stays. The campus picked on step 1 is the
+ * one whose programmes the study step lists and that the registration is for, whichever card opened the form.
  */
 @RunWith(RobolectricTestRunner::class)
 class FormZenteTecTest {
@@ -50,9 +51,7 @@ class FormZenteTecTest {
 
     @Test
     fun registrationIsFilledSubmittedAndWaitsForPayment() {
-        val submitted = register(1002L, "Universitas Swasta Parahyangan", "Rp150.000", listOf("Manajemen", "Akuntansi"))
-        val sent = app.di.ServiceLocator.apiClient().invoke(org.json.JSONObject().put("/formp.formpendaftaran/get-detail-form-pendaftaran-kampus-saya",
-            org.json.JSONObject().put("formPendaftaranId", submitted.formPendaftaranId!!.toLong()))).getJSONObject(0)
+        val sent = register("Universitas Swasta Parahyangan", 1002L, "Universitas Swasta Parahyangan", listOf("Manajemen", "Akuntansi"))
         // Each step's answers are sent: the intake year, the personal data, the school and the study programme.
         assertEquals(listOf("2026/2027", "Siswa Satu", "08123", "siswa@sekolah.example", "DKI Jakarta", "Kota Jakarta Selatan",
                 "Jl. Merdeka 1", "SMA Negeri 3 Bandung", "Manajemen"),
@@ -80,17 +79,23 @@ class FormZenteTecTest {
 
     @Test
     fun registrationFromThePolytechnicReachesPayment() {
-        register(1003L, "Politeknik Negeri Bandung", "Rp100.000", listOf("Teknik Mesin", "Teknik Informatika"))
+        register("Universitas Swasta Parahyangan", 1003L, "Politeknik Negeri Bandung", listOf("Teknik Mesin", "Teknik Informatika"))
+        // From the polytechnic's card with step 1 left on its first campus, the registration is that campus's, with its programme.
+        assertEquals("Manajemen", register("Politeknik Negeri Bandung", 1002L, "Universitas Swasta Parahyangan", listOf("Manajemen", "Akuntansi")).getString("studyProgram"))
     }
 
-    /** Opens the form for a campus as its detail's register button does and goes through the four steps to the payment. */
-    private fun register(universityId: Long, universityName: String, harga: String, programmes: List<String>): SubmitPendaftaran {
+    /** Opens the form from a campus's card and its detail's register button, picks a campus on step 1 and goes through the four steps to the payment; answers the registration sent. */
+    private fun register(card: String, universityId: Long, universityName: String, programmes: List<String>): org.json.JSONObject {
         signInSiswa()
-        val intent = Intent(RuntimeEnvironment.getApplication(), FormZenteTecActivity::class.java)
-            .putExtra(FormZenteTecActivity.UniversityId, universityId)
-            .putExtra(FormZenteTecActivity.UniversityName, universityName)
-            .putExtra(FormZenteTecActivity.HargaKey, harga)
-        val form = Robolectric.buildActivity(FormZenteTecActivity::class.java, intent).setup().get()
+        RuntimeEnvironment.getApplication().getSharedPreferences("progressivePreferences", 0).edit().putBoolean("isPhoneVerified", true).commit()
+        val dashboard = Robolectric.buildActivity(DashboardZenteTecActivity::class.java).setup().get()
+        val cards = dashboard.findViewById<RecyclerView>(R.id.rvDashboardZenteTec).apply { waitFor { adapter!!.itemCount == 2 } }
+        cards.measure(0, 0); cards.layout(0, 0, 1080, 4000)
+        (0..1).map { cards.findViewHolderForAdapterPosition(it)!!.itemView }.first { it.findViewById<TextView>(R.id.namaItemZenteTec).text.toString() == card }.performClick()
+        val detail = Robolectric.buildActivity(DetailPendaftarKampusActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup().get()
+        waitFor { detail.findViewById<TextView>(R.id.biayaPendaftaranDetailZenteTec).text.isNotEmpty() }
+        detail.bind.daftarDetailPendaftarKampus.performClick()
+        val form = Robolectric.buildActivity(FormZenteTecActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
         assertEquals("Langkah 1 dari 4", form.findViewById<TextView>(R.id.langkahDariFormPendaftaran).text.toString())
         val kampus = form.findViewById<Spinner>(R.id.universitasFormZenteTec)
         waitFor { (kampus.adapter?.count ?: 0) > 0 }
@@ -161,6 +166,7 @@ class FormZenteTecTest {
         assertEquals(universityId.toString(), submitted.universityId)
         assertEquals(universityName, submitted.universityName)
         assertEquals(null, submitted.status)
-        return submitted
+        return app.di.ServiceLocator.apiClient().invoke(org.json.JSONObject().put("/formp.formpendaftaran/get-detail-form-pendaftaran-kampus-saya",
+            org.json.JSONObject().put("formPendaftaranId", submitted.formPendaftaranId!!.toLong()))).getJSONObject(0)
     }
 }
