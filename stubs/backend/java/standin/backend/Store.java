@@ -87,8 +87,9 @@ import java.util.regex.Pattern;
  * signed-in user (its field "user") with the answered record's own id (a followed school, a liked kompetensi); "id" names
  * that field instead, and an object answer without it has the objects of the lists it holds answer (a dashboard's campuses).
  * Hint "needs": parameters without which (absent, null or "") a read matches no record.
- * Hint "marks": {table: {field: value}}: a read that finds a record writes those fields into the signed-in user's record of
- * that table (an accepted verification code marks the student's phone or e-mail verified).
+ * Hint "marks": {table: {field: value}}: a command that finds or makes a record writes those fields into the signed-in user's
+ * records of that table, with "where" {field: value} those holding its values (an accepted verification code marks the student's
+ * phone or e-mail verified, a finished Minat Pintar test her row of it done).
  * Hint "left" {field: deadline}: the field answers the time left until the record's deadline (a seeded record's deadline is
  * its seeded time left after its table was loaded).
  * Hint "join": {field: command}: the answer's field is that command's answer to the same parameters (Kampus Pintar's
@@ -520,13 +521,6 @@ final class Store {
             if (delete) {
                 rows.removeAll(hits);
             }
-            for (Map.Entry<String, JsonElement> m : hint.has("marks") && !hits.isEmpty() && user != null ? hint.getAsJsonObject("marks").entrySet() : Set.<Map.Entry<String, JsonElement>>of()) {
-                // Hint "marks": {table: {field: value}}: a read that finds its record (an accepted code) writes those fields into
-                // the signed-in user's record of that table (the student's verified phone or e-mail).
-                JsonObject set = m.getValue().getAsJsonObject().deepCopy();
-                set.add("userId", user.get("userId"));
-                update(m.getKey(), table(m.getKey()), set, "userId", new JsonObject(), new JsonObject(), new JsonObject());
-            }
             if (hint.has("loan")) {
                 // Hint "loan": the records are loan plans, priced for the amount that parameter sends.
                 hits = LoanSimulation.plans(hits, params.get(hint.get("loan").getAsString()));
@@ -535,6 +529,14 @@ final class Store {
             hits = hint.has("distance") ? Distance.nearestFirst(hint.getAsJsonObject("distance"), params, centre, hits) : hits;
             // Hint "daily": the day windows the parameters ask for, not the table's records (Tally).
             hits = hint.has("daily") ? Tally.daily(hint.getAsJsonObject("daily"), params) : hits;
+        }
+        for (Map.Entry<String, JsonElement> m : hint.has("marks") && !hits.isEmpty() && user != null ? hint.getAsJsonObject("marks").entrySet() : Set.<Map.Entry<String, JsonElement>>of()) {
+            // Hint "marks": {table: {field: value}}: a command that finds or makes its record (an accepted code, a finished test)
+            // writes those fields into the signed-in user's records of that table ("where": those holding its values).
+            JsonObject set = m.getValue().getAsJsonObject().deepCopy();
+            JsonElement where = set.remove("where");
+            set.add("userId", user.get("userId"));
+            update(m.getKey(), table(m.getKey()), set, "userId", new JsonObject(), new JsonObject(), where == null ? new JsonObject() : where.getAsJsonObject());
         }
         for (Map.Entry<String, JsonElement> l : hint.has("left") ? hint.getAsJsonObject("left").entrySet() : Set.<Map.Entry<String, JsonElement>>of()) {
             // Hint "left": {field: deadline}: the field answers the time left (millis, not below 0) until the record's deadline;

@@ -1,17 +1,23 @@
 package com.allevio.mobile.siswa.ui.mivebex
 
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.aldador.AldaDorHasilFragment
 import app.api.ApiSessionImpl
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.dashboard.DashboardActivity
 import com.allevio.mobile.siswa.ui.mivebex.kepribadian.hasil.KepribadianHasilActivity
 import com.allevio.mobile.siswa.ui.mivebex.kepribadian.petunjuk.KepribadianPetunjukActivity
 import com.allevio.mobile.siswa.ui.mivebex.kepribadian.petunjuk.funfact.KepribadianFunfactActivity
 import com.allevio.mobile.siswa.ui.mivebex.kepribadian.tes.KepribadianTesActivity
 import com.allevio.mobile.siswa.ui.mivebex.selesai.MinatSelesaiTesActivity
+import com.allevio.mobile.siswa.ui.teldavik.BukuActivity
+import com.google.firebase.FirebaseApp
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.StandInBackend
 
-/** Minat Pintar: the menu opens, the personality test is taken, its scores reach the backend, the result shows and can be retaken. */
+/** Minat Pintar: the menu opens, the personality test is taken, its scores reach the backend and mark it done (the home's Minat Bakat tab, the semester book), the result shows and can be retaken. */
 @RunWith(RobolectricTestRunner::class)
 class KepribadianTesTest {
     private fun idleUntil(done: () -> Boolean) {
@@ -44,9 +50,11 @@ class KepribadianTesTest {
         StandInBackend.start()
         val app = RuntimeEnvironment.getApplication()
         ServiceLocator.context = app
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         // A student with no personality result yet.
         ApiSessionImpl.setCredentials("budi@sekolah.example", "rahasia456")
-        app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putLong("siswaId", 30102L).commit()
+        val prefs = app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit()
+        prefs.putLong("siswaId", 30102L).commit()
 
         val menu = Robolectric.buildActivity(MinatMenuActivity::class.java).setup().get()
         assertEquals("Tes Kepribadian", menu.findViewById<TextView>(R.id.tvKepribadian).text.toString())
@@ -77,6 +85,12 @@ class KepribadianTesTest {
             .getJSONArray(0).let { all -> (0 until all.length()).map { all.getJSONObject(it) }.single { it.has("D_DISC") } }
         assertEquals(12, sent.getInt("D_DISC"))
         assertEquals(3, sent.getInt("C_DISC"))
+        // Back home, the SMP student's Minat Bakat tab (app.home.MinatStatusCallback) shows the test done.
+        prefs.putLong("userId", 20102L).putString("jenjang", "SMP").commit()
+        val home = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        idleUntil { home.findViewById<RecyclerView>(R.id.rvMiveBex)?.adapter?.itemCount == 4 }
+        val rows = home.findViewById<RecyclerView>(R.id.rvMiveBex).apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        assertEquals("Sudah dikerjakan", rows.getChildAt(0).findViewById<TextView>(R.id.tvStatus).text.toString())
 
         val hasil = Robolectric.buildActivity(KepribadianHasilActivity::class.java).setup().get()
         // The style the stand-in's scoring gives the highest score sent (D 12).
@@ -94,5 +108,22 @@ class KepribadianTesTest {
         val petunjuk = Robolectric.buildActivity(KepribadianPetunjukActivity::class.java, retake).setup().get()
         petunjuk.findViewById<TextView>(R.id.bMulai).performClick()
         assertEquals(KepribadianTesActivity::class.java.name, shadowOf(petunjuk).nextStartedActivity.component!!.className)
+
+        // Sari finishes it too: her semester book (the home's entry, app.ui.home.TeldaVikFragment) reads her result on its
+        // Minat Pintar page (app.aldador.AldaDorHasilFragment), not "Kamu belum mengerjakan tes Minat Pintar semester ini.".
+        ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
+        prefs.putLong("siswaId", 30101L).putLong("userId", 20101L).putString("jenjang", "SMA").commit()
+        val sari = Robolectric.buildActivity(KepribadianTesActivity::class.java).setup().get()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing != true }
+        repeat(3) { sari.findViewById<TextView>(R.id.bNext).performClick() }
+        idleUntil { shadowOf(sari).peekNextStartedActivity() != null }
+        val sariHome = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        idleUntil { sariHome.findViewById<ViewGroup>(R.id.flTeldaVik)?.childCount == 1 }
+        sariHome.findViewById<ViewGroup>(R.id.flTeldaVik).getChildAt(0).performClick()
+        var book: Intent? = null
+        idleUntil { book = shadowOf(sariHome).nextStartedActivity?.takeIf { it.component!!.className == BukuActivity::class.java.name } ?: book; book != null }
+        val buku = Robolectric.buildActivity(BukuActivity::class.java, book).setup().get()
+        while (buku.pages[buku.counter] !is AldaDorHasilFragment) buku.onNext()
+        assertEquals("Kamu adalah seorang Dominance ", buku.findViewById<TextView>(R.id.tvKep).text.toString())
     }
 }
