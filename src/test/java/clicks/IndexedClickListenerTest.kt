@@ -1,6 +1,7 @@
 package clicks
 
 import android.view.View
+import android.widget.ImageView
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.account.fitur.FiturActivity
 import com.allevio.mobile.siswa.ui.account.pengaturan.PengaturanActivity
@@ -16,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** clicks.IndexedClickListener 2: the feature settings (account tab, settings, features) close by their back arrow. */
+/** clicks.IndexedClickListener 2: the feature settings (account tab, settings, features) close by their back arrow, which shows. */
 @RunWith(RobolectricTestRunner::class)
 class IndexedClickListenerTest {
 
@@ -35,6 +36,9 @@ class IndexedClickListenerTest {
         val open = shadowOf(settings).nextStartedActivity
         assertEquals(FiturActivity::class.java.name, open.component!!.className)
         val fitur = Robolectric.buildActivity(FiturActivity::class.java, open).setup().get()
+        // toolbar_main: the back arrow shows its image, the close control waits until a screen asks for it.
+        assertTrue(fitur.findViewById<ImageView>(R.id.ivBack).let { it.drawable != null && it.isShown })
+        assertEquals(View.GONE, fitur.findViewById<View>(R.id.ivClose).visibility)
         fitur.findViewById<View>(R.id.ivBack).performClick()
         assertTrue(fitur.isFinishing)
     }
