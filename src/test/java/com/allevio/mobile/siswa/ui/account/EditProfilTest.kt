@@ -99,12 +99,16 @@ class EditProfilTest {
         assertEquals("Politeknik Negeri Bandung\nKota Bandung, Jawa Barat", akunSekolah("Politeknik"))
     }
 
-    /** A student who registered in the app (no birth date asked): the field is empty until she picks one, which is saved. */
+    /**
+     * A student who registered in the app (no birth date or school asked): the fields are empty, each showing what it is
+     * for, until she picks one; her birth date is saved.
+     */
     @Test
     fun registeredStudentPicksHerBirthDate() {
         com.allevio.mobile.siswa.ui.register.registerAndSignIn("Rangga Putra Wijaya", "rangga.wijaya@contoh.example", "085722334455")
         val editor = akunEditor()
-        assertEquals("", editor.binding.tvTanggalLahir.text.toString())
+        assertEquals("" to "Tanggal lahir", editor.binding.tvTanggalLahir.run { text.toString() to hint?.toString() })
+        assertEquals("" to "Asal sekolah", editor.binding.tvAsalSekolah.run { text.toString() to hint?.toString() })
         editor.binding.tvTanggalLahir.performClick()
         (ShadowDialog.getLatestDialog() as DatePickerDialog).run { updateDate(2006, 4, 17); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
         assertTrue(idleUntil { editor.binding.tvTanggalLahir.text.toString() == "17 Mei 2006" })
