@@ -2,6 +2,7 @@ package com.allevio.mobile.siswa.ui.veltevik
 
 import android.Manifest
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -22,9 +23,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import standin.backend.StandInBackend
+import java.time.Duration
 
-/** Sekolah Pintar dashboard: recommended, recently viewed and followed schools load; a row opens its school; its links open the lists; a school opened leads the student's recently viewed. */
+/** Sekolah Pintar dashboard: recommended, recently viewed and followed schools load; a row opens its school; its links open the lists; a school opened leads the student's recently viewed, and both sections show again on a return. */
 @RunWith(RobolectricTestRunner::class)
 class VelteVikDashboardTest {
     @Before
@@ -75,8 +78,17 @@ class VelteVikDashboardTest {
         }
         repeat(2) { search.findViewById<View>(R.id.ivBack).performClick() }
         assertTrue(search.isFinishing)
+        // The return hides both sections with a 200 ms fade and reloads them. With frames run only as the test moves the
+        // clock, the reloads answer within the fade's first 100 ms; once the fades are over both sections show.
+        var followedBack = false
+        followed.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() { override fun onItemRangeInserted(start: Int, count: Int) { followedBack = true } })
+        ShadowChoreographer.setPaused(true)
         screen.resume()
-        assertTrue(idleUntil { recent.names() == listOf("SMP Negeri 5 Yogyakarta", "SMA Negeri 8 Yogyakarta", "SMA Kristen Cimahi", "SMK Negeri 4 Bandung", "SMA Negeri 3 Bandung") })
+        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+        assertTrue(idleUntil { followedBack && recent.names() == listOf("SMP Negeri 5 Yogyakarta", "SMA Negeri 8 Yogyakarta", "SMA Kristen Cimahi", "SMK Negeri 4 Bandung", "SMA Negeri 3 Bandung") })
+        ShadowChoreographer.setPaused(false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        assertEquals(listOf(View.VISIBLE to 1f, View.VISIBLE to 1f), listOf(R.id.llRecentView, R.id.llFollowed).map { activity.findViewById<View>(it).run { visibility to alpha } })
         // Opened again from that row, a school moves to its front, once.
         screen.pause()
         open(activity, recent, "SMA Kristen Cimahi")
