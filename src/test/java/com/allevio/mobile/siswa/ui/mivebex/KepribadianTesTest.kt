@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.StandInBackend
 
-/** Minat Pintar: the menu opens, the personality test is taken, its scores reach the backend and mark it done (the home's Minat Bakat tab, the semester book), the result shows and can be retaken. */
+/** Minat Pintar: the menu opens, the personality test is taken, its scores reach the backend and mark it done (the home's Minat Bakat tab, the semester book), the result shows and can be retaken, no longer done. */
 @RunWith(RobolectricTestRunner::class)
 class KepribadianTesTest {
     private fun idleUntil(done: () -> Boolean) {
@@ -108,6 +108,11 @@ class KepribadianTesTest {
         val petunjuk = Robolectric.buildActivity(KepribadianPetunjukActivity::class.java, retake).setup().get()
         petunjuk.findViewById<TextView>(R.id.bMulai).performClick()
         assertEquals(KepribadianTesActivity::class.java.name, shadowOf(petunjuk).nextStartedActivity.component!!.className)
+        // Left before it is finished again, the retaken test is no longer done on the home's tab.
+        val again = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        idleUntil { again.findViewById<RecyclerView>(R.id.rvMiveBex)?.adapter?.itemCount == 4 }
+        val rowsAgain = again.findViewById<RecyclerView>(R.id.rvMiveBex).apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        assertEquals("Belum dikerjakan", rowsAgain.getChildAt(0).findViewById<TextView>(R.id.tvStatus).text.toString())
 
         // Sari finishes it too: her semester book (the home's entry, app.ui.home.TeldaVikFragment) reads her result on its
         // Minat Pintar page (app.aldador.AldaDorHasilFragment), not "Kamu belum mengerjakan tes Minat Pintar semester ini.".
