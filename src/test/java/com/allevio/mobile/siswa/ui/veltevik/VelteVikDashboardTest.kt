@@ -79,16 +79,20 @@ class VelteVikDashboardTest {
         repeat(2) { search.findViewById<View>(R.id.ivBack).performClick() }
         assertTrue(search.isFinishing)
         // The return hides both sections with a 200 ms fade and reloads them. With frames run only as the test moves the
-        // clock, the reloads answer within the fade's first 100 ms; once the fades are over both sections show.
-        var followedBack = false
-        followed.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() { override fun onItemRangeInserted(start: Int, count: Int) { followedBack = true } })
+        // clock, both reloads answer within the fade's first 100 ms; once the fades are over both sections show.
+        val answered = mutableSetOf<RecyclerView>()
+        for (list in listOf(recent, followed)) list.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() { override fun onItemRangeInserted(start: Int, count: Int) { answered += list } })
         ShadowChoreographer.setPaused(true)
-        screen.resume()
-        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
-        assertTrue(idleUntil { followedBack && recent.names() == listOf("SMP Negeri 5 Yogyakarta", "SMA Negeri 8 Yogyakarta", "SMA Kristen Cimahi", "SMK Negeri 4 Bandung", "SMA Negeri 3 Bandung") })
-        ShadowChoreographer.setPaused(false)
+        try {
+            screen.resume()
+            repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+            assertTrue(idleUntil { answered.size == 2 })
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         assertEquals(listOf(View.VISIBLE to 1f, View.VISIBLE to 1f), listOf(R.id.llRecentView, R.id.llFollowed).map { activity.findViewById<View>(it).run { visibility to alpha } })
+        assertTrue(idleUntil { recent.names() == listOf("SMP Negeri 5 Yogyakarta", "SMA Negeri 8 Yogyakarta", "SMA Kristen Cimahi", "SMK Negeri 4 Bandung", "SMA Negeri 3 Bandung") })
         // Opened again from that row, a school moves to its front, once.
         screen.pause()
         open(activity, recent, "SMA Kristen Cimahi")
