@@ -87,10 +87,13 @@ class KepribadianTesTest {
         assertEquals(3, sent.getInt("C_DISC"))
         // Back home, the SMP student's Minat Bakat tab (app.home.MinatStatusCallback) shows the test done.
         prefs.putLong("userId", 20102L).putString("jenjang", "SMP").commit()
-        val home = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
-        idleUntil { home.findViewById<RecyclerView>(R.id.rvMiveBex)?.adapter?.itemCount == 4 }
-        val rows = home.findViewById<RecyclerView>(R.id.rvMiveBex).apply { measure(0, 0); layout(0, 0, 1080, 1920) }
-        assertEquals("Sudah dikerjakan", rows.getChildAt(0).findViewById<TextView>(R.id.tvStatus).text.toString())
+        fun kepribadianStatus(): String {
+            val home = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+            idleUntil { home.findViewById<RecyclerView>(R.id.rvMiveBex)?.adapter?.itemCount == 4 }
+            val rows = home.findViewById<RecyclerView>(R.id.rvMiveBex).apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+            return rows.getChildAt(0).findViewById<TextView>(R.id.tvStatus).text.toString()
+        }
+        assertEquals("Sudah dikerjakan", kepribadianStatus())
 
         val hasil = Robolectric.buildActivity(KepribadianHasilActivity::class.java).setup().get()
         // The style the stand-in's scoring gives the highest score sent (D 12).
@@ -109,10 +112,7 @@ class KepribadianTesTest {
         petunjuk.findViewById<TextView>(R.id.bMulai).performClick()
         assertEquals(KepribadianTesActivity::class.java.name, shadowOf(petunjuk).nextStartedActivity.component!!.className)
         // Left before it is finished again, the retaken test is no longer done on the home's tab.
-        val again = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
-        idleUntil { again.findViewById<RecyclerView>(R.id.rvMiveBex)?.adapter?.itemCount == 4 }
-        val rowsAgain = again.findViewById<RecyclerView>(R.id.rvMiveBex).apply { measure(0, 0); layout(0, 0, 1080, 1920) }
-        assertEquals("Belum dikerjakan", rowsAgain.getChildAt(0).findViewById<TextView>(R.id.tvStatus).text.toString())
+        assertEquals("Belum dikerjakan", kepribadianStatus())
 
         // Sari finishes it too: her semester book (the home's entry, app.ui.home.TeldaVikFragment) reads her result on its
         // Minat Pintar page (app.aldador.AldaDorHasilFragment), not "Kamu belum mengerjakan tes Minat Pintar semester ini.".
