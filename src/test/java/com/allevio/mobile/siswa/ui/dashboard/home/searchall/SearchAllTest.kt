@@ -3,6 +3,7 @@ package com.allevio.mobile.siswa.ui.dashboard.home.searchall
 import android.os.Looper
 import android.view.View
 import android.content.Intent
+import app.searchall.SearchAllJurusanAdapter
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.dashboard.DashboardActivity
 import com.allevio.mobile.siswa.ui.dratero.detailjurusandashboard.BelriNoDashboardActivity
@@ -57,6 +58,17 @@ class SearchAllTest {
         val major = Robolectric.buildActivity(BelriNoDashboardActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         assertTrue(idleUntil { major.binding.tvJurusanName.text.isNotEmpty() })
         assertEquals("Teknik Informatika", major.binding.tvJurusanName.text.toString())
+
+        // The other majors Cari Jurusan lists are found too, each opening its own page.
+        activity.binding.etSearch.setText("Sistem Informasi")
+        assertTrue(idleUntil { (jurusan.adapter as SearchAllJurusanAdapter).jurusanList.map { it.title } == listOf("Sistem Informasi") })
+        activity.binding.etSearch.setText("Dokter")
+        assertTrue(idleUntil { (jurusan.adapter as SearchAllJurusanAdapter).jurusanList.map { it.title } == listOf("Pendidikan Dokter") })
+        jurusan.measure(0, 0); jurusan.layout(0, 0, 1080, 2000)
+        jurusan.getChildAt(0).performClick()
+        val dokter = Robolectric.buildActivity(BelriNoDashboardActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        assertTrue(idleUntil { dokter.binding.tvJurusanName.text.isNotEmpty() })
+        assertEquals("Pendidikan Dokter", dokter.binding.tvJurusanName.text.toString())
 
         // The SMP's IPA material is found too.
         activity.binding.etSearch.setText("ipa")
