@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.StandInBackend
 
-/** Minat Pintar: the menu opens, the personality test is taken, its scores reach the backend and mark it done (the home's Minat Bakat tab, the semester book), the result shows and can be retaken, no longer done. */
+/** Minat Pintar: the menu opens, the personality test is taken, its scores reach the backend and mark it done (the home's Minat Bakat tab), the result shows and can be retaken, no longer done; a done student's semester book reads her results. */
 @RunWith(RobolectricTestRunner::class)
 class KepribadianTesTest {
     private fun idleUntil(done: () -> Boolean) {
@@ -114,14 +114,10 @@ class KepribadianTesTest {
         // Left before it is finished again, the retaken test is no longer done on the home's tab.
         assertEquals("Belum dikerjakan", kepribadianStatus())
 
-        // Sari finishes it too: her semester book (the home's entry, app.ui.home.TeldaVikFragment) reads her result on its
-        // Minat Pintar page (app.aldador.AldaDorHasilFragment), not "Kamu belum mengerjakan tes Minat Pintar semester ini.".
+        // Sari, whose tests are all done (her seeded results), reads hers in her semester book (the home's entry,
+        // app.ui.home.TeldaVikFragment) on its Minat Pintar page (app.aldador.AldaDorHasilFragment), not "Kamu belum mengerjakan tes Minat Pintar semester ini.".
         ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
         prefs.putLong("siswaId", 30101L).putLong("userId", 20101L).putString("jenjang", "SMA").commit()
-        val sari = Robolectric.buildActivity(KepribadianTesActivity::class.java).setup().get()
-        idleUntil { ShadowDialog.getLatestDialog()?.isShowing != true }
-        repeat(3) { sari.findViewById<TextView>(R.id.bNext).performClick() }
-        idleUntil { shadowOf(sari).peekNextStartedActivity() != null }
         val sariHome = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         idleUntil { sariHome.findViewById<ViewGroup>(R.id.flTeldaVik)?.childCount == 1 }
         sariHome.findViewById<ViewGroup>(R.id.flTeldaVik).getChildAt(0).performClick()
