@@ -115,7 +115,8 @@ class KepribadianTesTest {
         assertEquals("Belum dikerjakan", kepribadianStatus())
 
         // Sari, whose tests are all done (her seeded results), reads hers in her semester book (the home's entry,
-        // app.ui.home.TeldaVikFragment) on its Minat Pintar page (app.aldador.AldaDorHasilFragment), not "Kamu belum mengerjakan tes Minat Pintar semester ini.".
+        // app.ui.home.TeldaVikFragment) on its Minat Pintar page (app.aldador.AldaDorHasilFragment), not
+        // "Kamu belum mengerjakan tes Minat Pintar semester ini.".
         ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
         prefs.putLong("siswaId", 30101L).putLong("userId", 20101L).putString("jenjang", "SMA").commit()
         val sariHome = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
