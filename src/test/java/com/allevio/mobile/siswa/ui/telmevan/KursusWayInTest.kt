@@ -123,10 +123,15 @@ class KursusWayInTest {
         bayar.findViewById<View>(R.id.tvVoucher).performClick()
         val toVoucher = shadowOf(bayar).nextStartedActivity
         val voucher = Robolectric.buildActivity(VoucherActivity::class.java, toVoucher).setup().visible().get()
-        assertTrue(idleUntil { voucher.binding.voucherList.childCount > 0 })
+        assertTrue(idleUntil { voucher.binding.voucherList.childCount > 1 })
+        // A voucher's detail reads its value by its unit, as the list does: BELAJAR50's in rupiah, KURSUS20's as a percent.
+        voucher.binding.voucherList.getChildAt(1).performClick()
+        val fix = Robolectric.buildActivity(VoucherDetailSeltedorActivity::class.java, shadowOf(voucher).nextStartedActivity).setup().get()
+        assertEquals("Rp50.000,00", fix.binding.tvVoucherDiscount.text.toString())
         voucher.binding.voucherList.getChildAt(0).performClick()
         val toPromo = shadowOf(voucher).nextStartedActivity
         val promo = Robolectric.buildActivity(VoucherDetailSeltedorActivity::class.java, toPromo).setup().get()
+        assertEquals("20%", promo.binding.tvVoucherDiscount.text.toString())
         promo.binding.btnUsePromo.performClick()
         assertTrue(idleUntil { promo.isFinishing })
         shadowOf(voucher).receiveResult(toPromo, 2, shadowOf(promo).resultIntent)

@@ -3,6 +3,7 @@ package com.allevio.mobile.siswa.ui.telmevan.payment.voucher.detail
 import android.content.Intent
 import android.os.Bundle
 import app.base.NetworkAwareActivity
+import app.core2.RupiahFormatter
 import app.listeners3.ClickHandler
 import app.util.AppUtils
 import com.allevio.mobile.siswa.R
@@ -35,7 +36,11 @@ class VoucherDetailSeltedorActivity : NetworkAwareActivity(), VoucherDetailSelte
         paymentMethod = intent.getParcelableExtra("payment_method_key")
         presenter = VoucherDetailSeltedorPresenter(this, this)
         binding.tvVoucherName.text = voucher?.namaVoucher
-        binding.tvVoucherDiscount.text = getString(R.string.angka_persen_int, voucher?.nilaiVoucher ?: 0)
+        binding.tvVoucherDiscount.text = when (voucher?.satuanNilaiVoucher) {
+            "fix" -> RupiahFormatter.formatCurrency(voucher?.nilaiVoucher ?: 0)
+            "persen" -> getString(R.string.angka_persen_int, voucher?.nilaiVoucher ?: 0)
+            else -> ""
+        }
         binding.tvVoucherExp.text = getString(com.allevio.mobile.siswa.dallabex.R.string.voucher_exp,
             voucher?.masaBerlakuAkhirLong?.let { AppUtils.formatDate(it, "d MMMM yyyy") })
         binding.tvDescription.text = voucher?.keterangan
