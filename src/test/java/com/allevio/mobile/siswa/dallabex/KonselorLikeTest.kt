@@ -1,6 +1,7 @@
 package com.allevio.mobile.siswa.dallabex
 
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.di.ServiceLocator
@@ -9,6 +10,8 @@ import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.DallabexPintarActivi
 import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.konselorfavorit.KonselorFavoritActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,6 +64,13 @@ class KonselorLikeTest {
         // The like's answer refetches the favourites, now empty.
         waitFor { list.visibility == View.GONE }
         assertEquals(View.VISIBLE, fav.findViewById<View>(R.id.ll_empty_list).visibility)
+        // toolbar_dallabex's back shows its arrow, as big as toolbar_main's 24dp one (not 0 or 1 px), and closes the screen.
+        val back = fav.findViewById<ImageView>(R.id.ivBack)
+        assertNotNull(back.drawable)
+        val icon = (24 * fav.resources.displayMetrics.density).toInt()
+        assertTrue(back.isShown && back.measuredWidth >= icon && back.measuredHeight >= icon)
+        back.performClick()
+        assertTrue(fav.isFinishing)
     }
 
     private fun names(rv: RecyclerView) = ((rv.adapter as? ListAdapter<*, *>)?.currentList ?: listOf<Any>()).filterNotNull().map { (it as Konselor).userName }
