@@ -49,6 +49,10 @@ class ChatbotChatTest {
         dash.findViewById<android.view.View>(R.id.layout_chatbot).performClick()
         val landingScreen = Robolectric.buildActivity(ChatbotActivity::class.java, shadowOf(dash).nextStartedActivity).setup()
         val landing = landingScreen.get()
+        // Each chatbot screen's back arrow and title each have a place of their own.
+        fun backApart(screen: android.app.Activity) = com.allevio.mobile.siswa.dallabex.viewsApart(
+            screen.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0), R.id.ivBack, R.id.tvToolbarTitle)
+        assertTrue(backApart(landing))
         landing.findViewById<android.view.View>(com.allevio.mobile.siswa.R.id.btnStartChat).performClick()
         val pilih = Robolectric.buildActivity(PilihPercakapanActivity::class.java, shadowOf(landing).nextStartedActivity).setup().get()
         // Its back icon, title and new-conversation button each have a place of their own.
@@ -121,6 +125,7 @@ class ChatbotChatTest {
         counsellors.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), 0)
         counsellors.layout(0, 0, 1080, 4000)
         assertEquals(3, counsellors.childCount)
+        assertTrue(backApart(endScreen))
         assertTrue(listOf(R.id.tv_info_title, R.id.tv_info_desc, R.id.btn_asterbot, R.id.btn_dallabex)
             .all { endScreen.findViewById<android.widget.TextView>(it).text.isNotEmpty() })
 
@@ -134,6 +139,7 @@ class ChatbotChatTest {
         val history = Robolectric.buildActivity(ChatbotHistoryActivity::class.java, shadowOf(landing).nextStartedActivity).setup().get()
         idleUntil { history.binding.rvHistory.adapter != null }
         assertEquals(1, history.binding.rvHistory.adapter!!.itemCount)
+        assertTrue(backApart(history))
         val row = history.histories.indexOfFirst { it.percakapanAwal == question }
         assertEquals("Selesai", history.histories[row].statusPercakapan)
 
