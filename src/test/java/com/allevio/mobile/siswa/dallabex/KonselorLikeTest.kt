@@ -59,6 +59,8 @@ class KonselorLikeTest {
         val fav = favourites(Robolectric.buildActivity(DallabexPintarActivity::class.java).setup().get())
         val list = fav.findViewById<RecyclerView>(R.id.rvKonselor)
         waitFor { names(list).size == 1 }
+        // Its toolbar, with the way back, stands atop the list.
+        assertTrue(fav.findViewById<View>(R.id.toolbar).bottom <= list.top)
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivFavorite).performClick()
         // The like's answer refetches the favourites, now empty.
