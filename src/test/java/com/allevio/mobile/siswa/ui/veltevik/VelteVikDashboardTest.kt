@@ -79,14 +79,16 @@ class VelteVikDashboardTest {
         repeat(2) { search.findViewById<View>(R.id.ivBack).performClick() }
         assertTrue(search.isFinishing)
         // The return hides both sections with a 200 ms fade and reloads them. With frames run only as the test moves the
-        // clock, both reloads answer within the fade's first 100 ms; once the fades are over both sections show.
+        // clock, both reloads answer within the fade; once the fades are over both sections show. A shown answer's layout
+        // holds the main looper's later messages (a sync barrier) until the next frame, so the wait moves the clock 1 ms a
+        // poll: a reload answering after another was shown reaches its adapter too, still early in the fade.
         val answered = mutableSetOf<RecyclerView>()
         for (list in listOf(recent, followed)) list.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() { override fun onItemRangeInserted(start: Int, count: Int) { answered += list } })
         ShadowChoreographer.setPaused(true)
         try {
             screen.resume()
             repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
-            assertTrue(idleUntil { answered.size == 2 })
+            assertTrue(idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1)); answered.size == 2 })
         } finally {
             ShadowChoreographer.setPaused(false)
         }
