@@ -35,7 +35,7 @@ import java.util.regex.Pattern;
  * student's siswamb.minatbakatsiswa r_RIASEC .. c_RIASEC (tr.jenisriasec's types); the two highest (first of equals)
  * make the student's classification, tr.tiperiasec: their codes, names, and the first's "sebutan" with the second's
  * "sifat" (none when every score is 0, as after ulang-tes-riasec, whose update clears them; it also drops the student's
- * stored answers of the test, so a retake is scored from its own).</li>
+ * stored answers of the test, so a retake is scored from its own); her record's "poin7" holds the codes, "" with none.</li>
  * <li>calculate-result-kerja-paket-latihan: the practice's answers ("soalid^pilihanid") against the options
  * marked istrue (siswa.soallatihan): right, wrong and blank counts and a score out of 100 on the attempt, now
  * done; its row in the practice reports (siswa.riwayatlatihan) names the package and its class and subject
@@ -195,6 +195,7 @@ final class Scoring {
         JsonObject one = types.get(first);
         JsonObject two = second == null ? null : types.get(second);
         klasifikasi.addProperty("namatipe", first + (two == null ? "" : second));
+        result.add("poin7", klasifikasi.get("namatipe"));
         klasifikasi.addProperty("namapanjangtipe", text(one, "nama") + (two == null ? "" : " " + text(two, "nama")));
         klasifikasi.addProperty("klasifikasikepribadian", text(one, "sebutan") + (two == null ? "" : " " + text(two, "sifat")));
     }
@@ -208,8 +209,9 @@ final class Scoring {
         untyped(rec, tables);
     }
 
-    /** A student whose interest scores are all 0 (a retake clears them) has no classification (tr.tiperiasec). */
+    /** A student whose interest scores are all 0 (a retake clears them) has no classification (tr.tiperiasec) nor its letters (poin7). */
     private static void untyped(JsonObject result, Function<String, List<JsonObject>> tables) {
+        result.addProperty("poin7", "");
         tables.apply("tr.tiperiasec").removeIf(k -> text(k, "siswaid").equals(text(result, "siswaid")));
     }
 

@@ -10,17 +10,30 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import app.aldador.AldaDorHasilFragment
 import app.api.ApiSessionImpl
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.BukuSmt
+import com.allevio.mobile.siswa.ui.dashboard.DashboardActivity
+import com.allevio.mobile.siswa.ui.login.LoginActivity
+import com.allevio.mobile.siswa.ui.login.updatepreferences.UpdatePreferencesActivity
+import com.allevio.mobile.siswa.ui.mivebex.selesai.MinatSelesaiTesActivity
+import com.allevio.mobile.siswa.ui.mivebex.solderen.bahasa.BahasaSolderenActivity
+import com.allevio.mobile.siswa.ui.mivebex.solderen.hasil.SolderenHasilActivity
+import com.allevio.mobile.siswa.ui.mivebex.solderen.petunjuk.SolderenPetunjukActivity
+import com.allevio.mobile.siswa.ui.mivebex.solderen.tes.SolderenTesActivity
+import com.allevio.mobile.siswa.ui.mivebex.solderen.tes.step.SolderenStepActivity
 import com.allevio.mobile.siswa.ui.ruangpintar.ObriFenActivity
 import com.allevio.mobile.siswa.ui.teldavik.BukuActivity
+import com.allevio.mobile.siswa.ui.veltevik.idleUntil
 import com.google.firebase.FirebaseApp
 import com.google.gson.Gson
 import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -31,11 +44,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import standin.backend.StandInBackend
 import java.io.File
 import java.time.Duration
 
-/** Buku Semester: the student's book opens on its cover, turns to the learning time, the favourite subject, Ruang Pintar, Minat Pintar and its study tracks, the community and the last page, and shares it. */
+/** Buku Semester: the student's book opens on its cover, turns to the learning time, the favourite subject, Ruang Pintar, Minat Pintar and its study tracks, the community and the last page, and shares it; opened from the home, its interest line follows a retaken test. */
 @RunWith(RobolectricTestRunner::class)
 // A phone's screen with real text sizes, so that a page's buttons lie where a finger finds them.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -121,6 +135,61 @@ class BukuSemesterTest {
         assertEquals("com.instagram.share.ADD_TO_STORY", shared(buku, "last page").action)
         // Each shared picture is the page's card as it shows, mostly light, not a black one.
         assertEquals(emptyList<String>(), darkShares)
+    }
+
+    // The retaken interest test would otherwise stay for the other tests.
+    @After
+    fun forgetRetake() = StandInBackend.reset()
+
+    @Test
+    fun interestLineFollowsTheTest() {
+        StandInBackend.start()
+        val app = RuntimeEnvironment.getApplication()
+        ServiceLocator.context = app
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        // Sari signs in (the sign-in screen, UpdatePreferences) to her home.
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.binding.etUsername.setText("siswa@sekolah.example")
+        login.binding.etPassword.setText("rahasia123")
+        login.binding.btnLogin.performClick()
+        val home = opened(opened(login, UpdatePreferencesActivity::class.java), DashboardActivity::class.java)
+        // Her book from the home's entry (app.ui.home.TeldaVikFragment): its Minat Pintar page's interest line.
+        fun bakat(): String {
+            idleUntil { home.findViewById<ViewGroup>(R.id.flTeldaVik)?.childCount == 1 }
+            home.findViewById<ViewGroup>(R.id.flTeldaVik).getChildAt(0).performClick()
+            val buku = opened(home, BukuActivity::class.java)
+            while (buku.pages[buku.counter] !is AldaDorHasilFragment) buku.onNext()
+            return buku.findViewById<TextView>(R.id.tvPenj).text.toString()
+        }
+        assertEquals("dan kamu memiliki bakat Investigate Artistic ", bakat())
+        // She retakes the interest test (its result's "Ulangi Tes", Ya), Ya to Realistic and Artistic only.
+        val hasil = Robolectric.buildActivity(SolderenHasilActivity::class.java).setup().get()
+        hasil.binding.bUlangi.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_yes).performClick()
+        val bahasa = opened(hasil, BahasaSolderenActivity::class.java)
+        bahasa.binding.bLangEn.performClick()
+        bahasa.binding.bLanjut.performClick()
+        val petunjuk = opened(bahasa, SolderenPetunjukActivity::class.java)
+        petunjuk.findViewById<View>(R.id.bMulai).performClick()
+        var from: Activity = opened(petunjuk, SolderenStepActivity::class.java)
+        for (part in listOf(listOf(2, 1), listOf(2, 1, 1, 1))) {
+            from.findViewById<View>(R.id.bNext).performClick()
+            val tes = opened(from, SolderenTesActivity::class.java)
+            idleUntil { tes.questions.size == part.size }
+            part.forEach {
+                tes.findViewById<TextView>(if (it == 2) R.id.tv_pilihan_2 else R.id.tv_pilihan_1).performClick()
+                tes.findViewById<View>(R.id.bNext).performClick()
+            }
+            from = opened(tes, if (part.size == 2) SolderenStepActivity::class.java else MinatSelesaiTesActivity::class.java)
+        }
+        assertEquals("dan kamu memiliki bakat Realistic Artistic ", bakat())
+    }
+
+    /** The [screen] that [from] opened last, set up. */
+    private fun <T : Activity> opened(from: Activity, screen: Class<T>): T {
+        var next: Intent? = null
+        idleUntil { next = shadowOf(from).nextStartedActivity?.takeIf { it.component?.className == screen.name } ?: next; next != null }
+        return Robolectric.buildActivity(screen, next).setup().get()
     }
 
     /** The share [activity] started last; notes [page] in [darkShares] when its picture (the cache file behind the file provider) is mostly dark. */
