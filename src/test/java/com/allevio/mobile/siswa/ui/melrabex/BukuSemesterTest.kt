@@ -49,7 +49,7 @@ import standin.backend.StandInBackend
 import java.io.File
 import java.time.Duration
 
-/** Buku Semester: the student's book opens on its cover, turns to the learning time, the favourite subject, Ruang Pintar, Minat Pintar and its study tracks, the community and the last page, and shares it; opened from the home, its interest line follows a retaken test. */
+/** Buku Semester: the student's book opens on its cover, turns to the learning time, the favourite subject, Ruang Pintar, Minat Pintar and its study tracks, the community and the last page, and shares it; opened from the home, its interest line follows a retaken test and its study tracks list the campus result. */
 @RunWith(RobolectricTestRunner::class)
 // A phone's screen with real text sizes, so that a page's buttons lie where a finger finds them.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -153,15 +153,20 @@ class BukuSemesterTest {
         login.binding.etPassword.setText("rahasia123")
         login.binding.btnLogin.performClick()
         val home = opened(opened(login, UpdatePreferencesActivity::class.java), DashboardActivity::class.java)
-        // Her book from the home's entry (app.ui.home.TeldaVikFragment): its Minat Pintar page's interest line.
-        fun bakat(): String {
+        // Her book from the home's entry (app.ui.home.TeldaVikFragment), at its Minat Pintar page.
+        fun book(): BukuActivity {
             idleUntil { home.findViewById<ViewGroup>(R.id.flTeldaVik)?.childCount == 1 }
             home.findViewById<ViewGroup>(R.id.flTeldaVik).getChildAt(0).performClick()
             val buku = opened(home, BukuActivity::class.java)
             while (buku.pages[buku.counter] !is AldaDorHasilFragment) buku.onNext()
-            return buku.findViewById<TextView>(R.id.tvPenj).text.toString()
+            return buku
         }
-        assertEquals("dan kamu memiliki bakat Investigate Artistic ", bakat())
+        val buku = book()
+        assertEquals("dan kamu memiliki bakat Investigate Artistic ", buku.findViewById<TextView>(R.id.tvPenj).text.toString())
+        // The next page, her study tracks (app.aldador.AldaDorJurusanFragment): her campus result, not the empty state.
+        buku.onNext()
+        assertEquals("Ini dia rekomendasi jurusan untuk Sari", buku.findViewById<TextView>(R.id.tvNama2).text.toString())
+        assertEquals(listOf("Teknik", "Kesehatan"), listOf(R.id.tvKuliah1, R.id.tvKuliah2).map { buku.findViewById<TextView>(it).text.toString() })
         // She retakes the interest test (its result's "Ulangi Tes", Ya), Ya to Realistic and Artistic only.
         val hasil = Robolectric.buildActivity(SolderenHasilActivity::class.java).setup().get()
         hasil.binding.bUlangi.performClick()
@@ -182,7 +187,7 @@ class BukuSemesterTest {
             }
             from = opened(tes, if (part.size == 2) SolderenStepActivity::class.java else MinatSelesaiTesActivity::class.java)
         }
-        assertEquals("dan kamu memiliki bakat Realistic Artistic ", bakat())
+        assertEquals("dan kamu memiliki bakat Realistic Artistic ", book().findViewById<TextView>(R.id.tvPenj).text.toString())
     }
 
     /** The [screen] that [from] opened last, set up. */
