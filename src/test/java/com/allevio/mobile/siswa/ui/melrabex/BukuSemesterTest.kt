@@ -167,6 +167,8 @@ class BukuSemesterTest {
         buku.onNext()
         assertEquals("Ini dia rekomendasi jurusan untuk Sari", buku.findViewById<TextView>(R.id.tvNama2).text.toString())
         assertEquals(listOf("Teknik", "Kesehatan"), listOf(R.id.tvKuliah1, R.id.tvKuliah2).map { buku.findViewById<TextView>(it).text.toString() })
+        // The empty state's "Ikuti tes minat jurusan" does not stand under her groups.
+        assertEquals(false, buku.findViewById<View>(R.id.bTes).isShown)
         // She retakes the interest test (its result's "Ulangi Tes", Ya), Ya to Realistic and Artistic only.
         val hasil = Robolectric.buildActivity(SolderenHasilActivity::class.java).setup().get()
         hasil.binding.bUlangi.performClick()
