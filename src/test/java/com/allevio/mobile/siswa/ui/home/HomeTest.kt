@@ -13,6 +13,7 @@ import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.dashboard.DashboardActivity
 import com.allevio.mobile.siswa.ui.dratero.lihatsemuakampus.LihatSemuaKampusActivity
 import com.allevio.mobile.siswa.ui.login.LoginActivity
+import com.allevio.mobile.siswa.ui.mivebex.solderen.hasil.detail.jurusan.DaftarJurusanActivity
 import com.allevio.mobile.siswa.ui.login.updatepreferences.UpdatePreferencesActivity
 import com.allevio.mobile.siswa.ui.mivebex.psikotes.PsikotesDetailActivity
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.SekolahDetailActivity
@@ -94,6 +95,15 @@ class HomeTest {
                 val groups = activity.findViewById<RecyclerView>(R.id.rvRekomendasiJurusan)
                 groups.measure(0, 0); groups.layout(0, 0, 1080, 1920)
                 assertEquals("Teknik", groups.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvJurusan).text.toString())
+                // Each group's row opens its majors: Cari Jurusan's (ap.jurusanumum) of the group's departmentgroupId.
+                for ((row, majors) in listOf(0 to listOf("Teknik Informatika", "Sistem Informasi"), 1 to listOf("Pendidikan Dokter"))) {
+                    groups.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+                    val list = Robolectric.buildActivity(DaftarJurusanActivity::class.java, generateSequence { shadowOf(activity).nextStartedActivity }
+                        .first { it.component?.className == DaftarJurusanActivity::class.java.name }).setup().get()
+                    assertTrue(idleUntil { list.adapter.itemCount == majors.size })
+                    val rows = list.findViewById<RecyclerView>(R.id.rvDrateRoList).apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+                    assertTrue(texts(rows).containsAll(majors))
+                }
             }
             if (smp) {
                 assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvMiveBex).adapter?.itemCount == 4 })
