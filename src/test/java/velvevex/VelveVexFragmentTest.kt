@@ -27,7 +27,7 @@ class VelveVexFragmentTest {
     fun listsFiltersAndSortsCampuses() {
         signInSiswa()
         val search = Robolectric.buildActivity(CariJurusanDashboardActivity::class.java).setup().get()
-        waitFor { search.items.size == 3 }
+        waitFor { search.items.size == 8 }
         BelriNoDashboardActivity.start(search, search.items[1]!!.departmentid, "Search")
         val page = Robolectric.buildActivity(BelriNoDashboardActivity::class.java, shadowOf(search).nextStartedActivity).setup().visible().get()
         page.binding.viewPager.currentItem = 2

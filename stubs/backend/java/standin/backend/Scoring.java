@@ -35,7 +35,8 @@ import java.util.regex.Pattern;
  * student's siswamb.minatbakatsiswa r_RIASEC .. c_RIASEC (tr.jenisriasec's types); the two highest (first of equals)
  * make the student's classification, tr.tiperiasec: their codes, names, and the first's "sebutan" with the second's
  * "sifat" (none when every score is 0, as after ulang-tes-riasec, whose update clears them; it also drops the student's
- * stored answers of the test, so a retake is scored from its own); her record's "poin7" holds the codes, "" with none.</li>
+ * stored answers of the test, so a retake is scored from its own); her record's "poin7" holds the codes, "" with none, and her
+ * mb.persentasepenjurusansma the groups of her types (mb.kelompokjurusan; SMK ones, with "array", for an SMP student), none with none.</li>
  * <li>calculate-result-kerja-paket-latihan: the practice's answers ("soalid^pilihanid") against the options
  * marked istrue (siswa.soallatihan): right, wrong and blank counts and a score out of 100 on the attempt, now
  * done; its row in the practice reports (siswa.riwayatlatihan) names the package and its class and subject
@@ -198,6 +199,7 @@ final class Scoring {
         result.add("poin7", klasifikasi.get("namatipe"));
         klasifikasi.addProperty("namapanjangtipe", text(one, "nama") + (two == null ? "" : " " + text(two, "nama")));
         klasifikasi.addProperty("klasifikasikepribadian", text(one, "sebutan") + (two == null ? "" : " " + text(two, "sifat")));
+        groups(result, two == null ? List.of(text(one, "nama")) : List.of(text(one, "nama"), text(two, "nama")), tables);
     }
 
     /** A retake (whose update clears the scores) drops the student's stored answers of the test, so the next is scored from its own. */
@@ -213,6 +215,34 @@ final class Scoring {
     private static void untyped(JsonObject result, Function<String, List<JsonObject>> tables) {
         result.addProperty("poin7", "");
         tables.apply("tr.tiperiasec").removeIf(k -> text(k, "siswaid").equals(text(result, "siswaid")));
+        groups(result, List.of(), tables);
+    }
+
+    /** The student's suggested groups (mb.persentasepenjurusansma, made where she has none): mb.kelompokjurusan's groups of her types, in their order, ranked (urutan); an SMP student (siswa.siswa) gets the SMK ones (with departments, "array"), another the campus ones. */
+    private static void groups(JsonObject result, List<String> types, Function<String, List<JsonObject>> tables) {
+        JsonObject siswa = first(tables.apply("siswa.siswa"), "siswaid", text(result, "siswaid"));
+        boolean smp = siswa != null && text(siswa, "jenjangpendidikan").equals("SMP");
+        JsonObject saran = first(tables.apply("mb.persentasepenjurusansma"), "siswaid", text(result, "siswaid"));
+        if (saran == null) {
+            saran = new JsonObject();
+            saran.add("siswaid", result.get("siswaid"));
+            saran.add("saranJurusanIpaIps", new JsonArray());
+            if (!smp) {
+                saran.add("role", JsonParser.parseString("[{\"role\": \"hasil_jurusan_kampus\"}]"));
+            }
+            tables.apply("mb.persentasepenjurusansma").add(saran);
+        }
+        JsonArray list = new JsonArray();
+        for (String type : types) {
+            for (JsonObject group : where(tables.apply("mb.kelompokjurusan"), "namakelompokriasec", type)) {
+                if (group.has("array") == smp) {
+                    list.add(group.deepCopy());
+                    list.get(list.size() - 1).getAsJsonObject().addProperty("urutan", list.size());
+                }
+            }
+        }
+        saran.add(smp ? "saranJurusanSmk" : "saranJurusanKampus", list);
+        saran.add(smp ? "saranJurusanKampus" : "saranJurusanSmk", new JsonArray());
     }
 
     private static void latihan(JsonObject attempt, Function<String, List<JsonObject>> tables) {

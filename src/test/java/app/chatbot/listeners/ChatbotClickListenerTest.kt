@@ -49,7 +49,7 @@ class ChatbotClickListenerTest {
         assertEquals(0, backendVote())
 
         val majors = Robolectric.buildActivity(CariJurusanDashboardActivity::class.java).setup().get()
-        waitFor { majors.items.size == 3 }
+        waitFor { majors.items.size == 8 }
         val rows = majors.binding.rvJurusan
         rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
         rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cvFavorite).performClick()

@@ -22,7 +22,7 @@ class SearchEditorActionListenerTest {
     fun doneSearchesTheKeyword() {
         signInSiswa()
         val majors = Robolectric.buildActivity(CariJurusanDashboardActivity::class.java).setup().get()
-        waitFor { majors.items.size == 3 }
+        waitFor { majors.items.size == 8 }
         assertEquals("Teknik Informatika", majors.items[0]!!.departmentname)
         majors.binding.searchInput.setText("informa")
         majors.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_DONE)

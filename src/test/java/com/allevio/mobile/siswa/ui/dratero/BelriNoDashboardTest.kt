@@ -19,7 +19,7 @@ class BelriNoDashboardTest {
     fun opensMajorPage() {
         signInSiswa()
         val search = Robolectric.buildActivity(CariJurusanDashboardActivity::class.java).setup().get()
-        waitFor { search.items.size == 3 }
+        waitFor { search.items.size == 8 }
         // A tap on the row itself (app.certificate.ClickDispatcher2 9 on the row's card) opens its major.
         search.binding.rvJurusan.apply { measure(0, 0); layout(0, 0, 1000, 1000) }
         search.binding.rvJurusan.findViewHolderForAdapterPosition(1)!!.itemView.performClick()

@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.home
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Parcelable
@@ -15,6 +16,12 @@ import com.allevio.mobile.siswa.ui.dratero.lihatsemuakampus.LihatSemuaKampusActi
 import com.allevio.mobile.siswa.ui.login.LoginActivity
 import com.allevio.mobile.siswa.ui.login.updatepreferences.UpdatePreferencesActivity
 import com.allevio.mobile.siswa.ui.mivebex.psikotes.PsikotesDetailActivity
+import com.allevio.mobile.siswa.ui.mivebex.selesai.MinatSelesaiTesActivity
+import com.allevio.mobile.siswa.ui.mivebex.solderen.bahasa.BahasaSolderenActivity
+import com.allevio.mobile.siswa.ui.mivebex.solderen.petunjuk.SolderenPetunjukActivity
+import com.allevio.mobile.siswa.ui.mivebex.solderen.petunjuk.funfact.SolderenFunfactActivity
+import com.allevio.mobile.siswa.ui.mivebex.solderen.tes.SolderenTesActivity
+import com.allevio.mobile.siswa.ui.mivebex.solderen.tes.step.SolderenStepActivity
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.SekolahDetailActivity
 import com.google.firebase.FirebaseApp
 import kampus.KampusSortMode
@@ -87,8 +94,9 @@ class HomeTest {
             // Only the journey student (the SMP seed) gets the chatbot entry.
             assertEquals(smp, activity.findViewById<View>(R.id.layout_chatbot).visibility == View.VISIBLE)
             // The SMP user's interest tests, none done yet (siswamb.statusmivebex), after the four result requests.
-            // The suggested majors (mb.persentasepenjurusansma): SMK groups for the SMP user, campus groups for the other.
-            assertTrue(idleUntil { activity.findViewById<RecyclerView>(if (smp) R.id.rvRekomendasiJurusanSMK else R.id.rvRekomendasiJurusan).adapter?.itemCount == (if (smp) 1 else 2) })
+            // The suggested majors (mb.persentasepenjurusansma): SMK groups for the SMP user (none before his interest test,
+            // below), campus groups for the other.
+            assertTrue(idleUntil { activity.findViewById<RecyclerView>(if (smp) R.id.rvRekomendasiJurusanSMK else R.id.rvRekomendasiJurusan).adapter?.itemCount == (if (smp) 0 else 3) })
             if (!smp) {
                 // A campus group's row (app.binding.RekomendasiJurusanBinding) names it.
                 val groups = activity.findViewById<RecyclerView>(R.id.rvRekomendasiJurusan)
@@ -122,6 +130,34 @@ class HomeTest {
                 val result = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.component?.className == PsikotesDetailActivity::class.java.name }
                 val psikotes = Robolectric.buildActivity(PsikotesDetailActivity::class.java, result).setup().get()
                 assertEquals("Aula SMP Negeri 5 Bandung", psikotes.findViewById<TextView>(R.id.tvLokasi).text.toString())
+                // He takes the interest test (the fourth row, Tes Minat), Ya to Realistic and Social only; then the home
+                // lists the SMK groups of those types, Realistic's first.
+                val smk = activity.findViewById<RecyclerView>(R.id.rvRekomendasiJurusanSMK)
+                testRows.measure(0, 0); testRows.layout(0, 0, 1080, 1920)
+                testRows.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+                val funfact = opened(activity, SolderenFunfactActivity::class.java)
+                funfact.binding.tesButton.performClick()
+                val bahasa = opened(funfact, BahasaSolderenActivity::class.java)
+                bahasa.binding.bLangEn.performClick()
+                bahasa.binding.bLanjut.performClick()
+                val petunjuk = opened(bahasa, SolderenPetunjukActivity::class.java)
+                petunjuk.findViewById<View>(R.id.bMulai).performClick()
+                var from: Activity = opened(petunjuk, SolderenStepActivity::class.java)
+                for (part in listOf(listOf(2, 1), listOf(1, 2, 1, 1))) {
+                    from.findViewById<View>(R.id.bNext).performClick()
+                    val tes = opened(from, SolderenTesActivity::class.java)
+                    assertTrue(idleUntil { tes.questions.size == part.size })
+                    part.forEach {
+                        tes.findViewById<TextView>(if (it == 2) R.id.tv_pilihan_2 else R.id.tv_pilihan_1).performClick()
+                        tes.findViewById<View>(R.id.bNext).performClick()
+                    }
+                    from = opened(tes, if (part.size == 2) SolderenStepActivity::class.java else MinatSelesaiTesActivity::class.java)
+                }
+                controller.pause().resume()
+                assertTrue(idleUntil { smk.adapter!!.itemCount == 2 })
+                smk.measure(0, 0); smk.layout(0, 0, 1080, 1920)
+                assertEquals(listOf("Teknologi dan Rekayasa", "Kesehatan dan Pekerjaan Sosial"),
+                    (0..1).map { smk.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tvJudulSaran).text.toString() })
             }
             if (!smp) {
                 // A student outside the journey gets the Journey Pintar section.
@@ -189,6 +225,13 @@ class HomeTest {
                 assertEquals(3, activity.findViewById<RecyclerView>(R.id.rvMapel).adapter?.itemCount)
             }
         }
+    }
+
+    /** The [screen] that [from] opened last, set up. */
+    private fun <T : Activity> opened(from: Activity, screen: Class<T>): T {
+        var next: Intent? = null
+        assertTrue(idleUntil { next = shadowOf(from).nextStartedActivity?.takeIf { it.component?.className == screen.name } ?: next; next != null })
+        return Robolectric.buildActivity(screen, next).setup().get()
     }
 
     private fun idleUntil(done: () -> Boolean): Boolean {

@@ -188,6 +188,9 @@ class BukuSemesterTest {
             from = opened(tes, if (part.size == 2) SolderenStepActivity::class.java else MinatSelesaiTesActivity::class.java)
         }
         assertEquals("dan kamu memiliki bakat Realistic Artistic ", book().findViewById<TextView>(R.id.tvPenj).text.toString())
+        // Her study tracks follow: the groups of her new types, Realistic's then Artistic's, and no other.
+        val tracks = book().apply { onNext() }
+        assertEquals(listOf("Pertanian", "Seni dan Desain", ""), listOf(R.id.tvKuliah1, R.id.tvKuliah2, R.id.tvKuliah3).map { tracks.findViewById<TextView>(it).text.toString() })
     }
 
     /** The [screen] that [from] opened last, set up. */
