@@ -6,11 +6,14 @@ import app.api.ApiSessionImpl
 import app.api.RemoteApiService
 import app.base.MvpView
 import app.di.ServiceLocator
+import app.login.callback.HistoryMiveBexCallback
 import app.login.callback.LoginCallback
 import app.login.callback.LorlaLinCallback
 import app.remote.RemoteApiClient
+import app.status.StatusApi
 import app.ui.ProgressivePreferences
 import app.ui.UserPreferenceManager
+import config.ApiConstants
 import org.json.JSONObject
 
 /**
@@ -43,6 +46,10 @@ class LoginPresenter(context: Context, val view: LoginView) {
         session.callback = LorlaLinCallback(this)
         try {
             RemoteApiClient(session).getLorlaLinByPenggunaUserId(userId)
+            // Then which Minat Pintar tests are done (their flags), read as the home and the book read it; each reply goes
+            // to the callback set when its request went out.
+            session.callback = HistoryMiveBexCallback(this)
+            StatusApi(session).getMiveBex(ApiConstants.authToken, userId)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -10,6 +10,10 @@ import app.ui.PreferenceProvider
 import app.ui.ProgressivePreferences
 import app.ui.UserPreferenceManager
 import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.mivebex.kemampuan.hasil.KemampuanHasilActivity
+import com.allevio.mobile.siswa.ui.mivebex.kepribadian.hasil.KepribadianHasilActivity
+import com.allevio.mobile.siswa.ui.mivebex.quanolor.hasil.QuanoLorHasilActivity
+import com.allevio.mobile.siswa.ui.mivebex.solderen.hasil.SolderenHasilActivity
 import com.allevio.mobile.siswa.ui.mivebex.kemampuan.petunjuk.funfact.KemampuanFunfactActivity
 import com.allevio.mobile.siswa.ui.mivebex.kepribadian.petunjuk.funfact.KepribadianFunfactActivity
 import com.allevio.mobile.siswa.ui.mivebex.quanolor.petunjuk.funfact.QuanolorFunfactActivity
@@ -24,10 +28,14 @@ class MinatMenuActivity : NetworkAwareActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_minat_menu)
         setupMenu()
-        // Each entry opens its test's first screen, as the home's test list does for a test not yet taken.
-        mapOf(R.id.tvKemampuan to KemampuanFunfactActivity::class.java, R.id.tvKepribadian to KepribadianFunfactActivity::class.java,
-            R.id.tvQuanolor to QuanolorFunfactActivity::class.java, R.id.tvSolderen to SolderenFunfactActivity::class.java)
-            .forEach { (id, screen) -> findViewById<View>(id).setOnClickListener { selectedMenu = screen; ClickHandler(this, 9).onClick(it) } }
+        // Each entry opens its test's result once the test is done (the flags sign-in and the status below write), else
+        // its first screen, as the home's test list (app.home.TesMinatClickHandler) does.
+        val done = ProgressivePreferences(this)
+        mapOf(R.id.tvKemampuan to Triple({ done.isTesKemampuanDone }, KemampuanHasilActivity::class.java, KemampuanFunfactActivity::class.java),
+            R.id.tvKepribadian to Triple({ done.isTesKepribadianDone }, KepribadianHasilActivity::class.java, KepribadianFunfactActivity::class.java),
+            R.id.tvQuanolor to Triple({ done.isTesQuanoLorDone }, QuanoLorHasilActivity::class.java, QuanolorFunfactActivity::class.java),
+            R.id.tvSolderen to Triple({ done.isTesSolderenDone }, SolderenHasilActivity::class.java, SolderenFunfactActivity::class.java))
+            .forEach { (id, s) -> findViewById<View>(id).setOnClickListener { selectedMenu = if (s.first()) s.second else s.third; ClickHandler(this, 9).onClick(it) } }
         // The tests' status, as the home's test list loads it (app.home.MinatStatusCallback): the interest test's stages
         // end at its stored step count.
         val preference = PreferenceProvider(applicationContext)

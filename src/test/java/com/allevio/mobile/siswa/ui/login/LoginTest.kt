@@ -72,6 +72,9 @@ class LoginTest {
         assertEquals("com.allevio.mobile.siswa.ui.dashboard.DashboardActivity", dashboard!!.component!!.className)
         val home = Robolectric.buildActivity(DashboardActivity::class.java, dashboard).setup().get()
         assertTrue(home.findViewById<View>(R.id.bnveDashboard).isShown)
+        // The sign-in read which Minat Pintar tests she has done (all four, siswamb.statusmivebex): her home shows her
+        // suggested majors (HomeFragment.isShowRekomendasiJurusan) at once.
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.flRekomendasiJurusan).visibility)
         val prefs = app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE)
         assertEquals("SMA Negeri 1 Bandung", prefs.getString("sekolah", null))
         assertEquals(301L, prefs.getLong("lorlaLinId", 0))

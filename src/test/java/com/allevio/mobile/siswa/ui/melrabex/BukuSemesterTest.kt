@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.aldador.AldaDorHasilFragment
 import app.api.ApiSessionImpl
 import app.di.ServiceLocator
@@ -21,6 +22,7 @@ import com.allevio.mobile.siswa.data.model.BukuSmt
 import com.allevio.mobile.siswa.ui.dashboard.DashboardActivity
 import com.allevio.mobile.siswa.ui.login.LoginActivity
 import com.allevio.mobile.siswa.ui.login.updatepreferences.UpdatePreferencesActivity
+import com.allevio.mobile.siswa.ui.mivebex.MinatMenuActivity
 import com.allevio.mobile.siswa.ui.mivebex.selesai.MinatSelesaiTesActivity
 import com.allevio.mobile.siswa.ui.mivebex.solderen.bahasa.BahasaSolderenActivity
 import com.allevio.mobile.siswa.ui.mivebex.solderen.hasil.SolderenHasilActivity
@@ -167,8 +169,14 @@ class BukuSemesterTest {
         buku.onNext()
         assertEquals("Ini dia rekomendasi jurusan untuk Sari", buku.findViewById<TextView>(R.id.tvNama2).text.toString())
         assertEquals(listOf("Teknik", "Kesehatan"), listOf(R.id.tvKuliah1, R.id.tvKuliah2).map { buku.findViewById<TextView>(it).text.toString() })
-        // She retakes the interest test (its result's "Ulangi Tes", Ya), Ya to Realistic and Artistic only.
-        val hasil = Robolectric.buildActivity(SolderenHasilActivity::class.java).setup().get()
+        // She retakes the interest test: the home's Minat Pintar menu, whose Tes Minat opens her result; its "Ulangi Tes",
+        // Ya; Ya to Realistic and Artistic only.
+        val fitur = home.findViewById<RecyclerView>(R.id.rvFitur)
+        (0 until fitur.childCount).map { fitur.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvTitle).text == "Minat Pintar" }.performClick()
+        val menu = opened(home, MinatMenuActivity::class.java)
+        menu.findViewById<View>(R.id.tvSolderen).performClick()
+        assertEquals(SolderenHasilActivity::class.java.name, shadowOf(menu).peekNextStartedActivity().component!!.className)
+        val hasil = opened(menu, SolderenHasilActivity::class.java)
         hasil.binding.bUlangi.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_yes).performClick()
         val bahasa = opened(hasil, BahasaSolderenActivity::class.java)
