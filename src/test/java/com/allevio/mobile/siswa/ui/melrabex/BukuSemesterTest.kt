@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.aldador.AldaDorHasilFragment
 import app.api.ApiSessionImpl
 import app.di.ServiceLocator
@@ -21,6 +22,7 @@ import com.allevio.mobile.siswa.data.model.BukuSmt
 import com.allevio.mobile.siswa.ui.dashboard.DashboardActivity
 import com.allevio.mobile.siswa.ui.login.LoginActivity
 import com.allevio.mobile.siswa.ui.login.updatepreferences.UpdatePreferencesActivity
+import com.allevio.mobile.siswa.ui.mivebex.MinatMenuActivity
 import com.allevio.mobile.siswa.ui.mivebex.selesai.MinatSelesaiTesActivity
 import com.allevio.mobile.siswa.ui.mivebex.solderen.bahasa.BahasaSolderenActivity
 import com.allevio.mobile.siswa.ui.mivebex.solderen.hasil.SolderenHasilActivity
@@ -36,6 +38,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -169,11 +172,21 @@ class BukuSemesterTest {
         assertEquals(listOf("Teknik", "Kesehatan"), listOf(R.id.tvKuliah1, R.id.tvKuliah2).map { buku.findViewById<TextView>(it).text.toString() })
         // The empty state's "Ikuti tes minat jurusan" does not stand under her groups.
         assertEquals(false, buku.findViewById<View>(R.id.bTes).isShown)
-        // She retakes the interest test (its result's "Ulangi Tes", Ya), Ya to Realistic and Artistic only.
-        val hasil = Robolectric.buildActivity(SolderenHasilActivity::class.java).setup().get()
+        // She retakes the interest test: the home's Minat Pintar menu, whose Tes Minat opens her result; its "Ulangi Tes",
+        // Ya; Ya to Realistic and Artistic only.
+        val fitur = home.findViewById<RecyclerView>(R.id.rvFitur)
+        (0 until fitur.childCount).map { fitur.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvTitle).text == "Minat Pintar" }.performClick()
+        val menu = opened(home, MinatMenuActivity::class.java)
+        menu.findViewById<View>(R.id.tvSolderen).performClick()
+        val hasil = opened(menu, SolderenHasilActivity::class.java)
         hasil.binding.bUlangi.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_yes).performClick()
-        val bahasa = opened(hasil, BahasaSolderenActivity::class.java)
+        opened(hasil, BahasaSolderenActivity::class.java)
+        // With no result now, her book's study tracks show the empty state, whose "Ikuti tes minat jurusan" starts the test.
+        val kosong = book().apply { onNext() }
+        assertEquals("Sayang sekali, Sari belum punya rekomendasi jurusan.", kosong.findViewById<TextView>(R.id.tvKosong1).text.toString())
+        kosong.findViewById<View>(R.id.bTes).performClick()
+        val bahasa = opened(kosong, BahasaSolderenActivity::class.java)
         bahasa.binding.bLangEn.performClick()
         bahasa.binding.bLanjut.performClick()
         val petunjuk = opened(bahasa, SolderenPetunjukActivity::class.java)
@@ -198,7 +211,7 @@ class BukuSemesterTest {
     /** The [screen] that [from] opened last, set up. */
     private fun <T : Activity> opened(from: Activity, screen: Class<T>): T {
         var next: Intent? = null
-        idleUntil { next = shadowOf(from).nextStartedActivity?.takeIf { it.component?.className == screen.name } ?: next; next != null }
+        assertTrue(idleUntil { next = shadowOf(from).nextStartedActivity?.takeIf { it.component?.className == screen.name } ?: next; next != null })
         return Robolectric.buildActivity(screen, next).setup().get()
     }
 
