@@ -1,6 +1,5 @@
 package com.allevio.mobile.siswa.ui.home
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Parcelable
@@ -17,12 +16,8 @@ import com.allevio.mobile.siswa.ui.login.LoginActivity
 import com.allevio.mobile.siswa.ui.mivebex.solderen.hasil.detail.jurusan.DaftarJurusanActivity
 import com.allevio.mobile.siswa.ui.login.updatepreferences.UpdatePreferencesActivity
 import com.allevio.mobile.siswa.ui.mivebex.psikotes.PsikotesDetailActivity
-import com.allevio.mobile.siswa.ui.mivebex.selesai.MinatSelesaiTesActivity
 import com.allevio.mobile.siswa.ui.mivebex.solderen.bahasa.BahasaSolderenActivity
-import com.allevio.mobile.siswa.ui.mivebex.solderen.petunjuk.SolderenPetunjukActivity
 import com.allevio.mobile.siswa.ui.mivebex.solderen.petunjuk.funfact.SolderenFunfactActivity
-import com.allevio.mobile.siswa.ui.mivebex.solderen.tes.SolderenTesActivity
-import com.allevio.mobile.siswa.ui.mivebex.solderen.tes.step.SolderenStepActivity
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.SekolahDetailActivity
 import com.google.firebase.FirebaseApp
 import kampus.KampusSortMode
@@ -33,6 +28,8 @@ import com.allevio.mobile.siswa.ui.tespintar.detail.DetailTryoutActivity
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.allevio.mobile.siswa.ui.veltevik.opened
+import com.allevio.mobile.siswa.ui.veltevik.takeInterestTest
 import com.allevio.mobile.siswa.ui.veltevik.texts
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -147,22 +144,7 @@ class HomeTest {
                 testRows.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
                 val funfact = opened(activity, SolderenFunfactActivity::class.java)
                 funfact.binding.tesButton.performClick()
-                val bahasa = opened(funfact, BahasaSolderenActivity::class.java)
-                bahasa.binding.bLangEn.performClick()
-                bahasa.binding.bLanjut.performClick()
-                val petunjuk = opened(bahasa, SolderenPetunjukActivity::class.java)
-                petunjuk.findViewById<View>(R.id.bMulai).performClick()
-                var from: Activity = opened(petunjuk, SolderenStepActivity::class.java)
-                for (part in listOf(listOf(2, 1), listOf(1, 2, 1, 1))) {
-                    from.findViewById<View>(R.id.bNext).performClick()
-                    val tes = opened(from, SolderenTesActivity::class.java)
-                    assertTrue(idleUntil { tes.questions.size == part.size })
-                    part.forEach {
-                        tes.findViewById<TextView>(if (it == 2) R.id.tv_pilihan_2 else R.id.tv_pilihan_1).performClick()
-                        tes.findViewById<View>(R.id.bNext).performClick()
-                    }
-                    from = opened(tes, if (part.size == 2) SolderenStepActivity::class.java else MinatSelesaiTesActivity::class.java)
-                }
+                takeInterestTest(opened(funfact, BahasaSolderenActivity::class.java), listOf(listOf(2, 1), listOf(1, 2, 1, 1)))
                 controller.pause().resume()
                 assertTrue(idleUntil { smk.adapter!!.itemCount == 2 })
                 smk.measure(0, 0); smk.layout(0, 0, 1080, 1920)
@@ -235,13 +217,6 @@ class HomeTest {
                 assertEquals(3, activity.findViewById<RecyclerView>(R.id.rvMapel).adapter?.itemCount)
             }
         }
-    }
-
-    /** The [screen] that [from] opened last, set up. */
-    private fun <T : Activity> opened(from: Activity, screen: Class<T>): T {
-        var next: Intent? = null
-        assertTrue(idleUntil { next = shadowOf(from).nextStartedActivity?.takeIf { it.component?.className == screen.name } ?: next; next != null })
-        return Robolectric.buildActivity(screen, next).setup().get()
     }
 
     private fun idleUntil(done: () -> Boolean): Boolean {

@@ -23,22 +23,19 @@ import com.allevio.mobile.siswa.ui.dashboard.DashboardActivity
 import com.allevio.mobile.siswa.ui.login.LoginActivity
 import com.allevio.mobile.siswa.ui.login.updatepreferences.UpdatePreferencesActivity
 import com.allevio.mobile.siswa.ui.mivebex.MinatMenuActivity
-import com.allevio.mobile.siswa.ui.mivebex.selesai.MinatSelesaiTesActivity
 import com.allevio.mobile.siswa.ui.mivebex.solderen.bahasa.BahasaSolderenActivity
 import com.allevio.mobile.siswa.ui.mivebex.solderen.hasil.SolderenHasilActivity
-import com.allevio.mobile.siswa.ui.mivebex.solderen.petunjuk.SolderenPetunjukActivity
-import com.allevio.mobile.siswa.ui.mivebex.solderen.tes.SolderenTesActivity
-import com.allevio.mobile.siswa.ui.mivebex.solderen.tes.step.SolderenStepActivity
 import com.allevio.mobile.siswa.ui.ruangpintar.ObriFenActivity
 import com.allevio.mobile.siswa.ui.teldavik.BukuActivity
 import com.allevio.mobile.siswa.ui.veltevik.idleUntil
+import com.allevio.mobile.siswa.ui.veltevik.opened
+import com.allevio.mobile.siswa.ui.veltevik.takeInterestTest
 import com.google.firebase.FirebaseApp
 import com.google.gson.Gson
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -186,33 +183,11 @@ class BukuSemesterTest {
         val kosong = book().apply { onNext() }
         assertEquals("Sayang sekali, Sari belum punya rekomendasi jurusan.", kosong.findViewById<TextView>(R.id.tvKosong1).text.toString())
         kosong.findViewById<View>(R.id.bTes).performClick()
-        val bahasa = opened(kosong, BahasaSolderenActivity::class.java)
-        bahasa.binding.bLangEn.performClick()
-        bahasa.binding.bLanjut.performClick()
-        val petunjuk = opened(bahasa, SolderenPetunjukActivity::class.java)
-        petunjuk.findViewById<View>(R.id.bMulai).performClick()
-        var from: Activity = opened(petunjuk, SolderenStepActivity::class.java)
-        for (part in listOf(listOf(2, 1), listOf(2, 1, 1, 1))) {
-            from.findViewById<View>(R.id.bNext).performClick()
-            val tes = opened(from, SolderenTesActivity::class.java)
-            idleUntil { tes.questions.size == part.size }
-            part.forEach {
-                tes.findViewById<TextView>(if (it == 2) R.id.tv_pilihan_2 else R.id.tv_pilihan_1).performClick()
-                tes.findViewById<View>(R.id.bNext).performClick()
-            }
-            from = opened(tes, if (part.size == 2) SolderenStepActivity::class.java else MinatSelesaiTesActivity::class.java)
-        }
+        takeInterestTest(opened(kosong, BahasaSolderenActivity::class.java), listOf(listOf(2, 1), listOf(2, 1, 1, 1)))
         assertEquals("dan kamu memiliki bakat Realistic Artistic ", book().findViewById<TextView>(R.id.tvPenj).text.toString())
         // Her study tracks follow: the groups of her new types, Realistic's then Artistic's, and no other.
         val tracks = book().apply { onNext() }
         assertEquals(listOf("Pertanian", "Seni dan Desain", ""), listOf(R.id.tvKuliah1, R.id.tvKuliah2, R.id.tvKuliah3).map { tracks.findViewById<TextView>(it).text.toString() })
-    }
-
-    /** The [screen] that [from] opened last, set up. */
-    private fun <T : Activity> opened(from: Activity, screen: Class<T>): T {
-        var next: Intent? = null
-        assertTrue(idleUntil { next = shadowOf(from).nextStartedActivity?.takeIf { it.component?.className == screen.name } ?: next; next != null })
-        return Robolectric.buildActivity(screen, next).setup().get()
     }
 
     /** The share [activity] started last; notes [page] in [darkShares] when its picture (the cache file behind the file provider) is mostly dark. */

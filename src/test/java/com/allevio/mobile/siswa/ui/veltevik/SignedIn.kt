@@ -2,6 +2,7 @@ package com.allevio.mobile.siswa.ui.veltevik
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,8 +10,15 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiSessionImpl
 import app.di.ServiceLocator
+import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.mivebex.selesai.MinatSelesaiTesActivity
+import com.allevio.mobile.siswa.ui.mivebex.solderen.bahasa.BahasaSolderenActivity
+import com.allevio.mobile.siswa.ui.mivebex.solderen.petunjuk.SolderenPetunjukActivity
+import com.allevio.mobile.siswa.ui.mivebex.solderen.tes.SolderenTesActivity
+import com.allevio.mobile.siswa.ui.mivebex.solderen.tes.step.SolderenStepActivity
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -86,4 +94,34 @@ fun texts(view: View): List<String> = when (view) {
     is TextView -> listOf(view.text.toString())
     is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     else -> emptyList()
+}
+
+/** The [screen] that [from] opened last, set up; fails when it does not open. */
+fun <T : Activity> opened(from: Activity, screen: Class<T>): T {
+    var next: Intent? = null
+    assertTrue(idleUntil { next = shadowOf(from).nextStartedActivity?.takeIf { it.component?.className == screen.name } ?: next; next != null })
+    return Robolectric.buildActivity(screen, next).setup().get()
+}
+
+/**
+ * Takes the interest test from its language choice [bahasa]: English, the instructions' start, then each stage's part
+ * of [parts], Ya (2) or Tidak (1) to each question in turn; returns the finish screen.
+ */
+fun takeInterestTest(bahasa: BahasaSolderenActivity, parts: List<List<Int>>): MinatSelesaiTesActivity {
+    bahasa.binding.bLangEn.performClick()
+    bahasa.binding.bLanjut.performClick()
+    val petunjuk = opened(bahasa, SolderenPetunjukActivity::class.java)
+    petunjuk.findViewById<View>(R.id.bMulai).performClick()
+    var from: Activity = opened(petunjuk, SolderenStepActivity::class.java)
+    for (part in parts) {
+        from.findViewById<View>(R.id.bNext).performClick()
+        val tes = opened(from, SolderenTesActivity::class.java)
+        assertTrue(idleUntil { tes.questions.size == part.size })
+        part.forEach {
+            tes.findViewById<TextView>(if (it == 2) R.id.tv_pilihan_2 else R.id.tv_pilihan_1).performClick()
+            tes.findViewById<View>(R.id.bNext).performClick()
+        }
+        from = opened(tes, if (part == parts.last()) MinatSelesaiTesActivity::class.java else SolderenStepActivity::class.java)
+    }
+    return from as MinatSelesaiTesActivity
 }
