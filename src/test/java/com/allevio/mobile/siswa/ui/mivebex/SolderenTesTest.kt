@@ -16,6 +16,7 @@ import com.allevio.mobile.siswa.ui.mivebex.solderen.tes.SolderenTesActivity
 import com.allevio.mobile.siswa.ui.mivebex.solderen.tes.step.SolderenStepActivity
 import app.ui.ProgressivePreferences
 import com.allevio.mobile.siswa.ui.veltevik.idleUntil
+import com.allevio.mobile.siswa.ui.veltevik.opened
 import com.google.firebase.FirebaseApp
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,12 +44,6 @@ class SolderenTesTest {
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
         app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putLong("userId", userId).commit()
-    }
-
-    /** The screen a stage's next (app.solderen.step.TesStepClickListener) or a finished part (navigateToStep) opened. */
-    private fun <T : Activity> opened(from: Activity, screen: Class<T>): T {
-        idleUntil { shadowOf(from).peekNextStartedActivity() != null }
-        return Robolectric.buildActivity(screen, shadowOf(from).nextStartedActivity).setup().get()
     }
 
     @Test
