@@ -113,7 +113,7 @@ public final class FetchAddressService extends IntentService {
       // Takes the language of the first available locale for the country, so the order of
       // getAvailableLocales decides which one.
       for (Locale tempLocale : Locale.getAvailableLocales()) {
-        if (countryCode.equalsIgnoreCase(tempLocale.getCountry())) {
+        if (tempLocale.getCountry().equalsIgnoreCase(countryCode)) {
           locale = tempLocale.getLanguage();
           break;
         }
@@ -124,10 +124,13 @@ public final class FetchAddressService extends IntentService {
         // If this second lookup throws, addressList keeps the first result and the fields below
         // come from it.
         try {
-          addressList = geocoder.getFromLocation(
+          List<Address> localizedList = geocoder.getFromLocation(
               location.getLatitude(),
               location.getLongitude(),
               1);
+          if (localizedList != null && !localizedList.isEmpty()) {
+            addressList = localizedList;
+          }
         } catch (IOException | IndexOutOfBoundsException | NullPointerException e) {
           AppLogger.log.logThrowable(e);
         }
