@@ -4,6 +4,7 @@ import app.clicks4.ClickDispatcher2
 import app.clicks4.ViewClickDispatcher
 import android.os.Bundle
 import android.text.Html
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -43,11 +44,11 @@ class AldaDorHasilFragment : BaseMvpFragment() {
             binding!!.lyKosongS.visibility = View.VISIBLE
             binding!!.bMinat.setOnClickListener(ClickDispatcher2(this, 17))
         } else {
-            // The four sections are independent. A NullPointerException in one leaves that section
-            // as far as it got, and the next section still runs.
+            // The four sections are independent. A NullPointerException in one is logged, leaves
+            // that section's rows empty, and the next section still runs.
             try {
-                // A null anywhere on this path throws before removeAllViews, so the section keeps
-                // whatever rows it held before.
+                // A null anywhere on this path throws before removeAllViews; the catch below then
+                // clears the section's rows.
                 val style: String = bukuSmt!!.dataTeldaVik.dataMinat.styleKepribadian.style
                 // One row is added per letter, in order. For example, "DI" gives two rows and the
                 // text "Dominance Influence ", with a trailing space. A repeated letter gives a
@@ -102,6 +103,9 @@ class AldaDorHasilFragment : BaseMvpFragment() {
                 binding!!.tvKep.text = Html.fromHtml(resources.getString(R.string.kamu_adalah_seorang, sb))
                 binding!!.tvKepS.text = Html.fromHtml(resources.getString(R.string.kamu_adalah_seorang, sb))
             } catch (e: NullPointerException) {
+                Log.e("AldaDorHasilFragment", "Personality style section could not be built", e)
+                binding!!.lyKep.removeAllViews()
+                binding!!.lyKepS.removeAllViews()
             }
 
             try {
@@ -163,6 +167,9 @@ class AldaDorHasilFragment : BaseMvpFragment() {
                 binding!!.tvPenj.text = Html.fromHtml(resources.getString(R.string.dan_kamu_memiliki_bakat, sb))
                 binding!!.tvPenjS.text = Html.fromHtml(resources.getString(R.string.dan_kamu_memiliki_bakat, sb))
             } catch (e: NullPointerException) {
+                Log.e("AldaDorHasilFragment", "Talent section could not be built", e)
+                binding!!.lyPenj.removeAllViews()
+                binding!!.lyPenjS.removeAllViews()
             }
 
             try {
@@ -213,6 +220,9 @@ class AldaDorHasilFragment : BaseMvpFragment() {
                 binding!!.tvKem.text = Html.fromHtml(resources.getString(R.string.ternyata_kamu_memiliki, sb))
                 binding!!.tvKemS.text = Html.fromHtml(resources.getString(R.string.ternyata_kamu_memiliki, sb))
             } catch (e: NullPointerException) {
+                Log.e("AldaDorHasilFragment", "Ability section could not be built", e)
+                binding!!.lyKem.removeAllViews()
+                binding!!.lyKemS.removeAllViews()
             }
 
             try {
@@ -254,9 +264,12 @@ class AldaDorHasilFragment : BaseMvpFragment() {
                 binding!!.tvGaya.text = Html.fromHtml(resources.getString(R.string.gaya_belajar_yang_tepat, sb))
                 binding!!.tvGayaS.text = Html.fromHtml(resources.getString(R.string.gaya_belajar_yang_tepat, sb))
             } catch (e: NullPointerException) {
+                Log.e("AldaDorHasilFragment", "Learning style section could not be built", e)
+                binding!!.lyGaya.removeAllViews()
+                binding!!.lyGayaS.removeAllViews()
             }
             // The result layouts are shown even if every section above threw, so a failed section
-            // appears empty or stale rather than hidden.
+            // appears empty rather than hidden.
             binding!!.lyAda.visibility = View.VISIBLE
             binding!!.lyAdaS.visibility = View.VISIBLE
             binding!!.lyKosong.visibility = View.GONE
