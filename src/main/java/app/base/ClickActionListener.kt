@@ -131,8 +131,9 @@ class ClickActionListener(
 
                 // The listener must be set before items are clicked.
                 val listener = adapter.listener!!
-                holder.adapterPosition
-                listener.onItemClick(adapter.items[holder.adapterPosition])
+                val position = holder.adapterPosition
+                if (position < 0) return
+                listener.onItemClick(adapter.items[position])
             }
             4 -> {
                 val viewModel = target as FormZenteTecViewModel
