@@ -25,16 +25,14 @@ class ModuleInstallListener(
             1 -> Timber.d("Install Module: PENDING")
             2 -> {
                 Timber.d("Install Module: DOWNLOADING")
-                // Both byte counts are truncated to whole megabytes. For example, 45,500,000 and
-                // 12,900,000 give 45 and 12, shown as 26%.
-                val totalMb: Int = state.totalBytesToDownload().toInt() / 1000000
-                val downloadedMb: Int = state.bytesDownloaded().toInt() / 1000000
-                val prosesMb = downloadedMb.toFloat() / totalMb.toFloat() * 100
+                // The percentage is computed from the raw byte counts. For example, 45,500,000 and
+                // 12,900,000 are shown as 28%.
+                val prosesMb = state.bytesDownloaded().toFloat() / state.totalBytesToDownload().toFloat() * 100
                 activity.installBinding.progressText.text = "${prosesMb.toInt()}%"
                 activity.installBinding.progressBar.isIndeterminate = false
-                // The bar uses the same megabyte units as the percentage text.
-                activity.installBinding.progressBar.max = totalMb
-                activity.installBinding.progressBar.progress = downloadedMb
+                // The bar shows the same percentage as the text.
+                activity.installBinding.progressBar.max = 100
+                activity.installBinding.progressBar.progress = prosesMb.toInt()
                 activity.installSessionId = state.sessionId()
             }
             3 -> {
