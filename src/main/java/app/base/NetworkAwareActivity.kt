@@ -136,6 +136,8 @@ open class NetworkAwareActivity : AppCompatActivity(), MvpView {
         // coming back from the wireless settings.
         if (bsdConnectionError!!.isShowing && NetworkUtil.isNetworkConnected(this)) {
             bsdConnectionError!!.cancel()
+        } else if (!NetworkUtil.isNetworkConnected(this)) {
+            showBsdConnectionError()
         }
     }
 
@@ -154,6 +156,8 @@ open class NetworkAwareActivity : AppCompatActivity(), MvpView {
 
         bsdConnectionError?.dismiss()
 
+        notifDialog?.dismiss()
+
         connectManager?.unregisterNetworkCallback(networkCallback)
     }
 
@@ -162,8 +166,11 @@ open class NetworkAwareActivity : AppCompatActivity(), MvpView {
      * it is registered.
      */
     private val networkCallback: NetworkCallback = object : NetworkCallback() {
+        private val availableNetworks = mutableSetOf<Network>()
+
         override fun onAvailable(network: Network) {
             super.onAvailable(network)
+            availableNetworks.add(network)
             if (bsdConnectionError!!.isShowing) {
                 bsdConnectionError!!.cancel()
             }
@@ -173,8 +180,11 @@ open class NetworkAwareActivity : AppCompatActivity(), MvpView {
         // showBsdConnectionError posts to the UI thread.
         override fun onLost(network: Network) {
             super.onLost(network)
+            availableNetworks.remove(network)
             onLostFunction()
-            showBsdConnectionError()
+            if (availableNetworks.isEmpty()) {
+                showBsdConnectionError()
+            }
         }
     }
 
@@ -358,10 +368,9 @@ open class NetworkAwareActivity : AppCompatActivity(), MvpView {
         grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Other request codes are only passed to super. An empty result, as delivered when the
-        // request is interrupted, leaves deniedPermissions empty and so reaches
-        // onAllRequestPermissionGranted.
-        if (requestCode == permissionRequestCode) {
+        // Other request codes, and an empty result as delivered when the request is interrupted,
+        // are only passed to super.
+        if (requestCode == permissionRequestCode && grantResults.isNotEmpty()) {
             // Check if all permissions are granted
             val deniedPermissions: MutableList<String> = ArrayList()
             for (i in permissions.indices) {
