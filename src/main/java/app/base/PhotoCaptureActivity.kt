@@ -31,6 +31,18 @@ open class PhotoCaptureActivity : NetworkAwareActivity() {
     @JvmField
     var imagePath: String? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null && imagePath == null) {
+            imagePath = savedInstanceState.getString("imagePath")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("imagePath", imagePath)
+    }
+
     /**
      * Called only after a successful crop. The default does nothing.
      */
