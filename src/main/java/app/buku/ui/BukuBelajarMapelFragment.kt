@@ -153,7 +153,7 @@ class BukuBelajarMapelFragment: BaseMvpFragment() {
 
             // Each index i fills the i-th of three fixed slots (ivMapel1..3, tvMapel1..3 and their
             // S copies), so only the first three recommendations have a place.
-            for (i in mapelRekom.indices) {
+            for (i in 0 until minOf(mapelRekom.size, ivsMapel.size)) {
                 val rekomMapel = mapelRekom[i]
 
                 if (rekomMapel.logo != "") {
