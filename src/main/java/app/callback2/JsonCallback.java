@@ -53,14 +53,16 @@ public abstract class JsonCallback<T> implements BackgroundCallback {
 	
 	@Override
 	public void inBackground(HttpResponse response) {
+		T result;
 		try {
 			String respStr = response.getBody();
 			JSONArray respArr = new JSONArray(respStr);
-			// Without a handler, onSuccess runs inline here. If it throws, the catch below also
-			// calls onFailure for the same response.
-			doSuccess(inBackground(respArr));			
+			result = inBackground(respArr);
 		} catch (Exception e) {
 			doFailure(e);
+			return;
 		} 		
+		// Without a handler, onSuccess runs inline here, outside the try above.
+		doSuccess(result);
 	}
 }
