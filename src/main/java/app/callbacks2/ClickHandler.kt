@@ -156,7 +156,7 @@ class ClickHandler(val kind: Int, val target: Any?, val payload: Any?) : View.On
                 result.observe(act, Observer(VoucherResultHandler(act)))
             }
             13 -> {
-                val website = (target as Sekolah?)?.website
+                val website = (target as Sekolah?)?.website ?: return
                 val activity = payload as SekolahDetailActivity
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data = Uri.parse(website)
