@@ -14,14 +14,16 @@ class BookmarkClickListener(
 ) : View.OnClickListener {
 
     /**
-     * The item comes from the holder's current position, while position is the value captured at
-     * bind time.
+     * The item, its flag and the position all come from the holder's current position.
      */
     override fun onClick(view: View) {
+        val current = holder.bindingAdapterPosition
+        if (current < 0) return
+        val item = adapter.list[current]
         adapter.onBookmarkCallback.onBookmarkClicked(
-            adapter.list[holder.bindingAdapterPosition],
-            sollatix.isfavorit,
-            position
+            item,
+            item.isfavorit,
+            current
         )
     }
 }
