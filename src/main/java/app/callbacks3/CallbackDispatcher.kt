@@ -306,7 +306,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                 }
             for (entry in weights.entries) {
                 var key = entry.key
-                if (keyMapping!!.containsKey(entry.key)) {
+                if (keyMapping != null && keyMapping.containsKey(entry.key)) {
                     // A key mapped to null drops the whole renamed map.
                     key = keyMapping[entry.key] ?: return@rename null
                 }
