@@ -70,12 +70,17 @@ class SollatixAdapter : RecyclerView.Adapter<BaseViewHolder>() {
             val requestManager = Glide.with(context)
             requestManager.load("https://portal.example" + sollatix.logoPenyediaThumbnail).into(binding.ivLogo)
 
-            if (sollatix.nama != null) binding.tvTitle.text = sollatix.nama
+            binding.tvTitle.text = sollatix.nama ?: ""
             binding.tvDescription.text = sollatix.penyediabeasiswa
 
             // Up to three levels are shown, and entries past the third are ignored. The second and
             // third dots appear only when their entry exists.
             val listJenjang = sollatix.listJenjang
+            binding.tvS1.text = ""
+            binding.tvS2.text = ""
+            binding.tvS3.text = ""
+            binding.dotSecond.visibility = View.GONE
+            binding.dotThird.visibility = View.GONE
             if (listJenjang != null) {
                 if (listJenjang.size >= 1) binding.tvS1.text = listJenjang[0].jenjang
                 if (listJenjang.size >= 2) {
@@ -91,6 +96,7 @@ class SollatixAdapter : RecyclerView.Adapter<BaseViewHolder>() {
             // A null isfavorit hides the whole bookmark group and leaves it without a click
             // listener.
             if (sollatix.isfavorit != null) {
+                binding.bookmarkGroup.visibility = View.VISIBLE
                 if (sollatix.isfavorit) {
                     binding.ivBookmark.run {
                         setImageDrawable(this@SollatixAdapter.context.resources.getDrawable(R.drawable.ic_bookmark))
