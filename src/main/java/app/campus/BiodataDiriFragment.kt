@@ -36,6 +36,7 @@ import com.google.android.material.textfield.TextInputLayout
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import result.Result
 
 /**
@@ -371,7 +372,9 @@ class BiodataDiriFragment : BaseMvpFragment() {
                 // Set listener for when a date is selected
                 datePicker.addOnPositiveButtonClickListener { selectionTimestamp ->
                     binding!!.tanggalLahirBiodataDiriPendaftar.setText(
-                        dateFormat.format(
+                        (dateFormat.clone() as SimpleDateFormat).apply {
+                            timeZone = TimeZone.getTimeZone("UTC")
+                        }.format(
                             Date(selectionTimestamp)
                         )
                     )
