@@ -209,10 +209,14 @@ class CampusFormStateHandler(
                 b.spinnerTipeSekolah.setSelection(kotaIndex)
 
                 // Cascade: request step-3 data for the current tipe-sekolah + provinsi selections.
-                vm.loadDataStep3(
-                    vm.kotaOptions[b.spinnerTipeSekolah.selectedItemPosition],
-                    vm.provinsiOptions[b.spinnerProvinsi.selectedItemPosition]
-                )
+                if (vm.kotaOptions.isNotEmpty() && vm.provinsiOptions.isNotEmpty()) {
+                    vm.loadDataStep3(
+                        vm.kotaOptions[b.spinnerTipeSekolah.selectedItemPosition],
+                        vm.provinsiOptions[b.spinnerProvinsi.selectedItemPosition]
+                    )
+                } else {
+                    fragment.updateLoadingState(false)
+                }
             }
         }
     }
