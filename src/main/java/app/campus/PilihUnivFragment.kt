@@ -106,7 +106,7 @@ class PilihUnivFragment : BaseMvpFragment() {
 
                         // Preselect the university already stored in the view model
                         data.kampusPendaftar?.forEachIndexed { index, item ->
-                            if (item?.universityId?.toLong() ?: 0L == viewModel.univPendaftarId) {
+                            if (item?.universityId?.toLongOrNull() ?: 0L == viewModel.univPendaftarId) {
                                 // The last match wins. A null universityId counts as 0, so it
                                 // matches when univPendaftarId is still 0.
                                 defaultIndex = index
@@ -128,10 +128,10 @@ class PilihUnivFragment : BaseMvpFragment() {
                             // adapters were built in list order.
                             val tahunPenerimPos = tahunPenerimaanFormZenteTec.selectedItemPosition
                             val univPendaftarPos = universitasFormZenteTec.selectedItemPosition
-                            viewModel.tahunPenerimaan = data.tahunPenerimaan?.get(tahunPenerimPos).orEmpty()
-                            viewModel.univPendaftarName = data.kampusPendaftar?.get(univPendaftarPos)?.universityName
+                            viewModel.tahunPenerimaan = data.tahunPenerimaan?.getOrNull(tahunPenerimPos).orEmpty()
+                            viewModel.univPendaftarName = data.kampusPendaftar?.getOrNull(univPendaftarPos)?.universityName
                             // A missing or non-numeric id is stored as 0.
-                            viewModel.univPendaftarId = data.kampusPendaftar?.get(univPendaftarPos)?.universityId?.toLongOrNull() ?: 0
+                            viewModel.univPendaftarId = data.kampusPendaftar?.getOrNull(univPendaftarPos)?.universityId?.toLongOrNull() ?: 0
 
                             findNavController().navigate(com.allevio.mobile.siswa.R.id.action_pilihUnivFragment_to_formPendaftaranBiodataFragment)
                         }
