@@ -37,9 +37,10 @@ class CertificateLoader {
                     }
                 }
 
-                // Failures are only printed, and the screen is left unchanged.
+                // Failures are printed, and the activity gets an empty list so loading ends.
                 override fun onFailure(e: Exception) {
                     e.printStackTrace()
+                    activity.showCertificates(ArrayList<Sertifikat>())
                 }
             }
             try {
