@@ -149,10 +149,10 @@ class ClickDispatcher2(@JvmField val kind: Int, @JvmField val owner: Any, @JvmFi
                 val activity = owner as DetailDiskusiKampusActivity
                 val context = data as Context
                 val binding = activity.binding
-                // The "on"/"off" tags on the two vote icons hold the current vote state. Only a
-                // tap while the downvote is off changes anything; tapping an already active
-                // downvote only reaches the log call below.
-                if (binding.downvoteIcon.tag == "off") {
+                // The "on"/"off" tags on the two vote icons hold the current vote state. A tap
+                // while the downvote is off sets it; tapping an already active downvote
+                // withdraws it.
+                run {
                     // The request is sent before the display changes. The shown count is adjusted
                     // locally rather than taken from any reply.
                     activity.presenter.votePost("DOWNVOTE", activity.discReferenceId, activity.discReferenceType, activity.discKey)
@@ -192,7 +192,7 @@ class ClickDispatcher2(@JvmField val kind: Int, @JvmField val owner: Any, @JvmFi
                         binding.voteCount.setTextColor(context.resources.getColor(R.color.dark_grey))
                     }
                 }
-                // This is logged on every click, including taps that change no vote.
+                // This is logged on every click.
                 AppLogger.log("clicked")
             }
             11 -> {
