@@ -91,8 +91,8 @@ class ClickHandler(
                 holder.binding.apply {
                     // The tags "on" and "off" hold each arrow's vote state. The count text must
                     // parse as an integer or toInt throws.
-                    if (ivUpvote.tag == "off") {
-                        (animUpvote as LottieAnimationView).playAnimation()
+                    run {
+                        if (ivUpvote.tag == "off") (animUpvote as LottieAnimationView).playAnimation()
                         adapter.eventListener.onDiscussionAction(discussion.discussionentryid, "UPVOTE")
 
                         if (ivUpvote.tag == "off") {
