@@ -8,6 +8,7 @@ import android.os.Parcelable
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.widget.AppCompatCheckBox
+import androidx.recyclerview.widget.RecyclerView
 import app.discussion.MenuAdapter
 import app.filter.FilterListAdapter
 import filter.FilterItem
@@ -140,7 +141,9 @@ class DiscussionClickHandler(private val kind: Int, private val target: Any, pri
                 val listener = mAdapter.onItemClickCallback
                 // The position is read at click time, so moves since binding are reflected. A
                 // holder that is no longer bound gives NO_POSITION (-1).
-                val levelEducationEntity = mAdapter.list[holder.bindingAdapterPosition]
+                val position = holder.bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return
+                val levelEducationEntity = mAdapter.list[position]
                 listener.onItemClicked(levelEducationEntity as Sesi, "Join")
             }
 
