@@ -118,14 +118,15 @@ class DispatchClickListener(private val target: Any?, private val source: Any?, 
 
                 s8.isEnabled = false
                 s9.dismiss()
-                // Unlike mode 3, this mode shows a progress dialog before the request.
-                s10.showProgressDialog()
+                // Unlike mode 3, this mode shows a progress dialog once the request is sent.
                 val client = ServiceLocator.apiClient()
                 client.callback = KepribadianHasilListener(s10)
                 try {
                     RemoteApiClient(client).ulangTesDisc(s10.userPreferenceManager.getSiswaId())
+                    s10.showProgressDialog()
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    s8.isEnabled = true
                 }
             }
             5 -> {
