@@ -103,7 +103,7 @@ class ClickDispatcher(
                 d.btnNo.setOnClickListener(app.community.DialogDismissListener(dialog2, 0))
                 d.btnYes.setOnClickListener(app.listeners2.ActionClickListener(d, dialog2, adapter, 2))
 
-                builder.setCancelable(false)
+                dialog2.setCancelable(false)
                 dialog2.show()
             }
             2 -> { // options menu of a discussion item
