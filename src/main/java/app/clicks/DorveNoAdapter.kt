@@ -152,8 +152,9 @@ class DorveNoAdapter(ctx: Context) : RecyclerView.Adapter<RecyclerView.ViewHolde
                 try {
                     // Widened to Long so the multiplication by 100 cannot overflow Int. Integer
                     // division truncates: 3 of 8 done gives 300 / 8 = 37.
-                    val prog = ((rapor.materitelahdikerjakan.toLong() * 100) /
-                            rapor.jumlahmateri.toLong()).toInt()
+                    val total = rapor.jumlahmateri.toLong()
+                    val prog = if (total == 0L) 0 else ((rapor.materitelahdikerjakan.toLong() * 100) /
+                            total).toInt()
                     tvProgress.text = "$prog%"
                     pbPenyelesaian.progress = prog
                     pbPenyelesaian.max = 100
