@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
+import android.content.pm.PackageManager
 import android.os.Environment
 import android.provider.MediaStore
 import android.provider.Settings
@@ -381,12 +382,14 @@ class ClickActionListener(
     }
 
     private fun onClick20(view: View) { val deuge = target as AddPhotoActivity
-        // The write-settings check applies only from API 23 up to, but not including, API 33.
+        // The storage permission check applies only from API 23 up to, but not including, API 33.
         // Below and above that range the image picker opens directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-            // When canWrite is false this click does not open the picker; the storage permissions
-            // are passed on instead.
-            if (!Settings.System.canWrite(deuge)) {
+            // When read storage is not granted this click does not open the picker; the storage
+            // permissions are requested instead.
+            if (androidx.core.content.ContextCompat.checkSelfPermission(
+                    deuge, Manifest.permission.READ_EXTERNAL_STORAGE
+                ) != PackageManager.PERMISSION_GRANTED) {
                 androidx.core.app.ActivityCompat.requestPermissions(
                     deuge,
                     arrayOf<String>(
