@@ -18,13 +18,13 @@ class SkillInfoCallback(private val presenter: InfoUmumPresenter) : ApiCallback(
         // The progress dialog is closed before parsing, so it closes even when parsing then fails.
         presenter.view.dismissProgressDialog()
         Timber.d("onSuccess: %s", result)
-        // Only JSONException is caught; if "data" is missing, nothing is shown and no failure
-        // message appears.
+        // Only JSONException is caught; if "data" is missing, a failure message is shown.
         try {
             val item = (result as JSONObject).getJSONObject("data")
             val informasiUmum = Gson().fromJson(item.toString(), InfoUmum::class.java)
             presenter.view.showInfoUmum(informasiUmum)
         } catch (e: JSONException) {
+            presenter.view.displayFailure("Terjadi kesalahan\nSilahkan coba kembali")
             e.printStackTrace()
         }
 
