@@ -252,8 +252,7 @@ class AccountFragment : BaseMvpFragment(), ProfilePresenter.ProfileView, Kelompo
                 if (profilePresenter != null) {
                     val imageUri = selectedimage!!
                     val portraitUserId = userId
-                    profilePresenter.view.showProgressDialog()
-                    // If reading fails this stays empty, and that empty array is still uploaded.
+                    // If reading fails nothing is uploaded.
                     var imageBytes = ByteArray(0)
                     try {
                         val stream = profilePresenter.context!!.contentResolver.openInputStream(imageUri)
@@ -262,17 +261,21 @@ class AccountFragment : BaseMvpFragment(), ProfilePresenter.ProfileView, Kelompo
                         // bytes are written because the last chunk is partial: 2500 bytes arrive
                         // as 1024, 1024 and 452.
                         val buffer = ByteArray(1024)
-                        while (true) {
-                            val read = stream!!.read(buffer)
-                            if (read == -1) {
-                                break
+                        stream!!.use { input ->
+                            while (true) {
+                                val read = input.read(buffer)
+                                if (read == -1) {
+                                    break
+                                }
+                                byteBuffer.write(buffer, 0, read)
                             }
-                            byteBuffer.write(buffer, 0, read)
                         }
                         imageBytes = byteBuffer.toByteArray()
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        return
                     }
+                    profilePresenter.view.showProgressDialog()
                     AppLogger.logWriter.info("selectedimage %s", Arrays.toString(imageBytes))
                     // The callback keeps the picked URI so that, on success, the picture is shown
                     // from the local file.
