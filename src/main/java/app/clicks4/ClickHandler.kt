@@ -147,7 +147,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                     val presenter = activity.presenter
                     val discussionId = activity.diskusiId
                     val sollatixId = activity.sollatixId
-                    val content = (activity.binding.firstView as EditText).text.toString()
+                    val content = (activity.binding.firstView as EditText).text.toString().trim()
                     val callback = AddReplyCallback(presenter)
                     // The callback is attached to the presenter before the request starts, so it
                     // is in place when the response arrives.
