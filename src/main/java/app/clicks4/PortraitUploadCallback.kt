@@ -18,7 +18,7 @@ class PortraitUploadCallback(private val presenter: ProfilePresenter, private va
     }
 
     override fun onSuccess(o: Any?) {
-        val bodyJSONObject = o as JSONObject
+        val bodyJSONObject = o as? JSONObject
         AppLogger.logWriter.info("updateportrait %s", bodyJSONObject.toString())
         presenter.view.dismissProgressDialog()
 
