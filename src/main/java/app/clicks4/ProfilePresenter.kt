@@ -55,6 +55,8 @@ class ProfilePresenter(val context: Context?, val view: ProfileView) {
             siswaService.getProfileSiswaByUserId(ApiConstants.appId, userId)
         } catch (e: Exception) {
             e.printStackTrace()
+            AppLogger.logWriter.error(e,"getProfileSiswaByUserId: ")
+            view.dismissProgressDialog()
         }
     }
 
