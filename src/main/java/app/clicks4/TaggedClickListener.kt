@@ -151,10 +151,12 @@ class TaggedClickListener(
                                         val requests = ApiRequests(client)
                                         try {
                                             // Exceptions from building or sending the request are
-                                            // only printed, and no failure message is shown.
+                                            // printed, the dialog is dismissed and the failure shown.
                                             requests.updatePasswordSiswa(presenter.userId, oldPassword, newPassword, confirmPassword)
                                         } catch (e: Exception) {
                                             e.printStackTrace()
+                                            presenter.view.dismissProgressDialog()
+                                            activity.displayFailure(e.message)
                                         }
                                     } else {
                                         activity.displayFailure(warnings[7])
@@ -173,7 +175,7 @@ class TaggedClickListener(
                                 // while "081234567" is accepted.
                                 if (phone.startsWith("08")) {
                                     val noHP = activity.binding!!.etPhone.text.toString()
-                                    if (noHP.length < 9 || !Regex("[0-9]+").containsMatchIn(noHP)) {
+                                    if (noHP.length < 9 || !Regex("[0-9]+").matches(noHP)) {
                                         activity.displayFailure(warnings[2])
                                     } else {
                                         val presenter = activity.presenter!!
