@@ -55,7 +55,7 @@ class ActionClickListener : View.OnClickListener {
                 val informationDialog = builder.create()
                 (infoBinding.messageView as TextView).text = context.resources.getString(R.string.anda_telah_memblokir_nama, username, username)
                 (infoBinding.actionButton as AppCompatButton).setOnClickListener(ClickDispatcher2(informationDialog, 20))
-                builder.setCancelable(false)
+                informationDialog.setCancelable(false)
                 informationDialog.show()
             }
             else -> {
