@@ -47,6 +47,7 @@ class ActionClickListener2 : View.OnClickListener {
                 Timber.d("deleteHistoryHistoriesafter: %s", activity.histories)
 
                 // The row is removed from the list view before the delete request is sent.
+                activity.histories!!.removeAt(position)
                 activity.adapter!!.notifyItemRemoved(position)
                 val presenter = activity.presenter!!
                 val historyId = riwayatId!!.toLong()
