@@ -42,7 +42,7 @@ class DiscussionAdapter(val context: Context) :
             loading = true
             val diskusi = Diskusi()
             items.add(diskusi)
-            notifyItemInserted(items.size)
+            notifyItemInserted(items.size - 1)
         }
     }
 
