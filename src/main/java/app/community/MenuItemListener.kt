@@ -42,7 +42,7 @@ class MenuItemListener(val adapter: DiscussionAdapter, val item: Diskusi) : Popu
                 messageView.setOnClickListener(DialogDismissListener(alertDialog, 0))
                 titleView.setOnClickListener(ActionClickListener(alertDialog, adapter, itemName, 0))
 
-                builder.setCancelable(false)
+                alertDialog.setCancelable(false)
                 alertDialog.show()
             }
 
@@ -63,7 +63,7 @@ class MenuItemListener(val adapter: DiscussionAdapter, val item: Diskusi) : Popu
                 messageView.setOnClickListener(SolderenDialogClickListener(alertDialog, 1))
                 titleView.setOnClickListener(ClickDispatcher(1, alertDialog, adapter))
 
-                builder.setCancelable(false)
+                alertDialog.setCancelable(false)
                 alertDialog.show()
             }
 
