@@ -17,7 +17,7 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
     public GridSpacingItemDecoration(int spacing)
     {
         this.spacing = spacing;
-        layoutType = 0;
+        layoutType = -1;
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
                 {
                     GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
                     int spanCount = gridLayoutManager.getSpanCount();
-                    int rowCount = itemCount / spanCount;
+                    int rowCount = (itemCount + spanCount - 1) / spanCount;
                     outRect.left = spacing;
                     outRect.right =
                             (pos % spanCount != spanCount - 1) ? 0 : spacing;
