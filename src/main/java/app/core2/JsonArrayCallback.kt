@@ -24,8 +24,8 @@ class JsonArrayCallback(
     override fun onSuccess(result: Any?) {
         val jsonArray = result as JSONArray?
         Timber.i(result.toString())
-        // Resumes only while the continuation is active and the result is non-null; a null array leaves the
-        // continuation suspended.
-        if(continuation.isActive) jsonArray?.let { continuation.resume(it) }
+        // Resumes only while the continuation is active; a null array resumes the
+        // continuation with a failure.
+        if(continuation.isActive) jsonArray?.let { continuation.resume(it) } ?: continuation.resumeWithException(Throwable("Empty result"))
     }
 }
