@@ -22,7 +22,7 @@ class JsonObjectCallback(continuation: CancellableContinuation<JSONObject>) : Js
     override fun onSuccess(result: Any?) {
         val jsonObject = result as JSONObject?
         Timber.d(result.toString())
-        // A null object or an inactive continuation leaves the continuation unresumed.
-        if(continuation.isActive) jsonObject?.let { continuation.resume(it) }
+        // A null object resumes the caller with an error; an inactive continuation is left unresumed.
+        if(continuation.isActive) jsonObject?.let { continuation.resume(it) } ?: continuation.resumeWithException(Throwable("Error Occurred"))
     }
 }
