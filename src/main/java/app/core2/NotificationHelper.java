@@ -65,7 +65,7 @@ public final class NotificationHelper
             PendingIntent pendingIntent = PendingIntent.getActivity(ServiceLocator.getContext(), 0,
                     intent, flags);
             PendingIntent pendingIntent2 =
-                    PendingIntent.getActivity(ServiceLocator.getContext(), 1, closeIntent,
+                    PendingIntent.getBroadcast(ServiceLocator.getContext(), 1, closeIntent,
                             flags);
             RemoteViews remoteViews = new RemoteViews(packageName,
                     R.layout.custom_firebase_notification_big);
@@ -108,6 +108,14 @@ public final class NotificationHelper
         catch (InterruptedException | ExecutionException | JSONException e)
         {
             e.printStackTrace();
+            if (e instanceof InterruptedException)
+            {
+                Thread.currentThread().interrupt();
+            }
+            AppLogger.root.log("showFirebaseNotification failed: %s", e);
+            Intent fallbackIntent = new Intent(context, DashboardActivity.class);
+            fallbackIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            showNotification(context, fallbackIntent, 0, title, text);
         }
     }
 
