@@ -94,6 +94,8 @@ class GardeVanHistoryFragment : BaseMvpFragment(), LivePreviewPresenter.LivePrev
    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
       super.onViewCreated(view, savedInstanceState)
       
+      levelOptions.clear()
+      subjectOptions.clear()
       levelOptions.add(CustomFilter("SMA", "0"))
       levelOptions.add(CustomFilter("SMP", "1"))
       subjectOptions.add(CustomFilter("Bahasa Indonesia", "0"))
@@ -143,6 +145,7 @@ class GardeVanHistoryFragment : BaseMvpFragment(), LivePreviewPresenter.LivePrev
    fun resetAndLoad() {
       loading = true
       previews.clear()
+      adapter.notifyDataSetChanged()
       offset = 0
       item = BATAS
       presenter.loadLivePreviews(mapel, jenjang, isFilter, offset, item)
