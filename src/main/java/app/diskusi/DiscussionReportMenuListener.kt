@@ -48,7 +48,7 @@ class DiscussionReportMenuListener(private val adapter: KampusDiscussionAdapter)
                 dialogBinding.btnYes.setOnClickListener(ClickHandler(dialogBinding, reportDialog, adapter, 4))
 
 
-                builder.setCancelable(false)
+                reportDialog.setCancelable(false)
                 reportDialog.show()
                 //end report dialog
             }
