@@ -100,7 +100,7 @@ class KampusDiscussionAdapter(
         //on yes no listener
         (dialogBinding.actionButton as View).setOnClickListener { infoDialog.dismiss() }
 
-        builder.setCancelable(false)
+        infoDialog.setCancelable(false)
         infoDialog.show()
         //end report dialog
     }
