@@ -193,8 +193,14 @@ class UniversityDiscussionFragment : BaseMvpFragment(),
     }
 
     override fun onDiscussionsLoaded(discussions: ArrayList<DiscussionKampus>) {
-        // Drops a response that arrives after onDestroyView.
-        if (binding == null) return
+        // Drops a response that arrives after onDestroyView and moves the window back, so the
+        // recreated view requests the same page again.
+        if (binding == null) {
+            isLoading = false
+            currentLimit = previousLimit
+            previousLimit -= 20
+            return
+        }
 
         // Cleared only here, so the scroll listener can request the next page.
         isLoading = false
