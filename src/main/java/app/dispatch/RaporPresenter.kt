@@ -50,12 +50,13 @@ class RaporPresenter {
             }
         }
 
-        // Exceptions thrown while sending the request are only printed, and the view is not
-        // notified.
+        // Exceptions thrown while sending the request are printed, and the view is notified of
+        // the failure.
         try {
             service.getRaportTryoutBySiswaId(start, end, ApiConstants.appId, helper.getUserId(), jenjang)
         } catch (e: Exception) {
             e.printStackTrace()
+            view.displayFailure("Gagal Load Rapor")
         }
     }
 
