@@ -104,7 +104,7 @@ class RaporTesFragment : BaseMvpFragment(), RaporPresenter.RaporView {
                     if (!adapter!!.hasFooter) {
                         adapter!!.hasFooter = true
                         adapter!!.items!!.add(TryOut())
-                        adapter!!.notifyItemInserted(adapter!!.items!!.size)
+                        adapter!!.notifyItemInserted(adapter!!.items!!.size - 1)
                     }
                 } else {
                     isLastPage = true
