@@ -33,7 +33,7 @@ class SaranaAdapter(val context: Context, val saranaList: ArrayList<Sarana>) : R
         // locale, e.g. jumlah 3 and satuan "unit" give "3 Unit".
         saranaList[pos].apply {
             (holder.binding.type as TextView).text = nama
-            (holder.binding.selfRefs as TextView).text = "${jumlah.toString()} ${satuan?.substring(0, 1)?.uppercase(Locale.getDefault()) + satuan?.substring(1)}"
+            (holder.binding.selfRefs as TextView).text = "${jumlah.toString()} ${satuan?.let { it.substring(0, 1).uppercase(Locale.getDefault()) + it.substring(1) } ?: ""}"
         }
     }
 
