@@ -33,10 +33,10 @@ class FeedFragment : BaseMvpFragment(), FeedListPresenter.FeedListView, SwipeRef
     var allLoaded = false
     var loadedCount = 0
     /**
-     * Position of the last like or unlike tap. Responses update whatever row this holds when they
-     * arrive.
+     * Position of the last like or unlike tap. Responses update the row recorded for their blog id.
      */
     var selectedPosition = 0
+    private val pendingPositions = HashMap<Long, Int>()
     var totalCount = 0
     val pageSize: Int
 
@@ -55,14 +55,16 @@ class FeedFragment : BaseMvpFragment(), FeedListPresenter.FeedListView, SwipeRef
     override fun onFeedActionClick(position: Int, text: String, tag: String, id: String) {
         this.selectedPosition = position
         if (tag == "on") {
+            pendingPositions[java.lang.Long.parseLong(id)] = position
             likePresenter.likeBlog(java.lang.Long.parseLong(id))
         } else if (tag == "off") {
+            pendingPositions[java.lang.Long.parseLong(id)] = position
             likePresenter.unlikeBlog(java.lang.Long.parseLong(id))
         }
     }
 
     override fun onBlogLiked(blogId: Long) {
-        this.adapter.likeFeed(this.selectedPosition)
+        this.adapter.likeFeed(pendingPositions.remove(blogId) ?: this.selectedPosition)
     }
 
     /**
@@ -196,6 +198,6 @@ class FeedFragment : BaseMvpFragment(), FeedListPresenter.FeedListView, SwipeRef
     }
 
     override fun onBlogUnliked(blogId: Long) {
-        this.adapter.unlikeFeed(this.selectedPosition)
+        this.adapter.unlikeFeed(pendingPositions.remove(blogId) ?: this.selectedPosition)
     }
 }
