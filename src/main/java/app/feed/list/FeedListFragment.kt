@@ -42,9 +42,11 @@ class FeedListFragment : BaseMvpFragment(),
 
     private var binding : FeedBinding? = null
 
-    // Adapter row of the latest like action. The like callbacks update this row, not a row found
-    // from the returned id.
+    // Adapter row of the latest like action, and the row of each pending like keyed by its id.
+    // The like callbacks update the row found from the returned id.
     private var position: Int = DEFAULT_POSITION
+    private val blogPositions = mutableMapOf<Long, Int>()
+    private val infoPositions = mutableMapOf<Long, Int>()
 
     override fun showFeeds(data: List<Feed>) {
         binding?.apply {
@@ -72,25 +74,28 @@ class FeedListFragment : BaseMvpFragment(),
         // nothing. id must parse as a Long, or toLong throws NumberFormatException.
         if (type == "blog-liferay") {
             if (tag == "on") {
+                blogPositions[id.toLong()] = feedPosition
                 likeBlogPresenter.likeBlog(id.toLong())
             } else if (tag == "off") {
+                blogPositions[id.toLong()] = feedPosition
                 likeBlogPresenter.unlikeBlog(id.toLong())
             }
         } else if (type == "berita-univ") {
+            infoPositions[id.toLong()] = feedPosition
             likeInfoPresenter.toggleLike(id.toLong(), tag)
         }
     }
 
     override fun onBlogLiked(blogId: Long) {
-        adapter.likeFeed(position)
+        adapter.likeFeed(blogPositions.remove(blogId) ?: position)
     }
 
     override fun onBlogUnliked(blogId: Long) {
-        adapter.unlikeFeed(position)
+        adapter.unlikeFeed(blogPositions.remove(blogId) ?: position)
     }
 
     override fun onLiked(id: Long, tag: String) {
-        adapter.setLikeState(position, tag)
+        adapter.setLikeState(infoPositions.remove(id) ?: position, tag)
     }
 
     override fun onFeedSelected(feed: Feed) {
