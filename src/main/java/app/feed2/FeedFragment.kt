@@ -71,6 +71,10 @@ class FeedFragment :
     val pageSize = 10
     var loadedCount = 0
     /**
+     * True while a page request is outstanding, so the scroll listener does not repeat it.
+     */
+    private var loadingPage = false
+    /**
      * Like callbacks carry only the id, so the tapped row's position is kept here and their result
      * is applied to it.
      */
@@ -81,6 +85,7 @@ class FeedFragment :
         // 0.
         loadedCount = 0
         loadedAll = false
+        loadingPage = false
         adapter.clearFeeds()
         binding!!.nestedScrollView.scrollTo(0, 0)
         // The client holds a single callback, and the count result must reach FeedCountCallback.
@@ -115,6 +120,7 @@ class FeedFragment :
                 // A page size capped by the total. For example, a count of 25 gives 10 and a count
                 // of 4 gives 4.
                 val end: Int = if (count > pageSize) pageSize else count
+                loadingPage = true
                 presenter.loadFeeds(NO_OFFSET, end)
                 // Each count result installs a new listener in place of the previous one.
                 binding!!.nestedScrollView.setOnScrollChangeListener { v: NestedScrollView, _, scrollY, _, _ ->
@@ -122,7 +128,8 @@ class FeedFragment :
                     // Zero means the last child's bottom edge is exactly at the viewport's bottom,
                     // so the user has reached the end.
                     val diff = view.bottom - (v.height + scrollY)
-                    if (diff == 0 && !loadedAll) {
+                    if (diff == 0 && !loadedAll && !loadingPage) {
+                        loadingPage = true
                         presenter.loadFeeds(loadedCount, end)
                     }
                 }
@@ -164,7 +171,14 @@ class FeedFragment :
         likeInfoPresenter = FeedLikePresenter(binding.root.context, this)
     }
 
+    // A failed page request dismisses the dialog too, so scrolling may ask for that page again.
+    override fun dismissProgressDialog() {
+        loadingPage = false
+        super.dismissProgressDialog()
+    }
+
     override fun showFeeds(feeds: List<Feed>) {
+        loadingPage = false
         if (feeds.isNotEmpty()) {
             // The loading row is removed before new items are appended, and shown again only if
             // more remain.
