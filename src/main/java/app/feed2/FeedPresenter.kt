@@ -52,7 +52,7 @@ class FeedPresenter(context: Context, val view: FeedView) {
                     e.printStackTrace()
                 }
             }
-        // A missing user id or a call error is only logged here, and no page is requested.
+        // A missing user id or a call error is logged here, the dialog is dismissed, and no page is requested.
         try {
             requestExecutor.getListInfoPintarSemuaSiswa(
                 ApiConstants.SEKOLAH_ID,
@@ -61,6 +61,7 @@ class FeedPresenter(context: Context, val view: FeedView) {
                 end
             )
         } catch (e: Exception) {
+            view.dismissProgressDialog()
             e.printStackTrace()
         }
     }
