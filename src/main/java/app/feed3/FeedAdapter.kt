@@ -279,7 +279,8 @@ class FeedAdapter(val context: Context?, private val activity: Activity?) :
                     }
                 }
 
-                // Only these two tipe values set a label. Other values leave tvJenis unchanged.
+                // Only these two tipe values set a label. Other values leave tvJenis empty.
+                binding.tvJenis.text = ""
                 if (data.tipe != null) {
                     if (data.tipe == "blog-liferay") {
                         binding.tvJenis.text = context.getText(R.string.blog)
