@@ -42,6 +42,7 @@ class FunFactCarouselAdapter(val context: Context, val facts: ArrayList<FunFact>
 
             (searchActivityBinding.tvTokoh as TextView).text = fact.tokoh
 
+            (view as FrameLayout).removeAllViews()
             (view as FrameLayout).addView(searchActivityBinding.root as FrameLayout)
         }
     }
