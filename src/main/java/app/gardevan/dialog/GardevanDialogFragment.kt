@@ -66,8 +66,8 @@ class GardevanDialogFragment : DialogFragment(), WatchVideoView {
     override fun onChatUnavailable() {}
     fun showDialogFragment(fragment: Fragment) {
         val transaction = childFragmentManager.beginTransaction()
-        // add, not replace: each dispatch stacks another fragment in the same container.
-        transaction.add(R.id.fl_dialog_gardevan, fragment, null)
+        // replace, not add: each dispatch swaps out the previous fragment in the same container.
+        transaction.replace(R.id.fl_dialog_gardevan, fragment, null)
         // This avoids IllegalStateException when content arrives after state is saved, at the risk
         // of losing the transaction.
         transaction.commitAllowingStateLoss()
@@ -129,9 +129,9 @@ class GardevanDialogFragment : DialogFragment(), WatchVideoView {
         gardevanId = l!!
         watchVideoHelper = WatchVideoPresenter(requireContext(), this)
         try {
-            // pendingContent must be set before the view is created. Malformed JSON is only
-            // logged.
-            dispatchContent(pendingContent!!)
+            // pendingContent is dispatched when set before the view is created; it is null after
+            // the system recreates the dialog. Malformed JSON is only logged.
+            pendingContent?.let { dispatchContent(it) }
         } catch (e: JSONException) {
             e.printStackTrace()
         }
