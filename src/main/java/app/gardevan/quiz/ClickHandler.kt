@@ -49,8 +49,8 @@ class ClickHandler(
                 val fragment = target as QuizFragment
                 val button = source as Button
                 val option = owner as JSONObject
-                // Only the first tap on any option counts. The flag is set after the try block, so
-                // the quiz locks even when submitting fails.
+                // Only the first tap on any option counts. The flag is set after the try block; a
+                // failed submission returns before it, so the quiz stays open.
                 if (!fragment.answered) {
                     // From API 23 the highlight is applied as a tint; earlier releases replace the
                     // background with a flat colour instead.
@@ -70,11 +70,12 @@ class ClickHandler(
                         // dataRepo held before.
                         presenter.dataRepo.callback = AnswerCallback(presenter)
                         try {
-                            // Failures are only printed. The button stays highlighted and the
-                            // fragment stays answered, with nothing shown to the user.
+                            // On failure the user is told and the fragment is not marked answered.
                             presenter.dataStore.submitGardevanAnswer(ApiConstants.API_KEY, presenter.client.getUserId().toLong(), kontenId, pilihanId, "SOAL")
                         } catch (exception: Exception) {
                             exception.printStackTrace()
+                            Toast.makeText(button.context, "Gagal mengirim jawaban", Toast.LENGTH_SHORT).show()
+                            return
                         }
                         if (activity != null) {
                             option.getLong("pilihanId")
