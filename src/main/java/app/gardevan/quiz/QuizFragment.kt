@@ -22,12 +22,21 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * The question data comes through the constructor instead of an arguments Bundle.
+ * The question data comes through the constructor and is kept in the saved instance state.
  */
 @SuppressLint("ValidFragment")
-class QuizFragment(
-    val args: JSONObject
-) : BaseMvpFragment(), QuizPresenter.QuizView {
+class QuizFragment() : BaseMvpFragment(), QuizPresenter.QuizView {
+
+    lateinit var args: JSONObject
+        private set
+
+    constructor(args: JSONObject) : this() {
+        this.args = args
+    }
+
+    private companion object {
+        private const val ARGS_KEY = "quizArgs"
+    }
 
     /**
      * Non-null only between onCreateView and onDestroyView.
@@ -97,6 +106,16 @@ class QuizFragment(
         
         binding = CardItemBinding(inflatedView as FrameLayout, cardOne, scrollView, webView, 2)
         return inflatedView
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString(ARGS_KEY)?.let { args = JSONObject(it) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(ARGS_KEY, args.toString())
     }
 
     override fun onDestroyView() {
