@@ -22,12 +22,13 @@ class VideoLainnyaFragment : BaseMvpFragment(), VideoLainnyaPresenter.LainnyaVie
     private var binding: ItemLoadingBinding? = null
     private lateinit var adapter: GardeVanPreviewAdapter
     /**
-     * The adapter reads this same list. New results are appended and never cleared, so repeated
-     * calls accumulate rows.
+     * The adapter reads this same list. New results replace the previous ones, so repeated
+     * calls do not accumulate rows.
      */
     private val previews = arrayListOf<GardeVanPreview>()
 
     override fun showGardeVanPreviews(previews: ArrayList<GardeVanPreview>) {
+        this.previews.clear()
         this.previews.addAll(previews)
         adapter.notifyDataSetChanged()
     }
