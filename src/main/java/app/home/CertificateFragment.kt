@@ -62,11 +62,12 @@ class CertificateFragment : BaseMvpFragment(), SertifikatPresenter.CertificateVi
         val callback = SertifikatCallback(presenter)
         // The callback is attached before the request so the response reaches it.
         presenter.taskCallbacks.callback = callback
-        // A thrown request error is only printed; the shimmer keeps running.
+        // A thrown request error is printed and the empty layout replaces the shimmer.
         try {
             presenter.helper.getPsychologyTestResult(ApiConfig.TOKEN, presenter.session.getUserId())
         } catch (e: Exception) {
             e.printStackTrace()
+            onCertificateLoaded(null)
         }
     }
 
@@ -76,8 +77,8 @@ class CertificateFragment : BaseMvpFragment(), SertifikatPresenter.CertificateVi
             (bind.thirdView as ShimmerFrameLayout).stopShimmer()
             (bind.thirdView as ShimmerFrameLayout).visibility = View.GONE
             (bind.secondView as LinearLayout).visibility = View.VISIBLE
-            // An empty link shows the empty layout instead of a clickable entry.
-            if (sertifikat?.linkSertifikat == "") {
+            // An empty or missing link shows the empty layout instead of a clickable entry.
+            if (sertifikat?.linkSertifikat.isNullOrEmpty()) {
                 (bind.secondView as LinearLayout).visibility = View.GONE
                 (bind.firstView as View).visibility = View.VISIBLE
             } else {
