@@ -35,9 +35,10 @@ class ClassSelectClickListener(
                 belajarFragment.presenter.dataManager.updateKelasSiswa(belajarFragment.presenter.userPreferenceManager.getUserId().toLong(), id.toLong())
             } catch (e: Exception) {
                 e.printStackTrace()
+                return
             }
 
-            // Runs even when updateKelas throws, because the exception is only printed.
+            // Only reached when updateKelas did not throw; otherwise the dialog stays open.
             dialogKelas.dismiss()
         }
     }
