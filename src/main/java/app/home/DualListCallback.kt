@@ -16,7 +16,7 @@ class DualListCallback(
 
     override fun onSuccess(response: Any) {
         val jsonArray = response as JSONArray
-        // An empty array leaves both lists untouched. Otherwise indexes 0 to 3 are read: the first
+        // An empty array leaves both lists untouched. Otherwise indexes 0 to 3, where present, are read: the first
         // two go to seltedorList and the next two to featuredSeltedorList.
         if (jsonArray.length() == 0) return
 
@@ -27,13 +27,11 @@ class DualListCallback(
         val v = presenter.view
 
         v.seltedorList.clear()
-        v.seltedorList.add(list[0])
-        v.seltedorList.add(list[1])
+        v.seltedorList.addAll(list.take(2))
         v.adapter.notifyDataSetChanged()
 
         v.featuredSeltedorList.clear()
-        v.featuredSeltedorList.add(list[2])
-        v.featuredSeltedorList.add(list[3])
+        v.featuredSeltedorList.addAll(list.drop(2).take(2))
         v.adapter2.notifyDataSetChanged()
     }
 }
