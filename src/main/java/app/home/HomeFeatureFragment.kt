@@ -29,6 +29,7 @@ class HomeFeatureFragment : BaseMvpFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        items.clear()
         for (name in NAMES) items.add(Fitur(name))
         adapter = FiturAdapter(items)
         adapter.listener = FeatureNavigator(this)
