@@ -53,14 +53,14 @@ class HomeSchoolFragment : BaseMvpFragment() {
 
     fun requestLocationUpdates() {
         showProgressDialog()
-        // Both fine and coarse permission are required here. Without them no updates are
-        // requested.
+        // Either fine or coarse permission is required here. Without one of them no updates
+        // are requested.
         if (activity?.let {
                 ContextCompat.checkSelfPermission(
                     it,
                     Manifest.permission.ACCESS_FINE_LOCATION
                 )
-            } == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
+            } == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(
                 requireActivity(),
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
@@ -76,7 +76,7 @@ class HomeSchoolFragment : BaseMvpFragment() {
     }
 
     /**
-     * Either permission alone is enough to continue here. requestLocationUpdates then checks both.
+     * Either permission alone is enough to continue here, and in requestLocationUpdates too.
      */
     fun checkLocationPermission() {
         if (activity?.let {
