@@ -112,7 +112,8 @@ class KampusAdapter2(
         holder.itemView.setOnClickListener {
             // The position is read when the click happens, not captured at bind time. That way the
             // item still matches after rows are inserted or moved.
-            listener?.onItemClick(items[holder.adapterPosition])
+            val pos = holder.adapterPosition
+            if (pos != RecyclerView.NO_POSITION) listener?.onItemClick(items[pos])
         }
     }
 
