@@ -58,8 +58,8 @@ class KonselorAdapter(private val konselorList: ArrayList<Konselor>) :
         viewHolder.binding.tvRatingCount.text = viewHolder.itemView.context.getString(R.string.dallabex_jumlah_ulasan, konselor.jumlahFeedback)
         viewHolder.binding.tvExperience.text = konselor.nilaiPengalamanString
 
-        // With no per-session cost, the cost and promo views are not touched. A recycled row then
-        // keeps the previous item's price text and promo visibility.
+        // With no per-session cost, the cost text is cleared and the promo is hidden, so a
+        // recycled row keeps nothing from the previous item.
         if (konselor.biayaPerSesi != null) {
             if (konselor.biayaPerSesiDiskon != null) {
                 val normalCost = viewHolder.itemView.context.getString(R.string.dallabex_harga_per_sesi, RupiahFormatter.format(konselor.biayaPerSesi ?: 0L))
@@ -80,6 +80,8 @@ class KonselorAdapter(private val konselorList: ArrayList<Konselor>) :
                 viewHolder.binding.tvPromo.visibility = View.GONE
             }
         } else {
+            viewHolder.binding.cost.text = ""
+            viewHolder.binding.tvPromo.visibility = View.GONE
             AppLogger.writer.info("BIAYA PER SESI NULL!!!")
         }
 
