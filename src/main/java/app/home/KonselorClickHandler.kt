@@ -53,7 +53,7 @@ class KonselorClickHandler(private val fragment: DallabexFragment) : KonselorAda
         // The like flag is flipped locally without waiting for the response. A null isLike leaves
         // the row unchanged, and a failed request does not revert it.
         val favorite = konselor.isLike
-        if (favorite != null) {
+        if (favorite != null && position in fragment.konselorList.indices) {
             fragment.konselorList[position].isLike = !favorite
             fragment.adapter.notifyItemChanged(position)
         }
