@@ -167,8 +167,9 @@ class MinatBakatFragment : BaseMvpFragment() {
                 AppLogger.debug(session.getSessionInfo())
                 presenter.api.getPsychologistResultForStudent(session.getUserId())
             } catch (e: Exception) {
-                // Errors are only printed. The loading state set above is not cleared here.
+                // Errors are only printed, and the loading state set above is cleared.
                 e.printStackTrace()
+                setLoadingState(false)
             }
         }
     }
