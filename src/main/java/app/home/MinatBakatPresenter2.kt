@@ -130,7 +130,7 @@ class MinatBakatPresenter2(
 
     /**
      * listVAK needs at least 3 entries, or the value lookup throws and gayaResults stays cleared.
-     * Only the first entry can be added.
+     * Each of the first three entries can be added.
      */
     fun buildQuanoLor(hasilVAK: HasilVAK) {
         AppLogger.writer.debug("build gaya")
@@ -140,21 +140,25 @@ class MinatBakatPresenter2(
 
         try {
             val stringArray = fragment?.getActivity()?.getResources()?.getStringArray(R.array.vak_judul)
-            val drawableArr = intArrayOf(R.drawable.ico_tes_iq)
+            val drawableArr = intArrayOf(
+                R.drawable.ic_gaya_visual, R.drawable.ic_gaya_auditori, R.drawable.ic_gaya_kinestetik
+            )
             val valueArr = longArrayOf(
                 hasilVAK.listVAK[0].persentase.toLong(),
                 hasilVAK.listVAK[1].persentase.toLong(),
                 hasilVAK.listVAK[2].persentase.toLong()
             )
 
-            var hasilTes: HasilTes? = null
+            for (i in 0..2) {
+                var hasilTes: HasilTes? = null
 
-            if (stringArray != null && stringArray[0] != null) {
-                hasilTes = HasilTes(stringArray[0], drawableArr[0], valueArr[0])
-            }
+                if (stringArray != null && stringArray[i] != null) {
+                    hasilTes = HasilTes(stringArray[i], drawableArr[i], valueArr[i])
+                }
 
-            if (hasilVAK.listVAK[0].istrue && hasilTes != null) {
-                hasilTesArr.add(hasilTes)
+                if (hasilVAK.listVAK[i].istrue && hasilTes != null) {
+                    hasilTesArr.add(hasilTes)
+                }
             }
 
             sortDescending(hasilTesArr)
