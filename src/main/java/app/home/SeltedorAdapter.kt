@@ -79,7 +79,8 @@ class SeltedorAdapter(
         with(holder.binding) {
             name.text = item.nama
 
-            // A null price skips this step, so a recycled row keeps the text it showed before.
+            // A null price skips this step, so the row shows no price.
+            price.text = null
             item.hargaString?.let {
                 // Both placeholder strings mean no price; for example, "Rp0" is shown as "GRATIS".
                 // Every other string is shown unchanged.
@@ -87,10 +88,11 @@ class SeltedorAdapter(
             }
 
             //harga coret
+            discount.visibility = View.GONE
             if (item.ishargacoret != null) {
 
                 // Only true shows the struck-through old price; a null flag leaves the discount
-                // view's visibility as it was.
+                // view hidden.
                 if (item.ishargacoret!!) {
                     discount.text = item.hargacoretString
                     // OR-ing in the flag keeps any other paint flags already set on the view.
