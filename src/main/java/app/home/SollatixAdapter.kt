@@ -46,6 +46,11 @@ class SollatixAdapter(
         holder.binding.tvDescription.text = satuan.penyediabeasiswa
         // Only the first three levels are shown and extra ones are ignored. Each dot is made
         // visible together with the level text that follows it.
+        holder.binding.dotS1.visibility = View.GONE
+        holder.binding.dotS2.visibility = View.GONE
+        holder.binding.tvS1.text = ""
+        holder.binding.tvS2.text = ""
+        holder.binding.tvS3.text = ""
         if (satuan.listJenjang != null) {
             val jenjangList = satuan.listJenjang
             if (jenjangList.size >= 1) {
