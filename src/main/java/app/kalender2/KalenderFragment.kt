@@ -35,8 +35,8 @@ class KalenderFragment : BaseMvpFragment() {
         return view
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 
