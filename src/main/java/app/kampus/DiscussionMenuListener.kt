@@ -53,7 +53,7 @@ class DiscussionMenuListener(
                 binding.btnNo.setOnClickListener(noClick)
                 val actionClick = ActionClickListener(binding, dialog, owner, 3)
                 binding.btnYes.setOnClickListener(actionClick)
-                builder.setCancelable(false)
+                dialog.setCancelable(false)
                 dialog.show()
             }
         }
