@@ -45,7 +45,7 @@ class KampusAdapter(val context: Context, private val items: ArrayList<Discussio
             val dialog = create()
             (binding.messageView as TextView).text = this@KampusAdapter.context.resources.getString(R.string.terimakasih_kami_menerima)
             (binding.actionButton as View).setOnClickListener(DialogDismissListener(dialog, 2))
-            setCancelable(false)
+            dialog.setCancelable(false)
             dialog.show()
         }
     }
@@ -71,8 +71,8 @@ class KampusAdapter(val context: Context, private val items: ArrayList<Discussio
         // whatever the device locale is.
         val locale = Locale.forLanguageTag("id")
         val messages = TimeAgoMessages.Builder().withLocale(locale).build()
-        // When createDate is null the date text is left alone, so it keeps whatever this recycled
-        // view showed last.
+        // When createDate is null the date text is cleared, so a recycled view shows no date.
+        viewHolder.binding.dateView.text = ""
         item.createDate?.let {
             val time = TimeAgo.using(it.toLong(), messages)
             viewHolder.binding.dateView.text = time
