@@ -164,11 +164,10 @@ class SwitchClickListener(
             12 -> {
                 val activity = target as com.allevio.mobile.siswa.ui.mivebex.solderen.hasil.SolderenHasilActivity
                 // The range is API 23 through 32, because until excludes 33.
-                // Settings.System.canWrite exists only from API 23. On all other versions the
-                // download runs without this check.
+                // The storage permission is requested at runtime only in this range. On all other
+                // versions the download runs without this check.
                 if (android.os.Build.VERSION.SDK_INT in 23 until 33) {
-                    if (android.provider.Settings.System.canWrite(activity)) {
-                        activity.presenter.downloadHasil()
+                    if (ActivityCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == android.content.pm.PackageManager.PERMISSION_GRANTED) {
                         activity.presenter.downloadHasil()
                     } else {
                         ActivityCompat.requestPermissions(activity, arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"), 0)
