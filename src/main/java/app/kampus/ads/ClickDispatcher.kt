@@ -450,7 +450,7 @@ class ClickDispatcher(
         val _sekolah = sekolah
         // geo:0,0 carries no location, so the map app searches by school name. A null school gives
         // an empty query.
-        val mapIntentUri = Uri.parse("geo:0,0?q=${_sekolah?.namasekolah ?: ""}")
+        val mapIntentUri = Uri.parse("geo:0,0?q=${Uri.encode(_sekolah?.namasekolah ?: "")}")
         var mapIntent = Intent(Intent.ACTION_VIEW, mapIntentUri)
         mapIntent.setPackage("com.google.android.apps.maps")
         // When the Maps app can't handle the intent, a web search URL is used instead.
@@ -459,7 +459,7 @@ class ClickDispatcher(
             val matcher = pattern.matcher(sekolah?.namasekolah ?: "")
             // Whitespace becomes '+' for the query, so "SMA Negeri 1" becomes "SMA+Negeri+1".
             val update = matcher.replaceAll("+")
-            mapIntent = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.google.com/maps/search/?api=1&query=$update"))
+            mapIntent = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.google.com/maps/search/?api=1&query=${Uri.encode(update, "+")}"))
             
         }
         startActivity(mapIntent)
