@@ -227,9 +227,9 @@ class ClickRouter(@JvmField val target: Any, @JvmField val kind: Int) : View.OnC
             16 -> {
                 val activity = target as PsikotesDetailActivity
                 // The check applies only on API 23 through 32. On other versions, and whenever
-                // Settings.System.canWrite is true, openDownload runs directly.
+                // storage write permission is granted, openDownload runs directly.
                 if (Build.VERSION.SDK_INT in 23..32) {
-                    if (!Settings.System.canWrite(activity))
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != android.content.pm.PackageManager.PERMISSION_GRANTED)
                         androidx.core.app.ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 0)
                     else
                         activity.openDownload()
