@@ -47,6 +47,12 @@ class KelasLoader constructor(val context: Context, val view: KelasView) {
             e.printStackTrace()
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            try {
+                bufferedReader?.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
         }
 
         // Each row converts on its own, so one bad row does not drop the others.
