@@ -157,7 +157,8 @@ class ClickDispatcher(
                 if (sdkVersion in 23..32) {
                     // When the check fails, this tap only asks for the permission and downloads
                     // nothing. The user has to tap again after granting it.
-                    if (!Settings.System.canWrite(ctx)) {
+                    if (ActivityCompat.checkSelfPermission(ctx, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        != android.content.pm.PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(
                             ctx,
                             arrayOf(android.Manifest.permission.WRITE_EXTERNAL_STORAGE), 0
