@@ -105,7 +105,7 @@ class ActionClickListener(val extra: Any?, val owner: Any?, val type: Any?, val 
                         val infoAlert = create()
                         (infoDialog.messageView as TextView).text = context.resources.getString(R.string.terimakasih_kami_menerima)
                         (infoDialog.actionButton as AppCompatButton).setOnClickListener(DismissDialogListener(infoAlert, 0))
-                        setCancelable(false)
+                        infoAlert.setCancelable(false)
                         infoAlert.show()
                     }
                 } else {
