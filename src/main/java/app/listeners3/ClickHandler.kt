@@ -431,8 +431,13 @@ class ClickHandler(val screen: Any?, val slot: Int) : View.OnClickListener {
                             it.getItemAtPosition(it.selectedItemPosition) as String
                         }
                         // FormValidation only checks for emptiness, so a year that is not a plain
-                        // integer throws NumberFormatException here.
-                        val tahunLulus = sukuBinding.tahunLulusPendiTerPendaftar.text.toString().toInt()
+                        // integer is rejected here with a prompt.
+                        val tahunLulus = sukuBinding.tahunLulusPendiTerPendaftar.text.toString().trim().toIntOrNull()
+                            ?: run {
+                                (screen as LastEducationFormFragment).displayInfo("Harap isi tahun lulus dengan benar")
+                                sukuBinding.tahunLulusPendiTerPendaftar.requestFocus()
+                                return
+                            }
                         val provinsiIndex = sukuBinding.provinsiPendiTerPendaftar.selectedItemPosition
                         // selectedItemPosition is -1 when nothing is selected, and indexing the
                         // options list with it throws.
