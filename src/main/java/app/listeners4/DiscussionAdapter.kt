@@ -60,7 +60,8 @@ class DiscussionAdapter(
             val item = discussionList[position]!!
             // The name is bolded, then the content follows after a space, and Html.fromHtml
             // renders the whole string.
-            val builder = "<b>".plus(item.fullname).plus("</b> ").plus(item.content)
+            val builder = "<b>".plus(Html.escapeHtml(item.fullname.toString())).plus("</b> ")
+                .plus(Html.escapeHtml(item.content.toString()))
             with(holder.binding) {
                 nameView.text = Html.fromHtml(builder)
                 val glideRequest = Glide.with(context)
@@ -107,7 +108,7 @@ class DiscussionAdapter(
             )
         }
 
-        builder.setCancelable(false)
+        alertDialog.setCancelable(false)
 
         alertDialog.show()
     }
