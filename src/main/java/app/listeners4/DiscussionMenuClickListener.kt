@@ -85,7 +85,7 @@ class DiscussionMenuClickListener(
                     )
                 )
 
-                builder.setCancelable(false)
+                alertDialog.setCancelable(false)
 
                 alertDialog.show()
             }
