@@ -20,7 +20,7 @@ class PinjamanFragment : BaseMvpFragment(), PinjamanPresenter.PinjamanView, Filt
 
     val pinjamans = ArrayList<Pinjaman>()
     /**
-     * Nulled in onDestroy. Presenter results that arrive later are dropped by the null checks.
+     * Nulled in onDestroyView. Presenter results that arrive later are dropped by the null checks.
      */
     private var binding: TransaksiBinding? = null
     private lateinit var selectedFilter: FilterItem
@@ -36,6 +36,11 @@ class PinjamanFragment : BaseMvpFragment(), PinjamanPresenter.PinjamanView, Filt
     }
 
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         binding = null
@@ -43,7 +48,7 @@ class PinjamanFragment : BaseMvpFragment(), PinjamanPresenter.PinjamanView, Filt
 
     /**
      * The filter is remembered so onResume can reload it. Old rows are cleared before the request
-     * because showPinjaman appends.
+     * and again when a result arrives, so each result replaces the rows.
      */
     override fun onFilterSelected(filter: FilterItem) {
         binding?.run {
@@ -61,6 +66,7 @@ class PinjamanFragment : BaseMvpFragment(), PinjamanPresenter.PinjamanView, Filt
         if (pinjamans.size == 0) {
             binding!!.emptyTextView.visibility = View.VISIBLE
         }
+        this.pinjamans.clear()
         this.pinjamans.addAll(pinjamans)
         adapter.notifyDataSetChanged()
     }
