@@ -4,6 +4,7 @@ import logging.AppLogger
 import callback.ApiCallback
 import com.allevio.mobile.siswa.data.model.danapintar.HasilSimulasiPinjaman
 import com.google.gson.Gson
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -27,10 +28,15 @@ class HasilSimulasiCallback(
     // A null payload only dismisses the dialog, and onResult is not called.
     if (json != null) {
       // getJSONArray throws JSONException when "result" is absent.
-      val cList = Gson().fromJson<MutableList<HasilSimulasiPinjaman>>(
-        json.getJSONArray("result").toString(),
-        HasilSimulasiListType().type,
-      )
+      val cList = try {
+        Gson().fromJson<MutableList<HasilSimulasiPinjaman>>(
+          json.getJSONArray("result").toString(),
+          HasilSimulasiListType().type,
+        )
+      } catch (e: JSONException) {
+        AppLogger.error(e, "onFailure getHasilSimulasi:\n")
+        return
+      }
       presenter.onResult(cList)
       AppLogger.debug("onSuccess getHasilSimulasi: \n%s", json.toString())
     }
