@@ -84,10 +84,11 @@ class LoanSimulationAdapter(val items: ArrayList<HasilSimulasiPinjaman>) :
         val pinjaman = items[holder.bindingAdapterPosition]
 
         pinjaman.run {
-            // Everything below sits inside this let, so a null bulan binds nothing for the row.
+            // A null bulan leaves the title empty; the rest of the row is bound either way.
             bulan?.let { it ->
                 val bulan = if (it / 12 >= 1) (it / 12).toString() + " tahun" else it.toString() + " bulan"
                 holder.binding.tvTitleCicilan.text = holder.itemView.context.getString(R.string.cicilan_waktu, bulan)
+            } ?: run { holder.binding.tvTitleCicilan.text = "" }
 
                 // A null or zero amount reads "Gratis", and the same rule applies to admin and
                 // total.
@@ -115,7 +116,6 @@ class LoanSimulationAdapter(val items: ArrayList<HasilSimulasiPinjaman>) :
                 holder.binding.root.setOnClickListener(
                     ActionClickListener(this@LoanSimulationAdapter, pinjaman, holder, 1)
                 )
-            }
         }
     }
 
