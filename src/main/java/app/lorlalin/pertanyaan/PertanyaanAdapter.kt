@@ -92,7 +92,7 @@ class PertanyaanAdapter(private val context: Context, private val pertanyaanList
                 val duration = factory.newDuration(data.sisaWaktu)
                 // Under an hour left: show a live mm:ss countdown instead
                 when {
-                    duration.hours > 0 -> (tvSisaWaktu as TextView).text =
+                    duration.years > 0 || duration.months > 0 || duration.days > 0 || duration.hours > 0 -> (tvSisaWaktu as TextView).text =
                         AppUtils.describeDurationUntil(data.sisaWaktu)
                     else -> SisaWaktuTimer(this,
                         data.sisaWaktu
