@@ -39,6 +39,7 @@ class PertanyaanListFragment : BaseMvpFragment(), PertanyaanListPresenter.Pertan
     }
 
     override fun showPertanyaan(list: ArrayList<Pertanyaan>) {
+        if (view == null) return
         pertanyaanList.addAll(list)
         adapter.notifyDataSetChanged()
         rvPertanyaan.setLoaded(list.isNotEmpty())
