@@ -26,6 +26,7 @@ class PertanyaanListPresenter(context: Context, val view: PertanyaanListView) {
 
             override fun onFailure(exception: Exception) {
                 AppLogger.error(exception, "onFailure")
+                view.showPertanyaan(ArrayList())
             }
         }
         try {
