@@ -171,6 +171,10 @@ class DetailFragment : BaseMvpFragment(), DetailPresenter.DetailView, BelriNoAct
                     // star from star1 to star4 gets a listener for the next star.
                     stars = prodiInfo.bintang.toInt()
                     if (stars > DEFAULT_STARS) {
+                        (star1 as LottieAnimationView).removeAllAnimatorListeners()
+                        (star2 as LottieAnimationView).removeAllAnimatorListeners()
+                        (star3 as LottieAnimationView).removeAllAnimatorListeners()
+                        (star4 as LottieAnimationView).removeAllAnimatorListeners()
                         (star1 as LottieAnimationView).addAnimatorListener(
                                 StarAnimationListener(this@DetailFragment, 1, star2 as LottieAnimationView))
                         (star2 as LottieAnimationView).addAnimatorListener(
