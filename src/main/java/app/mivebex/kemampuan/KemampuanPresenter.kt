@@ -39,6 +39,7 @@ class KemampuanPresenter(activity: FragmentActivity?, private val view: Kemampua
         client.callback = object : ApiCallback() {
             override fun onFailure(ex: Exception) {
                 ex.printStackTrace()
+                view.displayFailure("Terjadi kesalahan jaringan")
             }
 
             override fun onSuccess(res: JSONObject) {
@@ -92,6 +93,8 @@ class KemampuanPresenter(activity: FragmentActivity?, private val view: Kemampua
             submitter.submitMiAnswers(ApiConstants.KEMAMPUAN_TEST_ID, session.userId, step, result)
         } catch (ex: Exception) {
             AppLogger.logger.logError(ex)
+            view.dismissProgressDialog()
+            view.displayFailure("Terjadi kesalahan jaringan")
         }
     }
 
