@@ -87,7 +87,7 @@ class KemampuanTesFragment2 : BaseMvpFragment(), KemampuanPresenter.KemampuanVie
     fun showEkskulList() {
         // Questions arrive from a network callback that can fire after the fragment has left its
         // activity; building rows then is skipped.
-        if (!this.isAdded || activity == null) return
+        if (!this.isAdded || activity == null || binding == null) return
 
         val ekskulList = soalList[index]!!.ekskulList
 
