@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
+import android.widget.Toast
 import com.allevio.mobile.siswa.ui.pembayaran.ovo.DetailPembayaranOvoActivity
 import com.allevio.mobile.siswa.ui.pembayaran.ovo.HasilPembayaranOvoActivity
 import org.json.JSONException
@@ -34,6 +35,8 @@ class OvoPaymentReceiver(private val activity: DetailPembayaranOvoActivity) : Br
             activity.startActivity(i)
         } catch (e: JSONException) {
             e.printStackTrace()
+            activity.dialog?.dismiss()
+            Toast.makeText(activity, "Data pembayaran tidak valid", Toast.LENGTH_LONG).show()
         }
     }
 }
