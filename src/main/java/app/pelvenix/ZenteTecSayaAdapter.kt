@@ -38,6 +38,7 @@ class ZenteTecSayaAdapter(
         val isLoading = item.formPendaftaranId == null
 
         val binding = holder.binding
+        holder.itemView.setOnClickListener(null)
         if (!isLoading) {
             // Image loading
             val logoUrl = item.univImage ?: ""
@@ -59,6 +60,7 @@ class ZenteTecSayaAdapter(
             // statusPendaftaran, matched case-insensitively. An unmatched status hides the label.
             val statusText = item.statusPendaftaranString
             binding.tvStatusPembayaranItemKampusSaya.text = statusText
+            binding.tvStatusPembayaranItemKampusSaya.visibility = android.view.View.VISIBLE
 
             when (statusType) {
                 1 -> binding.tvStatusPembayaranItemKampusSaya.setTextColor(ContextCompatHelper.getColor(holder.itemView.context, R.color.yellow_new))
