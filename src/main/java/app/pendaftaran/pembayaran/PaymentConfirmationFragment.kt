@@ -164,7 +164,7 @@ class PaymentConfirmationFragment : BaseMvpFragment() {
             }
 
             // Xendit payments cannot take a voucher code, so its title and entry are hidden.
-            // refreshPriceInfo shows the title again.
+            // refreshPriceInfo keeps the title hidden for Xendit.
             if (viewModel.submission!!.isXendit) {
                 tvMasukkanKodeVoucherInfoZenteTec.isVisible = false
                 tvTitleKodeVoucherInfoZenteTec.isVisible = false
@@ -176,11 +176,12 @@ class PaymentConfirmationFragment : BaseMvpFragment() {
             viewModel.selectedStepIndex =
                 (viewModel.submission!!.hargaForm ?: DEFAULT_VALUE) + (viewModel.submission!!.biayaAdmin
                     ?: DEFAULT_VALUE) + (viewModel.submission!!.biayaLayanan ?: DEFAULT_VALUE)
-            // A total of zero or less is shown as the free label rather than as an amount.
-            val text = if (viewModel.selectedStepIndex <= DEFAULT_VALUE) {
+            // A form price of zero or less is shown as the free label rather than as an amount.
+            val hargaForm = viewModel.submission!!.hargaForm ?: DEFAULT_VALUE
+            val text = if (hargaForm <= DEFAULT_VALUE) {
                 requireContext().getString(R.string.gratis)
             } else {
-                RupiahFormatter.formatCurrency(viewModel.selectedStepIndex)
+                RupiahFormatter.formatCurrency(hargaForm)
             }
             tvHargaInfoZenteTec.text = text
 
@@ -324,7 +325,7 @@ class PaymentConfirmationFragment : BaseMvpFragment() {
 
     fun refreshPriceInfo() {
         binding.apply {
-            tvTitleKodeVoucherInfoZenteTec.isVisible = true
+            tvTitleKodeVoucherInfoZenteTec.isVisible = !viewModel.submission!!.isXendit
             // The voucher entry field shows only while no code is applied and the payment is not
             // through Xendit.
             tvMasukkanKodeVoucherInfoZenteTec.isVisible =
