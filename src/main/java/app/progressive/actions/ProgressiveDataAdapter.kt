@@ -92,6 +92,10 @@ class ProgressiveDataAdapter : ListAdapter<ProgressiveDataUi,
                 if (!item.isSelesai) View.VISIBLE else View.GONE
             // A click listener is attached only for unfinished items. It receives the item and 13.
             if (!item.isSelesai) binding.root.setOnClickListener(ClickDispatcher(item, 13))
+            else {
+                binding.root.setOnClickListener(null)
+                binding.root.isClickable = false
+            }
         }
 
     class ItemViewHolder(val binding: DiskusiBeritaBinding) : RecyclerView.ViewHolder(binding.root) {
