@@ -46,9 +46,9 @@ class QuataBexAdapter(
         val imageView = view2.findViewById<View>(R.id.ivIcon) as ImageView
         val saranMapel = getItem(i) as SaranMapel
         textView.setText(saranMapel.namaMapel)
-        // Only an empty icon string selects the bundled drawable; any other value goes to the
+        // Only a null or empty icon string selects the bundled drawable; any other value goes to the
         // remote loader.
-        if (saranMapel.icon != "") {
+        if (!saranMapel.icon.isNullOrEmpty()) {
             ImageLoaderUtils.loadImage(imageView, saranMapel.icon!!, false)
         } else {
             imageView.setImageDrawable(
