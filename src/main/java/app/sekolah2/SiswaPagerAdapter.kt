@@ -35,23 +35,19 @@ class SiswaPagerAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapt
         return when (position) {
             0 -> {
                 siswaArgs.putString("SISWA_STATE", "SISWA")
-                siswaFragment.arguments = siswaArgs
-                siswaFragment
+                SiswaListFragment().apply { arguments = Bundle(siswaArgs) }
             }
             1 -> {
                 mengulangArgs.putString("SISWA_STATE", "MENGULANG")
-                mengulangFragment.arguments = mengulangArgs
-                mengulangFragment
+                SiswaListFragment().apply { arguments = Bundle(mengulangArgs) }
             }
             2 -> {
                 barauArgs.putString("SISWA_STATE", "BARU")
-                barauFragment.arguments = barauArgs
-                barauFragment
+                SiswaListFragment().apply { arguments = Bundle(barauArgs) }
             }
             3 -> {
                 lulusArgs.putString("SISWA_STATE", "LULUS")
-                lulusFragment.arguments = lulusArgs
-                lulusFragment
+                SiswaListFragment().apply { arguments = Bundle(lulusArgs) }
             }
             else -> {
                  throw IndexOutOfBoundsException("Only ${TAB_TITLES.size} items")
