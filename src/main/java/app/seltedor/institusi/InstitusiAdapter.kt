@@ -148,6 +148,7 @@ class InstitusiAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             val institusi = items[position] as Institusi
 
             // Bind logo
+            Glide.with(context).clear(binding.imageView as ImageView)
             institusi.logo?.let { logo ->
                 val logoUrl =
                     if (logo.startsWith("http")) logo else "https://portal.example$logo"
