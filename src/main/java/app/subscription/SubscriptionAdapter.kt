@@ -31,9 +31,9 @@ class SubscriptionAdapter :
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int) {
         val subscriptionViewHolder: SubscriptionViewHolder =
             viewHolder as SubscriptionAdapter.SubscriptionViewHolder
-        // Reads the holder's current adapter position rather than the bound index i.
+        // Reads the item at the bound index i.
         val subscription: Subscription =
-            subscriptions[subscriptionViewHolder.getAdapterPosition()]
+            subscriptions[i]
         subscriptionViewHolder.binding.tvJumlah.setText("" + subscription.jumlah + "X")
         subscriptionViewHolder.binding.tvNama.setText(subscription.namaPaket)
         // Shown as "Exp " plus day, full month name and four-digit year.
