@@ -70,6 +70,8 @@ class SubscriptionChecker(context: Context, subscriptionCheckListener: Subscript
             )
         } catch (e: Exception) {
             e.printStackTrace()
+            view.dismissProgressDialog()
+            view.displayFailure(e.toString())
         }
     }
 }
