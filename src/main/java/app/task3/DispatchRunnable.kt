@@ -44,7 +44,7 @@ class DispatchRunnable : Runnable {
                 activity.jurusanList!!.removeAt(index)
                 activity.adapter!!.notifyItemRemoved(index)
                 // Rows from index onward are rebound because their positions shifted by one.
-                activity.adapter!!.notifyItemRangeChanged(index, activity.jurusanList!!.size)
+                activity.adapter!!.notifyItemRangeChanged(index, activity.jurusanList!!.size - index)
                 val presenter: JurusanFavoritePresenter = activity.presenter!!
                 val departmentId = jurusan!!.departmentid
                 val apiClient = presenter.apiClient
