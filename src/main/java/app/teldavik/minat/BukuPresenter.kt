@@ -61,6 +61,8 @@ class BukuPresenter(context: Context, val view: BukuView) {
             bukuSmtApi.fetchSemesterBookData(ApiConstants.authToken, userPreferences.userId.toLong())
         } catch (e: Exception) {
             AppLogger.e(e)
+            view.dismissProgressDialog()
+            view.showBukuSmt(bukuSmt)
         }
     }
 
