@@ -34,6 +34,11 @@ class StoryTouchListener(activity: BukuActivity) : View.OnTouchListener {
                 // Consume the touch when it was held longer than the limit
                 return activity.longPressLimit < now - activity.touchDownTime
             }
+            MotionEvent.ACTION_CANCEL -> {
+                // Resume the animation of the current story segment
+                val progressView = activity.binding!!.fourthChild as StoriesProgressView
+                progressView.resume()
+            }
         }
         return false
     }
