@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.os.Build
+import android.os.Handler
+import android.os.Looper
 import android.telephony.PhoneStateListener
 import android.telephony.TelephonyManager
 import app.ui.adapter.ActivityCallbacks
@@ -48,11 +50,7 @@ class PhoneCallReceiver(verificationHost: ActivityCallbacks) : BroadcastReceiver
                   TelephonyManager.CALL_STATE_OFFHOOK -> AppLogger.tree.log("off hook")
                   TelephonyManager.CALL_STATE_RINGING -> {
                      AppLogger.tree.log("ringing")
-                     try {
-                        Thread.sleep(2000)
-                     } catch (e: InterruptedException) {
-                        e.printStackTrace()
-                     }
+                     Handler(Looper.getMainLooper()).postDelayed({
                      var number = ""
                      var msg = ""
                      if (incomingNumber != "") {
@@ -60,7 +58,7 @@ class PhoneCallReceiver(verificationHost: ActivityCallbacks) : BroadcastReceiver
                         // The code is the last four characters of the number, e.g.
                         // "+6281234561234" gives "1234". An empty number leaves msg empty, so the
                         // code step below is skipped.
-                        msg = number.substring(incomingNumber.length - 4)
+                        msg = number.takeLast(4)
                      }
                      // The host's target must be an OtpVerificationFragment, or this cast throws
                      // ClassCastException.
@@ -75,6 +73,7 @@ class PhoneCallReceiver(verificationHost: ActivityCallbacks) : BroadcastReceiver
                            regex = matcher.group(0)
                         }
                         AppLogger.tree.log("verifikasi $regex")
+                        if (regex != "") {
                         otpFragment.presenter
                            .setOtpDigits(
                               regex[0].toString(),
@@ -82,6 +81,7 @@ class PhoneCallReceiver(verificationHost: ActivityCallbacks) : BroadcastReceiver
                               regex[2].toString(),
                               regex[3].toString()
                            )
+                        }
                      } //end if
                      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                         if (telephonyManager.hasCarrierPrivileges()) {
@@ -90,12 +90,15 @@ class PhoneCallReceiver(verificationHost: ActivityCallbacks) : BroadcastReceiver
                            AppLogger.tree.log("hasCarrierPrivileges = false")
                         }
                      } //end if sdk version
+                     }, 2000)
                   }
                } //end when
             } //end call state changed
          }
          // Call states are watched only after a PHONE_STATE broadcast has arrived, so earlier
          // changes are not seen here.
+         activeListener?.let { telephonyManager.listen(it, PhoneStateListener.LISTEN_NONE) }
+         activeListener = phoneStateListener
          telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE)
       } //endif
    } //end fun onReceive
@@ -103,6 +106,7 @@ class PhoneCallReceiver(verificationHost: ActivityCallbacks) : BroadcastReceiver
    companion object {
       //The last seen telephony call state
       var lastCallState = TelephonyManager.CALL_STATE_IDLE
+      private var activeListener: PhoneStateListener? = null
    }
    lateinit var telephonyManager: TelephonyManager
 
