@@ -1,11 +1,13 @@
 package app.ui.misc
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Build
 import android.provider.Settings
 import android.view.View
 import android.widget.LinearLayout
 import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import app.actions.HelpReasonDialog
 import app.mivebex.kemampuan.KemampuanTesFragment2
 import app.util3.deselectAll
@@ -57,9 +59,9 @@ class ClickDispatcher(
     override fun onClick(view: View) {
         when (kind) {
             0 -> { val a = target as MinatMenuActivity; a.setupMenu() }
-            // On API 23 to 32 the download waits for the Settings.System.canWrite check and asks
+            // On API 23 to 32 the download waits for the storage permission check and asks
             // for permission otherwise; on other levels it downloads directly.
-            1 -> { val a = target as QuanoLorHasilActivity; if (Build.VERSION.SDK_INT in 23..32) { if (!Settings.System.canWrite(a)) ActivityCompat.requestPermissions(a, arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"), 0) else a.presenter.downloadHasil() } else a.presenter.downloadHasil() }
+            1 -> { val a = target as QuanoLorHasilActivity; if (Build.VERSION.SDK_INT in 23..32) { if (ContextCompat.checkSelfPermission(a, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) ActivityCompat.requestPermissions(a, arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"), 0) else a.presenter.downloadHasil() } else a.presenter.downloadHasil() }
             // Stops at totalSteps; on the last step a click does nothing.
             2 -> { val a2 = target as QuanoLorTesActivity; val cur = a2.currentStep; val total = a2.totalSteps; if (cur < total) { a2.currentStep = cur + 1; a2.setupTesUi() } }
             // Records an answer only once exactly two picks are made; with one pick it shows
@@ -67,7 +69,7 @@ class ClickDispatcher(
             // the last question all results are submitted. Nothing happens when soalList is empty.
             3 -> { val f = target as KemampuanTesFragment2; if (f.soalList.size > 0) { val count = f.answerCount; if (count == 2) { try { val jsonObject = JSONObject().apply { put("ekskulList", f.answers); put("miId", f.soalList[f.index].miId) }; f.results!!.put(jsonObject) } catch (e: JSONException) { e.printStackTrace() }; f.answers = JSONArray(); f.answerCount = 0; (f.binding!!.idToTest as LinearLayout).removeAllViews(); if (++f.index < f.soalList.size) f.showEkskulList() else f.presenter!!.submitAnswer(f.step, f.results.toString()) } else { f.displayInfo("Pilih ${2 - count} lagi") } } }
             // Same permission gate as kind 1.
-            4 -> { val a = target as KepribadianHasilActivity; if (Build.VERSION.SDK_INT in 23..32) { if (!Settings.System.canWrite(a)) ActivityCompat.requestPermissions(a, arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"), 0) else a.downloadHasil() } else a.downloadHasil() }
+            4 -> { val a = target as KepribadianHasilActivity; if (Build.VERSION.SDK_INT in 23..32) { if (ContextCompat.checkSelfPermission(a, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) ActivityCompat.requestPermissions(a, arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"), 0) else a.downloadHasil() } else a.downloadHasil() }
             5 -> { val act = target as SolderenHasilActivity; act.trackPlacement("Share"); val s = Intent(Intent.ACTION_SEND); s.type = "text/plain"; val u = act.userPreferenceManager.userId; s.putExtra(Intent.EXTRA_TEXT, "https://share.example/share-minbat/-/minat-pintar/$u/solderen/share"); act.startActivity(Intent.createChooser(s, "Bagikan Dengan")) }
             6 -> { val a = target as PemberitahuanActivity; val intent = Intent(a, TransaksiActivity::class.java); intent.putExtra("tipeTransaksi", "Dallabex Pintar"); a.startActivity(intent) }
             // finishAffinity clears the task so Back cannot return to the PIN screen.
