@@ -198,7 +198,7 @@ open class AppUtils {
                 // DatatypeFactory.
                 val duration = DatatypeFactory
                     .newInstance()
-                    .newDuration(timestamp!!)
+                    .newDurationDayTime(timestamp!!)
 
                 // Hours are shown only when days are zero, and minutes only when both are zero.
                 when {
