@@ -77,10 +77,10 @@ public final class StringUtils {
             StringBuilder sb = new StringBuilder();
             for (int i = 0; i < list.size(); i++) {
                 if (isNotBlank(list.get(i))) {
-                    sb.append(list.get(i));
-                    if (i < list.size() - 1) {
+                    if (sb.length() > 0) {
                         sb.append(",");
                     }
+                    sb.append(list.get(i));
                 }
             }
             return sb.toString();
