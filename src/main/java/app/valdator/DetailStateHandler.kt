@@ -64,7 +64,7 @@ class DetailStateHandler(val activity: DetailPendaftarKampusActivity) : Function
                         // list is null.
                         layoutPelbelioAlumniDetailPendaftarKampus.isVisible = result.data.pelbelioAlumni != null
 
-                        if (result.data.pelbelioAlumni != null) {
+                        if (!result.data.pelbelioAlumni.isNullOrEmpty()) {
                             ImageLoaderUtils.loadImage(fotoAlumniPendaftarKampus, result.data.pelbelioAlumni?.get(0)?.foto ?: "", false)
                             pelbelioDeskripsi.text = result.data.pelbelioAlumni?.get(0)?.deskripsi
                             pelbelioNama.text = result.data.pelbelioAlumni?.get(0)?.nama
@@ -74,7 +74,7 @@ class DetailStateHandler(val activity: DetailPendaftarKampusActivity) : Function
                         // hidden when the list is null.
                         layoutPromosiDetailZenteTec.isVisible = result.data.promosiKampus != null
 
-                        if (result.data.promosiKampus != null) {
+                        if (!result.data.promosiKampus.isNullOrEmpty()) {
                             promosiHarga.text = result.data.promosiKampus?.get(0)?.harga
                             promosiDeskripsi.text = result.data.promosiKampus?.get(0)?.deskripsi
                             promosiNama.text = result.data.promosiKampus?.get(0)?.namapromosi
