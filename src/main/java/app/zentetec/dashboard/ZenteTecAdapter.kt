@@ -101,8 +101,8 @@ class ZenteTecAdapter(val activity: Activity, val onItemClick: (Long,String?,Act
     override fun onBindViewHolder(holder: ZenteTecViewHolder, position: Int) {
         val item = getItem(position)
         val b = holder.binding
-        // Placeholders skip all text, image and click setup; only the visibility and shimmer steps
-        // below apply to them.
+        // Placeholders skip all text and image setup; their badge is hidden and click cleared, and the
+        // visibility and shimmer steps below apply to them.
         if(item.universityId != null){
             ImageLoaderUtils.loadImage(b.fotoProfiiItemlZenteTec,item.univImage?:"",false)
             b.namaItemZenteTec.text = item.universityName
@@ -129,6 +129,9 @@ class ZenteTecAdapter(val activity: Activity, val onItemClick: (Long,String?,Act
                     )
                 )
             }
+        } else {
+            b.featuredItemDashboardZenteTec.visibility = View.GONE
+            holder.itemView.setOnClickListener(null)
         }
         // INVISIBLE rather than GONE keeps each view's space, so the row keeps its size while the
         // shimmer shows over it.
