@@ -34,6 +34,14 @@ class AgendaListAdapter(
         return position.toLong()
     }
 
+    override fun getViewTypeCount(): Int {
+        return 2
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        return if (agendas[position].hari.equals("", false)) 0 else 1
+    }
+
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         var convertView = convertView
         val agenda = agendas[position]
