@@ -12,6 +12,9 @@ import java.util.GregorianCalendar
 class MonthPageCallback(private val fragment: MonthCalendarFragment) :
     ViewPager2.OnPageChangeCallback() {
 
+    // Furthest page reached so far; a page after it has already been appended
+    private var furthestPage = fragment.currentPage
+
     // Moving forward shows the next month and appends a page after it; moving back shows the previous month
     override fun onPageSelected(position: Int) {
         if (position > fragment.currentPage) {
@@ -20,7 +23,10 @@ class MonthPageCallback(private val fragment: MonthCalendarFragment) :
             // Month addition clamps the day, e.g. 31 Jan + 1 month gives 28 or 29 Feb.
             calendar.add(Calendar.MONTH, +1)
             fragment.setMonth(calendar.time.time)
-            fragment.addNextMonth()
+            if (position > furthestPage) {
+                fragment.addNextMonth()
+                furthestPage = position
+            }
             // The count is raised only after the next page has been appended.
             fragment.currentPage++
         } else if (fragment.currentPage > 0) {
