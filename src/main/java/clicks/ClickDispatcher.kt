@@ -248,6 +248,8 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
             22 -> {
                 val a = target as BelriNoDashboardActivity
                 val requestCode = BelriNoDashboardActivity.REQUEST_CODE
+                // Without a numeric jurusanId no request can be sent, so nothing changes on screen.
+                if (a.jurusanId?.toLongOrNull() == null) return
                 // Checked before the flip below, so analytics records a like only when the major
                 // goes from not favorite to favorite, never on unlike.
                 if (!a.isFavorite) {
@@ -282,10 +284,9 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
                 val apiRequests = ApiRequests(apiClient)
                 try {
                     val userId = presenter.userId
-                    // A null jurusanId (NullPointerException) or a non-numeric one
-                    // (NumberFormatException) is caught below and only printed, so the request is
-                    // skipped without crashing. The icon and isFavorite have already changed by
-                    // then.
+                    // jurusanId was checked to be numeric above. Any exception from the request is
+                    // caught below and only printed. The icon and isFavorite have already changed
+                    // by then.
                     apiRequests.toggleJurusanLike(userId, jurusanId!!.toLong())
                 } catch (e: Exception) {
                     e.printStackTrace()
