@@ -130,19 +130,23 @@ class ClickHandler : View.OnClickListener {
             3 -> {
                 val activity = target as BelriNoActivity
                 // Flips the liked state and icon before the request is made. A request that throws
-                // is only printed, and the flipped state and icon stay as they are. A null
+                // (printed) or fails flips the state and icon back. A null
                 // `isliked` throws here, before anything changes.
-                activity.infoProdi!!.isliked = !activity.infoProdi!!.isliked!!
-                activity.binding.favoriteButton.setImageDrawable(
-                    CommonUtils.getFavoriteIcon(activity, activity.infoProdi!!.isliked!!)
-                )
+                val flip = {
+                    activity.infoProdi!!.isliked = !activity.infoProdi!!.isliked!!
+                    activity.binding.favoriteButton.setImageDrawable(
+                        CommonUtils.getFavoriteIcon(activity, activity.infoProdi!!.isliked!!)
+                    )
+                }
+                flip()
                 val presenter = activity.presenter!!
                 val departmentid = activity.infoProdi!!.departmentid
-                presenter.callbackHolder.callback = JsonCallbackHandler()
+                presenter.callbackHolder.callback = JsonCallbackHandler(flip)
                 try {
                     presenter.apiService.likeJurusan(presenter.userToken, departmentid.toLong())
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    flip()
                 }
                 return
             }
@@ -195,10 +199,10 @@ class ClickHandler : View.OnClickListener {
 
             9 -> {
                 val activity = target as CariKomunitasActivity
-                // Toggles the flag rather than setting it, so two taps restore the previous value.
+                // Sets the flag so every tap starts a first search.
                 // The list is cleared before the search, so new results are not appended to the
                 // old ones.
-                activity.isFirstSearch = !activity.isFirstSearch
+                activity.isFirstSearch = true
                 activity.komunitasList.clear()
                 activity.searchFromBegin()
                 return
