@@ -114,8 +114,7 @@ public class CustomRoundedBarChart extends BarChart {
 
             BarBuffer buffer = mBarBuffers[index];
             buffer.setPhases(1.0f, 1.0f);
-            mChart.isInverted(dataSet.getAxisDependency());
-            buffer.setInverted(false);
+            buffer.setInverted(mChart.isInverted(dataSet.getAxisDependency()));
             buffer.setBarWidth(mChart.getBarData().getBarWidth());
             buffer.feed(dataSet);
             trans.pointValuesToPixel(buffer.buffer);
