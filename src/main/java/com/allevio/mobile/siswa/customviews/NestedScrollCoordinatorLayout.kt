@@ -100,16 +100,12 @@ class NestedScrollCoordinatorLayout(
 
     override fun onNestedPreScroll(target: View, dx: Int, dy: Int, consumed: IntArray) {
         // The untyped callbacks forward to the typed paths with type 0.
-        dispatchNestedPreScroll(dx, dy, consumed, null)
-        if (consumed[1] == 0) {
-            onNestedPreScroll(target, dx, dy, consumed, 0)
-        }
+        onNestedPreScroll(target, dx, dy, consumed, 0)
     }
 
     override fun onNestedScroll(target: View, dxConsumed: Int, dyConsumed: Int, dxUnconsumed: Int, dyUnconsumed: Int) {
         // This layout takes its own share before the remainder is dispatched onward.
         onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, 0)
-        dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, null)
     }
 
     override fun onStartNestedScroll(child: View, target: View, axes: Int): Boolean {
