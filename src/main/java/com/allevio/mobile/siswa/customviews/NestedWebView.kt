@@ -12,6 +12,6 @@ class NestedWebView(context: Context, attrs: AttributeSet) :
     override fun onTouchEvent(event: MotionEvent): Boolean {
         // Ancestors are stopped from intercepting whenever this view sees a touch.
         requestDisallowInterceptTouchEvent(true)
-        return false
+        return super.onTouchEvent(event)
     }
 }
