@@ -135,8 +135,9 @@ class DallabexCategoryActivity : BaseActivity(), DallabexCategoryPresenter.View,
                 override fun onItemClicked(spesialisasi: Spesialisasi) {
                     // The current spesialisasi was removed above, so it is appended back before
                     // the list is handed to the next screen.
-                    spesialisasiList.add(this@DallabexCategoryActivity.spesialisasi!!)
-                    start(this@DallabexCategoryActivity, spesialisasi, spesialisasiList)
+                    val nextList = ArrayList(spesialisasiList)
+                    nextList.add(this@DallabexCategoryActivity.spesialisasi!!)
+                    start(this@DallabexCategoryActivity, spesialisasi, nextList)
                     bottomSheetFragment.dismiss()
                 }
             })
@@ -152,8 +153,9 @@ class DallabexCategoryActivity : BaseActivity(), DallabexCategoryPresenter.View,
                     if (spesialisasi.id == "0") {
                         bottomSheetFragment.show(supportFragmentManager, bottomSheetFragment.tag)
                     } else {
-                        spesialisasiList.add(this@DallabexCategoryActivity.spesialisasi!!)
-                        start(this@DallabexCategoryActivity, spesialisasi, spesialisasiList)
+                        val nextList = ArrayList(spesialisasiList)
+                        nextList.add(this@DallabexCategoryActivity.spesialisasi!!)
+                        start(this@DallabexCategoryActivity, spesialisasi, nextList)
                     }
                 }
             })
@@ -167,8 +169,9 @@ class DallabexCategoryActivity : BaseActivity(), DallabexCategoryPresenter.View,
                         return
                     }
                     // In this branch a null current spesialisasi is skipped, not asserted with !!.
-                    this@DallabexCategoryActivity.spesialisasi?.let { spesialisasiList.add(it) }
-                    start(this@DallabexCategoryActivity, spesialisasi, spesialisasiList)
+                    val nextList = ArrayList(spesialisasiList)
+                    this@DallabexCategoryActivity.spesialisasi?.let { nextList.add(it) }
+                    start(this@DallabexCategoryActivity, spesialisasi, nextList)
                 }
             })
             binding.gvSpesialisasi.adapter = spesAdapter
