@@ -61,11 +61,13 @@ class DetailKonselorPresenter(var context: Context, var view: View) {
                 view.onKonselorFetched(konselor)
             }
         }
-        // Exceptions raised while sending the request are only printed.
+        // Exceptions raised while sending the request are printed, the dialog is closed and the view is told.
         try {
             bimbinganuserapiv2Service.getKonselorDetail(userId, voucherCode, valmevelUserId)
         } catch (e: Exception) {
             e.printStackTrace()
+            view.dismissProgressDialog()
+            view.displayFailure(e.message)
         }
     }
 }
