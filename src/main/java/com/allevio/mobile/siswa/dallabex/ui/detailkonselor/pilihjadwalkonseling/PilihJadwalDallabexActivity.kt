@@ -158,7 +158,11 @@ class PilihJadwalDallabexActivity : BaseActivity(), PilihJadwalDallabexPresenter
         calendarStart.set(Calendar.HOUR_OF_DAY, timeEnd[0].toInt())
         calendarStart.set(Calendar.MINUTE, timeEnd[1].toInt())
         val endTime = calendarStart.timeInMillis
-        val spesialisasi = binding.spKategori.selectedItem as Spesialisasi
+        val spesialisasi = binding.spKategori.selectedItem as? Spesialisasi
+        if (spesialisasi == null) {
+            displayFailure("Pilih Kategori terlebih dahulu")
+            return
+        }
         spesialisasi.id
         val description = binding.etCatatan.text.toString()
 
