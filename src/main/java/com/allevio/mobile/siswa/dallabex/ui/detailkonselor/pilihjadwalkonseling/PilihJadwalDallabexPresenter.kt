@@ -104,6 +104,8 @@ class PilihJadwalDallabexPresenter(context: Context, private val view: View) {
             )
         } catch (e: Exception) {
             e.printStackTrace()
+            view.dismissProgressDialog()
+            view.displayFailure(e.message)
         }
     }
 
@@ -115,8 +117,8 @@ class PilihJadwalDallabexPresenter(context: Context, private val view: View) {
         spesialisasiId: Long,
         typeId: Long
     ) {
-        // The dialog is shown before the verification check; its dismiss calls are in the
-        // transaction callbacks.
+        // The dialog is shown before the verification check; it is dismissed in the
+        // transaction callbacks, or before going to the verification form.
         view.showProgressDialog()
         // An unverified user is sent to the verification form, and no transaction is created.
         if (progressivePreferenceManager.isVerified()) {
@@ -129,6 +131,7 @@ class PilihJadwalDallabexPresenter(context: Context, private val view: View) {
                 typeId
             )
         } else {
+            view.dismissProgressDialog()
             view.gotoVerificationForm()
         }
     }
