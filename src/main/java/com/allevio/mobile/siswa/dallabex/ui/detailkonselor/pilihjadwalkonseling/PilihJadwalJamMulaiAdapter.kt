@@ -109,6 +109,7 @@ class PilihJadwalJamMulaiAdapter(
                 oldItem.waktuSesiId == newItem.waktuSesiId &&
                         oldItem.jamAwal == newItem.jamAwal &&
                         oldItem.jamAkhir == newItem.jamAkhir &&
+                        oldItem.isTersedia == newItem.isTersedia &&
                         oldItem.isSelected == newItem.isSelected
         }
     }
