@@ -66,9 +66,9 @@ class DallabexSessionPresenter (
 
         (session as ApiRequest).callback = object : ResponseCallback {
             override fun onSuccess(result: JSONObject?) {
-                // A null result is ignored. A result without "token" makes getString throw, so
-                // onTokenFetched is not called.
-                if (result != null) {
+                // A null result or a result without "token" is ignored, so onTokenFetched is
+                // not called.
+                if (result != null && result.has("token")) {
                     val token = result.getString("token")
                     view.onTokenFetched(token)
                 }
