@@ -222,6 +222,9 @@ class DetailSesiActivity :
         binding.btUlasan.visibility = View.GONE
         binding.btCariLain.visibility = View.GONE
         binding.llUlasan.visibility = View.GONE
+        binding.btBayar.visibility = View.GONE
+        binding.btFormPreDallabex.visibility = View.GONE
+        binding.layoutCancelReason.visibility = View.GONE
 
         // set informasi status transaksi
         val statusTransaksi = sesi.statusTransaksi
