@@ -194,6 +194,10 @@ class FormPreDallabexActivity : BaseActivity(), FormPreDallabexPresenter.View {
         )
         // formPreDallabexId stays 0L until onPreDallabexDataFetched has run.
         if (formExist) {
+            if (formPreDallabexId == 0L) {
+                displayFailure("Data belum dimuat")
+                return
+            }
             form.formPreDallabexId = formPreDallabexId
             presenter.updateForm(transaksiId, form)
         }
