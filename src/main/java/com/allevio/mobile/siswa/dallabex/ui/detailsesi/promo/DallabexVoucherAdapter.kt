@@ -39,7 +39,7 @@ class DallabexVoucherAdapter(private val voucherList: ArrayList<VoucherPembayara
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val currentVoucher = voucherList[position]
+        val currentVoucher = filteredVoucherList[position]
 
         holder.binding.apply {
             tvVoucherName.text = currentVoucher.namaVoucher
@@ -56,7 +56,7 @@ class DallabexVoucherAdapter(private val voucherList: ArrayList<VoucherPembayara
     }
 
     override fun getItemCount(): Int {
-        return voucherList.size
+        return filteredVoucherList.size
     }
 
     fun getFilter(): Filter {
