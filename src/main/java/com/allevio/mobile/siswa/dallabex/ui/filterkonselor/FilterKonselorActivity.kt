@@ -262,6 +262,7 @@ class FilterKonselorActivity : BaseActivity(), FilterListener {
      * Only allFilterManager is returned, carrying its option lists and price bounds.
      */
     private fun terapkanFilter() {
+        currentFocus?.clearFocus()
         val returnIntent = Intent()
         returnIntent.putExtra(FILTER_KEY, allFilterManager)
         setResult(RESULT_OK, returnIntent)
