@@ -117,12 +117,17 @@ data class KonselorFilterManager (
                 @Suppress("DEPRECATION")
                 parcel.readList(dallabexTypes, FilterItem::class.java.classLoader)
             }
-            return KonselorFilterManager(spesialisasis, jenisKelamins, lamaSesis, ratings, dallabexTypes)
+            val savedHargaMax = parcel.readInt()
+            val savedHargaMin = parcel.readInt()
+            return KonselorFilterManager(spesialisasis, jenisKelamins, lamaSesis, ratings, dallabexTypes).apply {
+                hargaMax = savedHargaMax
+                hargaMin = savedHargaMin
+            }
         }
 
         /**
-         * The write order must match the read order in create. hargaMax and hargaMin are not
-         * written, so they come back as their defaults.
+         * The write order must match the read order in create. hargaMax and hargaMin are
+         * written after the lists.
          */
         override fun KonselorFilterManager.write(parcel: Parcel, flags: Int) {
             parcel.writeList(spesialisasis)
@@ -130,6 +135,8 @@ data class KonselorFilterManager (
             parcel.writeList(lamaSesis)
             parcel.writeList(ratings)
             parcel.writeList(dallabexTypes)
+            parcel.writeInt(hargaMax)
+            parcel.writeInt(hargaMin)
         }
     }
 }
