@@ -80,9 +80,10 @@ class KonfirmasiPesanDallabexPresenter(private val context: Context, private val
         jenisDallabexId: Long
     ) {
         (session as ApiRequest).callback = object: ResponseCallback {
-            // Only logged. The view gets no voucher result and no failure message.
+            // Logged and passed to the view as a failure message.
             override fun onFailure(exception: Exception) {
                 AppLogger.error(exception, "onFailure checkVoucher: ")
+                view.displayFailure(exception.message ?: exception.toString())
             }
 
             override fun onSuccess(result: JSONObject) {
@@ -111,6 +112,7 @@ class KonfirmasiPesanDallabexPresenter(private val context: Context, private val
         (session as ApiRequest).callback = object: ResponseCallback {
             override fun onFailure(exception: Exception) {
                 AppLogger.error(exception, "onFailure getUrlPembayaran: ")
+                view.displayFailure(exception.message ?: exception.toString())
             }
 
             override fun onSuccess(result: JSONObject) {
@@ -182,6 +184,7 @@ class KonfirmasiPesanDallabexPresenter(private val context: Context, private val
         (session as ApiRequest).callback = object: ResponseArrayCallback {
             override fun onFailure(exception: Exception) {
                 AppLogger.error(exception, "onFailure DetailVoucher: ")
+                view.displayFailure(exception.message ?: exception.toString())
             }
 
             override fun onSuccess(result: JSONArray) {
@@ -221,6 +224,7 @@ class KonfirmasiPesanDallabexPresenter(private val context: Context, private val
         (session as ApiRequest).callback = object: ResponseCallback {
             override fun onFailure(exception: Exception) {
                 AppLogger.error(exception, "onFailure payBelreZa: ")
+                view.onPaymentBelreZaFailed(exception.message ?: exception.toString())
             }
 
             override fun onSuccess(result: JSONObject) {
