@@ -86,6 +86,9 @@ class DallabexPaymentMethodActivity: BaseActivity(), DallabexPaymentMethodPresen
             val textColor = ContextCompat.getColor(this, R.color.dark_grey_50)
             binding.belreZaTitle.setTextColor(textColor)
             binding.belreZaCard.alpha = 0.5f
+            if (paymentMethod == "koin_pintar") {
+                paymentMethod = ""
+            }
 
             loadActivationButton()
 
