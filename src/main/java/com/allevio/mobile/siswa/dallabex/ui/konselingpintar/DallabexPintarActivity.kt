@@ -232,7 +232,7 @@ class DallabexPintarActivity : BaseActivity(),
             list.removeAll(listOf(null))
             list.addAll(konselorList)
             konselorAdapterBawah?.submitList(list.toList())
-        } else {
+        } else if (konselorAdapterBawah?.currentList?.any { it != null } != true) {
             binding.rvKonselorBawah.visibility = View.GONE
         }
     }
