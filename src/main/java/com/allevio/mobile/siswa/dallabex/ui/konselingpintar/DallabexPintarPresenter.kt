@@ -90,12 +90,14 @@ class DallabexPintarPresenter(
                     view.onVoucherChecked(jVoucher > 0)
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    view.displayFailure(e.message)
                 }
             }
 
 
             override fun onFailure(exception: Exception) {
                 AppLogger.error(exception, "onFailure")
+                view.displayFailure(exception.message)
             }
         }
 
@@ -297,6 +299,7 @@ class DallabexPintarPresenter(
                 } catch (e: JSONException) {
                     e.printStackTrace()
                     view.displayFailure(e.message)
+                    isStillLoading = false
                 }
             }
 
@@ -304,6 +307,7 @@ class DallabexPintarPresenter(
                 exception.printStackTrace()
                 view.displayFailure(exception.message)
                 view.onKonselorBawahLoading(false)
+                isStillLoading = false
             }
         }
 
