@@ -110,12 +110,11 @@ class CariKonselorActivity : BaseActivity(), CariKonselorPresenter.View,
 
     private fun filterOrNormal() {
         isLoading = true
+        // The keyword is captured from the field before every search, filtered or not.
+        keyword = binding.etSearchForm.text.toString()
         if (applyFilter) {
             presenter.getKonselorByFilter(keyword, selectedFilterManager, descending, start, end)
         } else {
-            // The keyword is only captured on unfiltered searches. Filtered searches reuse the
-            // last keyword taken here.
-            keyword = binding.etSearchForm.text.toString()
             presenter.getSearchKonselor(binding.etSearchForm.text.toString(), descending, start, end)
         }
     }
@@ -228,6 +227,7 @@ class CariKonselorActivity : BaseActivity(), CariKonselorPresenter.View,
         // Every fresh search clears the list and asks for rows 0–20. The window then moves to
         // 20–40, so the first scroll fetches page two.
         isLoading = true
+        isEnd = false
         hasilAdapter?.submitList(null)
         start = 0
         end = 20
@@ -334,9 +334,9 @@ class CariKonselorActivity : BaseActivity(), CariKonselorPresenter.View,
         // specialisations are not stored.
         val spesialisasiId = intent.getStringExtra(SPESIALISASI_ID_KEY)
         if (spesialisasiId != null) {
-            // The match is looked up in the current filter list, then moved to the front of the
-            // new results and marked selected.
-            val spesialisasi = allFilterManager.spesialisasis.find { it.id == spesialisasiId }
+            // The match is looked up in the new results, then moved to the front of them and
+            // marked selected.
+            val spesialisasi = results?.find { it.id == spesialisasiId }
             if (spesialisasi != null) {
                 results?.remove(spesialisasi)
                 results?.add(0, spesialisasi)
@@ -388,9 +388,11 @@ class CariKonselorActivity : BaseActivity(), CariKonselorPresenter.View,
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        // Enter re-requests the current window without resetting it or moving it forward.
+        // Enter requests the current window and then moves it forward.
         if (event.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_ENTER) {
             filterOrNormal()
+            start = end
+            end += 20
         }
         return super.onKeyDown(keyCode, event)
     }
