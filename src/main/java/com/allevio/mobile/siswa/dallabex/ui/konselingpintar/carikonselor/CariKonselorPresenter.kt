@@ -84,10 +84,14 @@ class CariKonselorPresenter(context: Context, private val view: View) {
         limit:Int?,
         offset:Int?){
         (session as ApiRequest).callback= object : ResponseCallback{
-            // Unlike getSearchKonselor, an empty response never calls listEnd; it reaches
-            // getJSONArray and is only printed.
+            // As in getSearchKonselor, an empty response object is the end-of-list signal and
+            // calls listEnd.
             override fun onSuccess(response: JSONObject) {
                 AppLogger.info("getKonselorByFilter: %s", response)
+                if (response.length() == 0) {
+                    view.listEnd()
+                    return
+                }
                 try {
                     val arrayKonselorIdList = response.getJSONArray("result")
                     val arrayKonselorIds = Gson().fromJson<ArrayList<Konselor>>(
