@@ -255,10 +255,12 @@ class TransaksiDallabexActivity : BaseActivity(), TransaksiDallabexPintarPresent
     }
 
     /**
-     * Fetches the current window again.
+     * Reloads the selected filter from the first page.
      */
     override fun terimaDoneCallback() {
-        getData()
+        filter?.let {
+            this.onFilterSelected(filter = it)
+        }
     }
 
     /**
