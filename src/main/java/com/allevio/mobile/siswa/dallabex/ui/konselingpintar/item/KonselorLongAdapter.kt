@@ -99,6 +99,7 @@ class KonselorLongAdapter : ListAdapter<Konselor, KonselorLongAdapter.ViewHolder
             // // NO PROMO //
             viewHolder.binding.cost.text = konselor.rangeBiaya
         } else {
+            viewHolder.binding.cost.text = ""
             AppLogger.log("BIAYA PER SESI NULL!!!")
         }
 
