@@ -135,6 +135,7 @@ class JadwalSayaActivity : BaseMvpActivity(), FilterSelectListener, JadwalSayaPr
     }
 
     override fun onFilterSelected(filterItem: FilterItem) {
+        filter = filterItem
         // ROOT keeps lowercasing independent of the device locale, so "Akan Datang" always becomes
         // "akan datang".
         presenter?.getSessionList(filterItem.nama.lowercase(Locale.ROOT), -1, -1)
