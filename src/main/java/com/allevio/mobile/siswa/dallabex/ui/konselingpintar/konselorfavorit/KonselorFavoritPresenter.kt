@@ -4,6 +4,7 @@ import android.content.Context
 import com.google.gson.reflect.TypeToken as ParameterizedTypes
 import com.allevio.mobile.siswa.data.model.dallabex.Konselor
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import config.ApiConstants
 import app.base.MvpView as BaseView
 import logging.AppLogger
@@ -55,6 +56,10 @@ class KonselorFavoritPresenter(var context: android.content.Context, var view: V
                     view.onKonselorFetched(list)
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    view.displayFailure(e.message)
+                } catch (e: JsonParseException) {
+                    e.printStackTrace()
+                    view.displayFailure(e.message)
                 }
             }
 
