@@ -250,7 +250,7 @@ class SemuaKonselorActivity : BaseActivity(),
         }
 
         isEnd = if (konselorList.size > 0) {
-            konselorAdapter.submitList(konselorList.plus(konselorAdapter.currentList))
+            konselorAdapter.submitList(konselorAdapter.currentList.plus(konselorList))
 
             // fetched data is less than content per page
             konselorList.size % size != 0
