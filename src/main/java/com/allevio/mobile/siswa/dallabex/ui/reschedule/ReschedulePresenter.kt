@@ -109,6 +109,7 @@ class ReschedulePresenter(private val callback: CallbackPresenter) {
             override fun onFailure(exception: Exception) {
                 Logger.error(exception, "sendReschedule")
                 callback.dismissProgressDialog()
+                callback.displayFailure(exception.message)
             }
 
         }
