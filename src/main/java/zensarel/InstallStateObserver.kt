@@ -24,23 +24,23 @@ class InstallStateObserver(private val activity: FiturActivity) : ModuleStateObs
             // download progress
             2 -> {
                 val total = moduleState.totalBytesToDownload()
-                // Integer division gives whole MB, e.g. 2_500_000 bytes becomes 2; anything under
-                // 1 MB shows as 0.
-                val downloadedMB = moduleState.bytesDownloaded().toInt() / 1_000_000
-                val totalMB = total.toInt() / 1_000_000
+                // The bars show a percentage of the raw byte counts, so a module under 1 MB still
+                // shows progress.
+                val downloadedPercent = (moduleState.bytesDownloaded() * 100 / total.coerceAtLeast(1)).toInt()
+                val totalPercent = 100
 
                 // Only these two features have progress bars; other module names only record the
                 // session id.
                 when (moduleName) {
                     activity.getKomunitasFeatureName() -> {
                         activity.binding.progressKomunitas.isIndeterminate = false
-                        activity.binding.progressKomunitas.max = totalMB
-                        activity.binding.progressKomunitas.progress = downloadedMB
+                        activity.binding.progressKomunitas.max = totalPercent
+                        activity.binding.progressKomunitas.progress = downloadedPercent
                     }
                     activity.getDallabexFeatureName() -> {
                         activity.binding.progressDallabex.isIndeterminate = false
-                        activity.binding.progressDallabex.max = totalMB
-                        activity.binding.progressDallabex.progress = downloadedMB
+                        activity.binding.progressDallabex.max = totalPercent
+                        activity.binding.progressDallabex.progress = downloadedPercent
                     }
                 }
                 // Overwritten on every progress update, so it holds the most recently reported
