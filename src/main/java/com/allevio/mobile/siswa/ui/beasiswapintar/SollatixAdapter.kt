@@ -50,6 +50,7 @@ class SollatixAdapter(
         binding.dotSecond.visibility = if (jenjang.size >= 2) View.VISIBLE else View.GONE
         binding.dotThird.visibility = if (jenjang.size >= 3) View.VISIBLE else View.GONE
         if (sollatix.isfavorit != null) {
+            binding.bookmarkGroup.visibility = View.VISIBLE
             binding.ivBookmark.setImageResource(if (sollatix.isfavorit) R.drawable.ic_bookmark else R.drawable.ic_bookmark_none)
             binding.bookmarkGroup.setOnClickListener(BookmarkClickListener(this, holder, sollatix, position))
         } else {
