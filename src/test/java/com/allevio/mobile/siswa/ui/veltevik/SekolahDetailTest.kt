@@ -84,6 +84,18 @@ class SekolahDetailTest {
     }
 
     @Test
+    fun websiteIconOfASchoolWithoutWebsiteOpensNothing() {
+        // The school comes with no website value: its icon (app.callbacks2.ClickHandler 13) keeps the detail open.
+        StandInBackend.markPaid("sekolah.veltevik", "sekolahpintarid", 501L, "website", null)
+        val intent = Intent(RuntimeEnvironment.getApplication(), SekolahDetailActivity::class.java)
+            .putExtra("SEKOLAH_ID", 501L).putExtra("SOURCE", "test")
+        val activity = Robolectric.buildActivity(SekolahDetailActivity::class.java, intent).setup().get()
+        assertTrue(idleUntil { activity.findViewById<TextView>(R.id.tvTitle).text == "SMA Negeri 1 Bandung" })
+        activity.findViewById<View>(R.id.ivGotoWebsiteVelteVik).performClick()
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
     fun kompetensiListOpensItsDetail() {
         // The detail menu's "Kompetensi Keahlian (Jurusan)" starts this screen with the school id.
         val intent = Intent(RuntimeEnvironment.getApplication(), NorteZoActivity::class.java).putExtra("SEKOLAH_ID", 503L)
