@@ -95,8 +95,8 @@ class ClickHandler(val kind: Int, val target: Any?, val payload: Any?) : View.On
             }
             7 -> (target as DetailDiskusiKampusActivity).let {
                 val context = payload as Context
-                // Upvote only when not yet upvoted, then update the score, icons and score colour
-                if (it.binding.upvoteIcon.tag == "off") {
+                // Upvote, or withdraw an upvote already on, then update the score, icons and score colour
+                run {
                     it.presenter.votePost("UPVOTE", it.discReferenceId, it.discReferenceType, it.discKey)
                     if (it.binding.upvoteIcon.tag == "off") {
                         if (it.binding.downvoteIcon.tag == "off") it.binding.voteCount.text = (it.binding.voteCount.text.toString().toInt() + 1).toString()
