@@ -74,10 +74,9 @@ class ClickActionListener(
                 val discussion = extra as DiscussionKampus
 
                 val senaraiBinding = holder.binding
-                // A tag of "off" means not downvoted. The click does nothing but log when a
-                // downvote is already on.
-                if (senaraiBinding.downvoteIcon.tag == "off") {
-                    (senaraiBinding.voteAnimation as LottieAnimationView).playAnimation()
+                // A tag of "off" means not downvoted. A click on an active downvote withdraws it.
+                run {
+                    if (senaraiBinding.downvoteIcon.tag == "off") (senaraiBinding.voteAnimation as LottieAnimationView).playAnimation()
 
                     val postId = discussion.discussionentryid
                     // The vote is sent before the local count changes.
