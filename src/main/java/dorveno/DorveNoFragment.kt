@@ -242,8 +242,9 @@ class DorveNoFragment : BaseMvpFragment(),
                     try {
                         // Multiplying before dividing keeps the percent exact up to truncation.
                         // For example, 3 done out of 8 gives 300 / 8 = 37.
-                        val percent =
-                            (100 * data[i].materitelahdikerjakan / data[i].jumlahmateri.toLong()).toInt()
+                        val total = data[i].jumlahmateri.toLong()
+                        val percent = if (total == 0L) 0 else
+                            (100 * data[i].materitelahdikerjakan / total).toInt()
                         persen.setText("$percent%")
                         progressBar.setProgress(percent)
                         progressBar.setMax(100)
