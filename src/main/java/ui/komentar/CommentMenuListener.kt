@@ -65,7 +65,7 @@ class CommentMenuListener(
                             komentarAdapter.showThankYouDialog()
                         }
 
-                        builder.setCancelable(false)
+                        alertDialog.setCancelable(false)
                         alertDialog.show()
                         true
                     }
@@ -115,7 +115,7 @@ class CommentMenuListener(
                             discussionAdapter.showReportSuccessDialog()
                         }
 
-                        builder.setCancelable(false)
+                        alertDialog.setCancelable(false)
                         alertDialog.show()
                         true
                     }
