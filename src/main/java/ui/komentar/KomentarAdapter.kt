@@ -100,7 +100,7 @@ class KomentarAdapter(
             alertDialog.dismiss()
         }
 
-        builder.setCancelable(false)
+        alertDialog.setCancelable(false)
         alertDialog.show()
     }
 
