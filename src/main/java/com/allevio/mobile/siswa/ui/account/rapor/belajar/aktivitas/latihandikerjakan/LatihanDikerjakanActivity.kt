@@ -192,7 +192,7 @@ class LatihanDikerjakanActivity : NetworkAwareActivity(), LatihanDikerjakanPrese
                         val items = adapter.items!!
                         // A blank TheRiwayatLatihan serves as the loading row.
                         items.add(TheRiwayatLatihan())
-                        adapter.notifyItemInserted(items.size)
+                        adapter.notifyItemInserted(items.size - 1)
                     }
                 } else {
                     hasReachedEnd = true
