@@ -83,8 +83,10 @@ class CariKampusActivityTest {
         val row = { i: Int -> list.findViewHolderForAdapterPosition(i)!!.itemView }
         assertEquals("Politeknik", row(1).findViewById<TextView>(R.id.tvItemHistory).text.toString())
 
+        val shown = activity.histories
         row(1).findViewById<ImageView>(R.id.ivDeleteHistory).performClick()
-        waitFor { list.adapter!!.itemCount == 1 }
+        // The row goes at once; the list is reloaded once the backend has deleted it.
+        waitFor { list.adapter!!.itemCount == 1 && activity.histories !== shown }
         val left = ServiceLocator.apiClient().invoke(JSONObject().put("/ksl.riwayatpencarian/get-riwayat-pencarians",
             JSONObject().put("userId", 20101L).put("tipe", "KAMPUS"))).getJSONArray(0)
         assertEquals(1, left.length())
