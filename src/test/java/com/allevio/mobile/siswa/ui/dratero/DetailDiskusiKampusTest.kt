@@ -55,6 +55,10 @@ class DetailDiskusiKampusTest {
         activity.binding.ivDownvote.performClick()
         assertEquals(votes - 1, activity.binding.tvJumlahVote.text.toString().toInt())
         assertEquals("on", activity.binding.ivDownvote.tag)
+        // A second tap withdraws the vote.
+        activity.binding.ivDownvote.performClick()
+        assertEquals(votes, activity.binding.tvJumlahVote.text.toString().toInt())
+        assertEquals("off", activity.binding.ivDownvote.tag)
 
         activity.binding.ivMore.performClick()
         val menu = ShadowPopupMenu.getLatestPopupMenu()
