@@ -75,10 +75,12 @@ class FeedFragment :
      */
     private var loadingPage = false
     /**
-     * Like callbacks carry only the id, so the tapped row's position is kept here and their result
-     * is applied to it.
+     * Like callbacks carry only the id, so each tapped row's position is kept by its id and their
+     * result is applied to it; selectedPosition holds the latest tap.
      */
     private var selectedPosition = 0
+    private val blogPositions = mutableMapOf<Long, Int>()
+    private val infoPositions = mutableMapOf<Long, Int>()
 
     override fun onRefresh() {
         // Paging state is reset before the count request, so the first page starts again at offset
@@ -205,12 +207,14 @@ class FeedFragment :
         selectedPosition = position
         when (type) {
             "blog-liferay" -> {
+                blogPositions[id.toLong()] = position
                 when (tag) {
                     "on" -> likeBlogPresenter.likeBlog(id.toLong())
                     "off" -> likeBlogPresenter.unlikeBlog(id.toLong())
                 }
             }
             "berita-univ" -> {
+                infoPositions[id.toLong()] = position
                 likeInfoPresenter.toggleLike(id.toLong(), tag)
             }
         }
@@ -244,15 +248,15 @@ class FeedFragment :
     }
 
     override fun onBlogLiked(id: Long) {
-        adapter.likeFeed(selectedPosition)
+        adapter.likeFeed(blogPositions.remove(id) ?: selectedPosition)
     }
 
     override fun onLiked(id: Long, state: String) {
-        adapter.setLikeState(selectedPosition, state)
+        adapter.setLikeState(infoPositions.remove(id) ?: selectedPosition, state)
     }
 
     override fun onBlogUnliked(id: Long) {
-        adapter.unlikeFeed(selectedPosition)
+        adapter.unlikeFeed(blogPositions.remove(id) ?: selectedPosition)
     }
 
     override fun onDestroyView() {
