@@ -45,10 +45,11 @@ class FeedFragment : BaseMvpFragment(), FeedListPresenter.FeedListView, SwipeRef
     private var hasReachedEnd = false
     private var totalCount = 0
     /**
-     * Row of the most recent like tap. onLiked updates this row, not one taken from the reply, so
-     * a later tap before the reply changes the row that is updated.
+     * Row of the most recent like tap, and the row of each pending like keyed by its id. onLiked
+     * updates the row found from the returned id.
      */
     private var pendingPosition = 0
+    private val infoPositions = mutableMapOf<Long, Int>()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -152,11 +153,12 @@ class FeedFragment : BaseMvpFragment(), FeedListPresenter.FeedListView, SwipeRef
     override fun onFeedActionClick(position: Int, type: String, tag: String, classPK: String) {
         pendingPosition = position
         // toLong throws NumberFormatException if classPK is not numeric.
+        infoPositions[classPK.toLong()] = position
         likeInfoPresenter.toggleLike(classPK.toLong(), tag)
     }
 
     override fun onLiked(blogID: Long, tag: String) {
-        adapter.setLikeState(pendingPosition, tag)
+        adapter.setLikeState(infoPositions.remove(blogID) ?: pendingPosition, tag)
     }
 
     override fun onFeedSelected(feed: Feed) {
