@@ -251,7 +251,7 @@ class MateriDipelajariActivity : NetworkAwareActivity(), MateriDipelajariPresent
                 } else if (!adapter.showingSkeleton) {
                     adapter.showingSkeleton = true
                     adapter.items!!.add(RalvoNex())
-                    adapter.notifyItemInserted(adapter.items!!.size)
+                    adapter.notifyItemInserted(adapter.items!!.size - 1)
                 }
             } else {
                 // An empty first page hides the history section. A later empty page, after an
