@@ -60,7 +60,8 @@ class KampusItemAdapter(val list: ArrayList<Kampus>) :
         // The position is read at click time, so a moved row reports its current item.
         viewHolder.itemView.setOnClickListener {
             // With no listener set, clicks are ignored.
-            listener?.onKampusClick(list[viewHolder.adapterPosition])
+            val pos = viewHolder.adapterPosition
+            if (pos != RecyclerView.NO_POSITION) listener?.onKampusClick(list[pos])
         }
     }
 
