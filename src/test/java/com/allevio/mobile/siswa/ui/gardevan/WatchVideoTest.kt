@@ -52,9 +52,10 @@ class WatchVideoTest {
         waitFor { cover.gardeVanPreview != null }
         assertEquals("Pembahasan Soal Fisika: Hukum Newton", cover.findViewById<TextView>(R.id.tvJudul).text.toString())
 
-        val watch = Robolectric.buildActivity(WatchVideoActivity::class.java,
+        val controller = Robolectric.buildActivity(WatchVideoActivity::class.java,
             Intent(app, WatchVideoActivity::class.java).putExtra("ap_live_video", cover.gardeVanPreview)
-                .putExtra("device_id", "perangkat-siswa-1")).setup().get()
+                .putExtra("device_id", "perangkat-siswa-1")).setup()
+        var watch = controller.get()
         assertEquals("hukumNewton1", watch.binding.youtubePlayer.videoId)
         assertEquals(View.GONE, watch.binding.loader.visibility)
         waitFor { watch.userInfo != null }
@@ -96,10 +97,16 @@ class WatchVideoTest {
         val quiz = watch.supportFragmentManager.findFragmentById(R.id.flKonten) as app.gardevan.quiz.QuizFragment
         val options = quiz.requireView().findViewById<android.widget.LinearLayout>(R.id.llPilihanJawaban)
         assertEquals(listOf("A", "B", "C"), (0 until options.childCount).map { (options.getChildAt(it) as TextView).text.toString() })
+        // The screen turns while the question shows: the quiz comes back with its options.
+        watch = controller.recreate().get()
+        val turned = watch.supportFragmentManager.findFragmentById(R.id.flKonten) as app.gardevan.quiz.QuizFragment
+        assertEquals(3, turned.requireView().findViewById<android.widget.LinearLayout>(R.id.llPilihanJawaban).childCount)
 
         app.sendBroadcast(Intent(WatchVideoActivity.ACTION_KONTEN).setPackage(app.packageName).putExtra("data",
             """{"status": "HASIL", "data": {"tipeKonten": "SOAL", "url": "https://learning-portal.example/pembahasan/1102"}}"""))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(watch.supportFragmentManager.findFragmentById(R.id.flKonten) is GardeVanAnswersFragment)
+        // The answer page, too, comes back after a turn.
+        assertTrue(controller.recreate().get().supportFragmentManager.findFragmentById(R.id.flKonten) is GardeVanAnswersFragment)
     }
 }
