@@ -85,10 +85,9 @@ class PertanyaanAdapter : RecyclerView.Adapter<PertanyaanAdapter.PertanyaanViewH
                 try {
                     // The Long is read as milliseconds. hours is the duration's hours field, not a
                     // total: 90 minutes gives 1.
-                    val jam = DatatypeFactory.newInstance()
+                    val durasi = DatatypeFactory.newInstance()
                         .newDuration(pertanyaan.sisaWaktu)
-                        .hours
-                    if(jam > 0) {
+                    if(durasi.years > 0 || durasi.months > 0 || durasi.days > 0 || durasi.hours > 0) {
                         tvSisaWaktu.text = AppUtils.describeDurationUntil(pertanyaan.sisaWaktu)
                     } else {
                         // Less than an hour left: count down live
