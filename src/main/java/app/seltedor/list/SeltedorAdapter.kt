@@ -167,6 +167,7 @@ class SeltedorAdapter(val context: Context) :
                     else binding.tvFeatured.visibility = View.GONE
                 }
 
+                binding.tvHargaCoret.visibility = View.GONE
                 if (item.ishargacoret != null) {
                     if (item.ishargacoret == true) {
                         binding.tvHargaCoret.apply {
@@ -179,6 +180,7 @@ class SeltedorAdapter(val context: Context) :
                     } else binding.tvHargaCoret.visibility = View.GONE
                 }
 
+                binding.tvHarga.text = null
                 if (item.hargaString != null) {
                     // Both "Rp -" and "Rp0" are shown as GRATIS; any other string is shown
                     // unchanged.
@@ -225,6 +227,7 @@ class SeltedorAdapter(val context: Context) :
                 else binding.titleText.visibility = View.GONE
             }
 
+            binding.thirdView.visibility = View.GONE
             if (item.ishargacoret != null) {
                 if (item.ishargacoret == true) {
                     binding.thirdView.apply {
@@ -236,6 +239,7 @@ class SeltedorAdapter(val context: Context) :
             }
 
             // Both "Rp -" and "Rp0" are shown as GRATIS; any other string is shown unchanged.
+            binding.subtitleText.text = null
             if (item.hargaString != null) {
                 val hargaString = if (item.hargaString == "Rp -" || item.hargaString == "Rp0")
                     "GRATIS" else item.hargaString
