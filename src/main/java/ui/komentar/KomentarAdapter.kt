@@ -53,7 +53,8 @@ class KomentarAdapter(
         // Relative times are worded in Indonesian; the bundle is looked up again on every bind.
         val locale = Locale.forLanguageTag("id")
         val messageSource = TimeAgoMessages.Builder().withLocale(locale).build()
-        // A null date skips the update, leaving whatever text the reused holder already had.
+        // A null date clears the text, so a reused holder shows no date.
+        holder.binding.timeAgo.text = ""
         komentar.createDateLong?.let {
             val timeAgo = TimeAgo.using(it.toLong(), messageSource)
             holder.binding.timeAgo.text = timeAgo
