@@ -39,14 +39,16 @@ class KonfirmasiPembayaranZenteTecTest {
         val submission = SubmitPendaftaran(
             universityName = "Universitas Swasta Parahyangan", universityId = "1002",
             universityProvinsi = "Jawa Barat", universityKota = "Bandung", kodePendaftaran = "PK-0501",
-            hargaForm = 150000, formPendaftaranId = "501", totalBayar = 150000
+            hargaForm = 150000, biayaAdmin = 5000, biayaLayanan = 2500, formPendaftaranId = "501", totalBayar = 157500
         )
         val intent = Intent(RuntimeEnvironment.getApplication(), KonfirmasiPembayaranZenteTecActivity::class.java)
             .putExtra("com.allevio.mobile.siswa.ui.pendaftaran_kampus.pembayaran.SubmitPendaftaran", submission)
         val activity = Robolectric.buildActivity(KonfirmasiPembayaranZenteTecActivity::class.java, intent).setup().get()
         assertEquals("Universitas Swasta Parahyangan", activity.findViewById<TextView>(R.id.tvNamaKampusInfoPendaftaran).text.toString())
         assertEquals("Jawa Barat, Bandung", activity.findViewById<TextView>(R.id.tvLokasiKampusInfoPendaftaran).text.toString())
-        assertTrue(activity.findViewById<TextView>(R.id.tvTotalBayarInfoZenteTec).text.contains("150.000"))
+        // The fees have lines of their own, so the form's price line shows the form's price alone.
+        assertTrue(activity.findViewById<TextView>(R.id.tvHargaInfoZenteTec).text.contains("150.000"))
+        assertTrue(activity.findViewById<TextView>(R.id.tvTotalBayarInfoZenteTec).text.contains("157.500"))
         assertEquals("Xendit", activity.findViewById<TextView>(R.id.tvMetodePembayaranInfoZenteTec).text.toString())
 
         // The method row opens the picker: Koin Pintar with the student's balance, or Xendit; the pick comes back
@@ -61,7 +63,7 @@ class KonfirmasiPembayaranZenteTecTest {
         shadowOf(activity).receiveResult(pick, shadowOf(metode).resultCode, shadowOf(metode).resultIntent)
         val method = activity.findViewById<TextView>(R.id.tvMetodePembayaranInfoZenteTec)
         assertEquals("Koin Pintar", method.text.toString())
-        // Pay (app.listeners3.ClickHandler 18): the balance is short of Rp150.000, so the method turns to Xendit.
+        // Pay (app.listeners3.ClickHandler 18): the balance is short of Rp157.500, so the method turns to Xendit.
         val bayar = activity.findViewById<TextView>(R.id.btnBayarSekarangInfoKonfirmasi)
         bayar.performClick()
         assertEquals("Xendit", method.text.toString())
