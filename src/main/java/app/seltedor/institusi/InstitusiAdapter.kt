@@ -194,6 +194,7 @@ class InstitusiAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 (binding.skeletonLayout as SkeletonLayout).showOriginal()
 
                 // Bind logo
+                Glide.with(context).clear(binding.imageView as ImageView)
                 institusi!!.logo?.let { logo ->
                     val logoUrl =
                         if (logo.startsWith("http")) logo else "https://portal.example$logo"
