@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
 import android.os.Looper
+import java.time.Duration
 
 /** Verification by a call: while the call page is shown, a ringing call's last four digits fill the code; only the code made for this request verifies the phone. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,7 +59,8 @@ class PhoneCallReceiverTest {
         val telephony = app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_RINGING, "+628123456$code")
         app.sendBroadcast(Intent("android.intent.action.PHONE_STATE"))
-        shadowOf(Looper.getMainLooper()).idle()
+        // The receiver reads the number two seconds after the ring, without holding the main thread.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(code, page.digits.joinToString("") { it.text.toString() })
         assertTrue(idleUntil { activity.isFinishing })
         assertTrue(app.getSharedPreferences("progressivePreferences", Context.MODE_PRIVATE).getBoolean("isPhoneVerified", false))
