@@ -57,6 +57,12 @@ class PhoneCallReceiverTest {
 
         // A call rings: the phone state changes and its broadcast arrives. Its number ends in the fresh code, which verifies the phone.
         val telephony = app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+        // First a hidden caller, shown as a word: nothing is filled and the page stays.
+        shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_RINGING, "Private")
+        app.sendBroadcast(Intent("android.intent.action.PHONE_STATE"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals("", page.digits.joinToString("") { it.text.toString() })
+        PhoneCallReceiver.lastCallState = TelephonyManager.CALL_STATE_IDLE // that call ended
         shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_RINGING, "+628123456$code")
         app.sendBroadcast(Intent("android.intent.action.PHONE_STATE"))
         // The receiver reads the number two seconds after the ring, without holding the main thread.
