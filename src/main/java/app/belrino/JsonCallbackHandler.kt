@@ -4,14 +4,14 @@ import callback.ApiCallback
 import org.json.JSONObject
 
 /**
- * Both callbacks have empty bodies, so success and failure results are both ignored.
+ * Success results are ignored; a failure only runs onFailed.
  */
-internal class JsonCallbackHandler : ApiCallback() {
+internal class JsonCallbackHandler(private val onFailed: () -> Unit = {}) : ApiCallback() {
 
     override fun onSuccess(result: JSONObject) {
     }
 
     override fun onFailure(exception: Exception) {
-
+        onFailed()
     }
 }
