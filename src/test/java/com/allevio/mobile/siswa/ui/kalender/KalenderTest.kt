@@ -50,6 +50,9 @@ class KalenderTest {
         val grid = kalender.findViewById<GridView>(R.id.gvTanggal)
         val pager = kalender.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager)
         assertEquals(2, pager.adapter!!.itemCount)
+        // Forward, back and forward again to a page already there appends no second next month.
+        listOf(1, 0, 1, 0).forEach { pager.setCurrentItem(it, false); shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals(3, pager.adapter!!.itemCount)
         val cells = grid.adapter
         assertEquals(0, cells.count % 7)
         val day = (0 until cells.count).first { (cells.getItem(it) as AgendaBulanan).arrayAgendaKalender!!.isNotEmpty() }
