@@ -128,6 +128,8 @@ class KonselorShortAdapter: ListAdapter<Konselor, KonselorShortAdapter.ViewHolde
                 holder.binding.tvPromo.isVisible = false
             }
         } else {
+            holder.binding.cost.text = ""
+            holder.binding.tvPromo.isVisible = false
             AppLogger.log("BIAYA PER SESI NULL!!!")
         }
 
