@@ -66,10 +66,18 @@ class CariKonselorTest {
         gender.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         gender.measure(0, 0); gender.layout(0, 0, 1000, 1000) // the frame that redraws the picked chip
         assertEquals("TERAPKAN (1)", apply.text.toString())
+        // A top price typed and applied at once (the field still focused) is kept.
+        val max = filter.findViewById<EditText>(R.id.etHargaMaksimal)
+        max.requestFocus(); shadowOf(filter).setCurrentFocus(max) // what a device reports as focused
+        max.setText("150000")
         apply.performClick()
         shadowOf(all).receiveResult(started.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
         waitFor { rv.adapter!!.itemCount == 2 }
         assertEquals(listOf("Andi Pratama, M.Psi.", "Agus Wijaya, M.Psi."), names(rv))
+        all.findViewById<View>(R.id.tvFilter).performClick()
+        val again = Robolectric.buildActivity(FilterKonselorActivity::class.java, shadowOf(all).nextStartedActivityForResult.intent).setup().get()
+        // Shown as Rp150.000, or bare while the field has the focus.
+        assertEquals("150000", again.findViewById<EditText>(R.id.etHargaMaksimal).text.filter { it.isDigit() }.toString())
     }
 
     private fun names(rv: RecyclerView) = (rv.adapter as ListAdapter<*, *>).currentList.filterNotNull().map { (it as Konselor).userName }
