@@ -17,7 +17,26 @@ import com.allevio.mobile.siswa.R
 import org.json.JSONException
 import org.json.JSONObject
 
-class PollingFragment @SuppressLint("ValidFragment") constructor(val content: JSONObject) : BaseMvpFragment(), PollingPresenter.PollingView {
+class PollingFragment() : BaseMvpFragment(), PollingPresenter.PollingView {
+  /** Comes through the constructor and is kept in the saved instance state. */
+  lateinit var content: JSONObject
+    private set
+
+  @SuppressLint("ValidFragment")
+  constructor(content: JSONObject) : this() {
+    this.content = content
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    savedInstanceState?.getString("pollingContent")?.let { content = JSONObject(it) }
+  }
+
+  override fun onSaveInstanceState(outState: Bundle) {
+    super.onSaveInstanceState(outState)
+    outState.putString("pollingContent", content.toString())
+  }
+
   var binding: DialogKelasBinding? = null
   private var activity: FragmentActivity? = null
   var presenter: PollingPresenter? = null
