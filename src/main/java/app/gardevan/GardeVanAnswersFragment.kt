@@ -11,7 +11,25 @@ import com.allevio.mobile.siswa.R
 import org.json.JSONObject
 
 /** AP Live: a question's result as the host sends it ("HASIL" of "SOAL"): its answer page ("url"). */
-class GardeVanAnswersFragment @SuppressLint("ValidFragment") constructor(val data: JSONObject) : Fragment() {
+class GardeVanAnswersFragment() : Fragment() {
+    /** Comes through the constructor and is kept in the saved instance state. */
+    lateinit var data: JSONObject
+        private set
+
+    @SuppressLint("ValidFragment")
+    constructor(data: JSONObject) : this() {
+        this.data = data
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("answersData")?.let { data = JSONObject(it) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("answersData", data.toString())
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_gardevan_answers, container, false)
