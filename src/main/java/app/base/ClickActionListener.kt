@@ -74,10 +74,9 @@ class ClickActionListener(
                 val discussion = extra as DiscussionKampus
 
                 val senaraiBinding = holder.binding
-                // A tag of "off" means not downvoted. The click does nothing but log when a
-                // downvote is already on.
-                if (senaraiBinding.downvoteIcon.tag == "off") {
-                    (senaraiBinding.voteAnimation as LottieAnimationView).playAnimation()
+                // A tag of "off" means not downvoted. A click on an active downvote withdraws it.
+                run {
+                    if (senaraiBinding.downvoteIcon.tag == "off") (senaraiBinding.voteAnimation as LottieAnimationView).playAnimation()
 
                     val postId = discussion.discussionentryid
                     // The vote is sent before the local count changes.
@@ -131,8 +130,9 @@ class ClickActionListener(
 
                 // The listener must be set before items are clicked.
                 val listener = adapter.listener!!
-                holder.adapterPosition
-                listener.onItemClick(adapter.items[holder.adapterPosition])
+                val position = holder.adapterPosition
+                if (position < 0) return
+                listener.onItemClick(adapter.items[position])
             }
             4 -> {
                 val viewModel = target as FormZenteTecViewModel

@@ -95,8 +95,8 @@ class ClickHandler(val kind: Int, val target: Any?, val payload: Any?) : View.On
             }
             7 -> (target as DetailDiskusiKampusActivity).let {
                 val context = payload as Context
-                // Upvote only when not yet upvoted, then update the score, icons and score colour
-                if (it.binding.upvoteIcon.tag == "off") {
+                // Upvote, or withdraw an upvote already on, then update the score, icons and score colour
+                run {
                     it.presenter.votePost("UPVOTE", it.discReferenceId, it.discReferenceType, it.discKey)
                     if (it.binding.upvoteIcon.tag == "off") {
                         if (it.binding.downvoteIcon.tag == "off") it.binding.voteCount.text = (it.binding.voteCount.text.toString().toInt() + 1).toString()
@@ -156,7 +156,7 @@ class ClickHandler(val kind: Int, val target: Any?, val payload: Any?) : View.On
                 result.observe(act, Observer(VoucherResultHandler(act)))
             }
             13 -> {
-                val website = (target as Sekolah?)?.website
+                val website = (target as Sekolah?)?.website ?: return
                 val activity = payload as SekolahDetailActivity
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data = Uri.parse(website)

@@ -71,16 +71,23 @@ class FeedFragment :
     val pageSize = 10
     var loadedCount = 0
     /**
-     * Like callbacks carry only the id, so the tapped row's position is kept here and their result
-     * is applied to it.
+     * True while a page request is outstanding, so the scroll listener does not repeat it.
+     */
+    private var loadingPage = false
+    /**
+     * Like callbacks carry only the id, so each tapped row's position is kept by its id and their
+     * result is applied to it; selectedPosition holds the latest tap.
      */
     private var selectedPosition = 0
+    private val blogPositions = mutableMapOf<Long, Int>()
+    private val infoPositions = mutableMapOf<Long, Int>()
 
     override fun onRefresh() {
         // Paging state is reset before the count request, so the first page starts again at offset
         // 0.
         loadedCount = 0
         loadedAll = false
+        loadingPage = false
         adapter.clearFeeds()
         binding!!.nestedScrollView.scrollTo(0, 0)
         // The client holds a single callback, and the count result must reach FeedCountCallback.
@@ -115,6 +122,7 @@ class FeedFragment :
                 // A page size capped by the total. For example, a count of 25 gives 10 and a count
                 // of 4 gives 4.
                 val end: Int = if (count > pageSize) pageSize else count
+                loadingPage = true
                 presenter.loadFeeds(NO_OFFSET, end)
                 // Each count result installs a new listener in place of the previous one.
                 binding!!.nestedScrollView.setOnScrollChangeListener { v: NestedScrollView, _, scrollY, _, _ ->
@@ -122,7 +130,8 @@ class FeedFragment :
                     // Zero means the last child's bottom edge is exactly at the viewport's bottom,
                     // so the user has reached the end.
                     val diff = view.bottom - (v.height + scrollY)
-                    if (diff == 0 && !loadedAll) {
+                    if (diff == 0 && !loadedAll && !loadingPage) {
+                        loadingPage = true
                         presenter.loadFeeds(loadedCount, end)
                     }
                 }
@@ -164,7 +173,14 @@ class FeedFragment :
         likeInfoPresenter = FeedLikePresenter(binding.root.context, this)
     }
 
+    // A failed page request dismisses the dialog too, so scrolling may ask for that page again.
+    override fun dismissProgressDialog() {
+        loadingPage = false
+        super.dismissProgressDialog()
+    }
+
     override fun showFeeds(feeds: List<Feed>) {
+        loadingPage = false
         if (feeds.isNotEmpty()) {
             // The loading row is removed before new items are appended, and shown again only if
             // more remain.
@@ -191,12 +207,14 @@ class FeedFragment :
         selectedPosition = position
         when (type) {
             "blog-liferay" -> {
+                blogPositions[id.toLong()] = position
                 when (tag) {
                     "on" -> likeBlogPresenter.likeBlog(id.toLong())
                     "off" -> likeBlogPresenter.unlikeBlog(id.toLong())
                 }
             }
             "berita-univ" -> {
+                infoPositions[id.toLong()] = position
                 likeInfoPresenter.toggleLike(id.toLong(), tag)
             }
         }
@@ -230,15 +248,15 @@ class FeedFragment :
     }
 
     override fun onBlogLiked(id: Long) {
-        adapter.likeFeed(selectedPosition)
+        adapter.likeFeed(blogPositions.remove(id) ?: selectedPosition)
     }
 
     override fun onLiked(id: Long, state: String) {
-        adapter.setLikeState(selectedPosition, state)
+        adapter.setLikeState(infoPositions.remove(id) ?: selectedPosition, state)
     }
 
     override fun onBlogUnliked(id: Long) {
-        adapter.unlikeFeed(selectedPosition)
+        adapter.unlikeFeed(blogPositions.remove(id) ?: selectedPosition)
     }
 
     override fun onDestroyView() {
