@@ -27,19 +27,18 @@ class InstallStateObserver(private val activity: FiturActivity) : ModuleStateObs
                 // The bars show a percentage of the raw byte counts, so a module under 1 MB still
                 // shows progress.
                 val downloadedPercent = (moduleState.bytesDownloaded() * 100 / total.coerceAtLeast(1)).toInt()
-                val totalPercent = 100
 
                 // Only these two features have progress bars; other module names only record the
                 // session id.
                 when (moduleName) {
                     activity.getKomunitasFeatureName() -> {
                         activity.binding.progressKomunitas.isIndeterminate = false
-                        activity.binding.progressKomunitas.max = totalPercent
+                        activity.binding.progressKomunitas.max = 100
                         activity.binding.progressKomunitas.progress = downloadedPercent
                     }
                     activity.getDallabexFeatureName() -> {
                         activity.binding.progressDallabex.isIndeterminate = false
-                        activity.binding.progressDallabex.max = totalPercent
+                        activity.binding.progressDallabex.max = 100
                         activity.binding.progressDallabex.progress = downloadedPercent
                     }
                 }
