@@ -12,7 +12,7 @@ import filter.FilterItem;
  * Filter state for questions that travels through a Parcel.
  */
 public class PertanyaanFilterManager implements Parcelable {
-    private final static Integer HARGA_MIN_DEF = 1000;
+    private final static Integer HARGA_MIN_DEF = 0;
     private final static Integer HARGA_MAX_DEF = 0;
 
 
