@@ -218,7 +218,7 @@ public class Video implements Serializable {
   * MetaVideo is a non-static inner class, so every instance holds a hidden reference to a Video.
   * Outside Video it can only be created as video.new MetaVideo().
   */
- public class MetaVideo {
+ public class MetaVideo implements Serializable {
   @SerializedName("videoId")
   private String videoId;
 
