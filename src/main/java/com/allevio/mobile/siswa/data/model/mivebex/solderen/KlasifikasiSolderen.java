@@ -31,8 +31,8 @@ public class KlasifikasiSolderen implements Parcelable {
     @SerializedName("statusByUserName")
     private String statusByUserName;
     /**
-     * Typed as Object, but writeToParcel casts it to Parcelable. It must therefore be null or a
-     * Parcelable instance, or parcelling throws ClassCastException.
+     * Typed as Object. writeToParcel writes it with writeValue, so it must be null or a type that
+     * Parcel.writeValue supports (String, number, map, list, Parcelable and so on).
      */
     @SerializedName("statusDate")
     private Object statusDate;
@@ -194,9 +194,9 @@ public class KlasifikasiSolderen implements Parcelable {
         dest.writeValue(this.status);
         dest.writeString(this.statusByUserId);
         dest.writeString(this.statusByUserName);
-        // writeParcelable records the concrete class name and writes a null marker for null, so a
+        // writeValue records a type tag and writes a null marker for null, so a
         // missing statusDate reads back as null.
-        dest.writeParcelable((Parcelable) this.statusDate, flags);
+        dest.writeValue(this.statusDate);
         dest.writeString(this.tiperiasecid);
         dest.writeString(this.userId);
         dest.writeString(this.userName);
@@ -215,7 +215,7 @@ public class KlasifikasiSolderen implements Parcelable {
         this.statusByUserId = in.readString();
         this.statusByUserName = in.readString();
         // Must stay in the eleventh read position, matching where writeToParcel puts statusDate.
-        this.statusDate = in.readParcelable(Object.class.getClassLoader());
+        this.statusDate = in.readValue(KlasifikasiSolderen.class.getClassLoader());
         this.tiperiasecid = in.readString();
         this.userId = in.readString();
         this.userName = in.readString();
