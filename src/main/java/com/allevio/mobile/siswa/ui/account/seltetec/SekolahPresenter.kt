@@ -44,7 +44,7 @@ class SekolahPresenter(application: Application?, context: Context, view: Sekola
 
     /**
      * These hold the SMA results between the two passes of a "Gap Year" fetch. They are emptied
-     * once the combined list has been shown.
+     * once the combined list has been shown, or when a fetch fails.
      */
     val sekolahBuffer = ArrayList<JSONObject>()
     val sekolahNames = ArrayList<String>()
@@ -119,6 +119,8 @@ class SekolahPresenter(application: Application?, context: Context, view: Sekola
         val callback: JsonCallback = object : JsonCallback() {
             override fun onFailure(exception: Exception) {
                 AppLogger.logWarning(exception, "onFailureSekolah: ")
+                sekolahBuffer.clear()
+                sekolahNames.clear()
                 view.dismissProgressDialog()
             }
 
@@ -202,7 +204,8 @@ class SekolahPresenter(application: Application?, context: Context, view: Sekola
                     // All fields go into one editor batch and are written together by apply().
                     session.edit()
                     session.editor.putString("sekolah", asalSekolah.sekolah)
-                    session.editor.putLong("sekolahId", asalSekolah.sekolahId!!)
+                    asalSekolah.sekolahId?.let { session.editor.putLong("sekolahId", it) }
+                        ?: session.editor.remove("sekolahId")
                     session.saveKelas(asalSekolah.kelas)
                     session.editor.putLong("kelasId", asalSekolah.kelasId)
                     session.editor.putString("jurusan", asalSekolah.jurusan)
