@@ -121,10 +121,12 @@ class ReplyAdapter(
         // Indonesian time-ago messages are loaded on each bind from the named resource bundle.
         val locale = Locale.forLanguageTag("id")
         val messageList = TimeAgoMessages.Builder().withLocale(locale).build()
-        // The time text is set only when createDate is present.
+        // The time text is set when createDate is present and cleared otherwise.
         if (reply.createDate != null) {
             val createDate: Long = reply.createDate!!
             holder.binding.eighthView.text = TimeAgo.using(createDate, messageList)
+        } else {
+            holder.binding.eighthView.text = ""
         }
 
         // The more icon is hidden for the current user's own replies. Both branches are needed
