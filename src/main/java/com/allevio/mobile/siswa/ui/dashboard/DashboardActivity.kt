@@ -215,6 +215,13 @@ class DashboardActivity : ModuleInstallActivity() {
     isResumed = false
   }
 
+  override fun onDestroy() {
+    if (::appUpdateManager.isInitialized && ::appUpdateListener.isInitialized) {
+      appUpdateManager.unregisterListener(appUpdateListener)
+    }
+    super.onDestroy()
+  }
+
   override fun onResume() {
     super.onResume()
     isResumed = true
