@@ -124,6 +124,7 @@ class ChatbotActivity : ModuleInstallActivity(), HistoryPresenter.HistoryView {
                 }
             })
             binding.rvHistory.adapter = historyAdapter
+            binding.layoutHistory.visibility = View.VISIBLE
         } else {
             binding.layoutHistory.visibility = View.GONE
         }
