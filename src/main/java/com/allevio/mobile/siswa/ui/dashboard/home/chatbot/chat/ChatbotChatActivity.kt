@@ -183,9 +183,11 @@ class ChatbotChatActivity : NetworkAwareActivity(), ChatbotChatPresenter.ChatVie
         } else {
             AppLogger.log("Chat timestamp is less than 6 minutes")
 
-            handler.postDelayed({
-                handleEndSession()
-            }, 6 * 30000L)
+            if (status != "Selesai") {
+                handler.postDelayed({
+                    handleEndSession()
+                }, 6 * 60000L)
+            }
         }
 
         binding.rvMessage.smoothScrollToPosition(data.lastIndex)
@@ -205,9 +207,10 @@ class ChatbotChatActivity : NetworkAwareActivity(), ChatbotChatPresenter.ChatVie
         adapter.typewriterEnabled = true
         adapter.submitList(messages.toList())
 
+        handler.removeCallbacksAndMessages(null)
         handler.postDelayed({
             handleEndSession()
-        }, 6 * 30000L)
+        }, 6 * 60000L)
 
         binding.rvMessage.smoothScrollToPosition(messages.lastIndex)
     }
@@ -304,6 +307,7 @@ class ChatbotChatActivity : NetworkAwareActivity(), ChatbotChatPresenter.ChatVie
             handleEndSession()
         }
 
+        dialog.dismiss()
         dialog = AlertDialog
             .Builder(this@ChatbotChatActivity)
             .setView(dialogBinding.root)
