@@ -44,10 +44,10 @@ class ChatbotChatPresenter(
                 AppLogger.instance.debug("onSuccess sendMessage: %s", json)
 
                 // Validasi awal
-                if (!json.has("siswa") && !json.has("chatbot")) {
+                if (!json.has("siswa") || !json.has("chatbot")) {
                     view.displayFailure("Terjadi kesalahan, mengirim ulang pesan...")
-                    // This resends the same message each time a response has neither "siswa" nor
-                    // "chatbot". The check passes when either key is present.
+                    // This resends the same message each time a response lacks "siswa" or
+                    // "chatbot". The check passes only when both keys are present.
                     sendMessage(percakapanId, message)
                 } else {
                     val siswa = Gson().fromJson(json.getJSONObject("siswa").toString(), Message::class.java)
