@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.PopupMenu
+import android.widget.Toast
 import app.api.ApiClient
 import app.api.ApiRequests
 import app.base.NetworkAwareActivity
@@ -86,6 +87,7 @@ class KomentarActivity : NetworkAwareActivity() {
         requestHandler.callback = object : ApiCallback() {
             override fun onFailure(exception: Exception) {
                 exception.printStackTrace()
+                Toast.makeText(this@KomentarActivity, "Gagal memuat komentar", Toast.LENGTH_SHORT).show()
             }
 
             override fun onSuccess(result: Any?) {
@@ -165,6 +167,7 @@ class KomentarActivity : NetworkAwareActivity() {
         requestHandler.callback = object : ApiCallback() {
             override fun onFailure(exception: Exception) {
                 exception.printStackTrace()
+                Toast.makeText(this@KomentarActivity, "Komentar gagal dikirim", Toast.LENGTH_SHORT).show()
             }
 
             override fun onSuccess(result: Any?) {
