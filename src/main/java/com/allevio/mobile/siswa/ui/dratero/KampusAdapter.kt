@@ -60,7 +60,7 @@ class KampusAdapter(
         holder.binding.tvStatusUniversitas.text = kampus.statusname
         holder.binding.tvNamaUniversitas.text = kampus.name
         holder.binding.tvLokasiUniversitas.text = kampus.address
-        // When isAds is null, the label keeps whatever visibility the recycled holder last had.
+        // When isAds is null, the label is hidden.
         val isAds = kampus.isAds
         if (isAds != null) {
             if (isAds) {
@@ -68,9 +68,10 @@ class KampusAdapter(
             } else {
                 holder.binding.tvAdsLabel.visibility = View.GONE
             }
+        } else {
+            holder.binding.tvAdsLabel.visibility = View.GONE
         }
-        // A null subscribe hides only the follow button; the unfollow button keeps its previous
-        // visibility.
+        // A null subscribe hides both the follow and the unfollow button.
         if (kampus.subscribe != null) {
             if (kampus.subscribe == true) {
                 holder.binding.llFollow.visibility = View.GONE
@@ -81,6 +82,7 @@ class KampusAdapter(
             }
         } else {
             holder.binding.llFollow.visibility = View.GONE
+            holder.binding.llUnFollow.visibility = View.GONE
         }
         // Follow and unfollow share one listener, which receives the kampus and this holder.
         val clickListener = app.click3.DispatchClickListener(kampus, this, holder, 1)
