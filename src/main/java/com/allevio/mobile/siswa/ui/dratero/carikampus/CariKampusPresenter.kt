@@ -59,6 +59,7 @@ class CariKampusPresenter(context: Context, val view: CariKampusView) {
             )
         } catch (e: Exception) {
             e.printStackTrace()
+            view.showSearchFailed()
         }
     }
 
