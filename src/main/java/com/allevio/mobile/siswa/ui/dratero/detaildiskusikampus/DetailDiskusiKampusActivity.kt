@@ -313,6 +313,7 @@ class DetailDiskusiKampusActivity : NetworkAwareActivity(), DetailDiskusiPresent
      */
     override fun clearDiscussions() {
         discussionList.clear()
+        discussionAdapter.notifyDataSetChanged()
         offset = INITIAL_OFFSET;
         pageSize = 20
         loadDiscussions()
@@ -348,7 +349,7 @@ class DetailDiskusiKampusActivity : NetworkAwareActivity(), DetailDiskusiPresent
                 1
             )
         )
-        dialogBuilder.setCancelable(false)
+        alertDialog.setCancelable(false)
         alertDialog.show()
     }
 
