@@ -63,12 +63,14 @@ class FilterKampusDialog(val listener: Listener) {
 
             override fun onFailure(exception: Exception) {
                 Timber.e(exception, "getUniversityFilter: ")
+                (listener as VelveVexFragment).displayFailure("Terjadi kesalahan\nSilahkan coba lagi")
             }
         }
         try {
             ApiRequests(apiClient).getUniversityFilter(ApiConstants.GROUP_ID)
         } catch (e: Exception) {
             e.printStackTrace()
+            (listener as VelveVexFragment).displayFailure("Terjadi kesalahan\nSilahkan coba lagi")
         }
     }
 
