@@ -98,6 +98,8 @@ class LeaderboardAdapter(
         if (rank % 2 == 0) {
             binding.rowLayout.background =
                 ContextCompat.getDrawable(context, R.drawable.bg_gradient_grey)
+        } else {
+            binding.rowLayout.background = holder.defaultRowBackground
         }
 
         // The adapter must be built with a LeaderboardActivity as context, or every bind throws
@@ -113,6 +115,11 @@ class LeaderboardAdapter(
         Glide.with(context)
             .load(fullLogoUrl)
             .into(binding.ivUser)
+
+        // Restores the icon visibility and name and score colours the row had when inflated.
+        binding.ivSelected.visibility = holder.defaultSelectedVisibility
+        binding.tvNamaUser.setTextColor(holder.defaultNameColors)
+        binding.tvSkor.setTextColor(holder.defaultSkorColors)
 
         // Applies to rank 5 and below. Rank 4 matches neither this block nor the medal block
         // further down.
@@ -159,5 +166,10 @@ class LeaderboardAdapter(
         fun onItemClick(user: UserLeaderboard?)
     }
 
-    inner class ViewHolder(val binding: ItemLeaderboardBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class ViewHolder(val binding: ItemLeaderboardBinding) : RecyclerView.ViewHolder(binding.root) {
+        val defaultRowBackground = binding.rowLayout.background
+        val defaultSelectedVisibility = binding.ivSelected.visibility
+        val defaultNameColors = binding.tvNamaUser.textColors
+        val defaultSkorColors = binding.tvSkor.textColors
+    }
 }
