@@ -144,7 +144,7 @@ class WatchVideoActivity : NetworkAwareActivity(), WatchVideoPresenter.WatchVide
             return
         }
         binding.tvKonten.visibility = View.GONE
-        supportFragmentManager.beginTransaction().replace(binding.flKonten.id, fragment).commitNow()
+        supportFragmentManager.beginTransaction().replace(binding.flKonten.id, fragment).commitNowAllowingStateLoss()
     }
 
     override fun onChatAvailable() {
