@@ -22,4 +22,8 @@ public final class Hansel {
     public static void registerHanselActionListener(String action, HanselActionListener listener) {
         LISTENERS.put(action, listener);
     }
+
+    public static void removeHanselActionListener(String action) {
+        LISTENERS.remove(action);
+    }
 }

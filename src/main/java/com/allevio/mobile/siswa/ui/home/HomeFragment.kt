@@ -13,6 +13,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -109,6 +110,8 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
      * shown.
      */
     private var oldValue = false
+    private var courseScrollListener: ViewTreeObserver.OnScrollChangedListener? = null
+    private var statusBarScrollListener: ViewTreeObserver.OnScrollChangedListener? = null
 
     private lateinit var presenter: HomePresenter
     private lateinit var locationPref: LocationPreference
@@ -223,14 +226,15 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
                 presenter.apiService.getProfileSiswaByUserId(ApiConstants.TOKEN, presenter.userPreferenceManager.getUserId())
             } catch (e: Exception) {
                 e.printStackTrace()
+                displayFailure(e.message)
             }
         }
 
         setupFragment()
 
-        // The flag is not cleared here, so every later loadData repeats the message and the module
-        // click while it stays true.
+        // The flag is cleared once acted on, so the message and the module click happen only once.
         if (isDeeplinkDallabexError) {
+            isDeeplinkDallabexError = false
             val str = "Download Dallabex Pintar terlebih dahulu"
             displayFailure(str)
             (activity as DashboardActivity).onModuleClicked(moduleDallabex)
@@ -384,7 +388,7 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
     }
 
     private fun setHanselEventListener() {
-        binding.nestedScrollView.viewTreeObserver.addOnScrollChangedListener {
+        val listener = ViewTreeObserver.OnScrollChangedListener {
             if (_binding != null) {
                 // Track the first time the course section scrolls into view
                 val rect = Rect()
@@ -398,6 +402,8 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
                 }
             }
         }
+        courseScrollListener = listener
+        binding.nestedScrollView.viewTreeObserver.addOnScrollChangedListener(listener)
     }
 
     private fun registerHanselListener() {
@@ -432,11 +438,11 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
     private fun setupStatusBar(activity: Activity, viewBackground: View) {
         activity.setupTransparentStatusBar(viewBackground)
         if (_binding != null) {
-            binding.nestedScrollView.viewTreeObserver.addOnScrollChangedListener {
+            val listener = ViewTreeObserver.OnScrollChangedListener {
                 if (_binding != null) {
                     // Switch the status bar style only when the scroll position crosses the threshold
                     if ((binding.nestedScrollView.scrollY > 248.dpToPx(requireContext())) != oldValue) {
-                        oldValue = binding.nestedScrollView.scrollY > 240.dpToPx(requireContext())
+                        oldValue = binding.nestedScrollView.scrollY > 248.dpToPx(requireContext())
                         if (oldValue) {
                             requireActivity().setupPrimaryStatusBar(requireView())
                         } else {
@@ -445,6 +451,8 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
                     }
                 }
             }
+            statusBarScrollListener = listener
+            binding.nestedScrollView.viewTreeObserver.addOnScrollChangedListener(listener)
         }
     }
 
@@ -645,6 +653,13 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
     }
 
     override fun onDestroyView() {
+        // The view is already detached here, so its own observer is a fresh one: the listeners
+        // sit on the window's observer.
+        val observer = requireActivity().window.decorView.viewTreeObserver
+        courseScrollListener?.let { observer.removeOnScrollChangedListener(it) }
+        statusBarScrollListener?.let { observer.removeOnScrollChangedListener(it) }
+        courseScrollListener = null
+        statusBarScrollListener = null
         super.onDestroyView()
         // Dropping the binding lets the view hierarchy be released while the fragment instance
         // lives on.
@@ -660,6 +675,17 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
     override fun onResume() {
         super.onResume()
         checkAccount()
+        registerHanselListener()
+    }
+
+    override fun onPause() {
+        Hansel.removeHanselActionListener("Minat Pintar")
+        Hansel.removeHanselActionListener("Dallabex Pintar")
+        Hansel.removeHanselActionListener("Seltedor Pintar")
+        Hansel.removeHanselActionListener("Fitur Lainnya")
+        Hansel.removeHanselActionListener("Go To Seltedor Pintar")
+        Hansel.removeHanselActionListener("Go To Pendaftaran Kampus")
+        super.onPause()
     }
 
     fun onRequestFailed(message: String?) {
@@ -706,7 +732,6 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
         loadData()
         setupListener()
         setHanselEventListener()
-        registerHanselListener()
     }
 
 }
