@@ -61,6 +61,7 @@ class CariKomunitasActivity : NetworkAwareActivity() {
     /** Clears the list and searches from the first page. */
     fun searchFromBegin() {
         komunitasList.clear()
+        adapter.notifyDataSetChanged()
         requestHandler.callback = object : ApiCallback() {
             override fun onFailure(exception: Exception) = displayFailure(exception.message)
 
