@@ -37,8 +37,9 @@ class BanStatusCallback(val presenter: UpdatePreferencesPresenter) : ApiCallback
                     }
                 }
             } catch (e: org.json.JSONException) {
-                // A missing isBanned key calls no view method.
+                // A missing isBanned key shows the generic error.
                 e.printStackTrace()
+                this.presenter.view.showGenericError()
             }
         }
     }
