@@ -27,6 +27,7 @@ class LorlaLinCallback(val presenter: UpdatePreferencesPresenter) : ApiCallback(
                 this.presenter.updateNetcorePreferences()
             } catch (e: org.json.JSONException) {
                 e.printStackTrace()
+                this.presenter.view.showGenericError()
             }
         }
     }
