@@ -77,9 +77,10 @@ class ProfileSiswaCallback(val presenter: UpdatePreferencesPresenter) : ApiCallb
                     e2.printStackTrace()
                 }
             } catch (e: org.json.JSONException) {
-                // A JSON error here only prints. No view method is called, so the chain stops
-                // silently.
+                // A JSON error here prints and shows the generic error, so the chain stops
+                // visibly.
                 e.printStackTrace()
+                this.presenter.view.showGenericError()
             }
         }
     }
