@@ -153,6 +153,11 @@ class BacaMateriActivity : NetworkAwareActivity(), MateriPresenter.MateriView, K
         // than five answers would index past llABC.
         if (list.size == 4) {
             llABC[4].visibility = View.GONE
+        } else {
+            llABC[4].visibility = View.VISIBLE
+        }
+        for (i in list.size until llABC.size) {
+            llABC[i].setOnClickListener(null)
         }
         for (i in 0 until list.size) {
             // Each row gets its position and the full answer list, so llABC order must match the
