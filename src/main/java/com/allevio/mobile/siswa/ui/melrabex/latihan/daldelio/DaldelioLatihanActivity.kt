@@ -55,6 +55,7 @@ class DaldelioLatihanActivity : NetworkAwareActivity() {
 
             override fun onFailure(exception: Exception) {
                 exception.printStackTrace()
+                findViewById<View>(R.id.tvEmpty).visibility = if (adapter.count == 0) View.VISIBLE else View.GONE
             }
         }
         try {
