@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.ListView
+import android.widget.Toast
 import app.base.NetworkAwareActivity
 import app.di.ServiceLocator
 import app.learning.DaldelioListType
@@ -57,6 +58,7 @@ class ListDaldelioActivity : NetworkAwareActivity() {
 
             override fun onFailure(exception: Exception) {
                 exception.printStackTrace()
+                Toast.makeText(this@ListDaldelioActivity, "Gagal memuat daftar soal", Toast.LENGTH_SHORT).show()
             }
         }
         try {
