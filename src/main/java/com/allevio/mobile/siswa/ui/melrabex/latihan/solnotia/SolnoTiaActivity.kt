@@ -74,8 +74,8 @@ class SolnoTiaActivity :
     var currentIndex = 0
     var modulId: Long? = null
     /**
-     * Working answer for the shown page. It is copied into answerKeys only on next, back or system
-     * back, because showCurrentPage resets it.
+     * Working answer for the shown page. It is copied into answerKeys on next, back, system back or
+     * a jump from the question list, because showCurrentPage resets it.
      */
     var currentAnswerKey: String? = null
     var selectedIndex: Int? = null
@@ -262,8 +262,8 @@ class SolnoTiaActivity :
             binding!!.llNext.visibility = View.GONE
             binding!!.llSelesai.visibility = View.VISIBLE
         }
-        if (latihanList[currentIndex].jumlahpilihan != null && latihanList[currentIndex].jumlahpilihan == 4L) optionLayouts[4].visibility =
-            View.GONE
+        optionLayouts[4].visibility =
+            if (latihanList[currentIndex].jumlahpilihan != null && latihanList[currentIndex].jumlahpilihan == 4L) View.GONE else View.VISIBLE
         // Defaults to no answer. The loop below restores a stored choice if there is one.
         currentAnswerKey = "${latihanList[currentIndex].soalid}^0"
         selectedIndex = -1
@@ -317,7 +317,7 @@ class SolnoTiaActivity :
         // Every question starts unanswered (-1).
         selectedIndexes = ArrayList(Collections.nCopies(latihanList.size, -1))
         for (index in latihanList.indices) {
-            answerKeys.add(index, "${latihanList[currentIndex].soalid}^0")
+            answerKeys.add(index, "${latihanList[index].soalid}^0")
         }
         this@SolnoTiaActivity.modulArray!!.kerjaPaketLatihan = kerjaPaketLatihan
         // The end time is start plus waktupengerjaan minutes. For example, 30 minutes adds
@@ -371,7 +371,7 @@ class SolnoTiaActivity :
                     }
                 }
             }
-        showCurrentPage()
+        if (latihanList.isNotEmpty()) showCurrentPage()
 
         // Tracks one event per load from the first question's material and subject. grade is ""
         // when the preference is absent.
@@ -411,6 +411,8 @@ class SolnoTiaActivity :
         // extra is absent.
         if (resultCode == RESULT_OK && requestCode == 1) {
             if (data != null) {
+                answerKeys[currentIndex] = currentAnswerKey
+                selectedIndexes[currentIndex] = selectedIndex
                 currentIndex = data.getIntExtra("indexLatihan", DEFAULT_INDEX)
                 showCurrentPage()
             }
