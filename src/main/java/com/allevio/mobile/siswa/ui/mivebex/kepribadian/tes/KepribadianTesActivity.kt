@@ -122,23 +122,24 @@ class KepribadianTesActivity : NetworkAwareActivity(),
         val nameList = arrayListOf<SoalKepribadian>()
         try {
             val inputStream = resources.openRawResource(R.raw.datasoaldisc)
-            val bufferedReader = BufferedReader(InputStreamReader(inputStream))
+            BufferedReader(InputStreamReader(inputStream)).use { bufferedReader ->
 
-            while (true) {
-                val line = bufferedReader.readLine() ?: break
-                // Each line is expected as id;d;i;s;c. A line with fewer than five fields, or a
-                // non-numeric id, throws and ends parsing, keeping the questions read so far.
-                val splittedLine = line.split(";".toRegex()).toTypedArray()
-                val soalModel = SoalKepribadian().apply {
-                    soalminatbakatid = splittedLine[0].toLong()
-                    jawaband = splittedLine[1]
-                    jawabani = splittedLine[2]
-                    jawabans = splittedLine[3]
-                    jawabanc = splittedLine[4]
+                while (true) {
+                    val line = bufferedReader.readLine() ?: break
+                    // Each line is expected as id;d;i;s;c. A line with fewer than five fields, or a
+                    // non-numeric id, throws and ends parsing, keeping the questions read so far.
+                    val splittedLine = line.split(";".toRegex()).toTypedArray()
+                    val soalModel = SoalKepribadian().apply {
+                        soalminatbakatid = splittedLine[0].toLong()
+                        jawaband = splittedLine[1]
+                        jawabani = splittedLine[2]
+                        jawabans = splittedLine[3]
+                        jawabanc = splittedLine[4]
+                    }
+                    nameList.add(soalModel)
+                    // Ids are stored as strings in file order, matching the order of questions.
+                    questionIds.put(splittedLine[0])
                 }
-                nameList.add(soalModel)
-                // Ids are stored as strings in file order, matching the order of questions.
-                questionIds.put(splittedLine[0])
             }
         } catch (e: Exception) {
             e.printStackTrace()
