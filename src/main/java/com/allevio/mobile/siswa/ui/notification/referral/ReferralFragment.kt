@@ -47,6 +47,7 @@ class ReferralFragment : BaseMvpFragment(), ReferralListPresenter.ReferralListVi
 
     override fun onTotalLoaded(total: Int, status: String) {
         this.total = total
+        if (total == 0) view?.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)?.isRefreshing = false
         if (total > 0) presenter.loadReferrals(offset, minOf(offset + 5, total), status)
     }
 
@@ -54,5 +55,6 @@ class ReferralFragment : BaseMvpFragment(), ReferralListPresenter.ReferralListVi
         offset += referrals.size
         this.referrals.addAll(referrals)
         adapter.notifyDataSetChanged()
+        view?.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)?.isRefreshing = false
     }
 }
