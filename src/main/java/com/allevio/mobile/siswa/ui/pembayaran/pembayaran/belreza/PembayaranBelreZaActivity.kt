@@ -49,6 +49,7 @@ class PembayaranBelreZaActivity : NetworkAwareActivity() {
 
     fun onPaymentSuccess() {
         paid = true
+        paymentFailed = false
         dismissProgressDialog()
         findViewById<View>(R.id.layoutBerhasil).visibility = View.VISIBLE
     }
