@@ -65,10 +65,12 @@ class FormZenteTecActivity : NetworkAwareActivity() {
 
 
         // The form's steps move on through its navigation graph, which starts at PilihUnivFragment.
-        // This runs on every onCreate.
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.fragmentPlaceholderFormZenteTec, NavHostFragment.create(R.xml.nav_form_zentetec))
-            .commit()
+        // This runs only on the first onCreate; after recreation the restored host is kept.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.fragmentPlaceholderFormZenteTec, NavHostFragment.create(R.xml.nav_form_zentetec))
+                .commit()
+        }
 
         // If the extra is absent, id is -1, and analytics later reports it as "-1".
         viewModel.id = intent.getLongExtra(
