@@ -90,7 +90,7 @@ class ZenteTecSayaActivity : NetworkAwareActivity() {
         viewModel.publicCampusRegistrations.observe(this) {
             when (it) {
                 is Result.Success -> {
-                    updateList(true)
+                    updateList(false)
                     // Items with a null status are dropped, and null data yields an empty list.
                     // The empty state follows the resulting item count, once the list is in.
                     adapter.submitList(it.data?.filter { item -> item.statusPendaftaran != null } ?: emptyList()) {
@@ -103,7 +103,7 @@ class ZenteTecSayaActivity : NetworkAwareActivity() {
                     showEmptyState(true)
                 }
 
-                else -> updateList(false)
+                else -> updateList(true)
             }
         }
     }
