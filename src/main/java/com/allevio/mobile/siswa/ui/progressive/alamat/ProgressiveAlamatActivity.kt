@@ -179,6 +179,7 @@ class ProgressiveAlamatActivity : NetworkAwareActivity(), AlamatPresenter.Alamat
             title.text = resources.getString(R.string.yakin_mau_keluar)
             body.text = resources.getString(R.string.lengkapi_data_supaya)
             btnYes.setOnClickListener {
+                dialog.dismiss()
                 finish()
             }
             btnNo.setOnClickListener {
@@ -481,6 +482,8 @@ class ProgressiveAlamatActivity : NetworkAwareActivity(), AlamatPresenter.Alamat
             currentLocationState = resultData.getString("com.allevio.mobile.RESULT_DATA_STATE_KEY")
             currentLocationCity = resultData.getString("com.allevio.mobile.RESULT_DATA_CITY_KEY")
             currentLocationKecamatan = resultData.getString("com.allevio.mobile.RESULT_DATA_DISTRICT_KEY")
+
+            if (binding == null) return
 
             binding!!.edtProvinsi.setText(currentLocationState)
             binding!!.edtKota.setText(currentLocationCity)
