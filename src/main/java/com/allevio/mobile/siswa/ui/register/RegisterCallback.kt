@@ -20,6 +20,8 @@ class RegisterCallback(
             isSuccess = result.getBoolean("actionStatus")
         } catch (e: JSONException) {
             e.printStackTrace()
+            presenter.view.dismissProgressDialog()
+            presenter.view.displayFailure("Gagal mendaftarkan user")
             return
         }
         try {
@@ -30,7 +32,7 @@ class RegisterCallback(
                 )
             } else {
                 presenter.view.dismissProgressDialog()
-                presenter.view.displayFailure(result.getString("actionMessage"))
+                presenter.view.displayFailure(result.optString("actionMessage", "Gagal mendaftarkan user"))
             }
         } catch (e: JSONException) {
             e.printStackTrace()
