@@ -47,12 +47,14 @@ class BarcodeScannerActivity : NetworkAwareActivity(), BarcodeScannerPresenter.S
             scannerView.resumeCameraPreview(this)
             return
         }
-        showProgressDialog()
         presenter.client.callback = BarcodeJoinCallback(presenter)
         try {
             presenter.scanner.getDetailKelompokMengajarGuru(ApiConstants.GROUP_ID, kelompokId)
+            showProgressDialog()
         } catch (e: Exception) {
             e.printStackTrace()
+            displayFailure("Gagal memuat data kelompok")
+            scannerView.resumeCameraPreview(this)
         }
     }
 }
