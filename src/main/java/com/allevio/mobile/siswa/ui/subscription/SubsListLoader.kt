@@ -41,6 +41,7 @@ class SubsListLoader<T>(
             command(path, *values.toTypedArray())
         } catch (e: Exception) {
             AppLogger.logger.error(e)
+            view.displayFailure(e.message)
         }
     }
 }
