@@ -14,5 +14,6 @@ class SubmitAnswerCallback(val owner: SubmitAnswerView) : ApiCallback() {
 
   override fun onFailure(exception: Exception) {
     AppLogger.error(exception)
+    owner.view.dismissProgressDialog()
   }
 }
