@@ -30,6 +30,7 @@ class VoucherAdapter(
 
     binding.expiryText.text = voucher.namaVoucher
 
+    binding.termsText.text = ""
     if (voucher.satuanNilaiVoucher != null && voucher.nilaiVoucher != null) {
       val type = voucher.satuanNilaiVoucher
       val value = voucher.nilaiVoucher
@@ -48,8 +49,11 @@ class VoucherAdapter(
     if (voucher.isMasaBerlaku == true) {
       val expiryDate = voucher.masaBerlakuAkhirLong?.let { AppUtils.formatDateShort(it) }
       binding.discountText.text = holder.itemView.context.getString(R.string.sampai_tanggal, expiryDate)
+    } else {
+      binding.discountText.text = ""
     }
 
+    Glide.with(holder.itemView.context).clear(binding.voucherLogo)
     if (voucher.smallImageUrl != null) {
       var imagePath = voucher.smallImageUrl!!
 
