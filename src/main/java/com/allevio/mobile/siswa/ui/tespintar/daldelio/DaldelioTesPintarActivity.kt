@@ -68,6 +68,7 @@ class DaldelioTesPintarActivity : NetworkAwareActivity() {
 
             override fun onFailure(exception: Exception) {
                 exception.printStackTrace()
+                findViewById<View>(R.id.tvEmpty).visibility = View.VISIBLE
             }
         }
         try {
