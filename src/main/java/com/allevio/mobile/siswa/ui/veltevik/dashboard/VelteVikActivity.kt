@@ -298,6 +298,7 @@ class VelteVikActivity : NetworkAwareActivity(), VelteVikPresenter.VelteVikView,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
         ) {
+            locationCallback?.let { fusedLocationClient?.removeLocationUpdates(it) }
             fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
             locationCallback = SchoolLocationCallback(this)
             // Updates are delivered on the calling thread's looper, the main thread here. onPause
