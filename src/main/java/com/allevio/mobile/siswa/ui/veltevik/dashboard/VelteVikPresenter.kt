@@ -51,11 +51,12 @@ class VelteVikPresenter(
         // Load nearby sekolah
         requestManager.callback = SekolahNearbyCallback(this)
         try {
-            // Exceptions while issuing the request are only printed; no view method is called
-            // here.
+            // Exceptions while issuing the request are printed and the nearby section is
+            // shown as empty.
             sekolahApi!!.getRecentViewVelteVik(ApiConstants.APP_ID, userId, 5, latitude, longitude)
         } catch (e: Exception) {
             e.printStackTrace()
+            view.showNearbySekolahEmpty()
         }
     }
 
@@ -66,6 +67,7 @@ class VelteVikPresenter(
             sekolahApi!!.listRekomendasiSekolah(ApiConstants.APP_ID, userId, 5, latitude, longitude)
         } catch (e: Exception) {
             e.printStackTrace()
+            view.showRekomendedSekolahEmpty()
         }
     }
 
