@@ -471,6 +471,9 @@ class SekolahDetailActivity : NetworkAwareActivity(), SekolahDetailPresenter.Sek
                     presenter!!.longitude
                 )
             } catch (e: Exception) {
+                binding.tvRelatedLoading.let { loadingView ->
+                    fadeView(loadingView, DefaultFadeAction, false)
+                }
                 e.printStackTrace()
             }
         }
