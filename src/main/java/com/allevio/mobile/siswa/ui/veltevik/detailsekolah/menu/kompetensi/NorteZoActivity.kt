@@ -58,9 +58,14 @@ class NorteZoActivity : NetworkAwareActivity(), NorteZoPresenter.NorteZoView {
     }
 
     /**
-     * This always shows the loading text and hides both the list and the empty view.
+     * When show is true this shows the loading text and hides both the list and the empty view;
+     * otherwise it hides the loading indicator.
      */
     override fun showLoading(show: Boolean) {
+        if (!show) {
+            (binding.layoutLoadingKompetensiVelteVik.root as View).animateFade(visible = false)
+            return
+        }
         (binding.layoutLoadingKompetensiVelteVik.config as TextView).text =
             getString(R.string.loading_placeholder)
         (binding.layoutLoadingKompetensiVelteVik.root as View).animateFade(visible = true)
