@@ -30,6 +30,7 @@ class SekolahJalbevexHasilActivity : NetworkAwareActivity(), SekolahJalbevexHasi
 
     // MVP
     private var presenter: SekolahJalbevexHasilPresenter? = null
+    private var tabMediator: TabLayoutMediator? = null
 
     var listType = 0
     var schoolListListener: OnFilteredListListener? = null
@@ -165,11 +166,12 @@ class SekolahJalbevexHasilActivity : NetworkAwareActivity(), SekolahJalbevexHasi
         // restoring old pages.
         binding.viewPager.isSaveEnabled = false
 
-        TabLayoutMediator(
+        tabMediator?.detach()
+        tabMediator = TabLayoutMediator(
             binding.tabLayout,
             binding.viewPager,
             TabConfigStrategy(0)
-        ).attach()
+        ).also { it.attach() }
     }
 
     /**
