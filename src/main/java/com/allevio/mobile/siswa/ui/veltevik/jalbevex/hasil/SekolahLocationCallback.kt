@@ -16,14 +16,18 @@ class SekolahLocationCallback(private val presenter: SekolahJalbevexHasilPresent
 
         // A missing key throws JSONException here, and the view is then never given a result.
         try {
-            presenter.apply {
-                latitude = jsonParser.getDouble("latitude")
-                longitude = jsonParser.getDouble("longitude")
+            val parsedLatitude = jsonParser.getDouble("latitude")
+            val parsedLongitude = jsonParser.getDouble("longitude")
+            val parsedSchools: ArrayList<Sekolah> = Gson().fromJson(
+                jsonParser.getJSONArray("content").toString(),
+                object : TypeToken<ArrayList<Sekolah>>() {}.type
+            )
 
-                schools = Gson().fromJson(
-                    jsonParser.getJSONArray("content").toString(),
-                    object : TypeToken<ArrayList<Sekolah>>() {}.type
-                )
+            presenter.apply {
+                latitude = parsedLatitude
+                longitude = parsedLongitude
+
+                schools = parsedSchools
 
                 AppLogger.log("onSuccess: Sekolah Size = %s", schools.size)
 
@@ -34,6 +38,7 @@ class SekolahLocationCallback(private val presenter: SekolahJalbevexHasilPresent
             }
         } catch (e: JSONException) {
             e.printStackTrace()
+            presenter.view.dismissProgressDialog()
         }
     }
 
