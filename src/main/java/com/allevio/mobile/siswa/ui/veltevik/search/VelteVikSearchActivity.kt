@@ -252,6 +252,11 @@ class VelteVikSearchActivity : NetworkAwareActivity(), SekolahSearchPresenter.Se
         dismissProgressDialog()
     }
 
+    override fun onDestroy() {
+        locationCallback?.let { locationClient?.removeLocationUpdates(it) }
+        super.onDestroy()
+    }
+
     companion object {
         const val DEFAULT_INDEX = 0
         const val PAGE_SIZE = 20
