@@ -29,7 +29,7 @@ class FilterSemuaActivity : NetworkAwareActivity(), FilterListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_filter_semua)
-        // Back answers with no filter: VelteVikFilterActivity's launcher reads the answer unchecked.
+        // Back answers RESULT_CANCELED with no filter.
         setResult(RESULT_CANCELED, Intent())
         @Suppress("DEPRECATION")
         val passed = intent.getParcelableExtra<SelectedFilters>("filter")

@@ -32,7 +32,7 @@ class VelteVikFilterActivity :
      * code REQUEST_FILTER (0), and this screen then closes.
      */
     val filterLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        val intent = result.data
+        val intent = result.data?.takeIf { result.resultCode == RESULT_OK } ?: return@registerForActivityResult
         filter = intent!!.getParcelableExtra<VelteVikFilterManager>("com.allevio.mobile.siswa.ui.veltevik.filter.Filter")
 
         val resultIntent = Intent()
