@@ -69,9 +69,13 @@ class SesiAdapter(
         // Each image loads only when its URL is non-null.
         if (sesi.url_fotoProfilValmevelUser != null) {
             ImageLoaderUtils.loadImage(binding.ivFotoKonselor, sesi.url_fotoProfilValmevelUser, false)
+        } else {
+            binding.ivFotoKonselor.setImageDrawable(null)
         }
         if (sesi.jenisDallabexILogoURL != null) {
             ImageLoaderUtils.loadImage(binding.ivSessionType, sesi.jenisDallabexILogoURL, false)
+        } else {
+            binding.ivSessionType.setImageDrawable(null)
         }
         binding.tvJenisDallabex.setText(sesi.namaJenisDallabex)
         binding.tvTanggal.setText(AppUtils.formatDate(sesi.jamMulai, "d MMM yyyy"))
@@ -105,6 +109,8 @@ class SesiAdapter(
         binding.tvStatus.setVisibility(View.GONE)
         binding.btnAction.setVisibility(View.GONE)
         binding.layoutRescheduleAction.setVisibility(View.GONE)
+        binding.labelTotalBiaya.setVisibility(View.VISIBLE)
+        binding.tvTotalBiaya.setVisibility(View.VISIBLE)
         val finalHolder = holder
 
         // The item is looked up by absoluteAdapterPosition at tap time, not by the bind-time
