@@ -31,7 +31,7 @@ class CourseAdapter(val courses: ArrayList<MataKuliah>) :
 
         (binding.tvNamaMatkul as TextView).setText(Html.fromHtml(kuliah.namamatakuliah).toString())
         // A count of 3 shows as "3 SKS". A null sks hides the view instead of showing text.
-        if (kuliah.sks != null) (binding.tvJumlahSks as TextView).text = kuliah.sks.toString() + " SKS" else (binding.tvJumlahSks as TextView).visibility = View.GONE
+        if (kuliah.sks != null) { (binding.tvJumlahSks as TextView).text = kuliah.sks.toString() + " SKS"; (binding.tvJumlahSks as TextView).visibility = View.VISIBLE } else (binding.tvJumlahSks as TextView).visibility = View.GONE
 
         var v = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // Each bind sets fresh layout params whose only margin is a top gap built from 10 and the
