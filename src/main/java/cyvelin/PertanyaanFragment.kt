@@ -35,6 +35,7 @@ class PertanyaanFragment : BaseMvpFragment(), PertanyaanPresenter.PertanyaanView
      * An empty page shows the no-results label only when nothing is loaded yet.
      */
     override fun showQuestions(list: ArrayList<Pertanyaan>) {
+        if (binding == null) return
         if (list.isEmpty()) {
             if (questions.isEmpty()) {
                 binding!!.tvNoRes.visibility = View.VISIBLE
@@ -80,6 +81,7 @@ class PertanyaanFragment : BaseMvpFragment(), PertanyaanPresenter.PertanyaanView
 
         // Builds six filters from filterNames with the index as second value; the first is
         // preselected.
+        filters.clear()
         for (i in 0 until 6) {
             filters.add(CustomFilter(FilterConstants.filterNames[i],i.toString()))
         }
