@@ -14,13 +14,14 @@ class PertanyaanLoadCallback(private val presenter: PertanyaanPresenter) : ApiCa
         AppLogger.debug(data)
         try {
             // Questions are expected as a JSON array under "data"; if absent, the JSONException is
-            // printed and the view is not updated.
+            // printed and the view is shown an empty list.
             val ary = result.getJSONArray("data")
             val gson = Gson()
             val list: ArrayList<Pertanyaan> = gson.fromJson(ary.toString(), PertanyaanListType().type)
             presenter.view.showQuestions(list)
         } catch (je: JSONException) {
             je.printStackTrace()
+            presenter.view.showQuestions(ArrayList<Pertanyaan>())
         }
     }
 
