@@ -103,8 +103,9 @@ class QuizDragCallback(
 
     override fun onSwiped(viewHolder: ViewHolder, direction: Int) {
         val position = viewHolder.bindingAdapterPosition
-        // Only items shrinks here; order keeps its entries.
+        // Items and order shrink together so their positions stay aligned.
         adapter.items.removeAt(position)
+        adapter.order.removeAt(position)
         adapter.notifyItemRemoved(position)
     }
 }
