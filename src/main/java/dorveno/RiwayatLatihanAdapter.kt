@@ -106,10 +106,11 @@ class RiwayatLatihanAdapter(val context: Context) :
             // TheRiwayatLatihan.
             val item = result[position] as TheRiwayatLatihan
             val pos = result.size - 1 //last index
-            // The last row shows a skeleton only while hasLoadingItem is set. That row gets no
-            // click listener in this bind.
+            // The last row shows a skeleton only while hasLoadingItem is set. That row's click
+            // listener is cleared in this bind.
             if (position == pos && hasLoadingItem) {
                 (binding.skeletonLayout as SkeletonLayout).showSkeleton()
+                itemView.setOnClickListener(null)
             } else {
                 val skeletonLayout = binding.skeletonLayout as SkeletonLayout
                 skeletonLayout.showOriginal()
@@ -165,6 +166,9 @@ class RiwayatLatihanAdapter(val context: Context) :
                     } catch (e: NumberFormatException) {
                         e.printStackTrace()
                     }
+                } else {
+                    (binding.tvTanggal as TextView).text = ""
+                    (binding.tvWaktu as TextView).text = ""
                 }
                 // Kind 0 makes the click open RaporLatihanActivity for this item.
                 itemView.setOnClickListener(ActionClickListener(0, this@RiwayatLatihanAdapter, item))
