@@ -224,14 +224,13 @@ class EventAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         Glide.with(context).load(logo).into(binding.logo)
                     }
                 }
-                // A NullPointerException here stops the remaining price lines. One example is
-                // ishargacoret true with a null hargacoret. Those views then keep whatever the
-                // recycled row last showed.
+                // A NullPointerException here stops the remaining price lines, and those views
+                // then keep whatever the recycled row last showed.
                 try {
                     binding.tvTanggal.setText(
                         AppUtils.formatDate(model.tglmulai,"dd MMMM yyyy") + " - " + AppUtils.formatDate(model.tglselesai,"dd MMMM yyyy"))
                     val hargaCoret = model.ishargacoret
-                    if (hargaCoret) {
+                    if (hargaCoret && model.hargacoret != null) {
                         binding.tvHargaCoret.setText(RupiahFormatter.formatRupiah(model.hargacoret?.toInt()!!))
                         binding.tvHargaCoret.setPaintFlags(
                             binding.tvHargaCoret.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
@@ -287,7 +286,7 @@ class EventAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 (binding.tvTanggal as TextView).setText(
                     AppUtils.formatDate(model.tglmulai,"dd MMMM yyyy") + " - " + AppUtils.formatDate(model.tglselesai,"dd MMMM yyyy"))
                 val hargaCoret = model.ishargacoret
-                if (hargaCoret) {
+                if (hargaCoret && model.hargacoret != null) {
                     (binding.tvHargaCoret as TextView).setText(RupiahFormatter.formatRupiah(model.hargacoret?.toInt()!!))
                     (binding.tvHargaCoret as TextView).setPaintFlags(
                         (binding.tvHargaCoret as TextView).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
