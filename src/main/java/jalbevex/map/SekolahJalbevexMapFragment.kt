@@ -248,6 +248,7 @@ class SekolahJalbevexMapFragment : BaseMvpFragment(), OnMapReadyCallback, Sekola
                 }
             }
 
+            alertDialog?.dismiss()
             alertDialog = builder.create()
             alertDialog?.show()
         }
@@ -269,6 +270,9 @@ class SekolahJalbevexMapFragment : BaseMvpFragment(), OnMapReadyCallback, Sekola
         super.onDestroyView()
 
         binding!!.map.onDestroy()
+
+        alertDialog?.dismiss()
+        alertDialog = null
 
         // Drops view-bound references. Any binding!! access after this point throws until the view
         // is created again.
