@@ -52,6 +52,8 @@ class ZenteTecAdapter(val context: Context, val pendaftaranKampuses: ArrayList<Z
             // status also shows it.
             if (zenteTec == null || zenteTec.status == null || zenteTec.status != 0) {
                 holder.binding!!.titleText.visibility = View.VISIBLE
+            } else {
+                holder.binding!!.titleText.visibility = View.GONE
             }
             holder.binding!!.secondView.setOnClickListener(ActionClickListener(activity, zenteTec, this, 1))
             holder.binding!!.root.setOnClickListener(CaseClickListener(8, this, zenteTec!!))
