@@ -70,11 +70,13 @@ class MateriAdapter(
                 // Rows without kerjaPaketLatihan are modules. The rest are practice packages,
                 // which use a fixed drawable instead of a loaded icon.
                 if (data.kerjaPaketLatihan == null){
-                    // An empty icon URL skips the image request.
+                    // An empty icon URL skips the image request and clears the icon.
                     if (data.iconmodul != "") {
                         Glide.with(context)
                             .load(data.iconmodul)
                             .into(ivIcon)
+                    } else {
+                        Glide.with(context).clear(ivIcon)
                     }
 
                     // Reset on every bind because holders are recycled. It is shown only for
