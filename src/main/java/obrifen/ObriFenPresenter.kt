@@ -53,10 +53,11 @@ class ObriFenPresenter(
         client.callback = callback
         try {
             // The current time in milliseconds goes with the request. If starting it throws, the
-            // error is only printed and onError is not called.
+            // error is printed and onError is called.
             service.getActiveRuangPintarList(page, pageSize, Date().time)
         } catch (e: Exception) {
             e.printStackTrace()
+            onError()
         }
     }
 }
