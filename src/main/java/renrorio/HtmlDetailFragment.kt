@@ -22,7 +22,7 @@ class HtmlDetailFragment : BaseMvpFragment() {
         val string = requireArguments().getString("isi")
         // A null argument is inserted as the text "null".
         val txtContent = "<html><body>$string</html></body>"
-        binding!!.wvDetailGaya.loadData(txtContent, "text/html", "utf-8")
+        binding!!.wvDetailGaya.loadDataWithBaseURL(null, txtContent, "text/html", "utf-8", null)
         return binding!!.root
     }
 
