@@ -148,9 +148,9 @@ class MyRewardFragment : BaseMvpFragment(), JsonRpcSession.RewardView, SwipeRefr
 
             val loImpl = binding!!
             (loImpl.tvSubtitle as SwipeRefreshLayout).isRefreshing = false
-            // While page is below totalCount, a placeholder Reward is appended and shown as the
+            // While offset is below totalCount, a placeholder Reward is appended and shown as the
             // footer.
-            if (page < totalCount) {
+            if (offset < totalCount) {
                 val adapter2 = adapter!!
                 adapter2.showLoading = true
                 val items = adapter2.rewards!!
