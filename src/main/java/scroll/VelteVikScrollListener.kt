@@ -23,8 +23,9 @@ class VelteVikScrollListener(
 
             val isLastPost = lastVisibleItemPos == (sekolahSize - 1)
 
-            // Request the next page of 20 once the last item is fully visible
-            if (isLastPost && !activity.endReached) {
+            // Request the next page of 20 once the last item is fully visible and the page
+            // asked for last has arrived
+            if (isLastPost && !activity.endReached && sekolahSize >= activity.pageSize) {
                 activity.apply {
                     // The next request starts where the previous window ended. For example,
                     // pageSize 20 becomes offset 20 and pageSize 40.
