@@ -70,7 +70,7 @@ class SeltedorSayaAdapter : RecyclerView.Adapter<BaseViewHolder>() {
                     binding.skeleton.showSkeleton()
                 } else {
                     binding.skeleton.showOriginal()
-                    if (foto != null) {
+                    if (!foto.isNullOrEmpty()) {
                         // Absolute http(s) paths are used as is; relative ones are joined to the
                         // fixed base address.
                         val url = if (foto!!.startsWith("http")) foto!!
@@ -78,6 +78,8 @@ class SeltedorSayaAdapter : RecyclerView.Adapter<BaseViewHolder>() {
                         if (foto != "") Glide.with(context)
                             .load(url)
                             .into(binding.ivLogo)
+                    } else {
+                        Glide.with(context).clear(binding.ivLogo)
                     }
                     binding.tvInstitusi.text  = lokasi
                     binding.tvNama.text = namaInstitusi
@@ -87,7 +89,7 @@ class SeltedorSayaAdapter : RecyclerView.Adapter<BaseViewHolder>() {
                     } catch (e: NullPointerException) {
                         /*Ignore*/
                     }
-                    // With a null status, neither the badge visibility nor a click listener is set
+                    // With a null status, the badge is hidden and no click listener is set
                     // in this binding.
                     if (status != null){
                         // "MENUNGGU PEMBAYARAN" shows the badge and sends clicks with code 10;
@@ -99,6 +101,9 @@ class SeltedorSayaAdapter : RecyclerView.Adapter<BaseViewHolder>() {
                             binding.tvStatus.visibility = View.GONE
                             itemView.setOnClickListener(ItemClickListener(1, this@SeltedorSayaAdapter, this))
                         }
+                    } else {
+                        binding.tvStatus.visibility = View.GONE
+                        itemView.setOnClickListener(null)
                     }
                 }
             }
