@@ -43,6 +43,11 @@ class KelasAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val requestManager = Glide.with(context)
             requestManager.load("https://learning.example" + kelas.foto).into(binding.ivVellatia)
             binding.tvKelas.text = kelas.nama
+            binding.tvHargaCoret.visibility = View.GONE
+            binding.tvHarga.text = ""
+            binding.tvTanggal.visibility = View.GONE
+            binding.bDaftar.setOnClickListener(null)
+            binding.bDaftar.alpha = 0.2f
             try {
                 // The struck-through price shows only when ishargacoret is set; otherwise the view
                 // is hidden so a recycled row shows no price from an earlier item.
@@ -99,7 +104,7 @@ class KelasAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     binding.bDaftar.text = context.getString(R.string.daftar_sekarang)
                 }
             } catch (ex : NullPointerException) {
-                // Incomplete class data leaves the remaining views as they are
+                // Incomplete class data leaves the remaining views cleared
             }
         }
     }
