@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel2
 import app.kampus.submit.ValdaTorRepository
 import com.allevio.mobile.siswa.data.model.pendaftaran_kampus.DetailZenteTecSaya
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import result.Result
 
@@ -19,10 +20,13 @@ class DetailViewModel(private val repository: ValdaTorRepository) : BaseViewMode
 
     var selectedId: Long = -1
 
+    private var detailJob: Job? = null
+
     fun loadDetail(id: Long) {
         // viewModelScope runs on the main thread, so value can be set directly. A repeated call
-        // starts another collector, and an earlier one that is still running keeps posting here.
-        viewModelScope.launch {
+        // cancels the earlier collector before starting another, so only the latest id posts here.
+        detailJob?.cancel()
+        detailJob = viewModelScope.launch {
             repository.getMyRegistrationDetail(id).collect { result ->
                 detailLiveData.value = result
             }
