@@ -77,7 +77,7 @@ public final class TesHorizontalAdapter extends RecyclerView.Adapter {
                 status.setText(context.getResources().getString(R.string.tes_berlangsung));
             } else {
                 // count down once the start is at most 10 minutes away
-                if ((tes.getWaktumulaikelujian() - new Date().getTime()) / 1000 / 60 <= 10) {
+                if (tes.getWaktumulaikelujian() > currentTime && (tes.getWaktumulaikelujian() - new Date().getTime()) / 1000 / 60 <= 10) {
                     // The check above truncates, so a start 10 min 59 s away counts as 10 and
                     // starts the timer.
                     new ExamCountdownTimer(this, remainingTime, status).start();
