@@ -44,10 +44,11 @@ class KampusSearcher {
                 listener!!.displaySearchResults(kampuses)
             }
 
-            // Failures are only logged. The listener is not called, so the fragment's isLoading
-            // stays set.
+            // Failures are logged and the listener gets an empty list, so the fragment can clear
+            // isLoading.
             override fun onFailure(exception: Exception) {
                 Timber.e(exception, "getUniversitiesByNamaAndFilterWithAds: ")
+                listener?.displaySearchResults(ArrayList())
             }
         }
 
