@@ -47,9 +47,10 @@ class SelectedFilterAdapter(
 
         Timber.d("filterName: %s", filterName)
 
-        binding!!.textView.text = filterName
+        val itemBinding = KalenderBulananBinding.bind(holder.itemView)
+        itemBinding.textView.text = filterName
 
-        binding!!.imageView.setOnClickListener {
+        itemBinding.imageView.setOnClickListener {
             // Removes from both lists at the same index to keep them parallel, then restarts the
             // search and rebuilds the chips from searchFilter.
             fragment.selectedFilters.removeAt(holder.bindingAdapterPosition)

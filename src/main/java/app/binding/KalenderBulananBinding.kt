@@ -1,6 +1,7 @@
 package app.binding
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -19,9 +20,11 @@ class KalenderBulananBinding(
 
     companion object {
         @JvmStatic
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup?): KalenderBulananBinding {
-            val root = inflater.inflate(R.layout.item_filter_terpilih, parent, false) as LinearLayout
-            return KalenderBulananBinding(root, root.findViewById(R.id.tvLabelFilter), root.findViewById(R.id.ivCloseFilter))
-        }
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?): KalenderBulananBinding =
+            bind(inflater.inflate(R.layout.item_filter_terpilih, parent, false))
+
+        @JvmStatic
+        fun bind(root: View) =
+            KalenderBulananBinding(root as LinearLayout, root.findViewById(R.id.tvLabelFilter), root.findViewById(R.id.ivCloseFilter))
     }
 }
