@@ -408,6 +408,7 @@ class VelveVexFragment() : BaseMvpFragment(), KampusSearcher.SearchResultsListen
                     majors[i].nama
                 )
 
+                selectedMajors.clear()
                 selectedMajors.add(majors[i])
 
                 searchFilter?.jurusans =
@@ -591,8 +592,9 @@ class VelveVexFragment() : BaseMvpFragment(), KampusSearcher.SearchResultsListen
 
         isLoading = false
 
-        // An empty page hides the list and the filter/sort bar, and shows the empty view.
-        if (kampuses.isEmpty()) {
+        // An empty result with nothing loaded hides the list and the filter/sort bar, and shows
+        // the empty view.
+        if (kampuses.isEmpty() && this.kampuses.isEmpty()) {
 
             showEmptyState(true)
 
