@@ -60,6 +60,8 @@ class VoucherPembayaranAdapter(
                 }
 
                 b.termsText.setText(p)
+            } else {
+                b.termsText.setText("")
             }
             // The end date is shown only when isMasaBerlaku is true. Otherwise the text is
             // cleared, and a null end date is passed to the string as null.
