@@ -59,6 +59,7 @@ object DeprecatedEventManager {
             }
             val json = JSONObject(jsonConfig)
             deprecatedEventConfigs.clear()
+            deprecatedEventNames.clear()
             val eventNames = json.keys()
             while (eventNames.hasNext()) {
                 val eventName = eventNames.next()
