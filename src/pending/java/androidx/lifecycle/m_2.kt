@@ -59,7 +59,7 @@ object m_2 : com.bumptech.glide.manager.g_2, DexInstaller, com.google.gson.inter
             return obj.getString(preferredLocale.toString())
         }
         val languageKey: String = LanguageCodes.normalize(preferredLocale.language)
-        if (languageKey.isEmpty()) {
+        if (obj.has(languageKey)) {
             return obj.getString(languageKey)
         }
         // As a last resort, look up the other locale's full string. If that key is also absent,
@@ -121,7 +121,7 @@ object m_2 : com.bumptech.glide.manager.g_2, DexInstaller, com.google.gson.inter
                 val option: JSONObject = options.getJSONObject(i)
                 val optionValue = HashMap<String, Any>()
                 optionValue["value"] = option.getString("value")
-                val labelLocalized = getLocalizedString(option.getJSONObject("label"), defaultLocale, locale)
+                val labelLocalized = getLocalizedString(option.getJSONObject("label"), locale, defaultLocale)
                 // An option with no localized label falls back to its raw "value" string.
                 optionValue["label"] = labelLocalized ?: (optionValue["value"] as String)
                 parsedOptions.add(optionValue)
