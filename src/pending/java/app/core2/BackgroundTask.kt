@@ -79,12 +79,16 @@ class BackgroundTask(
         try {
             // Blocking network I/O; the result goes back through the handler, so this runs off the
             // handler's thread.
-            val conn = FirebasePerfUrlConnection.instrument(url!!.openConnection()) as HttpURLConnection
-            conn.connect()
-            val inputStream = conn.inputStream
-            val bufferedInputStream = BufferedInputStream(inputStream)
-            // decodeStream returns null for data it cannot decode, so bitmap can be null here too.
-            bitmap = BitmapFactory.decodeStream(bufferedInputStream)
+            val conn = FirebasePerfUrlConnection.instrument((url ?: throw MalformedURLException(urlString)).openConnection()) as HttpURLConnection
+            try {
+                conn.connect()
+                val inputStream = conn.inputStream
+                val bufferedInputStream = BufferedInputStream(inputStream)
+                // decodeStream returns null for data it cannot decode, so bitmap can be null here too.
+                bitmap = bufferedInputStream.use { BitmapFactory.decodeStream(it) }
+            } finally {
+                conn.disconnect()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
         }
