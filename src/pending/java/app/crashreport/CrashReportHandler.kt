@@ -71,7 +71,7 @@ class CrashReportHandler(val previousHandler: Thread.UncaughtExceptionHandler?) 
                 val report = validReports[i]
                 sendingReports.put(report)
             }
-            n_2.j("crash_reports", sendingReports, ReportSendCallback(validReports))
+            n_2.j("crash_reports", sendingReports, ReportSendCallback(validReports.subList(0, maxReportsToSend)))
         }
     }
 }
