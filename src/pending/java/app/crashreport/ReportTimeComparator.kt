@@ -7,11 +7,11 @@ import app.report.AnrReport
  */
 class ReportTimeComparator : Comparator<AnrReport> {
     /**
-     * A report without a timestamp sorts ahead of the report it is compared with. Otherwise the
+     * A report without a timestamp sorts ahead of a report that has one. Otherwise the
      * newest comes first, e.g. timestamp 200 before 100.
      */
     override fun compare(reportOne: AnrReport, reportTwo: AnrReport): Int {
-        val timeOne = reportOne.timestamp ?: return -1
+        val timeOne = reportOne.timestamp ?: return if (reportTwo.timestamp == null) 0 else -1
         val timeTwo = reportTwo.timestamp ?: return 1
         return timeTwo.compareTo(timeOne)
     }
