@@ -20,8 +20,8 @@ class FunFactCarouselAdapter(
 ) : Carousel.b_2 {
     override fun a(index: Int, v: View) {
         (v as? FrameLayout)?.let {
-            // A fresh binding is inflated on every call and its root is appended to v, so this
-            // never removes existing children.
+            // A fresh binding is inflated on every call; existing children of v are removed
+            // before its root is added.
             SearchActivityBinding.inflate(LayoutInflater.from(
                 mContext
             ))
@@ -38,6 +38,7 @@ class FunFactCarouselAdapter(
                         (tvKeterangan as TextView).text = fact.keterangan
                         (tvTokoh as TextView).text = fact.tokoh
 
+                        (v as FrameLayout).removeAllViews()
                         (v as FrameLayout).addView(
                             rootLayout as FrameLayout
                         )
