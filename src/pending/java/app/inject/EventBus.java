@@ -51,8 +51,8 @@ public final class EventBus implements d_2, c_2 {
 
   public final synchronized Set<Map.Entry<b_2<Object>, Executor>> getSubscribers(a_2<?> event) {
     event.getClass();
-    // Subscribers are looked up under a null event type.
-    Class<um.b_2> parent_type = null;
+    // Subscribers are looked up under the event type they were registered with.
+    Class<um.b_2> parent_type = um.b_2.class;
     Map<b_2<Object>, Executor> subscribers = (Map<b_2<Object>, Executor>) subscribersByType.get(parent_type);
     if (subscribers == null) {
       return Collections.emptySet();
