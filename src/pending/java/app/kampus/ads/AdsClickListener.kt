@@ -1,5 +1,6 @@
 package app.kampus.ads
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import ads.AdsAdapter
@@ -9,16 +10,20 @@ import com.allevio.mobile.siswa.ui.dratero.detailberitakampus.DetailPelnoLiaActi
 class AdsClickListener(val activity: DetailPelnoLiaActivity) :
     AdsAdapter.OnAdsClickListener {
     override fun onAdsClick(ads: Ads) {
-        // Reported before launching, so the click counts even if startActivity throws when no app
-        // can open the URL.
+        // Reported before launching, so the click counts even when the link is missing or no app
+        // can open it.
         activity.adsPresenter.reportClick(
             ads.id,
             ads.universityId
         )
 
         val url = ads.url
+        if (url.isNullOrEmpty()) return
         val adsClick = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-        activity.startActivity(adsClick)
+        try {
+            activity.startActivity(adsClick)
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 
 }
