@@ -14,7 +14,7 @@ public final class CacheStrategy {
 
     /**
      * A response may be stored only if its status allows it and neither the response nor the
-     * request carries no-cache.
+     * request carries no-store.
      */
     public static boolean isCacheable(com.squareup.okhttp.Request request, com.squareup.okhttp.Response response) {
         boolean cacheable = false;
@@ -39,7 +39,7 @@ public final class CacheStrategy {
                             break;
 
                         case 302:
-                            if (response.header("Expires") != null || response.cacheControl().maxAgeSeconds != -1 || response.cacheControl().isPrivate || response.cacheControl().noStore) {
+                            if (response.header("Expires") != null || response.cacheControl().maxAgeSeconds != -1 || response.cacheControl().isPublic || response.cacheControl().isPrivate) {
                                 flag = true;
                             } else {
                                 flag = false;
@@ -47,7 +47,7 @@ public final class CacheStrategy {
                             break;
                     }
                 }
-            } else if (response.header("Expires") != null || response.cacheControl().maxAgeSeconds != -1 || response.cacheControl().isPrivate || response.cacheControl().noStore) {
+            } else if (response.header("Expires") != null || response.cacheControl().maxAgeSeconds != -1 || response.cacheControl().isPublic || response.cacheControl().isPrivate) {
                 flag = true;
             } else {
                 flag = false;
@@ -56,16 +56,16 @@ public final class CacheStrategy {
             flag = true;
         }
         if (flag) {
-            // A response no-cache blocks storing even when the status code qualifies.
-            if (!response.cacheControl().noCache) {
+            // A response no-store blocks storing even when the status code qualifies.
+            if (!response.cacheControl().noStore) {
                 // The request's cache control is parsed lazily from its headers.
                 CacheControl requestCacheControl = request.cacheControl;
                 if (requestCacheControl == null) {
                     requestCacheControl = CacheControl.parse(request.headers);
                     request.cacheControl = requestCacheControl;
                 }
-                // A request no-cache blocks storing as well.
-                if (!requestCacheControl.noCache) {
+                // A request no-store blocks storing as well.
+                if (!requestCacheControl.noStore) {
                     cacheable = true;
                 }
             }
