@@ -46,6 +46,7 @@ class FunFactCarouselAdapter(
         binding.tvTokoh.text = fact.tokoh
 
         // The layout was inflated without a parent, so it appears only once it is attached here.
+        view.removeAllViews()
         view.addView(binding.root)
     }
 
