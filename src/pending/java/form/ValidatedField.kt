@@ -32,9 +32,9 @@ class ValidatedField : ValidatedFieldBase {
                 // rule must be set before this runs; the map constructor assigns it before calling
                 // validate.
                 val valid = rule!!.isValid(it)
-                if (!valid) {
-                    this.setState(FormComponent.ValidationState.INVALID_BY_LOCAL_RULE)
-                }
+                this.setState(if (valid) FormComponent.ValidationState.VALID else {
+                    FormComponent.ValidationState.INVALID_BY_LOCAL_RULE
+                })
                 return valid
             }
         }
