@@ -29,6 +29,7 @@ class FunFactCarouselAdapter(val context: Context, val drameTia: ArrayList<FunFa
             if (funFact.iconTipe!! > 0) b_2.e(context).o(funFact.iconTipe).D(itemFunFactBinding.actionView as ImageView)
             itemFunFactBinding.title.text = funFact.tipe
             (itemFunFactBinding.subtitle as TextView).text = funFact.tokoh
+            view.removeAllViews()
             view.addView(itemFunFactBinding.container as FrameLayout)
         }
     }
