@@ -53,14 +53,14 @@ public final class RequestExecutor {
         com.squareup.okhttp.b_2 okHttpCall;
 
         // Prepare client
-        OkHttpClient okClient = httpClient;
+        OkHttpClient okClient = new OkHttpClient(httpClient);
 
         // Prepare authenticator
         if (connectionSpec.auth != null) {
             commonAuthenticator = connectionSpec.auth;
             if (commonAuthenticator instanceof HttpAuthenticator) {
-                // o here and c below are set on the shared httpClient, so they stay set for later
-                // calls.
+                // o here and c below are set on a per-call copy of httpClient, so they apply to
+                // this call only.
                 okClient.o = (HttpAuthenticator) commonAuthenticator;
             } else {
                 // Runs before headers are copied, so any changes it makes to
@@ -99,7 +99,7 @@ public final class RequestExecutor {
         }
 
         // Prepare connection
-        okClient = new OkHttpClient(httpClient);
+        okClient = new OkHttpClient(okClient);
 
         // The same millisecond value goes to G, H and I. Zero is accepted; negative values or
         // values above Integer.MAX_VALUE throw. For example, 30000 gives 30000 on each.
