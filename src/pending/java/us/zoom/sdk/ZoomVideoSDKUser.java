@@ -130,7 +130,9 @@ public class ZoomVideoSDKUser {
         if (null == cmmUser) return networkStatus;
         // Quality 2, 1 and 0 map to Good, Normal and Bad; any other value, or no CmmUser, gives
         // None.
-        int quality = cmmUser.getVideoStatusObj().getVideoQuality();
+        CmmVideoStatus videoStatusObj = cmmUser.getVideoStatusObj();
+        if (null == videoStatusObj) return networkStatus;
+        int quality = videoStatusObj.getVideoQuality();
         switch (quality) {
             case 2: {
                 networkStatus = ZoomVideoSDKNetworkStatus.ZoomVideoSDKNetwork_Good;
@@ -489,7 +491,7 @@ public class ZoomVideoSDKUser {
             for (RawDataDelegateItem item : delegateItems.values()) {
                 if (item.share) conference.getShareRawDataHelper().unSubscribe(RawDataDelegateItem.getUserId(item), item.rtcDelegate.getRecevHandle());
                 else conference.getVideoRawDataHelper().unSubscribe(RawDataDelegateItem.getUserId(item), item.rtcDelegate.getRecevHandle());
-                if (RTCConference.getInstance().getVideoRawDataHelper().queryByHandle(item.rtcDelegate.getRecevHandle()) != 0) {
+                if (RTCConference.getInstance().getVideoRawDataHelper().queryByHandle(item.rtcDelegate.getRecevHandle()) == 0) {
                     item.rtcDelegate.release();
                 }
             }
