@@ -26,6 +26,10 @@ class RewardPagerTest {
         val preview = koin.supportFragmentManager.findFragmentById(R.id.flReward) as RewardFragment
         waitFor { preview.rewards.size == 2 }
         assertEquals(2, preview.rewards.size)
+        // The preview draws a row for each of them.
+        val previewRows = preview.requireView().findViewById<RecyclerView>(R.id.rv_reward)
+        previewRows.measure(0, 0); previewRows.layout(0, 0, 1080, 2000)
+        assertEquals(2, previewRows.childCount)
 
         val screen = Robolectric.buildActivity(RewardActivity::class.java).setup().get()
         val pager = screen.findViewById<ViewPager>(R.id.viewPager)
