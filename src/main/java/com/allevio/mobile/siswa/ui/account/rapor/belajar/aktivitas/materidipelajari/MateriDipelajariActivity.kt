@@ -135,7 +135,7 @@ class MateriDipelajariActivity : NetworkAwareActivity(), MateriDipelajariPresent
             // Pages only while more may exist and at least one page is already shown.
             if (abs(diff) <= 10 && !this@MateriDipelajariActivity.reachedEnd && this@MateriDipelajariActivity.adapter.items!!.isNotEmpty()) {
                 val skeletonIndex = this@MateriDipelajariActivity.adapter.itemCount - 1
-                this@MateriDipelajariActivity.adapter.notifyItemInserted(skeletonIndex)
+                this@MateriDipelajariActivity.adapter.notifyItemChanged(skeletonIndex)
                 // The next page starts after everything received so far.
                 this@MateriDipelajariActivity.presenter.loadRiwayat(this@MateriDipelajariActivity.loadedCount, this@MateriDipelajariActivity.pageSize)
             }

@@ -38,6 +38,9 @@ class MateriDipelajariPresenter {
     lateinit var riwayatApi: SiswaService
     lateinit var view: MateriDipelajariView
 
+    /** True while a history page request awaits its response. */
+    private var riwayatLoading = false
+
     /**
      * days is 7 or 28, depending on the spinner position.
      */
@@ -72,10 +75,14 @@ class MateriDipelajariPresenter {
      * startIndex is the count already shown. endIndex receives pageSize from the activity.
      */
     fun loadRiwayat(startIndex: Int, endIndex: Int) {
+        // A page already on its way is not asked for again, so its items are not appended twice.
+        if (riwayatLoading) return
+        riwayatLoading = true
         AppLogger.log("loadRiwayat star: %s end %s", startIndex, endIndex)
 
         apiService.callback = object : JsonCallback() {
             override fun onSuccess(response: Any?) {
+                riwayatLoading = false
                 val data: JSONArray = response as JSONArray
                 AppLogger.d("onSuccess: loadRalvoNex: %s", data)
                 val listLatihan: ArrayList<RalvoNex> =
@@ -85,6 +92,7 @@ class MateriDipelajariPresenter {
             }
 
             override fun onFailure(e: Exception) {
+                riwayatLoading = false
                 // On failure the view gets no call, so reachedEnd stays unchanged.
                 AppLogger.logError(e, "onFailure: loadRalvoNex: ")
                 e.printStackTrace()
@@ -93,6 +101,7 @@ class MateriDipelajariPresenter {
         try {
             riwayatApi.getRalvoNexDipelajari(startIndex, endIndex, ApiConstants.authToken, session.getUserId())
         } catch (e: Exception) {
+            riwayatLoading = false
             e.printStackTrace()
         }
     }
