@@ -25,6 +25,9 @@ class LatihanDikerjakanPresenter {
     lateinit var riwayatService: SiswaService
     lateinit var materiService: ApiRequests
 
+    /** True while a history page request awaits its response. */
+    private var riwayatLoading = false
+
     fun loadMateriDipelajari(days: Int) {
         // Both loads assign the shared apiClient.callback before issuing their request.
         apiClient.callback = object : JsonCallback() {
@@ -59,14 +62,19 @@ class LatihanDikerjakanPresenter {
      * load, this one shows no progress dialog.
      */
     fun loadRiwayat(startIndex: Int, endIndex: Int) {
+        // A page already on its way is not asked for again, so its items are not appended twice.
+        if (riwayatLoading) return
+        riwayatLoading = true
         AppLogger.d("loadRiwayat star: %s end %s", startIndex, endIndex)
         apiClient.callback = object : JsonCallback() {
             override fun onFailure(exception: Exception) {
+                riwayatLoading = false
                 AppLogger.e(exception, "loadRiwayat ")
                 exception.printStackTrace()
             }
 
             override fun onSuccess(result: JSONArray) {
+                riwayatLoading = false
                 AppLogger.d("loadRiwayat %s", result)
                 val riwayatList: ArrayList<TheRiwayatLatihan> =
                     Gson().fromJson(result.toString(), RiwayatLatihanListType().type)
@@ -76,6 +84,7 @@ class LatihanDikerjakanPresenter {
         try {
             riwayatService.getRiwayatLatihanDikerjakan(startIndex, endIndex, ApiConstants.defaultId, userSession.userId)
         } catch (e: Exception) {
+            riwayatLoading = false
             e.printStackTrace()
         }
     }
