@@ -133,6 +133,8 @@ class ChatbotChatTest {
         // new one (budi's seed has none), ended.
         landingScreen.pause().resume()
         idleUntil { landing.findViewById<android.view.View>(R.id.tvLihatSemua).isShown }
+        // The history section, hidden while she had no chats, shows again now that she has one.
+        assertTrue(landing.findViewById<android.view.View>(R.id.tvLihatSemua).isShown)
         assertEquals(listOf("Lihat semua", "Coba Konseling Pintar"),
             listOf(R.id.tvLihatSemua, R.id.btnTryDallabex).map { landing.findViewById<android.widget.TextView>(it).text.toString() })
         landing.findViewById<android.view.View>(com.allevio.mobile.siswa.R.id.tvLihatSemua).performClick()
