@@ -9,6 +9,7 @@ import com.allevio.mobile.siswa.ui.login.LoginActivity
 import com.allevio.mobile.siswa.ui.login.updatepreferences.UpdatePreferencesActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -166,6 +167,9 @@ class ChatbotChatTest {
         shown.measure(0, 0); shown.layout(0, 0, 1080, 4000)
         val like = shown.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.widget.ImageView>(R.id.iv_astrid_like)
         assertEquals(R.drawable.ic_astrid_like_active, shadowOf(like.drawable).createdFromResId)
+        // Read for a while, the ended chat stays open: no timer closes it for the end screen.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(7))
+        assertFalse(past.isFinishing)
     }
 
     @Test
