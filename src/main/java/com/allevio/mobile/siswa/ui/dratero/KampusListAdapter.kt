@@ -86,13 +86,15 @@ class KampusListAdapter(
             holder.binding.tvStatusUniversitas.setText(item.statusname)
             holder.binding.tvNamaKampus.setText(item.name)
             holder.binding.tvAlamatKampus.setText(item.address)
-            // A null isAds leaves the label visibility as the recycled view had it.
+            // A null isAds hides the label.
             if (item.isAds != null) {
                 if (item.isAds) {
                     holder.binding.tvAdsLabel.setVisibility(View.VISIBLE)
                 }else{
                     holder.binding.tvAdsLabel.setVisibility(View.GONE)
                 }
+            } else {
+                holder.binding.tvAdsLabel.setVisibility(View.GONE)
             }
             // A null subscribe value counts as not subscribed.
             val isSubscribed: Boolean = item.subscribe == true
