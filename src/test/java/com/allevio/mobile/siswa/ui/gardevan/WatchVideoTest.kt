@@ -89,11 +89,14 @@ class WatchVideoTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Istirahat lima menit", watch.binding.tvKonten.text.toString())
 
-        // A question: QuizFragment shows one lettered button per option.
+        // A question, pushed while the student has left the screen (stopped, state saved): once
+        // back, QuizFragment shows one lettered button per option.
+        controller.pause().stop()
         app.sendBroadcast(Intent(WatchVideoActivity.ACTION_KONTEN).setPackage(app.packageName).putExtra("data",
             """{"status": "PERTANYAAN", "data": {"tipeKonten": "SOAL", "url": "https://learning-portal.example/soal/1102",
             "pilihanArray": [{"pilihanId": 11}, {"pilihanId": 12}, {"pilihanId": 13}]}}"""))
         shadowOf(Looper.getMainLooper()).idle()
+        controller.start().resume()
         val quiz = watch.supportFragmentManager.findFragmentById(R.id.flKonten) as app.gardevan.quiz.QuizFragment
         val options = quiz.requireView().findViewById<android.widget.LinearLayout>(R.id.llPilihanJawaban)
         assertEquals(listOf("A", "B", "C"), (0 until options.childCount).map { (options.getChildAt(it) as TextView).text.toString() })
