@@ -281,6 +281,7 @@ class SekolahJalbevexActivity : NetworkAwareActivity(), JalbevexPresenter.Jalbev
         if( ( ContextCompatHelper.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) ==  PackageManager.PERMISSION_GRANTED ) &&
             ( ContextCompatHelper.checkSelfPermission(this,Manifest.permission.ACCESS_COARSE_LOCATION) ==  PackageManager.PERMISSION_GRANTED ) ){
             // Create a FusedLocationProviderClient instance
+            locationCallback?.let { locationClient?.removeLocationUpdates(it) }
             locationClient = LocationServices.getFusedLocationProviderClient(this)
             locationCallback = LocationUpdateCallback(this)
             locationRequest?.let { request ->
