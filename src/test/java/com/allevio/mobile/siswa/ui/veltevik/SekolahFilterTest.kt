@@ -10,6 +10,7 @@ import com.allevio.mobile.siswa.ui.veltevik.search.VelteVikSearchActivity
 import com.allevio.mobile.siswa.ui.veltevik.search.filter.VelteVikFilterActivity
 import filter.VelteVikFilterManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import android.widget.EditText
 import org.junit.Before
@@ -25,12 +26,20 @@ class SekolahFilterTest {
     @Before
     fun setUp() = signIn()
 
-    /** A city chosen on its "see all" (app.kelompok.action.ClickDispatcher 21) is this screen's answer. */
+    /** Backing out of the cities' "see all" (app.kelompok.action.ClickDispatcher 21) keeps this screen; a city chosen there is its answer. */
     @Test
     fun seeAllCityIsHandedBack() {
         val activity = Robolectric.buildActivity(VelteVikFilterActivity::class.java).setup().get()
         assertTrue(idleUntil { activity.findViewById<RecyclerView>(R.id.rvKota).count() == 4 })
         val firstCity = activity.filter!!.kotaList[0].nama
+        // Backing out of "see all" keeps this screen and its cities.
+        activity.findViewById<TextView>(R.id.tvMoreKota).performClick()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        val seeAll = Robolectric.buildActivity(FilterSemuaActivity::class.java, started.intent).setup().get()
+        seeAll.findViewById<View>(R.id.ivBack).performClick()
+        shadowOf(activity).receiveResult(started.intent, shadowOf(seeAll).resultCode, shadowOf(seeAll).resultIntent)
+        assertFalse(activity.isFinishing)
+        assertEquals(4, activity.filter!!.kotaList.size)
         activity.findViewById<TextView>(R.id.tvMoreKota).performClick()
         pickAndApply(activity, FilterSemuaActivity::class.java, R.id.rvFilter, 0, R.id.btnTerapkan)
         @Suppress("DEPRECATION")
