@@ -39,8 +39,7 @@ class SesiPresenter(context: Context, val view: SesiView) {
 
                     try {
                         // The response must contain a "hasil" array. If it does not, the
-                        // JSONException is printed and the view is not called, so the list stays
-                        // as it was.
+                        // JSONException is printed and the view is shown an empty list.
                         val result = json.getJSONArray("hasil")
                         val items: List<Sesi> = Gson().fromJson(
                             result.toString(), SesiListTypeToken().type
@@ -48,6 +47,7 @@ class SesiPresenter(context: Context, val view: SesiView) {
                         view.showSesis(items)
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        view.showSesis(ArrayList<Sesi>())
                     }
                 }
 
