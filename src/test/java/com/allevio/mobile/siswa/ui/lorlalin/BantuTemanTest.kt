@@ -10,6 +10,7 @@ import app.di.ServiceLocator
 import app.lorlalin.pertanyaan.PertanyaanListFragment
 import cyvelin.PertanyaanFragment
 import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.ui.dratero.signInSiswa
 import com.allevio.mobile.siswa.ui.notification.transaksi.TransaksiActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -81,5 +82,26 @@ class BantuTemanTest {
         assertEquals("Arti kata majemuk", rows.getChildAt(0).findViewById<TextView>(R.id.tvJudulSoal).text.toString())
         // It names its answerer, not the user herself.
         assertEquals("Budi Santoso", rows.getChildAt(0).findViewById<TextView>(R.id.tvNama).text.toString())
+    }
+
+    /** The user backs out of Bantu Saya before its questions arrive: the late answer does not crash the app. */
+    @Test
+    fun leavingBantuSayaWhileItLoads() {
+        signInSiswa()
+        StandInBackend.reset()
+        val app = RuntimeEnvironment.getApplication()
+
+        // A slow network: the stand-in answers only after the user has left (its store is held meanwhile).
+        val store = StandInBackend::class.java.getDeclaredField("store").apply { isAccessible = true }.get(null)
+        synchronized(store) {
+            Robolectric.buildActivity(TransaksiActivity::class.java,
+                Intent(app, TransaksiActivity::class.java).putExtra("tipeTransaksi", "Bantu Saya")).setup().pause().stop().destroy()
+        }
+        // The answer reaches the main thread once OkHttp has no call left.
+        val http = ApiSessionImpl::class.java.getDeclaredField("HTTP").apply { isAccessible = true }.get(null) as okhttp3.OkHttpClient
+        val end = System.currentTimeMillis() + 10000
+        while (http.dispatcher.runningCallsCount() > 0 && System.currentTimeMillis() < end) Thread.sleep(5)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, http.dispatcher.runningCallsCount())
     }
 }
