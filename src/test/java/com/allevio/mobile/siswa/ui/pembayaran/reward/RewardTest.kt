@@ -12,6 +12,7 @@ import com.allevio.mobile.siswa.ui.login.LoginActivity
 import com.allevio.mobile.siswa.ui.login.updatepreferences.UpdatePreferencesActivity
 import com.allevio.mobile.siswa.ui.pembayaran.koin.pin.PinActivity
 import com.allevio.mobile.siswa.ui.pembayaran.reward.detail.DetailRewardActivity
+import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import reward2.MyRewardFragment
 import standin.backend.StandInBackend
 
 @RunWith(RobolectricTestRunner::class)
@@ -78,5 +80,14 @@ class RewardTest {
         // The app still holds the 250 points read at sign-in, so it asks for the PIN; the backend has 50 left and refuses.
         val third = exchange()
         assertEquals(listOf(false, "Poin kamu tidak mencukupi"), listOf(third.isFinishing, toastText(third)))
+        // Reward -> "Rewards Saya" lists the seeded voucher and the two exchanges, and no loading footer follows once all 3 have come.
+        val again = Robolectric.buildActivity(RewardActivity::class.java).setup().get()
+        again.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val mine = again.supportFragmentManager.fragments.filterIsInstance<MyRewardFragment>().single()
+        val list = mine.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { (list.adapter?.itemCount ?: 0) >= 3 }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(listOf(3, false), listOf(list.adapter!!.itemCount, mine.adapter!!.showLoading))
     }
 }
