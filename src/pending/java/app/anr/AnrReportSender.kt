@@ -57,7 +57,7 @@ object AnrReportSender {
             n_2.j(
                 "anr_reports",
                 validReports,
-                AnrUploadCallback(sortedReports)
+                AnrUploadCallback(sortedReports.subList(0, minOf(sortedReports.size, 5)))
             )
         } catch (e: Throwable) {
             // Any error is logged here, so callers never receive an exception.
