@@ -5,8 +5,8 @@ import app.report.AnrReport
 import java.util.Comparator
 
 /**
- * Orders reports newest timestamp first. A null timestamp on the first argument sorts that report
- * ahead.
+ * Orders reports newest timestamp first. A report without a timestamp sorts ahead of a report
+ * that has one.
  */
 class AnrReportComparator: Comparator<AnrReport> {
     override fun compare(o1: AnrReport, o2: AnrReport): Int {
@@ -17,7 +17,7 @@ class AnrReportComparator: Comparator<AnrReport> {
             val timiestamp1 = o1.timestamp
             val timestamp2 = o2.timestamp
             return if(timiestamp1 == null){
-                -1
+                if (timestamp2 == null) 0 else -1
             }else if(timestamp2 == null){
                 1
             }else{
