@@ -15,6 +15,7 @@ import com.allevio.mobile.siswa.ui.pendaftaran_kampus.pembayaran.KonfirmasiPemba
 import com.allevio.mobile.siswa.ui.pendaftaran_kampus.pembayaran.voucher.VoucherZenteTecActivity
 import com.allevio.mobile.siswa.ui.pendaftaran_kampus.pembayaran.voucher.detail.DetailVoucherZenteTecActivity
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +23,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInBackend
+import voucher.pembayaran.VoucherPembayaranAdapter
 
 /**
  * Pendaftaran Kampus voucher: from the order summary's voucher-code entry, the registration's
@@ -30,9 +33,13 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class VoucherZenteTecTest {
+    @After
+    fun resetBackend() = StandInBackend.reset()
+
     @Test
     fun searchesVoucherAndOpensDetail() {
         signInSiswa()
+        StandInBackend.markPaid("vcrbaru.targetpenggunavoucher", "voucherId", 9L, "nilaiVoucher", null)
         val submission = SubmitPendaftaran(universityName = "Universitas Swasta Parahyangan", hargaForm = 150000, formPendaftaranId = "501")
         val konfirmasi = Robolectric.buildActivity(KonfirmasiPembayaranZenteTecActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), KonfirmasiPembayaranZenteTecActivity::class.java)
@@ -51,6 +58,11 @@ class VoucherZenteTecTest {
         // A row shows its logo, its name and its value apart.
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertTrue(apart(row.findViewById(R.id.iv_voucher_logo), row.findViewById(R.id.tv_voucher_name), row.findViewById(R.id.tv_voucher_exp)))
+        // A row reused for the voucher with no value shows no value, not the 10% it showed before.
+        val reused = list.findViewHolderForAdapterPosition(1)!!
+        (list.adapter as VoucherPembayaranAdapter).bindViewHolder(reused, 0)
+        (list.adapter as VoucherPembayaranAdapter).bindViewHolder(reused, 1)
+        assertEquals("", reused.itemView.findViewById<TextView>(R.id.tv_voucher_exp).text.toString())
 
         activity.binding.searchField.setText("HEMAT10")
         activity.binding.searchLayout.findViewById<View>(com.google.android.material.R.id.text_input_start_icon).performClick()
