@@ -14,6 +14,7 @@ import com.allevio.mobile.siswa.ui.melrabex.listmatapelajaran.ListMataPelajaranA
 import com.allevio.mobile.siswa.ui.melrabex.listmateri.ListMateriActivity
 import com.allevio.mobile.siswa.ui.account.rapor.belajar.riwayatlatihan.latihan.RaporLatihanActivity
 import com.allevio.mobile.siswa.ui.melrabex.latihan.cover.CoverTesActivity
+import com.allevio.mobile.siswa.ui.melrabex.latihan.solnotia.ListSolnoTiaActivity
 import com.allevio.mobile.siswa.ui.melrabex.latihan.solnotia.SolnoTiaActivity
 import com.google.firebase.FirebaseApp
 import org.json.JSONObject
@@ -67,6 +68,19 @@ class LatihanTest {
         // The question shows on its page.
         assertTrue(shadowOf(tes.binding!!.wvMateri).lastLoadedUrl.contains("Hasil dari 12 x 12 adalah"))
         tes.findViewById<View>(R.id.ll_A).performClick()
+        assertEquals("95001^950010", tes.currentAnswerKey)
+        // The question list (its row returns the page, solnotia.listeners.ResultClickListener) jumps to the second
+        // page; back on the first, its choice is still there.
+        tes.findViewById<View>(R.id.ivDaftar).performClick()
+        val daftar = shadowOf(tes).nextStartedActivity
+        val soalList = Robolectric.buildActivity(ListSolnoTiaActivity::class.java, daftar).setup().get()
+        soalList.findViewById<ListView>(R.id.lvSoal).performItemClick(null, 1, 1)
+        shadowOf(tes).receiveResult(daftar, shadowOf(soalList).resultCode, shadowOf(soalList).resultIntent)
+        idleUntil { halaman.text.toString() == "2 dari 2" }
+        assertEquals("2 dari 2", halaman.text.toString())
+        tes.findViewById<View>(R.id.ll_back).performClick()
+        assertEquals("1 dari 2", halaman.text.toString())
+        assertEquals("selected", tes.findViewById<View>(R.id.ll_A).tag)
         assertEquals("95001^950010", tes.currentAnswerKey)
         tes.findViewById<View>(R.id.ll_next).performClick()
         assertEquals("2 dari 2", halaman.text.toString())
