@@ -95,7 +95,8 @@ class FormZenteTecTest {
         val detail = Robolectric.buildActivity(DetailPendaftarKampusActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup().get()
         waitFor { detail.findViewById<TextView>(R.id.biayaPendaftaranDetailZenteTec).text.isNotEmpty() }
         detail.bind.daftarDetailPendaftarKampus.performClick()
-        val form = Robolectric.buildActivity(FormZenteTecActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        val formRun = Robolectric.buildActivity(FormZenteTecActivity::class.java, shadowOf(detail).nextStartedActivity).setup()
+        var form = formRun.get()
         assertEquals("Langkah 1 dari 4", form.findViewById<TextView>(R.id.langkahDariFormPendaftaran).text.toString())
         val kampus = form.findViewById<Spinner>(R.id.universitasFormZenteTec)
         waitFor { (kampus.adapter?.count ?: 0) > 0 }
@@ -108,6 +109,10 @@ class FormZenteTecTest {
         form.findViewById<View>(R.id.btnSelanjutnyaPilihUniv).performClick()
         waitFor { form.findViewById<Spinner>(R.id.provinsiBiodataDiriPendaftar)?.adapter != null }
         assertEquals("Langkah 2 dari 4", form.findViewById<TextView>(R.id.langkahDariFormPendaftaran).text.toString())
+        // Turning the device keeps the form on its step.
+        form = formRun.recreate().get()
+        assertEquals("Langkah 2 dari 4", form.findViewById<TextView>(R.id.langkahDariFormPendaftaran).text.toString())
+        waitFor { form.findViewById<Spinner>(R.id.provinsiBiodataDiriPendaftar)?.adapter != null }
         val provinsi = form.findViewById<Spinner>(R.id.provinsiBiodataDiriPendaftar)
         assertEquals("DKI Jakarta", provinsi.adapter.getItem(2))
         provinsi.setSelection(2)
