@@ -9,6 +9,7 @@ import com.allevio.mobile.siswa.ui.login.LoginActivity
 import com.allevio.mobile.siswa.ui.login.updatepreferences.UpdatePreferencesActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -133,6 +134,8 @@ class ChatbotChatTest {
         // new one (budi's seed has none), ended.
         landingScreen.pause().resume()
         idleUntil { landing.findViewById<android.view.View>(R.id.tvLihatSemua).isShown }
+        // The history section, hidden while she had no chats, shows again now that she has one.
+        assertTrue(landing.findViewById<android.view.View>(R.id.tvLihatSemua).isShown)
         assertEquals(listOf("Lihat semua", "Coba Konseling Pintar"),
             listOf(R.id.tvLihatSemua, R.id.btnTryDallabex).map { landing.findViewById<android.widget.TextView>(it).text.toString() })
         landing.findViewById<android.view.View>(com.allevio.mobile.siswa.R.id.tvLihatSemua).performClick()
@@ -164,6 +167,9 @@ class ChatbotChatTest {
         shown.measure(0, 0); shown.layout(0, 0, 1080, 4000)
         val like = shown.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.widget.ImageView>(R.id.iv_astrid_like)
         assertEquals(R.drawable.ic_astrid_like_active, shadowOf(like.drawable).createdFromResId)
+        // Read for a while, the ended chat stays open: no timer closes it for the end screen.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(7))
+        assertFalse(past.isFinishing)
     }
 
     @Test
