@@ -27,10 +27,25 @@ class SesiListTest {
         chips.measure(0, 0); chips.layout(0, 0, 10000, 200)
         // The first status's sessions load first; a status picked before they arrive would list them too.
         waitFor { page.items.size == 2 }
+        // "Akan Datang" holds the counsellor's new schedule, waiting for the student's answer: its row shows accept and reject, no cost.
+        val rows = page.requireView().findViewById<RecyclerView>(R.id.rvItem)
+        chips.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        waitFor { page.items.size == 1 }
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 4000)
+        val rescheduled = rows.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(android.view.View.VISIBLE, rescheduled.findViewById<android.view.View>(R.id.btnTerima).visibility)
+        assertEquals(android.view.View.GONE, rescheduled.findViewById<android.view.View>(R.id.labelTotalBiaya).visibility)
         chips.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
         assertEquals("Berlangsung", page.filter.nama)
         waitFor { page.items.size == 2 }
         assertEquals(2, page.items.size)
+        // Its sessions, bound to rows that showed the rescheduled one, show their total cost again.
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 4000)
+        for (i in 0 until 2) {
+            val row = rows.findViewHolderForAdapterPosition(i)!!.itemView
+            assertEquals(android.view.View.VISIBLE, row.findViewById<android.view.View>(R.id.labelTotalBiaya).visibility)
+            assertEquals(android.view.View.VISIBLE, row.findViewById<android.view.View>(R.id.tvTotalBiaya).visibility)
+        }
         // A status without sessions says so below the statuses.
         chips.findViewHolderForAdapterPosition(6)!!.itemView.performClick()
         val empty = page.requireView().findViewById<android.widget.TextView>(R.id.tvTidakAdaItem)
@@ -61,33 +76,5 @@ class SesiListTest {
         chips.findViewHolderForAdapterPosition(7)!!.itemView.performClick()
         waitFor { screen.findViewById<android.view.View>(R.id.tvTidakAdaItem).isShown }
         assertEquals(listOf("Transaksi Konseling", "Tidak ada data"), listOf(R.id.tvToolbarTitle, R.id.tvTidakAdaItem).map { screen.findViewById<android.widget.TextView>(it).text.toString() })
-    }
-
-    /** After the rescheduled session of "Akan Datang", the sessions of "Berlangsung" show their total cost again. */
-    @Test
-    fun totalCostShowsAfterARescheduledSession() {
-        signInSiswa()
-        val intent = Intent(RuntimeEnvironment.getApplication(), TransaksiActivity::class.java).putExtra("tipeTransaksi", "Dallabex Pintar")
-        val screen = Robolectric.buildActivity(TransaksiActivity::class.java, intent).setup().get()
-        val page = screen.supportFragmentManager.findFragmentById(R.id.container) as SesiListFragment
-        val chips = page.requireView().findViewById<RecyclerView>(R.id.rvFilter)
-        val rows = page.requireView().findViewById<RecyclerView>(R.id.rvItem)
-        chips.measure(0, 0); chips.layout(0, 0, 10000, 200)
-        waitFor { page.items.size == 2 }
-        chips.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        waitFor { page.items.size == 1 }
-        rows.measure(0, 0); rows.layout(0, 0, 1000, 4000)
-        // The counsellor's new schedule waits for the student's answer: its row shows the accept and reject buttons, no cost.
-        val rescheduled = rows.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals(android.view.View.VISIBLE, rescheduled.findViewById<android.view.View>(R.id.btnTerima).visibility)
-        assertEquals(android.view.View.GONE, rescheduled.findViewById<android.view.View>(R.id.labelTotalBiaya).visibility)
-        chips.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
-        waitFor { page.items.size == 2 }
-        rows.measure(0, 0); rows.layout(0, 0, 1000, 4000)
-        for (i in 0 until 2) {
-            val row = rows.findViewHolderForAdapterPosition(i)!!.itemView
-            assertEquals(android.view.View.VISIBLE, row.findViewById<android.view.View>(R.id.labelTotalBiaya).visibility)
-            assertEquals(android.view.View.VISIBLE, row.findViewById<android.view.View>(R.id.tvTotalBiaya).visibility)
-        }
     }
 }
