@@ -114,13 +114,11 @@ class SwitchClickListener(
                 // else gets the fun-fact intro first.
                 if (manager.isTesKepribadianDone) {
                     val intent = android.content.Intent(activity, com.allevio.mobile.siswa.ui.mivebex.kepribadian.hasil.KepribadianHasilActivity::class.java)
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000). The same value is
-                    // used in kinds 10 and 14.
-                    intent.addFlags(268435456)
+                    intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
                     activity.startActivity(intent)
                 } else {
                     val intent = android.content.Intent(activity, com.allevio.mobile.siswa.ui.mivebex.kepribadian.petunjuk.funfact.KepribadianFunfactActivity::class.java)
-                    intent.addFlags(268435456)
+                    intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
                     activity.startActivity(intent)
                 }
             }
@@ -131,18 +129,16 @@ class SwitchClickListener(
                 // as it was.
                 if (resultList.size > 0) {
                     val noJurusanLayout = activity.findViewById<android.widget.LinearLayout>(R.id.layoutNoJurusan)
-                    // 8 is View.GONE and 0 is View.VISIBLE, so the empty-state layout is swapped
-                    // for the major list.
-                    noJurusanLayout.setVisibility(8)
+                    noJurusanLayout.setVisibility(View.GONE)
                     val jurusanList = activity.findViewById<View>(R.id.layoutJurusan)
-                    jurusanList.setVisibility(0)
-                    activity.bottomSheetBehavior.state = 3
+                    jurusanList.setVisibility(View.VISIBLE)
+                    activity.bottomSheetBehavior.state = com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
                 }
             }
             10 -> {
                 val activity = target as com.allevio.mobile.siswa.ui.mivebex.kemampuan.petunjuk.funfact.KemampuanFunfactActivity
                 val intent = android.content.Intent(activity, com.allevio.mobile.siswa.ui.mivebex.kemampuan.petunjuk.KemampuanPetunjukActivity::class.java)
-                intent.addFlags(268435456)
+                intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
                 activity.startActivity(intent)
             }
             11 -> {
@@ -183,7 +179,7 @@ class SwitchClickListener(
             14 -> {
                 val activity = target as com.allevio.mobile.siswa.ui.mivebex.solderen.petunjuk.funfact.SolderenFunfactActivity
                 val intent = android.content.Intent(activity, com.allevio.mobile.siswa.ui.mivebex.solderen.bahasa.BahasaSolderenActivity::class.java)
-                intent.addFlags(268435456)
+                intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
                 activity.startActivity(intent)
             }
             15 -> {
@@ -287,7 +283,7 @@ class SwitchClickListener(
                 val noButton = dialogBinding.btnNo as androidx.appcompat.widget.AppCompatButton
                 // The No button is hidden, which leaves a single close button on an informational
                 // dialog.
-                noButton.setVisibility(8)
+                noButton.setVisibility(View.GONE)
                 val yesButton = dialogBinding.btnYes as androidx.appcompat.widget.AppCompatButton
                 val closeText = activity.getString(R.string.tutup)
                 yesButton.setText(closeText)

@@ -218,10 +218,8 @@ class ClickRouter(@JvmField val target: Any, @JvmField val kind: Int) : View.OnC
             }
             15 -> {
                 val activity = target as SolderenHasilActivity
-                (activity.binding.includedLayout.linearLayout as LinearLayout).visibility = 8
-                // The values 8 and 0 are View.GONE and View.VISIBLE. The included layout is hidden
-                // and the bottom sheet view is shown.
-                activity.binding.bottomSheetView.visibility = 0
+                (activity.binding.includedLayout.linearLayout as LinearLayout).visibility = View.GONE
+                activity.binding.bottomSheetView.visibility = View.VISIBLE
                 activity.bottomSheetBehavior.state = com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
             }
             16 -> {
