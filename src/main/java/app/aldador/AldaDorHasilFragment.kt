@@ -73,26 +73,26 @@ class AldaDorHasilFragment : BaseMvpFragment() {
                     when (gaya) {
                         'D' -> {
                             sb.append("Dominance ")
-                            imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231588))
-                            imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231588))
+                            imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_buku_disc_d))
+                            imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_buku_disc_d))
                         }
 
                         'I' -> {
                             sb.append("Influence ")
-                            imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231590))
-                            imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231590))
+                            imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_buku_disc_i))
+                            imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_buku_disc_i))
                         }
 
                         'S' -> {
                             sb.append("Steadiness ")
-                            imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231592))
-                            imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231592))
+                            imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_buku_disc_s))
+                            imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_buku_disc_s))
                         }
 
                         'C' -> {
                             sb.append("Compliance ")
-                            imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231585))
-                            imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231585))
+                            imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_buku_disc_c))
+                            imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_buku_disc_c))
                         }
                     }
                     binding!!.lyKep.addView(view)
@@ -127,38 +127,38 @@ class AldaDorHasilFragment : BaseMvpFragment() {
                     when (gaya) {
                         'R' -> {
                             sb.append("Realistic ")
-                            imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231639))
-                            imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231639))
+                            imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_buku_riasec_r))
+                            imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_buku_riasec_r))
                         }
 
                         'I' -> {
                             sb.append("Investigate ")
-                            imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231638))
-                            imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231638))
+                            imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_buku_riasec_i))
+                            imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_buku_riasec_i))
                         }
 
                         'A' -> {
                             sb.append("Artistic ")
-                            imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231634))
-                            imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231634))
+                            imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_buku_riasec_a))
+                            imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_buku_riasec_a))
                         }
 
                         'S' -> {
                             sb.append("Social ")
-                            imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231640))
-                            imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231640))
+                            imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_buku_riasec_s))
+                            imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_buku_riasec_s))
                         }
 
                         'E' -> {
                             sb.append("Enterprising ")
-                            imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231637))
-                            imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231637))
+                            imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_buku_riasec_e))
+                            imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_buku_riasec_e))
                         }
 
                         'C' -> {
                             sb.append("Conventional ")
-                            imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231635))
-                            imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231635))
+                            imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_buku_riasec_c))
+                            imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_buku_riasec_c))
                         }
                     }
                     binding!!.lyPenj.addView(view)
@@ -190,29 +190,29 @@ class AldaDorHasilFragment : BaseMvpFragment() {
                     // The first matching keyword wins, so the order of these checks decides the
                     // icon for a name that contains more than one keyword.
                     if (jawaban.miName.lowercase(Locale.getDefault()).contains("intrapersonal")) {
-                        imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231577))
-                        imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231577))
+                        imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_mi_intrapersonal))
+                        imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_mi_intrapersonal))
                     } else if (jawaban.miName.lowercase(Locale.getDefault()).contains("linguistik")) {
-                        imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231579))
-                        imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231579))
+                        imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_mi_linguistik))
+                        imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_mi_linguistik))
                     } else if (jawaban.miName.lowercase(Locale.getDefault()).contains("interpersonal")) {
-                        imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231576))
-                        imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231576))
+                        imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_mi_interpersonal))
+                        imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_mi_interpersonal))
                     } else if (jawaban.miName.lowercase(Locale.getDefault()).contains("musikal")) {
-                        imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231581))
-                        imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231581))
+                        imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_mi_musikal))
+                        imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_mi_musikal))
                     } else if (jawaban.miName.lowercase(Locale.getDefault()).contains("visual")) {
-                        imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231583))
-                        imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231583))
+                        imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_mi_visual))
+                        imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_mi_visual))
                     } else if (jawaban.miName.lowercase(Locale.getDefault()).contains("logika")) {
-                        imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231580))
-                        imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231580))
+                        imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_mi_logika))
+                        imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_mi_logika))
                     } else if (jawaban.miName.lowercase(Locale.getDefault()).contains("kinestetik")) {
-                        imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231578))
-                        imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231578))
+                        imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_mi_kinestetik))
+                        imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_mi_kinestetik))
                     } else if (jawaban.miName.lowercase(Locale.getDefault()).contains("naturalistik")) {
-                        imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231582))
-                        imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231582))
+                        imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_mi_naturalistik))
+                        imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_mi_naturalistik))
                     }
                     binding!!.lyKem.addView(view)
                     binding!!.lyKemS.addView(view2)
@@ -242,20 +242,20 @@ class AldaDorHasilFragment : BaseMvpFragment() {
                     when (gaya) {
                         'V' -> {
                             sb.append("Visual ")
-                            imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231549))
-                            imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231549))
+                            imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_gaya_visual))
+                            imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_gaya_visual))
                         }
 
                         'A' -> {
                             sb.append("Auditori ")
-                            imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231547))
-                            imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231547))
+                            imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_gaya_auditori))
+                            imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_gaya_auditori))
                         }
 
                         'K' -> {
                             sb.append("Kinestetik ")
-                            imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231548))
-                            imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), 2131231548))
+                            imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_gaya_kinestetik))
+                            imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_gaya_kinestetik))
                         }
                     }
                     binding!!.lyGaya.addView(view)

@@ -141,21 +141,21 @@ class KampusDiscussionAdapter(
                 "U" -> {
                     // Tags mirror which arrow is active. A voteUser other than "U", "" or "D",
                     // null included, leaves images and tags from the row's previous binding.
-                    holder.binding.ivUpvote.setImageDrawable(context.resources.getDrawable(2131231718))
-                    holder.binding.ivDownvote.setImageDrawable(context.resources.getDrawable(2131231528))
+                    holder.binding.ivUpvote.setImageDrawable(context.resources.getDrawable(R.drawable.ic_discussion_upvote))
+                    holder.binding.ivDownvote.setImageDrawable(context.resources.getDrawable(R.drawable.ic_discussion_downvote_disabled))
                     holder.binding.ivUpvote.tag = "on"
                     holder.binding.ivDownvote.tag = "off"
                 }
                 "" -> {
-                    holder.binding.ivUpvote.setImageDrawable(context.resources.getDrawable(2131231717))
-                    holder.binding.ivDownvote.setImageDrawable(context.resources.getDrawable(2131231528))
+                    holder.binding.ivUpvote.setImageDrawable(context.resources.getDrawable(R.drawable.ic_discussion_upvote_disabled))
+                    holder.binding.ivDownvote.setImageDrawable(context.resources.getDrawable(R.drawable.ic_discussion_downvote_disabled))
                     holder.binding.ivUpvote.tag = "off"
                     holder.binding.ivDownvote.tag = "off"
                 }
 
                 "D" -> {
-                    holder.binding.ivUpvote.setImageDrawable(context.resources.getDrawable(2131231717))
-                    holder.binding.ivDownvote.setImageDrawable(context.resources.getDrawable(2131231529))
+                    holder.binding.ivUpvote.setImageDrawable(context.resources.getDrawable(R.drawable.ic_discussion_upvote_disabled))
+                    holder.binding.ivDownvote.setImageDrawable(context.resources.getDrawable(R.drawable.ic_discussion_downvote))
                     holder.binding.ivUpvote.tag = "off"
                     holder.binding.ivDownvote.tag = "on"
                 }

@@ -24,7 +24,7 @@ class LorlaRelFragment : BaseMvpFragment() {
     ): View {
         binding = LayoutBinding.inflateOverview(getLayoutInflater())
         (binding!!.firstChild as ImageView).setImageDrawable(
-            ContextCompat.getDrawable(requireActivity(), 2131231756)
+            ContextCompat.getDrawable(requireActivity(), R.drawable.ic_kepribadian_overview)
         )
         (binding!!.fourthChild as TextView).setText(getResources().getString(R.string.tes_kepribadian_adalah))
         // The layout root must be a NestedScrollView, or this cast throws ClassCastException.

@@ -19,7 +19,7 @@ class MinatBakatGuideFragment : BaseMvpFragment() {
      * One drawable per guide step; the array order sets the step numbers.
      */
     private val ids =
-        intArrayOf(2131231757, 2131231758, 2131231759)
+        intArrayOf(R.drawable.ic_minbat_guide1, R.drawable.ic_minbat_guide2, R.drawable.ic_minbat_guide3)
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -36,7 +36,7 @@ class PinjamanAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Providers are matched against localized string resources. A penyedia matching
             // neither leaves the logo as it is.
             if (pinjaman.penyedia == itemView.context.getString(R.string.dana_title_koinworks)) {
-                binding.logo.setImageResource(2131231816)
+                binding.logo.setImageResource(R.drawable.logo_koinworks)
             } else if (pinjaman.penyedia == itemView.context.getString(R.string.dana_title_cicil)) {
                 binding.logo.setImageResource(R.drawable.logo_cicil)
             }
@@ -78,7 +78,7 @@ class PinjamanAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     ) {
         override fun bind(pinjaman: Pinjaman) {
             if (pinjaman.penyedia == itemView.context.getString(R.string.dana_title_koinworks)) {
-                binding.imageView.setImageResource(2131231816)
+                binding.imageView.setImageResource(R.drawable.logo_koinworks)
             } else if (pinjaman.penyedia == itemView.context.getString(R.string.dana_title_cicil)) {
                 binding.imageView.setImageResource(R.drawable.logo_cicil)
             }

@@ -54,7 +54,7 @@ class QuataBexAdapter(
             imageView.setImageDrawable(
                 ContextCompatHelper.getDrawable(
                     context,
-                    2131231433
+                    R.drawable.mata_pelajaran_icon
                 )
             )
         }

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewHolder
 import app.binding.MiveBexItemBinding
+import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.mivebex.HasilMiveBex
 import compat.ContextCompatHelper
 
@@ -38,14 +39,14 @@ class MiveBexAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.detailLayout.visibility = View.VISIBLE
                 binding.collapsedTitleText.visibility = View.GONE
                 binding.toggleIcon.setImageDrawable(
-                    ContextCompatHelper.getDrawable(context, 2131231508)
+                    ContextCompatHelper.getDrawable(context, R.drawable.chevron_grey_down)
                 )
             } else {
                 binding.descriptionText.visibility = View.GONE
                 binding.detailLayout.visibility = View.GONE
                 binding.collapsedTitleText.visibility = View.VISIBLE
                 binding.toggleIcon.setImageDrawable(
-                    ContextCompatHelper.getDrawable(context, 2131231507)
+                    ContextCompatHelper.getDrawable(context, R.drawable.chevron_grey_up)
                 )
             }
             binding.collapsedTitleText.text = r.judul

@@ -19,9 +19,9 @@ class PetunjukFragment : BaseMvpFragment() {
 
     // Drawable resource ids shown for each instruction step
     private val imageResIds = intArrayOf(
-        2131231741,
-        2131231742,
-        2131231743
+        R.drawable.ic_petunjuk1,
+        R.drawable.ic_petunjuk2,
+        R.drawable.ic_petunjuk3
     )
 
     override fun onCreateView(

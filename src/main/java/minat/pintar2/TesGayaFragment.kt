@@ -25,7 +25,7 @@ class TesGayaFragment : BaseMvpFragment() {
         (binding!!.firstChild as ImageView).setImageDrawable(
             ContextCompat.getDrawable(
                 requireActivity(),
-                2131231740
+                R.drawable.ic_minbat_gaya_overview
             )
         )
 

@@ -21,12 +21,12 @@ class RiasecPetunjukFragment : BaseMvpFragment() {
      * indexing it throws.
      */
     private val iconIds = intArrayOf(
-        2131231767,
-        2131231768,
-        2131231769,
-        2131231770,
-        2131231771,
-        2131231772
+        R.drawable.ic_riasec_1,
+        R.drawable.ic_riasec_2,
+        R.drawable.ic_riasec_3,
+        R.drawable.ic_riasec_4,
+        R.drawable.ic_riasec_5,
+        R.drawable.ic_riasec_6
     )
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -21,7 +21,7 @@ class SolderenIntroFragment() : BaseMvpFragment() {
         // The casts need the overview layout's first child to be an ImageView and its fourth a
         // TextView. Otherwise they throw ClassCastException.
         val image: ImageView = binding!!.firstChild as ImageView
-        image.setImageDrawable(ContextCompat.getDrawable(requireActivity(), 2131231764))
+        image.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.ic_solderen_overview))
 
         val description = binding!!.fourthChild as TextView
         description.text = resources.getString(R.string.tes_solderen_digunakan)

@@ -39,14 +39,14 @@ class KemampuanFunfactActivity : NetworkAwareActivity() {
 
         // Same positional rule as icons: eight entries, one per type, in mi_ket order.
         val iconTipe: IntArray = intArrayOf(
-            2131231333,
-            2131231343,
-            2131231332,
-            2131231338,
-            2131231345,
-            2131231337,
+            R.drawable.ic_tipe_mi_visual,
+            R.drawable.ic_tipe_mi_verbal,
+            R.drawable.ic_tipe_mi_interpersonal,
+            R.drawable.ic_tipe_mi_musikal,
+            R.drawable.ic_tipe_mi_logikal,
+            R.drawable.ic_tipe_mi_intrapersonal,
             R.drawable.ic_funfact_dewey,
-            2131231339
+            R.drawable.ic_tipe_mi_naturalistik
         )
 
 
