@@ -42,66 +42,66 @@ class DispatchClickListener(private val target: Any?, private val source: Any?, 
     override fun onClick(view: View) {
         when (mode) {
             0 -> {
-                val s = this.target as ReportDialogBinding
-                val s2 = this.source as AlertDialog
-                val s3 = this.owner as ReplyAdapter
+                val binding = this.target as ReportDialogBinding
+                val dialog = this.source as AlertDialog
+                val adapter = this.owner as ReplyAdapter
 
                 // -1 is the RadioGroup value for no selection, so the dialog closes only once a
                 // report reason is chosen.
-                if (s.rgReport.checkedRadioButtonId != -1) {
-                    s2.cancel()
-                    s3.showReportDialog()
+                if (binding.rgReport.checkedRadioButtonId != -1) {
+                    dialog.cancel()
+                    adapter.showReportDialog()
                 } else {
-                    Toast.makeText(s3.context, "Pilih alasan laporan", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(adapter.context, "Pilih alasan laporan", Toast.LENGTH_SHORT).show()
                 }
 
             }
             1 -> {
-                val s = this.target as Kampus
-                val s2 = this.source as KampusAdapter
-                val s3 = this.owner as KampusAdapter.KampusViewHolder
-                val check = s.subscribe == true
-                val sibd = s3.binding
+                val kampus = this.target as Kampus
+                val adapter = this.source as KampusAdapter
+                val holder = this.owner as KampusAdapter.KampusViewHolder
+                val check = kampus.subscribe == true
+                val binding = holder.binding
                 // check holds the state before the toggle, so a null subscribe counts as not
                 // followed and analytics is tracked only when following.
                 if (!check) {
-                    AnalyticsTracker.getInstance(s2.application!!).trackUniversitySubscribe(s.universityId
-                            ?: "", s.name ?: "")
-                    sibd.btnFollow.visibility = View.GONE
-                    sibd.btnFollowed.visibility = View.VISIBLE
+                    AnalyticsTracker.getInstance(adapter.application!!).trackUniversitySubscribe(kampus.universityId
+                            ?: "", kampus.name ?: "")
+                    binding.btnFollow.visibility = View.GONE
+                    binding.btnFollowed.visibility = View.VISIBLE
                 } else {
-                    sibd.btnFollow.visibility = View.VISIBLE
-                    sibd.btnFollowed.visibility = View.GONE
+                    binding.btnFollow.visibility = View.VISIBLE
+                    binding.btnFollowed.visibility = View.GONE
                 }
                 // The flag flips after the buttons are swapped; a null flag becomes true.
-                s.subscribe = !(s.subscribe ?: false)
-                s2.followPresenter.subscribe(s.universityid)
-                s2.view.onFollowKampus(s)
+                kampus.subscribe = !(kampus.subscribe ?: false)
+                adapter.followPresenter.subscribe(kampus.universityid)
+                adapter.view.onFollowKampus(kampus)
             }
             2 -> {
-                val s4 = this.target as CariJurusanActivity
+                val activity = this.target as CariJurusanActivity
                 val item = this.source as Jurusan?
                 val holder = this.owner as RecyclerView.ViewHolder
 
                 val pos = holder.adapterPosition
                 // A null item throws here, before any screen is opened.
                 val jurusanId = item!!.facultydepartmentid
-                val intent = Intent(s4, BelriNoActivity::class.java)
+                val intent = Intent(activity, BelriNoActivity::class.java)
                 intent.putExtra("jurusan_key", jurusanId)
                 // The detail screen's result returns to CariJurusanActivity under request code
                 // 1234.
-                s4.startActivityForResult(intent, 1234)
+                activity.startActivityForResult(intent, 1234)
             }
             3 -> {
-                val s5 = this.target as Button
-                val s6 = this.source as Dialog
-                val s7 = this.owner as KemampuanHasilActivity
+                val button = this.target as Button
+                val dialog = this.source as Dialog
+                val activity = this.owner as KemampuanHasilActivity
 
                 // Disabling the button before dismissing keeps a second tap from sending the
                 // request twice.
-                s5.isEnabled = false
-                s6.dismiss()
-                val presenter = s7.presenter
+                button.isEnabled = false
+                dialog.dismiss()
+                val presenter = activity.presenter
                 // The listener is set before the request so the response has a receiver.
                 presenter.client.callback = KemampuanHasilListener(presenter)
                 try {
@@ -112,55 +112,55 @@ class DispatchClickListener(private val target: Any?, private val source: Any?, 
                 }
             }
             4 -> {
-                val s8 = this.target as Button
-                val s9 = this.source as Dialog
-                val s10 = this.owner as KepribadianHasilActivity
+                val button = this.target as Button
+                val dialog = this.source as Dialog
+                val activity = this.owner as KepribadianHasilActivity
 
-                s8.isEnabled = false
-                s9.dismiss()
+                button.isEnabled = false
+                dialog.dismiss()
                 // Unlike mode 3, this mode shows a progress dialog once the request is sent.
                 val client = ServiceLocator.apiClient()
-                client.callback = KepribadianHasilListener(s10)
+                client.callback = KepribadianHasilListener(activity)
                 try {
-                    RemoteApiClient(client).ulangTesDisc(s10.userPreferenceManager.getSiswaId())
-                    s10.showProgressDialog()
+                    RemoteApiClient(client).ulangTesDisc(activity.userPreferenceManager.getSiswaId())
+                    activity.showProgressDialog()
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    s8.isEnabled = true
+                    button.isEnabled = true
                 }
             }
             5 -> {
-                val s11 = this.target as FilterAdapter
-                val s12 = this.source as FilterItem
-                val s13 = this.owner as FilterAdapter.ChipViewHolder
+                val adapter = this.target as FilterAdapter
+                val item = this.source as FilterItem
+                val holder = this.owner as FilterAdapter.ChipViewHolder
 
                 // In single-select mode, tapping another chip clears the previous one and redraws
                 // every item. Tapping the selected chip returns early unless the adapter is
                 // expandable, so it can be deselected only then.
-                if (!s11.isMultiSelect && s11.selectedFilters.size > 0) if (s12 !== s11.selectedFilters[0]) {
-                    val i = s11.selectedFilters[0]
-                    i.setSelected(false)
-                    s11.selectedFilters.remove(i)
-                    s11.notifyItemRangeChanged(0, s11.itemCount)
-                } else if (!s11.isExpandable) return
+                if (!adapter.isMultiSelect && adapter.selectedFilters.size > 0) if (item !== adapter.selectedFilters[0]) {
+                    val previous = adapter.selectedFilters[0]
+                    previous.setSelected(false)
+                    adapter.selectedFilters.remove(previous)
+                    adapter.notifyItemRangeChanged(0, adapter.itemCount)
+                } else if (!adapter.isExpandable) return
 
-                s12.setSelected(!s12.isSelected)
+                item.setSelected(!item.isSelected)
 
                 // Keeps selectedFilters in step with the toggled flag.
-                if (s12.isSelected) s11.selectedFilters.add(s12) else s11.selectedFilters.remove(s12)
+                if (item.isSelected) adapter.selectedFilters.add(item) else adapter.selectedFilters.remove(item)
 
-                s11.updateSelectionState(s13, s12)
-                s11.callback.onFilterSelected()
+                adapter.updateSelectionState(holder, item)
+                adapter.callback.onFilterSelected()
             }
             else -> {
-                val s14 = this.target as PaketAdapter
-                val s15 = this.source as PaketViewHolder
-                val s16 = this.owner as SubsFitur
+                val adapter = this.target as PaketAdapter
+                val holder = this.source as PaketViewHolder
+                val fitur = this.owner as SubsFitur
 
-                s14.selectedPosition = s15.adapterPosition
+                adapter.selectedPosition = holder.adapterPosition
                 // The whole list is redrawn so the previous selection loses its highlight.
-                s14.notifyDataSetChanged()
-                s14.listener!!.onPaketSelected(s16)
+                adapter.notifyDataSetChanged()
+                adapter.listener!!.onPaketSelected(fitur)
 
             }
         }
