@@ -98,23 +98,23 @@ public final class TesHorizontalAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_tryout_horizontal, viewGroup, false);
-        // i2 always holds the id being looked up, so the exception names the first missing view.
-        int i2 = R.id.iv_foto;
+        // id always holds the view id being looked up, so the exception names the first missing view.
+        int id = R.id.iv_foto;
         ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.iv_foto, view);
         if (imageView != null) {
-            i2 = R.id.lyFoto;
+            id = R.id.lyFoto;
             CardView cardView = (CardView) ViewFinder.findChildViewById(R.id.lyFoto, view);
             if (cardView != null) {
-                i2 = R.id.tv_nama_tryout;
+                id = R.id.tv_nama_tryout;
                 TextView textView = (TextView) ViewFinder.findChildViewById(R.id.tv_nama_tryout, view);
                 if (textView != null) {
-                    i2 = R.id.tvStatus;
+                    id = R.id.tvStatus;
                     TextView textView2 = (TextView) ViewFinder.findChildViewById(R.id.tvStatus, view);
                     if (textView2 != null) {
-                        i2 = R.id.tvTanggal;
+                        id = R.id.tvTanggal;
                         TextView textView3 = (TextView) ViewFinder.findChildViewById(R.id.tvTanggal, view);
                         if (textView3 != null) {
-                            i2 = R.id.view;
+                            id = R.id.view;
                             View view2 = ViewFinder.findChildViewById(R.id.view, view);
                             if (view2 != null) {
                                 // The layout root must be a RelativeLayout; it becomes the
@@ -130,7 +130,7 @@ public final class TesHorizontalAdapter extends RecyclerView.Adapter {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**

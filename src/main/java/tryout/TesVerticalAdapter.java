@@ -83,26 +83,26 @@ public final class TesVerticalAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i_rapor) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_tryout_vertical, viewGroup, false);
-        // i2_rapor tracks the id being looked up, so the exception reports the first missing view.
-        int i2_rapor = R.id.iv_foto;
+        // id tracks the view id being looked up, so the exception reports the first missing view.
+        int id = R.id.iv_foto;
         ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.iv_foto, view);
         if (imageView != null) {
-            i2_rapor = R.id.lyFoto;
+            id = R.id.lyFoto;
             CardView cardView = (CardView) ViewFinder.findChildViewById(R.id.lyFoto, view);
             if (cardView != null) {
-                i2_rapor = R.id.tv_nama_tryout;
+                id = R.id.tv_nama_tryout;
                 TextView textView = (TextView) ViewFinder.findChildViewById(R.id.tv_nama_tryout, view);
                 if (textView != null) {
-                    i2_rapor = R.id.tvStatus;
+                    id = R.id.tvStatus;
                     TextView textView2 = (TextView) ViewFinder.findChildViewById(R.id.tvStatus, view);
                     if (textView2 != null) {
-                        i2_rapor = R.id.tvTglDaftar;
+                        id = R.id.tvTglDaftar;
                         TextView textView3 = (TextView) ViewFinder.findChildViewById(R.id.tvTglDaftar, view);
                         if (textView3 != null) {
-                            i2_rapor = R.id.tvTglTes;
+                            id = R.id.tvTglTes;
                             TextView textView4 = (TextView) ViewFinder.findChildViewById(R.id.tvTglTes, view);
                             if (textView4 != null) {
-                                i2_rapor = R.id.view;
+                                id = R.id.view;
                                 View view2 = ViewFinder.findChildViewById(R.id.view, view);
                                 if (view2 != null) {
                                     // The root must be a RelativeLayout; it becomes the holder's
@@ -119,7 +119,7 @@ public final class TesVerticalAdapter extends RecyclerView.Adapter {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2_rapor)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**

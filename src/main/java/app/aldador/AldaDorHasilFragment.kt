@@ -53,13 +53,13 @@ class AldaDorHasilFragment : BaseMvpFragment() {
                 // One row is added per letter, in order. For example, "DI" gives two rows and the
                 // text "Dominance Influence ", with a trailing space. A repeated letter gives a
                 // repeated row. A letter with no branch still adds a row with no icon and no word.
-                val x = style.toCharArray()
+                val letters = style.toCharArray()
                 val sb = StringBuilder()
                 // The rows are cleared before refilling, so calling this again does not stack a
                 // second set of rows.
                 binding!!.lyKep.removeAllViews()
                 binding!!.lyKepS.removeAllViews()
-                for (gaya in x) {
+                for (gaya in letters) {
                     // The row is inflated with no parent, so any layout params on the item's root
                     // are dropped and addView applies the container's defaults.
                     val view = layoutInflater.inflate(R.layout.item_buku_minat_hasil, null)
@@ -67,36 +67,36 @@ class AldaDorHasilFragment : BaseMvpFragment() {
 
                     // A View can have only one parent, so the "S" container needs its own
                     // separately inflated row.
-                    val view2 = layoutInflater.inflate(R.layout.item_buku_minat_hasil, null)
-                    val imgGaya2 = view2.findViewById<ImageView>(R.id.ivIcon)
+                    val viewS = layoutInflater.inflate(R.layout.item_buku_minat_hasil, null)
+                    val imgGayaS = viewS.findViewById<ImageView>(R.id.ivIcon)
 
                     when (gaya) {
                         'D' -> {
                             sb.append("Dominance ")
                             imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_buku_disc_d))
-                            imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_buku_disc_d))
+                            imgGayaS.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_buku_disc_d))
                         }
 
                         'I' -> {
                             sb.append("Influence ")
                             imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_buku_disc_i))
-                            imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_buku_disc_i))
+                            imgGayaS.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_buku_disc_i))
                         }
 
                         'S' -> {
                             sb.append("Steadiness ")
                             imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_buku_disc_s))
-                            imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_buku_disc_s))
+                            imgGayaS.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_buku_disc_s))
                         }
 
                         'C' -> {
                             sb.append("Compliance ")
                             imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_buku_disc_c))
-                            imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_buku_disc_c))
+                            imgGayaS.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_buku_disc_c))
                         }
                     }
                     binding!!.lyKep.addView(view)
-                    binding!!.lyKepS.addView(view2)
+                    binding!!.lyKepS.addView(viewS)
                 }
                 // The builder fills the format argument of the string resource, and the result is
                 // parsed as HTML, so markup in the resource is rendered rather than shown as text.
@@ -113,56 +113,56 @@ class AldaDorHasilFragment : BaseMvpFragment() {
                 // E and C. An empty string leaves both containers empty and the sentence with an
                 // empty argument.
                 val style: String = bukuSmt!!.dataTeldaVik.dataMinat.minatBakatPenj.poin7
-                val x = style.toCharArray()
+                val letters = style.toCharArray()
                 val sb = StringBuilder()
                 binding!!.lyPenj.removeAllViews()
                 binding!!.lyPenjS.removeAllViews()
-                for (gaya in x) {
+                for (gaya in letters) {
                     val view = layoutInflater.inflate(R.layout.item_buku_minat_hasil, null)
                     val imgGaya = view.findViewById<ImageView>(R.id.ivIcon)
 
-                    val view2 = layoutInflater.inflate(R.layout.item_buku_minat_hasil, null)
-                    val imgGaya2 = view2.findViewById<ImageView>(R.id.ivIcon)
+                    val viewS = layoutInflater.inflate(R.layout.item_buku_minat_hasil, null)
+                    val imgGayaS = viewS.findViewById<ImageView>(R.id.ivIcon)
 
                     when (gaya) {
                         'R' -> {
                             sb.append("Realistic ")
                             imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_buku_riasec_r))
-                            imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_buku_riasec_r))
+                            imgGayaS.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_buku_riasec_r))
                         }
 
                         'I' -> {
                             sb.append("Investigate ")
                             imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_buku_riasec_i))
-                            imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_buku_riasec_i))
+                            imgGayaS.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_buku_riasec_i))
                         }
 
                         'A' -> {
                             sb.append("Artistic ")
                             imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_buku_riasec_a))
-                            imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_buku_riasec_a))
+                            imgGayaS.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_buku_riasec_a))
                         }
 
                         'S' -> {
                             sb.append("Social ")
                             imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_buku_riasec_s))
-                            imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_buku_riasec_s))
+                            imgGayaS.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_buku_riasec_s))
                         }
 
                         'E' -> {
                             sb.append("Enterprising ")
                             imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_buku_riasec_e))
-                            imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_buku_riasec_e))
+                            imgGayaS.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_buku_riasec_e))
                         }
 
                         'C' -> {
                             sb.append("Conventional ")
                             imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_buku_riasec_c))
-                            imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_buku_riasec_c))
+                            imgGayaS.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_buku_riasec_c))
                         }
                     }
                     binding!!.lyPenj.addView(view)
-                    binding!!.lyPenjS.addView(view2)
+                    binding!!.lyPenjS.addView(viewS)
                 }
                 binding!!.tvPenj.text = Html.fromHtml(resources.getString(R.string.dan_kamu_memiliki_bakat, sb))
                 binding!!.tvPenjS.text = Html.fromHtml(resources.getString(R.string.dan_kamu_memiliki_bakat, sb))
@@ -183,39 +183,39 @@ class AldaDorHasilFragment : BaseMvpFragment() {
                     val view = layoutInflater.inflate(R.layout.item_buku_minat_hasil, null)
                     val imgGaya = view.findViewById<ImageView>(R.id.ivIcon)
 
-                    val view2 = layoutInflater.inflate(R.layout.item_buku_minat_hasil, null)
-                    val imgGaya2 = view2.findViewById<ImageView>(R.id.ivIcon)
+                    val viewS = layoutInflater.inflate(R.layout.item_buku_minat_hasil, null)
+                    val imgGayaS = viewS.findViewById<ImageView>(R.id.ivIcon)
 
                     sb.append(jawaban.miName).append(" ")
                     // The first matching keyword wins, so the order of these checks decides the
                     // icon for a name that contains more than one keyword.
                     if (jawaban.miName.lowercase(Locale.getDefault()).contains("intrapersonal")) {
                         imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_mi_intrapersonal))
-                        imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_mi_intrapersonal))
+                        imgGayaS.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_mi_intrapersonal))
                     } else if (jawaban.miName.lowercase(Locale.getDefault()).contains("linguistik")) {
                         imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_mi_linguistik))
-                        imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_mi_linguistik))
+                        imgGayaS.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_mi_linguistik))
                     } else if (jawaban.miName.lowercase(Locale.getDefault()).contains("interpersonal")) {
                         imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_mi_interpersonal))
-                        imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_mi_interpersonal))
+                        imgGayaS.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_mi_interpersonal))
                     } else if (jawaban.miName.lowercase(Locale.getDefault()).contains("musikal")) {
                         imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_mi_musikal))
-                        imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_mi_musikal))
+                        imgGayaS.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_mi_musikal))
                     } else if (jawaban.miName.lowercase(Locale.getDefault()).contains("visual")) {
                         imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_mi_visual))
-                        imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_mi_visual))
+                        imgGayaS.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_mi_visual))
                     } else if (jawaban.miName.lowercase(Locale.getDefault()).contains("logika")) {
                         imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_mi_logika))
-                        imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_mi_logika))
+                        imgGayaS.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_mi_logika))
                     } else if (jawaban.miName.lowercase(Locale.getDefault()).contains("kinestetik")) {
                         imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_mi_kinestetik))
-                        imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_mi_kinestetik))
+                        imgGayaS.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_mi_kinestetik))
                     } else if (jawaban.miName.lowercase(Locale.getDefault()).contains("naturalistik")) {
                         imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_mi_naturalistik))
-                        imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_mi_naturalistik))
+                        imgGayaS.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_mi_naturalistik))
                     }
                     binding!!.lyKem.addView(view)
-                    binding!!.lyKemS.addView(view2)
+                    binding!!.lyKemS.addView(viewS)
                 }
                 binding!!.tvKem.text = Html.fromHtml(resources.getString(R.string.ternyata_kamu_memiliki, sb))
                 binding!!.tvKemS.text = Html.fromHtml(resources.getString(R.string.ternyata_kamu_memiliki, sb))
@@ -228,38 +228,38 @@ class AldaDorHasilFragment : BaseMvpFragment() {
             try {
                 // This follows the same letter-per-row scheme, with the letters V, A and K.
                 val style = bukuSmt!!.dataTeldaVik.dataMinat.hasilVAK.hasil.style
-                val x: CharArray = style.toCharArray()
+                val letters: CharArray = style.toCharArray()
                 val sb = StringBuilder()
                 binding!!.lyGaya.removeAllViews()
                 binding!!.lyGayaS.removeAllViews()
-                for (gaya in x) {
+                for (gaya in letters) {
                     val view = layoutInflater.inflate(R.layout.item_buku_minat_hasil, null)
                     val imgGaya = view.findViewById<ImageView>(R.id.ivIcon)
 
-                    val view2 = layoutInflater.inflate(R.layout.item_buku_minat_hasil, null)
-                    val imgGaya2 = view2.findViewById<ImageView>(R.id.ivIcon)
+                    val viewS = layoutInflater.inflate(R.layout.item_buku_minat_hasil, null)
+                    val imgGayaS = viewS.findViewById<ImageView>(R.id.ivIcon)
 
                     when (gaya) {
                         'V' -> {
                             sb.append("Visual ")
                             imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_gaya_visual))
-                            imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_gaya_visual))
+                            imgGayaS.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_gaya_visual))
                         }
 
                         'A' -> {
                             sb.append("Auditori ")
                             imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_gaya_auditori))
-                            imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_gaya_auditori))
+                            imgGayaS.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_gaya_auditori))
                         }
 
                         'K' -> {
                             sb.append("Kinestetik ")
                             imgGaya.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_gaya_kinestetik))
-                            imgGaya2.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_gaya_kinestetik))
+                            imgGayaS.setImageDrawable(ContextCompatHelper.getDrawable(requireActivity(), R.drawable.ic_gaya_kinestetik))
                         }
                     }
                     binding!!.lyGaya.addView(view)
-                    binding!!.lyGayaS.addView(view2)
+                    binding!!.lyGayaS.addView(viewS)
                 }
                 binding!!.tvGaya.text = Html.fromHtml(resources.getString(R.string.gaya_belajar_yang_tepat, sb))
                 binding!!.tvGayaS.text = Html.fromHtml(resources.getString(R.string.gaya_belajar_yang_tepat, sb))
@@ -283,129 +283,129 @@ class AldaDorHasilFragment : BaseMvpFragment() {
         savedInstanceState: Bundle?
     ): View? {
         // attachToRoot is false because the fragment manager attaches the returned view itself.
-        val `inflate` = inflater.inflate(R.layout.fragment_buku_minat_hasil, container, false)
+        val view = inflater.inflate(R.layout.fragment_buku_minat_hasil, container, false)
         // Every view of the layout is required; a missing one is reported by its resource name.
-        val i = R.id.bMinat
+        var id = R.id.bMinat
 
         // Lookups run in this order and stop at the first missing view, so only that one ID is
         // reported even if several are absent.
-        val bMinat = ViewFinder.findChildViewById(i, `inflate`) as TextView?
-            ?: throw NullPointerException("Missing required view with ID: ${`inflate`.resources
-                .getResourceName(i)}")
+        val bMinat = ViewFinder.findChildViewById(id, view) as TextView?
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources
+                .getResourceName(id)}")
 
-        var i2 = R.id.bShare
+        id = R.id.bShare
 
-        val bShare = ViewFinder.findChildViewById(i2, `inflate`) as ImageView?
-            ?: throw NullPointerException("Missing required view with ID: ${`inflate`.resources.getResourceName(i2)}")
+        val bShare = ViewFinder.findChildViewById(id, view) as ImageView?
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
 
-        i2 = R.id.lyAda
+        id = R.id.lyAda
 
-        val lyAda = ViewFinder.findChildViewById(i2, `inflate`) as LinearLayout?
-            ?: throw NullPointerException("Missing required view with ID: ${`inflate`.resources.getResourceName(i2)}")
+        val lyAda = ViewFinder.findChildViewById(id, view) as LinearLayout?
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
 
-        i2 = R.id.lyAdaS
+        id = R.id.lyAdaS
 
-        val lyAdaS = ViewFinder.findChildViewById(i2, `inflate`) as LinearLayout?
-            ?: throw NullPointerException("Missing required view with ID: ${`inflate`.resources.getResourceName(i2)}")
+        val lyAdaS = ViewFinder.findChildViewById(id, view) as LinearLayout?
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
 
-        i2 = R.id.lyGaya
+        id = R.id.lyGaya
 
-        val lyGaya = ViewFinder.findChildViewById(i2, `inflate`) as LinearLayout?
-            ?: throw NullPointerException("Missing required view with ID: ${`inflate`.resources.getResourceName(i2)}")
+        val lyGaya = ViewFinder.findChildViewById(id, view) as LinearLayout?
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
 
-        i2 = R.id.lyGayaS
+        id = R.id.lyGayaS
 
-        val lyGayaS = ViewFinder.findChildViewById(i2, `inflate`) as LinearLayout?
-            ?: throw NullPointerException("Missing required view with ID: ${`inflate`.resources.getResourceName(i2)}")
+        val lyGayaS = ViewFinder.findChildViewById(id, view) as LinearLayout?
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
 
-        i2 = R.id.lyKem
+        id = R.id.lyKem
 
-        val lyKem = ViewFinder.findChildViewById(i2, `inflate`) as LinearLayout?
-            ?: throw NullPointerException("Missing required view with ID: ${`inflate`.resources.getResourceName(i2)}")
+        val lyKem = ViewFinder.findChildViewById(id, view) as LinearLayout?
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
 
-        i2 = R.id.lyKemS
+        id = R.id.lyKemS
 
-        val lyKemS = ViewFinder.findChildViewById(i2, `inflate`) as LinearLayout?
-            ?: throw NullPointerException("Missing required view with ID: ${`inflate`.resources.getResourceName(i2)}")
+        val lyKemS = ViewFinder.findChildViewById(id, view) as LinearLayout?
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
 
-        i2 = R.id.lyKep
+        id = R.id.lyKep
 
-        val lyKep = ViewFinder.findChildViewById(i2, `inflate`) as LinearLayout?
-            ?: throw NullPointerException("Missing required view with ID: ${`inflate`.resources.getResourceName(i2)}")
+        val lyKep = ViewFinder.findChildViewById(id, view) as LinearLayout?
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
 
-        i2 = R.id.lyKepS
+        id = R.id.lyKepS
 
-        val lyKepS = ViewFinder.findChildViewById(i2, `inflate`) as LinearLayout?
-            ?: throw NullPointerException("Missing required view with ID: ${`inflate`.resources.getResourceName(i2)}")
+        val lyKepS = ViewFinder.findChildViewById(id, view) as LinearLayout?
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
 
-        i2 = R.id.lyKosong
+        id = R.id.lyKosong
 
-        val lyKosong = ViewFinder.findChildViewById(i2, `inflate`) as LinearLayout?
-            ?: throw NullPointerException("Missing required view with ID: ${`inflate`.resources.getResourceName(i2)}")
+        val lyKosong = ViewFinder.findChildViewById(id, view) as LinearLayout?
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
 
-        i2 = R.id.lyKosongS
+        id = R.id.lyKosongS
 
-        val lyKosongS = ViewFinder.findChildViewById(i2, `inflate`) as LinearLayout?
-            ?: throw NullPointerException("Missing required view with ID: ${`inflate`.resources.getResourceName(i2)}")
+        val lyKosongS = ViewFinder.findChildViewById(id, view) as LinearLayout?
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
 
-        i2 = R.id.lyPenj
+        id = R.id.lyPenj
 
-        val lyPenj = ViewFinder.findChildViewById(i2, `inflate`) as LinearLayout?
-            ?: throw NullPointerException("Missing required view with ID: ${`inflate`.resources.getResourceName(i2)}")
+        val lyPenj = ViewFinder.findChildViewById(id, view) as LinearLayout?
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
 
-        i2 = R.id.lyPenjS
+        id = R.id.lyPenjS
 
-        val lyPenjS = ViewFinder.findChildViewById(i2, `inflate`) as LinearLayout?
-            ?: throw NullPointerException("Missing required view with ID: ${`inflate`.resources.getResourceName(i2)}")
+        val lyPenjS = ViewFinder.findChildViewById(id, view) as LinearLayout?
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
 
-        i2 = R.id.lyShare
+        id = R.id.lyShare
 
-        val lyShare = ViewFinder.findChildViewById(i2, `inflate`) as LinearLayout?
-            ?: throw NullPointerException("Missing required view with ID: ${`inflate`.resources.getResourceName(i2)}")
+        val lyShare = ViewFinder.findChildViewById(id, view) as LinearLayout?
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
 
-        i2 = R.id.tvGaya
+        id = R.id.tvGaya
 
-        val tvGaya = ViewFinder.findChildViewById(i2, `inflate`) as TextView?
-            ?: throw NullPointerException("Missing required view with ID: ${`inflate`.resources.getResourceName(i2)}")
+        val tvGaya = ViewFinder.findChildViewById(id, view) as TextView?
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
 
-        i2 = R.id.tvGayaS
+        id = R.id.tvGayaS
 
-        val tvGayaS = ViewFinder.findChildViewById(i2, `inflate`) as TextView?
-            ?: throw NullPointerException("Missing required view with ID: ${`inflate`.resources.getResourceName(i2)}")
+        val tvGayaS = ViewFinder.findChildViewById(id, view) as TextView?
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
 
-        i2 = R.id.tvKem
+        id = R.id.tvKem
 
-        val tvKem = ViewFinder.findChildViewById(i2, `inflate`) as TextView?
-            ?: throw NullPointerException("Missing required view with ID: ${`inflate`.resources.getResourceName(i2)}")
+        val tvKem = ViewFinder.findChildViewById(id, view) as TextView?
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
 
-        i2 = R.id.tvKemS
+        id = R.id.tvKemS
 
-        val tvKemS = ViewFinder.findChildViewById(i2, `inflate`) as TextView?
-            ?: throw NullPointerException("Missing required view with ID: ${`inflate`.resources.getResourceName(i2)}")
+        val tvKemS = ViewFinder.findChildViewById(id, view) as TextView?
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
 
-        i2 = R.id.tvKep
+        id = R.id.tvKep
 
-        val tvKep = ViewFinder.findChildViewById(i2, `inflate`) as TextView?
-            ?: throw NullPointerException("Missing required view with ID: ${`inflate`.resources.getResourceName(i2)}")
+        val tvKep = ViewFinder.findChildViewById(id, view) as TextView?
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
 
-        i2 = R.id.tvKepS
+        id = R.id.tvKepS
 
-        val tvKepS = ViewFinder.findChildViewById(i2, `inflate`) as TextView?
-            ?: throw NullPointerException("Missing required view with ID: ${`inflate`.resources.getResourceName(i2)}")
+        val tvKepS = ViewFinder.findChildViewById(id, view) as TextView?
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
 
-        i2 = R.id.tvPenj
+        id = R.id.tvPenj
 
-        val tvPenj = ViewFinder.findChildViewById(i2, `inflate`) as TextView?
-            ?: throw NullPointerException("Missing required view with ID: ${`inflate`.resources.getResourceName(i2)}")
+        val tvPenj = ViewFinder.findChildViewById(id, view) as TextView?
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
 
-        i2 = R.id.tvPenjS
+        id = R.id.tvPenjS
 
-        val tvPenjS = ViewFinder.findChildViewById(i2, `inflate`) as TextView?
-            ?: throw NullPointerException("Missing required view with ID: ${`inflate`.resources.getResourceName(i2)}")
+        val tvPenjS = ViewFinder.findChildViewById(id, view) as TextView?
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
 
         // This assumes the layout's root is a FrameLayout. Any other root type throws
         // ClassCastException here.
-        val root = `inflate` as FrameLayout
+        val root = view as FrameLayout
         // The arguments are positional and must follow the constructor's parameter order. Swapping
         // two views of the same type still compiles but wires the wrong view.
         binding = ArticleBinding(
