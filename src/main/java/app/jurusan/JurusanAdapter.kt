@@ -46,7 +46,7 @@ class JurusanAdapter(
             )
             (binding.containerView as CardView).setOnClickListener(app.dispatch.ClickDispatcher(11, this, jurusan))
             // Params are replaced on every bind, so any margins the card layout declares are
-            // overwritten. Only the bottom margin is set, from b_2.l(10, context).
+            // overwritten. Only the bottom margin is set, from 10.dpToPx(context).
             val widthChild: ViewGroup.MarginLayoutParams =
                 LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,

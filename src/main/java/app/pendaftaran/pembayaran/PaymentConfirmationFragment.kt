@@ -291,7 +291,7 @@ class PaymentConfirmationFragment : BaseMvpFragment() {
                 icon?.run {
                     val context = requireContext()
                     // The icon is drawn into a bitmap at its intrinsic size, then scaled to
-                    // b_2.l(16, context) on both sides.
+                    // 16 dp on both sides.
                     val bitmap = Bitmap.createBitmap(
                         intrinsicWidth,
                         intrinsicHeight,
