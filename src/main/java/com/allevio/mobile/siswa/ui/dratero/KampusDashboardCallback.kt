@@ -5,10 +5,10 @@ import com.allevio.mobile.siswa.data.model.Kampus
 import com.google.gson.Gson
 import config.ApiConstants
 import dratero.ui.KampusListTypeToken
-import dratero.ui.KampusListTypeToken2
-import dratero.ui.KampusListTypeToken3
-import dratero.ui.KampusListTypeToken4
-import dratero.ui.KampusListTypeToken5
+import dratero.ui.PtnKampusListTypeToken
+import dratero.ui.PtsKampusListTypeToken
+import dratero.ui.PoliteknikKampusListTypeToken
+import dratero.ui.UmumKampusListTypeToken
 import org.json.JSONException
 import org.json.JSONObject
 import logging.AppLogger
@@ -35,15 +35,15 @@ internal class KampusDashboardCallback(private val presenter: KampusDashboardPre
             val gson = Gson()
             val velveVexUmum = gson.fromJson<Any>(
                 umum.toString(),
-                KampusListTypeToken5().type
+                UmumKampusListTypeToken().type
             ) as ArrayList<Kampus?>?
             val daftarPTN =
-                gson.fromJson<Any>(ptn.toString(), KampusListTypeToken2().type) as ArrayList<Kampus?>?
+                gson.fromJson<Any>(ptn.toString(), PtnKampusListTypeToken().type) as ArrayList<Kampus?>?
             val daftarPTS =
-                gson.fromJson<Any>(pts.toString(), KampusListTypeToken3().type) as ArrayList<Kampus?>?
+                gson.fromJson<Any>(pts.toString(), PtsKampusListTypeToken().type) as ArrayList<Kampus?>?
             val daftarPoli = gson.fromJson<Any>(
                 polti.toString(),
-                KampusListTypeToken4().type
+                PoliteknikKampusListTypeToken().type
             ) as ArrayList<Kampus?>?
             val daftarSubscribe = gson.fromJson<Any>(
                 subscribe.toString(),

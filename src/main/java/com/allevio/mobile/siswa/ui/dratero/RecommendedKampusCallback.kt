@@ -1,7 +1,7 @@
 package com.allevio.mobile.siswa.ui.dratero
 
 import com.allevio.mobile.siswa.data.model.Kampus
-import dratero.ui.KampusListTypeToken6
+import dratero.ui.RecommendedKampusListTypeToken
 import com.google.gson.Gson
 import org.json.JSONArray
 import callback.JsonCallback
@@ -21,7 +21,7 @@ internal class RecommendedKampusCallback(private val presenter: KampusDashboardP
         // The reply must be a JSON array, or the cast throws.
         val kampusRekomendasi = Gson().also { AppLogger.d("onSuccessRecomended: %s", response) }.fromJson<Any>(
             response.toString(),
-            KampusListTypeToken6().type
+            RecommendedKampusListTypeToken().type
         ) as ArrayList<Kampus?>
         this.presenter.view.showRecommended(kampusRekomendasi, isFirstPage)
     }

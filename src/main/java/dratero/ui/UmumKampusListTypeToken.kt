@@ -6,4 +6,4 @@ import java.util.ArrayList
 /**
  * Keeps ArrayList<Kampus> in its superclass signature, so the element type survives erasure.
  */
-class KampusListTypeToken3 : com.google.gson.reflect.TypeToken<ArrayList<Kampus>>()
+class UmumKampusListTypeToken : com.google.gson.reflect.TypeToken<ArrayList<Kampus>>()

@@ -6,4 +6,4 @@ import java.util.ArrayList
 /**
  * Keeps ArrayList<Kampus> in its superclass signature, so the element type survives erasure.
  */
-class KampusListTypeToken4 : com.google.gson.reflect.TypeToken<ArrayList<Kampus>>()
+class PtnKampusListTypeToken : com.google.gson.reflect.TypeToken<ArrayList<Kampus>>()
