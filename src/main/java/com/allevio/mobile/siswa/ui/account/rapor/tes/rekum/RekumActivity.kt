@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager
 import app.base.NetworkAwareActivity
 import app.di.ServiceLocator
 import app.rapor2.MapelTryoutPagerAdapter
-import app.rapor2.RekumListBase
+import app.rapor2.RekumTypeToken
 import app.remote.RemoteApiClient
 import app.ui.UserPreferenceManager
 import callback.JsonCallback
@@ -37,7 +37,7 @@ class RekumActivity : NetworkAwareActivity() {
         findViewById<View>(R.id.ivInfo).setOnClickListener(TaggedClickListener(this, 5))
         val client = ServiceLocator.provideApiClient()
         client.callback = object : JsonCallback() {
-            override fun onSuccess(result: Any) = showRekum(Gson().fromJson(result.toString(), RekumListBase().type))
+            override fun onSuccess(result: Any) = showRekum(Gson().fromJson(result.toString(), RekumTypeToken().type))
 
             override fun onFailure(exception: Exception) {
                 displayFailure(exception.message)

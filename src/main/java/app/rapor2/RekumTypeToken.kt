@@ -6,4 +6,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Subclassing records Rekum as a type argument that stays readable at runtime.
  */
-class RekumListBase : TypeToken<Rekum> ()
+class RekumTypeToken : TypeToken<Rekum> ()
