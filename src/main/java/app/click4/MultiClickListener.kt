@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.clicks4.TaggedClickListener
-import app.mivebex.kemampuan.KemampuanTesFragment2
+import app.mivebex.kemampuan.KemampuanEkskulTesFragment
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.PelnoLia
 import com.allevio.mobile.siswa.data.model.melrabex.JawabanMelraBex
@@ -28,7 +28,7 @@ import dorveno.ActionClickListener
  * Tugasnya dipilih lewat type:
  *  0 -> cek jawaban di BacaMateriActivity
  *  1 -> buka detail berita di BeritaPintarActivity
- *  lainnya -> pilih ekskul di KemampuanTesFragment2
+ *  lainnya -> pilih ekskul di KemampuanEkskulTesFragment
  */
 
 class MultiClickListener private constructor(
@@ -119,7 +119,7 @@ class MultiClickListener private constructor(
                 dialog.show()
             }
             else -> {
-                val c = target as KemampuanTesFragment2
+                val c = target as KemampuanEkskulTesFragment
                 val d = data as List<EkskulList>
                 val position = position
 

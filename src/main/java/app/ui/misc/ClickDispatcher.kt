@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.actions.HelpReasonDialog
-import app.mivebex.kemampuan.KemampuanTesFragment2
+import app.mivebex.kemampuan.KemampuanEkskulTesFragment
 import app.util3.deselectAll
 import com.allevio.mobile.siswa.data.model.tespintar.KelompokUjian
 import com.allevio.mobile.siswa.ui.dashboard.DashboardActivity
@@ -67,7 +67,7 @@ class ClickDispatcher(
             // Records an answer only once exactly two picks are made; with one pick it shows
             // "Pilih 1 lagi". Afterwards picks and option views reset and index advances, and past
             // the last question all results are submitted. Nothing happens when soalList is empty.
-            3 -> { val f = target as KemampuanTesFragment2; if (f.soalList.size > 0) { val count = f.answerCount; if (count == 2) { try { val jsonObject = JSONObject().apply { put("ekskulList", f.answers); put("miId", f.soalList[f.index].miId) }; f.results!!.put(jsonObject) } catch (e: JSONException) { e.printStackTrace() }; f.answers = JSONArray(); f.answerCount = 0; (f.binding!!.idToTest as LinearLayout).removeAllViews(); if (++f.index < f.soalList.size) f.showEkskulList() else f.presenter!!.submitAnswer(f.step, f.results.toString()) } else { f.displayInfo("Pilih ${2 - count} lagi") } } }
+            3 -> { val f = target as KemampuanEkskulTesFragment; if (f.soalList.size > 0) { val count = f.answerCount; if (count == 2) { try { val jsonObject = JSONObject().apply { put("ekskulList", f.answers); put("miId", f.soalList[f.index].miId) }; f.results!!.put(jsonObject) } catch (e: JSONException) { e.printStackTrace() }; f.answers = JSONArray(); f.answerCount = 0; (f.binding!!.idToTest as LinearLayout).removeAllViews(); if (++f.index < f.soalList.size) f.showEkskulList() else f.presenter!!.submitAnswer(f.step, f.results.toString()) } else { f.displayInfo("Pilih ${2 - count} lagi") } } }
             // Same permission gate as kind 1.
             4 -> { val a = target as KepribadianHasilActivity; if (Build.VERSION.SDK_INT in 23..32) { if (ContextCompat.checkSelfPermission(a, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) ActivityCompat.requestPermissions(a, arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"), 0) else a.downloadHasil() } else a.downloadHasil() }
             5 -> { val act = target as SolderenHasilActivity; act.trackPlacement("Share"); val s = Intent(Intent.ACTION_SEND); s.type = "text/plain"; val u = act.userPreferenceManager.userId; s.putExtra(Intent.EXTRA_TEXT, "https://share.example/share-minbat/-/minat-pintar/$u/solderen/share"); act.startActivity(Intent.createChooser(s, "Bagikan Dengan")) }

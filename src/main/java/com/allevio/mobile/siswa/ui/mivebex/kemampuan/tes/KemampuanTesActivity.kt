@@ -20,7 +20,7 @@ import app.binding.KemampuanTesBinding
 import app.core2.setupTransparentStatusBar
 import app.quiz.DismissClickListener
 import app.mivebex.kemampuan.KemampuanTesFragment
-import app.mivebex.kemampuan.KemampuanTesFragment2
+import app.mivebex.kemampuan.KemampuanEkskulTesFragment
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.customviews.CustomButton
 import app.certificate.ClickDispatcher2
@@ -38,9 +38,9 @@ class KemampuanTesActivity : NetworkAwareActivity() {
         val content = resources.getString(R.string.step_dari, step, 6)
         binding.tvNoSoal.text = content
         binding.progressBar.max = 6
-        // Steps 5 and 6 use KemampuanTesFragment2 and steps 1 to 4 use KemampuanTesFragment. The
+        // Steps 5 and 6 use KemampuanEkskulTesFragment and steps 1 to 4 use KemampuanTesFragment. The
         // current step is passed to either one under the "step" argument.
-        val cFragment = if (step > 4) KemampuanTesFragment2() else KemampuanTesFragment()
+        val cFragment = if (step > 4) KemampuanEkskulTesFragment() else KemampuanTesFragment()
         binding.progressBar.progress = step
         val bundle = Bundle()
         bundle.putInt("step", step)

@@ -27,7 +27,7 @@ import app.ui.misc.ClickDispatcher
  * Handles ability-test steps whose questions are lists of SoalKemampuan2 items; the presenter
  * sends those through showEkskulQuestions only for steps above 4.
  */
-class KemampuanTesFragment2 : BaseMvpFragment(), KemampuanPresenter.KemampuanView {
+class KemampuanEkskulTesFragment : BaseMvpFragment(), KemampuanPresenter.KemampuanView {
 
     var binding: TransaksiBinding? = null
     var presenter: KemampuanPresenter? = null
