@@ -1,6 +1,7 @@
 package app.kampus.ads
 
 import android.Manifest
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
 import android.os.Build
@@ -177,9 +178,8 @@ class ClickRouter(@JvmField val target: Any, @JvmField val kind: Int) : View.OnC
                 val activity = target as SeltedorFilterActivity
                 val intent2 = Intent()
                 intent2.putExtra("filter", activity.filter)
-                // -1 is Activity.RESULT_OK. The chosen filter goes back to the caller in the
-                // "filter" extra.
-                activity.setResult(-1, intent2)
+                // The chosen filter goes back to the caller in the "filter" extra.
+                activity.setResult(Activity.RESULT_OK, intent2)
                 activity.finish()
             }
             11 -> {

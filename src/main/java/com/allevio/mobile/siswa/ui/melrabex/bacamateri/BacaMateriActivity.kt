@@ -221,9 +221,8 @@ class BacaMateriActivity : NetworkAwareActivity(), MateriPresenter.MateriView, K
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // -1 is RESULT_OK. Request 1 returns the chosen page in "modulIndex", and a missing extra
-        // means page 0.
-        if (resultCode == -1 && requestCode == 1 && data != null) {
+        // Request 1 returns the chosen page in "modulIndex", and a missing extra means page 0.
+        if (resultCode == RESULT_OK && requestCode == 1 && data != null) {
             indexMateri = data.getIntExtra("modulIndex", 0)
             showCurrentMateri()
         }
