@@ -176,10 +176,10 @@ class ClickRouter(@JvmField val target: Any, @JvmField val kind: Int) : View.OnC
             }
             10 -> {
                 val activity = target as SeltedorFilterActivity
-                val intent2 = Intent()
-                intent2.putExtra("filter", activity.filter)
+                val intent = Intent()
+                intent.putExtra("filter", activity.filter)
                 // The chosen filter goes back to the caller in the "filter" extra.
-                activity.setResult(Activity.RESULT_OK, intent2)
+                activity.setResult(Activity.RESULT_OK, intent)
                 activity.finish()
             }
             11 -> {
@@ -194,14 +194,14 @@ class ClickRouter(@JvmField val target: Any, @JvmField val kind: Int) : View.OnC
             13 -> {
                 val activity = target as KepribadianHasilActivity
                 val style = activity.styleKepribadian
-                val intent3 = Intent(activity, KepribadianPotensiActivity::class.java)
-                intent3.putExtra("styleKepribadian", style)
+                val intent = Intent(activity, KepribadianPotensiActivity::class.java)
+                intent.putExtra("styleKepribadian", style)
                 // Index 0 opens at the first entry.
-                intent3.putExtra("indexKepribadian", 0)
+                intent.putExtra("indexKepribadian", 0)
                 // With CLEAR_TOP, if KepribadianPotensiActivity is already in the task, the
                 // activities above it are closed instead of a second copy being stacked.
-                intent3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                activity.startActivity(intent3)
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                activity.startActivity(intent)
             }
             14 -> {
                 val activity = target as KepribadianPotensiActivity
@@ -236,8 +236,8 @@ class ClickRouter(@JvmField val target: Any, @JvmField val kind: Int) : View.OnC
             }
             17 -> {
                 val activity = target as PemberitahuanActivity
-                val intent5 = Intent(activity, TransaksiActivity::class.java).apply { putExtra("tipeTransaksi", "Referral") }
-                activity.startActivity(intent5)
+                val intent = Intent(activity, TransaksiActivity::class.java).apply { putExtra("tipeTransaksi", "Referral") }
+                activity.startActivity(intent)
             }
             18 -> {
                 val frag = target as PinBottomSheetFragment
