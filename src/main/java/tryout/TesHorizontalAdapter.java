@@ -50,12 +50,12 @@ public final class TesHorizontalAdapter extends RecyclerView.Adapter {
         int position = holder_.getAdapterPosition();
         Tes tes = this.tesList.get(position);
         ItemTryoutHorizontalBinding binding = holder_.binding;
-        ((TextView) binding.titleView).setText(tes.getNamaTryout());
+        binding.titleView.setText(tes.getNamaTryout());
         // A thumbnail source of "0" means no poster. Any other value is a path appended to the
         // media host.
         if (!tes.getPosterthumbnailSrc().equals("0")) {
             String string = "https://media-host.example" + tes.getPosterthumbnailSrc();
-            Glide.with(this.context).load(string).into((ImageView) binding.imageView);
+            Glide.with(this.context).load(string).into(binding.imageView);
         }
         String string;
         // Participants see the exam schedule; everyone else sees the registration window instead.
@@ -66,7 +66,7 @@ public final class TesHorizontalAdapter extends RecyclerView.Adapter {
             } else {
                 string = "BEBAS";
             }
-            TextView status = (TextView) binding.statusView;
+            TextView status = binding.statusView;
             status.setTextColor(ContextCompatHelper.getColor(context, R.color.dark_blue));
             long currentTime = new Date().getTime();
             // Narrowed to int milliseconds, which holds about 24.8 days.
@@ -87,11 +87,11 @@ public final class TesHorizontalAdapter extends RecyclerView.Adapter {
             }
         } else {
             string = AppUtils.formatDate(tes.getPendaftaranBuka(), "dd MMM yy") + " - " + AppUtils.formatDate(tes.getPendaftaranTutup(), "dd MMM yy");
-            TextView status = (TextView) binding.statusView;
+            TextView status = binding.statusView;
             status.setTextColor(ContextCompatHelper.getColor(context, R.color.red_velvet));
             status.setText(context.getResources().getString(R.string.tes_diproses));
         }
-        ((TextView) binding.dateView).setText(string);
+        binding.dateView.setText(string);
         holder_.itemView.setOnClickListener(new ActionClickListener(16, this, tes));
     }
 

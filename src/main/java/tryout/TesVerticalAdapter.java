@@ -49,12 +49,12 @@ public final class TesVerticalAdapter extends RecyclerView.Adapter {
         int position = holder.getAdapterPosition();
         Tes tes = tesList.get(position);
         ActivityRaporBinding binding = holder.binding;
-        ((TextView) binding.titleView).setText(tes.getNamaTryout());
+        binding.titleView.setText(tes.getNamaTryout());
         // A thumbnail source of "0" means no poster is loaded.
         if (!tes.getPosterthumbnailSrc().equals("0")) {
-            Glide.with(context).load("https://media-host.example" + tes.getPosterthumbnailSrc()).into((ImageView) binding.imageView);
+            Glide.with(context).load("https://media-host.example" + tes.getPosterthumbnailSrc()).into(binding.imageView);
         }
-        TextView status = (TextView) binding.statusView;
+        TextView status = binding.statusView;
         // Only the exact text "Tanpa Konfirmasi" gets the free badge. Any other value, including
         // different casing, is shown as conditional.
         if (tes.getJeniskonfirmasi().equals("Tanpa Konfirmasi")) {
@@ -74,8 +74,8 @@ public final class TesVerticalAdapter extends RecyclerView.Adapter {
             waktuExam = AppUtils.formatDateJakarta(tes.getWaktumulaikelujian(), "dd MMM yy HH:mm") + " - " + AppUtils.formatDateJakarta(tes.getWaktuselesaikelujian(), "dd MMM yy HH:mm") + " WIB";
             waktuDaftar = AppUtils.formatDateJakarta(tes.getPendaftaranBuka(), "dd MMM yy") + " - " + AppUtils.formatDateJakarta(tes.getPendaftaranTutup(), "dd MMM yy");
         }
-        ((TextView) binding.registrationView).setText(Html.fromHtml("Pendaftaran: <b>" + waktuDaftar + "</b>"));
-        ((TextView) binding.scheduleView).setText(Html.fromHtml("Waktu Pengerjaan: <b>" + waktuExam + "</b>"));
+        binding.registrationView.setText(Html.fromHtml("Pendaftaran: <b>" + waktuDaftar + "</b>"));
+        binding.scheduleView.setText(Html.fromHtml("Waktu Pengerjaan: <b>" + waktuExam + "</b>"));
         // The listener receives the displayed exam text, so unscheduled tests pass "BEBAS".
         holder.itemView.setOnClickListener(new ClickActionListener(this, tes, waktuExam));
     }
