@@ -17,38 +17,38 @@ fun ZenteTecRepository.getDataForStep3(
     flow {
         emit(Result.Loading)
         try {
-            val r =
+            val raw =
                 ServiceLocator.withScope(coroutineScope) {
-                    val s = sharedFlowCache
-                    val p = org.json.JSONObject()
+                    val cache = sharedFlowCache
+                    val command = org.json.JSONObject()
                     try {
-                        val o = org.json.JSONObject()
+                        val params = org.json.JSONObject()
                         // A null argument is sent as JSON null, so the key is still present in the
                         // request.
-                        o.put("tipeSekolah", tipeSekolah ?: org.json.JSONObject.NULL)
-                        o.put("namaProvinsi", namaProvinsi ?: org.json.JSONObject.NULL)
+                        params.put("tipeSekolah", tipeSekolah ?: org.json.JSONObject.NULL)
+                        params.put("namaProvinsi", namaProvinsi ?: org.json.JSONObject.NULL)
                         // The request body is keyed by the service path, with the parameter object
                         // as its value.
-                        p.put("/formp.formpendaftaran/get-daftar-kampus-data-step3", o)
+                        command.put("/formp.formpendaftaran/get-daftar-kampus-data-step3", params)
                     } catch (e: org.json.JSONException) {
                         throw Exception(e)
                     }
                     val res =
-                        (s.session as app.api.ApiSession).invoke(p)
+                        (cache.session as app.api.ApiSession).invoke(command)
                     res?.getJSONObject(0)
                 }
             val result =
                 com.google.gson.Gson()
                     .fromJson<FormZenteTec3>(
-                        r.toString(),
+                        raw.toString(),
                         FormStep3TypeToken().type,
                     )
             // These four lists are read from the raw response by getStringArray and overwrite
             // whatever Gson put in those fields.
-            result.provinsi = getStringArray(r!!, "provinsi", "provinsiSekolah")
-            result.kota = getStringArray(r, "kota", "kotaSekolah")
-            result.jurusanSekolah = getStringArray(r, "jurusanSekolah", "jurusanSekolah")
-            result.tipeSekolah = getStringArray(r, "tipeSekolah", "tipeSekolah")
+            result.provinsi = getStringArray(raw!!, "provinsi", "provinsiSekolah")
+            result.kota = getStringArray(raw, "kota", "kotaSekolah")
+            result.jurusanSekolah = getStringArray(raw, "jurusanSekolah", "jurusanSekolah")
+            result.tipeSekolah = getStringArray(raw, "tipeSekolah", "tipeSekolah")
             emit(Result.Success(result))
         } catch (e: Exception) {
             emit(Result.Failure(e))

@@ -10,21 +10,21 @@ class FetchKampusDetailRequest(
     private val universityId: Long,
 ) : Function0<Unit> {
     override fun invoke() {
-                                val s = repo.flowCache
-                                val p = org.json.JSONObject()
+                                val cache = repo.flowCache
+                                val command = org.json.JSONObject()
                                 try {
-                                    val o = org.json.JSONObject()
+                                    val params = org.json.JSONObject()
                                     // groupId comes from ApiConstants, so every detail request
                                     // carries the same group alongside the university id.
-                                    o.put("groupId", ApiConstants.groupId)
-                                    o.put("universityId", universityId)
-                                    p.put(
+                                    params.put("groupId", ApiConstants.groupId)
+                                    params.put("universityId", universityId)
+                                    command.put(
                                         "/formp.kampuspendaftar/get-detail-kampus-pendaftar",
-                                        o
+                                        params
                                     )
                                 } catch (e: org.json.JSONException) {
                                     throw Exception(e)
                                 }
-                                (s.session as app.api.ApiSession).invoke(p)?.getJSONObject(0)
+                                (cache.session as app.api.ApiSession).invoke(command)?.getJSONObject(0)
                             }
 }

@@ -8,17 +8,17 @@ internal class FetchKampusFilterDataRequest(
     private val repo: ZenteTecRepository,
 ) : Function0<Unit> {
     override fun invoke() {
-                                val s = repo.flowCache
-                                val p = org.json.JSONObject()
+                                val cache = repo.flowCache
+                                val command = org.json.JSONObject()
                                 try {
-                                    val o = org.json.JSONObject()
-                                    p.put(
+                                    val params = org.json.JSONObject()
+                                    command.put(
                                         "/formp.kampuspendaftar/get-kampus-pendaftar-data-filter",
-                                        o
+                                        params
                                     )
                                 } catch (e: org.json.JSONException) {
                                     throw Exception(e)
                                 }
-                                (s.session as app.api.ApiSession).invoke(p)?.getJSONObject(0)
+                                (cache.session as app.api.ApiSession).invoke(command)?.getJSONObject(0)
                             }
 }

@@ -9,20 +9,20 @@ class FetchKampusSayaDetailRequest(
     private val formPendaftaranId: Long,
 ) : Function0<Unit> {
     override fun invoke() {
-                                val s = repo.sharedFlowCache
-                                val p = org.json.JSONObject()
+                                val cache = repo.sharedFlowCache
+                                val command = org.json.JSONObject()
                                 try {
-                                    val o = org.json.JSONObject()
-                                    o.put("formPendaftaranId", formPendaftaranId)
-                                    p.put(
+                                    val params = org.json.JSONObject()
+                                    params.put("formPendaftaranId", formPendaftaranId)
+                                    command.put(
                                         "/formp.formpendaftaran/get-detail-form-pendaftaran-kampus-saya",
-                                        o
+                                        params
                                     )
                                 } catch (e: org.json.JSONException) {
                                     // The JSON error stays as the cause while callers handle a
                                     // plain Exception.
                                     throw Exception(e)
                                 }
-                                (s.session as app.api.ApiSession).invoke(p)?.getJSONObject(0)
+                                (cache.session as app.api.ApiSession).invoke(command)?.getJSONObject(0)
                             }
 }

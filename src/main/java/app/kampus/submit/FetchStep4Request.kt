@@ -8,17 +8,17 @@ class FetchStep4Request(
     private val universityId: Long,
 ) : Function0<Unit> {
     override fun invoke() {
-                                val s = repo.sharedFlowCache
-                                val p = org.json.JSONObject()
+                                val cache = repo.sharedFlowCache
+                                val command = org.json.JSONObject()
                                 try {
-                                    val o = org.json.JSONObject()
-                                    o.put("universityId", universityId)
-                                    p.put("/formp.formpendaftaran/get-daftar-kampus-data-step4", o)
+                                    val params = org.json.JSONObject()
+                                    params.put("universityId", universityId)
+                                    command.put("/formp.formpendaftaran/get-daftar-kampus-data-step4", params)
                                 } catch (e: org.json.JSONException) {
                                     // A JSONException is rewrapped as a plain Exception, keeping
                                     // it as the cause.
                                     throw Exception(e)
                                 }
-                                (s.session as app.api.ApiSession).invoke(p)?.getJSONObject(0)
+                                (cache.session as app.api.ApiSession).invoke(command)?.getJSONObject(0)
                             }
 }

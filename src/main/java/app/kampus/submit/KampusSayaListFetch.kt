@@ -17,26 +17,26 @@ fun ZenteTecRepository.getZenteTecSaya(refresh: Boolean): Flow<Result<List<ListZ
             // A refresh waits 500 ms before requesting, and a first load does not.
             if (refresh) delay(500)
 
-            val r =
+            val raw =
                 ServiceLocator.withScope(coroutineScope) {
                     val id = userPreference.getUserId().toLong()
-                    val s = sharedFlowCache
-                    val p = org.json.JSONObject()
+                    val cache = sharedFlowCache
+                    val command = org.json.JSONObject()
                     try {
-                        val o = org.json.JSONObject()
-                        o.put("userId", id)
-                        p.put("/formp.formpendaftaran/get-form-pendaftaran-kampus-saya", o)
+                        val params = org.json.JSONObject()
+                        params.put("userId", id)
+                        command.put("/formp.formpendaftaran/get-form-pendaftaran-kampus-saya", params)
                     } catch (e: org.json.JSONException) {
                         throw Exception(e)
                     }
                     val res =
-                        (s.session as app.api.ApiSession).invoke(p)
+                        (cache.session as app.api.ApiSession).invoke(command)
                     res?.getJSONObject(0)
                 }
             val result =
                 com.google.gson.Gson()
                     .fromJson<List<ListZenteTecSaya>>(
-                        r!!.getJSONArray("result").toString(),
+                        raw!!.getJSONArray("result").toString(),
                         KampusSayaListTypeToken().type,
                     )
             emit(Result.Success(result))
