@@ -1,7 +1,7 @@
 package com.allevio.mobile.siswa.ui.beasiswapintar.discussion
 
 import callback.ApiCallback
-import app.click3.ReplyListToken
+import app.click3.ReplyTypeToken
 import logging.AppLogger
 import com.allevio.mobile.siswa.data.model.Reply
 import com.google.gson.Gson
@@ -18,7 +18,7 @@ class AddReplyCallback(private val presenter: DiskusiReplyPresenter) : ApiCallba
         AppLogger.d("addReply: $replyJSON")
         val reply = Gson().fromJson<Reply>(
             replyJSON.toString(),
-            ReplyListToken().type
+            ReplyTypeToken().type
         ) as Reply?
         if (reply != null) {
             // A null parse result is dropped, leaving the list and the input unchanged.

@@ -6,4 +6,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Parameterised with a single Reply, unlike LivePreviewListToken, which wraps an ArrayList.
  */
-class ReplyListToken : TypeToken<Reply>()
+class ReplyTypeToken : TypeToken<Reply>()
