@@ -7,4 +7,4 @@ import java.util.ArrayList
  * A concrete subclass keeps ArrayList<DiscussionKampus> in its superclass signature, where
  * reflection can read it.
  */
-class KampusListToken : com.google.gson.reflect.TypeToken<ArrayList<DiscussionKampus>>()
+class DiscussionKampusListToken : com.google.gson.reflect.TypeToken<ArrayList<DiscussionKampus>>()
