@@ -50,12 +50,12 @@ public final class TesHorizontalAdapter extends RecyclerView.Adapter {
         int position = holder_.getAdapterPosition();
         Tes tes = this.tesList.get(position);
         ItemTryoutHorizontalBinding binding = holder_.binding;
-        ((TextView) binding.titleView).setText(tes.getNamaTryout());
+        binding.titleView.setText(tes.getNamaTryout());
         // A thumbnail source of "0" means no poster. Any other value is a path appended to the
         // media host.
         if (!tes.getPosterthumbnailSrc().equals("0")) {
             String string = "https://media-host.example" + tes.getPosterthumbnailSrc();
-            Glide.with(this.context).load(string).into((ImageView) binding.imageView);
+            Glide.with(this.context).load(string).into(binding.imageView);
         }
         String string;
         // Participants see the exam schedule; everyone else sees the registration window instead.
@@ -66,7 +66,7 @@ public final class TesHorizontalAdapter extends RecyclerView.Adapter {
             } else {
                 string = "BEBAS";
             }
-            TextView status = (TextView) binding.statusView;
+            TextView status = binding.statusView;
             status.setTextColor(ContextCompatHelper.getColor(context, R.color.dark_blue));
             long currentTime = new Date().getTime();
             // Narrowed to int milliseconds, which holds about 24.8 days.
@@ -87,34 +87,34 @@ public final class TesHorizontalAdapter extends RecyclerView.Adapter {
             }
         } else {
             string = AppUtils.formatDate(tes.getPendaftaranBuka(), "dd MMM yy") + " - " + AppUtils.formatDate(tes.getPendaftaranTutup(), "dd MMM yy");
-            TextView status = (TextView) binding.statusView;
+            TextView status = binding.statusView;
             status.setTextColor(ContextCompatHelper.getColor(context, R.color.red_velvet));
             status.setText(context.getResources().getString(R.string.tes_diproses));
         }
-        ((TextView) binding.dateView).setText(string);
+        binding.dateView.setText(string);
         holder_.itemView.setOnClickListener(new ActionClickListener(16, this, tes));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_tryout_horizontal, viewGroup, false);
-        // i2 always holds the id being looked up, so the exception names the first missing view.
-        int i2 = R.id.iv_foto;
+        // id always holds the view id being looked up, so the exception names the first missing view.
+        int id = R.id.iv_foto;
         ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.iv_foto, view);
         if (imageView != null) {
-            i2 = R.id.lyFoto;
+            id = R.id.lyFoto;
             CardView cardView = (CardView) ViewFinder.findChildViewById(R.id.lyFoto, view);
             if (cardView != null) {
-                i2 = R.id.tv_nama_tryout;
+                id = R.id.tv_nama_tryout;
                 TextView textView = (TextView) ViewFinder.findChildViewById(R.id.tv_nama_tryout, view);
                 if (textView != null) {
-                    i2 = R.id.tvStatus;
+                    id = R.id.tvStatus;
                     TextView textView2 = (TextView) ViewFinder.findChildViewById(R.id.tvStatus, view);
                     if (textView2 != null) {
-                        i2 = R.id.tvTanggal;
+                        id = R.id.tvTanggal;
                         TextView textView3 = (TextView) ViewFinder.findChildViewById(R.id.tvTanggal, view);
                         if (textView3 != null) {
-                            i2 = R.id.view;
+                            id = R.id.view;
                             View view2 = ViewFinder.findChildViewById(R.id.view, view);
                             if (view2 != null) {
                                 // The layout root must be a RelativeLayout; it becomes the
@@ -130,7 +130,7 @@ public final class TesHorizontalAdapter extends RecyclerView.Adapter {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**

@@ -49,12 +49,12 @@ public final class TesVerticalAdapter extends RecyclerView.Adapter {
         int position = holder.getAdapterPosition();
         Tes tes = tesList.get(position);
         ActivityRaporBinding binding = holder.binding;
-        ((TextView) binding.titleView).setText(tes.getNamaTryout());
+        binding.titleView.setText(tes.getNamaTryout());
         // A thumbnail source of "0" means no poster is loaded.
         if (!tes.getPosterthumbnailSrc().equals("0")) {
-            Glide.with(context).load("https://media-host.example" + tes.getPosterthumbnailSrc()).into((ImageView) binding.imageView);
+            Glide.with(context).load("https://media-host.example" + tes.getPosterthumbnailSrc()).into(binding.imageView);
         }
-        TextView status = (TextView) binding.statusView;
+        TextView status = binding.statusView;
         // Only the exact text "Tanpa Konfirmasi" gets the free badge. Any other value, including
         // different casing, is shown as conditional.
         if (tes.getJeniskonfirmasi().equals("Tanpa Konfirmasi")) {
@@ -74,8 +74,8 @@ public final class TesVerticalAdapter extends RecyclerView.Adapter {
             waktuExam = AppUtils.formatDateJakarta(tes.getWaktumulaikelujian(), "dd MMM yy HH:mm") + " - " + AppUtils.formatDateJakarta(tes.getWaktuselesaikelujian(), "dd MMM yy HH:mm") + " WIB";
             waktuDaftar = AppUtils.formatDateJakarta(tes.getPendaftaranBuka(), "dd MMM yy") + " - " + AppUtils.formatDateJakarta(tes.getPendaftaranTutup(), "dd MMM yy");
         }
-        ((TextView) binding.registrationView).setText(Html.fromHtml("Pendaftaran: <b>" + waktuDaftar + "</b>"));
-        ((TextView) binding.scheduleView).setText(Html.fromHtml("Waktu Pengerjaan: <b>" + waktuExam + "</b>"));
+        binding.registrationView.setText(Html.fromHtml("Pendaftaran: <b>" + waktuDaftar + "</b>"));
+        binding.scheduleView.setText(Html.fromHtml("Waktu Pengerjaan: <b>" + waktuExam + "</b>"));
         // The listener receives the displayed exam text, so unscheduled tests pass "BEBAS".
         holder.itemView.setOnClickListener(new ClickActionListener(this, tes, waktuExam));
     }
@@ -83,26 +83,26 @@ public final class TesVerticalAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i_rapor) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_tryout_vertical, viewGroup, false);
-        // i2_rapor tracks the id being looked up, so the exception reports the first missing view.
-        int i2_rapor = R.id.iv_foto;
+        // id tracks the view id being looked up, so the exception reports the first missing view.
+        int id = R.id.iv_foto;
         ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.iv_foto, view);
         if (imageView != null) {
-            i2_rapor = R.id.lyFoto;
+            id = R.id.lyFoto;
             CardView cardView = (CardView) ViewFinder.findChildViewById(R.id.lyFoto, view);
             if (cardView != null) {
-                i2_rapor = R.id.tv_nama_tryout;
+                id = R.id.tv_nama_tryout;
                 TextView textView = (TextView) ViewFinder.findChildViewById(R.id.tv_nama_tryout, view);
                 if (textView != null) {
-                    i2_rapor = R.id.tvStatus;
+                    id = R.id.tvStatus;
                     TextView textView2 = (TextView) ViewFinder.findChildViewById(R.id.tvStatus, view);
                     if (textView2 != null) {
-                        i2_rapor = R.id.tvTglDaftar;
+                        id = R.id.tvTglDaftar;
                         TextView textView3 = (TextView) ViewFinder.findChildViewById(R.id.tvTglDaftar, view);
                         if (textView3 != null) {
-                            i2_rapor = R.id.tvTglTes;
+                            id = R.id.tvTglTes;
                             TextView textView4 = (TextView) ViewFinder.findChildViewById(R.id.tvTglTes, view);
                             if (textView4 != null) {
-                                i2_rapor = R.id.view;
+                                id = R.id.view;
                                 View view2 = ViewFinder.findChildViewById(R.id.view, view);
                                 if (view2 != null) {
                                     // The root must be a RelativeLayout; it becomes the holder's
@@ -119,7 +119,7 @@ public final class TesVerticalAdapter extends RecyclerView.Adapter {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2_rapor)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**
