@@ -1,7 +1,7 @@
 package com.allevio.mobile.siswa.dallabex.ui.category
 
 import android.content.Context
-import com.google.gson.reflect.TypeToken as ParameterizedTypes
+import com.google.gson.reflect.TypeToken
 import com.allevio.mobile.siswa.data.model.Spesialisasi
 import com.allevio.mobile.siswa.data.model.dallabex.Konselor
 import com.google.gson.Gson
@@ -55,13 +55,13 @@ class DallabexCategoryPresenter(context: Context, private val view: View) {
                     val populerArray = response.getJSONObject("populer")
                     val populer = parser.fromJson(
                         populerArray.getJSONArray("result").toString(), object:
-                            ParameterizedTypes<ArrayList<Konselor>>() {}.type
+                            TypeToken<ArrayList<Konselor>>() {}.type
                     ) as ArrayList<Konselor>
 
                     val recomendationArray = response.getJSONObject("rekomendasi")
                     val recomendation = parser.fromJson(
                         recomendationArray.getJSONArray("result").toString(), object :
-                            ParameterizedTypes<ArrayList<Konselor>>() {}.type
+                            TypeToken<ArrayList<Konselor>>() {}.type
                     ) as ArrayList<Konselor>
                     view.onDataFetched(populer, recomendation)
 
@@ -92,7 +92,7 @@ class DallabexCategoryPresenter(context: Context, private val view: View) {
                 try {
                     val spesialisasiArray = response.getJSONArray("spesialisasiArray")
                     val spesialisasi = gson.fromJson<ArrayList<Spesialisasi>>(spesialisasiArray.toString(),
-                        object : ParameterizedTypes<ArrayList<Spesialisasi>>() {}.type)
+                        object : TypeToken<ArrayList<Spesialisasi>>() {}.type)
                     view.onSpesialisasiListFetched(spesialisasi)
                 } catch (exception: JSONException) {
                     exception.printStackTrace()

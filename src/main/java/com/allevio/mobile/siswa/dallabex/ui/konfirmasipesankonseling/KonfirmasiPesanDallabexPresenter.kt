@@ -2,7 +2,7 @@ package com.allevio.mobile.siswa.dallabex.ui.konfirmasipesankonseling
 
 import android.content.Context
 import android.content.SharedPreferences
-import com.google.gson.reflect.TypeToken as ParameterizedTypes
+import com.google.gson.reflect.TypeToken
 import com.allevio.mobile.siswa.data.model.dallabex.Sesi
 import com.allevio.mobile.siswa.data.model.dallabex.VoucherCheck
 import com.allevio.mobile.siswa.data.model.dallabex.VoucherPembayaran
@@ -191,7 +191,7 @@ class KonfirmasiPesanDallabexPresenter(private val context: Context, private val
                 AppLogger.info("onSuccess DetailVoucher: %s", result)
 
                 val gson = Gson()
-                val type = object : ParameterizedTypes<ArrayList<VoucherPembayaran>>() {
+                val type = object : TypeToken<ArrayList<VoucherPembayaran>>() {
 
 
                 }.type

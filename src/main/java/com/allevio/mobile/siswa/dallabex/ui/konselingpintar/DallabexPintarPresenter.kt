@@ -9,7 +9,7 @@ import com.google.gson.Gson
 
 import app.base.MvpView as BaseView
 
-import com.google.gson.reflect.TypeToken as ParameterizedTypes
+import com.google.gson.reflect.TypeToken
 
 import config.ApiConstants
 
@@ -125,11 +125,11 @@ class DallabexPintarPresenter(
                     val gson = Gson()
                     val spesialisasiList = gson.fromJson<Any?>(
                         spesialisasi.toString(),
-                        object : ParameterizedTypes<ArrayList<Spesialisasi?>?>() {}.type
+                        object : TypeToken<ArrayList<Spesialisasi?>?>() {}.type
                     ) as ArrayList<Spesialisasi>
                     val scheduleList = gson.fromJson<Any?>(
                         pesananSaya.toString(),
-                        object : ParameterizedTypes<ArrayList<Sesi?>?>() {}.type
+                        object : TypeToken<ArrayList<Sesi?>?>() {}.type
                     ) as ArrayList<Sesi>
 
 
@@ -226,7 +226,7 @@ class DallabexPintarPresenter(
                     val gson = Gson()
                     val konselors = gson.fromJson<ArrayList<Konselor?>?>(
                         konselorArray.toString(),
-                        ParameterizedTypes.getParameterized(
+                        TypeToken.getParameterized(
                             ArrayList::class.java,
                             Konselor::class.java
                         ).type
@@ -284,7 +284,7 @@ class DallabexPintarPresenter(
                     val gson = Gson()
                     val konselors = gson.fromJson<ArrayList<Konselor?>?>(
                         konselorArray.toString(),
-                        ParameterizedTypes.getParameterized(
+                        TypeToken.getParameterized(
                             ArrayList::class.java,
                             Konselor::class.java
                         ).type
@@ -353,7 +353,7 @@ class DallabexPintarPresenter(
                     val gson = Gson()
                     val konselors = gson.fromJson<ArrayList<Konselor?>?>(
                         konselorArray.toString(),
-                        ParameterizedTypes.getParameterized(
+                        TypeToken.getParameterized(
                             ArrayList::class.java,
                             Konselor::class.java
                         ).type

@@ -2,7 +2,7 @@ package com.allevio.mobile.siswa.dallabex.ui.reschedule
 
 import android.content.Context
 
-import com.google.gson.reflect.TypeToken as GenericTypeRef
+import com.google.gson.reflect.TypeToken
 
 import com.allevio.mobile.siswa.data.model.JamSesi
 import com.google.gson.Gson
@@ -59,7 +59,7 @@ class ReschedulePresenter(private val callback: CallbackPresenter) {
                     // Gson needs the parameterized List<JamSesi> type because a plain list class
                     // loses its element type. A missing "jadwal" key throws JSONException and is
                     // shown as a failure.
-                    val jadwal = Gson().fromJson<List<JamSesi>>(result.getJSONArray("jadwal").toString(), GenericTypeRef.getParameterized(MutableList::class.java, JamSesi::class.java).type)
+                    val jadwal = Gson().fromJson<List<JamSesi>>(result.getJSONArray("jadwal").toString(), TypeToken.getParameterized(MutableList::class.java, JamSesi::class.java).type)
                     callback.onJadwalFetched(jadwal)
                 } catch (exc: JSONException) {
                     callback.displayFailure(exc.message)

@@ -1,7 +1,7 @@
 package com.allevio.mobile.siswa.dallabex.ui.category.more
 
 import android.content.Context
-import com.google.gson.reflect.TypeToken as ParameterizedTypes
+import com.google.gson.reflect.TypeToken
 import com.allevio.mobile.siswa.data.model.dallabex.Konselor
 import com.google.gson.Gson
 import logging.AppLogger
@@ -40,7 +40,7 @@ class DallabexCategoryRecommendationPresenter(val context: Context, val view: Vi
 
             override fun onSuccess(res: JSONObject?) {
                 AppLogger.logInfo("onSuccess getRecommendationList: %s", res)
-                val result = Gson().fromJson(res?.getJSONArray("result").toString(), object: ParameterizedTypes<ArrayList<Konselor>>() {}.type)
+                val result = Gson().fromJson(res?.getJSONArray("result").toString(), object: TypeToken<ArrayList<Konselor>>() {}.type)
                         as ArrayList<Konselor>
                 view.onRecommendationListFetched(result)
             }

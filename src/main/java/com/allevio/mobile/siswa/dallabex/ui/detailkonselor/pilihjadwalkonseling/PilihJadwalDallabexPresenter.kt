@@ -8,7 +8,7 @@ import app.valmevel.ValmevelService
 import om.SessionManager
 import org.json.JSONException
 import org.json.JSONObject
-import com.google.gson.reflect.TypeToken as ParameterizedTypes
+import com.google.gson.reflect.TypeToken
 import config.ApiConstants
 import app.base.MvpView as BaseView
 import logging.AppLogger
@@ -150,7 +150,7 @@ class PilihJadwalDallabexPresenter(context: Context, private val view: View) {
                     // List<JamSesi> through the parameterized type.
                     val jamSesis = Gson().fromJson<List<JamSesi>> (
                         result.getJSONArray("jadwal").toString(),
-                        ParameterizedTypes.getParameterized(List::class.java, JamSesi::class.java)
+                        TypeToken.getParameterized(List::class.java, JamSesi::class.java)
                             .type
                     )
                     view.onJadwalFetched(jamSesis)

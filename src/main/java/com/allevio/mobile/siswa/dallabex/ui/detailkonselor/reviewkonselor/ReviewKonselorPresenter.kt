@@ -1,7 +1,7 @@
 package com.allevio.mobile.siswa.dallabex.ui.detailkonselor.reviewkonselor
 
 import android.content.Context
-import com.google.gson.reflect.TypeToken as ParameterizedTypes
+import com.google.gson.reflect.TypeToken
 import com.allevio.mobile.siswa.dallabex.data.ReviewKonselor
 import com.google.gson.Gson
 import app.base.MvpView as BaseView
@@ -37,7 +37,7 @@ class ReviewKonselorPresenter(private val view: View) {
                     val reviewKonselors: ArrayList<ReviewKonselor> = Gson().fromJson(
                         hasil.toString(),
                         object :
-                            ParameterizedTypes<ArrayList<ReviewKonselor>>() {
+                            TypeToken<ArrayList<ReviewKonselor>>() {
                         }.getType()
                     )
                     view.onReviewKonselor(reviewKonselors)

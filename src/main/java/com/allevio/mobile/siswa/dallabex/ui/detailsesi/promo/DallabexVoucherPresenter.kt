@@ -1,7 +1,7 @@
 package com.allevio.mobile.siswa.dallabex.ui.detailsesi.promo
 
 import android.content.Context
-import com.google.gson.reflect.TypeToken as ParameterizedTypes
+import com.google.gson.reflect.TypeToken
 import com.allevio.mobile.siswa.data.model.dallabex.VoucherPembayaran
 import com.google.gson.Gson
 import config.ApiConstants
@@ -38,7 +38,7 @@ class DallabexVoucherPresenter(
                 override fun onSuccess(result: JSONArray) {
                     AppLogger.logger.logInfo("onSuccess Voucher %s", result)
 
-                    val type = object : ParameterizedTypes<ArrayList<VoucherPembayaran>>() {}.type
+                    val type = object : TypeToken<ArrayList<VoucherPembayaran>>() {}.type
                     val voucherList = Gson().fromJson<ArrayList<VoucherPembayaran>>(result.toString(), type)
                     view.onVoucherFetched(voucherList)
                 }

@@ -2,7 +2,7 @@ package com.allevio.mobile.siswa.dallabex.ui.konselingpintar.carikonselor
 
 import android.content.Context
 import com.allevio.mobile.siswa.dallabex.ui.filterkonselor.FilterLists
-import com.google.gson.reflect.TypeToken as ParameterizedTypes
+import com.google.gson.reflect.TypeToken
 import com.allevio.mobile.siswa.data.model.History
 import com.allevio.mobile.siswa.data.model.dallabex.Konselor
 import com.allevio.mobile.siswa.dallabex.ui.filterkonselor.KonselorFilterManager
@@ -50,10 +50,10 @@ class CariKonselorPresenter(context: Context, private val view: View) {
                 if (response.length() != 0) {
                     try {
                         val arrayKonselorIdList = response.getJSONArray("result")
-                        // The anonymous ParameterizedTypes subclass keeps the ArrayList<Konselor>
+                        // The anonymous TypeToken subclass keeps the ArrayList<Konselor>
                         // element type at runtime for Gson.
                         val arrayKonselorIds = Gson().fromJson<ArrayList<Konselor>>(arrayKonselorIdList.toString(),
-                            object : ParameterizedTypes<ArrayList<Konselor>>() {}.type
+                            object : TypeToken<ArrayList<Konselor>>() {}.type
                         )
                         view.displaySearchResults(arrayKonselorIds)
                     }catch (e: JSONException) {
@@ -96,7 +96,7 @@ class CariKonselorPresenter(context: Context, private val view: View) {
                     val arrayKonselorIdList = response.getJSONArray("result")
                     val arrayKonselorIds = Gson().fromJson<ArrayList<Konselor>>(
                         arrayKonselorIdList.toString(),
-                        object : ParameterizedTypes<ArrayList<Konselor>>() {}.type
+                        object : TypeToken<ArrayList<Konselor>>() {}.type
                     )
                     view.displaySearchResults(arrayKonselorIds)
                 }catch (e: JSONException) {
@@ -140,7 +140,7 @@ class CariKonselorPresenter(context: Context, private val view: View) {
                     AppLogger.info("getHistoryPencarian: %s", response)
                     val arrayHistory = Gson().fromJson<ArrayList<History>>(
                         response.toString(),
-                        object : ParameterizedTypes<ArrayList<History>>() {}.type
+                        object : TypeToken<ArrayList<History>>() {}.type
                     )
                     view.displayHistory(arrayHistory)
                 }

@@ -1,10 +1,10 @@
 package com.allevio.mobile.siswa.dallabex.ui.konselingpintar.historitransaksi
 
-import com.google.gson.reflect.TypeToken as a_2
+import com.google.gson.reflect.TypeToken
 
 import com.allevio.mobile.siswa.data.model.dallabex.Sesi
 
 /**
  * Gives fetchSesi's Gson call the list type with its element type included.
  */
-class SesiListType : a_2<ArrayList<Sesi>?>()
+class SesiListType : TypeToken<ArrayList<Sesi>?>()

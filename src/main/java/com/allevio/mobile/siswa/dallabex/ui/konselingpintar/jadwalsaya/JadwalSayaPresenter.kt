@@ -1,7 +1,7 @@
 package com.allevio.mobile.siswa.dallabex.ui.konselingpintar.jadwalsaya
 
 import android.content.Context
-import com.google.gson.reflect.TypeToken as ParameterizedTypes
+import com.google.gson.reflect.TypeToken
 import com.allevio.mobile.siswa.data.model.dallabex.Sesi
 import com.google.gson.Gson
 import app.base.MvpView as BaseView
@@ -38,7 +38,7 @@ class JadwalSayaPresenter(val context: Context, val view: View) {
                 try {
                     // This endpoint returns its sessions under "hasil". A missing key throws
                     // JSONException, which is reported through displayFailure.
-                    val list: ArrayList<Sesi> = Gson().fromJson(result.getJSONArray("hasil").toString(), object : ParameterizedTypes<ArrayList<Sesi>>() {}.getType())
+                    val list: ArrayList<Sesi> = Gson().fromJson(result.getJSONArray("hasil").toString(), object : TypeToken<ArrayList<Sesi>>() {}.getType())
                     view.onSessionFetched(list)
                 } catch (e: JSONException) {
                     e.printStackTrace()

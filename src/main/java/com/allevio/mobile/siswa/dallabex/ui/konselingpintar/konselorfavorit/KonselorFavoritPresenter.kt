@@ -1,7 +1,7 @@
 package com.allevio.mobile.siswa.dallabex.ui.konselingpintar.konselorfavorit
 
 import android.content.Context
-import com.google.gson.reflect.TypeToken as ParameterizedTypes
+import com.google.gson.reflect.TypeToken
 import com.allevio.mobile.siswa.data.model.dallabex.Konselor
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
@@ -52,7 +52,7 @@ class KonselorFavoritPresenter(var context: android.content.Context, var view: V
                     val jsonArray: JSONArray = result.getJSONArray("result")
                     // The anonymous subclass carries ArrayList<Konselor> as its generic type, so
                     // Gson knows the element type to build.
-                    val list: ArrayList<Konselor> = Gson().fromJson(jsonArray.toString(), object : ParameterizedTypes<ArrayList<Konselor>>() {}.getType())
+                    val list: ArrayList<Konselor> = Gson().fromJson(jsonArray.toString(), object : TypeToken<ArrayList<Konselor>>() {}.getType())
                     view.onKonselorFetched(list)
                 } catch (e: JSONException) {
                     e.printStackTrace()

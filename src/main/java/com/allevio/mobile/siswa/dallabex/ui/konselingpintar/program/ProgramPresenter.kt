@@ -10,7 +10,7 @@ import com.google.gson.Gson
 import logging.AppLogger
 import org.json.JSONObject
 import app.ui.UserPreferenceManager
-import com.google.gson.reflect.TypeToken as ParameterizedTypes
+import com.google.gson.reflect.TypeToken
 import service.BimbinganService
 import java.lang.reflect.Type
 
@@ -34,7 +34,7 @@ class ProgramPresenter(
                     AppLogger.log("${json?.getJSONObject("detailVoucher")} MANTAP!")
                     val program: Program =
                         gson.fromJson(json?.getJSONObject("detailVoucher").toString(), Program::class.java)
-                    val listType: Type = object : ParameterizedTypes<ArrayList<Konselor?>?>() {}.type
+                    val listType: Type = object : TypeToken<ArrayList<Konselor?>?>() {}.type
                     val konselorList: ArrayList<Konselor> = gson.fromJson(json?.getJSONArray("result").toString(), listType)
                     AppLogger.log("Ukurannya %s", konselorList.size)
                     view.onKonselorFetched(program, konselorList)
