@@ -65,12 +65,11 @@ class KonfirmasiPesanDallabexActivity : BaseActivity(),
     private val paymentResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
-        if (result.resultCode == 22 && result.data != null) {
-            // Result 22 carries the newly chosen method. Result 16 closes this screen as well.
+        if (result.resultCode == DallabexPaymentMethodActivity.RESULT_CODE && result.data != null) {
             paymentMethod = result.data!!.getStringExtra("result_payment_method")
             updatePaymentMethod()
         }
-        else if (result.resultCode == 16){
+        else if (result.resultCode == DallabexPaymentMethodActivity.RESULT_CODE_AKTIVASI_KOIN){
             finish()
         }
     }
@@ -292,7 +291,7 @@ class KonfirmasiPesanDallabexActivity : BaseActivity(),
         val resultLauncher = this.registerForActivityResult<Intent, ActivityResult>(
             ActivityResultContracts.StartActivityForResult()
         ) { result: ActivityResult ->
-            if (result.resultCode == 11 && result.data != null) {
+            if (result.resultCode == DallabexVoucherActivity.RESULT_CODE && result.data != null) {
                 // From API 33 (TIRAMISU) the class-typed getParcelableExtra is used. Older
                 // versions fall back to the untyped call.
                 voucherCheck = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

@@ -120,8 +120,7 @@ class DallabexVoucherActivity : BaseActivity(), DallabexVoucherPresenter.View {
             registerForActivityResult(
                 ActivityResultContracts.StartActivityForResult(),
                 ActivityResultCallback {
-                    // result code returned by DallabexVoucherDetailActivity
-                    if (it.resultCode == 2) {
+                    if (it.resultCode == DallabexVoucherDetailActivity.RESULT_CODE) {
                         // Without data nothing is forwarded and the screen stays open.
                         if (it.data != null) {
                             val voucherCheck = it.data!!.getParcelableExtra<VoucherCheck>(VOUCHER_CHECK_KEY)
