@@ -50,14 +50,14 @@ class SubscriptionAdapter :
                 .setImageDrawable(
                     ContextCompat.getDrawable(
                         context,
-                        2131231697
+                        R.drawable.ic_subs_lorlalin
                     )
                 )
         } else if (Pattern.compile("_").matcher(subscription.namaFitur).replaceAll("").contains("konselingpintar", true)) {
             subscriptionViewHolder.binding.ivGambar.setImageDrawable(
                 ContextCompat.getDrawable(
                     context,
-                    2131231596
+                    R.drawable.ic_subs_dallabex
                 )
             )
         } else {

@@ -121,9 +121,9 @@ class SubsRecentAdapter(val context: Context, val subsList: MutableList<SubsRece
                 if (it.iconURL == "") {
                     val matcher = it.transactionType.replace(Regex("_"), "")
                     if (matcher.contains("lorlalin", true)) {
-                        (binding.icon as ImageView).setImageDrawable(ContextCompatHelper.Drawables.getDrawable(context, 2131231697))
+                        (binding.icon as ImageView).setImageDrawable(ContextCompatHelper.Drawables.getDrawable(context, R.drawable.ic_subs_lorlalin))
                     } else if (it.transactionType.replace(Regex("_"), "").contains("konselingpintar", true)) {
-                        (binding.icon as ImageView).setImageDrawable(ContextCompatHelper.Drawables.getDrawable(context, 2131231596))
+                        (binding.icon as ImageView).setImageDrawable(ContextCompatHelper.Drawables.getDrawable(context, R.drawable.ic_subs_dallabex))
                     } else {
                         (binding.icon as ImageView).setImageDrawable(ContextCompatHelper.Drawables.getDrawable(context, R.drawable.shape_circle_gradient_blue))
                     }

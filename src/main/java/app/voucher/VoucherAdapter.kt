@@ -86,7 +86,7 @@ class VoucherAdapter :
                 binding.ivVoucher.setImageDrawable(
                     ContextCompat.getDrawable(
                         context,
-                        2131231040
+                        R.drawable.ic_voucher_lorlalin
                     )
                 )
             } else if (Pattern.compile("_").matcher(voucher.namaFitur).replaceAll("").contains("konselingpintar", true)) {
@@ -94,7 +94,7 @@ class VoucherAdapter :
                 binding.ivVoucher.setImageDrawable(
                     ContextCompat.getDrawable(
                         context,
-                        2131231004
+                        R.drawable.ic_voucher_dallabex
                     )
                 )
             } else {
