@@ -21,10 +21,10 @@ import com.allevio.mobile.siswa.data.model.Reward
  * Loads rewards in pages. totalCount comes from showTotal, offset counts rewards received so far,
  * and page counts requests made.
  */
-class MyRewardFragment : BaseMvpFragment(), JsonRpcSession.RewardView, SwipeRefreshLayout.OnRefreshListener {
+class MyRewardFragment : BaseMvpFragment(), MyRewardPresenter.RewardView, SwipeRefreshLayout.OnRefreshListener {
     var rewards: java.util.ArrayList<Reward>? = null
     var binding: CardItemBinding? = null
-    var presenter: JsonRpcSession? = null
+    var presenter: MyRewardPresenter? = null
     var adapter: RewardAdapter? = null
 
     var page = 1
@@ -86,13 +86,13 @@ class MyRewardFragment : BaseMvpFragment(), JsonRpcSession.RewardView, SwipeRefr
                     rewards = ArrayList<Reward>()
 
                     val fragmentContext = context
-                    val session = JsonRpcSession()
-                    session.view = this@MyRewardFragment
+                    val rewardPresenter = MyRewardPresenter()
+                    rewardPresenter.view = this@MyRewardFragment
                     val preferences = fragmentContext!!.getSharedPreferences("userPreferences", 0)
-                    session.token = ServiceLocator.getToken()
+                    rewardPresenter.token = ServiceLocator.getToken()
                     // userId falls back to 0 when "userPreferences" has no entry for it.
-                    session.userId = preferences.getLong("userId", 0L)
-                    presenter = session
+                    rewardPresenter.userId = preferences.getLong("userId", 0L)
+                    presenter = rewardPresenter
 
 
                     val adapterContext = context

@@ -12,7 +12,7 @@ import org.json.JSONArray
 import reward.RewardListType
 
 /** The user's redeemed rewards: reload counts them (showTotal), loadRewards pages them in. */
-class JsonRpcSession {
+class MyRewardPresenter {
     var view: RewardView? = null
     var token = 0L
     var userId = 0L
