@@ -56,8 +56,7 @@ class MyRewardFragment : BaseMvpFragment(), MyRewardPresenter.RewardView, SwipeR
             // The second argument ends at most five items past offset, capped at totalCount. For
             // example, offset 10 with total 12 gives 12.
             val length = if (offset + 5 <= totalCount) offset + 5 else totalCount
-            val session = fragment.presenter!!
-            session.loadRewards(fragment.offset, length)
+            fragment.presenter!!.loadRewards(fragment.offset, length)
 
         }
 
@@ -132,13 +131,13 @@ class MyRewardFragment : BaseMvpFragment(), MyRewardPresenter.RewardView, SwipeR
             // On later pages, the footer placeholder added at the end of the previous page is
             // removed first, so it does not stay in the middle of the list.
             if (page != 1) {
-                val r = adapter!!
-                r.showLoading = false
-                val items = r.rewards!!
+                val rewardAdapter = adapter!!
+                rewardAdapter.showLoading = false
+                val items = rewardAdapter.rewards!!
                 val index = items.size - 1
                 if (items.get(index) != null) {
                     items.removeAt(index)
-                    r.notifyItemRemoved(index)
+                    rewardAdapter.notifyItemRemoved(index)
                 }
             }
 
@@ -146,16 +145,14 @@ class MyRewardFragment : BaseMvpFragment(), MyRewardPresenter.RewardView, SwipeR
             rewardAdapter.rewards!!.addAll(rewards)
             rewardAdapter.notifyDataSetChanged()
 
-            val loImpl = binding!!
-            (loImpl.tvSubtitle as SwipeRefreshLayout).isRefreshing = false
+            (binding!!.tvSubtitle as SwipeRefreshLayout).isRefreshing = false
             // While offset is below totalCount, a placeholder Reward is appended and shown as the
             // footer.
             if (offset < totalCount) {
-                val adapter2 = adapter!!
-                adapter2.showLoading = true
-                val items = adapter2.rewards!!
+                rewardAdapter.showLoading = true
+                val items = rewardAdapter.rewards!!
                 items.add(Reward())
-                adapter2.notifyItemInserted(items.size - 1)
+                rewardAdapter.notifyItemInserted(items.size - 1)
             }
             loading = false
         }
@@ -174,13 +171,10 @@ class MyRewardFragment : BaseMvpFragment(), MyRewardPresenter.RewardView, SwipeR
             // total of 4 gives (0, 4).
             if (total >= 10) limit = 10
 
-            val session = presenter!!
-            session.loadRewards(0, limit)
+            presenter!!.loadRewards(0, limit)
         } else {
-            val loImpl = binding!!
-            (loImpl.cardOne as LinearLayout).visibility = View.VISIBLE
-            val loImpl2 = binding!!
-            (loImpl2.tvSubtitle as SwipeRefreshLayout).isRefreshing = false
+            (binding!!.cardOne as LinearLayout).visibility = View.VISIBLE
+            (binding!!.tvSubtitle as SwipeRefreshLayout).isRefreshing = false
         }
     }
 
@@ -191,10 +185,9 @@ class MyRewardFragment : BaseMvpFragment(), MyRewardPresenter.RewardView, SwipeR
     override fun onRefresh() {
         offset = 0
         page = 1
-        val adapter2 = adapter!!
-        adapter2.rewards!!.clear()
-        adapter2.notifyDataSetChanged()
-        val session = presenter
-        session?.reload()
+        val rewardAdapter = adapter!!
+        rewardAdapter.rewards!!.clear()
+        rewardAdapter.notifyDataSetChanged()
+        presenter?.reload()
     }
 }
