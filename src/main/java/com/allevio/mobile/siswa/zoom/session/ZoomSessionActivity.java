@@ -101,7 +101,7 @@ public class ZoomSessionActivity extends NetworkAwareActivity {
    * The meetingStarting guard stops a second join while one is in flight. onResume clears it, so
    * coming back from the meeting screen allows another attempt.
    */
-  public final void joinSession2() {
+  public final void joinSession() {
 
     if (meetingStarting) {
       Toast.makeText(this, "Already creating meeting", Toast.LENGTH_LONG).show();
@@ -144,7 +144,7 @@ public class ZoomSessionActivity extends NetworkAwareActivity {
         }
       }
       if (!hasPermissions) {
-        // This returns without joining. onRequestPermissionsResult calls joinSession2 again once
+        // This returns without joining. onRequestPermissionsResult calls joinSession again once
         // every permission is granted.
         ActivityCompat.requestPermissions(this, permissions, 1010);
         return;
@@ -288,7 +288,7 @@ public class ZoomSessionActivity extends NetworkAwareActivity {
       if (ret == 0) {
         String version = ZoomVideoSDK.getInstance().getSDKVersion();
         Log.d(ZoomSessionActivity.class.getSimpleName(), "SDK Version: " + version);
-        joinSession2();
+        joinSession();
       } else {
         Toast.makeText(this, ZoomErrorMessages.getMessage(ret), Toast.LENGTH_LONG).show();
       }
@@ -349,7 +349,7 @@ public class ZoomSessionActivity extends NetworkAwareActivity {
       }
     }
     if (isAllowAllPermissions) {
-      joinSession2();
+      joinSession();
     } else {
       Toast.makeText(this, "Harap setujui semua permintaan\n" +
         "Harap tekan tombol GABUNG lagi", Toast.LENGTH_LONG).show();
