@@ -23,7 +23,7 @@ public final class FormPreDallabexApi extends RemoteServiceBase {
             long tanggalLahir, int anakKe, int anakDari, String alamatTinggal, String hobby, String warnaDisukai,
             String prestasi, String namaAyah, String pendidikanAkhirAyah, String pekerjaanAyah, int ayahAnakKe,
             int ayahAnakDari, String namaIbu, String pendidikanAkhirIbu, String pekerjaanIbu, int ibuAnakKe, int ibuAnakDari) throws Exception {
-        JSONObject obj = new JSONObject();
+        JSONObject request = new JSONObject();
         try {
             JSONObject json = new JSONObject();
             json.put("userId", userId);
@@ -52,36 +52,36 @@ public final class FormPreDallabexApi extends RemoteServiceBase {
             json.put("ibuAnakKe", ibuAnakKe);
             json.put("ibuAnakDari", ibuAnakDari);
             putWrapper(json, "serviceContext", "com.liferay.portal.kernel.service.ServiceContext", null);
-            obj.put("/ksl.formprekonseling/add-form-pre-dallabex", json);
+            request.put("/ksl.formprekonseling/add-form-pre-dallabex", json);
         } catch (JSONException je) {
             // JSONException is wrapped so every failure reaches callers as a plain Exception.
             throw new Exception(je);
         }
-        JSONArray obj2 = ((ApiClient) (ApiSession) session).invoke(obj);
+        JSONArray response = ((ApiClient) (ApiSession) session).invoke(request);
         // A null response ends the call quietly, without error.
-        if (obj2 == null) {
+        if (response == null) {
             return;
         }
         // Throws JSONException if the response array is empty or its first element is not an
         // object.
-        obj2.getJSONObject(0);
+        response.getJSONObject(0);
     }
 
     public final void getFormPreDallabexByTransaksiId(long transaksiId) throws Exception {
-        JSONObject obj = new JSONObject();
+        JSONObject request = new JSONObject();
         try {
             JSONObject json = new JSONObject();
             json.put("transaksiId", transaksiId);
-            obj.put("/ksl.formprekonseling/get-form-pre-dallabex-by-transaksi-id", json);
+            request.put("/ksl.formprekonseling/get-form-pre-dallabex-by-transaksi-id", json);
         } catch (JSONException je) {
             throw new Exception(je);
         }
-        JSONArray obj2 = ((ApiClient) (ApiSession) session).invoke(obj);
+        JSONArray response = ((ApiClient) (ApiSession) session).invoke(request);
         // Same null and empty-array handling as the add call.
-        if (obj2 == null) {
+        if (response == null) {
             return;
         }
-        obj2.getJSONObject(0);
+        response.getJSONObject(0);
     }
 
     /**
@@ -93,7 +93,7 @@ public final class FormPreDallabexApi extends RemoteServiceBase {
             String prestasi, String namaAyah, String pendidikanAkhirAyah, String pekerjaanAyah, int ayahAnakKe,
             int ayahAnakDari, String namaIbu, String pendidikanAkhirIbu, String pekerjaanIbu, int ibuAnakKe, int ibuAnakDari,
             long formPreDallabexId) throws Exception {
-        JSONObject obj = new JSONObject();
+        JSONObject request = new JSONObject();
         try {
             JSONObject json = new JSONObject();
             json.put("userId", userId);
@@ -122,14 +122,14 @@ public final class FormPreDallabexApi extends RemoteServiceBase {
             // The only key absent from the add request.
             json.put("formPreDallabexId", formPreDallabexId);
             putWrapper(json, "serviceContext", "com.liferay.portal.kernel.service.ServiceContext", null);
-            obj.put("/ksl.formprekonseling/update-form-pre-dallabex", json);
+            request.put("/ksl.formprekonseling/update-form-pre-dallabex", json);
         } catch (JSONException je) {
             throw new Exception(je);
         }
-        JSONArray obj2 = ((ApiClient) (ApiSession) session).invoke(obj);
-        if (obj2 == null) {
+        JSONArray response = ((ApiClient) (ApiSession) session).invoke(request);
+        if (response == null) {
             return;
         }
-        obj2.getJSONObject(0);
+        response.getJSONObject(0);
     }
 }

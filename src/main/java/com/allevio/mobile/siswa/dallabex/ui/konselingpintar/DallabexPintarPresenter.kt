@@ -192,18 +192,18 @@ class DallabexPintarPresenter(
 
         try {
             // The request body is keyed by the endpoint path
-            val jArray = JSONObject()
+            val request = JSONObject()
             try {
-                val obj = JSONObject()
-                obj.put("transaksiId", transaksiId)
-                obj.put("tipeValmevel", "Konselor")
-                jArray.put("/ksl.transaksi/get-detail-transaksi-rev1", obj)
+                val params = JSONObject()
+                params.put("transaksiId", transaksiId)
+                params.put("tipeValmevel", "Konselor")
+                request.put("/ksl.transaksi/get-detail-transaksi-rev1", params)
             } catch (e: JSONException) {
                 // The JSON error is rethrown as a plain Exception, so the outer handler dismisses
                 // the dialog.
                 throw Exception(e)
             }
-            val executeArr = (session as ApiRequest).execute(jArray)
+            val executeArr = (session as ApiRequest).execute(request)
             executeArr?.getJSONObject(0)
         } catch (e: Exception) {
             view.dismissProgressDialog()
