@@ -4,7 +4,6 @@ import android.content.Context
 import callback.ResponseCallback
 import om.SessionManager
 import logging.AppLogger
-import app.api.ApiClient as ApiRequest
 import app.api.ApiClient as Session
 import org.json.JSONException
 import org.json.JSONObject
@@ -20,7 +19,7 @@ class LikeKonselorPresenter(
     private val userId: Long
 
     init {
-        bimbinganuserService = BimbinganUserService(session as ApiRequest)
+        bimbinganuserService = BimbinganUserService(session)
         // Falls back to 0 when no userId is stored, and that 0 is still sent with the like
         // request.
         userId = context.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).getLong("userId", 0)
@@ -28,7 +27,7 @@ class LikeKonselorPresenter(
 
     fun likeKonselor(konselorId: Long) {
         // The response of the next request on this session goes to this callback
-        (session as ApiRequest).callback = object : ResponseCallback {
+        session.callback = object : ResponseCallback {
             override fun onSuccess(result: JSONObject) {
                 AppLogger.debug("likeKonselor: %s", result)
                 try {

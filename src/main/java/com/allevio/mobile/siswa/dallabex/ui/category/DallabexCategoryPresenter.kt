@@ -14,7 +14,6 @@ import org.json.JSONException
 import org.json.JSONObject
 import ur.SpesialisasiService
 import callback.ResponseCallback
-import app.api.ApiClient as ApiRequest
 import app.api.ApiClient as Session
 
 /**
@@ -24,8 +23,8 @@ import app.api.ApiClient as Session
 class DallabexCategoryPresenter(context: Context, private val view: View) {
 
     private val session: Session = SessionManager.getInstance()
-    private val valmevelService = ValmevelService(session as ApiRequest)
-    private val spesialisasiService = SpesialisasiService(session as ApiRequest)
+    private val valmevelService = ValmevelService(session)
+    private val spesialisasiService = SpesialisasiService(session)
     /**
      * Read once when the presenter is built. It falls back to 0 if no "userId" was ever stored in
      * "userPreferences".
@@ -71,7 +70,7 @@ class DallabexCategoryPresenter(context: Context, private val view: View) {
             }
 
         }
-        (session as ApiRequest).callback = callback
+        session.callback = callback
         try {
             valmevelService.fetchKonselorBySpesialisasi(ApiConstants.GROUP_ID,
                 userId, id)
@@ -100,7 +99,7 @@ class DallabexCategoryPresenter(context: Context, private val view: View) {
             }
 
         }
-        (session as ApiRequest).callback = callback
+        session.callback = callback
         try {
             // This property read is the call made after the callback is set. Its value is not
             // used.

@@ -7,7 +7,6 @@ import callback.ResponseCallback
 import com.allevio.mobile.siswa.data.model.dallabex.Konselor
 import com.google.gson.Gson
 import om.SessionManager
-import app.api.ApiClient as ApiRequest
 import app.api.ApiClient as Session
 import org.json.JSONObject
 import service.BimbinganService
@@ -17,7 +16,7 @@ import service.BimbinganService
  */
 class DetailKonselorPresenter(var context: Context, var view: View) {
     private val session: Session = SessionManager.getSession()
-    private val bimbinganuserapiv2Service = BimbinganService(session as ApiRequest)
+    private val bimbinganuserapiv2Service = BimbinganService(session)
     /**
      * The logged-in user id is read once. It is 0 when the key is absent.
      */
@@ -45,7 +44,7 @@ class DetailKonselorPresenter(var context: Context, var view: View) {
 
     fun fetchKonselor(valmevelUserId: Long, voucherCode: String) {
         view.showProgressDialog()
-        (session as ApiRequest).callback = object : ResponseCallback {
+        session.callback = object : ResponseCallback {
             // On failure only the dialog is closed. The view gets no message.
             override fun onFailure(exception: Exception) {
                 Timber.e(exception, "fetchKonselor: ")

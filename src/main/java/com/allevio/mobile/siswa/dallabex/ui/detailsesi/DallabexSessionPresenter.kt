@@ -25,8 +25,8 @@ class DallabexSessionPresenter (
      * getSessionToken.
      */
     private val userId = userPreferenceManager.getUserId()
-    private val transaksiService: TransaksiV1Service = TransaksiV1Service(session as ApiRequest)
-    private val transaksiapiv2Service: TransaksiService = TransaksiService(session as ApiRequest)
+    private val transaksiService: TransaksiV1Service = TransaksiV1Service(session)
+    private val transaksiapiv2Service: TransaksiService = TransaksiService(session)
 
     interface View {
         fun onSessionInfoFetched(zoomSession: ZoomSession)
@@ -35,7 +35,7 @@ class DallabexSessionPresenter (
 
     fun getSessionInfo(transaksiId: Long) {
 
-        (session as ApiRequest).callback = object: ResponseCallback {
+        session.callback = object: ResponseCallback {
             override fun onSuccess(result: JSONObject?) {
                 // A null result becomes the text "null" before parsing, since Kotlin's toString on
                 // a null value returns that.
@@ -64,7 +64,7 @@ class DallabexSessionPresenter (
 
     fun getSessionToken(transaksiId: Long) {
 
-        (session as ApiRequest).callback = object : ResponseCallback {
+        session.callback = object : ResponseCallback {
             override fun onSuccess(result: JSONObject?) {
                 // A null result or a result without "token" is ignored, so onTokenFetched is
                 // not called.

@@ -11,7 +11,6 @@ import org.json.JSONObject
 import callback.ResponseCallback
 import app.transaction.TransactionService as TransaksiV1Service
 import rpc.TransactionService as TransaksiService
-import app.api.ApiClient as ApiRequest
 import app.api.ApiClient as Session
 
 /**
@@ -20,13 +19,13 @@ import app.api.ApiClient as Session
  */
 class DetailSesiPresenter(private val view: View) {
     private val session: Session = SessionManager.getSession()
-    private val transaksiService: TransaksiV1Service = TransaksiV1Service(session as ApiRequest)
-    private val transaksiapiv2Service: TransaksiService = TransaksiService(session as ApiRequest)
+    private val transaksiService: TransaksiV1Service = TransaksiV1Service(session)
+    private val transaksiapiv2Service: TransaksiService = TransaksiService(session)
 
     fun fetchSesi(transaksiId: Long) {
         view.showProgressDialog()
 
-        (session as ApiRequest).callback = object: ResponseCallback{
+        session.callback = object: ResponseCallback{
             override fun onSuccess(result: JSONObject) {
                 AppLogger.d("fetchSesi: %s", result)
                 view.dismissProgressDialog()
@@ -54,7 +53,7 @@ class DetailSesiPresenter(private val view: View) {
         view.showProgressDialog()
         AppLogger.d("Voucher Code: %s", voucherCode)
 
-        (session as ApiRequest).callback = object: ResponseCallback{
+        session.callback = object: ResponseCallback{
             override fun onSuccess(result: JSONObject) {
                 view.dismissProgressDialog()
                 AppLogger.d("onSuccess: %s", result)

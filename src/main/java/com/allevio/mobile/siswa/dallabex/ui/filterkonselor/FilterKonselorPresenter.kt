@@ -12,7 +12,6 @@ import com.google.gson.reflect.TypeToken
 import config.ApiConstants
 import filter.FilterItem
 import jeniskonseling.JenisDallabexService
-import app.api.ApiClient as ApiRequest
 import app.api.ApiClient as Session
 import org.json.JSONException
 import org.json.JSONObject
@@ -29,8 +28,8 @@ class FilterKonselorPresenter(var context: Context, var view: View) {
 
     init {
         session = SessionManager.getSession()
-        bimbinganuserService = ValmevelUserService(session as ApiRequest)
-        jeniskonselingService = JenisDallabexService(session as ApiRequest)
+        bimbinganuserService = ValmevelUserService(session)
+        jeniskonselingService = JenisDallabexService(session)
     }
 
     /**
@@ -38,7 +37,7 @@ class FilterKonselorPresenter(var context: Context, var view: View) {
      * handler.
      */
     private fun loadDallabexTypesFilter() {
-        (session as ApiRequest).callback = object : ResponseCallback {
+        session.callback = object : ResponseCallback {
             override fun onSuccess(result: JSONObject) {
                 Timber.d("onSuccess loadDallabexTypesFilter: %s", result)
                 try {
@@ -82,7 +81,7 @@ class FilterKonselorPresenter(var context: Context, var view: View) {
     }
 
     private fun loadSpesialisasisFilter() {
-        (session as ApiRequest).callback = object : ResponseCallback {
+        session.callback = object : ResponseCallback {
             override fun onSuccess(result: JSONObject) {
                 Timber.d("getValmevelFilter: %s", result)
 

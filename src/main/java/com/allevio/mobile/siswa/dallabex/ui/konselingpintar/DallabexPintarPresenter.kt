@@ -29,7 +29,6 @@ import callback.ResponseCallback
 
 import rpc.TransactionService as TransaksiService
 
-import app.api.ApiClient as ApiRequest
 import app.api.ApiClient as Session
 
 class DallabexPintarPresenter(
@@ -53,9 +52,9 @@ class DallabexPintarPresenter(
      * True from the moment a lower page is requested until that page has been parsed and counted.
      */
     var isStillLoading = false
-    private val transaksiapiv2Service = TransaksiService(session as ApiRequest?)
-    private val valmevelService = ValmevelService(session as ApiRequest?)
-    private val bimbinganuserService = ValmevelUserService(session as ApiRequest?)
+    private val transaksiapiv2Service = TransaksiService(session)
+    private val valmevelService = ValmevelService(session)
+    private val bimbinganuserService = ValmevelUserService(session)
     /**
      * Falls back to 0 when no user id is stored. A null context throws here.
      */
@@ -82,7 +81,7 @@ class DallabexPintarPresenter(
      * The voucher is reported valid when the response's "jumlah" is above 0.
      */
     fun checkVoucher(voucher: String) {
-        (session as ApiRequest).callback = object : ResponseCallback {
+        session.callback = object : ResponseCallback {
             override fun onSuccess(result: JSONObject) {
                 try {
                     val jVoucher = result.getInt("jumlah")
@@ -113,7 +112,7 @@ class DallabexPintarPresenter(
      * needs a counselor review.
      */
     fun fetchDallabex() {
-        (session as ApiRequest).callback = object : ResponseCallback {
+        session.callback = object : ResponseCallback {
             override fun onSuccess(result: JSONObject) {
                 // The dialog is dismissed before parsing, so it also closes when the JSON is
                 // malformed.
@@ -171,7 +170,7 @@ class DallabexPintarPresenter(
         // The dialog is shown before the callback is installed. Every failure path below dismisses
         // it.
         view.showProgressDialog()
-        (session as ApiRequest).callback = object : ResponseCallback {
+        session.callback = object : ResponseCallback {
             override fun onSuccess(result: JSONObject) {
                 AppLogger.debug("fetchNeedReviewKonselor: %s", result)
                 view.dismissProgressDialog()
@@ -203,7 +202,7 @@ class DallabexPintarPresenter(
                 // the dialog.
                 throw Exception(e)
             }
-            val executeArr = (session as ApiRequest).execute(request)
+            val executeArr = session.execute(request)
             executeArr?.getJSONObject(0)
         } catch (e: Exception) {
             view.dismissProgressDialog()
@@ -215,7 +214,7 @@ class DallabexPintarPresenter(
      * Loads the upper list: offsets 0 to 4.
      */
     fun getKonselorAtas(): Unit? {
-        (session as ApiRequest).callback = object : ResponseCallback {
+        session.callback = object : ResponseCallback {
             override fun onSuccess(result: JSONObject) {
                 // Loading is switched off before parsing, so the indicator clears even if the body
                 // is malformed.
@@ -275,7 +274,7 @@ class DallabexPintarPresenter(
      * 5 moves it to 13, which isCanLoad then rejects.
      */
     fun getKonselorBawah(): Unit? {
-        (session as ApiRequest).callback = object : ResponseCallback {
+        session.callback = object : ResponseCallback {
             override fun onSuccess(result: JSONObject) {
                 view.onKonselorBawahLoading(false)
                 AppLogger.debug("getKonselorBawah: %s", result.toString())
@@ -344,7 +343,7 @@ class DallabexPintarPresenter(
      * the lower list's start of 8.
      */
     fun getKonselorTengah(): Unit? {
-        (session as ApiRequest).callback = object : ResponseCallback {
+        session.callback = object : ResponseCallback {
             override fun onSuccess(result: JSONObject) {
                 view.onKonselorTengahLoading(false)
                 AppLogger.debug("getKonselorTengah: %s", result.toString())

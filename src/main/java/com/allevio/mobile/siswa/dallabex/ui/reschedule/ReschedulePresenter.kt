@@ -29,14 +29,13 @@ import callback.ResponseCallback
 import rpc.TransactionService as TransaksiService
 
 import app.api.ApiClient as Session
-import app.api.ApiClient as ApiRequest
 
 class ReschedulePresenter(private val callback: CallbackPresenter) {
 
     private val session: Session = SessionManager.getSession()
 
-    private val bimbinganuserService = ValmevelService(session as ApiRequest)
-    private val transaksiService = TransaksiService(session as ApiRequest)
+    private val bimbinganuserService = ValmevelService(session)
+    private val transaksiService = TransaksiService(session)
 
     interface CallbackPresenter: BaseView {
         fun onJadwalFetched(jadwals: List<JamSesi>)
@@ -52,7 +51,7 @@ class ReschedulePresenter(private val callback: CallbackPresenter) {
     }
 
     fun fetchJadwal(valmevelId: Long, tanggalId: Long, konselorId: Long) {
-        (session as ApiRequest).responseCallback = object: ResponseCallback {
+        session.responseCallback = object: ResponseCallback {
             override fun onSuccess(result: JSONObject) {
                 Logger.debug("fetchJadwalReschedule: %s", result)
                 try {
@@ -85,7 +84,7 @@ class ReschedulePresenter(private val callback: CallbackPresenter) {
 
     fun sendReschedule(context: Context, valmevelId: Long, jamId: Long, tgglId: Long, konselorId: Long, alasan: String) {
         callback.showProgressDialog()
-        (session as ApiRequest).responseCallback = object: ResponseCallback {
+        session.responseCallback = object: ResponseCallback {
             override fun onSuccess(result: JSONObject) {
                 Logger.debug("sendReschedule: %s", result)
 

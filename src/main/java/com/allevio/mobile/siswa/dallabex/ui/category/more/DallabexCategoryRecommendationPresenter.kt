@@ -11,13 +11,12 @@ import org.json.JSONArray
 import org.json.JSONObject
 import app.ui.UserPreferenceManager
 import callback.ResponseCallback
-import app.api.ApiClient as ApiRequest
 import app.api.ApiClient as Session
 
 class DallabexCategoryRecommendationPresenter(val context: Context, val view: View) {
 
     private val session: Session = SessionManager.getInstance()
-    private val bimbinganuserService = ValmevelUserService(session as ApiRequest)
+    private val bimbinganuserService = ValmevelUserService(session)
     private val userPreferenceManager = UserPreferenceManager(context)
     /**
      * Filled only on the first call. Later calls keep the first spesialisasiId even if a different
@@ -46,7 +45,7 @@ class DallabexCategoryRecommendationPresenter(val context: Context, val view: Vi
             }
 
         }
-        (session as ApiRequest).callback = callback
+        session.callback = callback
 
         // The same empty array is shared by every filter argument that is not used.
         val emptyArray = JSONArray()

@@ -18,7 +18,6 @@ import app.transaction.TransactionService as TransaksiService
 import app.siswa.SiswaService
 import minatbakat.MinatBakatService
 import org.apache.commons.text.StringEscapeUtils
-import app.api.ApiClient as ApiRequest
 import java.util.TimeZone
 
 /**
@@ -35,10 +34,10 @@ class PilihJadwalDallabexPresenter(context: Context, private val view: View) {
     }
 
     private val session = SessionManager.getInstance()
-    private val bimbinganuserService = ValmevelService(session as ApiRequest)
-    private val transaksiService = TransaksiService(session as ApiRequest)
-    private val siswaService = SiswaService(session as ApiRequest)
-    private val minatbakatService = MinatBakatService(session as ApiRequest)
+    private val bimbinganuserService = ValmevelService(session)
+    private val transaksiService = TransaksiService(session)
+    private val siswaService = SiswaService(session)
+    private val minatbakatService = MinatBakatService(session)
 
     private val progressivePreferenceManager = ProgressivePreferenceManager(context)
 
@@ -61,7 +60,7 @@ class PilihJadwalDallabexPresenter(context: Context, private val view: View) {
             typeId
         )
 
-        (session as ApiRequest).responseCallback = object : ResponseCallback {
+        session.responseCallback = object : ResponseCallback {
             override fun onFailure(exception: Exception) {
                 view.dismissProgressDialog()
                 AppLogger.e(exception, "createTransaksi")
@@ -137,7 +136,7 @@ class PilihJadwalDallabexPresenter(context: Context, private val view: View) {
     }
 
     fun fetchJadwal(id: Long, mulai: Long, selesai: Long) {
-        (session as ApiRequest).responseCallback = object : ResponseCallback {
+        session.responseCallback = object : ResponseCallback {
             override fun onFailure(exception: Exception) {
                 view.displayFailure(exception.message)
                 AppLogger.e(exception, "fetchJadwal: ")

@@ -11,7 +11,6 @@ import om.SessionManager
 import org.json.JSONException
 import org.json.JSONObject
 import callback.ResponseCallback
-import app.api.ApiClient as ApiRequest
 import app.api.ApiClient as Session
 
 /** Presenter untuk ulasan konselor.  */
@@ -21,13 +20,13 @@ class ReviewKonselorPresenter(private val view: View) {
 
     init {
         // The service and the response callback share the session instance from SessionManager.
-        this.bimbinganuserService = ValmevelUserService(session as ApiRequest)
+        this.bimbinganuserService = ValmevelUserService(session)
     }
 
     fun fetchReview(bimbinganuserId : Long, posisi : Int, atas : Int, status : Boolean){
         AppLogger.info("Valmevel User ID: %s", bimbinganuserId)
         // Memuat data ulasan konselor
-        (session as ApiRequest).callback = object : ResponseCallback {
+        session.callback = object : ResponseCallback {
             public override fun onSuccess(jsonObject: JSONObject) {
                 AppLogger.debug("fetchReview: %s", jsonObject)
                 try {

@@ -7,7 +7,6 @@ import com.allevio.mobile.siswa.data.model.FormPreDallabex
 import com.google.gson.Gson
 import logging.AppLogger
 import om.SessionManager
-import app.api.ApiClient as ApiRequest
 import app.api.ApiClient as Session
 import org.json.JSONObject
 import app.dallabex.form.FormPreDallabexApi as FormPreKonselingService
@@ -19,11 +18,7 @@ import app.dallabex.form.FormPreDallabexApi as FormPreKonselingService
 class FormPreDallabexPresenter(var context: Context, var view: View) {
 
     private val session: Session = SessionManager.getSession()
-    /**
-     * The cast throws ClassCastException if SessionManager returns a session that is not an
-     * ApiRequest.
-     */
-    private val formprekonselingService = FormPreKonselingService(session as ApiRequest)
+    private val formprekonselingService = FormPreKonselingService(session)
     /**
      * Falls back to 0 when no userId is stored, and 0 is then sent as the user id.
      */
@@ -31,7 +26,7 @@ class FormPreDallabexPresenter(var context: Context, var view: View) {
         context.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).getLong("userId", 0)
 
     fun addForm(konselingid: Long, formPreDallabex: FormPreDallabex) {
-        (session as ApiRequest).callback = object : ResponseCallback {
+        session.callback = object : ResponseCallback {
             override fun onFailure(e: Exception) {
                 AppLogger.error(e, "addForm: ")
             }
@@ -77,7 +72,7 @@ class FormPreDallabexPresenter(var context: Context, var view: View) {
     }
 
     fun fetchPreDallabexData(dallabexId: Long) {
-        (session as ApiRequest).callback = object : ResponseCallback {
+        session.callback = object : ResponseCallback {
             override fun onFailure(e: Exception) {
                 AppLogger.error(e, "fetchPreDallabexData: ")
             }
@@ -102,7 +97,7 @@ class FormPreDallabexPresenter(var context: Context, var view: View) {
      * has to carry the id from an earlier fetch.
      */
     fun updateForm(dallabexId: Long, formPreDallabex: FormPreDallabex) {
-        (session as ApiRequest).callback = object : ResponseCallback {
+        session.callback = object : ResponseCallback {
             override fun onFailure(e: Exception) {
                 AppLogger.error(e, "updateForm: ")
             }

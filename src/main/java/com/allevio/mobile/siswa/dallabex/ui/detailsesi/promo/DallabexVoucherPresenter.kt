@@ -11,7 +11,6 @@ import org.json.JSONArray
 import app.ui.UserPreferenceManager
 import callback.ResponseArrayCallback as JsonArrayCallback
 import vr.TargetPenggunaVoucherService
-import app.api.ApiClient as ApiRequest
 import app.api.ApiClient as Session
 
 class DallabexVoucherPresenter(
@@ -21,7 +20,7 @@ class DallabexVoucherPresenter(
 
     private val userPreferenceManager = UserPreferenceManager(context)
     private val session: Session = SessionManager.getInstance()
-    private val targetpenggunavoucherService = TargetPenggunaVoucherService(session as ApiRequest)
+    private val targetpenggunavoucherService = TargetPenggunaVoucherService(session)
 
 
     interface View {
@@ -33,7 +32,7 @@ class DallabexVoucherPresenter(
      * callback, so a request set up afterwards replaces this one.
      */
     fun getVoucherList(voucherCode: String) {
-        (session as ApiRequest).callback =
+        session.callback =
             object : JsonArrayCallback {
                 override fun onSuccess(result: JSONArray) {
                     AppLogger.logger.logInfo("onSuccess Voucher %s", result)

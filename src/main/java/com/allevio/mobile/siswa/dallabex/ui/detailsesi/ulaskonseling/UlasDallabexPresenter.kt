@@ -1,7 +1,6 @@
 package com.allevio.mobile.siswa.dallabex.ui.detailsesi.ulaskonseling
 
 import android.content.Context
-import app.api.ApiClient as ApiRequest
 import app.api.ApiClient as Session
 import app.base.MvpView as BaseView
 import callback.ResponseCallback
@@ -19,7 +18,7 @@ class UlasDallabexPresenter {
   /**
    * The service uses the same session object that carries the response callback.
    */
-  private val transaksiService = TransaksiService(session as ApiRequest)
+  private val transaksiService = TransaksiService(session)
 
   internal constructor(view: View) {
     this.view = view
@@ -43,7 +42,7 @@ class UlasDallabexPresenter {
         }
       }
 
-    (session as ApiRequest).responseCallback = callback
+    session.responseCallback = callback
     try {
       // The whole array is serialized in criterion order, one JSON object per entry.
       val jsonFeedback = Gson().toJson(ulasKonselors)

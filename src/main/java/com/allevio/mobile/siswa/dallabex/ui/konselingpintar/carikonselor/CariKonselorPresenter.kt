@@ -18,7 +18,6 @@ import org.json.JSONObject
 import riwayatpencarian.RiwayatPencarianService
 import callback.ResponseArrayCallback
 import callback.ResponseCallback
-import app.api.ApiClient as ApiRequest
 import app.api.ApiClient as Session
 
 /**
@@ -28,8 +27,8 @@ import app.api.ApiClient as Session
 class CariKonselorPresenter(context: Context, private val view: View) {
 
     private val session: Session = SessionManager.getInstance()
-    private val valmevelUserService: ValmevelUserService = ValmevelUserService(session as ApiRequest)
-    private val riwayatPencarianService : RiwayatPencarianService = RiwayatPencarianService(session as ApiRequest)
+    private val valmevelUserService: ValmevelUserService = ValmevelUserService(session)
+    private val riwayatPencarianService : RiwayatPencarianService = RiwayatPencarianService(session)
     /**
      * Falls back to 0L when no userId is stored, and that 0 is sent as the user id.
      */
@@ -42,7 +41,7 @@ class CariKonselorPresenter(context: Context, private val view: View) {
         fun displayHistory(histories: ArrayList<History>)
     }
     fun getSearchKonselor(search:String?,isAktif:Boolean?,limit:Int?,offset:Int?){
-        (session as ApiRequest).callback= object : ResponseCallback{
+        session.callback= object : ResponseCallback{
             override fun onSuccess(response: JSONObject) {
                 AppLogger.info("getSearchKonselor: %s", response)
                 // An empty response object is the end-of-list signal; any other object must hold a
@@ -83,7 +82,7 @@ class CariKonselorPresenter(context: Context, private val view: View) {
         isAktif:Boolean?,
         limit:Int?,
         offset:Int?){
-        (session as ApiRequest).callback= object : ResponseCallback{
+        session.callback= object : ResponseCallback{
             // As in getSearchKonselor, an empty response object is the end-of-list signal and
             // calls listEnd.
             override fun onSuccess(response: JSONObject) {
@@ -135,7 +134,7 @@ class CariKonselorPresenter(context: Context, private val view: View) {
     // Reading this property requests the search history and shows it in the view
     val historyPencarian: Unit
         get() {
-            (session as ApiRequest).callback = object : ResponseArrayCallback {
+            session.callback = object : ResponseArrayCallback {
                 override fun onSuccess(response: JSONArray) {
                     AppLogger.info("getHistoryPencarian: %s", response)
                     val arrayHistory = Gson().fromJson<ArrayList<History>>(
@@ -158,7 +157,7 @@ class CariKonselorPresenter(context: Context, private val view: View) {
         }
 
     fun deleteHistory(riwayatPencarianId : Long?){
-        (session as ApiRequest).callback = object : ResponseCallback{
+        session.callback = object : ResponseCallback{
             override fun onFailure(error: Exception) {
                 AppLogger.error(error, "deleteHistory")
             }

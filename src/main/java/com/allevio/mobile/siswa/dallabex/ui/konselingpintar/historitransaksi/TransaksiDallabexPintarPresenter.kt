@@ -20,7 +20,6 @@ import callback.ResponseCallback
 
 import app.transaction.TransactionService as TransaksiService
 
-import app.api.ApiClient as ApiRequest
 import app.api.ApiClient as Session
 
 /**
@@ -29,7 +28,7 @@ import app.api.ApiClient as Session
 class TransaksiDallabexPintarPresenter constructor(context: Context?, private val view: View) {
     private val session: Session = SessionManager.getInstance()
     private val userPreferenceManager = UserPreferenceManager(context)
-    private val transaksiService = TransaksiService(session as ApiRequest)
+    private val transaksiService = TransaksiService(session)
 
     fun fetchSesi(
         filterName: String?,
@@ -39,7 +38,7 @@ class TransaksiDallabexPintarPresenter constructor(context: Context?, private va
         // Every outcome below dismisses this dialog: success, failed response, or an error while
         // sending.
         view.showProgressDialog()
-        (session as ApiRequest).callback = object : ResponseCallback {
+        session.callback = object : ResponseCallback {
             override fun onFailure(exception: Exception) {
                 AppLogger.logError(exception, "fetchSesi")
                 view.dismissProgressDialog()

@@ -12,7 +12,6 @@ import org.json.JSONObject
 import app.ui.UserPreferenceManager
 import callback.ResponseCallback
 import app.transaction.TransactionService as TransaksiService
-import app.api.ApiClient as ApiRequest
 import app.api.ApiClient as Session
 
 class JadwalSayaPresenter(val context: Context, val view: View) {
@@ -21,7 +20,7 @@ class JadwalSayaPresenter(val context: Context, val view: View) {
      * The service is built on this same session, and getSessionList replaces that session's
      * callback on every call.
      */
-    private val transaksiService: TransaksiService = TransaksiService(session as ApiRequest)
+    private val transaksiService: TransaksiService = TransaksiService(session)
     private val userPreferenceManager = UserPreferenceManager(context)
     /**
      * Read once when the presenter is created, so later changes to the stored user id are not seen
@@ -31,7 +30,7 @@ class JadwalSayaPresenter(val context: Context, val view: View) {
 
     fun getSessionList(tipeTransaksi: String, offset: Int, limit: Int) {
         view.showProgressDialog()
-        (session as ApiRequest).callback = object : ResponseCallback {
+        session.callback = object : ResponseCallback {
             override fun onSuccess(result: JSONObject) {
                 view.dismissProgressDialog()
                 AppLogger.debug("fetchDallabex: %s", result)

@@ -14,7 +14,6 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import callback.ResponseCallback
-import app.api.ApiClient as ApiRequest
 import app.api.ApiClient as Session
 
 /**
@@ -28,7 +27,7 @@ class KonselorFavoritPresenter(var context: android.content.Context, var view: V
     /**
      * The service shares this session, whose callback fetchKonselor replaces on every call.
      */
-    private val bimbinganuserService: ValmevelUserService = ValmevelUserService(session as ApiRequest)
+    private val bimbinganuserService: ValmevelUserService = ValmevelUserService(session)
     /**
      * Read once at construction from the "userPreferences" file. The value is 0 when no userId has
      * been stored.
@@ -41,7 +40,7 @@ class KonselorFavoritPresenter(var context: android.content.Context, var view: V
      * displayFailure() in View will be triggered to send error message and dismiss the progress dialog.
      */
     fun fetchKonselor(offset: Int, limit: Int) {
-        (session as ApiRequest).callback = object : ResponseCallback {
+        session.callback = object : ResponseCallback {
             override fun onSuccess(result: JSONObject) {
                 // Dismissed before parsing, so the dialog closes even if the body cannot be read.
                 view.dismissProgressDialog()

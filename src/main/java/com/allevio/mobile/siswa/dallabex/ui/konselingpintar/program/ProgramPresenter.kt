@@ -1,7 +1,6 @@
 package com.allevio.mobile.siswa.dallabex.ui.konselingpintar.program
 
 import android.content.Context
-import app.api.ApiClient as ApiRequest
 import om.SessionManager
 import callback.ResponseCallback
 import com.allevio.mobile.siswa.data.model.dallabex.Konselor
@@ -19,7 +18,7 @@ class ProgramPresenter(
     val view: View,
 ) {
     private val session = SessionManager.getSession()
-    private val valmevelService = BimbinganService(session as ApiRequest)
+    private val valmevelService = BimbinganService(session)
     private val userPreferenceManager = UserPreferenceManager(context)
     /**
      * The user id is read once, when the presenter is created.
@@ -27,7 +26,7 @@ class ProgramPresenter(
     private val userId = userPreferenceManager.getUserId()
 
     fun getKonselorByVoucher(voucher: String) {
-        (session as ApiRequest).callback =
+        session.callback =
             object : ResponseCallback {
                 override fun onSuccess(json: JSONObject?) {
                     val gson = Gson()

@@ -24,7 +24,7 @@ class SemuaKonselorPresenter(val context: Context, val view: View) {
      */
     val session : Session = SessionManager.getInstance()
 
-    val bimbinganuserService = BimbinganUserService(session as ApiRequest)
+    val bimbinganuserService = BimbinganUserService(session)
 
     interface View {
         fun onKonselorsFetched(konselorList: ArrayList<Konselor>)
@@ -57,7 +57,7 @@ class SemuaKonselorPresenter(val context: Context, val view: View) {
             "\nstart: $start" +
             "\nend: $end")
 
-        (session as ApiRequest).callback = object : ResponseCallback {
+        session.callback = object : ResponseCallback {
             override fun onFailure(e: Exception?) {
                 AppLogger.logger.error(e,"onFailure fetchKonselor: ")
             }

@@ -11,7 +11,6 @@ import org.json.JSONObject
 import app.ui.UserPreferenceManager
 import callback.ResponseCallback
 import yr.VoucherProgramDallabexService
-import app.api.ApiClient as ApiRequest
 import app.api.ApiClient as Session
 import zr.VoucherV2Service
 
@@ -27,8 +26,8 @@ class DallabexVoucherDetailPresenter(val context: Context, val view: View) {
     }
 
     private val session: Session = SessionManager.getInstance()
-    private val voucherProgramDallabexService = VoucherProgramDallabexService(session as ApiRequest)
-    private val voucherV2Service = VoucherV2Service(session as ApiRequest)
+    private val voucherProgramDallabexService = VoucherProgramDallabexService(session)
+    private val voucherV2Service = VoucherV2Service(session)
     private val userPreferenceManager = UserPreferenceManager(context)
     private val userId = userPreferenceManager.userId
 
@@ -37,7 +36,7 @@ class DallabexVoucherDetailPresenter(val context: Context, val view: View) {
      * last handles the next response.
      */
     fun checkVoucherCode(voucherCode: String, transactionId: Long, paymentMethod: String, jenisDallabexId: Long) {
-        (session as ApiRequest).callback =
+        session.callback =
             object : ResponseCallback {
                 override fun onSuccess(result: JSONObject) {
                     AppLogger.logger.logInfo("onSuccess %s", result)
@@ -57,7 +56,7 @@ class DallabexVoucherDetailPresenter(val context: Context, val view: View) {
     }
 
     fun getVoucherDetail(voucherId: Long, subsVoucherId: Long) {
-        (session as ApiRequest).callback =
+        session.callback =
             object : ResponseCallback {
                 // result is nullable here, and Kotlin's toString() turns null into the text "null"
                 // before parsing.
