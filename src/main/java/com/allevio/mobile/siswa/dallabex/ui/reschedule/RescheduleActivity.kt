@@ -75,10 +75,10 @@ class RescheduleActivity : EasyActivity(), ReschedulePresenter.CallbackPresenter
         val catatan = bind.etCatatan.text.toString()
         // Start and end texts are expected as "HH:mm", for example "09:30" gives hour 9 and minute
         // 30; any other form throws when parsed.
-        val multiple = bind.tvWaktuMulaiDallabex.text.toString()
+        val waktuMulai = bind.tvWaktuMulaiDallabex.text.toString()
             .split(":")
 
-        val multiple2 = bind.tvWaktuSelesaiDallabex.text.toString()
+        val waktuSelesai = bind.tvWaktuSelesaiDallabex.text.toString()
             .split(":")
 
         // The calendar still holds the date picked in the dialog, so only the time of day is
@@ -86,15 +86,15 @@ class RescheduleActivity : EasyActivity(), ReschedulePresenter.CallbackPresenter
         with(calendar) {
             set(Calendar.SECOND, 0)
             set(Calendar.MILLISECOND, 0)
-            set(Calendar.HOUR_OF_DAY, multiple[0].toInt())
-            set(Calendar.MINUTE, multiple[1].toInt())
+            set(Calendar.HOUR_OF_DAY, waktuMulai[0].toInt())
+            set(Calendar.MINUTE, waktuMulai[1].toInt())
         }
         val jamMulai = calendar.timeInMillis
 
         // The end time reuses the same day, so seconds and millis stay zero from the step above.
         with(calendar) {
-            set(Calendar.HOUR_OF_DAY, multiple2[0].toInt())
-            set(Calendar.MINUTE, multiple2[1].toInt())
+            set(Calendar.HOUR_OF_DAY, waktuSelesai[0].toInt())
+            set(Calendar.MINUTE, waktuSelesai[1].toInt())
         }
         val jamSelesai = calendar.timeInMillis
 
