@@ -28,9 +28,7 @@ class NavigationClickListener(
                     (this.host as TambahPertanyaan1Activity).binding
                 // Throws if the spinner has no selected item.
                 val jenjang = (screenBinding.title as Spinner).selectedItem!!.toString()
-                val screenBinding2 =
-                    (this.host as TambahPertanyaan1Activity).binding
-                val mapel = (screenBinding2.subtitle as Spinner).selectedItem!!.toString()
+                val mapel = (screenBinding.subtitle as Spinner).selectedItem!!.toString()
                 (this.host as TambahPertanyaan1Activity).startActivity(
                     Intent(
                         this.host as TambahPertanyaan1Activity,
