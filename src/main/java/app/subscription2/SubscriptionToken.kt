@@ -6,4 +6,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * The type argument is a single Subscription, so this token describes one object.
  */
-class SubscriptionListToken: TypeToken<Subscription>()
+class SubscriptionToken: TypeToken<Subscription>()

@@ -6,4 +6,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Subclassing keeps SubsRecent? as a generic supertype argument, readable at runtime.
  */
-class SubsRecentListToken internal constructor() : TypeToken<SubsRecent?>() {}
+class SubsRecentToken internal constructor() : TypeToken<SubsRecent?>() {}

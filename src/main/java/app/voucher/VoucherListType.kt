@@ -6,4 +6,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Captures the generic type so Gson can deserialize a list of Voucher.
  */
-class VoucherList : TypeToken<MutableList<Voucher?>?>()
+class VoucherListType : TypeToken<MutableList<Voucher?>?>()
