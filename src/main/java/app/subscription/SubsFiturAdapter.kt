@@ -27,10 +27,10 @@ class SubsFiturAdapter :
     }
 
     @Override
-    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int) {
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         val subsFiturViewHolder: SubsFiturViewHolder =
             viewHolder as SubsFiturAdapter.SubsFiturViewHolder
-        // Reads the holder's current adapter position rather than the bound index i.
+        // Reads the holder's current adapter position rather than the bound position.
         val subsFitur: SubsFitur = features[subsFiturViewHolder.getAdapterPosition()]
         Glide.with(context).load(subsFitur.coverURL)
             .into(subsFiturViewHolder.binding.type as ImageView)
@@ -42,7 +42,7 @@ class SubsFiturAdapter :
     }
 
     @Override
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflate: View =
             LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_subs_fitur, viewGroup, false)
         val subsFiturViewHolder = SubsFiturViewHolder(inflate)

@@ -28,12 +28,12 @@ class SubscriptionAdapter :
     }
 
     @Override
-    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int) {
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         val subscriptionViewHolder: SubscriptionViewHolder =
             viewHolder as SubscriptionAdapter.SubscriptionViewHolder
-        // Reads the item at the bound index i.
+        // Reads the item at the bound position.
         val subscription: Subscription =
-            subscriptions[i]
+            subscriptions[position]
         subscriptionViewHolder.binding.tvJumlah.setText("" + subscription.jumlah + "X")
         subscriptionViewHolder.binding.tvNama.setText(subscription.namaPaket)
         // Shown as "Exp " plus day, full month name and four-digit year.
@@ -73,7 +73,7 @@ class SubscriptionAdapter :
     }
 
     @Override
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflate: View =
             LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_my_subscription, viewGroup, false)
         val subscriptionViewHolder = SubscriptionViewHolder(inflate)

@@ -30,27 +30,27 @@ class VoucherAdapter :
         return if (list == null) 0 else list.size
     }
 
-    override fun getItemViewType(i: Int): Int {
+    override fun getItemViewType(position: Int): Int {
         // Type 0 (footer) is only the last position when showFooter is set; all others are 1. With
         // 5 vouchers and showFooter, position 4 is the footer, so that entry is never bound as a
         // voucher. When showFooter is false, vouchers is not read.
-        if (!showFooter || i != vouchers!!.size - 1) {
+        if (!showFooter || position != vouchers!!.size - 1) {
             return 1
         }
         return 0
     }
 
     @Override
-    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int) {
-        (viewHolder as BaseViewHolder).bindPosition(i)
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
+        (viewHolder as BaseViewHolder).bindPosition(position)
     }
 
     @Override
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val itemContext: Context = context
         // Both type 1 and any other non-zero type get a voucher holder.
-        return if (i != 0) {
-            if (i != 1) {
+        return if (viewType != 0) {
+            if (viewType != 1) {
                 VoucherViewHolder(
                     VoucherItemBinding.inflate(
                         LayoutInflater.from(itemContext),

@@ -26,16 +26,16 @@ class VoucherPembayaranAdapter(
     ListAdapter<VoucherPembayaran, RecyclerView.ViewHolder>(
         DIFF_CALLBACK
     ) {
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(viewGroup.context).inflate(
             R.layout.item_pembayaran_voucher, viewGroup, false
         )
         return VoucherViewHolder(VoucherPaymentBinding.bind(view))
     }
 
-    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int) {
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         val holder = viewHolder as VoucherViewHolder
-        val voucher: VoucherPembayaran = getItem(i)
+        val voucher: VoucherPembayaran = getItem(position)
         val b = holder.binding
         // An item with a null voucherId is a loading placeholder. It shows only the loading layout
         // and skips all data binding.

@@ -51,7 +51,7 @@ class KonselorShortAdapter: ListAdapter<Konselor, KonselorShortAdapter.ViewHolde
         this.mItemClickListener = mItemClickListener
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): ViewHolderBiasa {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolderBiasa {
         return ViewHolderBiasa(
             ItemKonselorHorizontalBinding.inflate(
                 LayoutInflater.from(viewGroup.context),
@@ -61,8 +61,8 @@ class KonselorShortAdapter: ListAdapter<Konselor, KonselorShortAdapter.ViewHolde
         )
     }
 
-    override fun onBindViewHolder(holder: ViewHolderBiasa, i: Int) {
-        val konselor = getItem(i)
+    override fun onBindViewHolder(holder: ViewHolderBiasa, position: Int) {
+        val konselor = getItem(position)
 
         // firstloading
         val isLoading = konselor == null
