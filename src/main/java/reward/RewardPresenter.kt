@@ -25,11 +25,11 @@ class RewardPresenter(val view: RewardView) {
                 view.displayFailure("Gagal Load Rewards")
             }
 
-            override fun onSuccess(o: Any) {
+            override fun onSuccess(result: Any) {
                 // A null result throws here instead of reaching onFailure.
-                val jsonArray = (o as JSONArray?)!!
-                val ts = Gson()
-                val returnedArray = ts.fromJson(jsonArray.toString(), RewardListType().type) as List<Reward>
+                val jsonArray = (result as JSONArray?)!!
+                val gson = Gson()
+                val returnedArray = gson.fromJson(jsonArray.toString(), RewardListType().type) as List<Reward>
                 view.showRewards(returnedArray)
             }
         }

@@ -168,9 +168,9 @@ class SesiDallabexHorizontalAdapter(private val sessionList: ArrayList<Sesi>) : 
         // ahead gives a first tick near 90000 ms, then "Selesai" on finish.
         val timeRemaining = endTime - System.currentTimeMillis()
         object : CountDownTimer(timeRemaining, 1000) {
-            override fun onTick(l: Long) {
+            override fun onTick(millisUntilFinished: Long) {
                 holder.binding.tvDate.text =
-                    "Sisa Waktu " + AppUtils.formatDate(l, "HH:mm:ss")
+                    "Sisa Waktu " + AppUtils.formatDate(millisUntilFinished, "HH:mm:ss")
             }
 
             override fun onFinish() {
