@@ -21,10 +21,10 @@ import com.allevio.mobile.siswa.data.model.Reward
  * Loads rewards in pages. totalCount comes from showTotal, offset counts rewards received so far,
  * and page counts requests made.
  */
-class MyRewardFragment : BaseMvpFragment(), JsonRpcSession.RewardView, SwipeRefreshLayout.OnRefreshListener {
+class MyRewardFragment : BaseMvpFragment(), MyRewardPresenter.RewardView, SwipeRefreshLayout.OnRefreshListener {
     var rewards: java.util.ArrayList<Reward>? = null
     var binding: CardItemBinding? = null
-    var presenter: JsonRpcSession? = null
+    var presenter: MyRewardPresenter? = null
     var adapter: RewardAdapter? = null
 
     var page = 1
@@ -56,8 +56,7 @@ class MyRewardFragment : BaseMvpFragment(), JsonRpcSession.RewardView, SwipeRefr
             // The second argument ends at most five items past offset, capped at totalCount. For
             // example, offset 10 with total 12 gives 12.
             val length = if (offset + 5 <= totalCount) offset + 5 else totalCount
-            val session = fragment.presenter!!
-            session.loadRewards(fragment.offset, length)
+            fragment.presenter!!.loadRewards(fragment.offset, length)
 
         }
 
@@ -86,13 +85,13 @@ class MyRewardFragment : BaseMvpFragment(), JsonRpcSession.RewardView, SwipeRefr
                     rewards = ArrayList<Reward>()
 
                     val fragmentContext = context
-                    val session = JsonRpcSession()
-                    session.view = this@MyRewardFragment
+                    val rewardPresenter = MyRewardPresenter()
+                    rewardPresenter.view = this@MyRewardFragment
                     val preferences = fragmentContext!!.getSharedPreferences("userPreferences", 0)
-                    session.token = ServiceLocator.getToken()
+                    rewardPresenter.token = ServiceLocator.getToken()
                     // userId falls back to 0 when "userPreferences" has no entry for it.
-                    session.userId = preferences.getLong("userId", 0L)
-                    presenter = session
+                    rewardPresenter.userId = preferences.getLong("userId", 0L)
+                    presenter = rewardPresenter
 
 
                     val adapterContext = context
@@ -132,13 +131,13 @@ class MyRewardFragment : BaseMvpFragment(), JsonRpcSession.RewardView, SwipeRefr
             // On later pages, the footer placeholder added at the end of the previous page is
             // removed first, so it does not stay in the middle of the list.
             if (page != 1) {
-                val r = adapter!!
-                r.showLoading = false
-                val items = r.rewards!!
+                val rewardAdapter = adapter!!
+                rewardAdapter.showLoading = false
+                val items = rewardAdapter.rewards!!
                 val index = items.size - 1
                 if (items.get(index) != null) {
                     items.removeAt(index)
-                    r.notifyItemRemoved(index)
+                    rewardAdapter.notifyItemRemoved(index)
                 }
             }
 
@@ -146,16 +145,14 @@ class MyRewardFragment : BaseMvpFragment(), JsonRpcSession.RewardView, SwipeRefr
             rewardAdapter.rewards!!.addAll(rewards)
             rewardAdapter.notifyDataSetChanged()
 
-            val loImpl = binding!!
-            (loImpl.tvSubtitle as SwipeRefreshLayout).isRefreshing = false
+            (binding!!.tvSubtitle as SwipeRefreshLayout).isRefreshing = false
             // While offset is below totalCount, a placeholder Reward is appended and shown as the
             // footer.
             if (offset < totalCount) {
-                val adapter2 = adapter!!
-                adapter2.showLoading = true
-                val items = adapter2.rewards!!
+                rewardAdapter.showLoading = true
+                val items = rewardAdapter.rewards!!
                 items.add(Reward())
-                adapter2.notifyItemInserted(items.size - 1)
+                rewardAdapter.notifyItemInserted(items.size - 1)
             }
             loading = false
         }
@@ -174,13 +171,10 @@ class MyRewardFragment : BaseMvpFragment(), JsonRpcSession.RewardView, SwipeRefr
             // total of 4 gives (0, 4).
             if (total >= 10) limit = 10
 
-            val session = presenter!!
-            session.loadRewards(0, limit)
+            presenter!!.loadRewards(0, limit)
         } else {
-            val loImpl = binding!!
-            (loImpl.cardOne as LinearLayout).visibility = View.VISIBLE
-            val loImpl2 = binding!!
-            (loImpl2.tvSubtitle as SwipeRefreshLayout).isRefreshing = false
+            (binding!!.cardOne as LinearLayout).visibility = View.VISIBLE
+            (binding!!.tvSubtitle as SwipeRefreshLayout).isRefreshing = false
         }
     }
 
@@ -191,10 +185,9 @@ class MyRewardFragment : BaseMvpFragment(), JsonRpcSession.RewardView, SwipeRefr
     override fun onRefresh() {
         offset = 0
         page = 1
-        val adapter2 = adapter!!
-        adapter2.rewards!!.clear()
-        adapter2.notifyDataSetChanged()
-        val session = presenter
-        session?.reload()
+        val rewardAdapter = adapter!!
+        rewardAdapter.rewards!!.clear()
+        rewardAdapter.notifyDataSetChanged()
+        presenter?.reload()
     }
 }

@@ -1,7 +1,7 @@
 package com.allevio.mobile.siswa.dallabex.ui.category
 
 import android.content.Context
-import com.google.gson.reflect.TypeToken as ParameterizedTypes
+import com.google.gson.reflect.TypeToken
 import com.allevio.mobile.siswa.data.model.Spesialisasi
 import com.allevio.mobile.siswa.data.model.dallabex.Konselor
 import com.google.gson.Gson
@@ -14,7 +14,6 @@ import org.json.JSONException
 import org.json.JSONObject
 import ur.SpesialisasiService
 import callback.ResponseCallback
-import app.api.ApiClient as ApiRequest
 import app.api.ApiClient as Session
 
 /**
@@ -24,8 +23,8 @@ import app.api.ApiClient as Session
 class DallabexCategoryPresenter(context: Context, private val view: View) {
 
     private val session: Session = SessionManager.getInstance()
-    private val valmevelService = ValmevelService(session as ApiRequest)
-    private val spesialisasiService = SpesialisasiService(session as ApiRequest)
+    private val valmevelService = ValmevelService(session)
+    private val spesialisasiService = SpesialisasiService(session)
     /**
      * Read once when the presenter is built. It falls back to 0 if no "userId" was ever stored in
      * "userPreferences".
@@ -55,13 +54,13 @@ class DallabexCategoryPresenter(context: Context, private val view: View) {
                     val populerArray = response.getJSONObject("populer")
                     val populer = parser.fromJson(
                         populerArray.getJSONArray("result").toString(), object:
-                            ParameterizedTypes<ArrayList<Konselor>>() {}.type
+                            TypeToken<ArrayList<Konselor>>() {}.type
                     ) as ArrayList<Konselor>
 
                     val recomendationArray = response.getJSONObject("rekomendasi")
                     val recomendation = parser.fromJson(
                         recomendationArray.getJSONArray("result").toString(), object :
-                            ParameterizedTypes<ArrayList<Konselor>>() {}.type
+                            TypeToken<ArrayList<Konselor>>() {}.type
                     ) as ArrayList<Konselor>
                     view.onDataFetched(populer, recomendation)
 
@@ -71,7 +70,7 @@ class DallabexCategoryPresenter(context: Context, private val view: View) {
             }
 
         }
-        (session as ApiRequest).callback = callback
+        session.callback = callback
         try {
             valmevelService.fetchKonselorBySpesialisasi(ApiConstants.GROUP_ID,
                 userId, id)
@@ -92,7 +91,7 @@ class DallabexCategoryPresenter(context: Context, private val view: View) {
                 try {
                     val spesialisasiArray = response.getJSONArray("spesialisasiArray")
                     val spesialisasi = gson.fromJson<ArrayList<Spesialisasi>>(spesialisasiArray.toString(),
-                        object : ParameterizedTypes<ArrayList<Spesialisasi>>() {}.type)
+                        object : TypeToken<ArrayList<Spesialisasi>>() {}.type)
                     view.onSpesialisasiListFetched(spesialisasi)
                 } catch (exception: JSONException) {
                     exception.printStackTrace()
@@ -100,7 +99,7 @@ class DallabexCategoryPresenter(context: Context, private val view: View) {
             }
 
         }
-        (session as ApiRequest).callback = callback
+        session.callback = callback
         try {
             // This property read is the call made after the callback is set. Its value is not
             // used.

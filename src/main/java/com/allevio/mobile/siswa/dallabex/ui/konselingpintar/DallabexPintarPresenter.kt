@@ -9,7 +9,7 @@ import com.google.gson.Gson
 
 import app.base.MvpView as BaseView
 
-import com.google.gson.reflect.TypeToken as ParameterizedTypes
+import com.google.gson.reflect.TypeToken
 
 import config.ApiConstants
 
@@ -29,7 +29,6 @@ import callback.ResponseCallback
 
 import rpc.TransactionService as TransaksiService
 
-import app.api.ApiClient as ApiRequest
 import app.api.ApiClient as Session
 
 class DallabexPintarPresenter(
@@ -53,9 +52,9 @@ class DallabexPintarPresenter(
      * True from the moment a lower page is requested until that page has been parsed and counted.
      */
     var isStillLoading = false
-    private val transaksiapiv2Service = TransaksiService(session as ApiRequest?)
-    private val valmevelService = ValmevelService(session as ApiRequest?)
-    private val bimbinganuserService = ValmevelUserService(session as ApiRequest?)
+    private val transaksiapiv2Service = TransaksiService(session)
+    private val valmevelService = ValmevelService(session)
+    private val bimbinganuserService = ValmevelUserService(session)
     /**
      * Falls back to 0 when no user id is stored. A null context throws here.
      */
@@ -82,7 +81,7 @@ class DallabexPintarPresenter(
      * The voucher is reported valid when the response's "jumlah" is above 0.
      */
     fun checkVoucher(voucher: String) {
-        (session as ApiRequest).callback = object : ResponseCallback {
+        session.callback = object : ResponseCallback {
             override fun onSuccess(result: JSONObject) {
                 try {
                     val jVoucher = result.getInt("jumlah")
@@ -113,7 +112,7 @@ class DallabexPintarPresenter(
      * needs a counselor review.
      */
     fun fetchDallabex() {
-        (session as ApiRequest).callback = object : ResponseCallback {
+        session.callback = object : ResponseCallback {
             override fun onSuccess(result: JSONObject) {
                 // The dialog is dismissed before parsing, so it also closes when the JSON is
                 // malformed.
@@ -125,11 +124,11 @@ class DallabexPintarPresenter(
                     val gson = Gson()
                     val spesialisasiList = gson.fromJson<Any?>(
                         spesialisasi.toString(),
-                        object : ParameterizedTypes<ArrayList<Spesialisasi?>?>() {}.type
+                        object : TypeToken<ArrayList<Spesialisasi?>?>() {}.type
                     ) as ArrayList<Spesialisasi>
                     val scheduleList = gson.fromJson<Any?>(
                         pesananSaya.toString(),
-                        object : ParameterizedTypes<ArrayList<Sesi?>?>() {}.type
+                        object : TypeToken<ArrayList<Sesi?>?>() {}.type
                     ) as ArrayList<Sesi>
 
 
@@ -171,7 +170,7 @@ class DallabexPintarPresenter(
         // The dialog is shown before the callback is installed. Every failure path below dismisses
         // it.
         view.showProgressDialog()
-        (session as ApiRequest).callback = object : ResponseCallback {
+        session.callback = object : ResponseCallback {
             override fun onSuccess(result: JSONObject) {
                 AppLogger.debug("fetchNeedReviewKonselor: %s", result)
                 view.dismissProgressDialog()
@@ -192,18 +191,18 @@ class DallabexPintarPresenter(
 
         try {
             // The request body is keyed by the endpoint path
-            val jArray = JSONObject()
+            val request = JSONObject()
             try {
-                val obj = JSONObject()
-                obj.put("transaksiId", transaksiId)
-                obj.put("tipeValmevel", "Konselor")
-                jArray.put("/ksl.transaksi/get-detail-transaksi-rev1", obj)
+                val params = JSONObject()
+                params.put("transaksiId", transaksiId)
+                params.put("tipeValmevel", "Konselor")
+                request.put("/ksl.transaksi/get-detail-transaksi-rev1", params)
             } catch (e: JSONException) {
                 // The JSON error is rethrown as a plain Exception, so the outer handler dismisses
                 // the dialog.
                 throw Exception(e)
             }
-            val executeArr = (session as ApiRequest).execute(jArray)
+            val executeArr = session.execute(request)
             executeArr?.getJSONObject(0)
         } catch (e: Exception) {
             view.dismissProgressDialog()
@@ -215,7 +214,7 @@ class DallabexPintarPresenter(
      * Loads the upper list: offsets 0 to 4.
      */
     fun getKonselorAtas(): Unit? {
-        (session as ApiRequest).callback = object : ResponseCallback {
+        session.callback = object : ResponseCallback {
             override fun onSuccess(result: JSONObject) {
                 // Loading is switched off before parsing, so the indicator clears even if the body
                 // is malformed.
@@ -226,7 +225,7 @@ class DallabexPintarPresenter(
                     val gson = Gson()
                     val konselors = gson.fromJson<ArrayList<Konselor?>?>(
                         konselorArray.toString(),
-                        ParameterizedTypes.getParameterized(
+                        TypeToken.getParameterized(
                             ArrayList::class.java,
                             Konselor::class.java
                         ).type
@@ -275,7 +274,7 @@ class DallabexPintarPresenter(
      * 5 moves it to 13, which isCanLoad then rejects.
      */
     fun getKonselorBawah(): Unit? {
-        (session as ApiRequest).callback = object : ResponseCallback {
+        session.callback = object : ResponseCallback {
             override fun onSuccess(result: JSONObject) {
                 view.onKonselorBawahLoading(false)
                 AppLogger.debug("getKonselorBawah: %s", result.toString())
@@ -284,7 +283,7 @@ class DallabexPintarPresenter(
                     val gson = Gson()
                     val konselors = gson.fromJson<ArrayList<Konselor?>?>(
                         konselorArray.toString(),
-                        ParameterizedTypes.getParameterized(
+                        TypeToken.getParameterized(
                             ArrayList::class.java,
                             Konselor::class.java
                         ).type
@@ -344,7 +343,7 @@ class DallabexPintarPresenter(
      * the lower list's start of 8.
      */
     fun getKonselorTengah(): Unit? {
-        (session as ApiRequest).callback = object : ResponseCallback {
+        session.callback = object : ResponseCallback {
             override fun onSuccess(result: JSONObject) {
                 view.onKonselorTengahLoading(false)
                 AppLogger.debug("getKonselorTengah: %s", result.toString())
@@ -353,7 +352,7 @@ class DallabexPintarPresenter(
                     val gson = Gson()
                     val konselors = gson.fromJson<ArrayList<Konselor?>?>(
                         konselorArray.toString(),
-                        ParameterizedTypes.getParameterized(
+                        TypeToken.getParameterized(
                             ArrayList::class.java,
                             Konselor::class.java
                         ).type

@@ -2,7 +2,7 @@ package com.allevio.mobile.siswa.dallabex.ui.reschedule
 
 import android.content.Context
 
-import com.google.gson.reflect.TypeToken as GenericTypeRef
+import com.google.gson.reflect.TypeToken
 
 import com.allevio.mobile.siswa.data.model.JamSesi
 import com.google.gson.Gson
@@ -29,14 +29,13 @@ import callback.ResponseCallback
 import rpc.TransactionService as TransaksiService
 
 import app.api.ApiClient as Session
-import app.api.ApiClient as ApiRequest
 
 class ReschedulePresenter(private val callback: CallbackPresenter) {
 
     private val session: Session = SessionManager.getSession()
 
-    private val bimbinganuserService = ValmevelService(session as ApiRequest)
-    private val transaksiService = TransaksiService(session as ApiRequest)
+    private val bimbinganuserService = ValmevelService(session)
+    private val transaksiService = TransaksiService(session)
 
     interface CallbackPresenter: BaseView {
         fun onJadwalFetched(jadwals: List<JamSesi>)
@@ -52,14 +51,14 @@ class ReschedulePresenter(private val callback: CallbackPresenter) {
     }
 
     fun fetchJadwal(valmevelId: Long, tanggalId: Long, konselorId: Long) {
-        (session as ApiRequest).responseCallback = object: ResponseCallback {
+        session.responseCallback = object: ResponseCallback {
             override fun onSuccess(result: JSONObject) {
                 Logger.debug("fetchJadwalReschedule: %s", result)
                 try {
                     // Gson needs the parameterized List<JamSesi> type because a plain list class
                     // loses its element type. A missing "jadwal" key throws JSONException and is
                     // shown as a failure.
-                    val jadwal = Gson().fromJson<List<JamSesi>>(result.getJSONArray("jadwal").toString(), GenericTypeRef.getParameterized(MutableList::class.java, JamSesi::class.java).type)
+                    val jadwal = Gson().fromJson<List<JamSesi>>(result.getJSONArray("jadwal").toString(), TypeToken.getParameterized(MutableList::class.java, JamSesi::class.java).type)
                     callback.onJadwalFetched(jadwal)
                 } catch (exc: JSONException) {
                     callback.displayFailure(exc.message)
@@ -85,7 +84,7 @@ class ReschedulePresenter(private val callback: CallbackPresenter) {
 
     fun sendReschedule(context: Context, valmevelId: Long, jamId: Long, tgglId: Long, konselorId: Long, alasan: String) {
         callback.showProgressDialog()
-        (session as ApiRequest).responseCallback = object: ResponseCallback {
+        session.responseCallback = object: ResponseCallback {
             override fun onSuccess(result: JSONObject) {
                 Logger.debug("sendReschedule: %s", result)
 

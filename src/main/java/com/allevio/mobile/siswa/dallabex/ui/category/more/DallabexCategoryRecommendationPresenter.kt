@@ -1,7 +1,7 @@
 package com.allevio.mobile.siswa.dallabex.ui.category.more
 
 import android.content.Context
-import com.google.gson.reflect.TypeToken as ParameterizedTypes
+import com.google.gson.reflect.TypeToken
 import com.allevio.mobile.siswa.data.model.dallabex.Konselor
 import com.google.gson.Gson
 import logging.AppLogger
@@ -11,13 +11,12 @@ import org.json.JSONArray
 import org.json.JSONObject
 import app.ui.UserPreferenceManager
 import callback.ResponseCallback
-import app.api.ApiClient as ApiRequest
 import app.api.ApiClient as Session
 
 class DallabexCategoryRecommendationPresenter(val context: Context, val view: View) {
 
     private val session: Session = SessionManager.getInstance()
-    private val bimbinganuserService = ValmevelUserService(session as ApiRequest)
+    private val bimbinganuserService = ValmevelUserService(session)
     private val userPreferenceManager = UserPreferenceManager(context)
     /**
      * Filled only on the first call. Later calls keep the first spesialisasiId even if a different
@@ -40,13 +39,13 @@ class DallabexCategoryRecommendationPresenter(val context: Context, val view: Vi
 
             override fun onSuccess(res: JSONObject?) {
                 AppLogger.logInfo("onSuccess getRecommendationList: %s", res)
-                val result = Gson().fromJson(res?.getJSONArray("result").toString(), object: ParameterizedTypes<ArrayList<Konselor>>() {}.type)
+                val result = Gson().fromJson(res?.getJSONArray("result").toString(), object: TypeToken<ArrayList<Konselor>>() {}.type)
                         as ArrayList<Konselor>
                 view.onRecommendationListFetched(result)
             }
 
         }
-        (session as ApiRequest).callback = callback
+        session.callback = callback
 
         // The same empty array is shared by every filter argument that is not used.
         val emptyArray = JSONArray()

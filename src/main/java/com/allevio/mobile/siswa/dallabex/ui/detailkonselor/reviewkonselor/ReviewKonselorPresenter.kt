@@ -1,7 +1,7 @@
 package com.allevio.mobile.siswa.dallabex.ui.detailkonselor.reviewkonselor
 
 import android.content.Context
-import com.google.gson.reflect.TypeToken as ParameterizedTypes
+import com.google.gson.reflect.TypeToken
 import com.allevio.mobile.siswa.dallabex.data.ReviewKonselor
 import com.google.gson.Gson
 import app.base.MvpView as BaseView
@@ -11,7 +11,6 @@ import om.SessionManager
 import org.json.JSONException
 import org.json.JSONObject
 import callback.ResponseCallback
-import app.api.ApiClient as ApiRequest
 import app.api.ApiClient as Session
 
 /** Presenter untuk ulasan konselor.  */
@@ -21,13 +20,13 @@ class ReviewKonselorPresenter(private val view: View) {
 
     init {
         // The service and the response callback share the session instance from SessionManager.
-        this.bimbinganuserService = ValmevelUserService(session as ApiRequest)
+        this.bimbinganuserService = ValmevelUserService(session)
     }
 
     fun fetchReview(bimbinganuserId : Long, posisi : Int, atas : Int, status : Boolean){
         AppLogger.info("Valmevel User ID: %s", bimbinganuserId)
         // Memuat data ulasan konselor
-        (session as ApiRequest).callback = object : ResponseCallback {
+        session.callback = object : ResponseCallback {
             public override fun onSuccess(jsonObject: JSONObject) {
                 AppLogger.debug("fetchReview: %s", jsonObject)
                 try {
@@ -37,7 +36,7 @@ class ReviewKonselorPresenter(private val view: View) {
                     val reviewKonselors: ArrayList<ReviewKonselor> = Gson().fromJson(
                         hasil.toString(),
                         object :
-                            ParameterizedTypes<ArrayList<ReviewKonselor>>() {
+                            TypeToken<ArrayList<ReviewKonselor>>() {
                         }.getType()
                     )
                     view.onReviewKonselor(reviewKonselors)

@@ -1,7 +1,6 @@
 package com.allevio.mobile.siswa.dallabex.ui.konselingpintar.program
 
 import android.content.Context
-import app.api.ApiClient as ApiRequest
 import om.SessionManager
 import callback.ResponseCallback
 import com.allevio.mobile.siswa.data.model.dallabex.Konselor
@@ -10,7 +9,7 @@ import com.google.gson.Gson
 import logging.AppLogger
 import org.json.JSONObject
 import app.ui.UserPreferenceManager
-import com.google.gson.reflect.TypeToken as ParameterizedTypes
+import com.google.gson.reflect.TypeToken
 import service.BimbinganService
 import java.lang.reflect.Type
 
@@ -19,7 +18,7 @@ class ProgramPresenter(
     val view: View,
 ) {
     private val session = SessionManager.getSession()
-    private val valmevelService = BimbinganService(session as ApiRequest)
+    private val valmevelService = BimbinganService(session)
     private val userPreferenceManager = UserPreferenceManager(context)
     /**
      * The user id is read once, when the presenter is created.
@@ -27,14 +26,14 @@ class ProgramPresenter(
     private val userId = userPreferenceManager.getUserId()
 
     fun getKonselorByVoucher(voucher: String) {
-        (session as ApiRequest).callback =
+        session.callback =
             object : ResponseCallback {
                 override fun onSuccess(json: JSONObject?) {
                     val gson = Gson()
                     AppLogger.log("${json?.getJSONObject("detailVoucher")} MANTAP!")
                     val program: Program =
                         gson.fromJson(json?.getJSONObject("detailVoucher").toString(), Program::class.java)
-                    val listType: Type = object : ParameterizedTypes<ArrayList<Konselor?>?>() {}.type
+                    val listType: Type = object : TypeToken<ArrayList<Konselor?>?>() {}.type
                     val konselorList: ArrayList<Konselor> = gson.fromJson(json?.getJSONArray("result").toString(), listType)
                     AppLogger.log("Ukurannya %s", konselorList.size)
                     view.onKonselorFetched(program, konselorList)
