@@ -96,11 +96,11 @@ class ClickActionListener(
                         } else {
                             voteCount.text = (voteCount.text.toString().toInt() - 2).toString()
                         }
-                        voteDownIcon.setImageDrawable(context!!.resources.getDrawable(2131231529))
+                        voteDownIcon.setImageDrawable(context!!.resources.getDrawable(R.drawable.ic_discussion_downvote))
                         // The tags track vote state for the next click, so the upvote is reset to
                         // "off" as well.
                         voteDownIcon.tag = "on"
-                        voteUpIcon.setImageDrawable(context.resources.getDrawable(2131231717))
+                        voteUpIcon.setImageDrawable(context.resources.getDrawable(R.drawable.ic_discussion_upvote_disabled))
                         voteUpIcon.tag = "off"
                     } else {
                         if (voteUpIcon.tag == "off") {
@@ -108,7 +108,7 @@ class ClickActionListener(
                         } else {
                             voteCount.text = (voteCount.text.toString().toInt() + 2).toString()
                         }
-                        voteDownIcon.setImageDrawable(context!!.resources.getDrawable(2131231528))
+                        voteDownIcon.setImageDrawable(context!!.resources.getDrawable(R.drawable.ic_discussion_downvote_disabled))
                         voteDownIcon.tag = "off"
                     }
 
