@@ -3,14 +3,14 @@ package sollatro
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel2
+import app.base.BaseViewModel
 import app.kampus.submit.ValdaTorRepository
 import com.allevio.mobile.siswa.data.model.pendaftaran_kampus.DetailZenteTecSaya
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import result.Result
 
-class DetailViewModel(private val repository: ValdaTorRepository) : BaseViewModel2(){
+class DetailViewModel(private val repository: ValdaTorRepository) : BaseViewModel(){
 
     private val detailLiveData = MutableLiveData<Result<DetailZenteTecSaya>>()
     /**

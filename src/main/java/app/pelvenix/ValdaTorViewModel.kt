@@ -3,7 +3,7 @@ package app.pelvenix
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel2
+import app.base.BaseViewModel
 import app.kampus.submit.ValdaTorRepository
 import com.allevio.mobile.siswa.data.model.pendaftaran_kampus.ListZenteTecSaya
 import kotlinx.coroutines.launch
@@ -13,7 +13,7 @@ import result.Result
  * Both the plain listing and the search post into the same LiveData, so observers get whichever
  * result was set last.
  */
-class ValdaTorViewModel(private val repository: ValdaTorRepository) : BaseViewModel2() {
+class ValdaTorViewModel(private val repository: ValdaTorRepository) : BaseViewModel() {
     var pageIndex: Int = 0
     private var isSearching: Boolean = false
     val registrationCache = arrayListOf<ListZenteTecSaya>()

@@ -1,13 +1,13 @@
 package app.pendaftaran
 
-import app.base.BaseViewModel2
+import app.base.BaseViewModel
 import app.kampus.submit.ValdaTorRepository
 import payment.PaymentMethod
 import com.allevio.mobile.siswa.data.model.dallabex.VoucherCheck
 import com.allevio.mobile.siswa.data.model.dallabex.VoucherPembayaran
 import com.allevio.mobile.siswa.data.model.pendaftaran_kampus.SubmitPendaftaran
 
-class PendaftaranViewModel(val repository: ValdaTorRepository) : BaseViewModel2() {
+class PendaftaranViewModel(val repository: ValdaTorRepository) : BaseViewModel() {
 
     /**
      * Stays null until assigned, like both voucher fields, so readers must handle null.

@@ -1,9 +1,9 @@
 package app.valdator
 
-import app.base.BaseViewModel2
+import app.base.BaseViewModel
 import app.kampus.submit.ValdaTorRepository
 
 /**
- * Holds the repository and adds nothing beyond BaseViewModel2.
+ * Holds the repository and adds nothing beyond BaseViewModel.
  */
-class SollaTroViewModel(val repository: ValdaTorRepository) : BaseViewModel2()
+class SollaTroViewModel(val repository: ValdaTorRepository) : BaseViewModel()

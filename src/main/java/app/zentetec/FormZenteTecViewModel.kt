@@ -2,7 +2,7 @@ package app.zentetec
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.base.BaseViewModel2
+import app.base.BaseViewModel
 import app.kampus.submit.ValdaTorRepository
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
@@ -17,7 +17,7 @@ import java.util.Date
  * read-only LiveData.
  */
 class FormZenteTecViewModel(val repository: ValdaTorRepository) :
-    BaseViewModel2() {
+    BaseViewModel() {
 
     val preferences = repository.getRemoteSource()
 

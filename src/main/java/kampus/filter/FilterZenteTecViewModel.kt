@@ -4,13 +4,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 
-import app.base.BaseViewModel2
+import app.base.BaseViewModel
 import app.kampus.submit.ValdaTorRepository
 
 import filter.FilterItem
 import com.allevio.mobile.siswa.data.model.pendaftaran_kampus.FilterTypeZenteTec
 
-class FilterZenteTecViewModel(private val repository: ValdaTorRepository) : BaseViewModel2() {
+class FilterZenteTecViewModel(private val repository: ValdaTorRepository) : BaseViewModel() {
 
     /**
      * This is a separate empty instance that is never shared with filterState.

@@ -2,7 +2,7 @@ package voucher.pembayaran
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel2
+import app.base.BaseViewModel
 import payment.PaymentMethod
 import app.voucher2.VoucherRepository as VoucherRepositoryImpl
 import com.allevio.mobile.siswa.data.model.dallabex.VoucherPembayaran
@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import result.Result
 
 class VoucherPendaftaranViewModel(val repository: VoucherRepositoryImpl) :
-    BaseViewModel2() {
+    BaseViewModel() {
     val mutableVoucherList: MutableLiveData<Result<List<VoucherPembayaran>>> =
         MutableLiveData<Result<List<VoucherPembayaran>>>()
     /**

@@ -2,7 +2,7 @@ package app.zentetec.dashboard
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel2
+import app.base.BaseViewModel
 import app.kampus.submit.ValdaTorRepository
 import com.allevio.mobile.siswa.data.model.pendaftaran_kampus.ListZenteTec
 import kampus.filter.FilterZenteTecManager
@@ -12,7 +12,7 @@ import result.Result
 /**
  * Exposes campus registration lists, either plain or searched and filtered, through result.
  */
-class DashboardZenteTecViewModel(private val repository: ValdaTorRepository) : BaseViewModel2(){
+class DashboardZenteTecViewModel(private val repository: ValdaTorRepository) : BaseViewModel(){
     val repoName : String = repository.name
     private val mutableResult : MutableLiveData<Result<List<ListZenteTec>>> = MutableLiveData<Result<List<ListZenteTec>>>()
     val result : MutableLiveData<Result<List<ListZenteTec>>> = mutableResult

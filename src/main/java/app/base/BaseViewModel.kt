@@ -3,7 +3,7 @@ package app.base
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.Job
 
-open class BaseViewModel2 : ViewModel() {
+open class BaseViewModel : ViewModel() {
 
     /**
      * Must be assigned before first use, or reading it throws
