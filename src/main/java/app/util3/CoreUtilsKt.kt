@@ -183,8 +183,7 @@ fun List<FilterItem?>?.deselectAll() {
 fun ArrayList<String>.stringsToFilters() : ArrayList<CustomFilter> {
     val result = ArrayList<CustomFilter>()
     for (s in this) {
-        val mappedObject = CustomFilter(s, "")
-        result.add(mappedObject)
+        result.add(CustomFilter(s, ""))
     }
     return result
 }
@@ -239,22 +238,19 @@ inline fun runBlocking(crossinline block: suspend CoroutineScope.() -> Unit) {
 fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
 
 inline fun<reified E:Throwable> E.stackTraceToString() : String {
-    var result : String
     val sw = StringWriter()
     val pw = PrintWriter(sw)
     this.printStackTrace(pw)
     pw.flush()
-    result = sw.toString()
-
-    return result
+    return sw.toString()
 }
 
 /**
  * Creates a new read-only pair with string values.
  */
-fun String.toPair(key: String) : Pair<String, String> {
+fun String.toPair(second: String) : Pair<String, String> {
     // The receiver becomes first and the argument second: "a".toPair("b") is ("a", "b").
-    return Pair(this, key)
+    return Pair(this, second)
 }
 fun List<FilterItem>.idListToJson(): JSONArray {
     val array = JSONArray()
