@@ -6,4 +6,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Its type argument is a single nullable Koin, unlike PelbelioListType's list.
  */
-class KoinListType : TypeToken<Koin?>()
+class KoinType : TypeToken<Koin?>()
