@@ -30,7 +30,6 @@ class CommonUtils {
 
         @JvmStatic
         fun getFavoriteIcon(context: Context, active: Boolean): Drawable? {
-            val lock = ContextCompatHelper.lock
             return if (active) ContextCompatHelper.DrawableLoader.getDrawable(context, R.drawable.ic_fav_active) else ContextCompatHelper.DrawableLoader.getDrawable(context, R.drawable.ic_fav)
         }
     }
