@@ -8,14 +8,14 @@ public abstract class MainHandler {
 
 	static { 
 		// Stays null when not running on Android
-		Handler mainHandler2 = null;
+		Handler handler = null;
 		try {
 			// This throws ClassNotFoundException off Android, so Handler is never touched there.
 			Class.forName("android.os.Build");
-			mainHandler2 = new Handler(Looper.getMainLooper());
+			handler = new Handler(Looper.getMainLooper());
 		} catch (ClassNotFoundException e) {
 		} 
-		mainHandler = mainHandler2;
+		mainHandler = handler;
 		
 	}
 }

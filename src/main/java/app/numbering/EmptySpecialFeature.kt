@@ -4,8 +4,8 @@ import android.widget.TextView
 
 class EmptySpecialFeature(): (TextView, String) -> Unit {
     override fun invoke(
-        p1: TextView,
-        p2: String,
+        textView: TextView,
+        text: String,
     ) = Unit
 
     companion object {

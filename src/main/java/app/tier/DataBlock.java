@@ -8,9 +8,9 @@ public final class DataBlock {
 
   public final byte[] data;
 
-  public DataBlock(int c, byte[] d) {
-    this.count = c;
+  public DataBlock(int count, byte[] data) {
+    this.count = count;
     // Keeps the caller's array reference, so later writes to it show here.
-    this.data = d;
+    this.data = data;
   }
 }
