@@ -7,7 +7,7 @@ import com.allevio.mobile.siswa.ui.melrabex.listmateri.ListMateriActivity
 import com.allevio.mobile.siswa.ui.melrabex.listmateri.LoadMateriCallback
 import com.allevio.mobile.siswa.ui.dratero.jurusanfavorite.JurusanFavoriteActivity
 import config.ApiConstants
-import io.hansel.g0.o_2
+import io.hansel.g0.ViewHandler
 import logging.AppLogger
 import app.siswa.SiswaService
 import app.core2.hasEmptyField
@@ -83,7 +83,7 @@ class SearchEditorActionListener(
                 handled
             }
 
-            else -> o_2.d(target as o_2, textView, actionId, keyEvent)
+            else -> ViewHandler.onEditorAction(target as ViewHandler, textView, actionId, keyEvent)
         }
     }
 }

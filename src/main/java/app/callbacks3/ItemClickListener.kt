@@ -11,7 +11,7 @@ import com.allevio.mobile.siswa.ui.telmevan.seltedor.detail.vellatia.zoom.Vellat
 import com.allevio.mobile.siswa.ui.lorlalin.konfirmasipertanyaan.ImageLorlaLinAdapter
 
 import app.core2.ImageViewerDialog
-import io.hansel.g0.o_2
+import io.hansel.g0.ViewHandler
 
 import java.io.Serializable
 import timber.log.Timber
@@ -76,7 +76,7 @@ class ItemClickListener : View.OnClickListener {
                 // The dialog is shown in both the remote and local cases.
                 clicklistener.dialog.show()
             }
-            else -> o_2.h(context as o_2, position, source as Array<ImageView>, view)
+            else -> ViewHandler.onItemClick(context as ViewHandler, position, source as Array<ImageView>, view)
         }
     }
 }

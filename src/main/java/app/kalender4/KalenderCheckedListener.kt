@@ -2,11 +2,11 @@ package app.kalender4
 
 import android.widget.CompoundButton
 import com.allevio.mobile.siswa.ui.kalender.detail.KalenderDetailActivity
-import io.hansel.g0.o_2
+import io.hansel.g0.ViewHandler
 
 /**
- * kind 0 toggles the reminder of KalenderDetailActivity's agenda. Other kinds forward to o_2.f,
- * and target must then be an o_2.
+ * kind 0 toggles the reminder of KalenderDetailActivity's agenda. Other kinds forward to
+ * ViewHandler.onCheckedChanged, and target must then be a ViewHandler.
  */
 class KalenderCheckedListener(
     private val target: Any,
@@ -18,5 +18,5 @@ class KalenderCheckedListener(
                 // reminder state must start in agreement.
                 activity.presenter.toggleReminder(activity.agenda.agendaKalenderId)
         } }
-        else -> CompoundButton.OnCheckedChangeListener { buttonView, isChecked -> o_2.f(target as o_2, buttonView, isChecked) }
+        else -> CompoundButton.OnCheckedChangeListener { buttonView, isChecked -> ViewHandler.onCheckedChanged(target as ViewHandler, buttonView, isChecked) }
     })

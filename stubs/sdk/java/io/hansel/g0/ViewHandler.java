@@ -11,14 +11,14 @@ import android.widget.TextView;
  * views to (the kinds the SDK registers). No campaign server exists here, so it has no views of
  * its own and each call is a plain no-op.
  */
-public class o_2 {
-    public static void h(o_2 handler, int position, ImageView[] views, View view) {
+public class ViewHandler {
+    public static void onItemClick(ViewHandler handler, int position, ImageView[] views, View view) {
     }
 
-    public static void f(o_2 handler, CompoundButton button, boolean isChecked) {
+    public static void onCheckedChanged(ViewHandler handler, CompoundButton button, boolean isChecked) {
     }
 
-    public static boolean d(o_2 handler, TextView view, int actionId, KeyEvent event) {
+    public static boolean onEditorAction(ViewHandler handler, TextView view, int actionId, KeyEvent event) {
         return false;
     }
 }
