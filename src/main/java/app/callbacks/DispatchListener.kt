@@ -22,7 +22,7 @@ import com.allevio.mobile.siswa.ui.mivebex.kemampuan.tes.KemampuanTesActivity
 import com.allevio.mobile.siswa.ui.pendaftaran_kampus.dashboard.DashboardZenteTecActivity
 import com.allevio.mobile.siswa.ui.veltevik.top1000.Top1000VelteVikActivity
 import com.allevio.mobile.siswa.ui.veltevik.top1000.pencarian.PencarianTop1000Activity
-import com.pritanor.android.d.d_2
+import com.pritanor.android.d.CallbackRunner
 import io.hansel.ujmtracker.HanselInternalEventsListener
 
 /**
@@ -159,7 +159,7 @@ class DispatchListener(val target: Any, val kind: Int) :
 
     override fun onSuccess(o: Any?) {
         @Suppress("UNCHECKED_CAST")
-        d_2.k(target as (Any?) -> Unit, o)
+        CallbackRunner.run(target as (Any?) -> Unit, o)
     }
 
 }

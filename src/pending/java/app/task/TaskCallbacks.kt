@@ -7,7 +7,7 @@ import androidx.emoji2.text.n_2
 import app.billing.ReflectionConfig
 import com.google.firebase.concurrent.ExecutorsRegistrar
 import com.google.firebase.messaging.FirebaseMessagingRegistrar
-import com.pritanor.android.d.d_2
+import com.pritanor.android.d.CallbackRunner
 import app.inject.Callback
 import components.ComponentContainer
 import app.inject.LazyProvider
@@ -42,7 +42,7 @@ class TaskCallbacks(@JvmField val kind: Int) :
     JsonDecoder.Reader {
 
     override fun onFailure(exception: Exception) {
-        d_2.k.b(exception)
+        CallbackRunner.runner.b(exception)
     }
 
     /**

@@ -3,7 +3,7 @@ package app.ui.callbacks
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.google.android.gms.tasks.OnSuccessListener
-import com.pritanor.android.d.d_2
+import com.pritanor.android.d.CallbackRunner
 
 // Type 0 passes values straight to [callback]; other types go through the Netcore helper.
 class ResultCallbackAdapter(
@@ -21,7 +21,7 @@ class ResultCallbackAdapter(
         when (type) {
             // Only type 0 skips the Netcore helper.
             0 -> callback(result)
-            else -> d_2.k.c(callback, result)
+            else -> CallbackRunner.runner.run(callback, result)
         }
     }
 }
