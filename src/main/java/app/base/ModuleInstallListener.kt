@@ -2,6 +2,7 @@ package app.base
 
 import com.google.android.play.core.splitinstall.SplitInstallSessionState
 import com.google.android.play.core.splitinstall.SplitInstallStateUpdatedListener
+import com.google.android.play.core.splitinstall.model.SplitInstallSessionStatus
 import timber.log.Timber
 
 /**
@@ -19,11 +20,10 @@ class ModuleInstallListener(
         } else {
             state.languages().joinToString(" - ")
         }
-        // status() is the install session status code
         when (state.status()) {
-            0 -> Timber.d("Install Module: UNKNOWN")
-            1 -> Timber.d("Install Module: PENDING")
-            2 -> {
+            SplitInstallSessionStatus.UNKNOWN -> Timber.d("Install Module: UNKNOWN")
+            SplitInstallSessionStatus.PENDING -> Timber.d("Install Module: PENDING")
+            SplitInstallSessionStatus.DOWNLOADING -> {
                 Timber.d("Install Module: DOWNLOADING")
                 // The percentage is computed from the raw byte counts. For example, 45,500,000 and
                 // 12,900,000 are shown as 28%.
@@ -35,17 +35,17 @@ class ModuleInstallListener(
                 activity.installBinding.progressBar.progress = prosesMb.toInt()
                 activity.installSessionId = state.sessionId()
             }
-            3 -> {
+            SplitInstallSessionStatus.DOWNLOADED -> {
                 Timber.d("Install Module: DOWNLOADED")
             }
-            4 -> {
+            SplitInstallSessionStatus.INSTALLING -> {
                 Timber.d("Install Module: INSTALLING")
                 // Replaces any earlier dialog with the installing message.
                 activity.progressDialog?.dismiss()
                 activity.showProgressDialog("Sedang menginstall modul $module" +
                         "\nTunggu sebentar yaa")
             }
-            5 -> {
+            SplitInstallSessionStatus.INSTALLED -> {
                 Timber.d("Install Module: INSTALLED")
                 activity.progressDialog?.dismiss()
                 activity.dismissProgressDialog()
@@ -81,21 +81,21 @@ class ModuleInstallListener(
                         moduleName)
                 }
             }
-            6 -> {
+            SplitInstallSessionStatus.FAILED -> {
                 Timber.d("Install Module: FAILED")
                 activity.progressDialog?.dismiss()
                 val message = "Gagal menginstall modul $module"
                 activity.displayFailure(message)
             }
             // Cancel states only log and leave the UI unchanged.
-            7 -> Timber.d("Install Module: CANCELED")
-            8 -> {
+            SplitInstallSessionStatus.CANCELED -> Timber.d("Install Module: CANCELED")
+            SplitInstallSessionStatus.REQUIRES_USER_CONFIRMATION -> {
                 Timber.d("Install Module: REQUIRES_USER_CONFIRMATION")
                 // Hands the state and the activity to moduleManager so the confirmation can be
                 // shown.
                 activity.moduleManager.startConfirmationDialogForResult(state, activity, CONFIRMATION_REQUEST_CODE)
             }
-            9 -> Timber.d("Install Module: CANCELING")
+            SplitInstallSessionStatus.CANCELING -> Timber.d("Install Module: CANCELING")
         }
     }
 
