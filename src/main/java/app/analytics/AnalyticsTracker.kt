@@ -33,8 +33,8 @@ class AnalyticsTracker(private val application: Application) {
      */
     private fun getFirebaseAnalytics(): FirebaseAnalytics {
         val firebaseAnalytics = AnalyticsHolder.getAnalytics()
-        val masterDatabase = application.applicationContext
-        val preferences = masterDatabase.getSharedPreferences("userPreferences", Context.MODE_PRIVATE)
+        val context = application.applicationContext
+        val preferences = context.getSharedPreferences("userPreferences", Context.MODE_PRIVATE)
         val userId = preferences.getLong("userId", 0).toString()
         // Set the user id on the Firebase measurement client
         firebaseAnalytics.setUserId(userId)
