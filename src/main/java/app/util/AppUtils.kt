@@ -169,10 +169,10 @@ open class AppUtils {
             val locale = Locale.forLanguageTag("id")
 
             // The Builder reads the library's "com.github.marlonlom.utilities.timeago.messages" bundle.
-            val source2 = TimeAgoMessages.Builder().withLocale(locale).build()
+            val messages = TimeAgoMessages.Builder().withLocale(locale).build()
 
             // A non-numeric string throws NumberFormatException.
-            val ago = TimeAgo.using(timestamp.toLong(), source2)
+            val ago = TimeAgo.using(timestamp.toLong(), messages)
 
             // Only the first letter is uppercased; an empty result would throw here.
             return ago.substring(0, 1).uppercase(Locale.getDefault()) + ago.substring(1)
