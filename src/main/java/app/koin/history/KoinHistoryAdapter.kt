@@ -33,11 +33,9 @@ class KoinHistoryAdapter : RecyclerView.Adapter<BaseViewHolder>() {
     }
 
     override fun getItemViewType(position: Int): Int {
-        val viewType: Int
         // The count is not increased for the footer, so while hasFooter is true the final Koin in
         // items is never bound as a row.
-        viewType = if (hasFooter && position == items!!.size - 1) TYPE_FOOTER else TYPE_ITEM
-        return viewType
+        return if (hasFooter && position == items!!.size - 1) TYPE_FOOTER else TYPE_ITEM
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
