@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewHolder
 import app.binding.IconListItemBinding
 import app.certificate.ClickDispatcher
+import com.allevio.mobile.siswa.R
 
 /**
  * titles, dates and icons are parallel arrays. icons alone sets the row count, so titles and dates
@@ -62,7 +63,7 @@ class IconListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 (binding.ivCheck as ImageView).setImageDrawable(
                     ContextCompat.getDrawable(
                         context,
-                        2131231508
+                        R.drawable.chevron_grey_down
                     )
                 )
             } else {
@@ -70,7 +71,7 @@ class IconListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 (binding.ivCheck as ImageView).setImageDrawable(
                     ContextCompat.getDrawable(
                         context,
-                        2131231507
+                        R.drawable.chevron_grey_up
                     )
                 )
             }
