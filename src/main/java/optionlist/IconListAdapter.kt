@@ -29,8 +29,7 @@ class IconListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var selectedIndex = 0
 
     override fun getItemCount(): Int {
-        val value = icons
-        return value.size
+        return icons.size
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
