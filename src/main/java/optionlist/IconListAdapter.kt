@@ -77,7 +77,7 @@ class IconListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             (binding.tvTitle as TextView).text = title
             // The single-argument Html.fromHtml is used only below API 24. From API 24 the
             // subtitle goes through the helper instead.
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 (binding.tvSubtitle as TextView).text = Html.fromHtml(subtitle)
             } else {
                 (binding.tvSubtitle as TextView).text = Html.fromHtml(subtitle, Html.FROM_HTML_MODE_LEGACY)

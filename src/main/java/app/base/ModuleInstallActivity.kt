@@ -146,7 +146,7 @@ open class ModuleInstallActivity : NetworkAwareActivity() {
         if (name == dallabexModuleName) {
             // Dallabex opens only on API 23 and above. Older devices get an error message instead
             // of a download offer.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val deepLink = Uri.parse("sampleapp.mobile.siswa://dallabex")
                 // The deep link is opened only once the module is installed. Otherwise the user is
                 // asked to confirm a download.
