@@ -1,7 +1,6 @@
 package koin;
 
 import app.api.ApiClient;
-import app.api.ApiSession;
 
 import app.appevents.RemoteServiceBase;
 
@@ -38,9 +37,9 @@ public final class KoinService extends RemoteServiceBase {
                 throw new Exception(e);
             }
 
-            // session must be both an ApiSession and an ApiClient, or this cast throws
+            // session must be an ApiClient, or this cast throws
             // ClassCastException.
-            JSONArray response = ((ApiClient) (ApiSession) session).execute(jsonObject);
+            JSONArray response = ((ApiClient) session).execute(jsonObject);
             // A null response ends the call quietly, with nothing read.
             if (response == null) {
                 return;
@@ -67,7 +66,7 @@ public final class KoinService extends RemoteServiceBase {
         catch (JSONException e) {
             throw new Exception(e);
         }
-        JSONArray response = ((ApiClient) (ApiSession) session).execute(jsonObject);
+        JSONArray response = ((ApiClient) session).execute(jsonObject);
         if (response == null) {
             return;
         }
@@ -90,7 +89,7 @@ public final class KoinService extends RemoteServiceBase {
         catch (JSONException e) {
             throw new Exception(e);
         }
-        JSONArray response = ((ApiClient) (ApiSession) session).execute(jsonObject);
+        JSONArray response = ((ApiClient) session).execute(jsonObject);
         if (response == null) {
             return;
         }

@@ -1,7 +1,6 @@
 package rpc;
 
 import app.api.ApiClient;
-import app.api.ApiSession;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -34,7 +33,7 @@ public final class TransactionService extends RemoteServiceBase{
                 // Wrapped so the outer catch rethrows it as a plain Exception.
                 throw new Exception(e);
             }
-            JSONArray array = ((ApiClient) (ApiSession) session).invoke(object);
+            JSONArray array = ((ApiClient) session).invoke(object);
             if (array == null) {
                 return;
             }
@@ -61,7 +60,7 @@ public final class TransactionService extends RemoteServiceBase{
             } catch (JSONException e) {
                 throw new Exception(e);
             }
-            JSONArray array = ((ApiClient) (ApiSession) session).invoke(object);
+            JSONArray array = ((ApiClient) session).invoke(object);
             if (array == null) {
                 return;
             }
@@ -90,7 +89,7 @@ public final class TransactionService extends RemoteServiceBase{
         } catch (JSONException e) {
             throw new Exception(e);
         }
-        JSONArray array = ((ApiClient) (ApiSession) session).invoke(object);
+        JSONArray array = ((ApiClient) session).invoke(object);
         if (array == null) {
             return;
         }
@@ -112,7 +111,7 @@ public final class TransactionService extends RemoteServiceBase{
         } catch (JSONException e) {
             throw new Exception(e);
         }
-        JSONArray array = ((ApiClient) (ApiSession) session).invoke(object);
+        JSONArray array = ((ApiClient) session).invoke(object);
         if (array == null) {
             return;
         }
@@ -131,7 +130,7 @@ public final class TransactionService extends RemoteServiceBase{
         } catch (JSONException e) {
             throw new Exception(e);
         }
-        JSONArray array = ((ApiClient) (ApiSession) session).invoke(object);
+        JSONArray array = ((ApiClient) session).invoke(object);
         if (array == null) {
             return;
         }
@@ -148,7 +147,7 @@ public final class TransactionService extends RemoteServiceBase{
         } catch (JSONException e) {
             throw new Exception(e);
         }
-        JSONArray array = ((ApiClient) (ApiSession) session).invoke(object);
+        JSONArray array = ((ApiClient) session).invoke(object);
         if (array == null) {
             return;
         }
@@ -166,7 +165,7 @@ public final class TransactionService extends RemoteServiceBase{
         } catch (JSONException e) {
             throw new Exception(e);
         }
-        JSONArray array = ((ApiClient) (ApiSession) session).invoke(object);
+        JSONArray array = ((ApiClient) session).invoke(object);
         if (array == null) {
             return;
         }
@@ -189,7 +188,7 @@ public final class TransactionService extends RemoteServiceBase{
         } catch (JSONException e) {
             throw new Exception(e);
         }
-        JSONArray array = ((ApiClient) (ApiSession) session).invoke(object);
+        JSONArray array = ((ApiClient) session).invoke(object);
         if (array == null) {
             return;
         }

@@ -1,6 +1,5 @@
 package app.remote;
 
-import app.api.ApiSession;
 import app.api.ApiClient;
 
 import org.json.JSONArray;
@@ -18,8 +17,8 @@ import app.appevents.RemoteServiceBase;
  */
 public final class RemoteApiClient extends RemoteServiceBase {
    /**
-    * The session is accepted as Object. Every request casts it to ApiSession and then to
-    * ApiClient, so an object that isn't both fails with ClassCastException at the first call, not
+    * The session is accepted as Object. Every request casts it to
+    * ApiClient, so an object that isn't one fails with ClassCastException at the first call, not
     * here.
     */
    public RemoteApiClient(Object session) {
@@ -50,7 +49,7 @@ public final class RemoteApiClient extends RemoteServiceBase {
             throw new Exception(e);
          }
          // A null result is passed over quietly: the method returns without reading anything.
-         JSONArray result = ((ApiClient) (ApiSession) this.session).invoke(json);
+         JSONArray result = ((ApiClient) this.session).invoke(json);
          if (result == null) {
             return;
          }
@@ -73,7 +72,7 @@ public final class RemoteApiClient extends RemoteServiceBase {
          } catch (JSONException e) {
             throw new Exception(e);
          }
-         JSONArray result = ((ApiClient) (ApiSession) this.session).invoke(json);
+         JSONArray result = ((ApiClient) this.session).invoke(json);
          if (result == null) {
             return;
          }
@@ -102,7 +101,7 @@ public final class RemoteApiClient extends RemoteServiceBase {
          throw new Exception(e);
       }
 
-      JSONArray result = ((ApiClient) (ApiSession) this.session).invoke(json);
+      JSONArray result = ((ApiClient) this.session).invoke(json);
       if (result == null) {
          return;
       }
@@ -124,7 +123,7 @@ public final class RemoteApiClient extends RemoteServiceBase {
          throw new Exception(e);
       }
 
-      JSONArray result = ((ApiClient) (ApiSession) this.session).invoke(json);
+      JSONArray result = ((ApiClient) this.session).invoke(json);
       if (result == null) {
          return;
       }
@@ -143,7 +142,7 @@ public final class RemoteApiClient extends RemoteServiceBase {
          throw new Exception(e);
       }
 
-      JSONArray result = ((ApiClient) (ApiSession) this.session).invoke(json);
+      JSONArray result = ((ApiClient) this.session).invoke(json);
       if (result == null) {
          return;
       }
@@ -172,7 +171,7 @@ public final class RemoteApiClient extends RemoteServiceBase {
          throw new Exception(e);
       }
 
-      JSONArray result = ((ApiClient) (ApiSession) this.session).invoke(json);
+      JSONArray result = ((ApiClient) this.session).invoke(json);
       if (result == null) {
          return;
       }
@@ -196,7 +195,7 @@ public final class RemoteApiClient extends RemoteServiceBase {
          } catch (JSONException e) {
             throw new Exception(e);
          }
-         JSONArray result = ((ApiClient) (ApiSession) this.session).invoke(json);
+         JSONArray result = ((ApiClient) this.session).invoke(json);
          if (result == null) {
             return;
          }
@@ -220,7 +219,7 @@ public final class RemoteApiClient extends RemoteServiceBase {
          throw new Exception(e);
       }
 
-      JSONArray result = ((ApiClient) (ApiSession) this.session).invoke(json);
+      JSONArray result = ((ApiClient) this.session).invoke(json);
       if (result == null) {
          return;
       }
@@ -247,7 +246,7 @@ public final class RemoteApiClient extends RemoteServiceBase {
          throw new Exception(e);
       }
 
-      JSONArray result = ((ApiClient) (ApiSession) this.session).invoke(json);
+      JSONArray result = ((ApiClient) this.session).invoke(json);
       if (result == null) {
          return;
       }
@@ -281,7 +280,7 @@ public final class RemoteApiClient extends RemoteServiceBase {
          throw new Exception(e);
       }
 
-      JSONArray result = ((ApiClient) (ApiSession) this.session).invoke(json);
+      JSONArray result = ((ApiClient) this.session).invoke(json);
       if (result == null) {
          return;
       }
@@ -305,7 +304,7 @@ public final class RemoteApiClient extends RemoteServiceBase {
          throw new Exception(e);
       }
 
-      JSONArray result = ((ApiClient) (ApiSession) this.session).invoke(json);
+      JSONArray result = ((ApiClient) this.session).invoke(json);
       if (result == null) {
          return;
       }
@@ -333,7 +332,7 @@ public final class RemoteApiClient extends RemoteServiceBase {
          throw new Exception(e);
       }
 
-      JSONArray result = ((ApiClient) (ApiSession) this.session).invoke(json);
+      JSONArray result = ((ApiClient) this.session).invoke(json);
       if (result == null) {
          return;
       }
@@ -361,7 +360,7 @@ public final class RemoteApiClient extends RemoteServiceBase {
          throw new Exception(e);
       }
 
-      JSONArray result = ((ApiClient) (ApiSession) this.session).invoke(json);
+      JSONArray result = ((ApiClient) this.session).invoke(json);
       if (result == null) {
          return;
       }
@@ -385,7 +384,7 @@ public final class RemoteApiClient extends RemoteServiceBase {
          throw new Exception(e);
       }
 
-      JSONArray result = ((ApiClient) (ApiSession) this.session).invoke(json);
+      JSONArray result = ((ApiClient) this.session).invoke(json);
       if (result == null) {
          return;
       }
@@ -405,7 +404,7 @@ public final class RemoteApiClient extends RemoteServiceBase {
          throw new Exception(e);
       }
 
-      JSONArray result = ((ApiClient) (ApiSession) this.session).invoke(json);
+      JSONArray result = ((ApiClient) this.session).invoke(json);
       if (result == null) {
          return;
       }
@@ -427,7 +426,7 @@ public final class RemoteApiClient extends RemoteServiceBase {
          throw new Exception(e);
       }
 
-      JSONArray result = ((ApiClient) (ApiSession) this.session).invoke(json);
+      JSONArray result = ((ApiClient) this.session).invoke(json);
       if (result == null) {
          return;
       }
@@ -449,7 +448,7 @@ public final class RemoteApiClient extends RemoteServiceBase {
          throw new Exception(e);
       }
 
-      JSONArray result = ((ApiClient) (ApiSession) this.session).invoke(json);
+      JSONArray result = ((ApiClient) this.session).invoke(json);
       if (result == null) {
          return;
       }
@@ -480,7 +479,7 @@ public final class RemoteApiClient extends RemoteServiceBase {
          throw new Exception(e);
       }
 
-      JSONArray result = ((ApiClient) (ApiSession) this.session).invoke(json);
+      JSONArray result = ((ApiClient) this.session).invoke(json);
       if (result == null) {
          return;
       }
@@ -504,7 +503,7 @@ public final class RemoteApiClient extends RemoteServiceBase {
          } catch (JSONException e) {
             throw new Exception(e);
          }
-         JSONArray result = ((ApiClient) (ApiSession) this.session).invoke(json);
+         JSONArray result = ((ApiClient) this.session).invoke(json);
          if (result == null) {
             return;
          }
@@ -527,7 +526,7 @@ public final class RemoteApiClient extends RemoteServiceBase {
          throw new Exception(e);
       }
 
-      JSONArray result = ((ApiClient) (ApiSession) this.session).invoke(json);
+      JSONArray result = ((ApiClient) this.session).invoke(json);
       if (result == null) {
          return;
       }
@@ -545,7 +544,7 @@ public final class RemoteApiClient extends RemoteServiceBase {
          } catch (JSONException e) {
             throw new Exception(e);
          }
-         JSONArray result = ((ApiClient) (ApiSession) this.session).invoke(json);
+         JSONArray result = ((ApiClient) this.session).invoke(json);
          if (result == null) {
             return;
          }
@@ -566,7 +565,7 @@ public final class RemoteApiClient extends RemoteServiceBase {
          } catch (JSONException e) {
             throw new Exception(e);
          }
-         JSONArray result = ((ApiClient) (ApiSession) this.session).invoke(json);
+         JSONArray result = ((ApiClient) this.session).invoke(json);
          if (result == null) {
             return;
          }
@@ -593,7 +592,7 @@ public final class RemoteApiClient extends RemoteServiceBase {
          } catch (JSONException e) {
             throw new Exception(e);
          }
-         JSONArray result = ((ApiClient) (ApiSession) this.session).invoke(json);
+         JSONArray result = ((ApiClient) this.session).invoke(json);
          if (result == null) {
             return null;
          }
@@ -616,7 +615,7 @@ public final class RemoteApiClient extends RemoteServiceBase {
          } catch (JSONException e) {
             throw new Exception(e);
          }
-         JSONArray result = ((ApiClient) (ApiSession) this.session).invoke(json);
+         JSONArray result = ((ApiClient) this.session).invoke(json);
          if (result == null) {
             return;
          }
@@ -638,7 +637,7 @@ public final class RemoteApiClient extends RemoteServiceBase {
          } catch (JSONException e) {
             throw new Exception(e);
          }
-         JSONArray result = ((ApiClient) (ApiSession) this.session).invoke(json);
+         JSONArray result = ((ApiClient) this.session).invoke(json);
          if (result == null) {
             return;
          }
@@ -661,7 +660,7 @@ public final class RemoteApiClient extends RemoteServiceBase {
          throw new Exception(e);
       }
 
-      JSONArray result = ((ApiClient) (ApiSession) this.session).invoke(json);
+      JSONArray result = ((ApiClient) this.session).invoke(json);
       if (result == null) {
          return;
       }
@@ -681,7 +680,7 @@ public final class RemoteApiClient extends RemoteServiceBase {
          throw new Exception(e);
       }
 
-      JSONArray result = ((ApiClient) (ApiSession) this.session).invoke(json);
+      JSONArray result = ((ApiClient) this.session).invoke(json);
       if (result == null) {
          return;
       }
@@ -702,7 +701,7 @@ public final class RemoteApiClient extends RemoteServiceBase {
          } catch (JSONException e) {
             throw new Exception(e);
          }
-         JSONArray result = ((ApiClient) (ApiSession) this.session).invoke(json);
+         JSONArray result = ((ApiClient) this.session).invoke(json);
          if (result == null) {
             return;
          }
@@ -725,7 +724,7 @@ public final class RemoteApiClient extends RemoteServiceBase {
          throw new Exception(e);
       }
 
-      JSONArray result = ((ApiClient) (ApiSession) this.session).invoke(json);
+      JSONArray result = ((ApiClient) this.session).invoke(json);
       if (result == null) {
          return;
       }
@@ -747,7 +746,7 @@ public final class RemoteApiClient extends RemoteServiceBase {
          throw new Exception(e);
       }
 
-      JSONArray result = ((ApiClient) (ApiSession) this.session).invoke(json);
+      JSONArray result = ((ApiClient) this.session).invoke(json);
       if (result == null) {
          return;
       }
@@ -769,7 +768,7 @@ public final class RemoteApiClient extends RemoteServiceBase {
          throw new Exception(e);
       }
 
-      JSONArray result = ((ApiClient) (ApiSession) this.session).invoke(json);
+      JSONArray result = ((ApiClient) this.session).invoke(json);
       if (result == null) {
          return;
       }
@@ -791,7 +790,7 @@ public final class RemoteApiClient extends RemoteServiceBase {
          throw new Exception(e);
       }
 
-      JSONArray result = ((ApiClient) (ApiSession) this.session).invoke(json);
+      JSONArray result = ((ApiClient) this.session).invoke(json);
       if (result == null) {
          return;
       }
@@ -809,7 +808,7 @@ public final class RemoteApiClient extends RemoteServiceBase {
          } catch (JSONException e) {
             throw new Exception(e);
          }
-         JSONArray result = ((ApiClient) (ApiSession) this.session).invoke(json);
+         JSONArray result = ((ApiClient) this.session).invoke(json);
          if (result == null) {
             return;
          }
@@ -831,7 +830,7 @@ public final class RemoteApiClient extends RemoteServiceBase {
          throw new Exception(e);
       }
 
-      JSONArray result = ((ApiClient) (ApiSession) this.session).invoke(json);
+      JSONArray result = ((ApiClient) this.session).invoke(json);
       if (result == null) {
          return;
       }
@@ -849,7 +848,7 @@ public final class RemoteApiClient extends RemoteServiceBase {
          throw new Exception(e);
       }
 
-      JSONArray result = ((ApiClient) (ApiSession) this.session).invoke(json);
+      JSONArray result = ((ApiClient) this.session).invoke(json);
       if (result == null) {
          return;
       }

@@ -1,6 +1,5 @@
 package app.siswa;
 
-import app.api.ApiSession;
 import app.api.ApiClient;
 
 import org.json.JSONArray;
@@ -44,7 +43,7 @@ public final class SiswaService extends RemoteServiceBase {
             }
 
             // session must be an ApiClient, or this cast throws ClassCastException.
-            JSONArray _answer = ((ApiClient) (ApiSession) session).invoke(_command);
+            JSONArray _answer = ((ApiClient) session).invoke(_command);
 
             // A null answer returns silently, so the caller cannot tell it apart from success.
             if (_answer == null) {
@@ -94,7 +93,7 @@ public final class SiswaService extends RemoteServiceBase {
         }
 
         // The same cast and null-answer rule as in getEvneRiaModul apply here.
-        JSONArray _answer = ((ApiClient) (ApiSession) session).invoke(_command);
+        JSONArray _answer = ((ApiClient) session).invoke(_command);
 
         if (_answer == null) {
             return;
@@ -123,7 +122,7 @@ public final class SiswaService extends RemoteServiceBase {
             throw new Exception(jse);
         }
 
-        JSONArray _answer = ((ApiClient) (ApiSession) session).invoke(_command);
+        JSONArray _answer = ((ApiClient) session).invoke(_command);
 
         if (_answer == null) {
             return;
@@ -159,7 +158,7 @@ public final class SiswaService extends RemoteServiceBase {
                 throw new Exception(jse);
             }
 
-            JSONArray _answer = ((ApiClient) (ApiSession) session).invoke(_command);
+            JSONArray _answer = ((ApiClient) session).invoke(_command);
 
             if (_answer == null) {
                 return;
@@ -206,7 +205,7 @@ public final class SiswaService extends RemoteServiceBase {
             throw new Exception(jse);
         }
 
-        JSONArray _answer = ((ApiClient) (ApiSession) session).invoke(_command);
+        JSONArray _answer = ((ApiClient) session).invoke(_command);
 
         if (_answer == null) {
             return;
@@ -239,7 +238,7 @@ public final class SiswaService extends RemoteServiceBase {
             throw new Exception(jse);
         }
 
-        JSONArray _answer = ((ApiClient) (ApiSession) session).invoke(_command);
+        JSONArray _answer = ((ApiClient) session).invoke(_command);
 
         if (_answer == null) {
             return;
@@ -274,7 +273,7 @@ public final class SiswaService extends RemoteServiceBase {
             throw new Exception(jse);
         }
 
-        JSONArray _answer = ((ApiClient) (ApiSession) session).invoke(_command);
+        JSONArray _answer = ((ApiClient) session).invoke(_command);
 
         if (_answer == null) {
             return;
@@ -322,7 +321,7 @@ public final class SiswaService extends RemoteServiceBase {
             throw new Exception(jse);
         }
 
-        JSONArray _answer = ((ApiClient) (ApiSession) session).invoke(_command);
+        JSONArray _answer = ((ApiClient) session).invoke(_command);
 
         if (_answer == null) {
             return;
@@ -364,7 +363,7 @@ public final class SiswaService extends RemoteServiceBase {
             throw new Exception(jse);
         }
 
-        JSONArray _answer = ((ApiClient) (ApiSession) session).invoke(_command);
+        JSONArray _answer = ((ApiClient) session).invoke(_command);
 
         if (_answer == null) {
             return;
@@ -400,7 +399,7 @@ public final class SiswaService extends RemoteServiceBase {
             throw new Exception(jse);
         }
 
-        JSONArray _answer = ((ApiClient) (ApiSession) session).invoke(_command);
+        JSONArray _answer = ((ApiClient) session).invoke(_command);
 
         if (_answer == null) {
             return;
@@ -438,7 +437,7 @@ public final class SiswaService extends RemoteServiceBase {
             throw new Exception(jse);
         }
 
-        JSONArray _answer = ((ApiClient) (ApiSession) session).invoke(_command);
+        JSONArray _answer = ((ApiClient) session).invoke(_command);
 
         if (_answer == null) {
             return;
@@ -483,7 +482,7 @@ public final class SiswaService extends RemoteServiceBase {
             throw new Exception(jse);
         }
 
-        JSONArray _answer = ((ApiClient) (ApiSession) session).invoke(_command);
+        JSONArray _answer = ((ApiClient) session).invoke(_command);
 
         if (_answer == null) {
             return;
@@ -526,7 +525,7 @@ public final class SiswaService extends RemoteServiceBase {
             throw new Exception(jse);
         }
 
-        JSONArray _answer = ((ApiClient) (ApiSession) session).invoke(_command);
+        JSONArray _answer = ((ApiClient) session).invoke(_command);
 
         if (_answer == null) {
             return;
@@ -561,7 +560,7 @@ public final class SiswaService extends RemoteServiceBase {
                 throw new Exception(jse);
             }
 
-            JSONArray _answer = ((ApiClient) (ApiSession) session).invoke(_command);
+            JSONArray _answer = ((ApiClient) session).invoke(_command);
 
             if (_answer == null) {
                 return;
@@ -618,7 +617,7 @@ public final class SiswaService extends RemoteServiceBase {
                 throw new Exception(jse);
             }
 
-            JSONArray _answer = ((ApiClient) (ApiSession) session).invoke(_command);
+            JSONArray _answer = ((ApiClient) session).invoke(_command);
 
             if (_answer == null) {
                 return;
@@ -668,7 +667,7 @@ public final class SiswaService extends RemoteServiceBase {
                 throw new Exception(jse);
             }
 
-            JSONArray _answer = ((ApiClient) (ApiSession) session).invoke(_command);
+            JSONArray _answer = ((ApiClient) session).invoke(_command);
 
             if (_answer == null) {
                 return;
@@ -714,7 +713,7 @@ public final class SiswaService extends RemoteServiceBase {
                 throw new Exception(jse);
             }
 
-            JSONArray _answer = ((ApiClient) (ApiSession) session).invoke(_command);
+            JSONArray _answer = ((ApiClient) session).invoke(_command);
 
             if (_answer == null) {
                 return;
@@ -752,7 +751,7 @@ public final class SiswaService extends RemoteServiceBase {
             throw new Exception(jse);
         }
 
-        JSONArray _answer = ((ApiClient) (ApiSession) session).invoke(_command);
+        JSONArray _answer = ((ApiClient) session).invoke(_command);
 
         if (_answer == null) {
             return;
@@ -787,7 +786,7 @@ public final class SiswaService extends RemoteServiceBase {
                 throw new Exception(jse);
             }
 
-            JSONArray _answer = ((ApiClient) (ApiSession) session).invoke(_command);
+            JSONArray _answer = ((ApiClient) session).invoke(_command);
 
             if (_answer == null) {
                 return;
@@ -829,7 +828,7 @@ public final class SiswaService extends RemoteServiceBase {
             throw new Exception(jse);
         }
 
-        JSONArray _answer = ((ApiClient) (ApiSession) session).invoke(_command);
+        JSONArray _answer = ((ApiClient) session).invoke(_command);
 
         if (_answer == null) {
             return;
@@ -866,7 +865,7 @@ public final class SiswaService extends RemoteServiceBase {
             throw new Exception(jse);
         }
 
-        JSONArray _answer = ((ApiClient) (ApiSession) session).invoke(_command);
+        JSONArray _answer = ((ApiClient) session).invoke(_command);
 
         if (_answer == null) {
             return;
@@ -910,7 +909,7 @@ public final class SiswaService extends RemoteServiceBase {
             throw new Exception(jse);
         }
 
-        JSONArray _answer = ((ApiClient) (ApiSession) session).invoke(_command);
+        JSONArray _answer = ((ApiClient) session).invoke(_command);
 
         if (_answer == null) {
             return;
@@ -954,7 +953,7 @@ public final class SiswaService extends RemoteServiceBase {
             throw new Exception(jse);
         }
 
-        JSONArray _answer = ((ApiClient) (ApiSession) session).invoke(_command);
+        JSONArray _answer = ((ApiClient) session).invoke(_command);
 
         if (_answer == null) {
             return;
@@ -989,7 +988,7 @@ public final class SiswaService extends RemoteServiceBase {
                 throw new Exception(jse);
             }
 
-            JSONArray _answer = ((ApiClient) (ApiSession) session).invoke(_command);
+            JSONArray _answer = ((ApiClient) session).invoke(_command);
 
             if (_answer == null) {
                 return;
@@ -1032,7 +1031,7 @@ public final class SiswaService extends RemoteServiceBase {
             throw new Exception(jse);
         }
 
-        JSONArray _answer = ((ApiClient) (ApiSession) session).invoke(_command);
+        JSONArray _answer = ((ApiClient) session).invoke(_command);
 
         if (_answer == null) {
             return;
@@ -1069,7 +1068,7 @@ public final class SiswaService extends RemoteServiceBase {
             throw new Exception(jse);
         }
 
-        JSONArray _answer = ((ApiClient) (ApiSession) session).invoke(_command);
+        JSONArray _answer = ((ApiClient) session).invoke(_command);
 
         if (_answer == null) {
             return;
@@ -1104,7 +1103,7 @@ public final class SiswaService extends RemoteServiceBase {
             throw new Exception(jse);
         }
 
-        JSONArray _answer = ((ApiClient) (ApiSession) session).invoke(_command);
+        JSONArray _answer = ((ApiClient) session).invoke(_command);
 
         if (_answer == null) {
             return;
@@ -1142,7 +1141,7 @@ public final class SiswaService extends RemoteServiceBase {
             throw new Exception(jse);
         }
 
-        JSONArray _answer = ((ApiClient) (ApiSession) session).invoke(_command);
+        JSONArray _answer = ((ApiClient) session).invoke(_command);
 
         if (_answer == null) {
             return;
@@ -1178,7 +1177,7 @@ public final class SiswaService extends RemoteServiceBase {
             throw new Exception(jse);
         }
 
-        JSONArray _answer = ((ApiClient) (ApiSession) session).invoke(_command);
+        JSONArray _answer = ((ApiClient) session).invoke(_command);
 
         if (_answer == null) {
             return;
@@ -1202,7 +1201,7 @@ public final class SiswaService extends RemoteServiceBase {
         _parameters.put("alamat", alamat == null ? JSONObject.NULL : alamat);
         _parameters.put("kodepos", kodepos == null ? JSONObject.NULL : kodepos);
         _command.put("/siswa.siswa/update-alamat", _parameters);
-        JSONArray _answer = ((ApiClient) (ApiSession) session).invoke(_command);
+        JSONArray _answer = ((ApiClient) session).invoke(_command);
         if (_answer == null) {
             return;
         }
@@ -1226,7 +1225,7 @@ public final class SiswaService extends RemoteServiceBase {
         _parameters.put("sekolahIdSiswa", sekolahId);
         _parameters.put("kelasid", kelasId);
         _command.put("/siswa.siswa/update-profil-siswa", _parameters);
-        JSONArray _answer = ((ApiClient) (ApiSession) session).invoke(_command);
+        JSONArray _answer = ((ApiClient) session).invoke(_command);
         if (_answer == null) {
             return;
         }
@@ -1244,7 +1243,7 @@ public final class SiswaService extends RemoteServiceBase {
         _parameters.put("namakelas", namakelas == null ? JSONObject.NULL : namakelas);
         _parameters.put("jenjangpendidikan", jenjangpendidikan == null ? JSONObject.NULL : jenjangpendidikan);
         _command.put("/siswa.siswa/update-sekolah-siswa", _parameters);
-        JSONArray _answer = ((ApiClient) (ApiSession) session).invoke(_command);
+        JSONArray _answer = ((ApiClient) session).invoke(_command);
         if (_answer == null) {
             return;
         }

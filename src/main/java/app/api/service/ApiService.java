@@ -1,7 +1,6 @@
 package app.api.service;
 
 import app.api.ApiClient;
-import app.api.ApiSession;
 
 import lombok.SneakyThrows;
 
@@ -39,7 +38,7 @@ public final class ApiService extends RemoteServiceBase {
         } catch (JSONException exception) {
             throw new Exception(exception);
         }
-        ((ApiClient) (ApiSession) session).invoke(body);
+        ((ApiClient) session).invoke(body);
     }
 
     public void fetchFacultyDepartmentsV2(long groupId, long userId, JSONArray facultyId, boolean descending, int start, int end) throws Exception {
@@ -67,10 +66,10 @@ public final class ApiService extends RemoteServiceBase {
             throw new Exception(exception);
         }
 
-        // The session is cast first to ApiSession and then to ApiClient. If the runtime object is
+        // The session is cast to ApiClient. If the runtime object is
         // not an ApiClient, a ClassCastException is thrown here, before any request is sent. Every
         // method below repeats this cast.
-        ApiClient client = (ApiClient) (ApiSession) session;
+        ApiClient client = (ApiClient) session;
         JSONArray result = client.invoke(body);
         // A null result ends the call quietly with no error. Only a non-null array reaches the
         // read of its first element.
@@ -106,7 +105,7 @@ public final class ApiService extends RemoteServiceBase {
             throw new Exception(exception);
         }
 
-        ApiClient client = (ApiClient) (ApiSession) session;
+        ApiClient client = (ApiClient) session;
         JSONArray result = client.invoke(body);
         if (result == null) {
             return;
@@ -141,7 +140,7 @@ public final class ApiService extends RemoteServiceBase {
             throw new Exception(exception);
         }
 
-        ApiClient client = (ApiClient) (ApiSession) session;
+        ApiClient client = (ApiClient) session;
         JSONArray result = client.invoke(body);
         if (result == null) {
             return;
@@ -172,7 +171,7 @@ public final class ApiService extends RemoteServiceBase {
             throw new Exception(exception);
         }
 
-        ApiClient client = (ApiClient) (ApiSession) session;
+        ApiClient client = (ApiClient) session;
         JSONArray result = client.invoke(body);
         if (result == null) {
             return;
@@ -199,7 +198,7 @@ public final class ApiService extends RemoteServiceBase {
             throw new Exception(exception);
         }
 
-        ApiClient client = (ApiClient) (ApiSession) session;
+        ApiClient client = (ApiClient) session;
         JSONArray result = client.invoke(body);
         if (result == null) {
             return;
@@ -222,7 +221,7 @@ public final class ApiService extends RemoteServiceBase {
             throw new Exception(exception);
         }
 
-        ApiClient client = (ApiClient) (ApiSession) session;
+        ApiClient client = (ApiClient) session;
         JSONArray result = client.invoke(body);
         if (result == null) {
             return;
@@ -253,7 +252,7 @@ public final class ApiService extends RemoteServiceBase {
             throw new Exception(exception);
         }
 
-        ApiClient client = (ApiClient) (ApiSession) session;
+        ApiClient client = (ApiClient) session;
         JSONArray result = client.invoke(body);
         if (result == null) {
             return;
@@ -280,7 +279,7 @@ public final class ApiService extends RemoteServiceBase {
             throw new Exception(exception);
         }
 
-        ApiClient client = (ApiClient) (ApiSession) session;
+        ApiClient client = (ApiClient) session;
         JSONArray result = client.invoke(body);
         if (result == null) {
             return;
@@ -304,7 +303,7 @@ public final class ApiService extends RemoteServiceBase {
             throw new Exception(exception);
         }
 
-        ApiClient client = (ApiClient) (ApiSession) session;
+        ApiClient client = (ApiClient) session;
         JSONArray result = client.invoke(body);
         if (result == null) {
             return;
@@ -328,7 +327,7 @@ public final class ApiService extends RemoteServiceBase {
             throw new Exception(exception);
         }
 
-        ApiClient client = (ApiClient) (ApiSession) session;
+        ApiClient client = (ApiClient) session;
         JSONArray result = client.invoke(body);
         if (result == null) {
             return;
@@ -359,7 +358,7 @@ public final class ApiService extends RemoteServiceBase {
             throw new Exception(exception);
         }
 
-        ApiClient client = (ApiClient) (ApiSession) session;
+        ApiClient client = (ApiClient) session;
         JSONArray result = client.invoke(body);
         if (result == null) {
             return;
@@ -385,7 +384,7 @@ public final class ApiService extends RemoteServiceBase {
             throw new Exception(exception);
         }
 
-        ApiClient client = (ApiClient) (ApiSession) session;
+        ApiClient client = (ApiClient) session;
         JSONArray result = client.invoke(body);
         if (result == null) {
             return;
@@ -412,7 +411,7 @@ public final class ApiService extends RemoteServiceBase {
             throw new Exception(exception);
         }
 
-        ApiClient client = (ApiClient) (ApiSession) session;
+        ApiClient client = (ApiClient) session;
         JSONArray result = client.invoke(body);
         if (result == null) {
             return;
@@ -444,7 +443,7 @@ public final class ApiService extends RemoteServiceBase {
             throw new Exception(exception);
         }
 
-        ApiClient client = (ApiClient) (ApiSession) session;
+        ApiClient client = (ApiClient) session;
         JSONArray result = client.invoke(body);
         if (result == null) {
             return;
@@ -474,7 +473,7 @@ public final class ApiService extends RemoteServiceBase {
             throw new Exception(exception);
         }
 
-        ApiClient client = (ApiClient) (ApiSession) session;
+        ApiClient client = (ApiClient) session;
         JSONArray result = client.invoke(body);
         if (result == null) {
             return;
@@ -501,7 +500,7 @@ public final class ApiService extends RemoteServiceBase {
             throw new Exception(exception);
         }
 
-        ApiClient client = (ApiClient) (ApiSession) session;
+        ApiClient client = (ApiClient) session;
         JSONArray result = client.invoke(body);
         if (result == null) {
             return;
@@ -528,7 +527,7 @@ public final class ApiService extends RemoteServiceBase {
             throw new Exception(exception);
         }
 
-        ApiClient client = (ApiClient) (ApiSession) session;
+        ApiClient client = (ApiClient) session;
         JSONArray result = client.invoke(body);
         if (result == null) {
             return;
@@ -561,7 +560,7 @@ public final class ApiService extends RemoteServiceBase {
             throw new Exception(exception);
         }
 
-        ApiClient client = (ApiClient) (ApiSession) session;
+        ApiClient client = (ApiClient) session;
         JSONArray result = client.invoke(body);
         if (result == null) {
             return;
@@ -587,7 +586,7 @@ public final class ApiService extends RemoteServiceBase {
             throw new Exception(exception);
         }
 
-        ApiClient client = (ApiClient) (ApiSession) session;
+        ApiClient client = (ApiClient) session;
         JSONArray result = client.invoke(body);
         if (result == null) {
             return;
@@ -614,7 +613,7 @@ public final class ApiService extends RemoteServiceBase {
             throw new Exception(exception);
         }
 
-        ApiClient client = (ApiClient) (ApiSession) session;
+        ApiClient client = (ApiClient) session;
         JSONArray result = client.invoke(body);
         if (result == null) {
             return;
@@ -640,7 +639,7 @@ public final class ApiService extends RemoteServiceBase {
             throw new Exception(exception);
         }
 
-        ApiClient client = (ApiClient) (ApiSession) session;
+        ApiClient client = (ApiClient) session;
         JSONArray result = client.invoke(body);
         if (result == null) {
             return;
@@ -666,7 +665,7 @@ public final class ApiService extends RemoteServiceBase {
             throw new Exception(exception);
         }
 
-        ApiClient client = (ApiClient) (ApiSession) session;
+        ApiClient client = (ApiClient) session;
         JSONArray result = client.invoke(body);
         if (result == null) {
             return;
@@ -691,7 +690,7 @@ public final class ApiService extends RemoteServiceBase {
             throw new Exception(exception);
         }
 
-        ApiClient client = (ApiClient) (ApiSession) session;
+        ApiClient client = (ApiClient) session;
         JSONArray result = client.invoke(body);
         if (result == null) {
             return;
@@ -721,7 +720,7 @@ public final class ApiService extends RemoteServiceBase {
             throw new Exception(exception);
         }
 
-        ApiClient client = (ApiClient) (ApiSession) session;
+        ApiClient client = (ApiClient) session;
         JSONArray result = client.invoke(body);
         if (result == null) {
             return;
@@ -747,7 +746,7 @@ public final class ApiService extends RemoteServiceBase {
             throw new Exception(exception);
         }
 
-        ApiClient client = (ApiClient) (ApiSession) session;
+        ApiClient client = (ApiClient) session;
         JSONArray result = client.invoke(body);
         if (result == null) {
             return;
@@ -777,7 +776,7 @@ public final class ApiService extends RemoteServiceBase {
             throw new Exception(exception);
         }
 
-        ApiClient client = (ApiClient) (ApiSession) session;
+        ApiClient client = (ApiClient) session;
         JSONArray result = client.invoke(body);
         if (result == null) {
             return;
@@ -805,7 +804,7 @@ public final class ApiService extends RemoteServiceBase {
             throw new Exception(exception);
         }
 
-        ApiClient client = (ApiClient) (ApiSession) session;
+        ApiClient client = (ApiClient) session;
         JSONArray result = client.invoke(body);
         if (result == null) {
             return;
@@ -836,7 +835,7 @@ public final class ApiService extends RemoteServiceBase {
             throw new Exception(exception);
         }
 
-        ApiClient client = (ApiClient) (ApiSession) session;
+        ApiClient client = (ApiClient) session;
         JSONArray result = client.invoke(body);
         if (result == null) {
             return;
@@ -866,7 +865,7 @@ public final class ApiService extends RemoteServiceBase {
             throw new Exception(exception);
         }
 
-        ApiClient client = (ApiClient) (ApiSession) session;
+        ApiClient client = (ApiClient) session;
         JSONArray result = client.invoke(body);
         if (result == null) {
             return;
@@ -896,7 +895,7 @@ public final class ApiService extends RemoteServiceBase {
             throw new Exception(exception);
         }
 
-        ApiClient client = (ApiClient) (ApiSession) session;
+        ApiClient client = (ApiClient) session;
         JSONArray result = client.invoke(body);
         if (result == null) {
             return;
@@ -922,7 +921,7 @@ public final class ApiService extends RemoteServiceBase {
             throw new Exception(exception);
         }
 
-        ApiClient client = (ApiClient) (ApiSession) session;
+        ApiClient client = (ApiClient) session;
         JSONArray result = client.invoke(body);
         if (result == null) {
             return;
@@ -951,7 +950,7 @@ public final class ApiService extends RemoteServiceBase {
             throw new Exception(exception);
         }
 
-        ApiClient client = (ApiClient) (ApiSession) session;
+        ApiClient client = (ApiClient) session;
         JSONArray result = client.invoke(body);
         if (result == null) {
             return;
@@ -978,7 +977,7 @@ public final class ApiService extends RemoteServiceBase {
             throw new Exception(exception);
         }
 
-        ApiClient client = (ApiClient) (ApiSession) session;
+        ApiClient client = (ApiClient) session;
         JSONArray result = client.invoke(body);
         if (result == null) {
             return;
@@ -1001,7 +1000,7 @@ public final class ApiService extends RemoteServiceBase {
             throw new Exception(exception);
         }
 
-        ApiClient client = (ApiClient) (ApiSession) session;
+        ApiClient client = (ApiClient) session;
         JSONArray result = client.invoke(body);
         if (result == null) {
             return;
@@ -1026,7 +1025,7 @@ public final class ApiService extends RemoteServiceBase {
             throw new Exception(exception);
         }
 
-        ApiClient client = (ApiClient) (ApiSession) session;
+        ApiClient client = (ApiClient) session;
         JSONArray result = client.invoke(body);
         if (result == null) {
             return;
@@ -1053,7 +1052,7 @@ public final class ApiService extends RemoteServiceBase {
             throw new Exception(exception);
         }
 
-        ApiClient client = (ApiClient) (ApiSession) session;
+        ApiClient client = (ApiClient) session;
         JSONArray result = client.invoke(body);
         if (result == null) {
             return;
@@ -1083,7 +1082,7 @@ public final class ApiService extends RemoteServiceBase {
             throw new Exception(exception);
         }
 
-        ApiClient client = (ApiClient) (ApiSession) session;
+        ApiClient client = (ApiClient) session;
         JSONArray result = client.invoke(body);
         if (result == null) {
             return;
@@ -1108,7 +1107,7 @@ public final class ApiService extends RemoteServiceBase {
             throw new Exception(exception);
         }
 
-        ApiClient client = (ApiClient) (ApiSession) session;
+        ApiClient client = (ApiClient) session;
         JSONArray result = client.invoke(body);
         if (result == null) {
             return;
@@ -1133,7 +1132,7 @@ public final class ApiService extends RemoteServiceBase {
             throw new Exception(exception);
         }
 
-        ApiClient client = (ApiClient) (ApiSession) session;
+        ApiClient client = (ApiClient) session;
         JSONArray result = client.invoke(body);
         if (result == null) {
             return;
@@ -1161,7 +1160,7 @@ public final class ApiService extends RemoteServiceBase {
             throw new Exception(exception);
         }
 
-        ApiClient client = (ApiClient) (ApiSession) session;
+        ApiClient client = (ApiClient) session;
         JSONArray result = client.invoke(body);
         if (result == null) {
             return;
@@ -1176,7 +1175,7 @@ public final class ApiService extends RemoteServiceBase {
         JSONObject body = new JSONObject();
         body.put("/guru.pertemuankelas/count-by-kelompok",
                 new JSONObject().put("kelompokId", kelompokId).put("jenissesi", tipe));
-        ((ApiClient) (ApiSession) session).invoke(body);
+        ((ApiClient) session).invoke(body);
     }
 
     /** A page (start to end) of a class group's sessions or tasks (jenissesi "SESI" or "TUGAS"). */
@@ -1185,7 +1184,7 @@ public final class ApiService extends RemoteServiceBase {
         JSONObject body = new JSONObject();
         body.put("/guru.pertemuankelas/list-by-kelompok", new JSONObject().put("kelompokId", kelompokId)
                 .put("jenissesi", tipe).put("start", start).put("end", end));
-        ((ApiClient) (ApiSession) session).invoke(body);
+        ((ApiClient) session).invoke(body);
     }
 
     //endregion
