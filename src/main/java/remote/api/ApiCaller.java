@@ -1,7 +1,6 @@
 package remote.api;
 
 import app.api.ApiClient;
-import app.api.ApiSession;
 import app.appevents.RemoteServiceBase;
 
 import org.json.JSONArray;
@@ -50,10 +49,10 @@ public final class ApiCaller extends RemoteServiceBase {
 			throw new Exception(jsone);
 		}
 
-		// session is inherited, not set in this class. It must be an ApiSession that is also an
-		// ApiClient; either cast failing throws ClassCastException. invoke sends the whole request
+		// session is inherited, not set in this class. It must be an
+		// ApiClient, or the cast throws ClassCastException. invoke sends the whole request
 		// object and may return null.
-		JSONArray resultJSONArray = ((ApiClient)(ApiSession)session).invoke(
+		JSONArray resultJSONArray = ((ApiClient)session).invoke(
 				requestJSONObject);
 
 		// A null result ends the call silently, so the caller cannot tell this case from a normal
@@ -90,7 +89,7 @@ public final class ApiCaller extends RemoteServiceBase {
 			throw new Exception(jsone);
 		}
 
-		JSONArray resultJSONArray = ((ApiClient)(ApiSession)session).invoke(
+		JSONArray resultJSONArray = ((ApiClient)session).invoke(
 				requestJSONObject);
 
 		if (resultJSONArray == null) {
@@ -131,7 +130,7 @@ public final class ApiCaller extends RemoteServiceBase {
 			throw new Exception(jsone);
 		}
 
-		JSONArray resultJSONArray = ((ApiClient)(ApiSession)session).invoke(
+		JSONArray resultJSONArray = ((ApiClient)session).invoke(
 				requestJSONObject);
 
 		if (resultJSONArray == null) {
@@ -165,7 +164,7 @@ public final class ApiCaller extends RemoteServiceBase {
 				throw new Exception(jsone);
 			}
 
-			JSONArray resultJSONArray = ((ApiClient)(ApiSession)session).invoke(
+			JSONArray resultJSONArray = ((ApiClient)session).invoke(
 					requestJSONObject);
 
 			if (resultJSONArray == null) {
@@ -208,7 +207,7 @@ public final class ApiCaller extends RemoteServiceBase {
 			throw new Exception(jsone);
 		}
 
-		JSONArray resultJSONArray = ((ApiClient)(ApiSession)session).invoke(
+		JSONArray resultJSONArray = ((ApiClient)session).invoke(
 				requestJSONObject);
 
 		if (resultJSONArray == null) {
@@ -241,7 +240,7 @@ public final class ApiCaller extends RemoteServiceBase {
 			throw new Exception(jsone);
 		}
 
-		JSONArray resultJSONArray = ((ApiClient)(ApiSession)session).invoke(
+		JSONArray resultJSONArray = ((ApiClient)session).invoke(
 				requestJSONObject);
 
 		if (resultJSONArray == null) {
@@ -274,7 +273,7 @@ public final class ApiCaller extends RemoteServiceBase {
 				throw new Exception(jsone);
 			}
 
-			JSONArray resultJSONArray = ((ApiClient)(ApiSession)session).invoke(
+			JSONArray resultJSONArray = ((ApiClient)session).invoke(
 					requestJSONObject);
 
 			if (resultJSONArray == null) {
@@ -312,7 +311,7 @@ public final class ApiCaller extends RemoteServiceBase {
 			throw new Exception(jsone);
 		}
 
-		JSONArray resultJSONArray = ((ApiClient)(ApiSession)session).invoke(
+		JSONArray resultJSONArray = ((ApiClient)session).invoke(
 				requestJSONObject);
 
 		if (resultJSONArray == null) {
@@ -344,7 +343,7 @@ public final class ApiCaller extends RemoteServiceBase {
 				throw new Exception(jsone);
 			}
 
-			JSONArray resultJSONArray = ((ApiClient)(ApiSession)session).invoke(
+			JSONArray resultJSONArray = ((ApiClient)session).invoke(
 					requestJSONObject);
 
 			if (resultJSONArray == null) {
@@ -379,7 +378,7 @@ public final class ApiCaller extends RemoteServiceBase {
 				throw new Exception(jsone);
 			}
 
-			JSONArray resultJSONArray = ((ApiClient)(ApiSession)session).invoke(
+			JSONArray resultJSONArray = ((ApiClient)session).invoke(
 					requestJSONObject);
 
 			if (resultJSONArray == null) {
@@ -421,7 +420,7 @@ public final class ApiCaller extends RemoteServiceBase {
 				throw new Exception(jsone);
 			}
 
-			JSONArray resultJSONArray = ((ApiClient)(ApiSession)session).invoke(
+			JSONArray resultJSONArray = ((ApiClient)session).invoke(
 					requestJSONObject);
 
 			if (resultJSONArray == null) {
@@ -457,7 +456,7 @@ public final class ApiCaller extends RemoteServiceBase {
 			throw new Exception(jsone);
 		}
 
-		JSONArray resultJSONArray = ((ApiClient)(ApiSession)session).invoke(
+		JSONArray resultJSONArray = ((ApiClient)session).invoke(
 				requestJSONObject);
 
 		if (resultJSONArray == null) {
@@ -490,7 +489,7 @@ public final class ApiCaller extends RemoteServiceBase {
 				throw new Exception(jsone);
 			}
 
-			JSONArray resultJSONArray = ((ApiClient)(ApiSession)session).invoke(
+			JSONArray resultJSONArray = ((ApiClient)session).invoke(
 					requestJSONObject);
 
 			if (resultJSONArray == null) {
@@ -529,7 +528,7 @@ public final class ApiCaller extends RemoteServiceBase {
 			throw new Exception(jsone);
 		}
 
-		JSONArray resultJSONArray = ((ApiClient)(ApiSession)session).invoke(
+		JSONArray resultJSONArray = ((ApiClient)session).invoke(
 				requestJSONObject);
 
 		if (resultJSONArray == null) {
@@ -558,7 +557,7 @@ public final class ApiCaller extends RemoteServiceBase {
 				throw new Exception(jsone);
 			}
 
-			JSONArray resultJSONArray = ((ApiClient)(ApiSession)session).invoke(
+			JSONArray resultJSONArray = ((ApiClient)session).invoke(
 					requestJSONObject);
 
 			if (resultJSONArray == null) {
@@ -593,7 +592,7 @@ public final class ApiCaller extends RemoteServiceBase {
 				throw new Exception(jsone);
 			}
 
-			JSONArray resultJSONArray = ((ApiClient)(ApiSession)session).invoke(
+			JSONArray resultJSONArray = ((ApiClient)session).invoke(
 					requestJSONObject);
 
 			if (resultJSONArray == null) {
@@ -630,7 +629,7 @@ public final class ApiCaller extends RemoteServiceBase {
 				throw new Exception(jsone);
 			}
 
-			JSONArray resultJSONArray = ((ApiClient)(ApiSession)session).invoke(
+			JSONArray resultJSONArray = ((ApiClient)session).invoke(
 					requestJSONObject);
 
 			if (resultJSONArray == null) {
@@ -669,7 +668,7 @@ public final class ApiCaller extends RemoteServiceBase {
 				throw new Exception(jsone);
 			}
 
-			JSONArray resultJSONArray = ((ApiClient)(ApiSession)session).invoke(
+			JSONArray resultJSONArray = ((ApiClient)session).invoke(
 					requestJSONObject);
 
 			if (resultJSONArray == null) {
@@ -712,7 +711,7 @@ public final class ApiCaller extends RemoteServiceBase {
 			throw new Exception(jsone);
 		}
 
-		JSONArray resultJSONArray = ((ApiClient)(ApiSession)session).invoke(
+		JSONArray resultJSONArray = ((ApiClient)session).invoke(
 				requestJSONObject);
 
 		if (resultJSONArray == null) {
@@ -748,7 +747,7 @@ public final class ApiCaller extends RemoteServiceBase {
 				throw new Exception(jsone);
 			}
 
-			JSONArray resultJSONArray = ((ApiClient)(ApiSession)session).invoke(
+			JSONArray resultJSONArray = ((ApiClient)session).invoke(
 					requestJSONObject);
 
 			if (resultJSONArray == null) {
@@ -791,7 +790,7 @@ public final class ApiCaller extends RemoteServiceBase {
 			throw new Exception(jsone);
 		}
 
-		JSONArray resultJSONArray = ((ApiClient)(ApiSession)session).invoke(
+		JSONArray resultJSONArray = ((ApiClient)session).invoke(
 				requestJSONObject);
 
 		if (resultJSONArray == null) {
@@ -827,7 +826,7 @@ public final class ApiCaller extends RemoteServiceBase {
 				throw new Exception(jsone);
 			}
 
-			JSONArray resultJSONArray = ((ApiClient)(ApiSession)session).invoke(
+			JSONArray resultJSONArray = ((ApiClient)session).invoke(
 					requestJSONObject);
 
 			if (resultJSONArray == null) {
@@ -869,7 +868,7 @@ public final class ApiCaller extends RemoteServiceBase {
 			throw new Exception(jsone);
 		}
 
-		JSONArray resultJSONArray = ((ApiClient)(ApiSession)session).invoke(
+		JSONArray resultJSONArray = ((ApiClient)session).invoke(
 				requestJSONObject);
 
 		if (resultJSONArray == null) {
@@ -905,7 +904,7 @@ public final class ApiCaller extends RemoteServiceBase {
 				throw new Exception(jsone);
 			}
 
-			JSONArray resultJSONArray = ((ApiClient)(ApiSession)session).invoke(
+			JSONArray resultJSONArray = ((ApiClient)session).invoke(
 					requestJSONObject);
 
 			if (resultJSONArray == null) {
@@ -946,7 +945,7 @@ public final class ApiCaller extends RemoteServiceBase {
 				throw new Exception(jsone);
 			}
 
-			JSONArray resultJSONArray = ((ApiClient)(ApiSession)session).invoke(
+			JSONArray resultJSONArray = ((ApiClient)session).invoke(
 					requestJSONObject);
 
 			if (resultJSONArray == null) {
@@ -987,7 +986,7 @@ public final class ApiCaller extends RemoteServiceBase {
 			throw new Exception(jsone);
 		}
 
-		JSONArray resultJSONArray = ((ApiClient)(ApiSession)session).invoke(
+		JSONArray resultJSONArray = ((ApiClient)session).invoke(
 				requestJSONObject);
 
 		if (resultJSONArray == null) {
@@ -1020,7 +1019,7 @@ public final class ApiCaller extends RemoteServiceBase {
 				throw new Exception(jsone);
 			}
 
-			JSONArray resultJSONArray = ((ApiClient)(ApiSession)session).invoke(
+			JSONArray resultJSONArray = ((ApiClient)session).invoke(
 					requestJSONObject);
 
 			if (resultJSONArray == null) {
@@ -1065,7 +1064,7 @@ public final class ApiCaller extends RemoteServiceBase {
 			throw new Exception(jsone);
 		}
 
-		JSONArray resultJSONArray = ((ApiClient)(ApiSession)session).invoke(
+		JSONArray resultJSONArray = ((ApiClient)session).invoke(
 				requestJSONObject);
 
 		if (resultJSONArray == null) {
@@ -1101,7 +1100,7 @@ public final class ApiCaller extends RemoteServiceBase {
 			throw new Exception(jsone);
 		}
 
-		JSONArray resultJSONArray = ((ApiClient)(ApiSession)session).invoke(
+		JSONArray resultJSONArray = ((ApiClient)session).invoke(
 				requestJSONObject);
 
 		if (resultJSONArray == null) {
@@ -1134,7 +1133,7 @@ public final class ApiCaller extends RemoteServiceBase {
 			throw new Exception(jsone);
 		}
 
-		JSONArray resultJSONArray = ((ApiClient)(ApiSession)session).invoke(
+		JSONArray resultJSONArray = ((ApiClient)session).invoke(
 				requestJSONObject);
 
 		if (resultJSONArray == null) {
@@ -1167,7 +1166,7 @@ public final class ApiCaller extends RemoteServiceBase {
 			throw new Exception(jsone);
 		}
 
-		JSONArray resultJSONArray = ((ApiClient)(ApiSession)session).invoke(
+		JSONArray resultJSONArray = ((ApiClient)session).invoke(
 				requestJSONObject);
 
 		if (resultJSONArray == null) {
@@ -1200,7 +1199,7 @@ public final class ApiCaller extends RemoteServiceBase {
 			throw new Exception(jsone);
 		}
 
-		JSONArray resultJSONArray = ((ApiClient)(ApiSession)session).invoke(
+		JSONArray resultJSONArray = ((ApiClient)session).invoke(
 				requestJSONObject);
 
 		if (resultJSONArray == null) {
@@ -1242,7 +1241,7 @@ public final class ApiCaller extends RemoteServiceBase {
 				throw new Exception(jsone);
 			}
 
-			JSONArray resultJSONArray = ((ApiClient)(ApiSession)session).invoke(
+			JSONArray resultJSONArray = ((ApiClient)session).invoke(
 					requestJSONObject);
 
 			if (resultJSONArray == null) {
@@ -1280,7 +1279,7 @@ public final class ApiCaller extends RemoteServiceBase {
 			throw new Exception(jsone);
 		}
 
-		JSONArray resultJSONArray = ((ApiClient)(ApiSession)session).invoke(
+		JSONArray resultJSONArray = ((ApiClient)session).invoke(
 				requestJSONObject);
 
 		if (resultJSONArray == null) {
@@ -1314,7 +1313,7 @@ public final class ApiCaller extends RemoteServiceBase {
 			throw new Exception(jsone);
 		}
 
-		JSONArray resultJSONArray = ((ApiClient)(ApiSession)session).invoke(
+		JSONArray resultJSONArray = ((ApiClient)session).invoke(
 				requestJSONObject);
 
 		if (resultJSONArray == null) {
@@ -1348,7 +1347,7 @@ public final class ApiCaller extends RemoteServiceBase {
 			throw new Exception(jsone);
 		}
 
-		JSONArray resultJSONArray = ((ApiClient)(ApiSession)session).invoke(
+		JSONArray resultJSONArray = ((ApiClient)session).invoke(
 				requestJSONObject);
 
 		if (resultJSONArray == null) {
@@ -1388,7 +1387,7 @@ public final class ApiCaller extends RemoteServiceBase {
 				throw new Exception(jsone);
 			}
 
-			JSONArray resultJSONArray = ((ApiClient)(ApiSession)session).invoke(
+			JSONArray resultJSONArray = ((ApiClient)session).invoke(
 					requestJSONObject);
 
 			if (resultJSONArray == null) {
@@ -1428,7 +1427,7 @@ public final class ApiCaller extends RemoteServiceBase {
 			throw new Exception(jsone);
 		}
 
-		JSONArray resultJSONArray = ((ApiClient)(ApiSession)session).invoke(
+		JSONArray resultJSONArray = ((ApiClient)session).invoke(
 				requestJSONObject);
 
 		if (resultJSONArray == null) {
@@ -1458,7 +1457,7 @@ public final class ApiCaller extends RemoteServiceBase {
 				throw new Exception(jsone);
 			}
 
-			JSONArray resultJSONArray = ((ApiClient)(ApiSession)session).invoke(
+			JSONArray resultJSONArray = ((ApiClient)session).invoke(
 					requestJSONObject);
 
 			if (resultJSONArray == null) {
@@ -1493,7 +1492,7 @@ public final class ApiCaller extends RemoteServiceBase {
 				throw new Exception(jsone);
 			}
 
-			JSONArray resultJSONArray = ((ApiClient)(ApiSession)session).invoke(
+			JSONArray resultJSONArray = ((ApiClient)session).invoke(
 					requestJSONObject);
 
 			if (resultJSONArray == null) {
@@ -1529,7 +1528,7 @@ public final class ApiCaller extends RemoteServiceBase {
 				throw new Exception(jsone);
 			}
 
-			JSONArray resultJSONArray = ((ApiClient)(ApiSession)session).invoke(
+			JSONArray resultJSONArray = ((ApiClient)session).invoke(
 					requestJSONObject);
 
 			if (resultJSONArray == null) {
@@ -1567,7 +1566,7 @@ public final class ApiCaller extends RemoteServiceBase {
 			throw new Exception(jsone);
 		}
 
-		JSONArray resultJSONArray = ((ApiClient)(ApiSession)session).invoke(
+		JSONArray resultJSONArray = ((ApiClient)session).invoke(
 				requestJSONObject);
 
 		if (resultJSONArray == null) {
@@ -1600,7 +1599,7 @@ public final class ApiCaller extends RemoteServiceBase {
 				throw new Exception(jsone);
 			}
 
-			JSONArray resultJSONArray = ((ApiClient)(ApiSession)session).invoke(
+			JSONArray resultJSONArray = ((ApiClient)session).invoke(
 					requestJSONObject);
 
 			if (resultJSONArray == null) {
@@ -1647,7 +1646,7 @@ public final class ApiCaller extends RemoteServiceBase {
 				throw new Exception(jsone);
 			}
 
-			JSONArray resultJSONArray = ((ApiClient)(ApiSession)session).invoke(
+			JSONArray resultJSONArray = ((ApiClient)session).invoke(
 					requestJSONObject);
 
 			if (resultJSONArray == null) {
@@ -1683,7 +1682,7 @@ public final class ApiCaller extends RemoteServiceBase {
 				throw new Exception(jsone);
 			}
 
-			JSONArray resultJSONArray = ((ApiClient)(ApiSession)session).invoke(
+			JSONArray resultJSONArray = ((ApiClient)session).invoke(
 					requestJSONObject);
 
 			if (resultJSONArray == null) {
@@ -1729,7 +1728,7 @@ public final class ApiCaller extends RemoteServiceBase {
 			throw new Exception(jsone);
 		}
 
-		JSONArray resultJSONArray = ((ApiClient)(ApiSession)session).invoke(
+		JSONArray resultJSONArray = ((ApiClient)session).invoke(
 				requestJSONObject);
 
 		if (resultJSONArray == null) {
@@ -1763,7 +1762,7 @@ public final class ApiCaller extends RemoteServiceBase {
 			throw new Exception(jsone);
 		}
 
-		JSONArray resultJSONArray = ((ApiClient)(ApiSession)session).invoke(
+		JSONArray resultJSONArray = ((ApiClient)session).invoke(
 				requestJSONObject);
 
 		if (resultJSONArray == null) {
@@ -1807,7 +1806,7 @@ public final class ApiCaller extends RemoteServiceBase {
 				throw new Exception(jsone);
 			}
 
-			JSONArray resultJSONArray = ((ApiClient)(ApiSession)session).invoke(
+			JSONArray resultJSONArray = ((ApiClient)session).invoke(
 					requestJSONObject);
 
 			if (resultJSONArray == null) {
@@ -1846,7 +1845,7 @@ public final class ApiCaller extends RemoteServiceBase {
 			throw new Exception(jsone);
 		}
 
-		JSONArray resultJSONArray = ((ApiClient)(ApiSession)session).invoke(
+		JSONArray resultJSONArray = ((ApiClient)session).invoke(
 				requestJSONObject);
 
 		if (resultJSONArray == null) {
@@ -1881,7 +1880,7 @@ public final class ApiCaller extends RemoteServiceBase {
 			throw new Exception(jsone);
 		}
 
-		JSONArray resultJSONArray = ((ApiClient)(ApiSession)session).invoke(
+		JSONArray resultJSONArray = ((ApiClient)session).invoke(
 				requestJSONObject);
 
 		if (resultJSONArray == null) {
@@ -1914,7 +1913,7 @@ public final class ApiCaller extends RemoteServiceBase {
 				throw new Exception(jsone);
 			}
 
-			JSONArray resultJSONArray = ((ApiClient)(ApiSession)session).invoke(
+			JSONArray resultJSONArray = ((ApiClient)session).invoke(
 					requestJSONObject);
 
 			if (resultJSONArray == null) {
@@ -1979,7 +1978,7 @@ public final class ApiCaller extends RemoteServiceBase {
 				throw new Exception(jsone);
 			}
 
-			JSONArray resultJSONArray = ((ApiClient)(ApiSession)session).invoke(
+			JSONArray resultJSONArray = ((ApiClient)session).invoke(
 					requestJSONObject);
 
 			if (resultJSONArray == null) {
@@ -2020,7 +2019,7 @@ public final class ApiCaller extends RemoteServiceBase {
 				throw new Exception(jsone);
 			}
 
-			JSONArray resultJSONArray = ((ApiClient)(ApiSession)session).invoke(
+			JSONArray resultJSONArray = ((ApiClient)session).invoke(
 					requestJSONObject);
 
 			if (resultJSONArray == null) {
@@ -2060,7 +2059,7 @@ public final class ApiCaller extends RemoteServiceBase {
 				throw new Exception(jsone);
 			}
 
-			JSONArray resultJSONArray = ((ApiClient)(ApiSession)session).invoke(
+			JSONArray resultJSONArray = ((ApiClient)session).invoke(
 					requestJSONObject);
 
 			if (resultJSONArray == null) {
@@ -2100,7 +2099,7 @@ public final class ApiCaller extends RemoteServiceBase {
 				throw new Exception(jsone);
 			}
 
-			JSONArray resultJSONArray = ((ApiClient)(ApiSession)session).invoke(
+			JSONArray resultJSONArray = ((ApiClient)session).invoke(
 					requestJSONObject);
 
 			if (resultJSONArray == null) {
@@ -2135,7 +2134,7 @@ public final class ApiCaller extends RemoteServiceBase {
 				throw new Exception(jsone);
 			}
 
-			JSONArray resultJSONArray = ((ApiClient)(ApiSession)session).invoke(
+			JSONArray resultJSONArray = ((ApiClient)session).invoke(
 					requestJSONObject);
 
 			if (resultJSONArray == null) {
@@ -2182,7 +2181,7 @@ public final class ApiCaller extends RemoteServiceBase {
 				throw new Exception(jsone);
 			}
 
-			JSONArray resultJSONArray = ((ApiClient)(ApiSession)session).invoke(
+			JSONArray resultJSONArray = ((ApiClient)session).invoke(
 					requestJSONObject);
 
 			if (resultJSONArray == null) {
@@ -2221,7 +2220,7 @@ public final class ApiCaller extends RemoteServiceBase {
 				throw new Exception(jsone);
 			}
 
-			JSONArray resultJSONArray = ((ApiClient)(ApiSession)session).invoke(
+			JSONArray resultJSONArray = ((ApiClient)session).invoke(
 					requestJSONObject);
 
 			if (resultJSONArray == null) {
@@ -2264,7 +2263,7 @@ public final class ApiCaller extends RemoteServiceBase {
 			throw new Exception(jsone);
 		}
 
-		JSONArray resultJSONArray = ((ApiClient)(ApiSession)session).invoke(
+		JSONArray resultJSONArray = ((ApiClient)session).invoke(
 				requestJSONObject);
 
 		if (resultJSONArray == null) {
@@ -2297,7 +2296,7 @@ public final class ApiCaller extends RemoteServiceBase {
 				throw new Exception(jsone);
 			}
 
-			JSONArray resultJSONArray = ((ApiClient)(ApiSession)session).invoke(
+			JSONArray resultJSONArray = ((ApiClient)session).invoke(
 					requestJSONObject);
 
 			if (resultJSONArray == null) {
@@ -2338,7 +2337,7 @@ public final class ApiCaller extends RemoteServiceBase {
 			throw new Exception(jsone);
 		}
 
-		JSONArray resultJSONArray = ((ApiClient)(ApiSession)session).invoke(
+		JSONArray resultJSONArray = ((ApiClient)session).invoke(
 				requestJSONObject);
 
 		if (resultJSONArray == null) {
@@ -2376,7 +2375,7 @@ public final class ApiCaller extends RemoteServiceBase {
 				throw new Exception(jsone);
 			}
 
-			JSONArray resultJSONArray = ((ApiClient)(ApiSession)session).invoke(
+			JSONArray resultJSONArray = ((ApiClient)session).invoke(
 					requestJSONObject);
 
 			if (resultJSONArray == null) {
@@ -2418,7 +2417,7 @@ public final class ApiCaller extends RemoteServiceBase {
 				throw new Exception(jsone);
 			}
 
-			JSONArray resultJSONArray = ((ApiClient)(ApiSession)session).invoke(
+			JSONArray resultJSONArray = ((ApiClient)session).invoke(
 					requestJSONObject);
 
 			if (resultJSONArray == null) {
@@ -2455,7 +2454,7 @@ public final class ApiCaller extends RemoteServiceBase {
 				throw new Exception(jsone);
 			}
 
-			JSONArray resultJSONArray = ((ApiClient)(ApiSession)session).invoke(
+			JSONArray resultJSONArray = ((ApiClient)session).invoke(
 					requestJSONObject);
 
 			if (resultJSONArray == null) {
@@ -2499,7 +2498,7 @@ public final class ApiCaller extends RemoteServiceBase {
 				throw new Exception(jsone);
 			}
 
-			JSONArray resultJSONArray = ((ApiClient)(ApiSession)session).invoke(
+			JSONArray resultJSONArray = ((ApiClient)session).invoke(
 					requestJSONObject);
 
 			if (resultJSONArray == null) {

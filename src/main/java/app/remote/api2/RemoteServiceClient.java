@@ -1,7 +1,6 @@
 package app.remote.api2;
 
 import app.api.ApiClient;
-import app.api.ApiSession;
 import app.appevents.RemoteServiceBase;
 
 import lombok.SneakyThrows;
@@ -50,9 +49,9 @@ public final class RemoteServiceClient extends RemoteServiceBase {
 			throw new Exception(jsone);
 		}
 
-		// The cast throws ClassCastException if the inherited session is not an ApiSession.
+		// The cast throws ClassCastException if the inherited session is not an ApiClient.
 		JSONArray returnValue =
-			((ApiSession)(ApiClient)session).execute(headerData);
+			((ApiClient) session).execute(headerData);
 
 		// A null result ends the call with no error, so the caller sees the same outcome as a
 		// successful call.
@@ -93,7 +92,7 @@ public final class RemoteServiceClient extends RemoteServiceBase {
 		}
 
 		JSONArray returnValue =
-			((ApiSession)(ApiClient)session).execute(headerData);
+			((ApiClient) session).execute(headerData);
 
 		if (returnValue == null) {
 			return;
@@ -131,7 +130,7 @@ public final class RemoteServiceClient extends RemoteServiceBase {
 		}
 
 		JSONArray returnValue =
-			((ApiSession)(ApiClient)session).execute(headerData);
+			((ApiClient) session).execute(headerData);
 
 		if (returnValue == null) {
 			return;
@@ -180,7 +179,7 @@ public final class RemoteServiceClient extends RemoteServiceBase {
 		}
 
 		JSONArray returnValue =
-			((ApiSession)(ApiClient)session).execute(headerData);
+			((ApiClient) session).execute(headerData);
 
 		if (returnValue == null) {
 			return;
@@ -214,7 +213,7 @@ public final class RemoteServiceClient extends RemoteServiceBase {
 			throw new Exception(jsone);
 		}
 
-		((ApiSession)(ApiClient)session).execute(headerData);
+		((ApiClient) session).execute(headerData);
 	}
 
 	/** Submits the MI answers for one planet. */
@@ -248,7 +247,7 @@ public final class RemoteServiceClient extends RemoteServiceBase {
 		}
 
 		JSONArray returnValue =
-			((ApiSession)(ApiClient)session).execute(headerData);
+			((ApiClient) session).execute(headerData);
 
 		if (returnValue == null) {
 			return;
@@ -297,7 +296,7 @@ public final class RemoteServiceClient extends RemoteServiceBase {
 		}
 
 		JSONArray returnValue =
-			((ApiSession)(ApiClient)session).execute(headerData);
+			((ApiClient) session).execute(headerData);
 
 		if (returnValue == null) {
 			return;
@@ -336,7 +335,7 @@ public final class RemoteServiceClient extends RemoteServiceBase {
 		}
 
 		JSONArray returnValue =
-			((ApiSession)(ApiClient)session).execute(headerData);
+			((ApiClient) session).execute(headerData);
 
 		if (returnValue == null) {
 			return;
@@ -372,7 +371,7 @@ public final class RemoteServiceClient extends RemoteServiceBase {
 		}
 
 		JSONArray returnValue =
-			((ApiSession)(ApiClient)session).execute(headerData);
+			((ApiClient) session).execute(headerData);
 
 		if (returnValue == null) {
 			return;
@@ -418,7 +417,7 @@ public final class RemoteServiceClient extends RemoteServiceBase {
 		}
 
 		JSONArray returnValue =
-			((ApiSession)(ApiClient)session).execute(headerData);
+			((ApiClient) session).execute(headerData);
 
 		if (returnValue == null) {
 			return;
@@ -462,7 +461,7 @@ public final class RemoteServiceClient extends RemoteServiceBase {
 		}
 
 		JSONArray returnValue =
-			((ApiSession)(ApiClient)session).execute(headerData);
+			((ApiClient) session).execute(headerData);
 
 		if (returnValue == null) {
 			return;
@@ -505,7 +504,7 @@ public final class RemoteServiceClient extends RemoteServiceBase {
 		}
 
 		JSONArray returnValue =
-			((ApiSession)(ApiClient)session).execute(headerData);
+			((ApiClient) session).execute(headerData);
 
 		if (returnValue == null) {
 			return;
@@ -543,7 +542,7 @@ public final class RemoteServiceClient extends RemoteServiceBase {
 		}
 
 		JSONArray returnValue =
-			((ApiSession)(ApiClient)session).execute(headerData);
+			((ApiClient) session).execute(headerData);
 
 		if (returnValue == null) {
 			return;
@@ -580,7 +579,7 @@ public final class RemoteServiceClient extends RemoteServiceBase {
 		}
 
 		JSONArray returnValue =
-			((ApiSession)(ApiClient)session).execute(headerData);
+			((ApiClient) session).execute(headerData);
 
 		if (returnValue == null) {
 			return;
@@ -619,7 +618,7 @@ public final class RemoteServiceClient extends RemoteServiceBase {
 		}
 
 		JSONArray returnValue =
-			((ApiSession)(ApiClient)session).execute(headerData);
+			((ApiClient) session).execute(headerData);
 
 		if (returnValue == null) {
 			return;
@@ -653,7 +652,7 @@ public final class RemoteServiceClient extends RemoteServiceBase {
 		}
 
 		JSONArray returnValue =
-			((ApiSession)(ApiClient)session).execute(headerData);
+			((ApiClient) session).execute(headerData);
 
 		if (returnValue == null) {
 			return;
@@ -685,7 +684,7 @@ public final class RemoteServiceClient extends RemoteServiceBase {
 		}
 
 		JSONArray returnValue =
-			((ApiSession)(ApiClient)session).execute(headerData);
+			((ApiClient) session).execute(headerData);
 
 		if (returnValue == null) {
 			return;
@@ -720,7 +719,7 @@ public final class RemoteServiceClient extends RemoteServiceBase {
 		}
 
 		JSONArray returnValue =
-			((ApiSession)(ApiClient)session).execute(headerData);
+			((ApiClient) session).execute(headerData);
 
 		if (returnValue == null) {
 			return;
@@ -750,7 +749,7 @@ public final class RemoteServiceClient extends RemoteServiceBase {
 		}
 
 		JSONArray returnValue =
-			((ApiSession)(ApiClient)session).execute(headerData);
+			((ApiClient) session).execute(headerData);
 
 		if (returnValue == null) {
 			return;
@@ -779,7 +778,7 @@ public final class RemoteServiceClient extends RemoteServiceBase {
 		}
 
 		JSONArray returnValue =
-			((ApiSession)(ApiClient)session).execute(headerData);
+			((ApiClient) session).execute(headerData);
 
 		if (returnValue == null) {
 			return;
@@ -815,7 +814,7 @@ public final class RemoteServiceClient extends RemoteServiceBase {
 		}
 
 		JSONArray returnValue =
-			((ApiSession)(ApiClient)session).execute(headerData);
+			((ApiClient) session).execute(headerData);
 
 		if (returnValue == null) {
 			return;
@@ -849,7 +848,7 @@ public final class RemoteServiceClient extends RemoteServiceBase {
 		}
 
 		JSONArray returnValue =
-			((ApiSession)(ApiClient)session).execute(headerData);
+			((ApiClient) session).execute(headerData);
 
 		if (returnValue == null) {
 			return;
@@ -884,7 +883,7 @@ public final class RemoteServiceClient extends RemoteServiceBase {
 		}
 
 		JSONArray returnValue =
-			((ApiSession)(ApiClient)session).execute(headerData);
+			((ApiClient) session).execute(headerData);
 
 		if (returnValue == null) {
 			return;

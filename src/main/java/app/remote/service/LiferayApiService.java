@@ -1,7 +1,6 @@
 package app.remote.service;
 
 import app.api.ApiClient;
-import app.api.ApiSession;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -43,8 +42,8 @@ public final class LiferayApiService extends RemoteServiceBase {
             }
 
             // Throws ClassCastException if the session held by the base class is not an
-            // ApiSession.
-            JSONArray resp = ((ApiSession) (ApiClient) session).send(req);
+            // ApiClient.
+            JSONArray resp = ((ApiClient) session).send(req);
 
             // A null reply ends the call without an exception and without reading anything.
             if(resp == null) {
@@ -79,7 +78,7 @@ public final class LiferayApiService extends RemoteServiceBase {
                 throw new Exception(je);
             }
 
-            JSONArray resp = ((ApiSession) (ApiClient) session).send(req);
+            JSONArray resp = ((ApiClient) session).send(req);
 
             if(resp == null) {
                 return;
@@ -116,7 +115,7 @@ public final class LiferayApiService extends RemoteServiceBase {
                 throw new Exception(je);
             }
 
-            JSONArray resp = ((ApiSession) (ApiClient) session).send(req);
+            JSONArray resp = ((ApiClient) session).send(req);
 
             if(resp == null) {
                 return;
@@ -157,7 +156,7 @@ public final class LiferayApiService extends RemoteServiceBase {
             throw new Exception(je);
         }
 
-        JSONArray resp = ((ApiSession) (ApiClient) session).send(req);
+        JSONArray resp = ((ApiClient) session).send(req);
 
         if(resp == null) {
             return;
@@ -184,7 +183,7 @@ public final class LiferayApiService extends RemoteServiceBase {
                 throw new Exception(je);
             }
 
-            JSONArray resp = ((ApiSession) (ApiClient) session).send(req);
+            JSONArray resp = ((ApiClient) session).send(req);
 
             if(resp == null) {
                 return;
@@ -213,7 +212,7 @@ public final class LiferayApiService extends RemoteServiceBase {
                 throw new Exception(je);
             }
 
-            JSONArray resp = ((ApiSession) (ApiClient) session).send(req);
+            JSONArray resp = ((ApiClient) session).send(req);
 
             if(resp == null) {
                 return;
@@ -246,7 +245,7 @@ public final class LiferayApiService extends RemoteServiceBase {
             throw new Exception(je);
         }
 
-        JSONArray resp = ((ApiSession) (ApiClient) session).send(req);
+        JSONArray resp = ((ApiClient) session).send(req);
 
         if(resp == null) {
             return;
@@ -274,7 +273,7 @@ public final class LiferayApiService extends RemoteServiceBase {
                 throw new Exception(je);
             }
 
-            JSONArray resp = ((ApiSession) (ApiClient) session).send(req);
+            JSONArray resp = ((ApiClient) session).send(req);
 
             if(resp == null) {
                 return;
@@ -305,7 +304,7 @@ public final class LiferayApiService extends RemoteServiceBase {
             throw new Exception(je);
         }
 
-        JSONArray resp = ((ApiSession) (ApiClient) session).send(req);
+        JSONArray resp = ((ApiClient) session).send(req);
 
         if(resp == null) {
             return;
@@ -341,7 +340,7 @@ public final class LiferayApiService extends RemoteServiceBase {
             throw new Exception(je);
         }
 
-        JSONArray resp = ((ApiSession) (ApiClient) session).send(req);
+        JSONArray resp = ((ApiClient) session).send(req);
 
         if(resp == null) {
             return;
@@ -374,7 +373,7 @@ public final class LiferayApiService extends RemoteServiceBase {
             throw new Exception(je);
         }
 
-        JSONArray resp = ((ApiSession) (ApiClient) session).send(req);
+        JSONArray resp = ((ApiClient) session).send(req);
 
         if(resp == null) {
             return;
@@ -399,7 +398,7 @@ public final class LiferayApiService extends RemoteServiceBase {
                 throw new Exception(je);
             }
 
-            JSONArray resp = ((ApiSession) (ApiClient) session).send(req);
+            JSONArray resp = ((ApiClient) session).send(req);
 
             if(resp == null) {
                 return;
@@ -425,7 +424,7 @@ public final class LiferayApiService extends RemoteServiceBase {
                 throw new Exception(je);
             }
 
-            JSONArray resp = ((ApiSession) (ApiClient) session).send(req);
+            JSONArray resp = ((ApiClient) session).send(req);
 
             if(resp == null) {
                 return;
@@ -457,7 +456,7 @@ public final class LiferayApiService extends RemoteServiceBase {
                 throw new Exception(je);
             }
 
-            JSONArray resp = ((ApiSession) (ApiClient) session).send(req);
+            JSONArray resp = ((ApiClient) session).send(req);
 
             if(resp == null) {
                 return;
@@ -490,7 +489,7 @@ public final class LiferayApiService extends RemoteServiceBase {
                 throw new Exception(je);
             }
 
-            JSONArray resp = ((ApiSession) (ApiClient) session).send(req);
+            JSONArray resp = ((ApiClient) session).send(req);
 
             if(resp == null) {
                 return;
@@ -521,7 +520,7 @@ public final class LiferayApiService extends RemoteServiceBase {
             throw new Exception(je);
         }
 
-        JSONArray resp = ((ApiSession) (ApiClient) session).send(req);
+        JSONArray resp = ((ApiClient) session).send(req);
 
         if(resp == null) {
             return;
@@ -547,7 +546,7 @@ public final class LiferayApiService extends RemoteServiceBase {
                 throw new Exception(je);
             }
 
-            JSONArray resp = ((ApiSession) (ApiClient) session).send(req);
+            JSONArray resp = ((ApiClient) session).send(req);
 
             if(resp == null) {
                 return;
