@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewHolder
 import app.binding.IconListItemBinding
 import app.certificate.ClickDispatcher
+import com.allevio.mobile.siswa.R
 
 /**
  * titles, dates and icons are parallel arrays. icons alone sets the row count, so titles and dates
@@ -28,8 +29,7 @@ class IconListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var selectedIndex = 0
 
     override fun getItemCount(): Int {
-        val value = icons
-        return value.size
+        return icons.size
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -62,7 +62,7 @@ class IconListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 (binding.ivCheck as ImageView).setImageDrawable(
                     ContextCompat.getDrawable(
                         context,
-                        2131231508
+                        R.drawable.chevron_grey_down
                     )
                 )
             } else {
@@ -70,14 +70,14 @@ class IconListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 (binding.ivCheck as ImageView).setImageDrawable(
                     ContextCompat.getDrawable(
                         context,
-                        2131231507
+                        R.drawable.chevron_grey_up
                     )
                 )
             }
             (binding.tvTitle as TextView).text = title
             // The single-argument Html.fromHtml is used only below API 24. From API 24 the
             // subtitle goes through the helper instead.
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 (binding.tvSubtitle as TextView).text = Html.fromHtml(subtitle)
             } else {
                 (binding.tvSubtitle as TextView).text = Html.fromHtml(subtitle, Html.FROM_HTML_MODE_LEGACY)
