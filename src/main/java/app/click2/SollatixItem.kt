@@ -1,9 +1,0 @@
-package app.click2
-
-import com.allevio.mobile.siswa.data.model.Sollatix
-import com.google.gson.reflect.TypeToken
-
-/**
- * Fixes the type parameter of a_2 to Sollatix so this type needs no arguments.
- */
-class SollatixItem : TypeToken<Sollatix>()
