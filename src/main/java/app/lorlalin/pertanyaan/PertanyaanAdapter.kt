@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.CariJurusanBinding2
+import app.binding.ItemPertanyaanVerticalBinding
 import app.core2.ImageUrl
 import app.core2.formatWithDots
 import app.certificate.ClickDispatcher2
@@ -149,7 +149,7 @@ class PertanyaanAdapter(private val context: Context, private val pertanyaanList
                                                 missingId = R.id.vBorder1
                                                 val vBorder1: View? = ViewFinder.findChildById(R.id.vBorder1, view)
                                                 if (vBorder1 != null) {
-                                                    val binding = CariJurusanBinding2(root, cvBage, ivPhotoProfile, tvHargaSoal, tvJenjang,
+                                                    val binding = ItemPertanyaanVerticalBinding(root, cvBage, ivPhotoProfile, tvHargaSoal, tvJenjang,
                                                         tvJudulSoal, tvNama, tvReward, tvSisaWaktu, tvStatus, vBorder, vBorder1)
                                                     return PertanyaanViewHolder(binding)
                                                 }
@@ -168,7 +168,7 @@ class PertanyaanAdapter(private val context: Context, private val pertanyaanList
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
-    inner class PertanyaanViewHolder(val binding: CariJurusanBinding2) : RecyclerView.ViewHolder(binding.root)
+    inner class PertanyaanViewHolder(val binding: ItemPertanyaanVerticalBinding) : RecyclerView.ViewHolder(binding.root)
 
     /**
      * PertanyaanClickNavigator implements this interface.

@@ -2,11 +2,11 @@ package app.lorlalin.pertanyaan
 
 import android.os.CountDownTimer
 import android.widget.TextView
-import app.binding.CariJurusanBinding2
+import app.binding.ItemPertanyaanVerticalBinding
 import app.util.AppUtils
 
 class SisaWaktuTimer(
-    private val binding: CariJurusanBinding2,
+    private val binding: ItemPertanyaanVerticalBinding,
     sisaWaktu: Long) : CountDownTimer(sisaWaktu, 1000) {
 
     /**

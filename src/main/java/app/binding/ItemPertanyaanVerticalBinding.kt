@@ -6,7 +6,7 @@ import androidx.cardview.widget.CardView
 import de.hdodenhof.circleimageview.CircleImageView
 
 /** The views of item_pertanyaan_vertical (a question row of the LorlaLin lists). */
-class CariJurusanBinding2(
+class ItemPertanyaanVerticalBinding(
     val root: CardView,
     val cvBage: CardView,
     val ivPhotoProfile: CircleImageView,
