@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide;
 import java.util.ArrayList;
 
 import app.base.ClickActionListener;
-import app.binding.ActivityRaporBinding;
+import app.binding.ItemTryoutVerticalBinding;
 import app.util.AppUtils;
 import views.ViewFinder;
 import compat.ContextCompatHelper;
@@ -48,7 +48,7 @@ public final class TesVerticalAdapter extends RecyclerView.Adapter {
         TesVerticalViewHolder holder = (TesVerticalViewHolder) holder_rapor;
         int position = holder.getAdapterPosition();
         Tes tes = tesList.get(position);
-        ActivityRaporBinding binding = holder.binding;
+        ItemTryoutVerticalBinding binding = holder.binding;
         ((TextView) binding.titleView).setText(tes.getNamaTryout());
         // A thumbnail source of "0" means no poster is loaded.
         if (!tes.getPosterthumbnailSrc().equals("0")) {
@@ -108,7 +108,7 @@ public final class TesVerticalAdapter extends RecyclerView.Adapter {
                                     // The root must be a RelativeLayout; it becomes the holder's
                                     // item view.
                                     RelativeLayout relativeLayout = (RelativeLayout) view;
-                                    ActivityRaporBinding binding = new ActivityRaporBinding(relativeLayout, imageView, cardView, textView, textView2, textView3, textView4, view2);
+                                    ItemTryoutVerticalBinding binding = new ItemTryoutVerticalBinding(relativeLayout, imageView, cardView, textView, textView2, textView3, textView4, view2);
                                     TesVerticalViewHolder viewHolder = new TesVerticalViewHolder(relativeLayout);
                                     viewHolder.binding = binding;
                                     return viewHolder;
@@ -126,7 +126,7 @@ public final class TesVerticalAdapter extends RecyclerView.Adapter {
      * The binding is assigned right after construction and read on every bind.
      */
     public static final class TesVerticalViewHolder extends RecyclerView.ViewHolder {
-        public ActivityRaporBinding binding;
+        public ItemTryoutVerticalBinding binding;
 
         public TesVerticalViewHolder(View view) {
             super(view);

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
 /** Views of a tryout card (item_tryout_vertical), looked up by TesVerticalAdapter. */
-public final class ActivityRaporBinding implements ViewBinding {
+public final class ItemTryoutVerticalBinding implements ViewBinding {
     public final RelativeLayout root;
     public final ImageView imageView;
     public final CardView cardView;
@@ -19,7 +19,7 @@ public final class ActivityRaporBinding implements ViewBinding {
     public final TextView scheduleView;
     public final View divider;
 
-    public ActivityRaporBinding(RelativeLayout root, ImageView imageView, CardView cardView, TextView titleView,
+    public ItemTryoutVerticalBinding(RelativeLayout root, ImageView imageView, CardView cardView, TextView titleView,
             TextView statusView, TextView registrationView, TextView scheduleView, View divider) {
         this.root = root;
         this.imageView = imageView;
