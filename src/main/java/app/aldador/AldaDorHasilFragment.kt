@@ -15,7 +15,7 @@ import android.widget.TextView
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.BukuSmt
 import app.base.BaseMvpFragment
-import app.binding.ArticleBinding
+import app.binding.FragmentBukuMinatHasilBinding
 import compat.ContextCompatHelper
 import views.ViewFinder
 import java.util.Locale
@@ -28,7 +28,7 @@ class AldaDorHasilFragment : BaseMvpFragment() {
 
     var bukuSmt: BukuSmt? = null
 
-    var binding: ArticleBinding? = null
+    var binding: FragmentBukuMinatHasilBinding? = null
 
     // Each result is rendered twice: into the visible layout and into its "S" counterpart.
     fun populateResults() {
@@ -408,7 +408,7 @@ class AldaDorHasilFragment : BaseMvpFragment() {
         val root = `inflate` as FrameLayout
         // The arguments are positional and must follow the constructor's parameter order. Swapping
         // two views of the same type still compiles but wires the wrong view.
-        binding = ArticleBinding(
+        binding = FragmentBukuMinatHasilBinding(
             root,
             bMinat,
             bShare,

@@ -10,7 +10,7 @@ import android.widget.TextView
  * View binding of fragment_buku_minat_hasil (the semester book's Minat Pintar page); every section
  * has an "S" twin inside lyShare, the card that is shared as an image ([imageView]).
  */
-class ArticleBinding(
+class FragmentBukuMinatHasilBinding(
     val root: FrameLayout, val bMinat: TextView, val bShare: ImageView,
     val lyAda: LinearLayout, val lyAdaS: LinearLayout, val lyGaya: LinearLayout, val lyGayaS: LinearLayout,
     val lyKem: LinearLayout, val lyKemS: LinearLayout, val lyKep: LinearLayout, val lyKepS: LinearLayout,
