@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import app.base.ModuleInstallActivity
 import app.binding.BindingHolder
-import app.binding.HapusAkunStep1Binding
+import app.binding.ActivityChatbotEndBinding
 import app.chatbot.ChatbotEndBackCallback
 import app.core2.setupTransparentStatusBar
 import app.home.KonselorAdapter
@@ -30,7 +30,7 @@ import views.ViewFinder
  */
 class ChatbotEndActivity : ModuleInstallActivity(), ChatbotEndPresenter.ChatbotEndView {
 
-    lateinit var binding: HapusAkunStep1Binding
+    lateinit var binding: ActivityChatbotEndBinding
     private val presenter: Lazy<ChatbotEndPresenter>
 
     init {
@@ -126,7 +126,7 @@ class ChatbotEndActivity : ModuleInstallActivity(), ChatbotEndPresenter.ChatbotE
         val tvKonselor = ViewFinder.findChildView(R.id.tv_konselor, view) as TextView?
             ?: missingView(R.id.tv_konselor)
 
-        binding = HapusAkunStep1Binding(
+        binding = ActivityChatbotEndBinding(
             view as LinearLayout,
             btnAsterbot,
             btnDallabex,

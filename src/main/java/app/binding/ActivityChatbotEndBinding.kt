@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.customviews.CustomButton
 
 /** Binding of activity_chatbot_end, in the form ChatbotEndActivity builds it. */
-class HapusAkunStep1Binding(
+class ActivityChatbotEndBinding(
     val root: LinearLayout, val btnAsterbot: CustomButton, val btnDallabex: CustomButton, val cvDown: CardView,
     val ivInfo: ImageView, val layoutKonselor: ConstraintLayout, val rvKonselor: RecyclerView,
     val scrollView: NestedScrollView, val toolbar: BindingHolder, val tvInfoDesc: TextView,
