@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.veltevik.kompetensi.Kompetensi
 import com.allevio.mobile.siswa.ui.veltevik.detailsekolah.menu.kompetensi.NorteZoActivity
-import app.binding.ToolbarBinding
+import app.binding.ItemSekolahKompetensiBinding
 import views.ViewFinder
 import java.util.Locale
 import app.seltedor.institusi.ItemClickListener
@@ -59,7 +59,7 @@ class KompetensiAdapter(val clickListener: (sekolahId: Long, kompetensiId: Long)
     }
 
     class KompetensiViewHolder(view: View): RecyclerView.ViewHolder(view) {
-        lateinit var binding: ToolbarBinding
+        lateinit var binding: ItemSekolahKompetensiBinding
     }
 
     override fun onBindViewHolder(holder: KompetensiViewHolder, position: Int) {
@@ -100,7 +100,7 @@ class KompetensiAdapter(val clickListener: (sekolahId: Long, kompetensiId: Long)
                     missingId = R.id.tvTitle
                     val tvTitle = ViewFinder.find(R.id.tvTitle, view) as TextView?
                     if (tvTitle != null) {
-                        val itemBinding = ToolbarBinding(cardView, cardView, ivFavActive, ivFavNotActive, llFavorit, tvTitle)
+                        val itemBinding = ItemSekolahKompetensiBinding(cardView, cardView, ivFavActive, ivFavNotActive, llFavorit, tvTitle)
                         return KompetensiViewHolder(cardView).apply {
                             binding = itemBinding
                         }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 
 /** View binding of item_sekolah_kompetensi (one competence row with its favourite toggle). */
-class ToolbarBinding(
+class ItemSekolahKompetensiBinding(
     val root: CardView,
     val cardView: CardView,
     val ivFavActive: ImageView,
