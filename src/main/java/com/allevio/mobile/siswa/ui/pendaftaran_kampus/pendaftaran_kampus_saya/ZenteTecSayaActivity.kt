@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.NetworkAwareActivity
-import app.binding.FeedSearchBinding
+import app.binding.ActivityZenteTecSayaBinding
 import com.allevio.mobile.siswa.data.model.pendaftaran_kampus.ListZenteTecSaya
 import com.allevio.mobile.siswa.ui.pendaftaran_kampus.pendaftaran_kampus_saya.detail.DetailZenteTecSayaActivity
 import app.core2.setupExplodeTransitions
@@ -22,7 +22,7 @@ import app.pelvenix.ZenteTecSayaAdapter
 import result.Result
 
 class ZenteTecSayaActivity : NetworkAwareActivity() {
-    private lateinit var bind: FeedSearchBinding
+    private lateinit var bind: ActivityZenteTecSayaBinding
     private val viewModel: ValdaTorViewModel by viewModels {
         ZenteTecViewModelFactory.getInstance(application)
     }
@@ -71,7 +71,7 @@ class ZenteTecSayaActivity : NetworkAwareActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        bind = FeedSearchBinding.inflate(layoutInflater)
+        bind = ActivityZenteTecSayaBinding.inflate(layoutInflater)
         window.setupExplodeTransitions()
         setContentView(bind.root)
         setupTransparentStatusBar(bind.root)

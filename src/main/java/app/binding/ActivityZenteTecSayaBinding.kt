@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.R
 
 /** View binding of activity_zente_tec_saya: back button, search field, my registrations and their empty view. */
-class FeedSearchBinding private constructor(val root: ConstraintLayout) {
+class ActivityZenteTecSayaBinding private constructor(val root: ConstraintLayout) {
     val backZenteTecSaya: View = root.findViewById(R.id.backZenteTecSaya)
     val editTextCariKampusPendaftaranSaya: EditText = root.findViewById(R.id.editTextCariKampusPendaftaranSaya)
     val rvZenteTecSaya: RecyclerView = root.findViewById(R.id.rvZenteTecSaya)
@@ -16,7 +16,7 @@ class FeedSearchBinding private constructor(val root: ConstraintLayout) {
 
     companion object {
         @JvmStatic
-        fun inflate(inflater: LayoutInflater): FeedSearchBinding =
-            FeedSearchBinding(inflater.inflate(R.layout.activity_zente_tec_saya, null, false) as ConstraintLayout)
+        fun inflate(inflater: LayoutInflater): ActivityZenteTecSayaBinding =
+            ActivityZenteTecSayaBinding(inflater.inflate(R.layout.activity_zente_tec_saya, null, false) as ConstraintLayout)
     }
 }
