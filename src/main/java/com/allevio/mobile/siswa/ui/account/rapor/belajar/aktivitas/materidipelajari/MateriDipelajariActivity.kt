@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.base.NetworkAwareActivity
-import app.binding.SwipeRefreshBinding
+import app.binding.ActivityMateriDipelajariBinding
 import app.core2.setupTransparentStatusBar
 import app.ralvonex.RalvoNexAdapter
 import app.siswa.SiswaService
@@ -53,7 +53,7 @@ class MateriDipelajariActivity : NetworkAwareActivity(), MateriDipelajariPresent
     /**
      * Left nullable so showRiwayat can check it before touching any view.
      */
-    private var _binding: SwipeRefreshBinding? = null
+    private var _binding: ActivityMateriDipelajariBinding? = null
     private val binding get() = _binding!!
 
     /**
@@ -87,7 +87,7 @@ class MateriDipelajariActivity : NetworkAwareActivity(), MateriDipelajariPresent
             ?: missingView(R.id.nestedScroll)
         val spFilter = ViewFinder.findChildViewById(R.id.sp_filter, rootView) as Spinner? ?: missingView(R.id.sp_filter)
 
-        _binding = SwipeRefreshBinding(
+        _binding = ActivityMateriDipelajariBinding(
             rootView as LinearLayout,
             ivBack,
             lcMateriDipelajari,

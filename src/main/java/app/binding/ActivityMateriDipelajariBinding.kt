@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.github.mikephil.charting.charts.LineChart
 
 /** Views of activity_materi_dipelajari, found by MateriDipelajariActivity. */
-class SwipeRefreshBinding(
+class ActivityMateriDipelajariBinding(
     @JvmField val root: LinearLayout,
     @JvmField val ivBack: ImageView,
     @JvmField val lcMateriDipelajari: LineChart,
