@@ -14,7 +14,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.base.BaseMvpFragment
-import app.binding.MateriData
+import app.binding.FragmentBukuKomunitasBinding
 import app.clicks4.ClickRouter2
 import views.ViewFinder as ViewLookup
 import com.allevio.mobile.siswa.R
@@ -28,7 +28,7 @@ import de.hdodenhof.circleimageview.CircleImageView
  */
 class InstagramShareFragment : BaseMvpFragment() {
     @JvmField
-    var _binding: MateriData? = null
+    var _binding: FragmentBukuKomunitasBinding? = null
     /**
      * Throws NullPointerException if used before onCreateView or after onDestroyView. Only read it
      * while the view exists.
@@ -104,7 +104,7 @@ class InstagramShareFragment : BaseMvpFragment() {
         val tvChannelS = ViewLookup.findChild(R.id.tvChannelS, view) as TextView? ?: throw missingView(R.id.tvChannelS);
         val tvForum = ViewLookup.findChild(R.id.tvForum, view) as TextView? ?: throw missingView(R.id.tvForum);
         val tvForumS = ViewLookup.findChild(R.id.tvForumS, view) as TextView? ?: throw missingView(R.id.tvForumS);
-        // tvJudul and tvJudulS are only checked for presence. They are not passed into MateriData.
+        // tvJudul and tvJudulS are only checked for presence. They are not passed into FragmentBukuKomunitasBinding.
         ViewLookup.findChild(R.id.tvJudul, view) as TextView? ?: throw missingView(R.id.tvJudul);
         ViewLookup.findChild(R.id.tvJudulS, view) as TextView? ?: throw missingView(R.id.tvJudulS);
         val tvKomentar = ViewLookup.findChild(R.id.tvKomentar, view) as TextView? ?: throw missingView(R.id.tvKomentar);
@@ -118,9 +118,9 @@ class InstagramShareFragment : BaseMvpFragment() {
 
         // The layout root must be a FrameLayout, or this cast throws ClassCastException.
         val root = view as FrameLayout
-        // The arguments are positional, so their order must match the MateriData constructor
+        // The arguments are positional, so their order must match the FragmentBukuKomunitasBinding constructor
         // exactly.
-        _binding = MateriData(
+        _binding = FragmentBukuKomunitasBinding(
             root, bFollow1, bFollow2, bLainnya, bShare, bTes, ivAstro,
             ivAstroS, ivLogo1, ivLogo1S, ivLogo2, ivLogo2S, lyAda, lyAdaS,
             lyChannel, lyChannelS, lyFollow, lyFollowS, lyForum, lyForumS,

@@ -10,7 +10,7 @@ import de.hdodenhof.circleimageview.CircleImageView
  * View binding of fragment_buku_komunitas (the semester book's community page); every section has
  * an "S" twin inside lyShare, the card that is shared as an image.
  */
-class MateriData(
+class FragmentBukuKomunitasBinding(
     val root: FrameLayout, val bFollow1: TextView, val bFollow2: TextView, val bLainnya: TextView,
     val bShare: ImageView, val bTes: TextView, val ivAstro: ImageView, val ivAstroS: ImageView,
     val ivLogo1: CircleImageView, val ivLogo1S: CircleImageView, val ivLogo2: CircleImageView,
