@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ProfileItemBinding
-import app.binding.ReportBinding
+import app.binding.ItemPinjamanVerticalBinding
 // app.click.ItemClickListener is in no file; app.clicks.ClickDispatcher's kind 16 is this adapter's horizontal row.
 import app.clicks.ClickDispatcher as ItemClickListener
 import app.click4.ClickDispatcher
@@ -31,7 +31,7 @@ class PinjamanAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var pinjamans: List<Pinjaman> = listOf()
     var layoutRes = 0
 
-    class VerticalViewHolder(private val binding: ReportBinding) : PinjamanViewHolder(binding.root) {
+    class VerticalViewHolder(private val binding: ItemPinjamanVerticalBinding) : PinjamanViewHolder(binding.root) {
         override fun bind(pinjaman: Pinjaman) {
             // Providers are matched against localized string resources. A penyedia matching
             // neither leaves the logo as it is.
@@ -132,7 +132,7 @@ class PinjamanAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val waktu = ViewFinder.findChildViewById(R.id.tvWaktu, itemView) as TextView?
                         ?: return@run R.id.tvWaktu
                 // card is passed twice, once as the binding root and once as the card field.
-                return VerticalViewHolder(ReportBinding(card, card, logo, alamat, cicilan, idPinjaman, namaKampus, status, waktu))
+                return VerticalViewHolder(ItemPinjamanVerticalBinding(card, card, logo, alamat, cicilan, idPinjaman, namaKampus, status, waktu))
             }
             throw NullPointerException("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
         } else {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 /** Views of a DanaPintar loan row (item_pinjaman_vertical), looked up by PinjamanAdapter. */
-public final class ReportBinding {
+public final class ItemPinjamanVerticalBinding {
     public final CardView root;
     public final CardView card;
     public final ImageView logo;
@@ -17,7 +17,7 @@ public final class ReportBinding {
     public final TextView status;
     public final TextView waktu;
 
-    public ReportBinding(CardView root, CardView card, ImageView logo, TextView address, TextView cicilan,
+    public ItemPinjamanVerticalBinding(CardView root, CardView card, ImageView logo, TextView address, TextView cicilan,
                          TextView idPinjaman, TextView namaKampus, TextView status, TextView waktu) {
         this.root = root;
         this.card = card;
