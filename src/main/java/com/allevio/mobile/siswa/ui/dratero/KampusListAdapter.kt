@@ -16,7 +16,7 @@ import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Kampus
 import com.bumptech.glide.Glide
 import app.binding.ItemLoadingBinding
-import app.binding.ReplyItemBinding
+import app.binding.ItemHasilKampusBinding
 import logging.AppLogger
 
 /**
@@ -191,7 +191,7 @@ class KampusListAdapter(
             if (tvNamaKampus == null) throw NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.tvNamaKampus))
             val tvStatusUniversitas: TextView? = ViewFinder.findViewById(R.id.tvStatusUniversitas, view) as TextView?
             if (tvStatusUniversitas == null) throw NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.tvStatusUniversitas))
-            val binding = ReplyItemBinding(
+            val binding = ItemHasilKampusBinding(
                 rootView1, ivLogoKampus, llFollow, llSubscribe, llUnFollow, rootView1,
                 tvAdsLabel, tvAkreditasiUniversitas, tvAlamatKampus, tvNamaKampus, tvStatusUniversitas
             )
@@ -216,7 +216,7 @@ class KampusListAdapter(
     class KampusViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
 
-        lateinit var binding: ReplyItemBinding
+        lateinit var binding: ItemHasilKampusBinding
     }
 
     class LoadingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 /** Binding of item_hasil_kampus: one campus card of a campus list. */
-public final class ReplyItemBinding {
+public final class ItemHasilKampusBinding {
     public final CardView rootView;
     public final ImageView ivLogoKampus;
     public final LinearLayout llFollow;
@@ -21,7 +21,7 @@ public final class ReplyItemBinding {
     public final TextView tvNamaKampus;
     public final TextView tvStatusUniversitas;
 
-    public ReplyItemBinding(CardView rootView, ImageView ivLogoKampus, LinearLayout llFollow,
+    public ItemHasilKampusBinding(CardView rootView, ImageView ivLogoKampus, LinearLayout llFollow,
             LinearLayout llSubscribe, LinearLayout llUnFollow, CardView cardRoot, TextView tvAdsLabel,
             TextView tvAkreditasiUniversitas, TextView tvAlamatKampus, TextView tvNamaKampus,
             TextView tvStatusUniversitas) {
