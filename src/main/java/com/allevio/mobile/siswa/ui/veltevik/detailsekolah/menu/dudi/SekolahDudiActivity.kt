@@ -9,7 +9,7 @@ import app.ui.click.ClickDispatcher
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.veltevik.Perusahaan
 import compat.ContextCompatHelper
-import app.binding.FragmentBinding
+import app.binding.ActivitySekolahDudiBinding
 import app.listing.DudiAdapter
 import app.listing.DudiScrollListener
 import app.di.ServiceLocator
@@ -21,7 +21,7 @@ import app.core2.setupTransparentStatusBar
  */
 class SekolahDudiActivity : NetworkAwareActivity(), SekolahDudiPresenter.SekolahDudiView {
 
-    lateinit var binding: FragmentBinding
+    lateinit var binding: ActivitySekolahDudiBinding
     var presenter: SekolahDudiPresenter? = null
     var perusahaanList: ArrayList<Perusahaan>? = null
     var adapter: DudiAdapter? = null
@@ -46,7 +46,7 @@ class SekolahDudiActivity : NetworkAwareActivity(), SekolahDudiPresenter.Sekolah
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = FragmentBinding.inflate(
+        binding = ActivitySekolahDudiBinding.inflate(
             layoutInflater
         )
         setContentView(binding.root)

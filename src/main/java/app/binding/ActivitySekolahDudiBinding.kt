@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.R
 
 /** View binding of activity_sekolah_dudi: a toolbar, the paged list and its empty state. */
-class FragmentBinding(val root: View) {
+class ActivitySekolahDudiBinding(val root: View) {
     val container: View = root.findViewById(R.id.container)
     val ivSetting: ImageView = root.findViewById(R.id.ivSetting)
     val recyclerView: RecyclerView = root.findViewById(R.id.recyclerView)
@@ -21,6 +21,6 @@ class FragmentBinding(val root: View) {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater) =
-            FragmentBinding(inflater.inflate(R.layout.activity_sekolah_dudi, null, false))
+            ActivitySekolahDudiBinding(inflater.inflate(R.layout.activity_sekolah_dudi, null, false))
     }
 }
