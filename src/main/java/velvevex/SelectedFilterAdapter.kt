@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.binding.KalenderBulananBinding
+import app.binding.ItemFilterTerpilihBinding
 import filter.FilterItem
 import timber.log.Timber
 
@@ -22,7 +22,7 @@ class SelectedFilterAdapter(
     selectedFilterTexts: ArrayList<String>
 ) : RecyclerView.Adapter<SelectedFilterAdapter.SelectedFilterViewHolder>() {
 
-    var binding: KalenderBulananBinding? = null
+    var binding: ItemFilterTerpilihBinding? = null
 
     val fragment: VelveVexFragment = fragment
 
@@ -31,7 +31,7 @@ class SelectedFilterAdapter(
     val selectedFilterTexts: List<String> = selectedFilterTexts
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SelectedFilterViewHolder {
-        binding = KalenderBulananBinding.inflate(
+        binding = ItemFilterTerpilihBinding.inflate(
             LayoutInflater.from(parent.context), parent
         )
         return SelectedFilterViewHolder(binding!!.root)
@@ -47,7 +47,7 @@ class SelectedFilterAdapter(
 
         Timber.d("filterName: %s", filterName)
 
-        val itemBinding = KalenderBulananBinding.bind(holder.itemView)
+        val itemBinding = ItemFilterTerpilihBinding.bind(holder.itemView)
         itemBinding.textView.text = filterName
 
         itemBinding.imageView.setOnClickListener {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.KalenderBulananBinding
+import app.binding.ItemFilterTerpilihBinding
 import com.allevio.mobile.siswa.R
 import filter.FilterItem
 import voucher.pembayaran.VoucherClickListener
@@ -40,13 +40,13 @@ class FilterAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilterViewHolder {
-        val binding = KalenderBulananBinding.inflate(LayoutInflater.from(parent.context), parent)
+        val binding = ItemFilterTerpilihBinding.inflate(LayoutInflater.from(parent.context), parent)
         return FilterViewHolder(binding)
     }
 
     /**
      * As an inner class, each holder keeps a reference to its adapter.
      */
-    inner class FilterViewHolder(val binding: KalenderBulananBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class FilterViewHolder(val binding: ItemFilterTerpilihBinding) : RecyclerView.ViewHolder(binding.root)
 
 }

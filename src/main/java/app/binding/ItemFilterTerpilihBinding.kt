@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.allevio.mobile.siswa.R
 
 /** View binding of item_filter_terpilih (a selected filter chip with its close icon). */
-class KalenderBulananBinding(
+class ItemFilterTerpilihBinding(
     val root: LinearLayout,
     val tvLabelFilter: TextView,
     val ivCloseFilter: ImageView
@@ -20,11 +20,11 @@ class KalenderBulananBinding(
 
     companion object {
         @JvmStatic
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup?): KalenderBulananBinding =
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?): ItemFilterTerpilihBinding =
             bind(inflater.inflate(R.layout.item_filter_terpilih, parent, false))
 
         @JvmStatic
         fun bind(root: View) =
-            KalenderBulananBinding(root as LinearLayout, root.findViewById(R.id.tvLabelFilter), root.findViewById(R.id.ivCloseFilter))
+            ItemFilterTerpilihBinding(root as LinearLayout, root.findViewById(R.id.tvLabelFilter), root.findViewById(R.id.ivCloseFilter))
     }
 }
