@@ -7,6 +7,7 @@ import android.view.WindowManager
 import android.widget.RelativeLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
 import app.insets.StatusBarInsetsListener
 import compat.ContextCompatHelper
 import com.allevio.mobile.siswa.R
@@ -24,7 +25,7 @@ internal class StatusBarLayoutListener(
         val insets = ViewCompat.getRootWindowInsets(view)
         // Without root insets, for example while the view is not attached, the transparent style
         // is used.
-        if (insets != null && insets.isVisible(8)) {
+        if (insets != null && insets.isVisible(WindowInsetsCompat.Type.ime())) {
             val window = activity.window
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
 
