@@ -1,5 +1,6 @@
 package app.callback
 
+import android.app.Activity
 import android.os.Parcelable
 import android.view.View
 import androidx.activity.result.ActivityResult
@@ -64,8 +65,7 @@ class TaggedCallback(
         when (kind) {
             2 -> {
                 val target = target as VelveVexFragment
-                // -1 is Activity.RESULT_OK
-                if (result.resultCode == -1) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     val value = result.data
                     // A missing REQUEST_CODE extra defaults to -1, so only results tagged 1 apply
                     // the filter.
@@ -105,14 +105,14 @@ class TaggedCallback(
             }
             4 -> {
                 val activity = target as KepribadianPetunjukActivity
-                if (result.resultCode == -1) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     activity.finish()
                 }
             }
 
             else -> {
                 val activity = target as BahasaSolderenActivity
-                if (result.resultCode == -1) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     activity.finish()
                 }
             }
