@@ -2,6 +2,7 @@ package app.binding;
 
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
@@ -66,8 +67,7 @@ public final class LoadingIndicatorBinding {
         boolean dragEnabled = array.getBoolean(3, false);
         boolean animationEnabled = array.getBoolean(15, true);
         int color = array.getColor(1, TextDefaults.color);
-        // The default of -1 is the color int 0xFFFFFFFF, opaque white.
-        int textColor = array.getColor(6, -1);
+        int textColor = array.getColor(6, Color.WHITE);
         int shape = array.getInt(5, 1);
         IndicatorConfig indicatorConfig = (IndicatorConfig) this.config;
         indicatorConfig.number = number;
