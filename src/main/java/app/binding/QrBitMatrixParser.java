@@ -29,8 +29,8 @@ public final class QrBitMatrixParser {
      * In binding mode, dataMatrix holds the root view, copiedMatrix the back button and version
      * the pager, so the matrix methods must not be used.
      */
-    public QrBitMatrixParser(ViewGroup rootView, View backBandingKamSek, ViewGroup vpBandingKamSek, int i) {
-        this.mode = i;
+    public QrBitMatrixParser(ViewGroup rootView, View backBandingKamSek, ViewGroup vpBandingKamSek, int mode) {
+        this.mode = mode;
         this.dataMatrix = rootView;
         this.copiedMatrix = backBandingKamSek;
         this.version = vpBandingKamSek;
@@ -101,48 +101,48 @@ public final class QrBitMatrixParser {
     public QrBitMatrixParser(BitMatrix bitMatrix) throws FormatException {
         SizeTier sizeTier;
         this.mode = 3;
-        int i = bitMatrix.getHeight();
-        if (i < 8 || i > 144 || (i & 1) != 0) {
+        int height = bitMatrix.getHeight();
+        if (height < 8 || height > 144 || (height & 1) != 0) {
             throw FormatException.getFormatInstance();
         }
-        int i2 = bitMatrix.getWidth();
-        if ((i2 & 1) != 0) {
+        int width = bitMatrix.getWidth();
+        if ((width & 1) != 0) {
             throw FormatException.getFormatInstance();
         }
         SizeTier[] sizeTierArr = SizeTier.TIERS;
-        int i3 = 0;
+        int tierIndex = 0;
         while (true) {
             // The fixed bound requires SizeTier.TIERS to hold at least 30 entries.
-            if (i3 < 30) {
-                sizeTier = sizeTierArr[i3];
-                if (sizeTier.outerWidth == i && sizeTier.outerHeight == i2) {
+            if (tierIndex < 30) {
+                sizeTier = sizeTierArr[tierIndex];
+                if (sizeTier.outerWidth == height && sizeTier.outerHeight == width) {
                     break;
                 }
-                i3++;
+                tierIndex++;
             } else {
                 throw FormatException.getFormatInstance();
             }
         }
         this.version = sizeTier;
-        if (i == sizeTier.outerWidth) {
+        if (height == sizeTier.outerWidth) {
             // Copy each data region's modules into one matrix without the region borders
-            int i4 = sizeTier.innerWidth;
-            int i5 = i / i4;
-            int i6 = sizeTier.innerHeight;
-            int i7 = i2 / i6;
+            int regionRows = sizeTier.innerWidth;
+            int rowRegions = height / regionRows;
+            int regionColumns = sizeTier.innerHeight;
+            int columnRegions = width / regionColumns;
             // The region count is the size divided by the region size. For 24 rows with regionRows
-            // 10, i5 is 2, so the matrix has 20 data rows.
-            BitMatrix bitMatrix2 = new BitMatrix(i7 * i6, i5 * i4);
-            for (int i8 = 0; i8 < i5; i8++) {
-                int i9 = i8 * i4;
-                for (int i10 = 0; i10 < i7; i10++) {
-                    int i11 = i10 * i6;
-                    for (int i12 = 0; i12 < i4; i12++) {
-                        int i13 = ((i4 + 2) * i8) + 1 + i12;
-                        int i14 = i9 + i12;
-                        for (int i15 = 0; i15 < i6; i15++) {
-                            if (bitMatrix.get(((i6 + 2) * i10) + 1 + i15, i13)) {
-                                bitMatrix2.set(i11 + i15, i14);
+            // 10, rowRegions is 2, so the matrix has 20 data rows.
+            BitMatrix bitMatrix2 = new BitMatrix(columnRegions * regionColumns, rowRegions * regionRows);
+            for (int rowRegion = 0; rowRegion < rowRegions; rowRegion++) {
+                int rowOffset = rowRegion * regionRows;
+                for (int columnRegion = 0; columnRegion < columnRegions; columnRegion++) {
+                    int columnOffset = columnRegion * regionColumns;
+                    for (int row = 0; row < regionRows; row++) {
+                        int readRow = ((regionRows + 2) * rowRegion) + 1 + row;
+                        int writeRow = rowOffset + row;
+                        for (int column = 0; column < regionColumns; column++) {
+                            if (bitMatrix.get(((regionColumns + 2) * columnRegion) + 1 + column, readRow)) {
+                                bitMatrix2.set(columnOffset + column, writeRow);
                             }
                         }
                     }
