@@ -101,14 +101,14 @@ class ClickHandler(val kind: Int, val target: Any?, val payload: Any?) : View.On
                     if (it.binding.upvoteIcon.tag == "off") {
                         if (it.binding.downvoteIcon.tag == "off") it.binding.voteCount.text = (it.binding.voteCount.text.toString().toInt() + 1).toString()
                         else it.binding.voteCount.text = (it.binding.voteCount.text.toString().toInt() + 2).toString()
-                        it.binding.upvoteIcon.setImageDrawable(ResourcesCompat.getDrawable(it.resources, 2131231718, null))
+                        it.binding.upvoteIcon.setImageDrawable(ResourcesCompat.getDrawable(it.resources, R.drawable.ic_discussion_upvote, null))
                         it.binding.upvoteIcon.tag = "on"
-                        it.binding.downvoteIcon.setImageDrawable(ResourcesCompat.getDrawable(it.resources, 2131231528, null))
+                        it.binding.downvoteIcon.setImageDrawable(ResourcesCompat.getDrawable(it.resources, R.drawable.ic_discussion_downvote_disabled, null))
                         it.binding.downvoteIcon.tag = "off"
                     } else {
                         if (it.binding.downvoteIcon.tag == "off") it.binding.voteCount.text = (it.binding.voteCount.text.toString().toInt() - 1).toString()
                         else it.binding.voteCount.text = (it.binding.voteCount.text.toString().toInt() - 2).toString()
-                        it.binding.upvoteIcon.setImageDrawable(ResourcesCompat.getDrawable(it.resources, 2131231717, null))
+                        it.binding.upvoteIcon.setImageDrawable(ResourcesCompat.getDrawable(it.resources, R.drawable.ic_discussion_upvote_disabled, null))
                         it.binding.upvoteIcon.tag = "off"
                     }
                     if (it.binding.voteCount.text.toString().toInt() > 0) it.binding.voteCount.setTextColor(context.resources.getColor(R.color.dark_mint))

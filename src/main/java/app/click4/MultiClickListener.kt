@@ -96,11 +96,11 @@ class MultiClickListener private constructor(
                 val btnOke = dialog.findViewById<View>(R.id.btn_yes) as Button
                 val btnBack = dialog.findViewById<View>(R.id.btn_no) as Button
                 if (isBenar) {
-                    ivSignal.setImageResource(2131231491)
+                    ivSignal.setImageResource(R.drawable.ic_jawaban_benar)
                     tvTitle.text = c.resources.getString(R.string.hore_benar)
                     tvDesc.text = c.resources.getString(R.string.jawaban_kamu_benar)
                 } else {
-                    ivSignal.setImageResource(2131231669)
+                    ivSignal.setImageResource(R.drawable.ic_jawaban_salah)
                     tvTitle.text = c.resources.getString(R.string.oops_salah)
                     tvDesc.text = c.resources.getString(R.string.jawaban_kamu_salah)
                 }

@@ -1,5 +1,7 @@
 package app.core2
 
+import com.allevio.mobile.siswa.R
+
 object IconResourceIds {
     @JvmField
     val primaryIconIds = intArrayOf(
@@ -62,10 +64,10 @@ object IconResourceIds {
 
     @JvmField
     val badgeIconIds = intArrayOf(
-        2131231785,
-        2131231786,
-        2131231787,
-        2131231788
+        R.drawable.img_splash_slider_1,
+        R.drawable.img_splash_slider_2,
+        R.drawable.img_splash_slider_3,
+        R.drawable.img_splash_slider_4
     )
 
     /** SplashSliderActivity's name for [badgeIconIds] (its slides). */

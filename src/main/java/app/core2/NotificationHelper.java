@@ -90,7 +90,7 @@ public final class NotificationHelper
             NotificationCompat.Builder
                     builder = new NotificationCompat.Builder(
                     ServiceLocator.getContext(), "M_CH_ID");
-            builder.setSmallIcon(2131231806);
+            builder.setSmallIcon(R.drawable.ic_notification);
             builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
             builder.setContentTitle(title);
             builder.setContentText(text);
@@ -137,7 +137,7 @@ public final class NotificationHelper
                         PendingIntent.FLAG_CANCEL_CURRENT);
         NotificationCompat.Builder
                 builder = new NotificationCompat.Builder(context, "M_CH_ID")
-                .setSmallIcon(2131231806)
+                .setSmallIcon(R.drawable.ic_notification)
                 .setContentTitle(title)
                 .setContentText(text)
                 .setStyle(new NotificationCompat.BigTextStyle()
