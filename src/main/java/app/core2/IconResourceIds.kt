@@ -63,13 +63,10 @@ object IconResourceIds {
     )
 
     @JvmField
-    val badgeIconIds = intArrayOf(
+    val sliderImages = intArrayOf(
         R.drawable.img_splash_slider_1,
         R.drawable.img_splash_slider_2,
         R.drawable.img_splash_slider_3,
         R.drawable.img_splash_slider_4
     )
-
-    /** SplashSliderActivity's name for [badgeIconIds] (its slides). */
-    val sliderImages get() = badgeIconIds
 }
