@@ -68,7 +68,6 @@ class MultiClickListener private constructor(
             }
             0 -> {
                 val c = target as BacaMateriActivity
-                val position = position
                 val d = data as ArrayList<JawabanMelraBex>
 
                 // Set Clicked
@@ -121,7 +120,6 @@ class MultiClickListener private constructor(
             else -> {
                 val c = target as KemampuanTesFragment2
                 val d = data as List<EkskulList>
-                val position = position
 
                 // The view tag holds the selection state as the text "selected" or "unselected";
                 // answerCount and the answers array must stay in step with it.
