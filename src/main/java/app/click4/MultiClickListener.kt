@@ -54,37 +54,37 @@ class MultiClickListener private constructor(
     override fun onClick(v: View?) {
         when (type) {
             1 -> {
-                val c = target as BeritaPintarActivity
-                val d = data as PelnoLia
+                val activity = target as BeritaPintarActivity
+                val berita = data as PelnoLia
 
                 // Open Detail Berita
-                val idBerita = d.beritaid
+                val idBerita = berita.beritaid
                 // The clicked row is stored on the activity before the detail screen opens with
                 // request code 123.
-                c.selectedPosition = position
-                val intent = Intent(c, DetailPelnoLiaActivity::class.java)
+                activity.selectedPosition = position
+                val intent = Intent(activity, DetailPelnoLiaActivity::class.java)
                 intent.putExtra("Berita_Kampus_Key", idBerita)
-                c.startActivityForResult(intent, 123)
+                activity.startActivityForResult(intent, 123)
             }
             0 -> {
-                val c = target as BacaMateriActivity
-                val d = data as ArrayList<JawabanMelraBex>
+                val activity = target as BacaMateriActivity
+                val jawabanList = data as ArrayList<JawabanMelraBex>
 
                 // Set Clicked
-                for (i in c.llABC.indices) {
+                for (i in activity.llABC.indices) {
                     // Every option row is made unclickable, so only one answer can be picked per
                     // question and the result dialog cannot be opened twice.
-                    c.llABC[i].isClickable = false
+                    activity.llABC[i].isClickable = false
                 }
 
                 // Select Jawaban & Check Jawaban
-                c.tvABC[position].setTextColor(ContextCompat.getColor(c, R.color.pure_white))
-                c.llABC[position].background =
-                    ContextCompat.getDrawable(c, R.drawable.shape_rectangle_rounded_3dp_yellow_orange)
+                activity.tvABC[position].setTextColor(ContextCompat.getColor(activity, R.color.pure_white))
+                activity.llABC[position].background =
+                    ContextCompat.getDrawable(activity, R.drawable.shape_rectangle_rounded_3dp_yellow_orange)
 
                 // Apakah Jawaban benar
-                val isBenar = d[position].istrue
-                val dialog = Dialog(c)
+                val isBenar = jawabanList[position].istrue
+                val dialog = Dialog(activity)
                 // Android requires window features to be requested before setContentView, so this
                 // call has to stay first.
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -96,17 +96,17 @@ class MultiClickListener private constructor(
                 val btnBack = dialog.findViewById<View>(R.id.btn_no) as Button
                 if (isBenar) {
                     ivSignal.setImageResource(R.drawable.ic_jawaban_benar)
-                    tvTitle.text = c.resources.getString(R.string.hore_benar)
-                    tvDesc.text = c.resources.getString(R.string.jawaban_kamu_benar)
+                    tvTitle.text = activity.resources.getString(R.string.hore_benar)
+                    tvDesc.text = activity.resources.getString(R.string.jawaban_kamu_benar)
                 } else {
                     ivSignal.setImageResource(R.drawable.ic_jawaban_salah)
-                    tvTitle.text = c.resources.getString(R.string.oops_salah)
-                    tvDesc.text = c.resources.getString(R.string.jawaban_kamu_salah)
+                    tvTitle.text = activity.resources.getString(R.string.oops_salah)
+                    tvDesc.text = activity.resources.getString(R.string.jawaban_kamu_salah)
                 }
                 btnOke.setOnClickListener(
                     ActionClickListener(
                         3,
-                        c, dialog
+                        activity, dialog
                     )
                 )
                 btnBack.setOnClickListener(
@@ -118,25 +118,25 @@ class MultiClickListener private constructor(
                 dialog.show()
             }
             else -> {
-                val c = target as KemampuanTesFragment2
-                val d = data as List<EkskulList>
+                val fragment = target as KemampuanTesFragment2
+                val ekskulList = data as List<EkskulList>
 
                 // The view tag holds the selection state as the text "selected" or "unselected";
                 // answerCount and the answers array must stay in step with it.
-                if (c.checkViews[position]!!.tag.toString() == "selected") {
-                    c.checkViews[position]!!.visibility = View.GONE
-                    c.noCheckViews[position]!!.visibility = View.VISIBLE
-                    c.checkViews[position]!!.tag = "unselected"
-                    c.answerCount -= 1
+                if (fragment.checkViews[position]!!.tag.toString() == "selected") {
+                    fragment.checkViews[position]!!.visibility = View.GONE
+                    fragment.noCheckViews[position]!!.visibility = View.VISIBLE
+                    fragment.checkViews[position]!!.tag = "unselected"
+                    fragment.answerCount -= 1
 
                     // The loop bound is read once before it runs; entries are matched by
                     // ekskulName, not by id.
                     var i = 0
-                    val count = c.answers!!.length()
+                    val count = fragment.answers!!.length()
                     while (i < count) {
                         try {
-                            if (c.answers!!.getJSONObject(i).getString("ekskulName") == d[position].ekskulName) {
-                                c.answers!!.remove(i)
+                            if (fragment.answers!!.getJSONObject(i).getString("ekskulName") == ekskulList[position].ekskulName) {
+                                fragment.answers!!.remove(i)
                             }
                         } catch (e: JSONException) {
                             e.printStackTrace()
@@ -146,27 +146,27 @@ class MultiClickListener private constructor(
                 } else {
 
                     // Maksimal 2 ekskul yang boleh dipilih
-                    if (c.answerCount < 2) {
+                    if (fragment.answerCount < 2) {
                         // Selecting stores a name plus an id as a long, so with two picks answers
                         // holds two objects and answerCount is 2.
-                        c.checkViews[position]!!.visibility = View.VISIBLE
-                        c.noCheckViews[position]!!.visibility = View.GONE
-                        c.checkViews[position]!!.tag = "selected"
-                        c.answerCount += 1
+                        fragment.checkViews[position]!!.visibility = View.VISIBLE
+                        fragment.noCheckViews[position]!!.visibility = View.GONE
+                        fragment.checkViews[position]!!.tag = "selected"
+                        fragment.answerCount += 1
                         val object1 = JSONObject()
                         try {
-                            object1.put("ekskulName", d[position].ekskulName)
-                            object1.put("ekskulId", d[position].ekskulId.toLong())
+                            object1.put("ekskulName", ekskulList[position].ekskulName)
+                            object1.put("ekskulId", ekskulList[position].ekskulId.toLong())
                         } catch (e: JSONException) {
                             e.printStackTrace()
                         }
 
-                        c.answers!!.put(object1)
+                        fragment.answers!!.put(object1)
 
                     } else {
                         // Nothing changes when two items are already selected; only the message is
                         // shown.
-                        c.displayInfo("Pilih maksimal 2")
+                        fragment.displayInfo("Pilih maksimal 2")
                     }
                 }
             }
