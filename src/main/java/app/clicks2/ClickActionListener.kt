@@ -381,17 +381,17 @@ class ClickActionListener(
         container.isDataDiriPage = false
     }
 
-    private fun onClick20(view: View) { val deuge = target as AddPhotoActivity
+    private fun onClick20(view: View) { val activity = target as AddPhotoActivity
         // The storage permission check applies only from API 23 up to, but not including, API 33.
         // Below and above that range the image picker opens directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             // When read storage is not granted this click does not open the picker; the storage
             // permissions are requested instead.
             if (androidx.core.content.ContextCompat.checkSelfPermission(
-                    deuge, Manifest.permission.READ_EXTERNAL_STORAGE
+                    activity, Manifest.permission.READ_EXTERNAL_STORAGE
                 ) != PackageManager.PERMISSION_GRANTED) {
                 androidx.core.app.ActivityCompat.requestPermissions(
-                    deuge,
+                    activity,
                     arrayOf<String>(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE
@@ -404,7 +404,7 @@ class ClickActionListener(
                 )
                 intent.type = "image/*"
                 // Request code 64 comes back with the picked image in onActivityResult.
-                deuge.startActivityForResult(intent, 64)
+                activity.startActivityForResult(intent, 64)
             }
         } else {
             val intent = Intent(
@@ -412,33 +412,33 @@ class ClickActionListener(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI
             )
             intent.type = "image/*"
-            deuge.startActivityForResult(intent, 64)
+            activity.startActivityForResult(intent, 64)
         }
     }
 
     private fun onClick21(view: View) {
         val activity = target as RegisterSekolahActivity
         if (activity.isFormEnabled) {
-            val o = activity.binding
+            val binding = activity.binding
             // All four spinners must be past the placeholder at position 0. If any one is still on
             // it, the failure message is shown instead.
-            if (o.spKelas.selectedItemPosition > 0 &&
-                o.spProvinsi.selectedItemPosition > 0 &&
-                o.spKota.selectedItemPosition > 0 &&
-                o.spSekolah.selectedItemPosition > 0
+            if (binding.spKelas.selectedItemPosition > 0 &&
+                binding.spProvinsi.selectedItemPosition > 0 &&
+                binding.spKota.selectedItemPosition > 0 &&
+                binding.spSekolah.selectedItemPosition > 0
             ) {
                 try {
                     // Fails if the presenter was never set
                     activity.presenter
                     // The selections are only read and checked here, nothing is submitted
-                    o.spKelas.selectedItem.toString()
+                    binding.spKelas.selectedItem.toString()
                     // Spinner position 0 is the placeholder, so each list index is position minus
                     // 1. For example, province position 3 reads provinsiList[2]. getLong throws
                     // JSONException when a key is missing or not a number; that exception is only
                     // printed.
-                    activity.provinsiList[o.spProvinsi.selectedItemPosition - 1].getLong("provinsiid")
-                    activity.kotaList[o.spKota.selectedItemPosition - 1].getLong("kotaid")
-                    activity.sekolahList[o.spSekolah.selectedItemPosition - 1].getLong("sekolahid")
+                    activity.provinsiList[binding.spProvinsi.selectedItemPosition - 1].getLong("provinsiid")
+                    activity.kotaList[binding.spKota.selectedItemPosition - 1].getLong("kotaid")
+                    activity.sekolahList[binding.spSekolah.selectedItemPosition - 1].getLong("sekolahid")
                 } catch (ex: JSONException) {
                     ex.printStackTrace()
                 }
