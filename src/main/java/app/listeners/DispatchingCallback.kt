@@ -2,6 +2,7 @@ package app.listeners
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.Context
 import android.view.LayoutInflater
 import android.widget.Button
 import androidx.activity.result.ActivityResult
@@ -79,8 +80,8 @@ class DispatchingCallback(
                     AppLogger.instance.log("progressiveLauncher: Berhasil")
 
                     val dialogBuilder = AlertDialog.Builder(self)
-                    val h = self.getSystemService("layout_inflater") as LayoutInflater
-                    val viewDialog = h.inflate(R.layout.dialog_verification_done, null)
+                    val inflater = self.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+                    val viewDialog = inflater.inflate(R.layout.dialog_verification_done, null)
                     dialogBuilder.setView(viewDialog)
                     // With cancel disabled, btnClose is the only way to dismiss the dialog.
                     dialogBuilder.setCancelable(false)
