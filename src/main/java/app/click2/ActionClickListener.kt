@@ -86,11 +86,11 @@ class ActionClickListener(
             2 -> {
                 val activity = p1 as KomentarActivity
                 val komen = p2 as Comment
-                val b = p3 as CommentItemBinding
+                val binding = p3 as CommentItemBinding
 
                 // The callback must be set before the request so the vote response updates this
                 // comment's binding.
-                activity.apiHandler.callback = VoteUpCallback(b, activity)
+                activity.apiHandler.callback = VoteUpCallback(binding, activity)
                 try {
                     activity.api.upVoteDiscussion(
                         activity.userPreferenceManager.getUserId(),

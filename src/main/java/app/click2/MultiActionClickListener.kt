@@ -91,25 +91,25 @@ class MultiActionClickListener(
             }
 
             2 -> {
-                val b = p1 as CommentItemBinding
+                val binding = p1 as CommentItemBinding
                 val activity = p2 as KomentarActivity
                 val komen = p3 as Comment
 
                 // The tag stores the toggle state. Any tag other than "off", including null,
                 // counts as expanded, so the click collapses the replies.
-                if (b.voteText.tag == "off") {
-                    (b.voteText as TextView).text = activity.getText(R.string.sembunyikan)
-                    b.replyLayout.visibility = View.VISIBLE
-                    b.voteText.tag = "on"
+                if (binding.voteText.tag == "off") {
+                    (binding.voteText as TextView).text = activity.getText(R.string.sembunyikan)
+                    binding.replyLayout.visibility = View.VISIBLE
+                    binding.voteText.tag = "on"
                 } else {
                     // The collapsed label includes the reply count, formatted from
                     // komen.totalreply.
-                    (b.voteText as TextView).text = activity.getString(
+                    (binding.voteText as TextView).text = activity.getString(
                         R.string.lihat_balasan_total,
                         komen.totalreply
                     )
-                    b.replyLayout.visibility = View.GONE
-                    b.voteText.tag = "off"
+                    binding.replyLayout.visibility = View.GONE
+                    binding.voteText.tag = "off"
                 }
             }
 
