@@ -87,21 +87,21 @@ class ClickDispatcher(
                 // report dialog.
                 dialog.cancel()
                 val builder = android.app.AlertDialog.Builder(adapter.context)
-                val d = app.binding.ReportDialogBinding.inflate(android.view.LayoutInflater.from(adapter.context))
-                builder.setView(d.rootCard)
+                val dialogBinding = app.binding.ReportDialogBinding.inflate(android.view.LayoutInflater.from(adapter.context))
+                builder.setView(dialogBinding.rootCard)
 
                 // dialog2 is created before the button listeners are wired because btnNo and
                 // btnYes both need a reference to it.
                 val dialog2 = builder.create()
 
                 val title = adapter.context.resources.getString(R.string.laporkan)
-                d.tvTitle.setText(title)
-                d.rbSpam.setOnClickListener(app.click3.ReportDialogStateListener(d, 1))
-                d.rbAccount.setOnClickListener(app.community.DialogHideListener(d, 0))
-                d.rbContent.setOnClickListener(app.community.DialogToggleListener(d, 0))
-                d.rbOther.setOnClickListener(app.community.DialogShowListener(d, 0))
-                d.btnNo.setOnClickListener(app.community.DialogDismissListener(dialog2, 0))
-                d.btnYes.setOnClickListener(app.listeners2.ActionClickListener(d, dialog2, adapter, 2))
+                dialogBinding.tvTitle.setText(title)
+                dialogBinding.rbSpam.setOnClickListener(app.click3.ReportDialogStateListener(dialogBinding, 1))
+                dialogBinding.rbAccount.setOnClickListener(app.community.DialogHideListener(dialogBinding, 0))
+                dialogBinding.rbContent.setOnClickListener(app.community.DialogToggleListener(dialogBinding, 0))
+                dialogBinding.rbOther.setOnClickListener(app.community.DialogShowListener(dialogBinding, 0))
+                dialogBinding.btnNo.setOnClickListener(app.community.DialogDismissListener(dialog2, 0))
+                dialogBinding.btnYes.setOnClickListener(app.listeners2.ActionClickListener(dialogBinding, dialog2, adapter, 2))
 
                 dialog2.setCancelable(false)
                 dialog2.show()
