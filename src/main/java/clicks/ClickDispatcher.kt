@@ -16,7 +16,6 @@ import com.allevio.mobile.siswa.ui.account.pengaturan.akun.ChangeAccountActivity
 import com.allevio.mobile.siswa.ui.account.rapor.RaporActivity
 import com.allevio.mobile.siswa.ui.account.rapor.belajar.riwayatbelajar.RiwayatBelajarActivity
 import com.allevio.mobile.siswa.ui.account.rapor.belajar.riwayatbelajar.filter.RiwayatBelajarFilterActivity
-import com.allevio.mobile.siswa.ui.account.rapor.tes.tryout.RaporTryoutActivity
 import com.allevio.mobile.siswa.ui.gardevan.aplivecover.GardeVanCoverActivity
 import com.allevio.mobile.siswa.ui.gardevan.leaderboard.LeaderboardActivity
 import com.allevio.mobile.siswa.ui.melrabex.listmatapelajaran.ListMataPelajaranActivity
@@ -76,12 +75,10 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
         when (type) {
             0 -> {
                 val f = target as AccountFragment
-                val requestCode = AccountFragment.REQUEST_CODE
                 f.startActivity(Intent(f.context, KelompokActivity::class.java))
             }
             1 -> {
                 val a = target as EditProfilActivity
-                val requestCode = EditProfilActivity.REQUEST_CODE
                 val c = java.util.Calendar.getInstance()
                 val y = c.get(java.util.Calendar.YEAR)
                 val m = c.get(java.util.Calendar.MONTH)
@@ -93,19 +90,16 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
             }
             2 -> {
                 val a = target as PengaturanActivity
-                val requestCode = PengaturanActivity.REQUEST_CODE
                 val intent = Intent(a.applicationContext, ChangeAccountActivity::class.java)
                 intent.putExtra("jenis", "hp")
                 a.startActivity(intent)
             }
             3 -> {
                 val a = target as RaporActivity
-                val requestCode = RaporActivity.REQUEST_CODE
                 a.refreshView()
             }
             4 -> {
                 val a = target as RiwayatBelajarActivity
-                val requestCode = RiwayatBelajarActivity.REQUEST_CODE
                 val currentFilter = a.filter
                 val kelasList = a.listKelas
                 val intent = Intent(a, RiwayatBelajarFilterActivity::class.java)
@@ -119,12 +113,10 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
                 // cancel() also fires the dialog's cancel listener before dismissing, unlike
                 // dismiss().
                 val d = target as BottomSheetDialog
-                val requestCode = RaporTryoutActivity.REQUEST_CODE
                 d.cancel()
             }
             6 -> {
                 val a = target as GardeVanCoverActivity
-                val requestCode = GardeVanCoverActivity.REQUEST_CODE
                 val gardeVanId = a.gardeVanId
                 val intent = Intent(a, LeaderboardActivity::class.java)
                 intent.putExtra("ap_live_id", gardeVanId)
@@ -137,12 +129,10 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
             }
             8 -> {
                 val context = target as ListMataPelajaranActivity
-                val requestCode = ListMataPelajaranActivity.REQUEST_CODE
                 context.startActivity(Intent(context, EditProfilActivity::class.java))
             }
             9 -> {
                 val a = target as ListModulActivity
-                val requestCode = ListModulActivity.REQUEST_CODE
                 a.finish()
             }
             10 -> {
@@ -169,7 +159,6 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
             }
             14 -> {
                 val a = target as ForgetPasswordActivity
-                val requestCode = ForgetPasswordActivity.REQUEST_CODE
                 val presenter = a.presenter
                 val binding = a.binding
                 // Trimmed so surrounding spaces typed into the field are not sent with the email.
@@ -185,13 +174,11 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
             15 -> {
                 val f = target as SeltedorFragment
                 val defaultPosition = SeltedorFragment.DEFAULT_INDEX
-                val requestCode = SeltedorDashboardActivity.REQUEST_CODE
                 SeltedorDashboardActivity.SeltedorDashboardLauncher.start(f.requireContext())
             }
             16 -> {
                 val fragment = target as RekomendasiKampusFragment
                 val initialValue = RekomendasiKampusFragment.initialValue
-                val requestCode = DrateRoActivity.REQUEST_CODE
                 val activity = fragment.requireActivity()
                 val intent = Intent(activity, DrateRoActivity::class.java)
                 // Started from the host activity, not the fragment, so the result arrives in the
@@ -205,7 +192,6 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
             }
             18 -> {
                 val a = target as KalenderDetailActivity
-                val requestCode = KalenderDetailActivity.REQUEST_CODE
                 val referenceId = a.agenda.referenceId
                 // Only payment-reminder agendas navigate anywhere; every other reference type
                 // hides the layout instead.
@@ -223,7 +209,6 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
             }
             19 -> {
                 val f = target as CompareFragment
-                val requestCode = CompareFragment.REQUEST_CODE
                 val cariKampusRequestCode = CariKampusActivity.REQUEST_CODE
                 val activity = f.requireActivity()
                 val launcher = f.launcher
@@ -235,7 +220,6 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
             }
             20 -> {
                 val a = target as CariJurusanDashboardActivity
-                val requestCode = CariJurusanDashboardActivity.REQUEST_CODE
                 // Toggled before refreshView so the redrawn view reflects the new state.
                 a.isToggled = !a.isToggled
                 a.refreshView()
@@ -247,7 +231,6 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
             }
             22 -> {
                 val a = target as BelriNoDashboardActivity
-                val requestCode = BelriNoDashboardActivity.REQUEST_CODE
                 // Without a numeric jurusanId no request can be sent, so nothing changes on screen.
                 if (a.jurusanId?.toLongOrNull() == null) return
                 // Checked before the flip below, so analytics records a like only when the major
@@ -299,7 +282,6 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
             }
             24 -> {
                 val a = target as DetailPosterKegiatanKampusActivity
-                val requestCode = DetailPosterKegiatanKampusActivity.REQUEST_CODE
                 a.onBackPressed()
             }
             25 -> {
@@ -315,7 +297,6 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
                     // sends universityId as is under "university_key". TambahDiskusiActivity must
                     // read the keys matching the branch.
                     if (f.isJurusanDiscussion) {
-                        val requestCode = TambahDiskusiActivity.REQUEST_CODE
                         val context = f.requireContext()
                         val universityId = f.universityId.toString()
                         val universityName = f.universityName
@@ -332,7 +313,6 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
                         intent.putExtra("reference_key", referencedType)
                         f.formLauncher.launch(intent)
                     } else {
-                        val requestCode = TambahDiskusiActivity.REQUEST_CODE
                         val context = f.requireContext()
                         val universityId = f.universityId
                         val universityName = f.universityName
@@ -363,18 +343,15 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
             }
             26 -> {
                 val a = target as RekomendasiKampusActivity
-                val requestCode = RekomendasiKampusActivity.REQUEST_CODE
                 // With no dialog showing, this is a no-op.
                 a.dialog?.cancel()
             }
             27 -> {
                 val a = target as KelompokAnggotaActivity
-                val requestCode = KelompokAnggotaActivity.REQUEST_CODE
                 a.onBackPressed()
             }
             28 -> {
                 val a = target as DetailKomunitasActivity
-                val requestCode = DetailKomunitasActivity.REQUEST_CODE
                 val komunitas = a.komunitas
                 val intent = Intent(a, ProfilKomunitasActivity::class.java)
                 intent.putExtra("komunitas", komunitas)
@@ -382,7 +359,6 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
             }
             else -> {
                 val context = target as SeltedorDashboardActivity
-                val requestCode = SeltedorDashboardActivity.REQUEST_CODE
                 context.startActivity(Intent(context, SeltedorSearchActivity::class.java))
             }
         }
