@@ -209,7 +209,6 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
             }
             19 -> {
                 val f = target as CompareFragment
-                val cariKampusRequestCode = CariKampusActivity.REQUEST_CODE
                 val activity = f.requireActivity()
                 val launcher = f.launcher
                 val intent = Intent(activity, CariKampusActivity::class.java)
