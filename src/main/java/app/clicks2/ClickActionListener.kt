@@ -252,14 +252,14 @@ class ClickActionListener(
         (target as SeltedorDashboardActivity).startActivity(Intent(target, MiniquizPetunjukActivity::class.java))
     }
 
-    private fun onClick7(view: View) { val sdf = target as SeltedorFilterActivity
+    private fun onClick7(view: View) { val activity = target as SeltedorFilterActivity
         // The adapter's filters are wrapped and passed under "filter". The adapter must be set, or
         // `!!` throws.
-        val activeProvinsiIds = SelectedFilters(sdf.filterAdapter!!.filters as MutableList<Filter?>)
-        val intent = Intent(sdf, FilterSemuaActivity::class.java)
+        val activeProvinsiIds = SelectedFilters(activity.filterAdapter!!.filters as MutableList<Filter?>)
+        val intent = Intent(activity, FilterSemuaActivity::class.java)
         intent.putExtra("filter", activeProvinsiIds)
         // Request code 1 identifies the filter result when it returns.
-        sdf.startActivityForResult(intent, 1)
+        activity.startActivityForResult(intent, 1)
     }
 
     private fun onClick8(view: View) {
