@@ -230,9 +230,9 @@ class ClickActionListener(
      * Tidak only dismisses the dialog. Ya passes code 6 with the dialog and this activity to
      * ClickDispatcher.
      */
-    private fun onClick5(view: View) { val läm = target as KelompokDetail2Activity
-        val builder = AlertDialog.Builder(läm)
-        val inflater = läm.layoutInflater
+    private fun onClick5(view: View) { val activity = target as KelompokDetail2Activity
+        val builder = AlertDialog.Builder(activity)
+        val inflater = activity.layoutInflater
         val dialogView: View = inflater.inflate(R.layout.dialog_konfirmasi, null)
         builder.setView(dialogView)
         builder.setCancelable(true)
@@ -243,7 +243,7 @@ class ClickActionListener(
         val btYa = dialogView.findViewById<Button>(R.id.btYa)
         tvJudul.text = "Keluar Kelompok"
         tvPesan.text = "Apakah kamu yakin ingin keluar dari  kelompok ini ?"
-        btYa.setOnClickListener(ClickDispatcher(6, dialog, läm) )
+        btYa.setOnClickListener(ClickDispatcher(6, dialog, activity) )
         btTidak.setOnClickListener(DialogDismissListener(dialog, 1))
         dialog.show()
     }
@@ -272,34 +272,34 @@ class ClickActionListener(
         (target as PembayaranKonfirmasiActivity).onBackPressed()
     }
 
-    private fun onClick10(view: View) { val chip = target as SeltedorSayaActivity
+    private fun onClick10(view: View) { val activity = target as SeltedorSayaActivity
         // This marks the waiting-for-payment status and highlights its tab. binding must be
         // non-null.
-        chip.statusTransaksi = "MENUNGGU PEMBAYARAN"
-        chip.selectStatus(chip.binding!!.tvMenunggu)
+        activity.statusTransaksi = "MENUNGGU PEMBAYARAN"
+        activity.selectStatus(activity.binding!!.tvMenunggu)
     }
 
-    private fun onClick11(view: View) { val gulp = target as LoginActivity
+    private fun onClick11(view: View) { val activity = target as LoginActivity
         // The icon's tag holds the toggle state. Any tag other than "hidden", including a null tag
         // (which reads as "null"), is treated as shown and switches to hidden.
-        if (gulp.binding.ivShowPassword.tag.toString() == "hidden") {
-            gulp.binding.ivShowPassword.tag = "show"
-            val pickedImage = gulp.resources.getDrawable(R.drawable.ic_show_password)
-            gulp.binding.ivShowPassword.setImageDrawable(pickedImage)
+        if (activity.binding.ivShowPassword.tag.toString() == "hidden") {
+            activity.binding.ivShowPassword.tag = "show"
+            val pickedImage = activity.resources.getDrawable(R.drawable.ic_show_password)
+            activity.binding.ivShowPassword.setImageDrawable(pickedImage)
 
             //Show Password
-            gulp.binding.etPassword.transformationMethod = HideReturnsTransformationMethod.getInstance()
+            activity.binding.etPassword.transformationMethod = HideReturnsTransformationMethod.getInstance()
         } else {
-            gulp.binding.ivShowPassword.tag = "hidden"
-            val pickedImage = gulp.resources.getDrawable(R.drawable.ic_hide_password)
-            gulp.binding.ivShowPassword.setImageDrawable(pickedImage)
+            activity.binding.ivShowPassword.tag = "hidden"
+            val pickedImage = activity.resources.getDrawable(R.drawable.ic_hide_password)
+            activity.binding.ivShowPassword.setImageDrawable(pickedImage)
 
             //Hide Password
-            gulp.binding.etPassword.transformationMethod = PasswordTransformationMethod.getInstance()
+            activity.binding.etPassword.transformationMethod = PasswordTransformationMethod.getInstance()
         }
 
         //Move cursor to end
-        if (gulp.binding.etPassword.text != null) gulp.binding.etPassword.setSelection(gulp.binding.etPassword.text!!.length)
+        if (activity.binding.etPassword.text != null) activity.binding.etPassword.setSelection(activity.binding.etPassword.text!!.length)
     }
 
     private fun onClick12(view: View) {
@@ -371,14 +371,14 @@ class ClickActionListener(
         (target as FormZenteTecActivity).onBackPressed()
     }
 
-    private fun onClick19(view: View) { val container = target as ProgressiveDataDiriActivity
+    private fun onClick19(view: View) { val activity = target as ProgressiveDataDiriActivity
         // The indicator is switched back to the first step, with step one filled and step two
         // grey. Then the data-diri flag is cleared.
-        container.binding.ivProgress1.setImageResource(R.drawable.ic_progressivebar_filled)
-        container.binding.ivProgress2.setImageResource(R.drawable.ic_progressivebar_unfilled)
-        container.binding.tvProgress1.setTextColor(ContextCompatHelper.getColor(container, R.color.dark_blue))
-        container.binding.tvProgress2.setTextColor(ContextCompatHelper.getColor(container, R.color.cool_grey))
-        container.isDataDiriPage = false
+        activity.binding.ivProgress1.setImageResource(R.drawable.ic_progressivebar_filled)
+        activity.binding.ivProgress2.setImageResource(R.drawable.ic_progressivebar_unfilled)
+        activity.binding.tvProgress1.setTextColor(ContextCompatHelper.getColor(activity, R.color.dark_blue))
+        activity.binding.tvProgress2.setTextColor(ContextCompatHelper.getColor(activity, R.color.cool_grey))
+        activity.isDataDiriPage = false
     }
 
     private fun onClick20(view: View) { val activity = target as AddPhotoActivity
