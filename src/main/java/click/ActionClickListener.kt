@@ -26,13 +26,13 @@ class ActionClickListener(
     override fun onClick(v: View?) {
         when(kind) {
             0 -> {
-                val t = target as UlasTemanActivity
+                val activity = target as UlasTemanActivity
                 // The star rating is truncated, so 3.5 becomes 3.
-                val rating = (t.binding.ratingBar as RatingBar).rating.toInt()
-                val review = (t.binding.inputField as FilledFormEditText).text.toString()
-                val presenter = t.presenter
-                val pertanyaanId = t.pertanyaan.pertanyaanId.toLong()
-                val jawabanPertanyaanId = t.pertanyaan.jawabanPertanyaanId.toLong()
+                val rating = (activity.binding.ratingBar as RatingBar).rating.toInt()
+                val review = (activity.binding.inputField as FilledFormEditText).text.toString()
+                val presenter = activity.presenter
+                val pertanyaanId = activity.pertanyaan.pertanyaanId.toLong()
+                val jawabanPertanyaanId = activity.pertanyaan.jawabanPertanyaanId.toLong()
                 // The callback is set before the request so ReviewCallback receives the reply.
                 presenter.responseHandler.callback = ReviewCallback(presenter)
                 try {
@@ -48,21 +48,21 @@ class ActionClickListener(
                 }
             }
             1 -> {
-                val t = target as Dialog
-                t.dismiss()
+                val dialog = target as Dialog
+                dialog.dismiss()
             }
             2 -> {
-                val t = target as ListTesPintarActivity
-                t.setupListTryout()
-                t.loadTryoutList(t.page, t.paging.isPagination)
+                val activity = target as ListTesPintarActivity
+                activity.setupListTryout()
+                activity.loadTryoutList(activity.page, activity.paging.isPagination)
             }
             3 -> {
-                val t = target as DaldelioTesPintarActivity
+                val activity = target as DaldelioTesPintarActivity
                 // currentIndex must be a valid index into soalList, or this throws.
-                val soalid = t.soalList[t.currentIndex].soalid
-                val tryoutId = t.tryoutId
-                val currentIndex = t.currentIndex
-                val intent = Intent(t, KomentarActivity::class.java)
+                val soalid = activity.soalList[activity.currentIndex].soalid
+                val tryoutId = activity.tryoutId
+                val currentIndex = activity.currentIndex
+                val intent = Intent(activity, KomentarActivity::class.java)
                 intent.putExtra("title", "Komentar")
                 intent.putExtra("referenceId", soalid)
                 intent.putExtra("referenceType", "SOAL")
@@ -70,13 +70,13 @@ class ActionClickListener(
                 intent.putExtra("lokasiId", tryoutId)
                 intent.putExtra("lokasiIndex", currentIndex)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                t.startActivity(intent)
+                activity.startActivity(intent)
             }
             4 -> {
-                val t = target as KerjaTesPintarActivity
+                val activity = target as KerjaTesPintarActivity
                 AppLogger.instance.debug("next soal")
 
-                t.apply {
+                activity.apply {
                     if (soalList.isNotEmpty()) {
                         // The chosen answer is saved before moving on, so it is kept even on the
                         // last question.
@@ -90,12 +90,12 @@ class ActionClickListener(
                 }
             }
             5 -> {
-                val t = target as AlertDialog
-                t.dismiss()
+                val dialog = target as AlertDialog
+                dialog.dismiss()
             }
             else -> {
-                val t = target as BaseFragment
-                t.backFragment()
+                val fragment = target as BaseFragment
+                fragment.backFragment()
             }
         }
     }
