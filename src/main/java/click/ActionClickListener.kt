@@ -3,9 +3,7 @@ package click
 import android.app.Dialog
 import android.content.Intent
 import android.view.View
-import android.widget.RatingBar
 import androidx.appcompat.app.AlertDialog
-import com.allevio.mobile.siswa.customviews.FilledFormEditText
 import com.allevio.mobile.siswa.ui.discussion.komentar.KomentarActivity
 import com.allevio.mobile.siswa.ui.lorlalin.ulasteman.ReviewCallback
 import com.allevio.mobile.siswa.ui.lorlalin.ulasteman.UlasTemanActivity
@@ -28,8 +26,8 @@ class ActionClickListener(
             0 -> {
                 val activity = target as UlasTemanActivity
                 // The star rating is truncated, so 3.5 becomes 3.
-                val rating = (activity.binding.ratingBar as RatingBar).rating.toInt()
-                val review = (activity.binding.inputField as FilledFormEditText).text.toString()
+                val rating = activity.binding.ratingBar.rating.toInt()
+                val review = activity.binding.inputField.text.toString()
                 val presenter = activity.presenter
                 val pertanyaanId = activity.pertanyaan.pertanyaanId.toLong()
                 val jawabanPertanyaanId = activity.pertanyaan.jawabanPertanyaanId.toLong()
