@@ -416,35 +416,35 @@ class ClickHandler(val screen: Any?, val slot: Int) : View.OnClickListener {
                 // The success path needs every listed field non-empty and both the city and major
                 // spinners visible.
                 if (!view.validateFields(*fields)) {
-                    val sukuBinding = screen.binding!!
-                    if (sukuBinding.kabKotPendiTerPendaftar.isVisible
-                            .and(sukuBinding.jurusanSekolahPendiTerPendaftar.isVisible)) {
+                    val binding = screen.binding!!
+                    if (binding.kabKotPendiTerPendaftar.isVisible
+                            .and(binding.jurusanSekolahPendiTerPendaftar.isVisible)) {
                         val viewModel = screen.getViewModel()
-                        val nama = sukuBinding.namaSekolahPendiTerPendaftar.text.toString()
+                        val nama = binding.namaSekolahPendiTerPendaftar.text.toString()
                         // The value read here is the selected school type, and nilaiRata below is
                         // the selected major.
-                        val nisn = sukuBinding.tipeSekolahPendiTerPendaftar.let {
+                        val nisn = binding.tipeSekolahPendiTerPendaftar.let {
                             it.getItemAtPosition(it.selectedItemPosition) as String
                         }
 
-                        val nilaiRata = sukuBinding.jurusanSekolahPendiTerPendaftar.let {
+                        val nilaiRata = binding.jurusanSekolahPendiTerPendaftar.let {
                             it.getItemAtPosition(it.selectedItemPosition) as String
                         }
                         // FormValidation only checks for emptiness, so a year that is not a plain
                         // integer is rejected here with a prompt.
-                        val tahunLulus = sukuBinding.tahunLulusPendiTerPendaftar.text.toString().trim().toIntOrNull()
+                        val tahunLulus = binding.tahunLulusPendiTerPendaftar.text.toString().trim().toIntOrNull()
                             ?: run {
                                 (screen as LastEducationFormFragment).displayInfo("Harap isi tahun lulus dengan benar")
-                                sukuBinding.tahunLulusPendiTerPendaftar.requestFocus()
+                                binding.tahunLulusPendiTerPendaftar.requestFocus()
                                 return
                             }
-                        val provinsiIndex = sukuBinding.provinsiPendiTerPendaftar.selectedItemPosition
+                        val provinsiIndex = binding.provinsiPendiTerPendaftar.selectedItemPosition
                         // selectedItemPosition is -1 when nothing is selected, and indexing the
                         // options list with it throws.
                         val provinsi = screen.getViewModel().provinsiOptions[provinsiIndex]
-                        val kotaIndex = sukuBinding.kabKotPendiTerPendaftar.selectedItemPosition
+                        val kotaIndex = binding.kabKotPendiTerPendaftar.selectedItemPosition
                         val kota = screen.getViewModel().kotaOptions[kotaIndex]
-                        val alamat = sukuBinding.alamatPendiTerPendaftar.text.toString()
+                        val alamat = binding.alamatPendiTerPendaftar.text.toString()
                         viewModel.namaSekolah = nama
                         viewModel.jenisSekolah = nisn
                         viewModel.jurusanSekolah = nilaiRata
@@ -467,19 +467,19 @@ class ClickHandler(val screen: Any?, val slot: Int) : View.OnClickListener {
                 }
                 // Reaching this point means a field was empty or a spinner is hidden. With both
                 // spinners visible it returns without a prompt.
-                val sukuBinding = screen.binding!!
-                if (sukuBinding.kabKotPendiTerPendaftar.isVisible
-                        .and(sukuBinding.jurusanSekolahPendiTerPendaftar.isVisible))
+                val binding = screen.binding!!
+                if (binding.kabKotPendiTerPendaftar.isVisible
+                        .and(binding.jurusanSekolahPendiTerPendaftar.isVisible))
                     return
-                else if (sukuBinding.kabKotPendiTerPendaftar.isVisible)
+                else if (binding.kabKotPendiTerPendaftar.isVisible)
                     screen.displayInfo("Harap pilih tipe dan jurusan sekolah terlebih dahulu")
                     .also {
-                        sukuBinding.tipeSekolahPendiTerPendaftar.requestFocus()
+                        binding.tipeSekolahPendiTerPendaftar.requestFocus()
                     }
                 else
                     screen.displayInfo("Harap pilih provinsi dan kota terlebih dahulu")
                     .also {
-                        sukuBinding.provinsiPendiTerPendaftar.requestFocus()
+                        binding.provinsiPendiTerPendaftar.requestFocus()
                     }
                 // The location is cleared after either prompt, but not after the early return
                 // above.
@@ -611,8 +611,8 @@ class ClickHandler(val screen: Any?, val slot: Int) : View.OnClickListener {
                 screen as SekolahJalbevexMapFragment
                 // The dialog is cancelled before switching to the first tab.
                 screen.alertDialog?.cancel()
-                val tbl = screen.requireActivity().findViewById<View>(R.id.tlTitle) as TabLayout
-                tbl.getTabAt(0)?.select()
+                val tabLayout = screen.requireActivity().findViewById<View>(R.id.tlTitle) as TabLayout
+                tabLayout.getTabAt(0)?.select()
             }
 
             27 -> {
