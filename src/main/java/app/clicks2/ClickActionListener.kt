@@ -449,12 +449,12 @@ class ClickActionListener(
     }
 
     private fun onClick22(view: View) {
-        val dvd = target as VerifManualActivity
+        val activity = target as VerifManualActivity
         // The code is placed as plain text under the label "verif". A null code yields an empty
         // clip text.
-        val clipData = ClipData.newPlainText("verif", (dvd.kodeVerifikasi))
-        (dvd.clipboardManager).setPrimaryClip(clipData)
-        dvd.displayInfo("Berhasil disalin")
+        val clipData = ClipData.newPlainText("verif", (activity.kodeVerifikasi))
+        (activity.clipboardManager).setPrimaryClip(clipData)
+        activity.displayInfo("Berhasil disalin")
     }
 
     private fun onClick23(view: View) {
