@@ -18,10 +18,10 @@ class RefreshHandler(val host: NetworkAwareActivity, val kind: Int) : SwipeRefre
             }
 
             else -> {
-                val activity2 = this.host as KelompokDetail2Activity
-                activity2.pertemuanPresenter.loadSesiCount(activity2.kelompokId, "SESI")
+                val activity = this.host as KelompokDetail2Activity
+                activity.pertemuanPresenter.loadSesiCount(activity.kelompokId, "SESI")
                 // Only this branch clears the spinner itself.
-                activity2.binding.swipeRefreshLayout.isRefreshing = false
+                activity.binding.swipeRefreshLayout.isRefreshing = false
             }
         }
     }
