@@ -2,7 +2,6 @@ package app.listeners
 
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
-import android.widget.EditText
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import app.analytics.AnalyticsTracker
@@ -27,7 +26,7 @@ class EditorActionListener(
                 // && binds tighter than ||, so IME_ACTION_DONE triggers the search without a key
                 // event, and any Enter key event triggers it for any actionId.
                 if (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_DONE) {
-                    val fromReal = (self.binding.searchField as EditText).text.toString()
+                    val fromReal = self.binding.searchField.text.toString()
 
                     // Trim characters up to ' ' from both ends
                     var start = 0
@@ -90,7 +89,7 @@ class EditorActionListener(
                 val self = target as CariJurusanActivity
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     val tracker = AnalyticsTracker.getInstance(self.application)
-                    tracker.trackEventWithPayload("major search", hashMapOf<String, Any>("keyword" to (self.binding!!.searchField as EditText).text.toString()))
+                    tracker.trackEventWithPayload("major search", hashMapOf<String, Any>("keyword" to self.binding!!.searchField.text.toString()))
                     self.isLoadMore = false
                     self.searchJurusan()
                     return true
