@@ -26,27 +26,27 @@ class EditorActionListener(
                 // && binds tighter than ||, so IME_ACTION_DONE triggers the search without a key
                 // event, and any Enter key event triggers it for any actionId.
                 if (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_DONE) {
-                    val fromReal = self.binding.searchField.text.toString()
+                    val searchText = self.binding.searchField.text.toString()
 
                     // Trim characters up to ' ' from both ends
                     var start = 0
-                    var end = fromReal.length - 1
+                    var end = searchText.length - 1
                     var startFound = false
                     while (start <= end) {
                         val index = if (startFound) end else start
-                        val c = fromReal[index]
+                        val c = searchText[index]
                         // Any char up to ' ' counts as trimmable, control characters included. For
                         // example, "\t ab \n" becomes "ab".
-                        val isChardTrimmedWhitespace = c <= ' '
+                        val isWhitespace = c <= ' '
 
                         if (!startFound) {
-                            if (!isChardTrimmedWhitespace) {
+                            if (!isWhitespace) {
                                 startFound = true
                             } else {
                                 start++
                             }
                         } else {
-                            if (isChardTrimmedWhitespace) {
+                            if (isWhitespace) {
                                 end--
                             } else {
                                 break
@@ -55,7 +55,7 @@ class EditorActionListener(
                     }
                     // For all-blank input, start passes end and the result is empty. For example,
                     // "  " ends with start=2 and end=1, giving subSequence(2, 2) = "".
-                    self.searchQuery = fromReal.subSequence(start, end + 1).toString()
+                    self.searchQuery = searchText.subSequence(start, end + 1).toString()
 
                     // A blank query sends no request and keeps the current results.
                     if (self.searchQuery != "") {
