@@ -34,12 +34,11 @@ public final class ZoomTranslateListener implements ValueAnimator.AnimatorUpdate
         matrix.set(startMatrix);
         float af[] = values;
         matrix.getValues(af);
-        // Indices 2 and 5 are translation, 0 and 4 scale; start scale 1, deltaScaleX 1, f 0.5
-        // yields 1.5.
-        af[2] = af[2] + f * deltaTranslateX;
-        af[5] = af[5] + f * deltaTranslateY;
-        af[0] = af[0] + f * deltaScaleX;
-        af[4] = af[4] + f * deltaScaleY;
+        // Start scale 1, deltaScaleX 1, f 0.5 yields 1.5.
+        af[Matrix.MTRANS_X] = af[Matrix.MTRANS_X] + f * deltaTranslateX;
+        af[Matrix.MTRANS_Y] = af[Matrix.MTRANS_Y] + f * deltaTranslateY;
+        af[Matrix.MSCALE_X] = af[Matrix.MSCALE_X] + f * deltaScaleX;
+        af[Matrix.MSCALE_Y] = af[Matrix.MSCALE_Y] + f * deltaScaleY;
         matrix.setValues(af);
         view.setImageMatrix(matrix);
     }
