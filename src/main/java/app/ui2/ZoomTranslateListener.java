@@ -25,21 +25,20 @@ public final class ZoomTranslateListener implements ValueAnimator.AnimatorUpdate
 
     // Applies the animated fraction of the translation and scale deltas to the start matrix.
     @Override
-    public final void onAnimationUpdate(ValueAnimator valueanimator)
+    public final void onAnimationUpdate(ValueAnimator animator)
     {
-        // The cast requires Float values; f = 0 shows startMatrix, and f = 1 applies the full
-        // deltas.
-        float f = (Float)valueanimator.getAnimatedValue();
+        // The cast requires Float values; fraction = 0 shows startMatrix, and fraction = 1 applies
+        // the full deltas.
+        float fraction = (Float)animator.getAnimatedValue();
         Matrix matrix = clone;
         matrix.set(startMatrix);
-        float af[] = values;
-        matrix.getValues(af);
-        // Start scale 1, deltaScaleX 1, f 0.5 yields 1.5.
-        af[Matrix.MTRANS_X] = af[Matrix.MTRANS_X] + f * deltaTranslateX;
-        af[Matrix.MTRANS_Y] = af[Matrix.MTRANS_Y] + f * deltaTranslateY;
-        af[Matrix.MSCALE_X] = af[Matrix.MSCALE_X] + f * deltaScaleX;
-        af[Matrix.MSCALE_Y] = af[Matrix.MSCALE_Y] + f * deltaScaleY;
-        matrix.setValues(af);
+        matrix.getValues(values);
+        // Start scale 1, deltaScaleX 1, fraction 0.5 yields 1.5.
+        values[Matrix.MTRANS_X] = values[Matrix.MTRANS_X] + fraction * deltaTranslateX;
+        values[Matrix.MTRANS_Y] = values[Matrix.MTRANS_Y] + fraction * deltaTranslateY;
+        values[Matrix.MSCALE_X] = values[Matrix.MSCALE_X] + fraction * deltaScaleX;
+        values[Matrix.MSCALE_Y] = values[Matrix.MSCALE_Y] + fraction * deltaScaleY;
+        matrix.setValues(values);
         view.setImageMatrix(matrix);
     }
 
