@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.allevio.mobile.siswa.R
-import com.allevio.mobile.siswa.data.model.telmevan.Pelbelio
 import com.allevio.mobile.siswa.ui.telmevan.institusi.detail.InstitusiDetailActivity
 import com.bumptech.glide.Glide
 import de.hdodenhof.circleimageview.CircleImageView
@@ -49,27 +48,27 @@ class CallbackDispatcher(
                         val testimonis = activity.testimonis
                         // position must be a valid index into testimonis, or the list access
                         // throws.
-                        tvName.setText((testimonis[position] as Pelbelio).nama)
-                        tvProfesi.setText((testimonis[position] as Pelbelio).detail)
+                        tvName.setText(testimonis[position].nama)
+                        tvProfesi.setText(testimonis[position].detail)
                         // A null pelbelio leaves tvText showing whatever text the layout already
                         // has.
-                        if ((testimonis[position] as Pelbelio).pelbelio != null) {
+                        if (testimonis[position].pelbelio != null) {
                             // Html.fromHtml(String) is deprecated from API 24, so that call is
                             // made only on older versions.
                             if (Build.VERSION.SDK_INT >= 24) {
                                 tvText.setText(
-                                    Html.fromHtml((testimonis[position] as Pelbelio).pelbelio, Html.FROM_HTML_MODE_LEGACY)
+                                    Html.fromHtml(testimonis[position].pelbelio, Html.FROM_HTML_MODE_LEGACY)
                                 )
                             } else {
                                 tvText.setText(
-                                    Html.fromHtml((testimonis[position] as Pelbelio).pelbelio)
+                                    Html.fromHtml(testimonis[position].pelbelio)
                                 )
                             }
                         }
 
                         val context = activity
                         // Kotlin string concatenation turns a null foto into the text "null".
-                        val imgUrl = "https://app.example" + (testimonis[position] as Pelbelio).foto
+                        val imgUrl = "https://app.example" + testimonis[position].foto
 
                         Glide.with(context).load(imgUrl).into(ivPhoto)
 
