@@ -9,7 +9,6 @@ import app.binding.ReportDialogBinding
 import app.diskusi.KampusDiscussionAdapter
 import logging.AppLogger
 import app.adapter.RelatedSekolahAdapter
-import com.airbnb.lottie.LottieAnimationView
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Comment
 import com.allevio.mobile.siswa.data.model.DiscussionKampus
@@ -92,7 +91,7 @@ class ClickHandler(
                     // The tags "on" and "off" hold each arrow's vote state. The count text must
                     // parse as an integer or toInt throws.
                     run {
-                        if (ivUpvote.tag == "off") (animUpvote as LottieAnimationView).playAnimation()
+                        if (ivUpvote.tag == "off") animUpvote.playAnimation()
                         adapter.eventListener.onDiscussionAction(discussion.discussionentryid, "UPVOTE")
 
                         if (ivUpvote.tag == "off") {
