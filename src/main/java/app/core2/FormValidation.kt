@@ -37,11 +37,11 @@ fun AppCompatEditText.showEmptyError(view: View) {
     val length = this.text.toString().length
     // Example: with a label TextView reading "Nama", an empty field shows "Nama tidak boleh
     // kosong"; any text sets an empty error and disables it.
-    val isNotEmpty = (length == 0)
+    val isEmpty = (length == 0)
     (this.parent.parent as TextInputLayout).apply {
-        setErrorEnabled(isNotEmpty)
+        setErrorEnabled(isEmpty)
         setError(
-            if (isNotEmpty) {
+            if (isEmpty) {
                 view.findViewById<TextView>(this@showEmptyError.labelFor).text.toString() + " tidak boleh kosong"
             } else ""
         )
