@@ -14,9 +14,9 @@ internal class ConfirmRescheduleClickListener(
         dialog.dismiss()
         val callback = presenter.callback
         callback.showProgressDialog()
-        val ownerInstance = RescheduleAcceptResponseHandler(presenter)
+        val responseHandler = RescheduleAcceptResponseHandler(presenter)
         // The handler is set before the request is sent, so the response reaches this presenter.
-        presenter.apiClient.responseHandler = ownerInstance
+        presenter.apiClient.responseHandler = responseHandler
         try {
             presenter.requestHelper.approveReschedule(consultationId)
         } catch (e: Exception) {
