@@ -16,7 +16,7 @@ import com.allevio.mobile.siswa.ui.dashboard.home.chatbot.chat.LikeRefreshAction
 import com.allevio.mobile.siswa.ui.discussion.komentar.KomentarActivity
 
 import app.binding.ReportDialogBinding
-import app.binding.VideoGuruItemBinding
+import app.binding.ActivityLihatVideoBinding
 import app.callbacks2.JsonResultCallback
 
 // Shared click listener; kind selects which action runs.
@@ -45,7 +45,7 @@ class ActionClickListener(
             }
             1 -> {
                 val videoGuru = target as VideoGuru
-                val videoItemBinding = extra as VideoGuruItemBinding
+                val videoItemBinding = extra as ActivityLihatVideoBinding
                 val lihatVideoActivity = payload as LihatVideoActivity
 
                 // Local state flips before the request, so the count and follow labels change at

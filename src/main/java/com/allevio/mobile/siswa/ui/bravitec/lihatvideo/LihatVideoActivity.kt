@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import app.binding.VideoGuruItemBinding
+import app.binding.ActivityLihatVideoBinding
 import app.base.NetworkAwareActivity
 import app.callbacks2.WebPermissionClient
 import app.di.ServiceLocator
@@ -35,7 +35,7 @@ class LihatVideoActivity : NetworkAwareActivity() {
         val repository = LiferayApiService(callbackHolder)
     }
 
-    lateinit var binding: VideoGuruItemBinding
+    lateinit var binding: ActivityLihatVideoBinding
     lateinit var presenter: Presenter
     var videoId = 0L
     var video: VideoGuru? = null
@@ -44,7 +44,7 @@ class LihatVideoActivity : NetworkAwareActivity() {
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = VideoGuruItemBinding.inflate(layoutInflater)
+        binding = ActivityLihatVideoBinding.inflate(layoutInflater)
         setContentView(binding.root)
         findViewById<View>(R.id.ivBack).setOnClickListener { onBackPressed() }
         binding.webView.settings.javaScriptEnabled = true

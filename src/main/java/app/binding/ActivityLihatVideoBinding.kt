@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.allevio.mobile.siswa.R
 
 /** Binding of activity_lihat_video: the video page, its title, channel, followers and follow state. */
-class VideoGuruItemBinding private constructor(val root: View) {
+class ActivityLihatVideoBinding private constructor(val root: View) {
     val webView: WebView = root.findViewById(R.id.webView)
     val tvJudul: TextView = root.findViewById(R.id.tvJudul)
     val tvChannel: TextView = root.findViewById(R.id.tvChannel)
@@ -19,6 +19,6 @@ class VideoGuruItemBinding private constructor(val root: View) {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater) =
-            VideoGuruItemBinding(inflater.inflate(R.layout.activity_lihat_video, null, false))
+            ActivityLihatVideoBinding(inflater.inflate(R.layout.activity_lihat_video, null, false))
     }
 }
