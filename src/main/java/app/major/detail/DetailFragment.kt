@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiRequests
 import app.base.BaseMvpFragment
-import app.binding.TestScoreBinding2 as TestScoreBinding
+import app.binding.FragmentInfoDetailBinding
 import app.click3.ClickListener
 import config.ApiConstants
 import app.core2.IndonesianNumberFormat
@@ -38,7 +38,7 @@ class DetailFragment : BaseMvpFragment(), DetailPresenter.DetailView, BelriNoAct
     /**
      * binding is non-null only between onCreateView and onDestroyView.
      */
-    var binding: TestScoreBinding? = null
+    var binding: FragmentInfoDetailBinding? = null
     internal lateinit var context: FragmentActivity
     internal var activity: BelriNoActivity? = null
 
@@ -107,8 +107,8 @@ class DetailFragment : BaseMvpFragment(), DetailPresenter.DetailView, BelriNoAct
         val tvRatio: TextView = required(R.id.tvRatio)
         val tvSitusWeb: TextView = required(R.id.tvSitusWeb)
 
-        // Arguments are positional and must follow TestScoreBinding's constructor order.
-        binding = TestScoreBinding(view as NestedScrollView, chartKampus, llAchievement, llChart,
+        // Arguments are positional and must follow FragmentInfoDetailBinding's constructor order.
+        binding = FragmentInfoDetailBinding(view as NestedScrollView, chartKampus, llAchievement, llChart,
                 llCost, llInfoJurusan, llKecocokan, llPendaftaran,
                 llRatio, rvCost, rvPendaftaran, star1, star2,
                 star3, star4, star5, tvAkreditasi, tvDosenIndicator,

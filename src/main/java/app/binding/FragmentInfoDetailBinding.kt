@@ -9,10 +9,9 @@ import com.airbnb.lottie.LottieAnimationView
 import com.allevio.mobile.siswa.customviews.CustomRoundedBarChart
 
 /**
- * Binds fragment_info_detail (app.major.detail.DetailFragment, which names it TestScoreBinding: the
- * first commit's TestScoreBinding is another layout's). Views in the fragment's order.
+ * Binds fragment_info_detail (app.major.detail.DetailFragment). Views in the fragment's order.
  */
-class TestScoreBinding2(
+class FragmentInfoDetailBinding(
     val root: NestedScrollView,
     val chartKampus: CustomRoundedBarChart,
     val llAchievement: LinearLayout,
