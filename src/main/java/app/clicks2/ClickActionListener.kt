@@ -230,9 +230,9 @@ class ClickActionListener(
      * Tidak only dismisses the dialog. Ya passes code 6 with the dialog and this activity to
      * ClickDispatcher.
      */
-    private fun onClick5(view: View) { val läm = target as KelompokDetail2Activity
-        val builder = AlertDialog.Builder(läm)
-        val inflater = läm.layoutInflater
+    private fun onClick5(view: View) { val activity = target as KelompokDetail2Activity
+        val builder = AlertDialog.Builder(activity)
+        val inflater = activity.layoutInflater
         val dialogView: View = inflater.inflate(R.layout.dialog_konfirmasi, null)
         builder.setView(dialogView)
         builder.setCancelable(true)
@@ -243,7 +243,7 @@ class ClickActionListener(
         val btYa = dialogView.findViewById<Button>(R.id.btYa)
         tvJudul.text = "Keluar Kelompok"
         tvPesan.text = "Apakah kamu yakin ingin keluar dari  kelompok ini ?"
-        btYa.setOnClickListener(ClickDispatcher(6, dialog, läm) )
+        btYa.setOnClickListener(ClickDispatcher(6, dialog, activity) )
         btTidak.setOnClickListener(DialogDismissListener(dialog, 1))
         dialog.show()
     }
@@ -252,14 +252,14 @@ class ClickActionListener(
         (target as SeltedorDashboardActivity).startActivity(Intent(target, MiniquizPetunjukActivity::class.java))
     }
 
-    private fun onClick7(view: View) { val sdf = target as SeltedorFilterActivity
+    private fun onClick7(view: View) { val activity = target as SeltedorFilterActivity
         // The adapter's filters are wrapped and passed under "filter". The adapter must be set, or
         // `!!` throws.
-        val activeProvinsiIds = SelectedFilters(sdf.filterAdapter!!.filters as MutableList<Filter?>)
-        val intent = Intent(sdf, FilterSemuaActivity::class.java)
+        val activeProvinsiIds = SelectedFilters(activity.filterAdapter!!.filters as MutableList<Filter?>)
+        val intent = Intent(activity, FilterSemuaActivity::class.java)
         intent.putExtra("filter", activeProvinsiIds)
         // Request code 1 identifies the filter result when it returns.
-        sdf.startActivityForResult(intent, 1)
+        activity.startActivityForResult(intent, 1)
     }
 
     private fun onClick8(view: View) {
@@ -272,34 +272,34 @@ class ClickActionListener(
         (target as PembayaranKonfirmasiActivity).onBackPressed()
     }
 
-    private fun onClick10(view: View) { val chip = target as SeltedorSayaActivity
+    private fun onClick10(view: View) { val activity = target as SeltedorSayaActivity
         // This marks the waiting-for-payment status and highlights its tab. binding must be
         // non-null.
-        chip.statusTransaksi = "MENUNGGU PEMBAYARAN"
-        chip.selectStatus(chip.binding!!.tvMenunggu)
+        activity.statusTransaksi = "MENUNGGU PEMBAYARAN"
+        activity.selectStatus(activity.binding!!.tvMenunggu)
     }
 
-    private fun onClick11(view: View) { val gulp = target as LoginActivity
+    private fun onClick11(view: View) { val activity = target as LoginActivity
         // The icon's tag holds the toggle state. Any tag other than "hidden", including a null tag
         // (which reads as "null"), is treated as shown and switches to hidden.
-        if (gulp.binding.ivShowPassword.tag.toString() == "hidden") {
-            gulp.binding.ivShowPassword.tag = "show"
-            val pickedImage = gulp.resources.getDrawable(R.drawable.ic_show_password)
-            gulp.binding.ivShowPassword.setImageDrawable(pickedImage)
+        if (activity.binding.ivShowPassword.tag.toString() == "hidden") {
+            activity.binding.ivShowPassword.tag = "show"
+            val pickedImage = activity.resources.getDrawable(R.drawable.ic_show_password)
+            activity.binding.ivShowPassword.setImageDrawable(pickedImage)
 
             //Show Password
-            gulp.binding.etPassword.transformationMethod = HideReturnsTransformationMethod.getInstance()
+            activity.binding.etPassword.transformationMethod = HideReturnsTransformationMethod.getInstance()
         } else {
-            gulp.binding.ivShowPassword.tag = "hidden"
-            val pickedImage = gulp.resources.getDrawable(R.drawable.ic_hide_password)
-            gulp.binding.ivShowPassword.setImageDrawable(pickedImage)
+            activity.binding.ivShowPassword.tag = "hidden"
+            val pickedImage = activity.resources.getDrawable(R.drawable.ic_hide_password)
+            activity.binding.ivShowPassword.setImageDrawable(pickedImage)
 
             //Hide Password
-            gulp.binding.etPassword.transformationMethod = PasswordTransformationMethod.getInstance()
+            activity.binding.etPassword.transformationMethod = PasswordTransformationMethod.getInstance()
         }
 
         //Move cursor to end
-        if (gulp.binding.etPassword.text != null) gulp.binding.etPassword.setSelection(gulp.binding.etPassword.text!!.length)
+        if (activity.binding.etPassword.text != null) activity.binding.etPassword.setSelection(activity.binding.etPassword.text!!.length)
     }
 
     private fun onClick12(view: View) {
@@ -371,27 +371,27 @@ class ClickActionListener(
         (target as FormZenteTecActivity).onBackPressed()
     }
 
-    private fun onClick19(view: View) { val container = target as ProgressiveDataDiriActivity
+    private fun onClick19(view: View) { val activity = target as ProgressiveDataDiriActivity
         // The indicator is switched back to the first step, with step one filled and step two
         // grey. Then the data-diri flag is cleared.
-        container.binding.ivProgress1.setImageResource(R.drawable.ic_progressivebar_filled)
-        container.binding.ivProgress2.setImageResource(R.drawable.ic_progressivebar_unfilled)
-        container.binding.tvProgress1.setTextColor(ContextCompatHelper.getColor(container, R.color.dark_blue))
-        container.binding.tvProgress2.setTextColor(ContextCompatHelper.getColor(container, R.color.cool_grey))
-        container.isDataDiriPage = false
+        activity.binding.ivProgress1.setImageResource(R.drawable.ic_progressivebar_filled)
+        activity.binding.ivProgress2.setImageResource(R.drawable.ic_progressivebar_unfilled)
+        activity.binding.tvProgress1.setTextColor(ContextCompatHelper.getColor(activity, R.color.dark_blue))
+        activity.binding.tvProgress2.setTextColor(ContextCompatHelper.getColor(activity, R.color.cool_grey))
+        activity.isDataDiriPage = false
     }
 
-    private fun onClick20(view: View) { val deuge = target as AddPhotoActivity
+    private fun onClick20(view: View) { val activity = target as AddPhotoActivity
         // The storage permission check applies only from API 23 up to, but not including, API 33.
         // Below and above that range the image picker opens directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             // When read storage is not granted this click does not open the picker; the storage
             // permissions are requested instead.
             if (androidx.core.content.ContextCompat.checkSelfPermission(
-                    deuge, Manifest.permission.READ_EXTERNAL_STORAGE
+                    activity, Manifest.permission.READ_EXTERNAL_STORAGE
                 ) != PackageManager.PERMISSION_GRANTED) {
                 androidx.core.app.ActivityCompat.requestPermissions(
-                    deuge,
+                    activity,
                     arrayOf<String>(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE
@@ -404,7 +404,7 @@ class ClickActionListener(
                 )
                 intent.type = "image/*"
                 // Request code 64 comes back with the picked image in onActivityResult.
-                deuge.startActivityForResult(intent, 64)
+                activity.startActivityForResult(intent, 64)
             }
         } else {
             val intent = Intent(
@@ -412,33 +412,33 @@ class ClickActionListener(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI
             )
             intent.type = "image/*"
-            deuge.startActivityForResult(intent, 64)
+            activity.startActivityForResult(intent, 64)
         }
     }
 
     private fun onClick21(view: View) {
         val activity = target as RegisterSekolahActivity
         if (activity.isFormEnabled) {
-            val o = activity.binding
+            val binding = activity.binding
             // All four spinners must be past the placeholder at position 0. If any one is still on
             // it, the failure message is shown instead.
-            if (o.spKelas.selectedItemPosition > 0 &&
-                o.spProvinsi.selectedItemPosition > 0 &&
-                o.spKota.selectedItemPosition > 0 &&
-                o.spSekolah.selectedItemPosition > 0
+            if (binding.spKelas.selectedItemPosition > 0 &&
+                binding.spProvinsi.selectedItemPosition > 0 &&
+                binding.spKota.selectedItemPosition > 0 &&
+                binding.spSekolah.selectedItemPosition > 0
             ) {
                 try {
                     // Fails if the presenter was never set
                     activity.presenter
                     // The selections are only read and checked here, nothing is submitted
-                    o.spKelas.selectedItem.toString()
+                    binding.spKelas.selectedItem.toString()
                     // Spinner position 0 is the placeholder, so each list index is position minus
                     // 1. For example, province position 3 reads provinsiList[2]. getLong throws
                     // JSONException when a key is missing or not a number; that exception is only
                     // printed.
-                    activity.provinsiList[o.spProvinsi.selectedItemPosition - 1].getLong("provinsiid")
-                    activity.kotaList[o.spKota.selectedItemPosition - 1].getLong("kotaid")
-                    activity.sekolahList[o.spSekolah.selectedItemPosition - 1].getLong("sekolahid")
+                    activity.provinsiList[binding.spProvinsi.selectedItemPosition - 1].getLong("provinsiid")
+                    activity.kotaList[binding.spKota.selectedItemPosition - 1].getLong("kotaid")
+                    activity.sekolahList[binding.spSekolah.selectedItemPosition - 1].getLong("sekolahid")
                 } catch (ex: JSONException) {
                     ex.printStackTrace()
                 }
@@ -449,12 +449,12 @@ class ClickActionListener(
     }
 
     private fun onClick22(view: View) {
-        val dvd = target as VerifManualActivity
+        val activity = target as VerifManualActivity
         // The code is placed as plain text under the label "verif". A null code yields an empty
         // clip text.
-        val clipData = ClipData.newPlainText("verif", (dvd.kodeVerifikasi))
-        (dvd.clipboardManager).setPrimaryClip(clipData)
-        dvd.displayInfo("Berhasil disalin")
+        val clipData = ClipData.newPlainText("verif", (activity.kodeVerifikasi))
+        (activity.clipboardManager).setPrimaryClip(clipData)
+        activity.displayInfo("Berhasil disalin")
     }
 
     private fun onClick23(view: View) {
