@@ -234,7 +234,7 @@ class ClickDispatcher2(
                 val fragment = target as BukuBelajarMapelFragment
                 val intent = Intent("com.instagram.share.ADD_TO_STORY").setDataAndType(ImageUtils.toUri(
                         fragment.activity, ImageUtils.captureView(fragment.binding!!.ivShare)
-                    ), "image/*").setFlags(1)
+                    ), "image/*").setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 // startActivity throws ActivityNotFoundException when no installed app handles
                 // this share action; a message is shown instead of crashing.
                 try {

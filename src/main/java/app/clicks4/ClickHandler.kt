@@ -198,7 +198,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 // Instagram story intent.
                 val bitmap: Bitmap = ImageUtils.getBitmapFromView(binding.shareContainer)
                 val intent = Intent("com.instagram.share.ADD_TO_STORY").setDataAndType(
-                    ImageUtils.getImageUri(fragment.activity, bitmap), "image/*").setFlags(1)
+                    ImageUtils.getImageUri(fragment.activity, bitmap), "image/*").setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 try {
                     fragment.startActivity(intent)
                 } catch (e: ActivityNotFoundException) {

@@ -98,9 +98,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                 val uri = ImageUtils.getImageUri(t, bm)
                 val intent = Intent("com.instagram.share.ADD_TO_STORY").apply {
                     setDataAndType(uri, "image/*")
-                    // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION. It lets the receiving app read the
-                    // shared image uri.
-                    addFlags(1)
+                    addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 }
                 try {
                     t.startActivity(intent)
@@ -163,9 +161,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                 val uri = ImageUtils.getImageUri(f.activity, bm)
                 val intent = Intent("com.instagram.share.ADD_TO_STORY").apply {
                     setDataAndType(uri, "image/*")
-                    // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so the receiving app can read the
-                    // image uri.
-                    addFlags(1)
+                    addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 }
                 try {
                     f.startActivity(intent)

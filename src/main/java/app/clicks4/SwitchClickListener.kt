@@ -40,7 +40,7 @@ class SwitchClickListener(private val target: Any, private val kind: Int) : View
                 // The share card is rendered to a bitmap for the Instagram story intent.
                 val bitmap = ImageUtils.toBitmap(fragment.binding.lyShare)
                 val intent = Intent("com.instagram.share.ADD_TO_STORY").setDataAndType(
-                    ImageUtils.getImageUri(fragment.activity, bitmap), "image/*").setFlags(1)
+                    ImageUtils.getImageUri(fragment.activity, bitmap), "image/*").setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 try {
                     fragment.startActivity(intent)
                 } catch (e: ActivityNotFoundException) {

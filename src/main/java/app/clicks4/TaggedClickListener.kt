@@ -229,8 +229,7 @@ class TaggedClickListener(
                     val gardeVanPreview3 = activity.gardeVanPreview!!
                     val token = activity.deviceId!!
                     val intent = Intent(activity, WatchVideoActivity::class.java)
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
-                    intent.addFlags(268435456)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     intent.putExtra("ap_live_video", gardeVanPreview3)
                     intent.putExtra("device_id", token)
                     activity.startActivity(intent)
@@ -266,7 +265,7 @@ class TaggedClickListener(
                 // The share card is rendered to a bitmap, turned into a content URI and offered as
                 // an Instagram story share.
                 val bitmap = ImageUtils.toBitmap(binding.imageView)
-                val intent = Intent("com.instagram.share.ADD_TO_STORY").setDataAndType(ImageUtils.getImageUri(fragment.activity, bitmap), "image/*").setFlags(1)
+                val intent = Intent("com.instagram.share.ADD_TO_STORY").setDataAndType(ImageUtils.getImageUri(fragment.activity, bitmap), "image/*").setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 // No installed app may handle the story action. In that case a message is shown
                 // instead of letting ActivityNotFoundException escape.
                 try {
@@ -279,7 +278,7 @@ class TaggedClickListener(
                 val fragment = target as SeltedorDashboardFragment
                 val binding = fragment.binding!!
                 val bitmap = ImageUtils.toBitmap(binding.imageView)
-                val intent = Intent("com.instagram.share.ADD_TO_STORY").setDataAndType(ImageUtils.getImageUri(fragment.activity, bitmap), "image/*").setFlags(1)
+                val intent = Intent("com.instagram.share.ADD_TO_STORY").setDataAndType(ImageUtils.getImageUri(fragment.activity, bitmap), "image/*").setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 try {
                     fragment.startActivity(intent)
                 } catch (e: ActivityNotFoundException) {
@@ -290,7 +289,7 @@ class TaggedClickListener(
                 val fragment = target as TestStatusFragment
                 val binding = fragment.binding!!
                 val bitmap = ImageUtils.toBitmap(binding.imageView)
-                val intent = Intent("com.instagram.share.ADD_TO_STORY").setDataAndType(ImageUtils.getImageUri(fragment.activity, bitmap), "image/*").setFlags(1)
+                val intent = Intent("com.instagram.share.ADD_TO_STORY").setDataAndType(ImageUtils.getImageUri(fragment.activity, bitmap), "image/*").setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 try {
                     fragment.startActivity(intent)
                 } catch (e: ActivityNotFoundException) {

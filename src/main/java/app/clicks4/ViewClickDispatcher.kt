@@ -254,7 +254,7 @@ class ViewClickDispatcher(val target: Any, val caseId: Int) : View.OnClickListen
                 val bitmap = ImageUtils.toBitmap(binding.imageView)
                 val uri = ImageUtils.saveBitmapToUri(aldaDorHasilFragment.activity, bitmap)
 
-                val sendIntent = Intent("com.instagram.share.ADD_TO_STORY").setDataAndType(uri, "image/*").setFlags(1)
+                val sendIntent = Intent("com.instagram.share.ADD_TO_STORY").setDataAndType(uri, "image/*").setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 // ActivityNotFoundException is raised when no installed app handles this action.
                 // In that case the user sees a failure message and the app does not crash.
                 try {

@@ -197,7 +197,7 @@ class ViewClickListener(
             16 -> {
                 val shareDialog = target as ShareDialog
                 val bitmap = BitmapUtils.fromView(shareDialog.binding!!.content)
-                val intent = Intent("com.instagram.share.ADD_TO_STORY").setDataAndType(BitmapUtils.toUri(shareDialog.activity, bitmap), "image/*").setFlags(1)
+                val intent = Intent("com.instagram.share.ADD_TO_STORY").setDataAndType(BitmapUtils.toUri(shareDialog.activity, bitmap), "image/*").setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
                 // When no installed app handles the share intent, the user sees a failure message
                 // instead of a crash.
