@@ -1,5 +1,6 @@
 package app.clicks4
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import app.base.NetworkAwareActivity
@@ -100,9 +101,8 @@ class ClickHandler2(
                 }
                 val intent = Intent()
                 intent.putExtra("filter", activity.filter)
-                // -1 is Activity.RESULT_OK; the caller receives the whole filter under "filter",
-                // not only the selected items.
-                activity.setResult(-1, intent)
+                // The caller receives the whole filter under "filter", not only the selected items.
+                activity.setResult(Activity.RESULT_OK, intent)
                 activity.finish()
             }
             6 -> {

@@ -176,10 +176,9 @@ class CallbackAdapter(val target: Any, val type: Int) :
 
             3 -> {
                 val activity: Activity = target as SolderenStepActivity
-                // -1 is Activity.RESULT_OK. It is passed on to this activity's own caller before
-                // finishing.
-                if ((result as ActivityResult).resultCode == -1) {
-                    activity.setResult(-1)
+                // RESULT_OK is passed on to this activity's own caller before finishing.
+                if ((result as ActivityResult).resultCode == Activity.RESULT_OK) {
+                    activity.setResult(Activity.RESULT_OK)
                     activity.finish()
                 }
             }
