@@ -1,6 +1,6 @@
 package com.allevio.mobile.siswa.ui.veltevik.recentview
 
-import app.school.SchoolList
+import app.school.SchoolListType
 import callback.JsonCallback
 import com.allevio.mobile.siswa.data.model.veltevik.Sekolah
 import com.google.gson.Gson
@@ -22,7 +22,7 @@ class RecentViewCallback(private val fetcher: RecentViewSekolahFetcher) : JsonCa
         val response = `object` as JSONArray
 
         val gson = Gson()
-        val listType = SchoolList().type
+        val listType = SchoolListType().type
         // An empty JSON array gives an empty list, which clears the screen.
         val list : ArrayList<Sekolah> = gson.fromJson(response.toString(), listType)
         fetcher.view.showRecentViewSekolah(list)

@@ -8,7 +8,7 @@ import app.base.NetworkAwareActivity
 import app.core2.setupTransparentStatusBar
 import app.di.ServiceLocator
 import app.veltevik.prestasi.PrestasiAdapter
-import app.veltevik.prestasi.PrestasiListState
+import app.veltevik.prestasi.PrestasiListType
 import callback.JsonCallback
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.veltevik.Prestasi
@@ -52,7 +52,7 @@ class SekolahPrestasiActivity : NetworkAwareActivity() {
             override fun onSuccess(result: JSONArray) {
                 dismissProgressDialog()
                 jsonString = result.toString()
-                val list: List<Prestasi>? = Gson().fromJson(jsonString, PrestasiListState().type)
+                val list: List<Prestasi>? = Gson().fromJson(jsonString, PrestasiListType().type)
                 prestasiList.clear()
                 prestasiList.addAll(list ?: emptyList())
                 adapter.notifyDataSetChanged()

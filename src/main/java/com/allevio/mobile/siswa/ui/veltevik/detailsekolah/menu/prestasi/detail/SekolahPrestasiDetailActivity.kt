@@ -8,7 +8,7 @@ import app.base.NetworkAwareActivity
 import app.binding.ActivitySekolahPrestasiDetailBinding
 import app.core2.setupTransparentStatusBar
 import app.veltevik.prestasi.PrestasiAdapter
-import app.veltevik.prestasi.PrestasiListState
+import app.veltevik.prestasi.PrestasiListType
 import app.veltevik.prestasi.PrestasiLoadingCoroutine
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.veltevik.Prestasi
@@ -33,7 +33,7 @@ class SekolahPrestasiDetailActivity : NetworkAwareActivity() {
         setupTransparentStatusBar(bind.root)
         PrestasiLoadingCoroutine(true, this).run()
 
-        val list: List<Prestasi>? = Gson().fromJson(intent.getStringExtra(JSON_STRING) ?: "[]", PrestasiListState().type)
+        val list: List<Prestasi>? = Gson().fromJson(intent.getStringExtra(JSON_STRING) ?: "[]", PrestasiListType().type)
         prestasiList.addAll(list ?: emptyList())
         totalItems = prestasiList.size
         bind.rvPrestasi.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)

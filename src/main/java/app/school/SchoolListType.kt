@@ -5,4 +5,4 @@ import com.allevio.mobile.siswa.data.model.veltevik.Sekolah
 /**
  * Fixes the generic argument to ArrayList<Sekolah> in a named class.
  */
-class SchoolList: com.google.gson.reflect.TypeToken<ArrayList<Sekolah>>()
+class SchoolListType: com.google.gson.reflect.TypeToken<ArrayList<Sekolah>>()

@@ -7,4 +7,4 @@ import com.allevio.mobile.siswa.data.model.veltevik.Prestasi
  * A subclass keeps List<Prestasi> as its generic superclass type, so reflection can read it at
  * runtime.
  */
-class PrestasiListState : TypeToken<List<Prestasi>>()
+class PrestasiListType : TypeToken<List<Prestasi>>()
