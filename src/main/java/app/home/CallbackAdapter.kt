@@ -163,10 +163,9 @@ class CallbackAdapter(val target: Any, val type: Int) :
         when (type) {
             2 -> {
                 val activity = target as DetailFeedActivity
-                val activityResult = result as ActivityResult
                 // The count changes only for result code 112. A missing extra shows "0".
-                if (activityResult.resultCode == 112) {
-                    val data = activityResult.data
+                if (result.resultCode == 112) {
+                    val data = result.data
                     if (data != null) {
                         activity.binding.tvKomentarCount.text =
                             data.getIntExtra("komentar_count", 0).toString()
@@ -177,7 +176,7 @@ class CallbackAdapter(val target: Any, val type: Int) :
             3 -> {
                 val activity: Activity = target as SolderenStepActivity
                 // RESULT_OK is passed on to this activity's own caller before finishing.
-                if ((result as ActivityResult).resultCode == Activity.RESULT_OK) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     activity.setResult(Activity.RESULT_OK)
                     activity.finish()
                 }
@@ -185,9 +184,8 @@ class CallbackAdapter(val target: Any, val type: Int) :
 
             else -> {
                 val fragment = target as PaymentConfirmationFragment
-                val activityResult = result as ActivityResult
-                if (activityResult.resultCode == 16) {
-                    val data = activityResult.data
+                if (result.resultCode == 16) {
+                    val data = result.data
                     if (data != null) {
                         val viewModel = fragment.viewModel
                         val sdkInt = Build.VERSION.SDK_INT

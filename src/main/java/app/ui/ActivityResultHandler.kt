@@ -55,12 +55,11 @@ class ActivityResultHandler(
 
     // apply(o), a library part, waits in src/pending (ActivityResultHandlerLibraryParts).
 
-    override fun onActivityResult(o: ActivityResult) {
+    override fun onActivityResult(result: ActivityResult) {
 
         when (kind) {
             3 -> {
                 val fragment = target as CompareFragment
-                val result = o as ActivityResult
 
                 if (result.resultCode == Activity.RESULT_OK) {
                     val data = result.data
@@ -120,7 +119,6 @@ class ActivityResultHandler(
 
             5 -> {
                 val activity = target as DetailZenteTecSayaActivity
-                val result = o as ActivityResult
                 // Only result code 24 triggers a reload; every other code, RESULT_OK included, is
                 // ignored.
                 if (result.resultCode == 24) {
@@ -136,7 +134,6 @@ class ActivityResultHandler(
 
             7 -> {
                 val activity = target as VelteVikFilterActivity
-                val result = o as ActivityResult
 
                 if (result.resultCode == Activity.RESULT_OK) {
                     val data = result.data
@@ -184,7 +181,6 @@ class ActivityResultHandler(
                 // Every kind not matched above lands here, so target must be a
                 // SekolahJalbevexActivity.
                 val activity = target as SekolahJalbevexActivity
-                val result = o as ActivityResult
 
                 if (result.resultCode == Activity.RESULT_OK) {
                     AppLogger.writer.logInfo("onActivityResult: GPS Enabled by user")

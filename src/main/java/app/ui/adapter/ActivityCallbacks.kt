@@ -34,12 +34,11 @@ class ActivityCallbacks(val target: Any, val kind: Int) :
             // NetworkAwareActivity.onPermissionResult(target as NetworkAwareActivity, result as Boolean?)
             1 -> Unit
             3 -> {
-                val res = result as ActivityResult?
                 val activity: PembayaranKonfirmasiActivity = target as PembayaranKonfirmasiActivity
                 // Only result code 22 is acted on; any other code leaves paymentMethod and
                 // koinSaldo unchanged.
-                if (res!!.resultCode == 22) {
-                    val intent = res.data
+                if (result.resultCode == 22) {
+                    val intent = result.data
                     if (intent != null) {
                         // API 33 and above read the extra through the typed getter. Older versions
                         // use the untyped getParcelableExtra, which is deprecated from 33.
@@ -57,20 +56,18 @@ class ActivityCallbacks(val target: Any, val kind: Int) :
                 }
             }
             4 -> {
-                val result2 = result as ActivityResult?
                 val activity2 = target as QuanoLorTesActivity
 
                 // Only RESULT_OK is passed on to this screen's caller, which then closes. Other
                 // codes leave the test screen open.
-                if (result2!!.resultCode == Activity.RESULT_OK) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     activity2.setResult(Activity.RESULT_OK)
                     activity2.finish()
                 }
             }
             else -> {
-                val result1 = result as ActivityResult?
                 val activity = target as KepribadianTesActivity
-                if (result1!!.resultCode == Activity.RESULT_OK) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     activity.setResult(Activity.RESULT_OK)
                     activity.finish()
                 }
