@@ -11,8 +11,8 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class AdsLoadCallback(val presenter: AdsPresenter) : ApiCallback() {
-    override fun onSuccess(obj: Any?) {
-        val json = obj as JSONObject
+    override fun onSuccess(result: Any?) {
+        val json = result as JSONObject
         AppLogger.debug("getAds %s", json)
         try {
             // A missing or non-array "result" throws JSONException; it is printed and showAds is

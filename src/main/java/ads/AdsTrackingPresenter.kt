@@ -65,8 +65,8 @@ class AdsTrackingPresenter(context: Context) {
      * Both callbacks only log, and their results never reach a view.
      */
     class TimeBasedClickCallback : StringCallback() {
-        override fun onSuccess(obj: Any) {
-            AppLogger.debug("onSuccess: %s", obj as String)
+        override fun onSuccess(result: Any) {
+            AppLogger.debug("onSuccess: %s", result as String)
         }
 
         override fun onFailure(exception: Exception) {
@@ -75,8 +75,8 @@ class AdsTrackingPresenter(context: Context) {
     }
 
     class TimeBasedViewCallback : StringCallback() {
-        override fun onSuccess(obj: Any) {
-            AppLogger.info("onSuccess: %s", obj as String)
+        override fun onSuccess(result: Any) {
+            AppLogger.info("onSuccess: %s", result as String)
         }
 
         override fun onFailure(exception: Exception) {

@@ -8,8 +8,8 @@ import logging.AppLogger
  * Only logs the outcome; reporting a click never changes the UI.
  */
 class ReportClickCallback : StringCallback() {
-    override fun onSuccess(obj: Any) {
-        AppLogger.debug("reportClick %s", obj as String)
+    override fun onSuccess(result: Any) {
+        AppLogger.debug("reportClick %s", result as String)
     }
 
     override fun onFailure(e: Exception) {

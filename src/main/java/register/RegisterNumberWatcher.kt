@@ -15,17 +15,17 @@ import com.allevio.mobile.siswa.ui.register.RegisterActivity
 class RegisterNumberWatcher(private val activity: RegisterActivity) : TextWatcher {
     override fun beforeTextChanged(
         charSequence: CharSequence,
-        i: Int,
-        i1: Int,
-        i2: Int
+        start: Int,
+        count: Int,
+        after: Int
     ) {
     }
 
     override fun onTextChanged(
         charSequence: CharSequence,
-        i: Int,
-        i1: Int,
-        i2: Int
+        start: Int,
+        before: Int,
+        count: Int
     ) {
         val binding = activity.binding
         // Only input of 10 or more characters triggers a lookup; every further keystroke sends

@@ -20,17 +20,17 @@ import java.util.Locale
 class RegisterUsernameWatcher(private val activity: RegisterActivity) : TextWatcher {
     override fun beforeTextChanged(
         charSequence: CharSequence,
-        i: Int,
-        i1: Int,
-        i2: Int
+        start: Int,
+        count: Int,
+        after: Int
     ) {
     }
 
     override fun onTextChanged(
         charSequence: CharSequence,
-        i: Int,
-        i1: Int,
-        i2: Int
+        start: Int,
+        before: Int,
+        count: Int
     ) {
         val binding = activity.binding
         val text = (binding.usernameInput as FilledFormEditText).text.toString()

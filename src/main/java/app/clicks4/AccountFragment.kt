@@ -108,12 +108,12 @@ class AccountFragment : BaseMvpFragment(), ProfilePresenter.ProfileView, Kelompo
             // The match is case-sensitive, so only "PROSES" opens the loading screen. A null book
             // or null status fails the match and opens BukuActivity with a null extra.
             if ( smtBuku?.status.equals("PROSES", false) ) {
-                val intent1 = Intent(theActivity, BukuLoadingActivity::class.java)
-                theActivity.startActivity(intent1)
+                val intent = Intent(theActivity, BukuLoadingActivity::class.java)
+                theActivity.startActivity(intent)
             } else {
-                val intent1 = Intent(theActivity, BukuActivity::class.java)
-                intent1.putExtra("bukuSmt", smtBuku)
-                theActivity.startActivity(intent1)
+                val intent = Intent(theActivity, BukuActivity::class.java)
+                intent.putExtra("bukuSmt", smtBuku)
+                theActivity.startActivity(intent)
             }
         }
     }
@@ -123,8 +123,8 @@ class AccountFragment : BaseMvpFragment(), ProfilePresenter.ProfileView, Kelompo
     }
 
     override fun loggingOut() {
-        val intent1 = Intent(context, LoginActivity::class.java)
-        startActivity(intent1)
+        val intent = Intent(context, LoginActivity::class.java)
+        startActivity(intent)
         requireActivity().finish()
     }
 

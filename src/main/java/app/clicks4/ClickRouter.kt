@@ -331,8 +331,8 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
-                val access = m.answers
-                access!!.put(jSONObject)
+                val answers = m.answers
+                answers!!.put(jSONObject)
                 // The answer is stored before currentIndex advances. With 3 questions, the third
                 // click moves the index to 3 and falls through to submission instead of showing
                 // another question.
@@ -345,8 +345,8 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                 val presenter = m.presenter
                 // All stored answers are sent together as one JSON array string, only after the
                 // last question.
-                val str5 = access.toString()
-                Timber.d("Jawaban: %s", str5)
+                val answersJson = answers.toString()
+                Timber.d("Jawaban: %s", answersJson)
                 presenter.view.showProgressDialog()
                 val client = presenter.client
                 // The callback is set on the client before the request is made, so the response
@@ -354,10 +354,10 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                 client.callback = SubmitAnswerCallback(presenter)
                 val apiRequests = ApiRequests(client)
                 try {
-                    apiRequests.answerSeltedorQuiz(ApiConstants.ACCESS_TOKEN, presenter.userPreferences.getUserId().toLong(), str5)
+                    apiRequests.answerSeltedorQuiz(ApiConstants.ACCESS_TOKEN, presenter.userPreferences.getUserId().toLong(), answersJson)
                     return
-                } catch (e2: Exception) {
-                    Timber.e(e2)
+                } catch (e: Exception) {
+                    Timber.e(e)
                     return
                 }
             }

@@ -319,9 +319,9 @@ class DispatchingClickListener(
                     i.putExtra("com.allevio.mobile.siswa.ui.progressive.ModeKey", 3)
                     act.progressiveLauncher.launch(i, null)
                 } else {
-                    val i2 = Intent(act, PinActivity::class.java)
-                    i2.putExtra("jenis", "new")
-                    act.startActivity(i2)
+                    val pinIntent = Intent(act, PinActivity::class.java)
+                    pinIntent.putExtra("jenis", "new")
+                    act.startActivity(pinIntent)
                 }
             }
             23 -> {

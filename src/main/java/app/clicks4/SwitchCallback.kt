@@ -32,13 +32,13 @@ class SwitchCallback(
 
     override fun onApplyWindowInsets(root: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
-        val insets0 = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars())
+        val statusBarInsets = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars())
         val paramsMargin = root.layoutParams as ViewGroup.MarginLayoutParams
         paramsMargin.leftMargin = insets.left
         paramsMargin.bottomMargin = insets.bottom
         paramsMargin.rightMargin = insets.right
         // The top margin comes from a different inset set than the other three sides.
-        paramsMargin.topMargin = insets0.top
+        paramsMargin.topMargin = statusBarInsets.top
         // Reassigning the params is what requests a new layout. Mutating them alone would not.
         root.layoutParams = paramsMargin
         return WindowInsetsCompat.CONSUMED

@@ -35,8 +35,8 @@ class FeedPresenter(context: Context, val view: FeedView) {
         // This replaces whatever callback the shared client held, including the count callback.
         requestManager.callback =
             object : JsonCallback() {
-                override fun onSuccess(obj: Any) {
-                    val response = obj as JSONArray
+                override fun onSuccess(result: Any) {
+                    val response = result as JSONArray
                     view.dismissProgressDialog()
                     val type = FeedListTypeToken().type
                     // The type token is needed so Gson builds Feed objects rather than generic

@@ -67,9 +67,9 @@ class ActivityResultHandler(
                     if (data != null) {
                         // The request code says which slot the result fills: 1 is the first major,
                         // 2 the second, and any other value is ignored.
-                        val i1 = data.getIntExtra("BANDING_JURUSAN_REQ_CODE", -1)
+                        val reqCode = data.getIntExtra("BANDING_JURUSAN_REQ_CODE", -1)
 
-                        if (i1 == 1) {
+                        if (reqCode == 1) {
                             var jurusan: String? =
                                 data.getStringExtra("jurusan_key")
 
@@ -85,14 +85,14 @@ class ActivityResultHandler(
                                 activity.presenter!!.loadFacultyDepartment(1, jurusan)
                             } else if (fragment.firstMajorCode != jurusan) {
                                 fragment.firstMajorCode = jurusan
-                                val activity2 = (fragment.requireActivity() as BandingkanJurusanActivity)
-                                activity2.presenter!!.loadFacultyDepartment(1, jurusan)
+                                val activity = (fragment.requireActivity() as BandingkanJurusanActivity)
+                                activity.presenter!!.loadFacultyDepartment(1, jurusan)
 
                                 fragment.binding!!.btnMulai.visibility = View.VISIBLE
                             } else {
                                 (fragment.requireActivity() as BandingkanJurusanActivity).showSecondPage()
                             }
-                        } else if (i1 == 2) {
+                        } else if (reqCode == 2) {
                             val jurusan: String? =
                                 data.getStringExtra("jurusan_key")
 
@@ -105,8 +105,8 @@ class ActivityResultHandler(
                                 activity.presenter!!.loadFacultyDepartment(2, jurusan)
                             } else if (fragment.secondMajorCode != jurusan) {
                                 fragment.secondMajorCode = jurusan
-                                val activity2 = (fragment.requireActivity() as BandingkanJurusanActivity)
-                                activity2.presenter!!.loadFacultyDepartment(2, jurusan)
+                                val activity = (fragment.requireActivity() as BandingkanJurusanActivity)
+                                activity.presenter!!.loadFacultyDepartment(2, jurusan)
 
                                 fragment.binding!!.btnMulai.visibility = View.VISIBLE
                             } else {

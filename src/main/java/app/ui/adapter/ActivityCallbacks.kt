@@ -56,13 +56,13 @@ class ActivityCallbacks(val target: Any, val kind: Int) :
                 }
             }
             4 -> {
-                val activity2 = target as QuanoLorTesActivity
+                val activity = target as QuanoLorTesActivity
 
                 // Only RESULT_OK is passed on to this screen's caller, which then closes. Other
                 // codes leave the test screen open.
                 if (result.resultCode == Activity.RESULT_OK) {
-                    activity2.setResult(Activity.RESULT_OK)
-                    activity2.finish()
+                    activity.setResult(Activity.RESULT_OK)
+                    activity.finish()
                 }
             }
             else -> {

@@ -24,8 +24,8 @@ class AlamatPresenter(context: Context, view: AlamatView) {
         fun onAlamatSaved()
         fun showProvinsiList(data: ArrayList<Any>, items: ArrayList<String>)
         fun showKotaList(data: ArrayList<Any>, items: ArrayList<String>)
-        fun setProvinsiResult(bool: Boolean, provinsi: Provinsi?)
-        fun setKotaResult(bool: Boolean, kota: Kota?)
+        fun setProvinsiResult(found: Boolean, provinsi: Provinsi?)
+        fun setKotaResult(found: Boolean, kota: Kota?)
     }
 
     val context: Context = context

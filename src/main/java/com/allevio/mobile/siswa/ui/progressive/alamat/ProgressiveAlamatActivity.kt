@@ -399,12 +399,12 @@ class ProgressiveAlamatActivity : NetworkAwareActivity(), AlamatPresenter.Alamat
         binding!!.spProvinsi.adapter = adapter
     }
 
-    override fun setProvinsiResult(bool: Boolean, provinsi: Provinsi?) {
+    override fun setProvinsiResult(found: Boolean, provinsi: Provinsi?) {
         if (binding == null) return
 
         // A true result needs a non-null provinsi with an id, or the !! throws. On no match, the
         // text field is swapped for the spinner so the user picks manually.
-        if (bool) {
+        if (found) {
             provinsiId = provinsi?.id?.toLong()!!
         } else {
             Toast.makeText(
@@ -418,12 +418,12 @@ class ProgressiveAlamatActivity : NetworkAwareActivity(), AlamatPresenter.Alamat
         }
     }
 
-    override fun setKotaResult(bool: Boolean, kota: Kota?) {
+    override fun setKotaResult(found: Boolean, kota: Kota?) {
         if (binding == null) return
 
         // Same contract as setProvinsiResult: true needs a Kota with an id, and false falls back
         // to manual spinner selection.
-        if (bool) {
+        if (found) {
             kotaId = kota?.id?.toLong()!!
         } else {
             Toast.makeText(

@@ -9,9 +9,9 @@ import logging.AppLogger
 
 class SekolahListCallback(private val presenter: SekolahJalbevexHasilPresenter) : JsonCallback() {
 
-    override fun onSuccess(obj: Any?) {
+    override fun onSuccess(result: Any?) {
         // Expects a JSONArray. Any other response type throws ClassCastException.
-        val jsonArray = obj as JSONArray
+        val jsonArray = result as JSONArray
 
         // The TypeToken keeps the Sekolah element type, which a plain ArrayList class would lose.
         val sekolahList: ArrayList<Sekolah> = Gson().fromJson(

@@ -10,9 +10,9 @@ import logging.AppLogger
 
 class SekolahLocationCallback(private val presenter: SekolahJalbevexHasilPresenter) : ApiCallback() {
 
-    override fun onSuccess(obj: Any?) {
+    override fun onSuccess(result: Any?) {
         // Expects an object with latitude, longitude and a content array.
-        val jsonParser = obj as JSONObject
+        val jsonParser = result as JSONObject
 
         // A missing key throws JSONException here, and the view is then never given a result.
         try {
