@@ -240,8 +240,8 @@ class AccountFragment : BaseMvpFragment(), ProfilePresenter.ProfileView, Kelompo
         super.onActivityResult(requestCode, resultCode, data)
         AppLogger.logWriter.info("onActivityResult: in")
 
-        // 1: profile reload, 64: image picked from the gallery
-        if (requestCode == 1) {
+        // 64: image picked from the gallery
+        if (requestCode == REQUEST_CODE) {
             presenter?.loadProfile()
         } else if (requestCode == 64) {
             // A cancelled pick is only logged.

@@ -21,6 +21,7 @@ import com.allevio.mobile.siswa.ui.veltevik.dashboard.VelteVikActivity
 import com.allevio.mobile.siswa.ui.veltevik.jalbevex.SekolahJalbevexActivity
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.ResolvableApiException
+import com.google.android.gms.location.LocationSettingsStatusCodes
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.pritanor.android.smartechpush.SmartPush
@@ -84,8 +85,7 @@ class CallbackAdapter(val target: Any, val type: Int) :
                     task.getResult(ApiException::class.java)
                     activity.getCurrentLocation()
                 } catch (e: ApiException) {
-                    // 6: location settings can be fixed by showing the resolution dialog
-                    if (e.statusCode == 6) {
+                    if (e.statusCode == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
                         try {
                             // The cast sits inside the try, so a failed cast or launch is only
                             // printed.
@@ -122,8 +122,7 @@ class CallbackAdapter(val target: Any, val type: Int) :
                         activity.requestLocationPermission()
                     }
                 } catch (e: ApiException) {
-                    // 6: location settings can be fixed by showing the resolution dialog
-                    if (e.statusCode == 6) {
+                    if (e.statusCode == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
                         try {
                             val resolvable = e as ResolvableApiException
                             val pendingIntent = resolvable.resolution
