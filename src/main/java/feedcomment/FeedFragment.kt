@@ -1,6 +1,7 @@
 package feedcomment
 
 import android.app.AlertDialog
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -163,7 +164,7 @@ class FeedFragment : BaseMvpFragment(), FeedListPresenter.FeedListView, SwipeRef
 
     override fun onFeedSelected(feed: Feed) {
         // A missing flag counts as unverified, so the dialog is shown.
-        var isVerified = requireContext().getSharedPreferences("progressivePreferences", 0)
+        var isVerified = requireContext().getSharedPreferences("progressivePreferences", Context.MODE_PRIVATE)
             .getBoolean("isPhoneVerified", false)
         if (!isVerified) {
             val builder = AlertDialog.Builder(binding!!.root.context)

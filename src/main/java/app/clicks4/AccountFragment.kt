@@ -1,6 +1,7 @@
 package app.clicks4
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
@@ -149,7 +150,7 @@ class AccountFragment : BaseMvpFragment(), ProfilePresenter.ProfileView, Kelompo
         super.onResume()
 
         val sharedPreferences: SharedPreferences =
-            requireContext().getSharedPreferences("progressivePreferences", 0)
+            requireContext().getSharedPreferences("progressivePreferences", Context.MODE_PRIVATE)
 
         // The banner hides only when both flags are true. Either flag missing counts as false.
         if (
@@ -192,7 +193,7 @@ class AccountFragment : BaseMvpFragment(), ProfilePresenter.ProfileView, Kelompo
 
         // This is 0 when no user id was stored.
         userId = requireContext()
-            .getSharedPreferences("userPreferences", 0)
+            .getSharedPreferences("userPreferences", Context.MODE_PRIVATE)
             .getLong("userId", 0)
 
 

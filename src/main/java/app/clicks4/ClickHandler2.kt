@@ -1,6 +1,7 @@
 package app.clicks4
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import app.base.NetworkAwareActivity
@@ -75,8 +76,8 @@ class ClickHandler2(
             3 -> (target as HapusAkunStep3Activity).finish()
             4 -> {
                 val context = target as PusatBantuanActivity
-                // Mode 0 is MODE_PRIVATE. A missing email or name is sent as an empty string.
-                val sharedPreferences = context.getSharedPreferences("userPreferences", 0)
+                // A missing email or name is sent as an empty string.
+                val sharedPreferences = context.getSharedPreferences("userPreferences", Context.MODE_PRIVATE)
                 // Throws NullPointerException when Chat returns no providers.
                 val providers = Chat.INSTANCE.providers()!!
                 providers.profileProvider()

@@ -2,6 +2,7 @@ package app.clicks4
 
 import android.app.Dialog
 import android.content.ActivityNotFoundException
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
@@ -96,7 +97,7 @@ class TaggedClickListener(
                 val client = ServiceLocator.createApiClient()
                 // Mode 0 is Context.MODE_PRIVATE. If no "userId" was ever stored, the lookup below
                 // yields 0, and the request is sent with userIdTarget 0.
-                val sharedPreferences = activity.getSharedPreferences("userPreferences", 0)
+                val sharedPreferences = activity.getSharedPreferences("userPreferences", Context.MODE_PRIVATE)
                 // The progress dialog is shown before the request. Any failure must reach the
                 // catch below so that it gets dismissed.
                 activity.showProgressDialog()

@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.register.registersekolah
 
+import android.content.Context
 import app.api.ApiRequests
 import app.api.service.ApiService
 import app.di.ServiceLocator
@@ -32,7 +33,7 @@ class RegisterSekolahPresenter(val view: RegisterSekolahActivity) {
     }
 
     fun loadSekolah(kotaId: Long) {
-        val jenjang = view.getSharedPreferences("userPreferences", 0).getString("jenjang", "SMA") ?: "SMA"
+        val jenjang = view.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).getString("jenjang", "SMA") ?: "SMA"
         client.callback = onList { view.sekolahList = it; view.fill(view.binding.spSekolah, "Pilih Sekolah", it, "namasekolah") }
         ApiService(client).fetchSchoolsByCityAndLevel(ApiConstants.GROUP_ID, kotaId, jenjang)
     }

@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.register.ubahhp
 
+import android.content.Context
 import app.api.ApiClient
 import app.api.ApiRequests
 import app.di.ServiceLocator
@@ -24,7 +25,7 @@ class UbahHpPresenter(val view: UbahHpActivity) {
                     return
                 }
                 // The new number is not verified yet.
-                view.getSharedPreferences("progressivePreferences", 0).edit().putBoolean("isPhoneVerified", false).apply()
+                view.getSharedPreferences("progressivePreferences", Context.MODE_PRIVATE).edit().putBoolean("isPhoneVerified", false).apply()
                 view.displaySuccess("Nomor HP berhasil diubah")
                 view.finish()
             }

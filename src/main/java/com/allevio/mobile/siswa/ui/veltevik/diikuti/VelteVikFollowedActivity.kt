@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.veltevik.diikuti
 
+import android.content.Context
 import android.os.Bundle
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.di.ServiceLocator
@@ -48,7 +49,7 @@ class VelteVikFollowedActivity : NetworkAwareActivity(), FollowedSekolahFetcher.
 
         val followedFetcher = FollowedSekolahFetcher()
         followedFetcher.setView(this)
-        followedFetcher.setUserId(getSharedPreferences("userPreferences", 0).getLong("userId", 0L))
+        followedFetcher.setUserId(getSharedPreferences("userPreferences", Context.MODE_PRIVATE).getLong("userId", 0L))
         followedFetcher.setApiService(ServiceLocator.provideApiClient())
         followedFetcher.setRepository(RemoteApiClient(followedFetcher.getApiService()))
         fetcher = followedFetcher

@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.account.pengaturan.akun
 
+import android.content.Context
 import callback.ApiCallback
 import com.allevio.mobile.siswa.ui.register.ubahhp.UbahHpPresenter
 import logging.AppLogger
@@ -14,8 +15,8 @@ class AkunPresenterCallback(private val presenter: UbahHpPresenter, private val 
             view.displayFailure(result.optString("actionMessage", "Gagal mengubah email"))
             return
         }
-        view.getSharedPreferences("userPreferences", 0).edit().putString("email", email).apply()
-        view.getSharedPreferences("progressivePreferences", 0).edit().putBoolean("isEmailVerified", false).apply()
+        view.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putString("email", email).apply()
+        view.getSharedPreferences("progressivePreferences", Context.MODE_PRIVATE).edit().putBoolean("isEmailVerified", false).apply()
         view.displaySuccess("Email berhasil diubah")
         view.finish()
     }
