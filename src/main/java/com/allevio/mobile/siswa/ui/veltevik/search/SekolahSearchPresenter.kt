@@ -22,10 +22,10 @@ import util.namaListToJson
  */
 class SekolahSearchPresenter(
     private val context: Context,
-    val view: SearchView2
+    val view: SekolahSearchView
 ) {
 
-    interface SearchView2:MvpView{
+    interface SekolahSearchView:MvpView{
         fun showSchoolList(schoolList: ArrayList<Sekolah>)
         fun showEmptyState()
         fun showSearchHistory(historyList: ArrayList<History>)

@@ -41,7 +41,7 @@ import ui.simulasipinjaman.SimulationEditorActionListener
  * the compare screen. On first use it asks for the location (LocationCallbackImpl) that the
  * search sends for distances.
  */
-class VelteVikSearchActivity : NetworkAwareActivity(), SekolahSearchPresenter.SearchView2,
+class VelteVikSearchActivity : NetworkAwareActivity(), SekolahSearchPresenter.SekolahSearchView,
     RelatedSekolahLoader.RelatedSekolahListener {
 
     /** The views under the names the listeners read (the search field is offsetMatrix). */
