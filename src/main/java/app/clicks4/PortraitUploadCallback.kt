@@ -17,8 +17,8 @@ class PortraitUploadCallback(private val presenter: ProfilePresenter, private va
         presenter.view.displayFailure("Update Foto Profile Gagal")
     }
 
-    override fun onSuccess(o: Any?) {
-        val bodyJSONObject = o as? JSONObject
+    override fun onSuccess(result: Any?) {
+        val bodyJSONObject = result as? JSONObject
         AppLogger.logWriter.info("updateportrait %s", bodyJSONObject.toString())
         presenter.view.dismissProgressDialog()
 

@@ -34,8 +34,8 @@ class ProfilePresenter(val context: Context?, val view: ProfileView) {
         // The callback is replaced on every load. Both paths dismiss the progress dialog opened
         // above.
         repository.callback = object: ApiCallback() {
-            override fun onSuccess(o: Any?) {
-                val bodyJSONObject = o as JSONObject?
+            override fun onSuccess(result: Any?) {
+                val bodyJSONObject = result as JSONObject?
                 AppLogger.logWriter.info("getProfileSiswaByUserId: %s", bodyJSONObject)
 
                 view.dismissProgressDialog()

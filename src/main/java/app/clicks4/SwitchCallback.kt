@@ -20,13 +20,13 @@ class SwitchCallback(
     // SQLiteEventStore.Function, firebase-messaging's event encoder), package-private to those
     // libraries and called by nothing in the app.
 
-    override fun onActivityResult(o: Any) {
+    override fun onActivityResult(result: Any) {
         when (type) {
             // Only casts the argument, so its one effect is a ClassCastException on a mismatched
             // type.
-            0 -> o as ActivityResult
-            1 -> o as ActivityResult
-            else -> o
+            0 -> result as ActivityResult
+            1 -> result as ActivityResult
+            else -> result
         }
     }
 

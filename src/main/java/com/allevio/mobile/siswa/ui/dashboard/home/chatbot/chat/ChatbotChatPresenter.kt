@@ -38,8 +38,8 @@ class ChatbotChatPresenter(
         // endSession.
         request.timeout = 60000
         request.callback = object : ApiCallback() {
-            override fun onSuccess(o: Any?) {
-                val json = o as JSONObject
+            override fun onSuccess(result: Any?) {
+                val json = result as JSONObject
 
                 AppLogger.instance.debug("onSuccess sendMessage: %s", json)
 
@@ -76,8 +76,8 @@ class ChatbotChatPresenter(
     fun endSession(percakapanId: Long) {
         // End Session
         request.callback = object : ApiCallback() {
-            override fun onSuccess(o: Any?) {
-                val json = o as JSONObject
+            override fun onSuccess(result: Any?) {
+                val json = result as JSONObject
                 AppLogger.instance.debug("onSuccess endSession: %s", json)
                 view.onSessionEnded()
             }

@@ -8,8 +8,8 @@ import org.json.JSONObject
  * The progress dialog is closed on both outcomes. Only a failure shows a message to the user.
  */
 class LikeCallback(private val presenter: ChatbotChatPresenter): ApiCallback() {
-    override fun onSuccess(o: Any?) {
-        val json = o as JSONObject
+    override fun onSuccess(result: Any?) {
+        val json = result as JSONObject
         AppLogger.instance.debug("onLikeUnlikeJawaban: $json")
 
         presenter.view.dismissProgressDialog()

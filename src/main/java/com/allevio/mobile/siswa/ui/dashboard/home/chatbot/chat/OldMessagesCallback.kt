@@ -12,8 +12,8 @@ import app.chatbot.listeners.ChatbotMessageListType
  * Failures are only logged.
  */
 class OldMessagesCallback(private val presenter: ChatbotChatPresenter): JsonCallback() {
-    override fun onSuccess(o: Any?) {
-        val jsonArray = o as JSONArray
+    override fun onSuccess(result: Any?) {
+        val jsonArray = result as JSONArray
         AppLogger.instance.debug("onSuccess loadOldMessage: %s", jsonArray)
         val messages = Gson().fromJson<List<Message>>(jsonArray.toString(), ChatbotMessageListType().type)
         if (!messages.isNullOrEmpty())

@@ -7,8 +7,8 @@ import logging.AppLogger
 import org.json.JSONObject
 
 class QuestionsCallback(private val presenter: ChatbotChatPresenter): ApiCallback() {
-    override fun onSuccess(o: Any?) {
-        val json = o as JSONObject
+    override fun onSuccess(result: Any?) {
+        val json = result as JSONObject
         AppLogger.instance.debug("onSuccess loadQuestions: %s", json)
 
         // Reads the "data" array as strings and passes them to the view unchanged. getJSONArray

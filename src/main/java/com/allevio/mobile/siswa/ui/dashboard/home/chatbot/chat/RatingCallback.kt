@@ -9,8 +9,8 @@ import org.json.JSONObject
  * error message.
  */
 class RatingCallback(private val presenter: ChatbotChatPresenter): ApiCallback() {
-    override fun onSuccess(o: Any?) {
-        val json = o as JSONObject
+    override fun onSuccess(result: Any?) {
+        val json = result as JSONObject
         AppLogger.instance.debug("onSuccess ratingPercakapan: %s", json)
         presenter.view.dismissProgressDialog()
         presenter.view.onRatingSuccess()
