@@ -14,12 +14,11 @@ internal class MinatBakatResultCallback(val presenter: MinatBakatPresenter2) : J
     public override fun onSuccess(response: Any?) {
         val results = response as JSONArray
         AppLogger.writer.info(presenter.counter.toString() + " onSuccess: %s", results.length())
-        val p = presenter
         
         if (results.length() == 0) {
-            p.counter++
+            presenter.counter++
             AppLogger.writer.info("Tidak ada hasil")
-            p.syncResults()
+            presenter.syncResults()
         } else {
             // Only the first element of the array is used.
             val bakat: MinatBakat = Gson().fromJson(
@@ -27,9 +26,9 @@ internal class MinatBakatResultCallback(val presenter: MinatBakatPresenter2) : J
                 MinatBakat::class.java
             )
             
-            p.apiClient.callback = KepribadianCallback(p, bakat)
+            presenter.apiClient.callback = KepribadianCallback(presenter, bakat)
             try {
-                p.kepribadianApi.getStyleSiswa(p.userSession.getSiswaId())
+                presenter.kepribadianApi.getStyleSiswa(presenter.userSession.getSiswaId())
             } catch (e: Exception) {
                 e.printStackTrace()
             }

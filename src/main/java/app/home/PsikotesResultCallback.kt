@@ -18,13 +18,12 @@ internal class PsikotesResultCallback(val presenter: MinatBakatPresenter2) : Api
         AppLogger.writer.info("onSuccess: %s", items.toString())
         // getBoolean throws JSONException if the key is absent.
         val isHasil = items.getBoolean("isHasil")
-        val p = presenter
         if (isHasil) {
             val detailPsikotes: DetailPsikotes = Gson().fromJson(
                 items.getJSONObject("dataHasilPsikotes").toString(),
                 DetailPsikotes::class.java
             )
-            val ui = p.fragment
+            val ui = presenter.fragment
             // The fragment or its view may be gone. The UI update is then skipped, but the done
             // flag below is still saved.
             if (ui != null) {
@@ -35,17 +34,17 @@ internal class PsikotesResultCallback(val presenter: MinatBakatPresenter2) : Api
                     ui.setLoadingState(false)
                 }
             }
-            val pref = p.konselorRepository
+            val pref = presenter.konselorRepository
             // beginEdit must come first so that editor is available. commit writes the flag.
             pref.beginEdit()
             pref.editor?.putBoolean("isTesPsikotesDoneKey", true)
             pref.commit()
         } else {
-            val helper = p.gayaApi
-            val userPreferenceManager = p.userSession
+            val helper = presenter.gayaApi
+            val userPreferenceManager = presenter.userSession
             // The shared apiClient holds one callback. Each one is set right before its own
             // request and replaced before the next.
-            p.apiClient.callback = MinatBakatResultCallback(p)
+            presenter.apiClient.callback = MinatBakatResultCallback(presenter)
             try {
                 // A null siswa id throws here. The catch prints it and the remaining requests
                 // still run.
@@ -54,21 +53,21 @@ internal class PsikotesResultCallback(val presenter: MinatBakatPresenter2) : Api
                 e.printStackTrace()
             }
             // Same request as above, now paired with the RIASEC callback.
-            p.apiClient.callback = RiasecResultCallback(p)
+            presenter.apiClient.callback = RiasecResultCallback(presenter)
             try {
                 helper.getMinatBakatSiswasBySiswa(userPreferenceManager.getSiswaId())
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            p.apiClient.callback = KemampuanCallback(p)
+            presenter.apiClient.callback = KemampuanCallback(presenter)
             try {
-                p.intelligenceApi.fetchUserResults(ApiConstants.appId, userPreferenceManager.getUserId())
+                presenter.intelligenceApi.fetchUserResults(ApiConstants.appId, userPreferenceManager.getUserId())
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            p.apiClient.callback = VakResultCallback(p)
+            presenter.apiClient.callback = VakResultCallback(presenter)
             try {
-                p.tesApi.getVakHasil(ApiConstants.appId, userPreferenceManager.getUserId())
+                presenter.tesApi.getVakHasil(ApiConstants.appId, userPreferenceManager.getUserId())
             } catch (e: Exception) {
                 e.printStackTrace()
             }
