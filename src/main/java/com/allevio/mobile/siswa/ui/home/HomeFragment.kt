@@ -235,8 +235,7 @@ class HomeFragment : BaseMvpFragment(), HomePresenter.View, AccountChecker.View,
         // The flag is cleared once acted on, so the message and the module click happen only once.
         if (isDeeplinkDallabexError) {
             isDeeplinkDallabexError = false
-            val str = "Download Dallabex Pintar terlebih dahulu"
-            displayFailure(str)
+            displayFailure("Download Dallabex Pintar terlebih dahulu")
             (activity as DashboardActivity).onModuleClicked(moduleDallabex)
         }
     }
