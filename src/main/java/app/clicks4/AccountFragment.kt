@@ -226,9 +226,8 @@ class AccountFragment : BaseMvpFragment(), ProfilePresenter.ProfileView, Kelompo
         // attachToRoot is false because the framework adds the returned view to the container
         // itself.
         binding = FragmentAccountBinding.inflate(getLayoutInflater(), null, false)
-        val rootView = binding!!.getRoot()
 
-        return rootView
+        return binding!!.getRoot()
     }
 
     override fun onDestroyView() {

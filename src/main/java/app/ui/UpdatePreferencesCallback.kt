@@ -48,8 +48,7 @@ class UpdatePreferencesCallback(
         // Task role: context must be a Repository and uri a Request.
         val repository = context as Repository
         val request = uri as Request
-        val response = repository.service.fetch(request)
 
-        return response
+        return repository.service.fetch(request)
     }
 }
