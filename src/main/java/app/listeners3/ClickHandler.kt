@@ -550,15 +550,14 @@ class ClickHandler(val screen: Any?, val slot: Int) : View.OnClickListener {
 
             21 -> {
                 screen as ComparePickFragment
-                // Two selections with equal pick1StartMillis and pick2StartMillis are treated as
-                // the same school.
-                if (screen.school1Selected && screen.school2Selected && screen.pick1StartMillis != screen.pick2StartMillis) {
+                // Two selections with equal mSchoolId1 and mSchoolId2 are the same school.
+                if (screen.school1Selected && screen.school2Selected && screen.mSchoolId1 != screen.mSchoolId2) {
                     screen.binding!!.btnMulaiBandingKamSek.isVisible = false
                     screen.binding!!.lavCountDownBandingKamSek.isVisible = true
                     screen.countDownTimer?.start()
                     (screen.binding!!.lavCountDownBandingKamSek as com.airbnb.lottie.LottieAnimationView).playAnimation()
                 } else if (screen.school1Selected && screen.school2Selected) {
-                    if (screen.pick1StartMillis == screen.pick2StartMillis) {
+                    if (screen.mSchoolId1 == screen.mSchoolId2) {
                         screen.displayFailure("Sekolah tidak boleh sama!")
                         // Both picks are cleared so the user must choose two schools again.
                         screen.setPickedSchool(1, false, null)

@@ -30,13 +30,9 @@ class ComparePickFragment : BaseMvpFragment() {
     var countDownTimer: CountDownTimer? = null
 
     var school1Selected = false
-    var pick1StartMillis = -1L
+    var mSchoolId1 = -1L
     var school2Selected = false
-    var pick2StartMillis = -1L
-
-    /** The ids picked for slot 1 and 2 as the pick result (app.callbacks3.CallbackDispatcher 8) names them: the start tap compares them. */
-    var mSchoolId1 by this::pick1StartMillis
-    var mSchoolId2 by this::pick2StartMillis
+    var mSchoolId2 = -1L
 
     // The picked school comes back through the dispatcher
     val activityLauncher: ActivityResultLauncher<Intent> =
@@ -156,12 +152,12 @@ class ComparePickFragment : BaseMvpFragment() {
         when (selection) {
             1 -> {
                 school1Selected = false
-                // -1 marks that no pick timing has started for this slot.
-                pick1StartMillis = -1
+                // -1 marks that no school is picked for this slot.
+                mSchoolId1 = -1
             }
             else -> {
                 school2Selected = false
-                pick2StartMillis = -1
+                mSchoolId2 = -1
             }
         }
     }
