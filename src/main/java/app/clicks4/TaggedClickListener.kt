@@ -223,15 +223,13 @@ class TaggedClickListener(
                 // The video opens only when a preview and a device id both exist and the status is
                 // not "SOON". Otherwise the click does nothing.
                 if (gardeVanPreview != null && activity.deviceId != null && gardeVanPreview.statusGardevan != "SOON") {
-                    val gardeVanPreview2 = activity.gardeVanPreview
                     // The dialog title is "Live" only for status "LIVE". Any other allowed status
                     // is shown as "History".
-                    activity.showConfirmDialog(if (gardeVanPreview2?.statusGardevan == "LIVE") "Live" else "History")
-                    val gardeVanPreview3 = activity.gardeVanPreview!!
+                    activity.showConfirmDialog(if (gardeVanPreview.statusGardevan == "LIVE") "Live" else "History")
                     val token = activity.deviceId!!
                     val intent = Intent(activity, WatchVideoActivity::class.java)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    intent.putExtra("ap_live_video", gardeVanPreview3)
+                    intent.putExtra("ap_live_video", gardeVanPreview)
                     intent.putExtra("device_id", token)
                     activity.startActivity(intent)
                 }
