@@ -73,11 +73,11 @@ class PerusahaanAdapter(private val context: Context, private val perusahaanList
             LinearLayout.LayoutParams.WRAP_CONTENT
         )
         // Margins are left 20, top 0, right 20, bottom 12, each converted from dp to px before use.
-        val convert1 = 20.dpToPx(context)
-        val convert2 = 0.dpToPx(context)
-        val convert3 = 20.dpToPx(context)
-        val convert4 = 12.dpToPx(context)
-        params.setMargins(convert1, convert2, convert3, convert4)
+        val marginLeft = 20.dpToPx(context)
+        val marginTop = 0.dpToPx(context)
+        val marginRight = 20.dpToPx(context)
+        val marginBottom = 12.dpToPx(context)
+        params.setMargins(marginLeft, marginTop, marginRight, marginBottom)
         holder.binding.cardView2.layoutParams = params
     }
 
