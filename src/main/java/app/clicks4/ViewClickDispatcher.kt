@@ -90,13 +90,13 @@ class ViewClickDispatcher(val target: Any, val caseId: Int) : View.OnClickListen
                 try {
                     val item = JSONObject()
                     try {
-                        val item1 = JSONObject()
-                        item1.put("groupId", ApiConstants.GROUP_ID)
+                        val params = JSONObject()
+                        params.put("groupId", ApiConstants.GROUP_ID)
                         // If no userId is stored, 0 is sent as the target.
-                        item1.put("userIdTarget", prefs.getLong("userId", 0))
+                        params.put("userIdTarget", prefs.getLong("userId", 0))
                         // The outer object's key is the endpoint path, and its value holds that
                         // endpoint's parameters.
-                        item.put("/user.loghapusakun/cek-request-hapus-akun", item1)
+                        item.put("/user.loghapusakun/cek-request-hapus-akun", params)
                     } catch (e: JSONException) {
                         // The JSON error is wrapped so it goes through the same outer catch: log,
                         // dismiss the dialog, then show the message.
