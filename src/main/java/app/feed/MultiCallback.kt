@@ -69,12 +69,12 @@ class MultiCallback(val target: Any, val kind: Int) : NestedScrollView.OnScrollC
                         // On API 33 and above the extras are read through helpers. Below that they
                         // are read with getParcelableExtra under "voucher_key" and
                         // "voucher_check_key", the keys the other branch writes.
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             pembayaranKonfirmasiActivity.voucherPembayaran = IntentCompat.getParcelableExtra(data, "voucher_key", VoucherPembayaran::class.java)
                         } else {
                             pembayaranKonfirmasiActivity.voucherPembayaran = data.getParcelableExtra<VoucherPembayaran>("voucher_key")
                         }
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             pembayaranKonfirmasiActivity.voucherCheck = IntentCompat.getParcelableExtra(data, "voucher_check_key", VoucherCheck::class.java)
                         } else {
                             pembayaranKonfirmasiActivity.voucherCheck = data.getParcelableExtra<VoucherCheck>("voucher_check_key")
@@ -101,13 +101,13 @@ class MultiCallback(val target: Any, val kind: Int) : NestedScrollView.OnScrollC
                     val data = result.data
                     if (data != null) {
                         val voucherCheck: VoucherCheck?
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             voucherCheck = IntentCompat.getParcelableExtra(data, "voucher_check_key", VoucherCheck::class.java)
                         } else {
                             voucherCheck = data.getParcelableExtra<VoucherCheck>("voucher_check_key")
                         }
                         val voucherPembayaran: VoucherPembayaran?
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             voucherPembayaran = IntentCompat.getParcelableExtra(data, "voucher_key", VoucherPembayaran::class.java)
                         } else {
                             voucherPembayaran = data.getParcelableExtra<VoucherPembayaran>("voucher_key")

@@ -145,7 +145,7 @@ class ActivityResultHandler(
                             // API 33 and up reads through FilterExtras, older versions through
                             // getParcelableExtra. Either path yields null unless the extra is
                             // SelectedFilters.
-                            val items = if (Build.VERSION.SDK_INT >= 33) {
+                            val items = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                 (IntentCompat.getParcelableExtra(data, "filter", SelectedFilters::class.java))?.items
                             } else {
                                 (data.getParcelableExtra<Parcelable>("filter") as? SelectedFilters)

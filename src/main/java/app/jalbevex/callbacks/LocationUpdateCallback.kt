@@ -46,7 +46,7 @@ class LocationUpdateCallback(val activity: SekolahJalbevexActivity) : LocationCa
             val geocoder = Geocoder(activity, Locale("id"))
             // API 33 and up uses the asynchronous listener; older versions call the deprecated
             // blocking getFromLocation.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 geocoder.getFromLocation(
                     loc?.latitude ?: 0.0, loc?.longitude ?: 0.0, 1,
                     LocationGeocodeListener(loc, activity)

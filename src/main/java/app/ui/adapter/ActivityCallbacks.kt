@@ -42,7 +42,7 @@ class ActivityCallbacks(val target: Any, val kind: Int) :
                     if (intent != null) {
                         // API 33 and above read the extra through the typed getter. Older versions
                         // use the untyped getParcelableExtra, which is deprecated from 33.
-                        activity.paymentMethod = if (Build.VERSION.SDK_INT >= 33) {
+                        activity.paymentMethod = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             IntentCompat.getParcelableExtra(intent, "payment_method_key", PaymentMethod::class.java)
                         } else {
                             intent
