@@ -1,6 +1,7 @@
 package app.clicks4
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
@@ -108,12 +109,12 @@ class AccountFragment : BaseMvpFragment(), ProfilePresenter.ProfileView, Kelompo
             // The match is case-sensitive, so only "PROSES" opens the loading screen. A null book
             // or null status fails the match and opens BukuActivity with a null extra.
             if ( smtBuku?.status.equals("PROSES", false) ) {
-                val intent1 = Intent(theActivity, BukuLoadingActivity::class.java)
-                theActivity.startActivity(intent1)
+                val intent = Intent(theActivity, BukuLoadingActivity::class.java)
+                theActivity.startActivity(intent)
             } else {
-                val intent1 = Intent(theActivity, BukuActivity::class.java)
-                intent1.putExtra("bukuSmt", smtBuku)
-                theActivity.startActivity(intent1)
+                val intent = Intent(theActivity, BukuActivity::class.java)
+                intent.putExtra("bukuSmt", smtBuku)
+                theActivity.startActivity(intent)
             }
         }
     }
@@ -123,8 +124,8 @@ class AccountFragment : BaseMvpFragment(), ProfilePresenter.ProfileView, Kelompo
     }
 
     override fun loggingOut() {
-        val intent1 = Intent(context, LoginActivity::class.java)
-        startActivity(intent1)
+        val intent = Intent(context, LoginActivity::class.java)
+        startActivity(intent)
         requireActivity().finish()
     }
 
@@ -149,7 +150,7 @@ class AccountFragment : BaseMvpFragment(), ProfilePresenter.ProfileView, Kelompo
         super.onResume()
 
         val sharedPreferences: SharedPreferences =
-            requireContext().getSharedPreferences("progressivePreferences", 0)
+            requireContext().getSharedPreferences("progressivePreferences", Context.MODE_PRIVATE)
 
         // The banner hides only when both flags are true. Either flag missing counts as false.
         if (
@@ -192,7 +193,7 @@ class AccountFragment : BaseMvpFragment(), ProfilePresenter.ProfileView, Kelompo
 
         // This is 0 when no user id was stored.
         userId = requireContext()
-            .getSharedPreferences("userPreferences", 0)
+            .getSharedPreferences("userPreferences", Context.MODE_PRIVATE)
             .getLong("userId", 0)
 
 
@@ -225,9 +226,8 @@ class AccountFragment : BaseMvpFragment(), ProfilePresenter.ProfileView, Kelompo
         // attachToRoot is false because the framework adds the returned view to the container
         // itself.
         binding = FragmentAccountBinding.inflate(getLayoutInflater(), null, false)
-        val rootView = binding!!.getRoot()
 
-        return rootView
+        return binding!!.getRoot()
     }
 
     override fun onDestroyView() {
@@ -240,8 +240,8 @@ class AccountFragment : BaseMvpFragment(), ProfilePresenter.ProfileView, Kelompo
         super.onActivityResult(requestCode, resultCode, data)
         AppLogger.logWriter.info("onActivityResult: in")
 
-        // 1: profile reload, 64: image picked from the gallery
-        if (requestCode == 1) {
+        // 64: image picked from the gallery
+        if (requestCode == REQUEST_CODE) {
             presenter?.loadProfile()
         } else if (requestCode == 64) {
             // A cancelled pick is only logged.

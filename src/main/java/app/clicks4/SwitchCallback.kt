@@ -20,25 +20,25 @@ class SwitchCallback(
     // SQLiteEventStore.Function, firebase-messaging's event encoder), package-private to those
     // libraries and called by nothing in the app.
 
-    override fun onActivityResult(o: Any) {
+    override fun onActivityResult(result: Any) {
         when (type) {
             // Only casts the argument, so its one effect is a ClassCastException on a mismatched
             // type.
-            0 -> o as ActivityResult
-            1 -> o as ActivityResult
-            else -> o
+            0 -> result as ActivityResult
+            1 -> result as ActivityResult
+            else -> result
         }
     }
 
     override fun onApplyWindowInsets(root: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
-        val insets0 = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars())
+        val statusBarInsets = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars())
         val paramsMargin = root.layoutParams as ViewGroup.MarginLayoutParams
         paramsMargin.leftMargin = insets.left
         paramsMargin.bottomMargin = insets.bottom
         paramsMargin.rightMargin = insets.right
         // The top margin comes from a different inset set than the other three sides.
-        paramsMargin.topMargin = insets0.top
+        paramsMargin.topMargin = statusBarInsets.top
         // Reassigning the params is what requests a new layout. Mutating them alone would not.
         root.layoutParams = paramsMargin
         return WindowInsetsCompat.CONSUMED

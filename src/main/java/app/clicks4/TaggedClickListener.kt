@@ -2,6 +2,7 @@ package app.clicks4
 
 import android.app.Dialog
 import android.content.ActivityNotFoundException
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
@@ -96,7 +97,7 @@ class TaggedClickListener(
                 val client = ServiceLocator.createApiClient()
                 // Mode 0 is Context.MODE_PRIVATE. If no "userId" was ever stored, the lookup below
                 // yields 0, and the request is sent with userIdTarget 0.
-                val sharedPreferences = activity.getSharedPreferences("userPreferences", 0)
+                val sharedPreferences = activity.getSharedPreferences("userPreferences", Context.MODE_PRIVATE)
                 // The progress dialog is shown before the request. Any failure must reach the
                 // catch below so that it gets dismissed.
                 activity.showProgressDialog()
@@ -222,16 +223,13 @@ class TaggedClickListener(
                 // The video opens only when a preview and a device id both exist and the status is
                 // not "SOON". Otherwise the click does nothing.
                 if (gardeVanPreview != null && activity.deviceId != null && gardeVanPreview.statusGardevan != "SOON") {
-                    val gardeVanPreview2 = activity.gardeVanPreview
                     // The dialog title is "Live" only for status "LIVE". Any other allowed status
                     // is shown as "History".
-                    activity.showConfirmDialog(if (gardeVanPreview2?.statusGardevan == "LIVE") "Live" else "History")
-                    val gardeVanPreview3 = activity.gardeVanPreview!!
+                    activity.showConfirmDialog(if (gardeVanPreview.statusGardevan == "LIVE") "Live" else "History")
                     val token = activity.deviceId!!
                     val intent = Intent(activity, WatchVideoActivity::class.java)
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
-                    intent.addFlags(268435456)
-                    intent.putExtra("ap_live_video", gardeVanPreview3)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    intent.putExtra("ap_live_video", gardeVanPreview)
                     intent.putExtra("device_id", token)
                     activity.startActivity(intent)
                 }
@@ -266,7 +264,7 @@ class TaggedClickListener(
                 // The share card is rendered to a bitmap, turned into a content URI and offered as
                 // an Instagram story share.
                 val bitmap = ImageUtils.toBitmap(binding.imageView)
-                val intent = Intent("com.instagram.share.ADD_TO_STORY").setDataAndType(ImageUtils.getImageUri(fragment.activity, bitmap), "image/*").setFlags(1)
+                val intent = Intent("com.instagram.share.ADD_TO_STORY").setDataAndType(ImageUtils.getImageUri(fragment.activity, bitmap), "image/*").setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 // No installed app may handle the story action. In that case a message is shown
                 // instead of letting ActivityNotFoundException escape.
                 try {
@@ -279,7 +277,7 @@ class TaggedClickListener(
                 val fragment = target as SeltedorDashboardFragment
                 val binding = fragment.binding!!
                 val bitmap = ImageUtils.toBitmap(binding.imageView)
-                val intent = Intent("com.instagram.share.ADD_TO_STORY").setDataAndType(ImageUtils.getImageUri(fragment.activity, bitmap), "image/*").setFlags(1)
+                val intent = Intent("com.instagram.share.ADD_TO_STORY").setDataAndType(ImageUtils.getImageUri(fragment.activity, bitmap), "image/*").setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 try {
                     fragment.startActivity(intent)
                 } catch (e: ActivityNotFoundException) {
@@ -290,7 +288,7 @@ class TaggedClickListener(
                 val fragment = target as TestStatusFragment
                 val binding = fragment.binding!!
                 val bitmap = ImageUtils.toBitmap(binding.imageView)
-                val intent = Intent("com.instagram.share.ADD_TO_STORY").setDataAndType(ImageUtils.getImageUri(fragment.activity, bitmap), "image/*").setFlags(1)
+                val intent = Intent("com.instagram.share.ADD_TO_STORY").setDataAndType(ImageUtils.getImageUri(fragment.activity, bitmap), "image/*").setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 try {
                     fragment.startActivity(intent)
                 } catch (e: ActivityNotFoundException) {

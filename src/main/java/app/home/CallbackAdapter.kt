@@ -21,6 +21,7 @@ import com.allevio.mobile.siswa.ui.veltevik.dashboard.VelteVikActivity
 import com.allevio.mobile.siswa.ui.veltevik.jalbevex.SekolahJalbevexActivity
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.ResolvableApiException
+import com.google.android.gms.location.LocationSettingsStatusCodes
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.pritanor.android.smartechpush.SmartPush
@@ -84,8 +85,7 @@ class CallbackAdapter(val target: Any, val type: Int) :
                     task.getResult(ApiException::class.java)
                     activity.getCurrentLocation()
                 } catch (e: ApiException) {
-                    // 6: location settings can be fixed by showing the resolution dialog
-                    if (e.statusCode == 6) {
+                    if (e.statusCode == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
                         try {
                             // The cast sits inside the try, so a failed cast or launch is only
                             // printed.
@@ -122,8 +122,7 @@ class CallbackAdapter(val target: Any, val type: Int) :
                         activity.requestLocationPermission()
                     }
                 } catch (e: ApiException) {
-                    // 6: location settings can be fixed by showing the resolution dialog
-                    if (e.statusCode == 6) {
+                    if (e.statusCode == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
                         try {
                             val resolvable = e as ResolvableApiException
                             val pendingIntent = resolvable.resolution
@@ -163,10 +162,9 @@ class CallbackAdapter(val target: Any, val type: Int) :
         when (type) {
             2 -> {
                 val activity = target as DetailFeedActivity
-                val activityResult = result as ActivityResult
                 // The count changes only for result code 112. A missing extra shows "0".
-                if (activityResult.resultCode == 112) {
-                    val data = activityResult.data
+                if (result.resultCode == 112) {
+                    val data = result.data
                     if (data != null) {
                         activity.binding.tvKomentarCount.text =
                             data.getIntExtra("komentar_count", 0).toString()
@@ -176,19 +174,17 @@ class CallbackAdapter(val target: Any, val type: Int) :
 
             3 -> {
                 val activity: Activity = target as SolderenStepActivity
-                // -1 is Activity.RESULT_OK. It is passed on to this activity's own caller before
-                // finishing.
-                if ((result as ActivityResult).resultCode == -1) {
-                    activity.setResult(-1)
+                // RESULT_OK is passed on to this activity's own caller before finishing.
+                if (result.resultCode == Activity.RESULT_OK) {
+                    activity.setResult(Activity.RESULT_OK)
                     activity.finish()
                 }
             }
 
             else -> {
                 val fragment = target as PaymentConfirmationFragment
-                val activityResult = result as ActivityResult
-                if (activityResult.resultCode == 16) {
-                    val data = activityResult.data
+                if (result.resultCode == 16) {
+                    val data = result.data
                     if (data != null) {
                         val viewModel = fragment.viewModel
                         val sdkInt = Build.VERSION.SDK_INT

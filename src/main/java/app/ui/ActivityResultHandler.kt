@@ -55,12 +55,11 @@ class ActivityResultHandler(
 
     // apply(o), a library part, waits in src/pending (ActivityResultHandlerLibraryParts).
 
-    override fun onActivityResult(o: ActivityResult) {
+    override fun onActivityResult(result: ActivityResult) {
 
         when (kind) {
             3 -> {
                 val fragment = target as CompareFragment
-                val result = o as ActivityResult
 
                 if (result.resultCode == Activity.RESULT_OK) {
                     val data = result.data
@@ -68,9 +67,9 @@ class ActivityResultHandler(
                     if (data != null) {
                         // The request code says which slot the result fills: 1 is the first major,
                         // 2 the second, and any other value is ignored.
-                        val i1 = data.getIntExtra("BANDING_JURUSAN_REQ_CODE", -1)
+                        val reqCode = data.getIntExtra("BANDING_JURUSAN_REQ_CODE", -1)
 
-                        if (i1 == 1) {
+                        if (reqCode == 1) {
                             var jurusan: String? =
                                 data.getStringExtra("jurusan_key")
 
@@ -86,14 +85,14 @@ class ActivityResultHandler(
                                 activity.presenter!!.loadFacultyDepartment(1, jurusan)
                             } else if (fragment.firstMajorCode != jurusan) {
                                 fragment.firstMajorCode = jurusan
-                                val activity2 = (fragment.requireActivity() as BandingkanJurusanActivity)
-                                activity2.presenter!!.loadFacultyDepartment(1, jurusan)
+                                val activity = (fragment.requireActivity() as BandingkanJurusanActivity)
+                                activity.presenter!!.loadFacultyDepartment(1, jurusan)
 
                                 fragment.binding!!.btnMulai.visibility = View.VISIBLE
                             } else {
                                 (fragment.requireActivity() as BandingkanJurusanActivity).showSecondPage()
                             }
-                        } else if (i1 == 2) {
+                        } else if (reqCode == 2) {
                             val jurusan: String? =
                                 data.getStringExtra("jurusan_key")
 
@@ -106,8 +105,8 @@ class ActivityResultHandler(
                                 activity.presenter!!.loadFacultyDepartment(2, jurusan)
                             } else if (fragment.secondMajorCode != jurusan) {
                                 fragment.secondMajorCode = jurusan
-                                val activity2 = (fragment.requireActivity() as BandingkanJurusanActivity)
-                                activity2.presenter!!.loadFacultyDepartment(2, jurusan)
+                                val activity = (fragment.requireActivity() as BandingkanJurusanActivity)
+                                activity.presenter!!.loadFacultyDepartment(2, jurusan)
 
                                 fragment.binding!!.btnMulai.visibility = View.VISIBLE
                             } else {
@@ -120,7 +119,6 @@ class ActivityResultHandler(
 
             5 -> {
                 val activity = target as DetailZenteTecSayaActivity
-                val result = o as ActivityResult
                 // Only result code 24 triggers a reload; every other code, RESULT_OK included, is
                 // ignored.
                 if (result.resultCode == 24) {
@@ -136,7 +134,6 @@ class ActivityResultHandler(
 
             7 -> {
                 val activity = target as VelteVikFilterActivity
-                val result = o as ActivityResult
 
                 if (result.resultCode == Activity.RESULT_OK) {
                     val data = result.data
@@ -148,7 +145,7 @@ class ActivityResultHandler(
                             // API 33 and up reads through FilterExtras, older versions through
                             // getParcelableExtra. Either path yields null unless the extra is
                             // SelectedFilters.
-                            val items = if (Build.VERSION.SDK_INT >= 33) {
+                            val items = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                 (IntentCompat.getParcelableExtra(data, "filter", SelectedFilters::class.java))?.items
                             } else {
                                 (data.getParcelableExtra<Parcelable>("filter") as? SelectedFilters)
@@ -184,7 +181,6 @@ class ActivityResultHandler(
                 // Every kind not matched above lands here, so target must be a
                 // SekolahJalbevexActivity.
                 val activity = target as SekolahJalbevexActivity
-                val result = o as ActivityResult
 
                 if (result.resultCode == Activity.RESULT_OK) {
                     AppLogger.writer.logInfo("onActivityResult: GPS Enabled by user")

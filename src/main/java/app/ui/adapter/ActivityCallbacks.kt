@@ -34,16 +34,15 @@ class ActivityCallbacks(val target: Any, val kind: Int) :
             // NetworkAwareActivity.onPermissionResult(target as NetworkAwareActivity, result as Boolean?)
             1 -> Unit
             3 -> {
-                val res = result as ActivityResult?
                 val activity: PembayaranKonfirmasiActivity = target as PembayaranKonfirmasiActivity
                 // Only result code 22 is acted on; any other code leaves paymentMethod and
                 // koinSaldo unchanged.
-                if (res!!.resultCode == 22) {
-                    val intent = res.data
+                if (result.resultCode == 22) {
+                    val intent = result.data
                     if (intent != null) {
                         // API 33 and above read the extra through the typed getter. Older versions
                         // use the untyped getParcelableExtra, which is deprecated from 33.
-                        activity.paymentMethod = if (Build.VERSION.SDK_INT >= 33) {
+                        activity.paymentMethod = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             IntentCompat.getParcelableExtra(intent, "payment_method_key", PaymentMethod::class.java)
                         } else {
                             intent
@@ -57,20 +56,18 @@ class ActivityCallbacks(val target: Any, val kind: Int) :
                 }
             }
             4 -> {
-                val result2 = result as ActivityResult?
-                val activity2 = target as QuanoLorTesActivity
+                val activity = target as QuanoLorTesActivity
 
                 // Only RESULT_OK is passed on to this screen's caller, which then closes. Other
                 // codes leave the test screen open.
-                if (result2!!.resultCode == Activity.RESULT_OK) {
-                    activity2.setResult(Activity.RESULT_OK)
-                    activity2.finish()
+                if (result.resultCode == Activity.RESULT_OK) {
+                    activity.setResult(Activity.RESULT_OK)
+                    activity.finish()
                 }
             }
             else -> {
-                val result1 = result as ActivityResult?
                 val activity = target as KepribadianTesActivity
-                if (result1!!.resultCode == Activity.RESULT_OK) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     activity.setResult(Activity.RESULT_OK)
                     activity.finish()
                 }
