@@ -112,7 +112,7 @@ class ClickDispatcher(val kind: Int, val owner: Any, val payload: Any) : View.On
                 intent.putExtra("feed", feed)
                 // Assigning flags replaces any flags already on the intent. Case 21 uses addFlags,
                 // which keeps them.
-                intent.flags = 268435456
+                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 // context is nullable here, so this throws if the adapter has none.
                 context!!.startActivity(intent)
             }
@@ -122,7 +122,7 @@ class ClickDispatcher(val kind: Int, val owner: Any, val payload: Any) : View.On
                 val context = adapter.context
                 val intent = Intent(context, DetailFeedActivity::class.java)
                 intent.putExtra("feed", feed)
-                intent.flags = 268435456
+                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 context!!.startActivity(intent)
             }
             6 -> { // phone verification
@@ -279,7 +279,7 @@ class ClickDispatcher(val kind: Int, val owner: Any, val payload: Any) : View.On
                 val intent = Intent(applicationContext, SubsRecentActivity::class.java)
                 intent.putExtra("paketId", sub.paketId)
                 // addFlags ORs into existing flags instead of replacing them.
-                intent.addFlags(268435456)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 applicationContext.startActivity(intent)
             }
             else -> { // snackbar action: run it, then dismiss the bar
