@@ -1,5 +1,6 @@
 package app.callbacks3
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.os.Build
 import android.view.View
@@ -119,8 +120,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
             }
             8 -> {
                 val inner = target as PemilihSekolahBandingkanFragment
-                // -1 is Activity.RESULT_OK.
-                if (result.resultCode == -1) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     result.data?.let {
                         val requestCode = it.getIntExtra("SEKOLAH_BANDING_REQ_CODE", -1)
                         // A missing request code means the caller gave no slot, so it is reported
@@ -177,7 +177,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                 val inner = target as SekolahJalbevexActivity
                 // RESULT_OK shows a success dialog that cannot be cancelled. Any other result
                 // closes the activity.
-                if (result.resultCode == -1) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     AppLogger.tree.debug("onActivityResult: Berhasil")
                     val builder = AlertDialog.Builder(inner)
                     val dialogBinding = DialogSuccessBinding.inflate(inner.layoutInflater)
