@@ -381,10 +381,10 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
         when (kind) {
             1 -> {
                 val inner = target as MateriDipelajariActivity
-                val lastVisibleItemY_ = view.getChildAt(0).measuredHeight - view.measuredHeight
+                val maxScrollY = view.getChildAt(0).measuredHeight - view.measuredHeight
                 // The bottom counts as reached only when scrollY exactly equals the content height
                 // minus the view height.
-                val hasReachedBottom = scrollY == lastVisibleItemY_
+                val hasReachedBottom = scrollY == maxScrollY
 
                 if (hasReachedBottom && !inner.loadReachedEnd) {
                     val presenter = inner.presenter!!
@@ -396,34 +396,34 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
             }
             3 -> {
                 val inner = target as VellatiaSemuaActivity
-                val lastVisibleItemY_ = view.getChildAt(0).measuredHeight - view.measuredHeight
-                val hasReachedBottom = scrollY == lastVisibleItemY_
+                val maxScrollY = view.getChildAt(0).measuredHeight - view.measuredHeight
+                val hasReachedBottom = scrollY == maxScrollY
 
                 // No new page is requested while the previous one is still loading.
                 if (hasReachedBottom && !inner.mIsLoadingSeltedor) {
                     val presenter = inner.mGaleriPresenter!!
-                    val idGaleri_ = inner.mVrGaleri
-                    val previousLimit_ = inner.mOffset
-                    val limit_ = inner.mLimit + previousLimit_
+                    val seltedorId = inner.mVrGaleri
+                    val start = inner.mOffset
+                    val end = inner.mLimit + start
 
                     presenter.loadGaleri(
-                        previousLimit_, limit_, idGaleri_,
+                        start, end, seltedorId,
                     )
                 }
             }
             else -> {
                 val inner = target as SeltedorSayaActivity
-                val lastVisibleItemY_ = view.getChildAt(0).measuredHeight - view.measuredHeight
-                val hasReachedBottom = scrollY == lastVisibleItemY_
+                val maxScrollY = view.getChildAt(0).measuredHeight - view.measuredHeight
+                val hasReachedBottom = scrollY == maxScrollY
 
                 if (hasReachedBottom && !inner.mIsLoading) {
                     val presenter = inner.mSemuaSeltedorPresenter!!
-                    val previousOffset_ = inner.mOffset
+                    val start = inner.mOffset
                     // For example, mOffset 10 with mLimit 10 requests 10 to 20.
-                    val offset_ = inner.mLimit + previousOffset_
+                    val end = inner.mLimit + start
 
                     presenter.loadAllRiwayatContent(
-                        inner.mSearch, inner.mSort, previousOffset_, offset_
+                        inner.mSearch, inner.mSort, start, end
                     )
                 }
             }
