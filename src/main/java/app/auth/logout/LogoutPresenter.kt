@@ -9,7 +9,7 @@ import io.hansel.hanselsdk.Hansel
 import java.lang.ref.WeakReference
 import app.di.ServiceLocator
 import account.ScreenletChecks
-import nt.ForgotPinClickListener
+import nt.DiskCacheBuilder
 
 class LogoutPresenter(
     private val context: Context,
@@ -31,7 +31,7 @@ class LogoutPresenter(
         Hansel.getUser().clear()
         ScreenletChecks.primaryCache = null
         ScreenletChecks.secondaryCache = null
-        ForgotPinClickListener().apply{
+        DiskCacheBuilder().apply{
             // Throws if ServiceLocator has no context, which ends logout before any user
             // preferences are cleared.
             appContext = ServiceLocator.context ?: throw IllegalStateException("Context cannot be null")

@@ -6,7 +6,7 @@ import android.content.Context
  * Builds the app's on-disk cache for a context; logout clears it. Only the members LogoutPresenter
  * calls: set appContext, prepare(), then build().clear().
  */
-class ForgotPinClickListener {
+class DiskCacheBuilder {
     var appContext: Context? = null
 
     /** Fails when no context was set. */
