@@ -41,7 +41,7 @@ class KomunitasAdapter(val context: Context, val list: List<Any>) : RecyclerView
         }
     }
 
-    class NationView(view: View) : RecyclerView.ViewHolder(view)
+    class HistoryViewHolder(view: View) : RecyclerView.ViewHolder(view)
 
     override fun getItemCount(): Int = list.size
 
@@ -49,7 +49,7 @@ class KomunitasAdapter(val context: Context, val list: List<Any>) : RecyclerView
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(context)
-        return if (viewType == 1) NationView(inflater.inflate(R.layout.item_komunitas_history, parent, false))
+        return if (viewType == 1) HistoryViewHolder(inflater.inflate(R.layout.item_komunitas_history, parent, false))
         else KomunitasViewHolder(inflater.inflate(R.layout.item_komunitas, parent, false))
     }
 

@@ -299,7 +299,7 @@ class ClickListener(
             }
             8 -> {
                 val adapter = target as KomunitasAdapter
-                val holder = extra as KomunitasAdapter.NationView
+                val holder = extra as KomunitasAdapter.HistoryViewHolder
                 val callback = adapter.onItemClickCallback
                 val item = adapter.list[holder.bindingAdapterPosition]
                 // This branch always asks the callback for "DELETE".
