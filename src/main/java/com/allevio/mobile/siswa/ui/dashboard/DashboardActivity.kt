@@ -20,7 +20,7 @@ import appupdate.AppUpdateManagerHolder
 import app.base.BaseMvpFragment
 import app.base.ModuleInstallActivity
 import app.base.NetworkAwareActivity
-import bindings.SesiItemBinding
+import bindings.ActivityDashboardBinding
 import app.ui.callbacks.AppUpdateInfoHandler
 import app.ui.callbacks.InstallStateListener
 import app.ui.callbacks.ResultCallbackAdapter
@@ -44,7 +44,7 @@ class DashboardActivity : ModuleInstallActivity() {
   lateinit var appUpdateManager: AppUpdateManager
   lateinit var appUpdateListener: InstallStateListener
   lateinit var root: View
-  private lateinit var binding: SesiItemBinding
+  private lateinit var binding: ActivityDashboardBinding
   /**
    * Starts true so the fragment shown from onCreate commits before the first onResume.
    */
@@ -61,7 +61,7 @@ class DashboardActivity : ModuleInstallActivity() {
       val container = ViewLookup.findChildViewById(R.id.flDashboard, view) as FrameLayout?
       if (container != null) {
         val rootLayout = view as ConstraintLayout
-        binding = SesiItemBinding(rootLayout, bottomNavigation, container, rootLayout)
+        binding = ActivityDashboardBinding(rootLayout, bottomNavigation, container, rootLayout)
         setContentView(rootLayout)
 
         root = binding.root
