@@ -14,7 +14,7 @@ import scroll.EndlessScrollListener as DismissDialogListener
 import views.ViewFinder
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Reward
-import common.CourseFragmentBinding
+import common.FragmentRewardBrowseBinding
 import reward.RewardPresenter
 
 /**
@@ -23,7 +23,7 @@ import reward.RewardPresenter
  */
 class RewardBrowseFragment : BaseMvpFragment(), RewardPresenter.RewardView, SwipeRefreshLayout.OnRefreshListener {
 
-    private var binding: CourseFragmentBinding? = null
+    private var binding: FragmentRewardBrowseBinding? = null
     private var rewardPresenter: RewardPresenter? = null
     private var adapter: RewardAdapter? = null
     private var rewards: ArrayList<Reward>? = null
@@ -56,7 +56,7 @@ class RewardBrowseFragment : BaseMvpFragment(), RewardPresenter.RewardView, Swip
         val swipeRefresh = ViewFinder.findChildViewById(R.id.swipe_refresh, view) as SwipeRefreshLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.swipe_refresh))
 
-        binding = CourseFragmentBinding(view as ConstraintLayout, emptyLayout, recyclerView, swipeRefresh, 4)
+        binding = FragmentRewardBrowseBinding(view as ConstraintLayout, emptyLayout, recyclerView, swipeRefresh, 4)
         rewards = ArrayList<Reward>()
         getContext()
         rewardPresenter = RewardPresenter(this)
