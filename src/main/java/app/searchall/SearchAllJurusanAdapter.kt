@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.searchall.SearchAllJurusan
-import itembinding.CourseFragmentBinding
+import app.binding.SearchAllItemBinding
 import dorveno.ActionClickListener
 import views.ViewFinder
 
@@ -25,7 +25,7 @@ class SearchAllJurusanAdapter(
     }
 
     class SearchAllJurusanHolder(view: View) : RecyclerView.ViewHolder(view) {
-        lateinit var binding: CourseFragmentBinding
+        lateinit var binding: SearchAllItemBinding
     }
 
     /**
@@ -46,7 +46,7 @@ class SearchAllJurusanAdapter(
             missingId = R.id.tvNamaJurusan
             val tvNamaJurusan = ViewFinder.findChildViewById(R.id.tvNamaJurusan, view) as TextView?
             if (tvNamaJurusan != null) {
-                val binding = CourseFragmentBinding(cardView, cardView, tvJumlahUniv, tvNamaJurusan, 8)
+                val binding = SearchAllItemBinding(cardView, cardView, tvJumlahUniv, tvNamaJurusan, 8)
                 val holder = SearchAllJurusanHolder(cardView)
                 holder.binding = binding
                 return holder
