@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.MataKuliah
-import itembinding.CertificateBinding
+import itembinding.ItemMataKuliahBinding
 import views.ViewFinder
 
 /**
@@ -27,7 +27,7 @@ class CourseAdapter(val courses: ArrayList<MataKuliah>) :
     override fun onBindViewHolder(holder: CourseViewHolder, position: Int) {
         // The row index comes from the holder's adapter position, not from the position argument.
         val kuliah = courses[holder.getAdapterPosition()]
-        val binding: CertificateBinding = holder.binding
+        val binding: ItemMataKuliahBinding = holder.binding
 
         (binding.tvNamaMatkul as TextView).setText(Html.fromHtml(kuliah.namamatakuliah).toString())
         // A count of 3 shows as "3 SKS". A null sks hides the view instead of showing text.
@@ -51,7 +51,7 @@ class CourseAdapter(val courses: ArrayList<MataKuliah>) :
             id = R.id.tvNamaMatkul
             val tvNamaMatkul = ViewFinder.findChildViewById(id, root) as TextView?
             if (tvNamaMatkul != null) {
-                val rootBinding = CertificateBinding(root, root, tvJumlahSks, tvNamaMatkul, 4)
+                val rootBinding = ItemMataKuliahBinding(root, root, tvJumlahSks, tvNamaMatkul, 4)
                 val viewHolder = CourseViewHolder(root)
                 viewHolder.binding = rootBinding
                 return viewHolder
@@ -63,6 +63,6 @@ class CourseAdapter(val courses: ArrayList<MataKuliah>) :
     }
 
     class CourseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        lateinit var binding: CertificateBinding
+        lateinit var binding: ItemMataKuliahBinding
     }
 }

@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 
 /** Binds item_mata_kuliah (courses.CourseAdapter): a course's card, name and credits; kind is the caller's layout number (4). */
-class CertificateBinding(
+class ItemMataKuliahBinding(
     val root: CardView,
     val cardView: CardView,
     val tvJumlahSks: TextView,
