@@ -19,7 +19,7 @@ import views.ViewFinder
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.GardeVanPreview
 import com.allevio.mobile.siswa.data.model.CustomFilter
-import viewbinding.CourseFragmentBinding
+import viewbinding.FragmentHistoriApLiveBinding
 import filter.FilterItem
 
 /**
@@ -28,7 +28,7 @@ import filter.FilterItem
 
 class GardeVanHistoryFragment : BaseMvpFragment(), LivePreviewPresenter.LivePreviewView {
    
-   var binding: CourseFragmentBinding? = null
+   var binding: FragmentHistoriApLiveBinding? = null
    var loading: Boolean = false
    val previews: java.util.ArrayList<GardeVanPreview> = java.util.ArrayList()
    
@@ -77,7 +77,7 @@ class GardeVanHistoryFragment : BaseMvpFragment(), LivePreviewPresenter.LivePrev
             val tvUrutkan = ViewFinder.findChild(R.id.tvUrutkan, view) as TextView?
             if (tvUrutkan != null) {
                val root = view as RelativeLayout
-               binding = CourseFragmentBinding(root, rvHistoriGardeVan, tvFilter, tvUrutkan, 5)
+               binding = FragmentHistoriApLiveBinding(root, rvHistoriGardeVan, tvFilter, tvUrutkan, 5)
                return root
             }
          }
@@ -114,18 +114,18 @@ class GardeVanHistoryFragment : BaseMvpFragment(), LivePreviewPresenter.LivePrev
       loading = true
 
       //listen for end of scrolling
-      (binding!!.firstView as RecyclerView).addOnScrollListener(GardeVanScrollListener(this))
+      (binding!!.rvHistoriGardeVan as RecyclerView).addOnScrollListener(GardeVanScrollListener(this))
       
       presenter = LivePreviewPresenter(requireContext(), this)
       adapter = GardeVanAdapter(requireContext(), previews)
       
-      (binding!!.firstView as RecyclerView).setAdapter(adapter)
+      (binding!!.rvHistoriGardeVan as RecyclerView).setAdapter(adapter)
       // The adapter must already be set here, because showLivePreviews calls notifyDataSetChanged
       // on it.
       loadNextPage()
       
-      (binding!!.thirdView as TextView).setOnClickListener(ClickHandler(this, 6))
-      (binding!!.secondView as TextView).setOnClickListener(ClickRouter(this, 5))
+      (binding!!.tvUrutkan as TextView).setOnClickListener(ClickHandler(this, 6))
+      (binding!!.tvFilter as TextView).setOnClickListener(ClickRouter(this, 5))
    }
    
    /**

@@ -54,7 +54,7 @@ class GardeVanActivityTest {
         pager.layout(0, 0, 1080, 1920)
         val history = live.supportFragmentManager.fragments.filterIsInstance<GardeVanHistoryFragment>().single()
         waitFor { history.previews.size == 2 }
-        (history.binding!!.secondView as View).performClick()
+        (history.binding!!.tvFilter as View).performClick()
         val open = shadowOf(live).nextStartedActivityForResult.intent
         val filter = Robolectric.buildActivity(FilterGardeVanActivity::class.java, open).setup().get()
         val rows = filter.findViewById<RecyclerView>(R.id.rvMapel)
