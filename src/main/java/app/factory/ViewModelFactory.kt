@@ -7,7 +7,7 @@ import app.kampus.submit.ValdaTorRepository
 import app.kampus.submit.ZenteTecRepository
 import app.voucher2.VoucherRepository as VoucherRepositoryImpl
 import voucher.pembayaran.VoucherPendaftaranViewModel as VoucherListViewModel
-import voucher2.VoucherCheckParams
+import voucher2.VoucherDetailViewModel
 
 class ViewModelFactory(private val application: Application) :
     ViewModelProvider.NewInstanceFactory() {
@@ -26,15 +26,15 @@ class ViewModelFactory(private val application: Application) :
             modelClass.isAssignableFrom(VoucherListViewModel::class.java) -> {
                 VoucherListViewModel(voucherRepo) as T
             }
-            // VoucherCheckParams gets both repositories. The campus repository is created only
+            // VoucherDetailViewModel gets both repositories. The campus repository is created only
             // when this branch runs.
-            modelClass.isAssignableFrom(VoucherCheckParams::class.java) -> {
+            modelClass.isAssignableFrom(VoucherDetailViewModel::class.java) -> {
                 val campusRepo: ValdaTorRepository =
                     ZenteTecRepository.instance ?: synchronized(ZenteTecRepository) {
                         ZenteTecRepository.instance
                             ?: ZenteTecRepository(application.applicationContext).also { ZenteTecRepository.instance = it }
                     }
-                VoucherCheckParams(voucherRepo, campusRepo) as T
+                VoucherDetailViewModel(voucherRepo, campusRepo) as T
             }
             else -> {
                 // Any other class fails here instead of returning an unbuilt model.

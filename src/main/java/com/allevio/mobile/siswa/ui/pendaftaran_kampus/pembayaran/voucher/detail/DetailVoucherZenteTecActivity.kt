@@ -19,11 +19,11 @@ import app.numbering.NumberingAdapter
 import payment.PaymentMethod
 import result.Result
 import app.util.AppUtils
-import voucher2.VoucherCheckParams
+import voucher2.VoucherDetailViewModel
 
 class DetailVoucherZenteTecActivity : NetworkAwareActivity() {
     private lateinit var bind: DetailVoucherBinding
-    val viewModel: VoucherCheckParams by viewModels { ViewModelFactory.getInstance(application) }
+    val viewModel: VoucherDetailViewModel by viewModels { ViewModelFactory.getInstance(application) }
     var formId: Long = -1
     var paymentMethod: PaymentMethod = PaymentMethod.XENDIT
 

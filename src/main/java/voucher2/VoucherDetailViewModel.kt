@@ -8,4 +8,4 @@ import app.voucher2.VoucherRepository
  * The voucher detail screen's view model (DetailVoucherZenteTecActivity): the voucher repository
  * gives the detail, [repository] (the campus registration one) checks the code for a form.
  */
-class VoucherCheckParams(val voucherRepository: VoucherRepository, val repository: ValdaTorRepository) : ViewModel()
+class VoucherDetailViewModel(val voucherRepository: VoucherRepository, val repository: ValdaTorRepository) : ViewModel()
