@@ -29,7 +29,7 @@ import com.bumptech.glide.Glide
 import com.makeramen.roundedimageview.RoundedImageView
 import config.ApiConstants
 import app.binding.SeltedorFasilitasItemBinding
-import databinding.SchoolAdapter
+import databinding.ActivitySeltedorDetailBinding
 import de.hdodenhof.circleimageview.CircleImageView
 import app.di.ServiceLocator
 import facilities.FasilitasPresenter
@@ -67,7 +67,7 @@ class SeltedorDetailActivity : NetworkAwareActivity(), SeltedorDetailPresenter.S
     var institusiId: Long = 0
     lateinit var imgGaleri: Array<RoundedImageView>
     lateinit var lyGaleri: Array<LinearLayout>
-    var binding: SchoolAdapter? = null
+    var binding: ActivitySeltedorDetailBinding? = null
     var link = ""
 
     override fun showGaleri(list: List<Galeri>) {
@@ -316,7 +316,7 @@ class SeltedorDetailActivity : NetworkAwareActivity(), SeltedorDetailPresenter.S
         requireView(R.id.tvLihatMaps) as TextView
         val tvTentang = requireView(R.id.tvTentang) as TextView
         val root = rootView as NestedScrollView
-        val binding2 = SchoolAdapter(
+        val binding2 = ActivitySeltedorDetailBinding(
             root,
             bVellatiaSemua,
             bDipelajari,

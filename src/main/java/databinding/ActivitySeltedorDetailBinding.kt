@@ -12,7 +12,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 import de.hdodenhof.circleimageview.CircleImageView
 
 /** Binding of activity_seltedor_detail (the course detail), built by SeltedorDetailActivity. */
-class SchoolAdapter(
+class ActivitySeltedorDetailBinding(
     val root: NestedScrollView,
     val bVellatiaSemua: TextView,
     val bDipelajari: RelativeLayout,
