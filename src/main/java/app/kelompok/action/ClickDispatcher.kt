@@ -112,18 +112,18 @@ class ClickDispatcher(
         when (action) {
             0 -> { // KelompokDetailActivity kalender tap
                 val ctx: KelompokDetailActivity = target as KelompokDetailActivity
-                val selectedClientId: Long = ctx.kelompokId
+                val kelompokId: Long = ctx.kelompokId
                 val intent = android.content.Intent(ctx, KelasKalenderActivity::class.java)
-                intent.putExtra("kelompokId", selectedClientId)
+                intent.putExtra("kelompokId", kelompokId)
                 intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
                 ctx.startActivity(intent)
             }
 
             1 -> { // SeltedorDetailActivity brochure tap
                 val ctx: SeltedorDetailActivity = target as SeltedorDetailActivity
-                val selectedClientId: Long = ctx.seltedorId
+                val seltedorId: Long = ctx.seltedorId
                 val intent = android.content.Intent(ctx, VellatiaSemuaActivity::class.java)
-                intent.putExtra("seltedorId", selectedClientId)
+                intent.putExtra("seltedorId", seltedorId)
                 ctx.startActivity(intent)
             }
 
@@ -501,15 +501,15 @@ class ClickDispatcher(
                 // Without a presenter the tap does nothing.
                 val owner: NorteZoDetailPresenter = ctx.presenter ?: return
                 // A null kompetensiId is sent as 0.
-                val selectedClientId: Long = ctx.kompetensiId ?: 0L
-                val arg0: Long = ApiConstants.APP_ID
-                val arg2: Long = owner.userId
+                val kompetensiId: Long = ctx.kompetensiId ?: 0L
+                val groupId: Long = ApiConstants.APP_ID
+                val userId: Long = owner.userId
                 val call: FavoriteCallback = FavoriteCallback(owner)
                 // The callback is stored before the request starts so the result reaches this
                 // presenter.
                 owner.storage.callback = call
                 try {
-                    owner.favoriteRepository.toggleKompetensiLike(arg0, arg2, selectedClientId)
+                    owner.favoriteRepository.toggleKompetensiLike(groupId, userId, kompetensiId)
                 }
                 catch (e: Exception) {
                     e.printStackTrace()
@@ -521,12 +521,12 @@ class ClickDispatcher(
                 val filter: Filter? = ctx.filter
                 // A null filter gives SelectedFilters built from a null city list.
                 val selectedOption: SelectedFilters = SelectedFilters(filter?.kotaList)
-                val selectedClientId: ActivityResultLauncher<Intent> = ctx.filterLauncher
+                val filterLauncher: ActivityResultLauncher<Intent> = ctx.filterLauncher
                 val intent = android.content.Intent(ctx, FilterSemuaActivity::class.java)
                 intent.putExtra("filter", selectedOption)
                 intent.putExtra("com.allevio.mobile.siswa.ui.pendaftaran_kampus.filter.RequestCodeKey", 1)
                 // The chosen filters come back through ctx.filterLauncher's callback.
-                selectedClientId.launch(intent, null)
+                filterLauncher.launch(intent, null)
             }
 
             22 -> { // SekolahJalbevexActivity show results or check location settings
