@@ -61,8 +61,8 @@ class GardeVanAdapter : RecyclerView.Adapter<BaseViewHolder> {
             holder = GardeVanItemViewHolder(binding)
          }
          else -> {
-            val _binding = ItemLoadingBinding.inflate(LayoutInflater.from(context), parent)
-            holder = GardeVanLoadingViewHolder(_binding.root)
+            val loadingBinding = ItemLoadingBinding.inflate(LayoutInflater.from(context), parent)
+            holder = GardeVanLoadingViewHolder(loadingBinding.root)
          }
       }
       return holder

@@ -132,16 +132,16 @@ class ClickHandler(
                     "SOLLATIX" -> {
                         val context = binding.rootLayout.context
                         val referencedname = item.getReferencedname()
-                        val longValue = item.getReferencedid().toLong()
+                        val referenceId = item.getReferencedid().toLong()
                         // The same id is sent as both referenceId and lokasiId, and lokasiIndex
                         // starts at 0.
-                        val longValue1 = item.getReferencedid().toLong()
+                        val lokasiId = item.getReferencedid().toLong()
                         val intent = Intent(context, SollatixDiscussionActivity::class.java)
                         intent.putExtra("title", referencedname)
-                        intent.putExtra("referenceId", longValue)
+                        intent.putExtra("referenceId", referenceId)
                         intent.putExtra("referenceType", "SOLLATIX")
                         intent.putExtra("lokasi", "SOLLATIX")
-                        intent.putExtra("lokasiId", longValue1)
+                        intent.putExtra("lokasiId", lokasiId)
                         intent.putExtra("lokasiIndex", 0)
                         // Only this branch adds FLAG_ACTIVITY_NEW_TASK.
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -104,7 +104,7 @@ class LeaderboardAdapter(
 
         // The adapter must be built with a LeaderboardActivity as context, or every bind throws
         // ClassCastException. It is used to hide that activity's overlay.
-        val context1 = context as LeaderboardActivity
+        val leaderboardActivity = context as LeaderboardActivity
         val prefs = context.getSharedPreferences("userPreferences", Context.MODE_PRIVATE)
         // Yields 0 when no user id has been stored.
         val userId = prefs.getLong("userId", 0)
@@ -144,7 +144,7 @@ class LeaderboardAdapter(
             binding.ivSelected.visibility = View.VISIBLE
             binding.tvNamaUser.setTextColor(context.resources.getColor(R.color.bright_yellow))
             binding.tvSkor.setTextColor(context.resources.getColor(R.color.bright_yellow))
-            context1.binding.overlay.visibility = View.GONE
+            leaderboardActivity.binding.overlay.visibility = View.GONE
         }
 
         // Only ranks 1–3 get white rank text and a medal background, one drawable per place.
