@@ -310,7 +310,7 @@ class ClickDispatcher(
                     // province has been picked.
                     if (binding.kabKotBiodataDiriPendaftar.visibility == View.VISIBLE) {
                         val bind: FragmentBiodataDiriBinding = frag.binding!!
-                        val sekolah: FormZenteTecViewModel = frag.viewModel
+                        val viewModel: FormZenteTecViewModel = frag.viewModel
                         val nama: String = bind.namaBiodataDiriPendaftar.text.toString()
                         val no_hp: String = bind.noHpBiodataDiriPendaftar.text.toString()
                         val email: String = bind.emailBiodataDiriPendaftar.text.toString()
@@ -325,19 +325,19 @@ class ClickDispatcher(
                         // The selected spinner positions index the option lists. The province
                         // spinner's first entry is its "Pilih provinsi" prompt (which gives ""), so
                         // its positions are one past the list's; the kab/kot spinner lines up with its list.
-                        val provinsi: String = sekolah.provinsiOptions.getOrElse(bind.provBiodataDiriPendaftar.getSelectedItemPosition() - 1) { "" }
-                        val kota: String = sekolah.kampusOptions[bind.kabKotBiodataDiriPendaftar.getSelectedItemPosition()]
+                        val provinsi: String = viewModel.provinsiOptions.getOrElse(bind.provBiodataDiriPendaftar.getSelectedItemPosition() - 1) { "" }
+                        val kota: String = viewModel.kampusOptions[bind.kabKotBiodataDiriPendaftar.getSelectedItemPosition()]
                         val alamat: String = bind.alamatBiodataDiriPendaftar.text.toString()
 
-                        sekolah.telepon = nama
-                        sekolah.website = no_hp
-                        sekolah.kodePos = email
-                        sekolah.kewarganegaraan = tempat
-                        sekolah.lastUpdated = tanggal
-                        sekolah.isLoading = isMale
-                        sekolah.jenjang = provinsi
-                        sekolah.jurusan = kota
-                        sekolah.fakultas = alamat
+                        viewModel.telepon = nama
+                        viewModel.website = no_hp
+                        viewModel.kodePos = email
+                        viewModel.kewarganegaraan = tempat
+                        viewModel.lastUpdated = tanggal
+                        viewModel.isLoading = isMale
+                        viewModel.jenjang = provinsi
+                        viewModel.jurusan = kota
+                        viewModel.fakultas = alamat
 
                         AppLogger.log(
                             "Step2:\nnama: " + nama + ", noHp: " + no_hp + ", email: " +
@@ -345,30 +345,30 @@ class ClickDispatcher(
                                 tanggal + ", isMale: " + isMale + ", provinsi: " +
                                 provinsi + ", kota: " + kota + ", alamat: " + alamat
                         )
-                        val provinsiKey1: FormZenteTecActivity =
+                        val activity: FormZenteTecActivity =
                             frag.requireContext() as FormZenteTecActivity
-                        val fm: FragmentManager = provinsiKey1.getSupportFragmentManager()
-                        val selectedCity: FragmentTransaction = fm.beginTransaction()
-                        selectedCity.replace(
+                        val fm: FragmentManager = activity.getSupportFragmentManager()
+                        val transaction: FragmentTransaction = fm.beginTransaction()
+                        transaction.replace(
                             R.id.fragmentPlaceholderFormZenteTec,
                             LastEducationFormFragment()
                         )
-                        selectedCity.addToBackStack(LastEducationFormFragment::class.java.name)
-                        selectedCity.commit()
+                        transaction.addToBackStack(LastEducationFormFragment::class.java.name)
+                        transaction.commit()
                         // Returning here keeps the province prompt below from showing once the
                         // next step is open.
                         return
                     }
                 }
-                val selectedAdmissionPeriod: FragmentBiodataDiriBinding = frag.binding!!
+                val binding: FragmentBiodataDiriBinding = frag.binding!!
                 // Reached when validation fails or the city spinner is hidden. The prompt appears
                 // only in the hidden-city case.
-                if (selectedAdmissionPeriod.kabKotBiodataDiriPendaftar.visibility != View.VISIBLE) {
+                if (binding.kabKotBiodataDiriPendaftar.visibility != View.VISIBLE) {
                     frag.displayInfo("Harap pilih provinsi dan kota terlebih dahulu")
-                    val location: FragmentBiodataDiriBinding = frag.binding!!
-                    location.provBiodataDiriPendaftar.requestFocus()
-                    var defaultProvinsiKey_display: FormZenteTecViewModel = frag.viewModel
-                    defaultProvinsiKey_display.loadDataStep2("")
+                    val biodataBinding: FragmentBiodataDiriBinding = frag.binding!!
+                    biodataBinding.provBiodataDiriPendaftar.requestFocus()
+                    var viewModel: FormZenteTecViewModel = frag.viewModel
+                    viewModel.loadDataStep2("")
                 }
             }
 
@@ -380,7 +380,7 @@ class ClickDispatcher(
                 val admissionId: Long = (if (id != null) id.toLongOrNull() else null) ?: 0L
                 val ctx: Context = frag.requireContext()
                 val paymentMethod: PaymentMethod = frag.viewModel.selectedPaymentMethod
-                val admissionId2: ActivityResultLauncher<Intent> =
+                val voucherLauncher: ActivityResultLauncher<Intent> =
                     frag.voucherResultLauncher
                 val intent = android.content.Intent(
                     ctx, VoucherZenteTecActivity::class.java
@@ -393,7 +393,7 @@ class ClickDispatcher(
                 // stored as a null extra.
                 intent.putExtra("payment_method_key", paymentMethod as Parcelable?)
                 // The voucher result comes back through frag.voucherResultLauncher's callback, not here.
-                admissionId2.launch(intent, null)
+                voucherLauncher.launch(intent, null)
             }
 
             16 -> { // ZenteTecSayaActivity back tap
@@ -520,10 +520,10 @@ class ClickDispatcher(
                 val ctx: VelteVikFilterActivity = target as VelteVikFilterActivity
                 val filter: Filter? = ctx.filter
                 // A null filter gives SelectedFilters built from a null city list.
-                val selectedOption: SelectedFilters = SelectedFilters(filter?.kotaList)
+                val selectedFilters: SelectedFilters = SelectedFilters(filter?.kotaList)
                 val filterLauncher: ActivityResultLauncher<Intent> = ctx.filterLauncher
                 val intent = android.content.Intent(ctx, FilterSemuaActivity::class.java)
-                intent.putExtra("filter", selectedOption)
+                intent.putExtra("filter", selectedFilters)
                 intent.putExtra("com.allevio.mobile.siswa.ui.pendaftaran_kampus.filter.RequestCodeKey", 1)
                 // The chosen filters come back through ctx.filterLauncher's callback.
                 filterLauncher.launch(intent, null)
@@ -537,16 +537,16 @@ class ClickDispatcher(
                     ctx.checkLocationSettings()
                 }
                 else {
-                    val activityResultLauncher_all: String? = ctx.city
-                    val no_hp: Double? = ctx.latitude
-                    val nama_siswa: Double? = ctx.longitude
+                    val city: String? = ctx.city
+                    val latitude: Double? = ctx.latitude
+                    val longitude: Double? = ctx.longitude
                     val intent = android.content.Intent(ctx, SekolahJalbevexHasilActivity::class.java)
                     // The request type, city and coordinates travel as extras. City, latitude and
                     // longitude may each be null here.
                     intent.putExtra("REQUEST_TYPE", 1)
-                    intent.putExtra("CITY_NAME", activityResultLauncher_all)
-                    intent.putExtra("LATITUDE", no_hp)
-                    intent.putExtra("LONGITUDE", nama_siswa)
+                    intent.putExtra("CITY_NAME", city)
+                    intent.putExtra("LATITUDE", latitude)
+                    intent.putExtra("LONGITUDE", longitude)
                     ctx.startActivity(intent)
                 }
             }
@@ -571,14 +571,14 @@ class ClickDispatcher(
             24 -> { // DetailBantuSayaActivity pay tap
                 val ctx: DetailBantuSayaActivity = target as DetailBantuSayaActivity
                 val question: Pertanyaan = ctx.pertanyaan
-                val admissionId2: Long = question.pertanyaanId.toLong()
-                val selectedOption: String = "TEMAN_PINTAR"
+                val pertanyaanId: Long = question.pertanyaanId.toLong()
+                val transaksiTipe: String = "TEMAN_PINTAR"
                 // The price is sent as the Int extra "harga".
-                val selectedCity: Int = question.hargaDibayar.toInt()
+                val harga: Int = question.hargaDibayar.toInt()
                 val intent = android.content.Intent(ctx, PembayaranActivity::class.java)
-                intent.putExtra("transaksiId", admissionId2)
-                intent.putExtra("transaksiTipe", selectedOption)
-                intent.putExtra("harga", selectedCity)
+                intent.putExtra("transaksiId", pertanyaanId)
+                intent.putExtra("transaksiTipe", transaksiTipe)
+                intent.putExtra("harga", harga)
                 // The class is passed as an extra value, not started here.
                 intent.putExtra("onExitActivityClass", LorlaLinActivity::class.java)
                 ctx.startActivity(intent)
@@ -591,12 +591,12 @@ class ClickDispatcher(
 
             26 -> { // ListTesPintarActivity start test tap
                 val ctx: ListTesPintarActivity = target as ListTesPintarActivity
-                val audioIcon: View = ctx.binding.btnStart
+                val btnStart: View = ctx.binding.btnStart
                 // The tag is read as text. A null tag becomes "null" and does not match, so
                 // nothing starts.
-                val selectedOption: String = audioIcon.tag.toString()
+                val tag: String = btnStart.tag.toString()
                 // The test starts only while the button is tagged "unselected".
-                if (selectedOption == "unselected") {
+                if (tag == "unselected") {
                     // selectTest runs first, and startSelectedTest then reads ctx.selectedTestId.
                     ctx.selectTest()
                     ctx.startSelectedTest(ctx.selectedTestId, ctx.binding.btnStart)
