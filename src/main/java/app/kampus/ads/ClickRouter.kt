@@ -188,8 +188,8 @@ class ClickRouter(@JvmField val target: Any, @JvmField val kind: Int) : View.OnC
             }
             12 -> {
                 val activity = target as PembayaranKonfirmasiActivity
-                // dialog2 must be non-null when this listener fires, or the !! throws.
-                activity.dialog2!!.cancel()
+                // dialog must be non-null when this listener fires, or the !! throws.
+                activity.dialog!!.cancel()
             }
             13 -> {
                 val activity = target as KepribadianHasilActivity

@@ -65,10 +65,6 @@ class PembayaranKonfirmasiActivity : NetworkAwareActivity(), PinBottomSheetFragm
     /** The voucher code the payment is sent with. */
     val paymentRef: String get() = voucherCode
     var dialog: Dialog? = null
-    /** The name app.kampus.ads.ClickRouter 12 (the method dialog's Tidak) cancels it by. */
-    var dialog2: Dialog?
-        get() = dialog
-        set(value) { dialog = value }
     val paymentMethodLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityCallbacks(this, 3))
     var paid = false
