@@ -30,14 +30,14 @@ class CourseLocationAdapter(context: Context, lokasi: List<Institusi.LokasiArray
         // lokasi must not be null, or this throws NullPointerException.
         val length = value!!.size
         while (index < length) {
-            val value1 = this.locations!!.get(index).lokasi
+            val lokasi = this.locations!!.get(index).lokasi
             val empty = ""
             // Only the exact empty string is dropped. An entry whose lokasi is null or blank is
             // kept and bound as is.
-            val notEmpty = value1 != empty
+            val notEmpty = lokasi != empty
             if (notEmpty) {
-                val value2 = this.locations!!.get(index)
-                newLocations.add(value2)
+                val location = this.locations!!.get(index)
+                newLocations.add(location)
             }
             ++index
         }

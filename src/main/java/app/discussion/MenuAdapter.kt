@@ -96,10 +96,10 @@ class MenuAdapter(
     ) : BaseViewHolder(binding.root) {
 
         override fun bindPosition(position: Int) {
-            val s2 = menus!![position]
-            binding.tvTopik.text = s2.name
+            val menu = menus!![position]
+            binding.tvTopik.text = menu.name
             itemView.setOnClickListener(
-                ClickDispatcher(6, this@MenuAdapter, s2)
+                ClickDispatcher(6, this@MenuAdapter, menu)
             )
         }
     }
