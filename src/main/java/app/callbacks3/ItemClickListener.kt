@@ -63,18 +63,18 @@ class ItemClickListener : View.OnClickListener {
             }
             2 -> {
                 val adapter = context as ImageLorlaLinAdapter
-                val clicklistener = source as ImageViewerDialog
+                val viewerDialog = source as ImageViewerDialog
                 // Local images skip showImage, so the dialog shows whatever it last held.
                 if (adapter.isRemote) {
                     val imagePaths = adapter.imagePaths
                     // The !! throws if imagePaths is null while isRemote is true.
-                    clicklistener.showImage(
+                    viewerDialog.showImage(
                         null,
                         "https://app.example" + imagePaths!![position]
                     )
                 }
                 // The dialog is shown in both the remote and local cases.
-                clicklistener.dialog.show()
+                viewerDialog.dialog.show()
             }
             else -> o_2.h(context as o_2, position, source as Array<ImageView>, view)
         }

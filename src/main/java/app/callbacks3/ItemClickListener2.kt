@@ -28,7 +28,7 @@ class ItemClickListener2(
         item: Diskusi
     ) : this(owner, item, position, 1)
 
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         when (kind) {
             0 -> {
                 // The adapter's onClickListner is read here before it has been initialized
