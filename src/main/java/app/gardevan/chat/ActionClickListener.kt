@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.graphics.Color
 import android.net.Uri
 import android.view.View
 import android.widget.ImageView
@@ -115,11 +116,10 @@ class ActionClickListener(
                 // and shows the prompt.
                 if (ratingBar.rating.toInt() == 0) {
                     // The snackbar text is left empty and its background is set to transparent, so
-                    // only the custom message view added below is visible. A duration of 0 is
-                    // Snackbar.LENGTH_LONG.
-                    val sb = Snackbar.make(binding.rootLayout as LinearLayout, "", 0)
+                    // only the custom message view added below is visible.
+                    val sb = Snackbar.make(binding.rootLayout as LinearLayout, "", Snackbar.LENGTH_LONG)
                     val sbView = sb.view
-                    sbView.setBackgroundColor(0)
+                    sbView.setBackgroundColor(Color.TRANSPARENT)
                     sbView.setOnTouchListener(ChatbotSnackbarCallback(activity, sb))
                     ViewCompat.setOnApplyWindowInsetsListener(
                         activity.findViewById<View>(android.R.id.content).rootView,

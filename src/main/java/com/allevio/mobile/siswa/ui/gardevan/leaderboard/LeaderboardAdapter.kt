@@ -1,6 +1,7 @@
 package com.allevio.mobile.siswa.ui.gardevan.leaderboard
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.View
@@ -132,7 +133,7 @@ class LeaderboardAdapter(
             binding.tvSkor.setTextColor(context.resources.getColor(R.color.dark_grey))
             binding.tvRanking.setTextColor(context.resources.getColor(R.color.dark_grey))
 
-            binding.llBadge.background = ColorDrawable(0)
+            binding.llBadge.background = ColorDrawable(Color.TRANSPARENT)
         }
 
         // Runs after the rank styling, so the current user's row overrides the margins, icon
