@@ -9,8 +9,6 @@ import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
-import android.widget.RatingBar
-import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatEditText
 
@@ -111,13 +109,13 @@ class ActionClickListener(
             4 -> {
                 val binding = target as DialogYesNoRatingAsterbotBinding
                 val activity = payload as ChatbotChatActivity
-                val ratingBar = binding.ratingBar as RatingBar
+                val ratingBar = binding.ratingBar
                 // toInt() truncates, so any rating below 1.0, such as 0.5, is treated as no rating
                 // and shows the prompt.
                 if (ratingBar.rating.toInt() == 0) {
                     // The snackbar text is left empty and its background is set to transparent, so
                     // only the custom message view added below is visible.
-                    val sb = Snackbar.make(binding.rootLayout as LinearLayout, "", Snackbar.LENGTH_LONG)
+                    val sb = Snackbar.make(binding.rootLayout, "", Snackbar.LENGTH_LONG)
                     val sbView = sb.view
                     sbView.setBackgroundColor(Color.TRANSPARENT)
                     sbView.setOnTouchListener(ChatbotSnackbarCallback(activity, sb))
@@ -126,8 +124,8 @@ class ActionClickListener(
                         ChatbotInsetsListener(activity, sbView),
                     )
                     val snackbarBinding = SnackbarMessageBinding.inflate(activity.layoutInflater)
-                    (snackbarBinding.messageText as TextView).text = "Harap beri ratingnya terlebih dahulu"
-                    (sbView as Snackbar.SnackbarLayout).addView(snackbarBinding.rootLayout as LinearLayout, 0)
+                    snackbarBinding.messageText.text = "Harap beri ratingnya terlebih dahulu"
+                    (sbView as Snackbar.SnackbarLayout).addView(snackbarBinding.rootLayout, 0)
                     sb.show()
                 } else {
                     // The dialog is closed first, and its rating bar and feedback field are still
