@@ -302,15 +302,15 @@ class EventAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val featured = model.isfeatured
             featured?.let {
                     if (it) {
-                    (binding.tvFeatured as TextView).setVisibility(View.VISIBLE)
-                } else (binding.tvFeatured as TextView).setVisibility(View.GONE)
+                    binding.tvFeatured.setVisibility(View.VISIBLE)
+                } else binding.tvFeatured.setVisibility(View.GONE)
             }
-            (binding.tvEvent as TextView).setText(model.nama)
-            (binding.tvInstitusi as TextView).setText(model.namaInstitusi)
+            binding.tvEvent.setText(model.nama)
+            binding.tvInstitusi.setText(model.namaInstitusi)
             val list: List<Institusi.LokasiArray> = model.lokasiArray
 
             val locationAdapter = CourseLocationAdapter(context, list)
-            (binding.rvLokasi as RecyclerView).setAdapter(locationAdapter)
+            binding.rvLokasi.setAdapter(locationAdapter)
             itemView.setOnClickListener(ItemClickHandler(12, this@EventAdapter, model))
         }
 

@@ -12,7 +12,6 @@ import app.analytics.AnalyticsTracker
 import app.campus.BiodataDiriFragment
 import app.core2.hasEmptyField
 import com.allevio.mobile.siswa.R
-import com.allevio.mobile.siswa.customviews.FilledFormEditText
 import com.allevio.mobile.siswa.ui.melrabex.listmatapelajaran.ListMataPelajaranActivity
 import com.allevio.mobile.siswa.ui.telmevan.filter.SeltedorFilterActivity
 import com.allevio.mobile.siswa.ui.telmevan.institusi.detail.fasilitas.semua.FasilitasSemuaActivity
@@ -333,8 +332,8 @@ class ScreenActionListener(val scope: View.OnCreateContextMenuListener, val acti
                 {
                     val activity = scope as ProgressiveAlamatActivity
 
-                    val alamat = (activity.binding!!.etAlamat as FilledFormEditText).text.toString().trim()
-                    val kodePos = (activity.binding!!.etKodePos as FilledFormEditText).text.toString().trim()
+                    val alamat = activity.binding!!.etAlamat.text.toString().trim()
+                    val kodePos = activity.binding!!.etKodePos.text.toString().trim()
                     // All four inputs are required. The ids must be positive and both text fields
                     // must be non-empty after trimming, so whitespace-only input fails.
                     if (activity.provinsiId > 0 && activity.kotaId > 0 && alamat.isNotEmpty() && kodePos.isNotEmpty()) {
@@ -468,13 +467,13 @@ class ScreenActionListener(val scope: View.OnCreateContextMenuListener, val acti
                     val activity = scope as TambahPertanyaan2Activity
                     // Both fields must be non-empty according to FormValidation.hasEmptyField
                     // before the image count is checked.
-                    val emptyFields = arrayOf<EditText>(activity.binding.etJudul as FilledFormEditText, activity.binding.etDeskripsi as FilledFormEditText)
+                    val emptyFields = arrayOf<EditText>(activity.binding.etJudul, activity.binding.etDeskripsi)
                     if (!hasEmptyField(*emptyFields)) {
                         if (activity.localImages.size != 0) {
                             val jenjang = activity.jenjang
                             val mapel = activity.mapel
-                            val judul = (activity.binding.etJudul as FilledFormEditText).text.toString()
-                            val deskripsi = (activity.binding.etDeskripsi as FilledFormEditText).text.toString()
+                            val judul = activity.binding.etJudul.text.toString()
+                            val deskripsi = activity.binding.etDeskripsi.text.toString()
                             // The images are copied before the activity's list is cleared. The
                             // bundle then carries the copy, and the form starts empty if the user
                             // comes back.

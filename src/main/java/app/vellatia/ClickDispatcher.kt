@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.AppCompatCheckBox
-import androidx.viewpager.widget.ViewPager
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.ProgressiveDataUi
 import com.allevio.mobile.siswa.ui.telmevan.institusi.detail.InstitusiDetailActivity
@@ -72,10 +71,10 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
             }
             1 -> {
                 val activity = target as VellatiaZoomActivity
-                val current = (activity.binding!!.vpVellatia as ViewPager).currentItem
+                val current = activity.binding!!.vpVellatia.currentItem
                 // The page only moves back when it is past the first one, so the index never goes
                 // below zero. For example, page 2 goes to page 1, and page 0 stays put.
-                if (current > 0) (activity.binding!!.vpVellatia as ViewPager).currentItem = current - 1
+                if (current > 0) activity.binding!!.vpVellatia.currentItem = current - 1
             }
             2 -> {
                 val activity = target as PembayaranKonfirmasiActivity

@@ -65,7 +65,7 @@ class ChatAdapter : RecyclerView.Adapter<ChatAdapter.ChatViewHolder>() {
             .error(R.drawable.img_dummy)
             .into(holder.binding.messageView as CircleImageView)
         (holder.binding.cancelView as TextView).text = AppUtils.formatDate(data.getCreated_date().toLong() * 1000L, "HH:mm")
-        (holder.binding.titleView as TextView).text = data.getFull_name()
+        holder.binding.titleView.text = data.getFull_name()
         (holder.binding.confirmView as TextView).text = data.getPesan()
         // A new listener is created on every bind, and with action 0 every click throws.
         holder.itemView.setOnClickListener(ActionClickListener(0, this, holder))
