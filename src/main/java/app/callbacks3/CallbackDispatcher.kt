@@ -11,7 +11,6 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.IntentCompat
 import androidx.core.widget.NestedScrollView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import androidx.viewpager2.widget.ViewPager2
 import app.clicks2.ClickActionListener
 import com.allevio.mobile.siswa.customviews.CustomButton
 import com.allevio.mobile.siswa.ui.account.rapor.belajar.aktivitas.materidipelajari.MateriDipelajariActivity
@@ -159,7 +158,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                                     // Picking the same school again leaves the ids alone. It moves
                                     // to the second page only if the pager has one.
                                     if (activity.adapter.fragments.size > 1) {
-                                        (activity.binding.tvViewPager as ViewPager2).currentItem = 1
+                                        activity.binding.tvViewPager.currentItem = 1
                                     }
                                 }
 
@@ -466,7 +465,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                     inner.presenter!!.load(inner.paketId)
                 }
 
-                (inner.binding!!.swipeRefresh as SwipeRefreshLayout).isRefreshing = false
+                inner.binding!!.swipeRefresh.isRefreshing = false
             }
         }
     }
