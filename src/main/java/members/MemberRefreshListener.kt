@@ -23,12 +23,12 @@ class MemberRefreshListener(val activity: NetworkAwareActivity, val execId: Int)
 
             }
             else -> {
-                val ccIdultimateActivity = activity as MySubsDetailActivity
+                val subsDetailActivity = activity as MySubsDetailActivity
 
                 //refetch subscribed voucher item
-                if (ccIdultimateActivity.voucherId > 0L) {
-                    val presenter: MySubsDetailPresenter = ccIdultimateActivity.presenter!!
-                    val voucherId: Long = ccIdultimateActivity.voucherId
+                if (subsDetailActivity.voucherId > 0L) {
+                    val presenter: MySubsDetailPresenter = subsDetailActivity.presenter!!
+                    val voucherId: Long = subsDetailActivity.voucherId
                     // The callback is set before the request so the response goes through
                     // MySubsDetailCallback.
                     presenter.apiClient.callback = MySubsDetailCallback(presenter)
@@ -54,7 +54,7 @@ class MemberRefreshListener(val activity: NetworkAwareActivity, val execId: Int)
                 }
 
                 //refresh page
-                ccIdultimateActivity.refreshDetail()
+                subsDetailActivity.refreshDetail()
             }
         }
     }
