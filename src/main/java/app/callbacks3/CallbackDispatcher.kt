@@ -1,5 +1,6 @@
 package app.callbacks3
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.os.Build
 import android.view.View
@@ -10,7 +11,6 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.IntentCompat
 import androidx.core.widget.NestedScrollView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import androidx.viewpager2.widget.ViewPager2
 import app.clicks2.ClickActionListener
 import com.allevio.mobile.siswa.customviews.CustomButton
 import com.allevio.mobile.siswa.ui.account.rapor.belajar.aktivitas.materidipelajari.MateriDipelajariActivity
@@ -119,8 +119,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
             }
             8 -> {
                 val inner = target as PemilihSekolahBandingkanFragment
-                // -1 is Activity.RESULT_OK.
-                if (result.resultCode == -1) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     result.data?.let {
                         val requestCode = it.getIntExtra("SEKOLAH_BANDING_REQ_CODE", -1)
                         // A missing request code means the caller gave no slot, so it is reported
@@ -159,7 +158,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                                     // Picking the same school again leaves the ids alone. It moves
                                     // to the second page only if the pager has one.
                                     if (activity.adapter.fragments.size > 1) {
-                                        (activity.binding.tvViewPager as ViewPager2).currentItem = 1
+                                        activity.binding.tvViewPager.currentItem = 1
                                     }
                                 }
 
@@ -177,7 +176,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                 val inner = target as SekolahJalbevexActivity
                 // RESULT_OK shows a success dialog that cannot be cancelled. Any other result
                 // closes the activity.
-                if (result.resultCode == -1) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     AppLogger.tree.debug("onActivityResult: Berhasil")
                     val builder = AlertDialog.Builder(inner)
                     val dialogBinding = DialogSuccessBinding.inflate(inner.layoutInflater)
@@ -381,10 +380,10 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
         when (kind) {
             1 -> {
                 val inner = target as MateriDipelajariActivity
-                val lastVisibleItemY_ = view.getChildAt(0).measuredHeight - view.measuredHeight
+                val maxScrollY = view.getChildAt(0).measuredHeight - view.measuredHeight
                 // The bottom counts as reached only when scrollY exactly equals the content height
                 // minus the view height.
-                val hasReachedBottom = scrollY == lastVisibleItemY_
+                val hasReachedBottom = scrollY == maxScrollY
 
                 if (hasReachedBottom && !inner.loadReachedEnd) {
                     val presenter = inner.presenter!!
@@ -396,34 +395,34 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
             }
             3 -> {
                 val inner = target as VellatiaSemuaActivity
-                val lastVisibleItemY_ = view.getChildAt(0).measuredHeight - view.measuredHeight
-                val hasReachedBottom = scrollY == lastVisibleItemY_
+                val maxScrollY = view.getChildAt(0).measuredHeight - view.measuredHeight
+                val hasReachedBottom = scrollY == maxScrollY
 
                 // No new page is requested while the previous one is still loading.
                 if (hasReachedBottom && !inner.mIsLoadingSeltedor) {
                     val presenter = inner.mGaleriPresenter!!
-                    val idGaleri_ = inner.mVrGaleri
-                    val previousLimit_ = inner.mOffset
-                    val limit_ = inner.mLimit + previousLimit_
+                    val seltedorId = inner.mVrGaleri
+                    val start = inner.mOffset
+                    val end = inner.mLimit + start
 
                     presenter.loadGaleri(
-                        previousLimit_, limit_, idGaleri_,
+                        start, end, seltedorId,
                     )
                 }
             }
             else -> {
                 val inner = target as SeltedorSayaActivity
-                val lastVisibleItemY_ = view.getChildAt(0).measuredHeight - view.measuredHeight
-                val hasReachedBottom = scrollY == lastVisibleItemY_
+                val maxScrollY = view.getChildAt(0).measuredHeight - view.measuredHeight
+                val hasReachedBottom = scrollY == maxScrollY
 
                 if (hasReachedBottom && !inner.mIsLoading) {
                     val presenter = inner.mSemuaSeltedorPresenter!!
-                    val previousOffset_ = inner.mOffset
+                    val start = inner.mOffset
                     // For example, mOffset 10 with mLimit 10 requests 10 to 20.
-                    val offset_ = inner.mLimit + previousOffset_
+                    val end = inner.mLimit + start
 
                     presenter.loadAllRiwayatContent(
-                        inner.mSearch, inner.mSort, previousOffset_, offset_
+                        inner.mSearch, inner.mSort, start, end
                     )
                 }
             }
@@ -466,7 +465,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                     inner.presenter!!.load(inner.paketId)
                 }
 
-                (inner.binding!!.swipeRefresh as SwipeRefreshLayout).isRefreshing = false
+                inner.binding!!.swipeRefresh.isRefreshing = false
             }
         }
     }
