@@ -1,5 +1,6 @@
 package reward2
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -87,7 +88,7 @@ class MyRewardFragment : BaseMvpFragment(), MyRewardPresenter.RewardView, SwipeR
                     val fragmentContext = context
                     val rewardPresenter = MyRewardPresenter()
                     rewardPresenter.view = this@MyRewardFragment
-                    val preferences = fragmentContext!!.getSharedPreferences("userPreferences", 0)
+                    val preferences = fragmentContext!!.getSharedPreferences("userPreferences", Context.MODE_PRIVATE)
                     rewardPresenter.token = ServiceLocator.getToken()
                     // userId falls back to 0 when "userPreferences" has no entry for it.
                     rewardPresenter.userId = preferences.getLong("userId", 0L)

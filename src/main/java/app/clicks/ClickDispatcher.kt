@@ -4,6 +4,7 @@ import ads.AdsAdapter
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.ActivityNotFoundException
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -219,7 +220,7 @@ class ClickDispatcher(val kind: Int, val owner: Any, val payload: Any) : View.On
             17 -> { // pendaftaran kampus form
                 val activity = owner as DetailPendaftarKampusActivity
                 val result = payload as Result<*>
-                val prefs = activity.getSharedPreferences("progressivePreferences", 0)
+                val prefs = activity.getSharedPreferences("progressivePreferences", Context.MODE_PRIVATE)
                 // A missing key reads as false, so a user with no stored flag is sent to
                 // verification instead of the form.
                 if (!prefs.getBoolean("isPhoneVerified", false)) {

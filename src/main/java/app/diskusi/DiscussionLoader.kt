@@ -99,7 +99,7 @@ class DiscussionLoader(private val context: Context) {
      */
     init {
         this.request = ServiceLocator.provideApiClient()
-        val sharedPreferences = context.getSharedPreferences("userPreferences", 0)
+        val sharedPreferences = context.getSharedPreferences("userPreferences", Context.MODE_PRIVATE)
         this.userId = sharedPreferences.getLong("userId", 0L)
         sharedPreferences.getLong("siswaId", 0L)
         this.api = ApiRequests(this.request!!)

@@ -19,7 +19,7 @@ class KampusSubscribePresenter @JvmOverloads constructor(
     /**
      * A missing userId reads as 0, and that 0 is sent with the request.
      */
-    private val userId = context.getSharedPreferences("userPreferences", 0)
+    private val userId = context.getSharedPreferences("userPreferences", Context.MODE_PRIVATE)
         .getLong("userId", 0L)
 
     /**

@@ -10,6 +10,7 @@ import app.clicks4.ViewClickDispatcher
 import app.click4.MultiClickListener
 import app.analytics.AnalyticsTracker
 import android.annotation.SuppressLint
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -208,7 +209,7 @@ class BacaMateriActivity : NetworkAwareActivity(), MateriPresenter.MateriView, K
             val namamateri: String = materiList!![0].namamateri
             val namamapel: String = materiList!![0].namamapel
             // The grade falls back to an empty string when no class name has been saved.
-            val namaKelas: String = getSharedPreferences("userPreferences", 0).getString("namaKelas", "")!!
+            val namaKelas: String = getSharedPreferences("userPreferences", Context.MODE_PRIVATE).getString("namaKelas", "")!!
             val payload = HashMap<String, Any>()
             payload["module id"] = modulid
             payload["module name"] = namamodul
