@@ -63,7 +63,7 @@ class FiturAdapter(
             Glide.with(holder.itemView.context)
                 .load(item.icon)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .placeholder(2131231383)
+                .placeholder(R.drawable.ic_fitur_placeholder)
                 .into(icon as ImageView)
 
             // Captures this bind's item, and rebinding replaces the listener. With no listener

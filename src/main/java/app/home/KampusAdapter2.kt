@@ -92,7 +92,7 @@ class KampusAdapter2(
         val requestManager = Glide.with(holder.itemView.context)
         requestManager.load("https://app.example" + kampus.urlLogoThumbnail)
             .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
-            .error(2131231502)
+            .error(R.drawable.placeholder_logo)
             .into(holder.binding.logo)
 
         // Handle subscribe state

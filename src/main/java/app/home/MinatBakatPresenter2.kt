@@ -92,8 +92,8 @@ class MinatBakatPresenter2(
         try {
             val stringArray = fragment?.getActivity()?.getResources()?.getStringArray(R.array.mi_judul)
             val drawableArr = intArrayOf(
-                2131231577, 2131231579, 2131231576, 2131231581,
-                2131231583, 2131231580, 2131231578, 2131231582
+                R.drawable.ic_mi_intrapersonal, R.drawable.ic_mi_linguistik, R.drawable.ic_mi_interpersonal, R.drawable.ic_mi_musikal,
+                R.drawable.ic_mi_visual, R.drawable.ic_mi_logika, R.drawable.ic_mi_kinestetik, R.drawable.ic_mi_naturalistik
             )
             val valueArr = longArrayOf(
                 miArr[0].persentase.toLong(), miArr[1].persentase.toLong(), miArr[2].persentase.toLong(),

@@ -93,7 +93,7 @@ class SekolahAdapter(
             val requestManager = Glide.with(holder.itemView.context)
             requestManager.load("https://portal.example" + item.logosekolah)
                 .apply(RequestOptions.centerCropTransform().diskCacheStrategy(DiskCacheStrategy.ALL))
-                .error(2131231502)
+                .error(R.drawable.placeholder_logo)
                 .into(logo)
 
             // Captures this bind's item; a recycled holder gets a new listener on its next bind. A

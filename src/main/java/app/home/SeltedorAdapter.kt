@@ -107,7 +107,7 @@ class SeltedorAdapter(
             val requestManager = Glide.with(holder.itemView.context)
             requestManager.load("https://portal.example" + item.logo)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .error(2131230974)
+                .error(R.drawable.placeholder_course)
                 .into(background as ImageView)
 
             // isfeatured must be non-null here; a null value throws NullPointerException.

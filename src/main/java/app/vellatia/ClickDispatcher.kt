@@ -171,8 +171,8 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
             }
             13 -> (target as ProgressiveDataUi).clickCallback.invoke()
             14 -> (target as ProgressiveDataDiriActivity).run {
-                binding.ivStep1.setImageResource(2131231598)
-                binding.ivStep2.setImageResource(2131231642)
+                binding.ivStep1.setImageResource(R.drawable.ic_step_progressive_current)
+                binding.ivStep2.setImageResource(R.drawable.ic_step_progressive_next)
                 binding.tvStep1.setTextColor(ContextCompat.getColor(this, R.color.dark_blue))
                 binding.tvStep2.setTextColor(ContextCompat.getColor(this, R.color.cool_grey))
                 // The flag is set only after the step icons and colours are swapped.

@@ -231,7 +231,7 @@ class SekolahJalbevexMapFragment : BaseMvpFragment(), OnMapReadyCallback, Sekola
             builder.setCancelable(false)
 
             binding.apply {
-                ivLogo.setImageResource(2131230906)
+                ivLogo.setImageResource(R.drawable.img_maaf_jalbevex)
 
                 (tvTitle as TextView).apply {
                     text = getString(R.string.maaf_sobat)

@@ -250,7 +250,7 @@ class SekolahJalbevexActivity : NetworkAwareActivity(), JalbevexPresenter.Jalbev
     fun showAddressMessage(addressStr: String) {
         addressFound = false
 
-        binding.ivLocation.setBackgroundResource(2131231605)
+        binding.ivLocation.setBackgroundResource(R.drawable.ic_location_jalbevex_off)
         binding.tvLocationTitle.setTextColor(ContextCompatHelper.getColor(this, R.color.dark_grey_45))
         binding.tvLocation.setTextColor(ContextCompatHelper.getColor(this,R.color.silver_grey_45))
         binding.tvLocation.text = addressStr
@@ -341,7 +341,7 @@ class SekolahJalbevexActivity : NetworkAwareActivity(), JalbevexPresenter.Jalbev
 
                     addressFound = true
 
-                    binding.ivLocation.setBackgroundResource(2131231604)
+                    binding.ivLocation.setBackgroundResource(R.drawable.ic_location_jalbevex)
                     binding.tvLocationTitle.setTextColor(ContextCompatHelper.getColor(this@SekolahJalbevexActivity, R.color.dark_grey))
                     binding.tvLocation.setTextColor(ContextCompatHelper.getColor(this@SekolahJalbevexActivity,R.color.silver_grey))
                     binding.tvLocation.text = address
@@ -413,12 +413,12 @@ class SekolahJalbevexActivity : NetworkAwareActivity(), JalbevexPresenter.Jalbev
         schoolName = schoolProvider?.schoolName
         // Only an empty string takes the placeholder branch; a null name takes the first branch.
         if (schoolName != "") {
-            binding.ivSchool.setBackgroundResource(2131231670)
+            binding.ivSchool.setBackgroundResource(R.drawable.ic_school_jalbevex)
             binding.tvSchoolTitle.setTextColor(ContextCompatHelper.getColor(this, R.color.dark_grey))
             binding.tvSchool.setTextColor(ContextCompatHelper.getColor(this, R.color.silver_grey))
             binding.tvSchool.text = schoolName
         } else {
-            binding.ivSchool.setBackgroundResource(2131231671)
+            binding.ivSchool.setBackgroundResource(R.drawable.ic_school_jalbevex_off)
             binding.tvSchoolTitle.setTextColor(ContextCompatHelper.getColor(this, R.color.dark_grey_45))
             binding.tvSchool.setTextColor(ContextCompatHelper.getColor(this, R.color.silver_grey_45))
             binding.tvSchool.text = getString(R.string.kamu_belum_memasukkan_data_sekolahmu)

@@ -157,13 +157,13 @@ class ChatbotMessageAdapter(
          * leaves both icons at their defaults.
          */
         fun bindLikeState(message: Message) {
-            binding.ivAstridLike.setImageResource(2131231711)
-            (binding.ivAstridUnlike as ImageView).setImageResource(2131231709)
+            binding.ivAstridLike.setImageResource(R.drawable.ic_astrid_like)
+            (binding.ivAstridUnlike as ImageView).setImageResource(R.drawable.ic_astrid_unlike)
 
             if (message.statusLike == 1) {
-                binding.ivAstridLike.setImageResource(2131231712)
+                binding.ivAstridLike.setImageResource(R.drawable.ic_astrid_like_active)
             } else if (message.statusLike == -1) {
-                (binding.ivAstridUnlike as ImageView).setImageResource(2131231710)
+                (binding.ivAstridUnlike as ImageView).setImageResource(R.drawable.ic_astrid_unlike_active)
             }
         }
     }
