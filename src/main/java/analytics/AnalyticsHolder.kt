@@ -1,7 +1,7 @@
 package analytics
 
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.FirebaseApp as AppInstance
+import com.google.firebase.FirebaseApp
 
 // Thread-safe double-checked lock for lazily initializing the FirebaseAnalytics instance.
 object AnalyticsHolder {
@@ -19,7 +19,7 @@ object AnalyticsHolder {
             synchronized(lock) {
                 if (analyticsInstance == null) {
                     // applicationContext also checks that the app has not been deleted.
-                    val app = AppInstance.getInstance()
+                    val app = FirebaseApp.getInstance()
                     analyticsInstance =
                         FirebaseAnalytics.getInstance(app.applicationContext)
                 }

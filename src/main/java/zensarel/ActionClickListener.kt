@@ -10,7 +10,7 @@ import com.allevio.mobile.siswa.data.model.PelnoLia
 import com.allevio.mobile.siswa.ui.account.fitur.FiturActivity
 import com.allevio.mobile.siswa.ui.dratero.pelnolia.BeritaPintarActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.play.core.splitinstall.SplitInstallRequest as ModuleRequest
+import com.google.android.play.core.splitinstall.SplitInstallRequest
 import app.api2.ServiceApi
 import app.util2.CommonUtils
 
@@ -61,7 +61,7 @@ class ActionClickListener : View.OnClickListener {
                 if (btnNegative == "install") {
                     // The progress indicator is shown before the request is sent.
                     fiturActivity.updateProgressIndicator(moduleName, true)
-                    val builder = ModuleRequest.newBuilder()
+                    val builder = SplitInstallRequest.newBuilder()
                     builder.addModule(moduleName)
                     val request = builder.build()
                     fiturActivity.manager.startInstall(request)

@@ -2,15 +2,15 @@ package zensarel
 
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.account.fitur.FiturActivity
-import com.google.android.play.core.splitinstall.SplitInstallSessionState as ModuleState
-import com.google.android.play.core.splitinstall.SplitInstallStateUpdatedListener as ModuleStateObserver
+import com.google.android.play.core.splitinstall.SplitInstallSessionState
+import com.google.android.play.core.splitinstall.SplitInstallStateUpdatedListener
 
 /**
  * Turns module install status codes into UI updates and toasts on the given activity.
  */
-class InstallStateObserver(private val activity: FiturActivity) : ModuleStateObserver {
+class InstallStateObserver(private val activity: FiturActivity) : SplitInstallStateUpdatedListener {
 
-    override fun onStateUpdate(state: ModuleState) {
+    override fun onStateUpdate(state: SplitInstallSessionState) {
         val moduleState = state
         // Labelled by the first module name; a request with only languages is labelled by its
         // languages joined with " - ", e.g. "en - id".

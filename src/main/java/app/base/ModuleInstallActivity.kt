@@ -17,11 +17,11 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.Guideline
 import app.binding.InstallModuleProgressBinding
 import app.clicks3.ClickHandler
-import com.google.android.play.core.splitinstall.SplitInstallManagerFactory as ModuleManagerFactory
+import com.google.android.play.core.splitinstall.SplitInstallManagerFactory
 import crash.CrashReporter
-import com.google.android.play.core.splitinstall.SplitInstallHelper as ModuleLoader
-import com.google.android.play.core.splitinstall.SplitInstallManager as ModuleManager
-import com.google.android.play.core.splitinstall.SplitInstallRequest as ModuleRequest
+import com.google.android.play.core.splitinstall.SplitInstallHelper
+import com.google.android.play.core.splitinstall.SplitInstallManager
+import com.google.android.play.core.splitinstall.SplitInstallRequest
 import views.ViewFinder
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.dashboard.DashboardActivity
@@ -47,8 +47,8 @@ open class ModuleInstallActivity : NetworkAwareActivity() {
     var progressDialog: AlertDialog? = null
     /** The progress dialog under the name app.clicks4.ViewClickListener 9 (its button) dismisses. */
     val dialog get() = progressDialog
-    val moduleManager: ModuleManager by lazy {
-        ModuleManagerFactory.create(this)
+    val moduleManager: SplitInstallManager by lazy {
+        SplitInstallManagerFactory.create(this)
     }
 
     /**
@@ -129,7 +129,7 @@ open class ModuleInstallActivity : NetworkAwareActivity() {
     private val moduleListener = ModuleInstallListener(this)
 
     fun requestDownload(module: String) {
-        val request = ModuleRequest.newBuilder()
+        val request = SplitInstallRequest.newBuilder()
         request.addModule(module)
         // The download is requested for any name. The progress dialog is shown only for the two
         // known modules.
@@ -197,7 +197,7 @@ open class ModuleInstallActivity : NetworkAwareActivity() {
         try {
             // Only UnsatisfiedLinkError is caught here. Any other failure from load passes to the
             // caller.
-            ModuleLoader.loadLibrary(this, name!!)
+            SplitInstallHelper.loadLibrary(this, name!!)
         } catch (e: UnsatisfiedLinkError) {
             Toast.makeText(this@ModuleInstallActivity, "Harap coba install kembali", Toast.LENGTH_LONG).show()
             e.printStackTrace()

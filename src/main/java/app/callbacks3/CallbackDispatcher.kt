@@ -41,11 +41,11 @@ import rules.RuleFiles
 import rules.RuleManager
 import rules.RuleModel
 import rules.WeightTensor
-import androidx.lifecycle.Observer as ChangeListener
-import com.google.android.gms.tasks.OnFailureListener as FailureListener
+import androidx.lifecycle.Observer
+import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.TaskCompletionSource as ResultSource
-import com.google.android.gms.tasks.Continuation as TaskCallback
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Continuation
 import java.io.DataInputStream
 import java.io.File
 import java.io.FileInputStream
@@ -56,13 +56,13 @@ import java.util.Arrays
 // kind selects which screen's callback the shared listener runs for
 class CallbackDispatcher(val target: Any, val kind: Int) :
     SwipeRefreshLayout.OnRefreshListener,
-    ChangeListener<Any?>,
+    Observer<Any?>,
     NestedScrollView.OnScrollChangeListener,
     ActivityResultCallback<ActivityResult>,
-    FailureListener,
+    OnFailureListener,
     RuleDownloadTask.Callback,
     EventSubscriber,
-    TaskCallback<Any?, Any?> {
+    Continuation<Any?, Any?> {
 
     /**
      * One callback serves several screens, and kind picks which one. Any kind other than 2, 4, 6
@@ -431,7 +431,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
 
     override fun then(task: Task<Any?>): Any? {
         @Suppress("UNCHECKED_CAST")
-        val inner = target as ResultSource<Any?>
+        val inner = target as TaskCompletionSource<Any?>
         // A failed task with no exception leaves the source without a result or exception.
         if (task.isSuccessful) {
             inner.setResult(task.result)

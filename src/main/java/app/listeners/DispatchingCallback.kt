@@ -8,7 +8,7 @@ import android.widget.Button
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.widget.NestedScrollView
-import com.google.android.gms.tasks.OnSuccessListener as Disposable
+import com.google.android.gms.tasks.OnSuccessListener
 import logging.AppLogger
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.feed.search.FeedSearchActivity
@@ -27,7 +27,7 @@ import elbeno.VerificationClickListener
 class DispatchingCallback(
     val target: Any,
     val kind: Int
-) : NestedScrollView.OnScrollChangeListener, ActivityResultCallback<ActivityResult>, Disposable<Any?> {
+) : NestedScrollView.OnScrollChangeListener, ActivityResultCallback<ActivityResult>, OnSuccessListener<Any?> {
 
     override fun onScrollChange(v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         when (kind) {

@@ -4,13 +4,13 @@ import android.location.Location
 import com.allevio.mobile.siswa.ui.veltevik.search.VelteVikSearchActivity
 import com.google.android.gms.location.LocationAvailability
 import com.google.android.gms.location.LocationResult
-import com.google.android.gms.location.LocationCallback as BaseLocationCallback
+import com.google.android.gms.location.LocationCallback
 import logging.AppLogger
 
 /**
  * Takes the first usable fix, stops further updates and stores the coordinates in locationPrefs.
  */
-class LocationCallbackImpl(val activity: VelteVikSearchActivity) : BaseLocationCallback() {
+class LocationCallbackImpl(val activity: VelteVikSearchActivity) : LocationCallback() {
     override fun onLocationAvailability(availability: LocationAvailability) {
         super.onLocationAvailability(availability)
         AppLogger.debug("onLocationAvailability.isAvailable: %s", availability.isLocationAvailable)

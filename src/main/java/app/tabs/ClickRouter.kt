@@ -7,7 +7,7 @@ import com.allevio.mobile.siswa.ui.tespintar.detail.DetailTryoutActivity
 import com.allevio.mobile.siswa.ui.tespintar.listtespintar.ListTesPintarActivity
 import com.allevio.mobile.siswa.ui.tespintar.selesai.TesSelesaiActivity
 import com.allevio.mobile.siswa.ui.tespintar.tes.listsoal.ListSoalTesActivity
-import android.app.Dialog as CancelableDialog
+import android.app.Dialog
 import app.home.TesPintarFragment
 
 /**
@@ -32,7 +32,7 @@ class ClickRouter(val target: View.OnCreateContextMenuListener, val action: Int)
                 target.finish()
             }
             else -> {
-                (target as CancelableDialog).cancel()
+                (target as Dialog).cancel()
             }
         }
     }

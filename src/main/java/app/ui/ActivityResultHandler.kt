@@ -28,7 +28,7 @@ import compat.ContextCompatHelper
 import kotlinx.coroutines.launch
 import filter.FilterItem
 import sl.Disposable
-import com.google.android.gms.tasks.OnFailureListener as ItemListener
+import com.google.android.gms.tasks.OnFailureListener
 import logging.AppLogger
 
 /**
@@ -38,7 +38,7 @@ import logging.AppLogger
 class ActivityResultHandler(
     val target: Any?,
     val kind: Int,
-) : ItemListener, NavigationBarView.OnItemSelectedListener, NestedScrollView.OnScrollChangeListener,
+) : OnFailureListener, NavigationBarView.OnItemSelectedListener, NestedScrollView.OnScrollChangeListener,
     ActivityResultCallback<ActivityResult>, Disposable {
 
     override fun onFailure(e: Exception) {

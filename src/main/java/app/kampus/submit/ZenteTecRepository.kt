@@ -24,7 +24,6 @@ import com.allevio.mobile.siswa.data.model.pendaftaran_kampus.SubmitPendaftaran
 import com.allevio.mobile.siswa.data.model.pendaftaran_kampus.UniversityTypeFilter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.google.gson.reflect.TypeToken as TypeRef
 import config.ApiConstants
 import filter.FilterItem
 import util.idListToJson
@@ -260,7 +259,7 @@ class ZenteTecRepository(context: Context) : ValdaTorRepository {
                 // form.
                 (remoteService.session as ApiSession).invoke(command)?.getJSONObject(0)
             }
-            emit(Result.Success(Gson().fromJson(raw.toString(), object : TypeRef<FormZenteTec1>(){}.type)))
+            emit(Result.Success(Gson().fromJson(raw.toString(), object : TypeToken<FormZenteTec1>(){}.type)))
         } catch (e: Exception) {
             emit(Result.Failure(e))
         }
@@ -282,7 +281,7 @@ class ZenteTecRepository(context: Context) : ValdaTorRepository {
                 }
                 (remoteService.session as ApiSession).invoke(command)?.getJSONObject(0)
             }
-            emit(Result.Success(Gson().fromJson(raw.toString(), object : TypeRef<FormZenteTec2>(){}.type)))
+            emit(Result.Success(Gson().fromJson(raw.toString(), object : TypeToken<FormZenteTec2>(){}.type)))
         } catch (e: Exception) {
             emit(Result.Failure(e))
         }
@@ -292,7 +291,7 @@ class ZenteTecRepository(context: Context) : ValdaTorRepository {
         emit(Result.Loading)
         try {
             val raw = ServiceLocator.executeRequest(apiClient) { remoteService.getDataForStep3("", "") }
-            emit(Result.Success(Gson().fromJson(raw.toString(), object : TypeRef<FormZenteTec3>(){}.type)))
+            emit(Result.Success(Gson().fromJson(raw.toString(), object : TypeToken<FormZenteTec3>(){}.type)))
         } catch (e: Exception) {
             emit(Result.Failure(e))
         }
@@ -319,7 +318,7 @@ class ZenteTecRepository(context: Context) : ValdaTorRepository {
                 // the list.
                 (kampusService.session as ApiSession).invoke(command)?.getJSONArray(0)
             }
-            emit(Result.Success(Gson().fromJson(raw.toString(), object : TypeRef<List<ListZenteTec>>(){}.type)))
+            emit(Result.Success(Gson().fromJson(raw.toString(), object : TypeToken<List<ListZenteTec>>(){}.type)))
         } catch (e: Exception) {
             emit(Result.Failure(e))
         }
@@ -368,7 +367,7 @@ class ZenteTecRepository(context: Context) : ValdaTorRepository {
             }
             // Unlike the unfiltered list, this endpoint returns an object, and the campus list
             // sits in its "result" array. A response without that key ends as Failure.
-            emit(Result.Success(Gson().fromJson(raw!!.getJSONArray("result").toString(), object : TypeRef<List<ListZenteTec>>(){}.type)))
+            emit(Result.Success(Gson().fromJson(raw!!.getJSONArray("result").toString(), object : TypeToken<List<ListZenteTec>>(){}.type)))
         } catch (e: Exception) {
             emit(Result.Failure(e))
         }
@@ -406,7 +405,7 @@ class ZenteTecRepository(context: Context) : ValdaTorRepository {
                 (remoteService.session as ApiSession).invoke(command)?.getJSONObject(0)
             }
             val json = raw
-            emit(Result.Success(Gson().fromJson(json.toString(), object : TypeRef<VoucherCheck>(){}.type)))
+            emit(Result.Success(Gson().fromJson(json.toString(), object : TypeToken<VoucherCheck>(){}.type)))
         } catch (e: Exception) {
             emit(Result.Failure(e))
         }

@@ -11,8 +11,8 @@ import com.allevio.mobile.siswa.ui.telmevan.event.semua.EventSemuaActivity
 import com.allevio.mobile.siswa.ui.telmevan.payment.konfirmasi.PembayaranKonfirmasiActivity
 import com.allevio.mobile.siswa.ui.mivebex.quanolor.tes.QuanoLorTesActivity
 import com.allevio.mobile.siswa.ui.mivebex.kepribadian.tes.KepribadianTesActivity
-import com.google.android.gms.tasks.Continuation as ResultCallbackHandler
-import com.google.android.gms.tasks.Task as ResultRequest
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
 import payment.PaymentMethod
 import java.util.concurrent.CountDownLatch
 
@@ -20,7 +20,7 @@ import java.util.concurrent.CountDownLatch
 class ActivityCallbacks(val target: Any, val kind: Int) :
     NestedScrollView.OnScrollChangeListener,
     ActivityResultCallback<ActivityResult>,
-    ResultCallbackHandler<Any?, Any?> {
+    Continuation<Any?, Any?> {
 
     /**
      * kind 1 expects a Boolean result and a NetworkAwareActivity target. Kinds 3 and 4, and any
@@ -118,7 +118,7 @@ class ActivityCallbacks(val target: Any, val kind: Int) :
     /**
      * Releases one count of the latch per completion and always returns null.
      */
-    override fun then(request: ResultRequest<Any?>): Any? {
+    override fun then(request: Task<Any?>): Any? {
         val latch = target as CountDownLatch
         latch.countDown()
         return null

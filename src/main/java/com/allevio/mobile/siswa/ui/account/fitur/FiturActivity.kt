@@ -33,8 +33,8 @@ import de.hdodenhof.circleimageview.CircleImageView
 import zensarel.ActionClickListener
 import zensarel.InstallStateObserver
 import logging.AppLogger
-import com.google.android.play.core.splitinstall.SplitInstallManagerFactory as ModuleManagerFactory
-import com.google.android.play.core.splitinstall.SplitInstallManager as ModuleManager
+import com.google.android.play.core.splitinstall.SplitInstallManagerFactory
+import com.google.android.play.core.splitinstall.SplitInstallManager
 import views.ViewFinder
 
 /**
@@ -53,7 +53,7 @@ class FiturActivity: NetworkAwareActivity() {
 
 
     lateinit var binding: ActivityFiturBinding
-    lateinit var manager: ModuleManager
+    lateinit var manager: SplitInstallManager
     var featureId: Int = 0
     /** The names the install-state observer, zensarel.ActionClickListener and ClickDispatcher2 2 use. */
     var pendingFeatureId: Int
@@ -158,7 +158,7 @@ class FiturActivity: NetworkAwareActivity() {
 
             // Must be assigned before updateButton, which reads installedModules from it. A
             // lateinit read before assignment throws.
-            manager = ModuleManagerFactory.create(this)
+            manager = SplitInstallManagerFactory.create(this)
 
             toolbarBinding.backButton.setOnClickListener(IndexedClickListener(this, 2))
 

@@ -7,7 +7,7 @@ import app.base.NetworkAwareActivity
 import app.feed.MultiCallback
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.dallabex.VoucherPembayaran
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as IntentResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.core2.setupTransparentStatusBar
 import databinding.ActivityVoucherBinding
 import app.listeners4.DispatchingClickListener
@@ -35,7 +35,7 @@ class VoucherActivity : NetworkAwareActivity(), VoucherPresenter.VoucherListView
     binding.backButton.setOnClickListener(DispatchingClickListener(this, 9))
     binding.searchField.setOnEditorActionListener(VoucherEditorActionListener(this))
 
-    detailLauncher = registerForActivityResult(IntentResultContract(), MultiCallback(this, 3))
+    detailLauncher = registerForActivityResult(StartActivityForResult(), MultiCallback(this, 3))
 
     transactionId = intent.getLongExtra("transaction_id_key", 0)
     paymentMethod = intent.getParcelableExtra("payment_method_key")
