@@ -35,14 +35,14 @@ public final class RemoteApiService extends RemoteServiceBase {
             org.json.JSONArray _response;
             org.json.JSONObject _command = new org.json.JSONObject();
             try {
-                org.json.JSONObject _clp0 = new org.json.JSONObject();
-                _clp0.put("groupId", groupId);
-                _clp0.put("universityId", universityId);
-                _clp0.put("userId", userId);
-                _clp0.put("descending", descending);
-                _clp0.put("start", start);
-                _clp0.put("end", end);
-                _command.put("/ap.beritauniv/get-list-berita-univv2-with-picture", _clp0);
+                org.json.JSONObject _params = new org.json.JSONObject();
+                _params.put("groupId", groupId);
+                _params.put("universityId", universityId);
+                _params.put("userId", userId);
+                _params.put("descending", descending);
+                _params.put("start", start);
+                _params.put("end", end);
+                _command.put("/ap.beritauniv/get-list-berita-univv2-with-picture", _params);
             } catch (org.json.JSONException _je) {
                 // The JSONException is kept as the cause, so its message survives the wrap.
                 throw new Exception(_je);
@@ -72,12 +72,12 @@ public final class RemoteApiService extends RemoteServiceBase {
         org.json.JSONArray _response;
         org.json.JSONObject _command = new org.json.JSONObject();
         try {
-            org.json.JSONObject _clp0 = new org.json.JSONObject();
-            _clp0.put("groupId", groupId);
-            _clp0.put("userIdSiswa", userIdSiswa);
-            _clp0.put("start", start);
-            _clp0.put("end", end);
-            _command.put("/guru.requestkelompokmengajar/get-list-invite-kelompok-mengajar", _clp0);
+            org.json.JSONObject _params = new org.json.JSONObject();
+            _params.put("groupId", groupId);
+            _params.put("userIdSiswa", userIdSiswa);
+            _params.put("start", start);
+            _params.put("end", end);
+            _command.put("/guru.requestkelompokmengajar/get-list-invite-kelompok-mengajar", _params);
         } catch (org.json.JSONException _je) {
             throw new Exception(_je);
         }
@@ -96,10 +96,10 @@ public final class RemoteApiService extends RemoteServiceBase {
         org.json.JSONArray _response;
         org.json.JSONObject _command = new org.json.JSONObject();
         try {
-            org.json.JSONObject _clp0 = new org.json.JSONObject();
-            _clp0.put("groupId", groupId);
-            _clp0.put("userIdSiswa", userIdSiswa);
-            _command.put("/guru.requestkelompokmengajar/get-list-invite-kelompok-mengajar-count", _clp0);
+            org.json.JSONObject _params = new org.json.JSONObject();
+            _params.put("groupId", groupId);
+            _params.put("userIdSiswa", userIdSiswa);
+            _command.put("/guru.requestkelompokmengajar/get-list-invite-kelompok-mengajar-count", _params);
         } catch (org.json.JSONException _je) {
             throw new Exception(_je);
         }
@@ -120,12 +120,12 @@ public final class RemoteApiService extends RemoteServiceBase {
         org.json.JSONArray _response;
         org.json.JSONObject _command = new org.json.JSONObject();
         try {
-            org.json.JSONObject _clp0 = new org.json.JSONObject();
-            _clp0.put("groupId", groupId);
-            _clp0.put("userIdSiswa", userIdSiswa);
-            _clp0.put("start", start);
-            _clp0.put("end", end);
-            _command.put("/guru.requestkelompokmengajar/get-list-kelompok-mengajar-siswa", _clp0);
+            org.json.JSONObject _params = new org.json.JSONObject();
+            _params.put("groupId", groupId);
+            _params.put("userIdSiswa", userIdSiswa);
+            _params.put("start", start);
+            _params.put("end", end);
+            _command.put("/guru.requestkelompokmengajar/get-list-kelompok-mengajar-siswa", _params);
         } catch (org.json.JSONException _je) {
             throw new Exception(_je);
         }
@@ -144,12 +144,12 @@ public final class RemoteApiService extends RemoteServiceBase {
         org.json.JSONArray _response;
         org.json.JSONObject _command = new org.json.JSONObject();
         try {
-            org.json.JSONObject _clp0 = new org.json.JSONObject();
-            _clp0.put("groupId", groupId);
-            _clp0.put("kelompokMengajarId", kelompokMengajarId);
-            _clp0.put("start", start);
-            _clp0.put("end", end);
-            _command.put("/rpp.pengumumankelas/get-list-pengumuman-kelas-by-kelompok-mengajar-id", _clp0);
+            org.json.JSONObject _params = new org.json.JSONObject();
+            _params.put("groupId", groupId);
+            _params.put("kelompokMengajarId", kelompokMengajarId);
+            _params.put("start", start);
+            _params.put("end", end);
+            _command.put("/rpp.pengumumankelas/get-list-pengumuman-kelas-by-kelompok-mengajar-id", _params);
         } catch (org.json.JSONException _je) {
             throw new Exception(_je);
         }
@@ -169,10 +169,10 @@ public final class RemoteApiService extends RemoteServiceBase {
         org.json.JSONArray _response;
         org.json.JSONObject _command = new org.json.JSONObject();
         try {
-            org.json.JSONObject _clp0 = new org.json.JSONObject();
-            _clp0.put("groupId", groupId);
-            _clp0.put("kelompokMengajarId", kelompokMengajarId);
-            _command.put("/rpp.pengumumankelas/get-list-pengumuman-kelas-by-kelompok-mengajar-id-count", _clp0);
+            org.json.JSONObject _params = new org.json.JSONObject();
+            _params.put("groupId", groupId);
+            _params.put("kelompokMengajarId", kelompokMengajarId);
+            _command.put("/rpp.pengumumankelas/get-list-pengumuman-kelas-by-kelompok-mengajar-id-count", _params);
         } catch (org.json.JSONException _je) {
             throw new Exception(_je);
         }
@@ -193,9 +193,9 @@ public final class RemoteApiService extends RemoteServiceBase {
             org.json.JSONArray _response;
             org.json.JSONObject _command = new org.json.JSONObject();
             try {
-                org.json.JSONObject _clp0 = new org.json.JSONObject();
-                _clp0.put("groupId", groupId);
-                _command.put("/sumber.sumberinstall/get-list-sumber-install", _clp0);
+                org.json.JSONObject _params = new org.json.JSONObject();
+                _params.put("groupId", groupId);
+                _command.put("/sumber.sumberinstall/get-list-sumber-install", _params);
             } catch (org.json.JSONException _je) {
                 throw new Exception(_je);
             }
@@ -220,12 +220,12 @@ public final class RemoteApiService extends RemoteServiceBase {
             org.json.JSONArray _response;
             org.json.JSONObject _command = new org.json.JSONObject();
             try {
-                org.json.JSONObject _clp0 = new org.json.JSONObject();
-                _clp0.put("companyId", companyId);
+                org.json.JSONObject _params = new org.json.JSONObject();
+                _params.put("companyId", companyId);
                 // org.json drops a key whose value is Java null. JSONObject.NULL keeps
                 // emailAddress in the request as an explicit JSON null.
-                _clp0.put("emailAddress", (emailAddress == null) ? org.json.JSONObject.NULL : emailAddress);
-                _command.put("/user/get-user-by-email-address", _clp0);
+                _params.put("emailAddress", (emailAddress == null) ? org.json.JSONObject.NULL : emailAddress);
+                _command.put("/user/get-user-by-email-address", _params);
             } catch (org.json.JSONException _je) {
                 throw new Exception(_je);
             }
@@ -243,10 +243,10 @@ public final class RemoteApiService extends RemoteServiceBase {
             org.json.JSONArray _response;
             org.json.JSONObject _command = new org.json.JSONObject();
             try {
-                org.json.JSONObject _clp0 = new org.json.JSONObject();
-                _clp0.put("companyId", companyId);
-                _clp0.put("emailAddress", (emailAddress == null) ? org.json.JSONObject.NULL : emailAddress);
-                _command.put("/user/get-user-by-email-address", _clp0);
+                org.json.JSONObject _params = new org.json.JSONObject();
+                _params.put("companyId", companyId);
+                _params.put("emailAddress", (emailAddress == null) ? org.json.JSONObject.NULL : emailAddress);
+                _command.put("/user/get-user-by-email-address", _params);
             } catch (org.json.JSONException _je) {
                 throw new Exception(_je);
             }
@@ -270,9 +270,9 @@ public final class RemoteApiService extends RemoteServiceBase {
             org.json.JSONArray _response;
             org.json.JSONObject _command = new org.json.JSONObject();
             try {
-                org.json.JSONObject _clp0 = new org.json.JSONObject();
-                _clp0.put("userId", userId);
-                _command.put("/user/get-user-by-id", _clp0);
+                org.json.JSONObject _params = new org.json.JSONObject();
+                _params.put("userId", userId);
+                _command.put("/user/get-user-by-id", _params);
             } catch (org.json.JSONException _je) {
                 throw new Exception(_je);
             }
@@ -290,9 +290,9 @@ public final class RemoteApiService extends RemoteServiceBase {
             org.json.JSONArray _response;
             org.json.JSONObject _command = new org.json.JSONObject();
             try {
-                org.json.JSONObject _clp0 = new org.json.JSONObject();
-                _clp0.put("userId", userId);
-                _command.put("/user/get-user-by-id", _clp0);
+                org.json.JSONObject _params = new org.json.JSONObject();
+                _params.put("userId", userId);
+                _command.put("/user/get-user-by-id", _params);
             } catch (org.json.JSONException _je) {
                 throw new Exception(_je);
             }
@@ -316,10 +316,10 @@ public final class RemoteApiService extends RemoteServiceBase {
             org.json.JSONArray _response;
             org.json.JSONObject _command = new org.json.JSONObject();
             try {
-                org.json.JSONObject _clp0 = new org.json.JSONObject();
-                _clp0.put("companyId", companyId);
-                _clp0.put("screenName", (screenName == null) ? org.json.JSONObject.NULL : screenName);
-                _command.put("/user/get-user-by-screen-name", _clp0);
+                org.json.JSONObject _params = new org.json.JSONObject();
+                _params.put("companyId", companyId);
+                _params.put("screenName", (screenName == null) ? org.json.JSONObject.NULL : screenName);
+                _command.put("/user/get-user-by-screen-name", _params);
             } catch (org.json.JSONException _je) {
                 throw new Exception(_je);
             }
@@ -335,10 +335,10 @@ public final class RemoteApiService extends RemoteServiceBase {
             org.json.JSONArray _response;
             org.json.JSONObject _command = new org.json.JSONObject();
             try {
-                org.json.JSONObject _clp0 = new org.json.JSONObject();
-                _clp0.put("companyId", companyId);
-                _clp0.put("screenName", (screenName == null) ? org.json.JSONObject.NULL : screenName);
-                _command.put("/user/get-user-by-screen-name", _clp0);
+                org.json.JSONObject _params = new org.json.JSONObject();
+                _params.put("companyId", companyId);
+                _params.put("screenName", (screenName == null) ? org.json.JSONObject.NULL : screenName);
+                _command.put("/user/get-user-by-screen-name", _params);
             } catch (org.json.JSONException _je) {
                 throw new Exception(_je);
             }
@@ -359,15 +359,15 @@ public final class RemoteApiService extends RemoteServiceBase {
         org.json.JSONArray _response;
         org.json.JSONObject _command = new org.json.JSONObject();
         try {
-            org.json.JSONObject _clp0 = new org.json.JSONObject();
-            _clp0.put("groupId", groupId);
-            _clp0.put("userId", userId);
-            _clp0.put("kelompokMengajarId", kelompokMengajarId);
-            _clp0.put("userIdSiswa", userIdSiswa);
+            org.json.JSONObject _params = new org.json.JSONObject();
+            _params.put("groupId", groupId);
+            _params.put("userId", userId);
+            _params.put("kelompokMengajarId", kelompokMengajarId);
+            _params.put("userIdSiswa", userIdSiswa);
             // The ServiceContext type is named by a string, so the class is not needed on this
             // side. The context itself is passed as null.
-            putWrapper(_clp0, "serviceContext", "com.liferay.portal.kernel.service.ServiceContext", null);
-            _command.put("/guru.requestkelompokmengajar/keluar-kelompok-mengajar", _clp0);
+            putWrapper(_params, "serviceContext", "com.liferay.portal.kernel.service.ServiceContext", null);
+            _command.put("/guru.requestkelompokmengajar/keluar-kelompok-mengajar", _params);
         } catch (org.json.JSONException _je) {
             throw new Exception(_je);
         }
@@ -388,14 +388,14 @@ public final class RemoteApiService extends RemoteServiceBase {
             org.json.JSONArray _response;
             org.json.JSONObject _command = new org.json.JSONObject();
             try {
-                org.json.JSONObject _clp0 = new org.json.JSONObject();
-                _clp0.put("groupId", groupId);
-                _clp0.put("userId", userId);
-                _clp0.put("keterangan", (keterangan == null) ? org.json.JSONObject.NULL : keterangan);
+                org.json.JSONObject _params = new org.json.JSONObject();
+                _params.put("groupId", groupId);
+                _params.put("userId", userId);
+                _params.put("keterangan", (keterangan == null) ? org.json.JSONObject.NULL : keterangan);
                 // The password is placed in the command like any other field.
-                _clp0.put("password", (password == null) ? org.json.JSONObject.NULL : password);
-                putWrapper(_clp0, "serviceContext", "com.liferay.portal.kernel.service.ServiceContext", null);
-                _command.put("/user.loghapusakun/request-hapus-akun-with-password", _clp0);
+                _params.put("password", (password == null) ? org.json.JSONObject.NULL : password);
+                putWrapper(_params, "serviceContext", "com.liferay.portal.kernel.service.ServiceContext", null);
+                _command.put("/user.loghapusakun/request-hapus-akun-with-password", _params);
             } catch (org.json.JSONException _je) {
                 throw new Exception(_je);
             }
@@ -418,14 +418,14 @@ public final class RemoteApiService extends RemoteServiceBase {
             org.json.JSONArray _response;
             org.json.JSONObject _command = new org.json.JSONObject();
             try {
-                org.json.JSONObject _clp0 = new org.json.JSONObject();
-                _clp0.put("userTargetId", userTargetId);
+                org.json.JSONObject _params = new org.json.JSONObject();
+                _params.put("userTargetId", userTargetId);
                 // put(String, double) throws JSONException for NaN or infinite values. That
                 // reaches the caller as the wrapped Exception through rethrow.
-                _clp0.put("latitude", latitude);
-                _clp0.put("longitude", longitude);
-                putWrapper(_clp0, "serviceContext", "com.liferay.portal.kernel.service.ServiceContext", null);
-                _command.put("/user.userlocation/set-user-location", _clp0);
+                _params.put("latitude", latitude);
+                _params.put("longitude", longitude);
+                putWrapper(_params, "serviceContext", "com.liferay.portal.kernel.service.ServiceContext", null);
+                _command.put("/user.userlocation/set-user-location", _params);
             } catch (org.json.JSONException _je) {
                 throw new Exception(_je);
             }
@@ -448,12 +448,12 @@ public final class RemoteApiService extends RemoteServiceBase {
             org.json.JSONArray _response;
             org.json.JSONObject _command = new org.json.JSONObject();
             try {
-                org.json.JSONObject _clp0 = new org.json.JSONObject();
-                _clp0.put("groupId", groupId);
-                _clp0.put("kelompokMengajarId", kelompokMengajarId);
-                _clp0.put("userIdSiswa", userIdSiswa);
-                putWrapper(_clp0, "serviceContext", "com.liferay.portal.kernel.service.ServiceContext", null);
-                _command.put("/guru.requestkelompokmengajar/siswa-request", _clp0);
+                org.json.JSONObject _params = new org.json.JSONObject();
+                _params.put("groupId", groupId);
+                _params.put("kelompokMengajarId", kelompokMengajarId);
+                _params.put("userIdSiswa", userIdSiswa);
+                putWrapper(_params, "serviceContext", "com.liferay.portal.kernel.service.ServiceContext", null);
+                _command.put("/guru.requestkelompokmengajar/siswa-request", _params);
             } catch (org.json.JSONException _je) {
                 throw new Exception(_je);
             }
@@ -486,13 +486,13 @@ public final class RemoteApiService extends RemoteServiceBase {
             org.json.JSONArray _response;
             org.json.JSONObject _command = new org.json.JSONObject();
             try {
-                org.json.JSONObject _clp0 = new org.json.JSONObject();
-                _clp0.put("groupId", groupId);
-                _clp0.put("userId", userId);
-                _clp0.put("kelompokMengajarId", kelompokMengajarId);
-                _clp0.put("userIdSiswa", userIdSiswa);
-                putWrapper(_clp0, "serviceContext", "com.liferay.portal.kernel.service.ServiceContext", null);
-                _command.put("/guru.requestkelompokmengajar/terima-invite", _clp0);
+                org.json.JSONObject _params = new org.json.JSONObject();
+                _params.put("groupId", groupId);
+                _params.put("userId", userId);
+                _params.put("kelompokMengajarId", kelompokMengajarId);
+                _params.put("userIdSiswa", userIdSiswa);
+                putWrapper(_params, "serviceContext", "com.liferay.portal.kernel.service.ServiceContext", null);
+                _command.put("/guru.requestkelompokmengajar/terima-invite", _params);
             } catch (org.json.JSONException _je) {
                 throw new Exception(_je);
             }
@@ -515,13 +515,13 @@ public final class RemoteApiService extends RemoteServiceBase {
             org.json.JSONArray _response;
             org.json.JSONObject _command = new org.json.JSONObject();
             try {
-                org.json.JSONObject _clp0 = new org.json.JSONObject();
-                _clp0.put("groupId", groupId);
-                _clp0.put("userId", userId);
-                _clp0.put("kelompokMengajarId", kelompokMengajarId);
-                _clp0.put("userIdSiswa", userIdSiswa);
-                putWrapper(_clp0, "serviceContext", "com.liferay.portal.kernel.service.ServiceContext", null);
-                _command.put("/guru.requestkelompokmengajar/tolak-invite", _clp0);
+                org.json.JSONObject _params = new org.json.JSONObject();
+                _params.put("groupId", groupId);
+                _params.put("userId", userId);
+                _params.put("kelompokMengajarId", kelompokMengajarId);
+                _params.put("userIdSiswa", userIdSiswa);
+                putWrapper(_params, "serviceContext", "com.liferay.portal.kernel.service.ServiceContext", null);
+                _command.put("/guru.requestkelompokmengajar/tolak-invite", _params);
             } catch (org.json.JSONException _je) {
                 throw new Exception(_je);
             }
@@ -549,10 +549,10 @@ public final class RemoteApiService extends RemoteServiceBase {
                 org.json.JSONArray _response;
                 org.json.JSONObject _command = new org.json.JSONObject();
                 try {
-                    org.json.JSONObject _clp0 = new org.json.JSONObject();
-                    _clp0.put("userId", userId);
-                    _clp0.put("bytes", bytesToString(bytes));
-                    _command.put("/user/update-portrait", _clp0);
+                    org.json.JSONObject _params = new org.json.JSONObject();
+                    _params.put("userId", userId);
+                    _params.put("bytes", bytesToString(bytes));
+                    _command.put("/user/update-portrait", _params);
                 } catch (org.json.JSONException _je) {
                     throw new Exception(_je);
                 }
@@ -568,10 +568,10 @@ public final class RemoteApiService extends RemoteServiceBase {
                 org.json.JSONArray _response;
                 org.json.JSONObject _command = new org.json.JSONObject();
                 try {
-                    org.json.JSONObject _clp0 = new org.json.JSONObject();
-                    _clp0.put("userId", userId);
-                    _clp0.put("bytes", bytesToString(bytes));
-                    _command.put("/user/update-portrait", _clp0);
+                    org.json.JSONObject _params = new org.json.JSONObject();
+                    _params.put("userId", userId);
+                    _params.put("bytes", bytesToString(bytes));
+                    _command.put("/user/update-portrait", _params);
                 } catch (org.json.JSONException _je) {
                     throw new Exception(_je);
                 }
@@ -644,12 +644,12 @@ public final class RemoteApiService extends RemoteServiceBase {
                 org.json.JSONArray _response;
                 org.json.JSONObject _command = new org.json.JSONObject();
                 try {
-                    org.json.JSONObject _clp0 = new org.json.JSONObject();
-                    _clp0.put("companyId", companyId);
+                    org.json.JSONObject _params = new org.json.JSONObject();
+                    _params.put("companyId", companyId);
                     // screenName is put as is. A null value leaves the key out, unlike the lookups
                     // above that send JSON null.
-                    _clp0.put("screenName", screenName);
-                    _command.put("/screens-web.screensuser/send-password-by-screen-name", _clp0);
+                    _params.put("screenName", screenName);
+                    _command.put("/screens-web.screensuser/send-password-by-screen-name", _params);
                 } catch (org.json.JSONException _je) {
                     throw new Exception(_je);
                 }
@@ -667,10 +667,10 @@ public final class RemoteApiService extends RemoteServiceBase {
                 org.json.JSONArray _response;
                 org.json.JSONObject _command = new org.json.JSONObject();
                 try {
-                    org.json.JSONObject _clp0 = new org.json.JSONObject();
-                    _clp0.put("companyId", companyId);
-                    _clp0.put("screenName", screenName);
-                    _command.put("/user/send-password-by-screen-name", _clp0);
+                    org.json.JSONObject _params = new org.json.JSONObject();
+                    _params.put("companyId", companyId);
+                    _params.put("screenName", screenName);
+                    _command.put("/user/send-password-by-screen-name", _params);
                 } catch (org.json.JSONException _je) {
                     throw new Exception(_je);
                 }
@@ -694,12 +694,12 @@ public final class RemoteApiService extends RemoteServiceBase {
                 org.json.JSONArray _response;
                 org.json.JSONObject _command = new org.json.JSONObject();
                 try {
-                    org.json.JSONObject _clp0 = new org.json.JSONObject();
-                    _clp0.put("companyId", companyId);
+                    org.json.JSONObject _params = new org.json.JSONObject();
+                    _params.put("companyId", companyId);
                     // A null emailAddress leaves the key out of the request; it is not sent as
                     // JSON null.
-                    _clp0.put("emailAddress", emailAddress);
-                    _command.put("/screens-web.screensuser/send-password-by-email-address", _clp0);
+                    _params.put("emailAddress", emailAddress);
+                    _command.put("/screens-web.screensuser/send-password-by-email-address", _params);
                 } catch (org.json.JSONException _je) {
                     throw new Exception(_je);
                 }
@@ -715,10 +715,10 @@ public final class RemoteApiService extends RemoteServiceBase {
                 org.json.JSONArray _response;
                 org.json.JSONObject _command = new org.json.JSONObject();
                 try {
-                    org.json.JSONObject _clp0 = new org.json.JSONObject();
-                    _clp0.put("companyId", companyId);
-                    _clp0.put("emailAddress", emailAddress);
-                    _command.put("/user/send-password-by-email-address", _clp0);
+                    org.json.JSONObject _params = new org.json.JSONObject();
+                    _params.put("companyId", companyId);
+                    _params.put("emailAddress", emailAddress);
+                    _command.put("/user/send-password-by-email-address", _params);
                 } catch (org.json.JSONException _je) {
                     throw new Exception(_je);
                 }
@@ -742,9 +742,9 @@ public final class RemoteApiService extends RemoteServiceBase {
                 org.json.JSONArray _response;
                 org.json.JSONObject _command = new org.json.JSONObject();
                 try {
-                    org.json.JSONObject _clp0 = new org.json.JSONObject();
-                    _clp0.put("userId", userId);
-                    _command.put("/screens-web.screensuser/send-password-by-user-id", _clp0);
+                    org.json.JSONObject _params = new org.json.JSONObject();
+                    _params.put("userId", userId);
+                    _command.put("/screens-web.screensuser/send-password-by-user-id", _params);
                 } catch (org.json.JSONException _je) {
                     throw new Exception(_je);
                 }
@@ -760,9 +760,9 @@ public final class RemoteApiService extends RemoteServiceBase {
                 org.json.JSONArray _response;
                 org.json.JSONObject _command = new org.json.JSONObject();
                 try {
-                    org.json.JSONObject _clp0 = new org.json.JSONObject();
-                    _clp0.put("userId", userId);
-                    _command.put("/user/send-password-by-user-id", _clp0);
+                    org.json.JSONObject _params = new org.json.JSONObject();
+                    _params.put("userId", userId);
+                    _command.put("/user/send-password-by-user-id", _params);
                 } catch (org.json.JSONException _je) {
                     throw new Exception(_je);
                 }
@@ -787,12 +787,12 @@ public final class RemoteApiService extends RemoteServiceBase {
             org.json.JSONArray _response;
             org.json.JSONObject _command = new org.json.JSONObject();
             try {
-                org.json.JSONObject _clp0 = new org.json.JSONObject();
-                _clp0.put("groupId", groupId);
-                _clp0.put("userId", userId);
-                _clp0.put("kelompokMengajarId", kelompokMengajarId);
-                putWrapper(_clp0, "serviceContext", "com.liferay.portal.kernel.service.ServiceContext", null);
-                _command.put("/guru.requestkelompokmengajar/accept-perubahan-akses", _clp0);
+                org.json.JSONObject _params = new org.json.JSONObject();
+                _params.put("groupId", groupId);
+                _params.put("userId", userId);
+                _params.put("kelompokMengajarId", kelompokMengajarId);
+                putWrapper(_params, "serviceContext", "com.liferay.portal.kernel.service.ServiceContext", null);
+                _command.put("/guru.requestkelompokmengajar/accept-perubahan-akses", _params);
             } catch (org.json.JSONException _je) {
                 throw new Exception(_je);
             }
@@ -814,10 +814,10 @@ public final class RemoteApiService extends RemoteServiceBase {
         org.json.JSONArray _response;
         org.json.JSONObject _command = new org.json.JSONObject();
         try {
-            org.json.JSONObject _clp0 = new org.json.JSONObject();
-            _clp0.put("groupId", groupId);
-            _clp0.put("userIdTarget", userIdTarget);
-            _command.put("/user.loghapusakun/cek-aktif-dari-hapus-akun", _clp0);
+            org.json.JSONObject _params = new org.json.JSONObject();
+            _params.put("groupId", groupId);
+            _params.put("userIdTarget", userIdTarget);
+            _command.put("/user.loghapusakun/cek-aktif-dari-hapus-akun", _params);
         } catch (org.json.JSONException _je) {
             throw new Exception(_je);
         }
@@ -836,11 +836,11 @@ public final class RemoteApiService extends RemoteServiceBase {
         org.json.JSONArray _response;
         org.json.JSONObject _command = new org.json.JSONObject();
         try {
-            org.json.JSONObject _clp0 = new org.json.JSONObject();
-            _clp0.put("groupId", groupId);
-            _clp0.put("userId", userId);
-            _clp0.put("kelompokMengajarId", kelompokMengajarId);
-            _command.put("/guru.requestkelompokmengajar/cek-perbedaan-akses", _clp0);
+            org.json.JSONObject _params = new org.json.JSONObject();
+            _params.put("groupId", groupId);
+            _params.put("userId", userId);
+            _params.put("kelompokMengajarId", kelompokMengajarId);
+            _command.put("/guru.requestkelompokmengajar/cek-perbedaan-akses", _params);
         } catch (org.json.JSONException _je) {
             throw new Exception(_je);
         }
@@ -860,11 +860,11 @@ public final class RemoteApiService extends RemoteServiceBase {
             org.json.JSONArray _response;
             org.json.JSONObject _command = new org.json.JSONObject();
             try {
-                org.json.JSONObject _clp0 = new org.json.JSONObject();
-                _clp0.put("groupId", groupId);
-                _clp0.put("beritaid", beritaId);
-                _clp0.put("userId", userId);
-                _command.put("/ap.beritauniv/get-berita-univv2-with-picture", _clp0);
+                org.json.JSONObject _params = new org.json.JSONObject();
+                _params.put("groupId", groupId);
+                _params.put("beritaid", beritaId);
+                _params.put("userId", userId);
+                _command.put("/ap.beritauniv/get-berita-univv2-with-picture", _params);
             } catch (org.json.JSONException _je) {
                 throw new Exception(_je);
             }
@@ -888,11 +888,11 @@ public final class RemoteApiService extends RemoteServiceBase {
             org.json.JSONArray _response;
             org.json.JSONObject _command = new org.json.JSONObject();
             try {
-                org.json.JSONObject _clp0 = new org.json.JSONObject();
-                _clp0.put("groupId", groupId);
-                _clp0.put("userId", userId);
-                _clp0.put("kelompokMengajarId", kelompokMengajarId);
-                _command.put("/guru.requestkelompokmengajar/get-data-akses", _clp0);
+                org.json.JSONObject _params = new org.json.JSONObject();
+                _params.put("groupId", groupId);
+                _params.put("userId", userId);
+                _params.put("kelompokMengajarId", kelompokMengajarId);
+                _command.put("/guru.requestkelompokmengajar/get-data-akses", _params);
             } catch (org.json.JSONException _je) {
                 throw new Exception(_je);
             }
@@ -914,10 +914,10 @@ public final class RemoteApiService extends RemoteServiceBase {
         org.json.JSONArray _response;
         org.json.JSONObject _command = new org.json.JSONObject();
         try {
-            org.json.JSONObject _clp0 = new org.json.JSONObject();
-            _clp0.put("groupId", groupId);
-            _clp0.put("institusiId", institusiId);
-            _command.put("/seltedor.galeriinstitusi/get-galeri-institusis-by-institusiid", _clp0);
+            org.json.JSONObject _params = new org.json.JSONObject();
+            _params.put("groupId", groupId);
+            _params.put("institusiId", institusiId);
+            _command.put("/seltedor.galeriinstitusi/get-galeri-institusis-by-institusiid", _params);
         } catch (org.json.JSONException _je) {
             throw new Exception(_je);
         }
@@ -936,9 +936,9 @@ public final class RemoteApiService extends RemoteServiceBase {
         org.json.JSONArray _response;
         org.json.JSONObject _command = new org.json.JSONObject();
         try {
-            org.json.JSONObject _clp0 = new org.json.JSONObject();
-            _clp0.put("likerId", likerId);
-            _command.put("/sekolah.kompetensikeahlian/get-liked-kompetensi-keahlian", _clp0);
+            org.json.JSONObject _params = new org.json.JSONObject();
+            _params.put("likerId", likerId);
+            _command.put("/sekolah.kompetensikeahlian/get-liked-kompetensi-keahlian", _params);
         } catch (org.json.JSONException _je) {
             throw new Exception(_je);
         }
@@ -957,12 +957,12 @@ public final class RemoteApiService extends RemoteServiceBase {
         org.json.JSONArray _response;
         org.json.JSONObject _command = new org.json.JSONObject();
         try {
-            org.json.JSONObject _clp0 = new org.json.JSONObject();
-            _clp0.put("groupId", groupId);
-            _clp0.put("kelompokMengajarId", kelompokMengajarId);
-            _clp0.put("start", start);
-            _clp0.put("end", end);
-            _command.put("/guru.requestkelompokmengajar/get-list-anggota-kelompok-mengajar", _clp0);
+            org.json.JSONObject _params = new org.json.JSONObject();
+            _params.put("groupId", groupId);
+            _params.put("kelompokMengajarId", kelompokMengajarId);
+            _params.put("start", start);
+            _params.put("end", end);
+            _command.put("/guru.requestkelompokmengajar/get-list-anggota-kelompok-mengajar", _params);
         } catch (org.json.JSONException _je) {
             throw new Exception(_je);
         }
@@ -982,10 +982,10 @@ public final class RemoteApiService extends RemoteServiceBase {
         org.json.JSONArray _response;
         org.json.JSONObject _command = new org.json.JSONObject();
         try {
-            org.json.JSONObject _clp0 = new org.json.JSONObject();
-            _clp0.put("groupId", groupId);
-            _clp0.put("kelompokMengajarId", kelompokMengajarId);
-            _command.put("/guru.requestkelompokmengajar/get-list-anggota-kelompok-mengajar-count", _clp0);
+            org.json.JSONObject _params = new org.json.JSONObject();
+            _params.put("groupId", groupId);
+            _params.put("kelompokMengajarId", kelompokMengajarId);
+            _command.put("/guru.requestkelompokmengajar/get-list-anggota-kelompok-mengajar-count", _params);
         } catch (org.json.JSONException _je) {
             throw new Exception(_je);
         }
@@ -1004,13 +1004,13 @@ public final class RemoteApiService extends RemoteServiceBase {
         org.json.JSONArray _response;
         org.json.JSONObject _command = new org.json.JSONObject();
         try {
-            org.json.JSONObject _clp0 = new org.json.JSONObject();
-            _clp0.put("groupId", groupId);
-            _clp0.put("kelompokMengajarId", kelompokMengajarId);
-            _clp0.put("name", (name == null) ? org.json.JSONObject.NULL : name);
-            _clp0.put("start", start);
-            _clp0.put("end", end);
-            _command.put("/guru.requestkelompokmengajar/get-list-anggota-kelompok-mengajar-filter", _clp0);
+            org.json.JSONObject _params = new org.json.JSONObject();
+            _params.put("groupId", groupId);
+            _params.put("kelompokMengajarId", kelompokMengajarId);
+            _params.put("name", (name == null) ? org.json.JSONObject.NULL : name);
+            _params.put("start", start);
+            _params.put("end", end);
+            _command.put("/guru.requestkelompokmengajar/get-list-anggota-kelompok-mengajar-filter", _params);
         } catch (org.json.JSONException _je) {
             throw new Exception(_je);
         }
@@ -1031,11 +1031,11 @@ public final class RemoteApiService extends RemoteServiceBase {
             org.json.JSONArray _response;
             org.json.JSONObject _command = new org.json.JSONObject();
             try {
-                org.json.JSONObject _clp0 = new org.json.JSONObject();
-                _clp0.put("groupId", groupId);
-                _clp0.put("kelompokMengajarId", kelompokMengajarId);
-                _clp0.put("name", (name == null) ? org.json.JSONObject.NULL : name);
-                _command.put("/guru.requestkelompokmengajar/get-list-anggota-kelompok-mengajar-filter-count", _clp0);
+                org.json.JSONObject _params = new org.json.JSONObject();
+                _params.put("groupId", groupId);
+                _params.put("kelompokMengajarId", kelompokMengajarId);
+                _params.put("name", (name == null) ? org.json.JSONObject.NULL : name);
+                _command.put("/guru.requestkelompokmengajar/get-list-anggota-kelompok-mengajar-filter-count", _params);
             } catch (org.json.JSONException _je) {
                 throw new Exception(_je);
             }
@@ -1058,11 +1058,11 @@ public final class RemoteApiService extends RemoteServiceBase {
             org.json.JSONArray _response;
             org.json.JSONObject _command = new org.json.JSONObject();
             try {
-                org.json.JSONObject _clp0 = new org.json.JSONObject();
-                _clp0.put("descending", true);
-                _clp0.put("start", start);
-                _clp0.put("end", end);
-                _command.put("/ap.beritauniv/get-list-berita-univ-dashboard", _clp0);
+                org.json.JSONObject _params = new org.json.JSONObject();
+                _params.put("descending", true);
+                _params.put("start", start);
+                _params.put("end", end);
+                _command.put("/ap.beritauniv/get-list-berita-univ-dashboard", _params);
             } catch (org.json.JSONException _je) {
                 throw new Exception(_je);
             }
