@@ -29,19 +29,19 @@ public final class RemoteServiceClient extends RemoteServiceBase {
 
 		// Every method sends one JSON object whose only key is the command path and whose value
 		// holds that command's parameters.
-		JSONObject headerData = new JSONObject();
+		JSONObject request = new JSONObject();
 
 		try {
-			JSONObject flowControl = new JSONObject();
+			JSONObject params = new JSONObject();
 
-			flowControl.put("groupId", groupId);
-			flowControl.put("userId", userId);
+			params.put("groupId", groupId);
+			params.put("userId", userId);
 			// The count is fixed at 6 on every call. Callers cannot ask for more or fewer.
-			flowControl.put("count", 6);
+			params.put("count", 6);
 
-			headerData.put(
+			request.put(
 				"/seltedor.seltedor/get-rekomendasi-kursuss-by-quiz",
-				flowControl);
+				params);
 		}
 		catch (JSONException jsone) {
 			// Rewraps the JSONException as a plain Exception with the JSONException as its cause.
@@ -51,7 +51,7 @@ public final class RemoteServiceClient extends RemoteServiceBase {
 
 		// The cast throws ClassCastException if the inherited session is not an ApiClient.
 		JSONArray returnValue =
-			((ApiClient) session).execute(headerData);
+			((ApiClient) session).execute(request);
 
 		// A null result ends the call with no error, so the caller sees the same outcome as a
 		// successful call.
@@ -69,30 +69,30 @@ public final class RemoteServiceClient extends RemoteServiceBase {
 	public final void getUniversityRankingList(
 		long groupId, long universityId) {
 
-		JSONObject headerData = new JSONObject();
+		JSONObject request = new JSONObject();
 
 		try {
-			JSONObject flowControl = new JSONObject();
+			JSONObject params = new JSONObject();
 
-			flowControl.put("groupId", groupId);
-			flowControl.put("universityid", universityId);
+			params.put("groupId", groupId);
+			params.put("universityid", universityId);
 
 			// The service context goes in under the key "serviceContext", with its class name
-			// given as a string, before the command is stored in headerData.
+			// given as a string, before the command is stored in request.
 			putServiceContext(
-				flowControl, "serviceContext",
+				params, "serviceContext",
 				"com.liferay.portal.kernel.service.ServiceContext", null);
 
-			headerData.put(
+			request.put(
 				"/ap.universityranking/get-university-ranking-list",
-				flowControl);
+				params);
 		}
 		catch (JSONException jsone) {
 			throw new Exception(jsone);
 		}
 
 		JSONArray returnValue =
-			((ApiClient) session).execute(headerData);
+			((ApiClient) session).execute(request);
 
 		if (returnValue == null) {
 			return;
@@ -106,31 +106,31 @@ public final class RemoteServiceClient extends RemoteServiceBase {
 	public final void joinGardevan(
 		long userTargetId, long gardevanId, String androidDeviceId) {
 
-		JSONObject headerData = new JSONObject();
+		JSONObject request = new JSONObject();
 
 		try {
-			JSONObject flowControl = new JSONObject();
+			JSONObject params = new JSONObject();
 
-			flowControl.put("userTargetId", userTargetId);
-			flowControl.put("gardevanId", gardevanId);
+			params.put("userTargetId", userTargetId);
+			params.put("gardevanId", gardevanId);
 			// androidDeviceId is put as given. org.json removes a key whose value is null, so a
 			// null id leaves the key out of the request.
-			flowControl.put("androidDeviceId", androidDeviceId);
+			params.put("androidDeviceId", androidDeviceId);
 
 			putServiceContext(
-				flowControl, "serviceContext",
+				params, "serviceContext",
 				"com.liferay.portal.kernel.service.ServiceContext", null);
 
-			headerData.put(
+			request.put(
 				"/live.apliveuser/join-sesi-gardevan-with-custom-sendbird",
-				flowControl);
+				params);
 		}
 		catch (JSONException jsone) {
 			throw new Exception(jsone);
 		}
 
 		JSONArray returnValue =
-			((ApiClient) session).execute(headerData);
+			((ApiClient) session).execute(request);
 
 		if (returnValue == null) {
 			return;
@@ -147,39 +147,39 @@ public final class RemoteServiceClient extends RemoteServiceBase {
 		JSONArray questionIds, JSONArray answers)
 		throws Exception {
 
-		JSONObject headerData = new JSONObject();
+		JSONObject request = new JSONObject();
 
 		try {
-			JSONObject flowControl = new JSONObject();
+			JSONObject params = new JSONObject();
 
-			flowControl.put("userId", userId);
-			flowControl.put("siswaid", mbSiswaId);
-			flowControl.put("minatbakatsiswaid", mbSiswaRecordId);
-			flowControl.put("D_DISC", scoreD);
-			flowControl.put("I_DISC", scoreI);
-			flowControl.put("S_DISC", scoreS);
-			flowControl.put("C_DISC", scoreC);
+			params.put("userId", userId);
+			params.put("siswaid", mbSiswaId);
+			params.put("minatbakatsiswaid", mbSiswaRecordId);
+			params.put("D_DISC", scoreD);
+			params.put("I_DISC", scoreI);
+			params.put("S_DISC", scoreS);
+			params.put("C_DISC", scoreC);
 			// Every DISC submission sends the fixed value "done" under the key poin1.
-			flowControl.put("poin1", "done");
-			flowControl.put(
+			params.put("poin1", "done");
+			params.put(
 				"soalid", questionIds == null ? JSONObject.NULL : questionIds);
-			flowControl.put(
+			params.put(
 				"jawaban", answers == null ? JSONObject.NULL : answers);
 
 			putServiceContext(
-				flowControl, "serviceContext",
+				params, "serviceContext",
 				"com.liferay.portal.kernel.service.ServiceContext", null);
 
-			headerData.put(
+			request.put(
 				"/siswamb.jawabanmbdynamodb/submit-jawaban-disc",
-				flowControl);
+				params);
 		}
 		catch (JSONException jsone) {
 			throw new Exception(jsone);
 		}
 
 		JSONArray returnValue =
-			((ApiClient) session).execute(headerData);
+			((ApiClient) session).execute(request);
 
 		if (returnValue == null) {
 			return;
@@ -193,7 +193,7 @@ public final class RemoteServiceClient extends RemoteServiceBase {
 		long mbSiswaRecordId, JSONArray questionIds, JSONArray answers)
 		throws Exception {
 
-		JSONObject headerData = new JSONObject();
+		JSONObject request = new JSONObject();
 
 		try {
 			JSONObject scores = answers.getJSONObject(answers.length() - 1);
@@ -207,13 +207,13 @@ public final class RemoteServiceClient extends RemoteServiceBase {
 			params.put("soalid", questionIds);
 			params.put("jawaban", answers);
 
-			headerData.put("/siswamb.jawabanmbdynamodb/submit-jawaban-disc", params);
+			request.put("/siswamb.jawabanmbdynamodb/submit-jawaban-disc", params);
 		}
 		catch (JSONException jsone) {
 			throw new Exception(jsone);
 		}
 
-		((ApiClient) session).execute(headerData);
+		((ApiClient) session).execute(request);
 	}
 
 	/** Submits the MI answers for one planet. */
@@ -221,33 +221,33 @@ public final class RemoteServiceClient extends RemoteServiceBase {
 		long groupId, long userId, int planetOrder, String answersJson)
 		throws Exception {
 
-		JSONObject headerData = new JSONObject();
+		JSONObject request = new JSONObject();
 
 		try {
-			JSONObject flowControl = new JSONObject();
+			JSONObject params = new JSONObject();
 
-			flowControl.put("groupId", groupId);
-			flowControl.put("userId", userId);
-			flowControl.put("planetke", planetOrder);
+			params.put("groupId", groupId);
+			params.put("userId", userId);
+			params.put("planetke", planetOrder);
 			// The answers go as one JSON string, not as a parsed array. For example, "[1,2]"
 			// arrives as the text "[1,2]".
-			flowControl.put(
+			params.put(
 				"jawaban", answersJson == null ? JSONObject.NULL : answersJson);
 
 			putServiceContext(
-				flowControl, "serviceContext",
+				params, "serviceContext",
 				"com.liferay.portal.kernel.service.ServiceContext", null);
 
-			headerData.put(
+			request.put(
 				"/siswamb.jawabanmbdynamodb/submit-jawaban-mi",
-				flowControl);
+				params);
 		}
 		catch (JSONException jsone) {
 			throw new Exception(jsone);
 		}
 
 		JSONArray returnValue =
-			((ApiClient) session).execute(headerData);
+			((ApiClient) session).execute(request);
 
 		if (returnValue == null) {
 			return;
@@ -263,40 +263,40 @@ public final class RemoteServiceClient extends RemoteServiceBase {
 		int scoreR, int scoreI, int scoreA, int scoreS, int scoreE, int scoreC,
 		JSONArray questionIds, JSONArray answers) {
 
-		JSONObject headerData = new JSONObject();
+		JSONObject request = new JSONObject();
 
 		try {
-			JSONObject flowControl = new JSONObject();
+			JSONObject params = new JSONObject();
 
-			flowControl.put("userId", userId);
-			flowControl.put("siswaid", siswaId);
+			params.put("userId", userId);
+			params.put("siswaid", siswaId);
 			// setVersion is sent under the key "index".
-			flowControl.put("index", setVersion);
-			flowControl.put("R", scoreR);
-			flowControl.put("I", scoreI);
-			flowControl.put("A", scoreA);
-			flowControl.put("S", scoreS);
-			flowControl.put("E", scoreE);
-			flowControl.put("C", scoreC);
+			params.put("index", setVersion);
+			params.put("R", scoreR);
+			params.put("I", scoreI);
+			params.put("A", scoreA);
+			params.put("S", scoreS);
+			params.put("E", scoreE);
+			params.put("C", scoreC);
 			// These two puts have no JSONObject.NULL substitute, unlike the DISC call. A null
 			// array therefore leaves "soalid" or "jawaban" out of the request.
-			flowControl.put("soalid", questionIds);
-			flowControl.put("jawaban", answers);
+			params.put("soalid", questionIds);
+			params.put("jawaban", answers);
 
 			putServiceContext(
-				flowControl, "serviceContext",
+				params, "serviceContext",
 				"com.liferay.portal.kernel.service.ServiceContext", null);
 
-			headerData.put(
+			request.put(
 				"/siswamb.jawabanmbdynamodb/submit-jawaban-riasec-v2",
-				flowControl);
+				params);
 		}
 		catch (JSONException jsone) {
 			throw new Exception(jsone);
 		}
 
 		JSONArray returnValue =
-			((ApiClient) session).execute(headerData);
+			((ApiClient) session).execute(request);
 
 		if (returnValue == null) {
 			return;
@@ -310,32 +310,32 @@ public final class RemoteServiceClient extends RemoteServiceBase {
 		long groupId, long userId, int planetOrder, String answersJson)
 		throws Exception {
 
-		JSONObject headerData = new JSONObject();
+		JSONObject request = new JSONObject();
 
 		try {
-			JSONObject flowControl = new JSONObject();
+			JSONObject params = new JSONObject();
 
-			flowControl.put("groupId", groupId);
-			flowControl.put("userId", userId);
-			flowControl.put("planetke", planetOrder);
-			flowControl.put(
+			params.put("groupId", groupId);
+			params.put("userId", userId);
+			params.put("planetke", planetOrder);
+			params.put(
 				"jawaban",
 				answersJson == null ? JSONObject.NULL : answersJson);
 
 			putServiceContext(
-				flowControl, "serviceContext",
+				params, "serviceContext",
 				"com.liferay.portal.kernel.service.ServiceContext", null);
 
-			headerData.put(
+			request.put(
 				"/siswamb.jawabanmbdynamodb/submit-jawaban-vak",
-				flowControl);
+				params);
 		}
 		catch (JSONException jsone) {
 			throw new Exception(jsone);
 		}
 
 		JSONArray returnValue =
-			((ApiClient) session).execute(headerData);
+			((ApiClient) session).execute(request);
 
 		if (returnValue == null) {
 			return;
@@ -349,29 +349,29 @@ public final class RemoteServiceClient extends RemoteServiceBase {
 	public final void changeSollatixFavorite(
 		long groupId, long userId, long sollatixId) {
 
-		JSONObject headerData = new JSONObject();
+		JSONObject request = new JSONObject();
 
 		try {
-			JSONObject flowControl = new JSONObject();
+			JSONObject params = new JSONObject();
 
-			flowControl.put("groupId", groupId);
-			flowControl.put("userId", userId);
-			flowControl.put("sollatixId", sollatixId);
+			params.put("groupId", groupId);
+			params.put("userId", userId);
+			params.put("sollatixId", sollatixId);
 
 			putServiceContext(
-				flowControl, "serviceContext",
+				params, "serviceContext",
 				"com.liferay.portal.kernel.service.ServiceContext", null);
 
-			headerData.put(
+			request.put(
 				"/sollatix.favoritbeasiswa/change-favorit",
-				flowControl);
+				params);
 		}
 		catch (JSONException jsone) {
 			throw new Exception(jsone);
 		}
 
 		JSONArray returnValue =
-			((ApiClient) session).execute(headerData);
+			((ApiClient) session).execute(request);
 
 		if (returnValue == null) {
 			return;
@@ -386,38 +386,38 @@ public final class RemoteServiceClient extends RemoteServiceBase {
 		int grossAmount, long transactionId, String transactionType)
 		throws Exception {
 
-		JSONObject headerData = new JSONObject();
+		JSONObject request = new JSONObject();
 
 		try {
-			JSONObject flowControl = new JSONObject();
+			JSONObject params = new JSONObject();
 
-			flowControl.put("userTargetId", userTargetId);
-			flowControl.put(
+			params.put("userTargetId", userTargetId);
+			params.put(
 				"orderTitle",
 				orderTitle == null ? JSONObject.NULL : orderTitle);
-			flowControl.put(
+			params.put(
 				"description",
 				description == null ? JSONObject.NULL : description);
 			// The amount is sent as the int given, with no conversion or range check in this
 			// client. An int holds at most 2,147,483,647.
-			flowControl.put("grossAmount", grossAmount);
-			flowControl.put("transactionId", transactionId);
-			flowControl.put(
+			params.put("grossAmount", grossAmount);
+			params.put("transactionId", transactionId);
+			params.put(
 				"transactionType", transactionType == null ?
 					JSONObject.NULL : transactionType);
 
 			putServiceContext(
-				flowControl, "serviceContext",
+				params, "serviceContext",
 				"com.liferay.portal.kernel.service.ServiceContext", null);
 
-			headerData.put("/pg.payment/checkout-dana", flowControl);
+			request.put("/pg.payment/checkout-dana", params);
 		}
 		catch (JSONException jsone) {
 			throw new Exception(jsone);
 		}
 
 		JSONArray returnValue =
-			((ApiClient) session).execute(headerData);
+			((ApiClient) session).execute(request);
 
 		if (returnValue == null) {
 			return;
@@ -432,36 +432,36 @@ public final class RemoteServiceClient extends RemoteServiceBase {
 		long userTargetId, int grossAmount, long transactionId,
 		String transactionType, String phoneNumber) {
 
-		JSONObject headerData = new JSONObject();
+		JSONObject request = new JSONObject();
 
 		try {
-			JSONObject flowControl = new JSONObject();
+			JSONObject params = new JSONObject();
 
-			flowControl.put("userTargetId", userTargetId);
-			flowControl.put("grossAmount", grossAmount);
-			flowControl.put("transactionId", transactionId);
-			flowControl.put(
+			params.put("userTargetId", userTargetId);
+			params.put("grossAmount", grossAmount);
+			params.put("transactionId", transactionId);
+			params.put(
 				"transactionType", transactionType == null ?
 					JSONObject.NULL : transactionType);
 			// The phone number is sent as the string given, under the key "nohp".
-			flowControl.put(
+			params.put(
 				"nohp", phoneNumber == null ?
 					JSONObject.NULL : phoneNumber);
 
 			putServiceContext(
-				flowControl, "serviceContext",
+				params, "serviceContext",
 				"com.liferay.portal.kernel.service.ServiceContext", null);
 
-			headerData.put(
+			request.put(
 				"/pg.payment/checkout-ovo-with-no-hp",
-				flowControl);
+				params);
 		}
 		catch (JSONException jsone) {
 			throw new Exception(jsone);
 		}
 
 		JSONArray returnValue =
-			((ApiClient) session).execute(headerData);
+			((ApiClient) session).execute(request);
 
 		if (returnValue == null) {
 			return;
@@ -480,31 +480,31 @@ public final class RemoteServiceClient extends RemoteServiceBase {
 		long transactionId, String transactionType, int grossAmount)
 		throws Exception {
 
-		JSONObject headerData = new JSONObject();
+		JSONObject request = new JSONObject();
 
 		try {
-			JSONObject flowControl = new JSONObject();
+			JSONObject params = new JSONObject();
 
-			flowControl.put("transactionId", transactionId);
-			flowControl.put(
+			params.put("transactionId", transactionId);
+			params.put(
 				"transactionType", transactionType == null ?
 					JSONObject.NULL : transactionType);
-			flowControl.put("grossAmount", grossAmount);
+			params.put("grossAmount", grossAmount);
 
 			putServiceContext(
-				flowControl, "serviceContext",
+				params, "serviceContext",
 				"com.liferay.portal.kernel.service.ServiceContext", null);
 
-			headerData.put(
+			request.put(
 				"/pg.payment/checkout-snap-using-gopay",
-				flowControl);
+				params);
 		}
 		catch (JSONException jsone) {
 			throw new Exception(jsone);
 		}
 
 		JSONArray returnValue =
-			((ApiClient) session).execute(headerData);
+			((ApiClient) session).execute(request);
 
 		if (returnValue == null) {
 			return;
@@ -518,31 +518,31 @@ public final class RemoteServiceClient extends RemoteServiceBase {
 		long transactionId, String transactionType, int grossAmount)
 		throws Exception {
 
-		JSONObject headerData = new JSONObject();
+		JSONObject request = new JSONObject();
 
 		try {
-			JSONObject flowControl = new JSONObject();
+			JSONObject params = new JSONObject();
 
-			flowControl.put("transactionId", transactionId);
-			flowControl.put(
+			params.put("transactionId", transactionId);
+			params.put(
 				"transactionType", transactionType == null ?
 					JSONObject.NULL : transactionType);
-			flowControl.put("grossAmount", grossAmount);
+			params.put("grossAmount", grossAmount);
 
 			putServiceContext(
-				flowControl, "serviceContext",
+				params, "serviceContext",
 				"com.liferay.portal.kernel.service.ServiceContext", null);
 
-			headerData.put(
+			request.put(
 				"/pg.payment/checkout-snap-using-transfer-bank",
-				flowControl);
+				params);
 		}
 		catch (JSONException jsone) {
 			throw new Exception(jsone);
 		}
 
 		JSONArray returnValue =
-			((ApiClient) session).execute(headerData);
+			((ApiClient) session).execute(request);
 
 		if (returnValue == null) {
 			return;
@@ -556,30 +556,30 @@ public final class RemoteServiceClient extends RemoteServiceBase {
 		long transactionId, String transactionType)
 		throws Exception {
 
-		JSONObject headerData = new JSONObject();
+		JSONObject request = new JSONObject();
 
 		try {
-			JSONObject flowControl = new JSONObject();
+			JSONObject params = new JSONObject();
 
-			flowControl.put("transactionId", transactionId);
-			flowControl.put(
+			params.put("transactionId", transactionId);
+			params.put(
 				"transactionType", transactionType == null ?
 					JSONObject.NULL : transactionType);
 
 			putServiceContext(
-				flowControl, "serviceContext",
+				params, "serviceContext",
 				"com.liferay.portal.kernel.service.ServiceContext", null);
 
-			headerData.put(
+			request.put(
 				"/pg.payment/check-payment-ovo",
-				flowControl);
+				params);
 		}
 		catch (JSONException jsone) {
 			throw new Exception(jsone);
 		}
 
 		JSONArray returnValue =
-			((ApiClient) session).execute(headerData);
+			((ApiClient) session).execute(request);
 
 		if (returnValue == null) {
 			return;
@@ -595,30 +595,30 @@ public final class RemoteServiceClient extends RemoteServiceBase {
 		long transactionId, String transactionType)
 		throws Exception {
 
-		JSONObject headerData = new JSONObject();
+		JSONObject request = new JSONObject();
 
 		try {
-			JSONObject flowControl = new JSONObject();
+			JSONObject params = new JSONObject();
 
-			flowControl.put("transactionId", transactionId);
-			flowControl.put(
+			params.put("transactionId", transactionId);
+			params.put(
 				"transactionType", transactionType == null ?
 					JSONObject.NULL : transactionType);
 
 			putServiceContext(
-				flowControl, "serviceContext",
+				params, "serviceContext",
 				"com.liferay.portal.kernel.service.ServiceContext", null);
 
-			headerData.put(
+			request.put(
 				"/pg.payment/get-payment-ovo",
-				flowControl);
+				params);
 		}
 		catch (JSONException jsone) {
 			throw new Exception(jsone);
 		}
 
 		JSONArray returnValue =
-			((ApiClient) session).execute(headerData);
+			((ApiClient) session).execute(request);
 
 		if (returnValue == null) {
 			return;
@@ -632,27 +632,27 @@ public final class RemoteServiceClient extends RemoteServiceBase {
 		long groupId, long tryoutId, long siswaId)
 		throws Exception {
 
-		JSONObject headerData = new JSONObject();
+		JSONObject request = new JSONObject();
 
 		try {
-			JSONObject flowControl = new JSONObject();
+			JSONObject params = new JSONObject();
 
-			flowControl.put("groupId", groupId);
-			flowControl.put("tryoutid", tryoutId);
-			flowControl.put("siswaid", siswaId);
+			params.put("groupId", groupId);
+			params.put("tryoutid", tryoutId);
+			params.put("siswaid", siswaId);
 
 			// No service context is attached for this command, unlike the payment and submission
 			// calls.
-			headerData.put(
+			request.put(
 				"/irt.detailirttryout/get-rapor-tryout-siswa-irt",
-				flowControl);
+				params);
 		}
 		catch (JSONException jsone) {
 			throw new Exception(jsone);
 		}
 
 		JSONArray returnValue =
-			((ApiClient) session).execute(headerData);
+			((ApiClient) session).execute(request);
 
 		if (returnValue == null) {
 			return;
@@ -666,25 +666,25 @@ public final class RemoteServiceClient extends RemoteServiceBase {
 		long groupId, long tryoutId, long siswaId)
 		throws Exception {
 
-		JSONObject headerData = new JSONObject();
+		JSONObject request = new JSONObject();
 
 		try {
-			JSONObject flowControl = new JSONObject();
+			JSONObject params = new JSONObject();
 
-			flowControl.put("groupId", groupId);
-			flowControl.put("tryoutid", tryoutId);
-			flowControl.put("siswaid", siswaId);
+			params.put("groupId", groupId);
+			params.put("tryoutid", tryoutId);
+			params.put("siswaid", siswaId);
 
-			headerData.put(
+			request.put(
 				"/irt.detailirttryout/get-rekapitulasi-kumulatif-tryout",
-				flowControl);
+				params);
 		}
 		catch (JSONException jsone) {
 			throw new Exception(jsone);
 		}
 
 		JSONArray returnValue =
-			((ApiClient) session).execute(headerData);
+			((ApiClient) session).execute(request);
 
 		if (returnValue == null) {
 			return;
@@ -700,26 +700,26 @@ public final class RemoteServiceClient extends RemoteServiceBase {
 
 		// In this method start and end come first in the parameter list, while the other paged
 		// calls take them last. Key order inside the payload does not matter.
-		JSONObject headerData = new JSONObject();
+		JSONObject request = new JSONObject();
 
 		try {
-			JSONObject flowControl = new JSONObject();
+			JSONObject params = new JSONObject();
 
-			flowControl.put("groupId", groupId);
-			flowControl.put("institusiId", institutionId);
-			flowControl.put("start", start);
-			flowControl.put("end", end);
+			params.put("groupId", groupId);
+			params.put("institusiId", institutionId);
+			params.put("start", start);
+			params.put("end", end);
 
-			headerData.put(
+			request.put(
 				"/seltedor.seltedor/get-kursuss-by-institusi-id",
-				flowControl);
+				params);
 		}
 		catch (JSONException jsone) {
 			throw new Exception(jsone);
 		}
 
 		JSONArray returnValue =
-			((ApiClient) session).execute(headerData);
+			((ApiClient) session).execute(request);
 
 		if (returnValue == null) {
 			return;
@@ -732,24 +732,24 @@ public final class RemoteServiceClient extends RemoteServiceBase {
 	@SneakyThrows
 	public final void getSeltedorDetail(long groupId, long seltedorId) {
 
-		JSONObject headerData = new JSONObject();
+		JSONObject request = new JSONObject();
 
 		try {
-			JSONObject flowControl = new JSONObject();
+			JSONObject params = new JSONObject();
 
-			flowControl.put("groupId", groupId);
-			flowControl.put("seltedorId", seltedorId);
+			params.put("groupId", groupId);
+			params.put("seltedorId", seltedorId);
 
-			headerData.put(
+			request.put(
 				"/seltedor.seltedor/get-detail-seltedor",
-				flowControl);
+				params);
 		}
 		catch (JSONException jsone) {
 			throw new Exception(jsone);
 		}
 
 		JSONArray returnValue =
-			((ApiClient) session).execute(headerData);
+			((ApiClient) session).execute(request);
 
 		if (returnValue == null) {
 			return;
@@ -762,23 +762,23 @@ public final class RemoteServiceClient extends RemoteServiceBase {
 	@SneakyThrows
 	public final void getPsychologistResultForStudent(long studentUserId) {
 
-		JSONObject headerData = new JSONObject();
+		JSONObject request = new JSONObject();
 
 		try {
-			JSONObject flowControl = new JSONObject();
+			JSONObject params = new JSONObject();
 
-			flowControl.put("userIdSiswa", studentUserId);
+			params.put("userIdSiswa", studentUserId);
 
-			headerData.put(
+			request.put(
 				"/psikotes.psikotes/get-hasil-psikolog-ext-siswa",
-				flowControl);
+				params);
 		}
 		catch (JSONException jsone) {
 			throw new Exception(jsone);
 		}
 
 		JSONArray returnValue =
-			((ApiClient) session).execute(headerData);
+			((ApiClient) session).execute(request);
 
 		if (returnValue == null) {
 			return;
@@ -791,30 +791,30 @@ public final class RemoteServiceClient extends RemoteServiceBase {
 	public final void getPopularSeltedor(long groupId, int start, int end)
 		throws Exception {
 
-		JSONObject headerData = new JSONObject();
+		JSONObject request = new JSONObject();
 
 		try {
-			JSONObject flowControl = new JSONObject();
+			JSONObject params = new JSONObject();
 
-			flowControl.put("groupId", groupId);
+			params.put("groupId", groupId);
 			// This variant sends an empty name and zero category and location ids in place of
 			// filters. It uses the same command path as getPopularSeltedorFiltered.
-			flowControl.put("nama", "");
-			flowControl.put("kategoriId", 0L);
-			flowControl.put("lokasiId", 0L);
-			flowControl.put("start", start);
-			flowControl.put("end", end);
+			params.put("nama", "");
+			params.put("kategoriId", 0L);
+			params.put("lokasiId", 0L);
+			params.put("start", start);
+			params.put("end", end);
 
-			headerData.put(
+			request.put(
 				"/seltedor.seltedor/get-kursuss-populer",
-				flowControl);
+				params);
 		}
 		catch (JSONException jsone) {
 			throw new Exception(jsone);
 		}
 
 		JSONArray returnValue =
-			((ApiClient) session).execute(headerData);
+			((ApiClient) session).execute(request);
 
 		if (returnValue == null) {
 			return;
@@ -828,27 +828,27 @@ public final class RemoteServiceClient extends RemoteServiceBase {
 		long groupId, long kategoriId, long lokasiId, String nama)
 		throws Exception {
 
-		JSONObject headerData = new JSONObject();
+		JSONObject request = new JSONObject();
 
 		try {
-			JSONObject flowControl = new JSONObject();
+			JSONObject params = new JSONObject();
 
-			flowControl.put("groupId", groupId);
+			params.put("groupId", groupId);
 			// This variant sends no start or end keys, so its request carries no paging.
-			flowControl.put("nama", nama == null ? JSONObject.NULL : nama);
-			flowControl.put("kategoriId", kategoriId);
-			flowControl.put("lokasiId", lokasiId);
+			params.put("nama", nama == null ? JSONObject.NULL : nama);
+			params.put("kategoriId", kategoriId);
+			params.put("lokasiId", lokasiId);
 
-			headerData.put(
+			request.put(
 				"/seltedor.seltedor/get-kursuss-populer",
-				flowControl);
+				params);
 		}
 		catch (JSONException jsone) {
 			throw new Exception(jsone);
 		}
 
 		JSONArray returnValue =
-			((ApiClient) session).execute(headerData);
+			((ApiClient) session).execute(request);
 
 		if (returnValue == null) {
 			return;
@@ -862,28 +862,28 @@ public final class RemoteServiceClient extends RemoteServiceBase {
 		long groupId, long velteVikId, boolean sortDesc, int start, int end)
 		throws Exception {
 
-		JSONObject headerData = new JSONObject();
+		JSONObject request = new JSONObject();
 
 		try {
-			JSONObject flowControl = new JSONObject();
+			JSONObject params = new JSONObject();
 
-			flowControl.put("groupId", groupId);
-			flowControl.put("veltevikId", velteVikId);
+			params.put("groupId", groupId);
+			params.put("veltevikId", velteVikId);
 			// Sent as a JSON boolean under the key "sort_desc".
-			flowControl.put("sort_desc", sortDesc);
-			flowControl.put("start", start);
-			flowControl.put("end", end);
+			params.put("sort_desc", sortDesc);
+			params.put("start", start);
+			params.put("end", end);
 
-			headerData.put(
+			request.put(
 				"/sekolah.kerjasamadudi/get-list-kerjasama-dudi",
-				flowControl);
+				params);
 		}
 		catch (JSONException jsone) {
 			throw new Exception(jsone);
 		}
 
 		JSONArray returnValue =
-			((ApiClient) session).execute(headerData);
+			((ApiClient) session).execute(request);
 
 		if (returnValue == null) {
 			return;
