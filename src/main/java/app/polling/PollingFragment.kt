@@ -46,7 +46,7 @@ class PollingFragment() : BaseMvpFragment(), PollingPresenter.PollingView {
    * buttons carry their option as a tag.
    */
   private fun renderOptions() {
-    (binding!!.radioGroup as RadioGroup).orientation = 1
+    (binding!!.radioGroup as RadioGroup).orientation = LinearLayout.VERTICAL
     val jOpt = content.getJSONArray("pilihanArray")
     val n = jOpt.length()
     var i = 0
