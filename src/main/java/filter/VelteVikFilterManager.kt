@@ -23,7 +23,7 @@ data class VelteVikFilterManager(
                 val jenjangList = mutableListOf<FilterItem>()
                 // API 33 and above read through a separate helper, and older versions use
                 // readList.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     parcel.readList(kotaList, FilterItem::class.java.classLoader, FilterItem::class.java)
                     parcel.readList(statusList, FilterItem::class.java.classLoader, FilterItem::class.java)
                     parcel.readList(jenjangList, FilterItem::class.java.classLoader, FilterItem::class.java)

@@ -55,7 +55,7 @@ class CallbackDispatcher(
                         if (testimonis[position].pelbelio != null) {
                             // Html.fromHtml(String) is deprecated from API 24, so that call is
                             // made only on older versions.
-                            if (Build.VERSION.SDK_INT >= 24) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 tvText.setText(
                                     Html.fromHtml(testimonis[position].pelbelio, Html.FROM_HTML_MODE_LEGACY)
                                 )

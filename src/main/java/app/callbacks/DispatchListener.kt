@@ -131,7 +131,7 @@ class DispatchListener(val target: Any, val kind: Int) :
                     if (data != null && data.getIntExtra("com.allevio.mobile.siswa.ui.veltevik.top1000.filter.RequestCode", -1) == 1) {
                         // On API 33 and above, the filter is read through the typed
                         // getParcelableExtra.
-                        val filter = if (Build.VERSION.SDK_INT >= 33) {
+                        val filter = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             IntentCompat.getParcelableExtra(data, "com.allevio.mobile.siswa.ui.veltevik.top1000.filter.Filter", VelteVikFilterManager::class.java)
                         } else {
                             data.getParcelableExtra<VelteVikFilterManager>("com.allevio.mobile.siswa.ui.veltevik.top1000.filter.Filter")

@@ -16,7 +16,7 @@ data class LiveFilterState(
      */
     constructor(parcel: Parcel) : this() {
         // Both branches read the same layout. Only the read call differs from API 33 upward.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // API 33+ read path
             parcel.readList(mapelList as MutableList<FilterItem>, FilterItem::class.java.classLoader, FilterItem::class.java)
             parcel.readList(jenjangList as MutableList<FilterItem>, FilterItem::class.java.classLoader, FilterItem::class.java)

@@ -17,7 +17,7 @@ class SollatixFilterManager(var kategori: List<FilterItem>, var lokasi: List<Fil
             val listingLokasi = ArrayList<FilterItem>()
             // Reads must follow writeToParcel's order, kategori then lokasi. Swapping either side
             // swaps the two lists.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 parcel.readList(listingKategori, FilterItem::class.java.classLoader, FilterItem::class.java)
                 parcel.readList(listingLokasi, FilterItem::class.java.classLoader, FilterItem::class.java)
             } else {

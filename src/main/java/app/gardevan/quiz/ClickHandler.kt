@@ -54,7 +54,7 @@ class ClickHandler(
                 if (!fragment.answered) {
                     // From API 23 the highlight is applied as a tint; earlier releases replace the
                     // background with a flat colour instead.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         button.backgroundTintList = ContextCompatHelper.getColorStateList(R.color.yellow_orange, fragment.binding!!.root.context)
                     } else {
                         button.setBackgroundColor(fragment.resources.getColor(R.color.yellow_orange))

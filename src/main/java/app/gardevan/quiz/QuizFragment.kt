@@ -65,7 +65,7 @@ class QuizFragment() : BaseMvpFragment(), QuizPresenter.QuizView {
             // 65 is 'A' in ASCII, so index 0 gives "A" and index 2 gives "C".
             button.text = (i + 65).toChar().toString()
             
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 button.backgroundTintList = ContextCompatHelper.getColorStateList(R.color.pale_grey, binding!!.root.context)
             } else {
                 button.setBackgroundColor(binding!!.root.context.resources.getColor(R.color.pale_grey))

@@ -293,7 +293,7 @@ class SemuaKonselorActivity : BaseActivity(),
             AppLogger.logger.debug("onFilterKonselor Result")
 
             // API 33 and above use the typed getParcelableExtra overload.
-            allFilterManager = if (Build.VERSION.SDK_INT >= 33) {
+            allFilterManager = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 result.data?.getParcelableExtra("filter", KonselorFilterManager::class.java)  ?: KonselorFilterManager()
             } else {
                 (result.data?.getParcelableExtra<KonselorFilterManager?>("filter") ?: KonselorFilterManager()) as KonselorFilterManager
