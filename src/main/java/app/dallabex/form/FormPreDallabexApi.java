@@ -1,7 +1,6 @@
 package app.dallabex.form;
 
 import app.api.ApiClient;
-import app.api.ApiSession;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -57,7 +56,7 @@ public final class FormPreDallabexApi extends RemoteServiceBase {
             // JSONException is wrapped so every failure reaches callers as a plain Exception.
             throw new Exception(je);
         }
-        JSONArray response = ((ApiClient) (ApiSession) session).invoke(request);
+        JSONArray response = ((ApiClient) session).invoke(request);
         // A null response ends the call quietly, without error.
         if (response == null) {
             return;
@@ -76,7 +75,7 @@ public final class FormPreDallabexApi extends RemoteServiceBase {
         } catch (JSONException je) {
             throw new Exception(je);
         }
-        JSONArray response = ((ApiClient) (ApiSession) session).invoke(request);
+        JSONArray response = ((ApiClient) session).invoke(request);
         // Same null and empty-array handling as the add call.
         if (response == null) {
             return;
@@ -126,7 +125,7 @@ public final class FormPreDallabexApi extends RemoteServiceBase {
         } catch (JSONException je) {
             throw new Exception(je);
         }
-        JSONArray response = ((ApiClient) (ApiSession) session).invoke(request);
+        JSONArray response = ((ApiClient) session).invoke(request);
         if (response == null) {
             return;
         }
