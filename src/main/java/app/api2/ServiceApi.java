@@ -17,7 +17,7 @@ public final class ServiceApi extends RemoteServiceBase {
    * Methods without a throws clause catch every Throwable and rethrow it unchanged. Checked
    * exceptions still reach the caller, just undeclared.
    */
-  public final void getUserDevice(long groupId, long userId) {
+  public final JSONObject getUserDevice(long groupId, long userId) {
     try {
       JSONObject request = new JSONObject();
       try {
@@ -32,12 +32,10 @@ public final class ServiceApi extends RemoteServiceBase {
       // The session is cast to ApiSession on every call; any other session type fails with
       // ClassCastException.
       JSONArray response = ((ApiSession)session).call(request);
-      // A null response ends the call quietly with no error.
-      if(response == null) return;
-      // The value is dropped. This only throws JSONException when element 0 is missing or not an
-      // object.
-      response.getJSONObject(0);
-      return;
+      // A null response (the session answers through its callback) returns null with no error.
+      if(response == null) return null;
+      // This only throws JSONException when element 0 is missing or not an object.
+      return response.getJSONObject(0);
     }
     catch(Throwable thrown) {
       // Rethrow never returns. The throw lets the compiler see that this path ends.
@@ -48,7 +46,7 @@ public final class ServiceApi extends RemoteServiceBase {
    * Declares Exception, so a JSONException arrives wrapped while call failures pass through as
    * they are.
    */
-  public final void listRewardsPublished(int start, int end, long groupId) throws Exception {
+  public final JSONArray listRewardsPublished(int start, int end, long groupId) throws Exception {
     JSONObject request = new JSONObject();
     try {
       JSONObject params = new JSONObject();
@@ -60,12 +58,11 @@ public final class ServiceApi extends RemoteServiceBase {
       throw(new Exception(e));
     }
     JSONArray response = ((ApiSession)session).call(request);
-    if(response == null) return;
+    if(response == null) return null;
     // This fails if element 0 is missing or is not an array.
-    response.getJSONArray(0);
-    return;
+    return response.getJSONArray(0);
   }
-  public final void likeBerita(long likedBy, long beritaId) {
+  public final JSONObject likeBerita(long likedBy, long beritaId) {
     try {
       JSONObject request = new JSONObject();
       try {
@@ -80,15 +77,14 @@ public final class ServiceApi extends RemoteServiceBase {
         throw(new Exception(e));
       }
       JSONArray response = ((ApiSession)session).call(request);
-      if(response == null) return;
-      response.getJSONObject(0);
-      return;
+      if(response == null) return null;
+      return response.getJSONObject(0);
     }
     catch(Throwable thrown) {
       throw rethrow(thrown);
     }
   }
-  public final void listSollatixPublished(long groupId, long userId) {
+  public final JSONArray listSollatixPublished(long groupId, long userId) {
     try {
       JSONObject request = new JSONObject();
       try {
@@ -103,15 +99,14 @@ public final class ServiceApi extends RemoteServiceBase {
         throw(new Exception(e));
       }
       JSONArray response = ((ApiSession)session).call(request);
-      if(response == null) return;
-      response.getJSONArray(0);
-      return;
+      if(response == null) return null;
+      return response.getJSONArray(0);
     }
     catch(Throwable thrown) {
       throw rethrow(thrown);
     }
   }
-  public final void redeemReward(long groupId, long userId, long rewardId, String pinValue) throws Exception {
+  public final JSONObject redeemReward(long groupId, long userId, long rewardId, String pinValue) throws Exception {
     JSONObject request = new JSONObject();
     try {
       JSONObject params = new JSONObject();
@@ -127,11 +122,10 @@ public final class ServiceApi extends RemoteServiceBase {
       throw(new Exception(e));
     }
     JSONArray response = ((ApiSession)session).call(request);
-    if(response == null) return;
-    response.getJSONObject(0);
-    return;
+    if(response == null) return null;
+    return response.getJSONObject(0);
   }
-  public final void refer(long groupId, String phoneNumber, String refferalCode) {
+  public final JSONObject refer(long groupId, String phoneNumber, String refferalCode) {
     try {
       JSONObject request = new JSONObject();
       try {
@@ -147,15 +141,14 @@ public final class ServiceApi extends RemoteServiceBase {
         throw(new Exception(e));
       }
       JSONArray response = ((ApiSession)session).call(request);
-      if(response == null) return;
-      response.getJSONObject(0);
-      return;
+      if(response == null) return null;
+      return response.getJSONObject(0);
     }
     catch(Throwable thrown) {
       throw rethrow(thrown);
     }
   }
-  public final void updateAndroidDevice(long userId, String androidDeviceId) throws Exception {
+  public final JSONObject updateAndroidDevice(long userId, String androidDeviceId) throws Exception {
     JSONObject request = new JSONObject();
     try {
       JSONObject params = new JSONObject();
@@ -169,11 +162,10 @@ public final class ServiceApi extends RemoteServiceBase {
       throw(new Exception(e));
     }
     JSONArray response = ((ApiSession)session).call(request);
-    if(response == null) return;
-    response.getJSONObject(0);
-    return;
+    if(response == null) return null;
+    return response.getJSONObject(0);
   }
-  public final void toggleSubscription(long subscriberUserId, long universityId) {
+  public final JSONObject toggleSubscription(long subscriberUserId, long universityId) {
     try {
       JSONObject request = new JSONObject();
       try {
@@ -186,15 +178,14 @@ public final class ServiceApi extends RemoteServiceBase {
         throw(new Exception(e));
       }
       JSONArray response = ((ApiSession)session).call(request);
-      if(response == null) return;
-      response.getJSONObject(0);
-      return;
+      if(response == null) return null;
+      return response.getJSONObject(0);
     }
     catch(Throwable thrown) {
       throw rethrow(thrown);
     }
   }
-  public final void checkRefferalCode(long groupId, String phoneNumber) {
+  public final String checkRefferalCode(long groupId, String phoneNumber) {
     try {
       JSONObject request = new JSONObject();
       try {
@@ -207,16 +198,15 @@ public final class ServiceApi extends RemoteServiceBase {
         throw(new Exception(e));
       }
       JSONArray response = ((ApiSession)session).call(request);
-      if(response == null) return;
+      if(response == null) return null;
       // This expects element 0 to be a string and throws otherwise.
-      response.getString(0);
-      return;
+      return response.getString(0);
     }
     catch(Throwable thrown) {
       throw rethrow(thrown);
     }
   }
-  public final void generateRefferal(long groupId, long targetUserId) {
+  public final JSONObject generateRefferal(long groupId, long targetUserId) {
     try {
       JSONObject request = new JSONObject();
       try {
@@ -229,15 +219,14 @@ public final class ServiceApi extends RemoteServiceBase {
         throw(new Exception(e));
       }
       JSONArray response = ((ApiSession)session).call(request);
-      if(response == null) return;
-      response.getJSONObject(0);
-      return;
+      if(response == null) return null;
+      return response.getJSONObject(0);
     }
     catch(Throwable thrown) {
       throw rethrow(thrown);
     }
   }
-  public final void getSollatixInfo(long groupId, long sollatixId, long userId) {
+  public final JSONObject getSollatixInfo(long groupId, long sollatixId, long userId) {
     try {
       JSONObject request = new JSONObject();
       try {
@@ -252,15 +241,14 @@ public final class ServiceApi extends RemoteServiceBase {
         throw(new Exception(e));
       }
       JSONArray response = ((ApiSession)session).call(request);
-      if(response == null) return;
-      response.getJSONObject(0);
-      return;
+      if(response == null) return null;
+      return response.getJSONObject(0);
     }
     catch(Throwable thrown) {
       throw rethrow(thrown);
     }
   }
-  public final void listKategoriInstitusi(long groupId) throws Exception {
+  public final JSONArray listKategoriInstitusi(long groupId) throws Exception {
     JSONObject request = new JSONObject();
     try {
       JSONObject params = new JSONObject();
@@ -270,11 +258,10 @@ public final class ServiceApi extends RemoteServiceBase {
       throw(new Exception(e));
     }
     JSONArray response = ((ApiSession)session).call(request);
-    if(response == null) return;
-    response.getJSONArray(0);
-    return;
+    if(response == null) return null;
+    return response.getJSONArray(0);
   }
-  public final void listKoinWorksFeeTenor(long groupId) throws Exception {
+  public final JSONArray listKoinWorksFeeTenor(long groupId) throws Exception {
     JSONObject request = new JSONObject();
     try {
       JSONObject params = new JSONObject();
@@ -284,14 +271,13 @@ public final class ServiceApi extends RemoteServiceBase {
       throw(new Exception(e));
     }
     JSONArray response = ((ApiSession)session).call(request);
-    if(response == null) return;
-    response.getJSONArray(0);
-    return;
+    if(response == null) return null;
+    return response.getJSONArray(0);
   }
   /**
    * Both flags go out as JSON booleans. Null text filters become explicit JSON nulls.
    */
-  public final void searchSollatix(long groupId, String name, String jenjang, String negaraTujuan, boolean favoritesOnly, long userId, boolean ascending, int start, int end) throws Exception {
+  public final JSONArray searchSollatix(long groupId, String name, String jenjang, String negaraTujuan, boolean favoritesOnly, long userId, boolean ascending, int start, int end) throws Exception {
     JSONObject request = new JSONObject();
     try {
       JSONObject params = new JSONObject();
@@ -314,11 +300,10 @@ public final class ServiceApi extends RemoteServiceBase {
       throw(new Exception(e));
     }
     JSONArray response = ((ApiSession)session).call(request);
-    if(response == null) return;
-    response.getJSONArray(0);
-    return;
+    if(response == null) return null;
+    return response.getJSONArray(0);
   }
-  public final void listFotoKampus(long groupId, long universityId) {
+  public final JSONObject listFotoKampus(long groupId, long universityId) {
     try {
       JSONObject request = new JSONObject();
       try {
@@ -331,15 +316,14 @@ public final class ServiceApi extends RemoteServiceBase {
         throw(new Exception(e));
       }
       JSONArray response = ((ApiSession)session).call(request);
-      if(response == null) return;
-      response.getJSONObject(0);
-      return;
+      if(response == null) return null;
+      return response.getJSONObject(0);
     }
     catch(Throwable thrown) {
       throw rethrow(thrown);
     }
   }
-  public final void listFotoKampusDashboard(long groupId, long universityId) {
+  public final JSONObject listFotoKampusDashboard(long groupId, long universityId) {
     try {
       JSONObject request = new JSONObject();
       try {
@@ -351,9 +335,8 @@ public final class ServiceApi extends RemoteServiceBase {
         throw(new Exception(e));
       }
       JSONArray response = ((ApiSession)session).call(request);
-      if(response == null) return;
-      response.getJSONObject(0);
-      return;
+      if(response == null) return null;
+      return response.getJSONObject(0);
     }
     catch(Throwable thrown) {
       throw rethrow(thrown);
@@ -363,7 +346,7 @@ public final class ServiceApi extends RemoteServiceBase {
    * Paging arguments come before groupId here, as in listRewardsPublished. Other methods take
    * groupId first.
    */
-  public final void listMyRewards(int start, int end, long groupId, long userId) throws Exception {
+  public final JSONArray listMyRewards(int start, int end, long groupId, long userId) throws Exception {
     JSONObject request = new JSONObject();
     try {
       JSONObject params = new JSONObject();
@@ -376,11 +359,10 @@ public final class ServiceApi extends RemoteServiceBase {
       throw(new Exception(e));
     }
     JSONArray response = ((ApiSession)session).call(request);
-    if(response == null) return;
-    response.getJSONArray(0);
-    return;
+    if(response == null) return null;
+    return response.getJSONArray(0);
   }
-  public final void listPenghargaanGuru(long groupId, long velteVikId) {
+  public final JSONArray listPenghargaanGuru(long groupId, long velteVikId) {
     try {
       JSONObject request = new JSONObject();
       try {
@@ -392,15 +374,14 @@ public final class ServiceApi extends RemoteServiceBase {
         throw(new Exception(e));
       }
       JSONArray response = ((ApiSession)session).call(request);
-      if(response == null) return;
-      response.getJSONArray(0);
-      return;
+      if(response == null) return null;
+      return response.getJSONArray(0);
     }
     catch(Throwable thrown) {
       throw rethrow(thrown);
     }
   }
-  public final void getRefferalUserByCode(long groupId, String refferalCode) {
+  public final JSONObject getRefferalUserByCode(long groupId, String refferalCode) {
     try {
       JSONObject request = new JSONObject();
       try {
@@ -412,9 +393,8 @@ public final class ServiceApi extends RemoteServiceBase {
         throw(new Exception(e));
       }
       JSONArray response = ((ApiSession)session).call(request);
-      if(response == null) return;
-      response.getJSONObject(0);
-      return;
+      if(response == null) return null;
+      return response.getJSONObject(0);
     }
     catch(Throwable thrown) {
       throw rethrow(thrown);
