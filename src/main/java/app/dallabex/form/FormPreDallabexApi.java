@@ -18,7 +18,7 @@ public final class FormPreDallabexApi extends RemoteServiceBase {
         super(session);
     }
 
-    public final void addFormPreDallabex(long userId, long transaksiId, String namaLengkap, String tempatLahir,
+    public final JSONObject addFormPreDallabex(long userId, long transaksiId, String namaLengkap, String tempatLahir,
             long tanggalLahir, int anakKe, int anakDari, String alamatTinggal, String hobby, String warnaDisukai,
             String prestasi, String namaAyah, String pendidikanAkhirAyah, String pekerjaanAyah, int ayahAnakKe,
             int ayahAnakDari, String namaIbu, String pendidikanAkhirIbu, String pekerjaanIbu, int ibuAnakKe, int ibuAnakDari) throws Exception {
@@ -57,16 +57,16 @@ public final class FormPreDallabexApi extends RemoteServiceBase {
             throw new Exception(je);
         }
         JSONArray response = ((ApiClient) session).invoke(request);
-        // A null response ends the call quietly, without error.
+        // A null response (the session answers through its callback) returns null, without error.
         if (response == null) {
-            return;
+            return null;
         }
         // Throws JSONException if the response array is empty or its first element is not an
         // object.
-        response.getJSONObject(0);
+        return response.getJSONObject(0);
     }
 
-    public final void getFormPreDallabexByTransaksiId(long transaksiId) throws Exception {
+    public final JSONObject getFormPreDallabexByTransaksiId(long transaksiId) throws Exception {
         JSONObject request = new JSONObject();
         try {
             JSONObject json = new JSONObject();
@@ -78,16 +78,16 @@ public final class FormPreDallabexApi extends RemoteServiceBase {
         JSONArray response = ((ApiClient) session).invoke(request);
         // Same null and empty-array handling as the add call.
         if (response == null) {
-            return;
+            return null;
         }
-        response.getJSONObject(0);
+        return response.getJSONObject(0);
     }
 
     /**
      * Sends every field of the add call plus formPreDallabexId, with key names matching those in
      * add.
      */
-    public final void updateFormPreDallabex(long userId, long transaksiId, String namaLengkap, String tempatLahir,
+    public final JSONObject updateFormPreDallabex(long userId, long transaksiId, String namaLengkap, String tempatLahir,
             long tanggalLahir, int anakKe, int anakDari, String alamatTinggal, String hobby, String warnaDisukai,
             String prestasi, String namaAyah, String pendidikanAkhirAyah, String pekerjaanAyah, int ayahAnakKe,
             int ayahAnakDari, String namaIbu, String pendidikanAkhirIbu, String pekerjaanIbu, int ibuAnakKe, int ibuAnakDari,
@@ -127,8 +127,8 @@ public final class FormPreDallabexApi extends RemoteServiceBase {
         }
         JSONArray response = ((ApiClient) session).invoke(request);
         if (response == null) {
-            return;
+            return null;
         }
-        response.getJSONObject(0);
+        return response.getJSONObject(0);
     }
 }
