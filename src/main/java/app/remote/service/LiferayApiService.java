@@ -10,7 +10,7 @@ import app.appevents.RemoteServiceBase;
 
 /**
  * Each call builds a request with a single key, the remote service path, mapped to a body of named
- * arguments. It sends the request on the shared session and reads element 0 of the reply.
+ * arguments. It sends the request on the shared session and returns element 0 of the reply.
  */
 public final class LiferayApiService extends RemoteServiceBase {
 
@@ -23,7 +23,7 @@ public final class LiferayApiService extends RemoteServiceBase {
      * A wrapped JSONException or a send failure leaves through sneakyThrow, so callers can get
      * checked exceptions this method does not declare.
      */
-    public final void loadSiswaRiasec(long siswaId) {
+    public final JSONArray loadSiswaRiasec(long siswaId) {
         try {
             JSONObject req = new JSONObject();
 
@@ -45,14 +45,15 @@ public final class LiferayApiService extends RemoteServiceBase {
             // ApiClient.
             JSONArray resp = ((ApiClient) session).send(req);
 
-            // A null reply ends the call without an exception and without reading anything.
+            // A null reply (the session answers through its callback) returns null without an
+            // exception.
             if(resp == null) {
-                return;
+                return null;
             }
 
             // getJSONArray throws JSONException if the reply is empty or element 0 is not an
             // array.
-            JSONArray data = resp.getJSONArray(0);
+            return resp.getJSONArray(0);
         } catch(Throwable thrown) {
             // The caught throwable is rethrown as it is, checked or not.
             throw sneakyThrow(thrown);
@@ -62,7 +63,7 @@ public final class LiferayApiService extends RemoteServiceBase {
     /**
      * Same request shape as loadSiswaRiasec, with both groupId and institusiId in the body.
      */
-    public final void loadPelbelioByInstitusi(long groupId, long institusiId) {
+    public final JSONArray loadPelbelioByInstitusi(long groupId, long institusiId) {
         try {
             JSONObject req = new JSONObject();
 
@@ -81,10 +82,10 @@ public final class LiferayApiService extends RemoteServiceBase {
             JSONArray resp = ((ApiClient) session).send(req);
 
             if(resp == null) {
-                return;
+                return null;
             }
 
-            JSONArray data = resp.getJSONArray(0);
+            return resp.getJSONArray(0);
         } catch(Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -93,7 +94,7 @@ public final class LiferayApiService extends RemoteServiceBase {
     /**
      * start and end are passed to the service unchecked; nothing here enforces start <= end.
      */
-    public final void searchChannelAndVideo(int start, int end, long userId, String keyword, String tipeList) {
+    public final JSONObject searchChannelAndVideo(int start, int end, long userId, String keyword, String tipeList) {
         try {
             JSONObject req = new JSONObject();
 
@@ -118,12 +119,12 @@ public final class LiferayApiService extends RemoteServiceBase {
             JSONArray resp = ((ApiClient) session).send(req);
 
             if(resp == null) {
-                return;
+                return null;
             }
 
             // Here element 0 is read as an object, not an array; getJSONObject throws
             // JSONException if it is anything else.
-            JSONObject data = resp.getJSONObject(0);
+            return resp.getJSONObject(0);
         } catch(Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -133,7 +134,7 @@ public final class LiferayApiService extends RemoteServiceBase {
      * Declares throws Exception, so JSON and send failures reach the caller directly rather than
      * through sneakyThrow.
      */
-    public final void submitTryoutMapelFinished(long groupId, long tryoutId, long kelompokMapelId, long siswaId) throws Exception {
+    public final JSONObject submitTryoutMapelFinished(long groupId, long tryoutId, long kelompokMapelId, long siswaId) throws Exception {
         JSONObject req = new JSONObject();
 
         try {
@@ -159,13 +160,13 @@ public final class LiferayApiService extends RemoteServiceBase {
         JSONArray resp = ((ApiClient) session).send(req);
 
         if(resp == null) {
-            return;
+            return null;
         }
 
-        JSONObject data = resp.getJSONObject(0);
+        return resp.getJSONObject(0);
     }
 
-    public final void retakeMiTest(long groupId, long userId) {
+    public final String retakeMiTest(long groupId, long userId) {
         try {
             JSONObject req = new JSONObject();
 
@@ -186,17 +187,17 @@ public final class LiferayApiService extends RemoteServiceBase {
             JSONArray resp = ((ApiClient) session).send(req);
 
             if(resp == null) {
-                return;
+                return null;
             }
 
             // Element 0 of this reply is read as a string.
-            String data = resp.getString(0);
+            return resp.getString(0);
         } catch(Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
-    public final void loadAlumniByInstitusi(long groupId, long institusiId) {
+    public final JSONArray loadAlumniByInstitusi(long groupId, long institusiId) {
         try {
             JSONObject req = new JSONObject();
 
@@ -215,10 +216,10 @@ public final class LiferayApiService extends RemoteServiceBase {
             JSONArray resp = ((ApiClient) session).send(req);
 
             if(resp == null) {
-                return;
+                return null;
             }
 
-            JSONArray data = resp.getJSONArray(0);
+            return resp.getJSONArray(0);
         } catch(Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -228,7 +229,7 @@ public final class LiferayApiService extends RemoteServiceBase {
      * Declares throws Exception, so failures reach the caller directly rather than through
      * sneakyThrow.
      */
-    public final void loadEventDetail(long groupId, long eventInstitusiId) throws Exception {
+    public final JSONObject loadEventDetail(long groupId, long eventInstitusiId) throws Exception {
         JSONObject req = new JSONObject();
 
         try {
@@ -248,13 +249,13 @@ public final class LiferayApiService extends RemoteServiceBase {
         JSONArray resp = ((ApiClient) session).send(req);
 
         if(resp == null) {
-            return;
+            return null;
         }
 
-        JSONObject data = resp.getJSONObject(0);
+        return resp.getJSONObject(0);
     }
 
-    public final void loadVideoDetail(long kontenId, long userId) {
+    public final JSONObject loadVideoDetail(long kontenId, long userId) {
         try {
             JSONObject req = new JSONObject();
 
@@ -276,16 +277,16 @@ public final class LiferayApiService extends RemoteServiceBase {
             JSONArray resp = ((ApiClient) session).send(req);
 
             if(resp == null) {
-                return;
+                return null;
             }
 
-            JSONObject data = resp.getJSONObject(0);
+            return resp.getJSONObject(0);
         } catch(Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
-    public final void loadEventsByInstitusi(int start, int end, long groupId, long institusiId) throws Exception {
+    public final JSONArray loadEventsByInstitusi(int start, int end, long groupId, long institusiId) throws Exception {
         JSONObject req = new JSONObject();
 
         try {
@@ -307,17 +308,17 @@ public final class LiferayApiService extends RemoteServiceBase {
         JSONArray resp = ((ApiClient) session).send(req);
 
         if(resp == null) {
-            return;
+            return null;
         }
 
-        JSONArray data = resp.getJSONArray(0);
+        return resp.getJSONArray(0);
     }
 
     /**
      * Uses the same service path as loadPopularEventsByFilter. Here nama, kategoriId and lokasiId
      * are fixed to "", 0 and 0, and the range comes from start and end.
      */
-    public final void loadPopularEvents(long groupId, int start, int end) throws Exception {
+    public final JSONArray loadPopularEvents(long groupId, int start, int end) throws Exception {
         JSONObject req = new JSONObject();
 
         try {
@@ -343,16 +344,16 @@ public final class LiferayApiService extends RemoteServiceBase {
         JSONArray resp = ((ApiClient) session).send(req);
 
         if(resp == null) {
-            return;
+            return null;
         }
 
-        JSONArray data = resp.getJSONArray(0);
+        return resp.getJSONArray(0);
     }
 
     /**
      * Unlike loadPopularEvents, this call sends no start or end.
      */
-    public final void loadPopularEventsByFilter(long groupId, long kategoriId, long lokasiId, String name) throws Exception {
+    public final JSONArray loadPopularEventsByFilter(long groupId, long kategoriId, long lokasiId, String name) throws Exception {
         JSONObject req = new JSONObject();
 
         try {
@@ -376,13 +377,13 @@ public final class LiferayApiService extends RemoteServiceBase {
         JSONArray resp = ((ApiClient) session).send(req);
 
         if(resp == null) {
-            return;
+            return null;
         }
 
-        JSONArray data = resp.getJSONArray(0);
+        return resp.getJSONArray(0);
     }
 
-    public final void loadKontenWithLike(long kontenKomunitasId, long userId) {
+    public final JSONObject loadKontenWithLike(long kontenKomunitasId, long userId) {
         try {
             JSONObject req = new JSONObject();
 
@@ -401,16 +402,16 @@ public final class LiferayApiService extends RemoteServiceBase {
             JSONArray resp = ((ApiClient) session).send(req);
 
             if(resp == null) {
-                return;
+                return null;
             }
 
-            JSONObject data = resp.getJSONObject(0);
+            return resp.getJSONObject(0);
         } catch(Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
-    public final void loadKontenByKomunitas(long komunitasId) {
+    public final JSONArray loadKontenByKomunitas(long komunitasId) {
         try {
             JSONObject req = new JSONObject();
 
@@ -427,16 +428,16 @@ public final class LiferayApiService extends RemoteServiceBase {
             JSONArray resp = ((ApiClient) session).send(req);
 
             if(resp == null) {
-                return;
+                return null;
             }
 
-            JSONArray data = resp.getJSONArray(0);
+            return resp.getJSONArray(0);
         } catch(Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
-    public final void loadVideoAwardList(int start, int end, long groupId, String tipeList) {
+    public final JSONArray loadVideoAwardList(int start, int end, long groupId, String tipeList) {
         try {
             JSONObject req = new JSONObject();
 
@@ -459,16 +460,16 @@ public final class LiferayApiService extends RemoteServiceBase {
             JSONArray resp = ((ApiClient) session).send(req);
 
             if(resp == null) {
-                return;
+                return null;
             }
 
-            JSONArray data = resp.getJSONArray(0);
+            return resp.getJSONArray(0);
         } catch(Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
-    public final void loadVideoByKategori(int start, int end, long kategoriId, String tipeList) {
+    public final JSONArray loadVideoByKategori(int start, int end, long kategoriId, String tipeList) {
         try {
             JSONObject req = new JSONObject();
 
@@ -492,16 +493,16 @@ public final class LiferayApiService extends RemoteServiceBase {
             JSONArray resp = ((ApiClient) session).send(req);
 
             if(resp == null) {
-                return;
+                return null;
             }
 
-            JSONArray data = resp.getJSONArray(0);
+            return resp.getJSONArray(0);
         } catch(Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
-    public final void loadMentorsByInstitusi(int start, int end, long groupId, long institusiId) throws Exception {
+    public final JSONArray loadMentorsByInstitusi(int start, int end, long groupId, long institusiId) throws Exception {
         JSONObject req = new JSONObject();
 
         try {
@@ -523,13 +524,13 @@ public final class LiferayApiService extends RemoteServiceBase {
         JSONArray resp = ((ApiClient) session).send(req);
 
         if(resp == null) {
-            return;
+            return null;
         }
 
-        JSONArray data = resp.getJSONArray(0);
+        return resp.getJSONArray(0);
     }
 
-    public final void loadPilihanJawabanList(long groupId, long soalId) {
+    public final JSONArray loadPilihanJawabanList(long groupId, long soalId) {
         try {
             JSONObject req = new JSONObject();
 
@@ -549,10 +550,10 @@ public final class LiferayApiService extends RemoteServiceBase {
             JSONArray resp = ((ApiClient) session).send(req);
 
             if(resp == null) {
-                return;
+                return null;
             }
 
-            JSONArray data = resp.getJSONArray(0);
+            return resp.getJSONArray(0);
         } catch(Throwable thrown) {
             throw sneakyThrow(thrown);
         }
