@@ -205,16 +205,16 @@ public final class ConfirmationViewBinding {
   }
 
   @NonNull
-  public CardView getRoot() {
-    // Every branch casts to CardView, so this works only when root is a CardView, as it is for
-    // bindingType 3 and 4 from the dialog factories.
+  public ViewGroup getRoot() {
+    // root is a CardView only for bindingType 3 and 4 from the dialog factories; the others hold a
+    // RelativeLayout, a FrameLayout or a SkeletonLayout, so every branch returns it as a ViewGroup.
     switch (bindingType) {
       default:
-        return (CardView) root;
+        return root;
       case 3:
-        return (CardView) root;
+        return root;
       case 4:
-        return (CardView) root;
+        return root;
     }
   }
 }
