@@ -31,11 +31,12 @@ class LoginActivity : NetworkAwareActivity(), LoginPresenter.LoginView {
         binding.tvDaftar.setOnClickListener(ClickDispatcher(this, 3))
         binding.ivShowPassword.setOnClickListener(app.clicks2.ClickActionListener(this, 11))
         binding.tvLupaPassword.setOnClickListener(app.clicks4.ClickRouter(this, 29))
-        // After registration the new account's e-mail and password are filled in.
+        // After registration the new account's e-mail (kept in the preferences) and password (handed
+        // over in the Intent only, never stored) are filled in.
         if (intent.getBooleanExtra("isLogin", false)) {
             val preferences = getSharedPreferences("userPreferences", Context.MODE_PRIVATE)
             binding.etUsername.setText(preferences.getString("email", ""))
-            binding.etPassword.setText(preferences.getString("password", ""))
+            binding.etPassword.setText(intent.getStringExtra("password") ?: "")
         }
     }
 

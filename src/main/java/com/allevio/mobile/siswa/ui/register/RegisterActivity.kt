@@ -165,6 +165,7 @@ class RegisterActivity : NetworkAwareActivity(), RegisterView {
         dismissProgressDialog()
         val intent = Intent(this, LoginActivity::class.java)
         intent.putExtra("isLogin", true)
+        intent.putExtra("password", binding.etPassword.text.toString())
         startActivity(intent)
     }
 
@@ -175,7 +176,6 @@ class RegisterActivity : NetworkAwareActivity(), RegisterView {
             .trackSimpleEvent("user register")
         getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit {
             putString("email", email)
-            putString("password", password)
         }
         val loginUsername = binding.etReferral.text.toString().trim { it <= ' ' }
         if (!TextUtils.isEmpty(loginUsername)) {

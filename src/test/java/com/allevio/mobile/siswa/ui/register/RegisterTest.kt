@@ -71,6 +71,8 @@ class RegisterTest {
         assertTrue(idleUntil { next = shadowOf(register).nextStartedActivity; next != null })
         assertEquals(LoginActivity::class.java.name, next!!.component!!.className)
         assertEquals("Teman", register.installSource)
+        // The new password goes to the login screen with its Intent; it is not kept in the preferences.
+        assertNull(RuntimeEnvironment.getApplication().getSharedPreferences("userPreferences", Context.MODE_PRIVATE).getString("password", null))
 
         val login = Robolectric.buildActivity(LoginActivity::class.java, next).setup().get()
         // The login screen comes filled with the new account's e-mail and password; its login button (listeners3.ClickHandler 8) signs in.
