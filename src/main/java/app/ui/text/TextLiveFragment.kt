@@ -19,14 +19,24 @@ class TextLiveFragment : Fragment {
     lateinit var content: JSONObject
 
     /**
-     * content must be given here. The no-arg constructor, which the framework uses when recreating
-     * a fragment, leaves it unset, and reading it in onViewCreated then throws.
+     * content is given here and kept in the saved instance state, from which onCreate takes it back
+     * when the framework recreates the fragment with the no-arg constructor.
      */
     constructor(content: JSONObject) {
         this.content = content
     }
 
     constructor() {
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("textLiveContent")?.let { content = JSONObject(it) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("textLiveContent", content.toString())
     }
 
     override fun onCreateView(
