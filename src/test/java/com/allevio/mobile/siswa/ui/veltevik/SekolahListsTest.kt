@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.backend.StandInBackend
 
 /** Followed, recently viewed, recommended and related schools load from the backend. */
@@ -66,6 +67,18 @@ class SekolahListsTest {
         val related = listOf(Robolectric.buildActivity(VelteVikRelatedActivity::class.java, intent).setup().get())
         assertTrue(idleUntil { related.count() == 3 })
         assertEquals(3, related.count())
+    }
+
+    /** Offline, the related schools' screen tells the failure and its loading dialog goes away, without sending again. */
+    @Test
+    fun relatedOfflineShowsFailure() {
+        System.setProperty("siswa.base.url", "http://127.0.0.1:1")
+        try {
+            val related = Robolectric.buildActivity(VelteVikRelatedActivity::class.java).setup().get()
+            assertTrue(idleUntil { "Terjadi kesalahan" in texts(related.window.decorView) && ShadowDialog.getLatestDialog()?.isShowing == false })
+        } finally {
+            StandInBackend.start()
+        }
     }
 
     /**

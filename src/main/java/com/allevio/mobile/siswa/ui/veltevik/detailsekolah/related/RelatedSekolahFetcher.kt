@@ -61,9 +61,8 @@ class RelatedSekolahFetcher(private val context : Context, private val view : Re
                 override fun onFailure(exception: Exception) {
                     AppLogger.error(exception, "onFailure: ")
                     view.dismissProgressDialog()
-                    // A failure dismisses the dialog and then sends the same request again, which
-                    // shows the dialog again.
-                    loadRelatedSekolah(kotaId,sekolahId)
+                    // A failure dismisses the dialog and is told; the request is not sent again.
+                    view.displayFailure("Terjadi kesalahan")
                 }
 
                 override fun onSuccess(`object`: Any) {
