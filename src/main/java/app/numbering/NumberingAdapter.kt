@@ -66,6 +66,12 @@ class NumberingAdapter(
         // An empty string marks a placeholder row that shows the shimmer instead of content.
         with(items[bindingAdapterPosition]) {
             if (this != "") {
+                // A holder that showed a placeholder before gets its content back.
+                (bind.layoutContentNumbering as LinearLayout).visibility = View.VISIBLE
+                (bind.layoutNumberingLoading as ShimmerFrameLayout).apply {
+                    stopShimmer()
+                    visibility = View.GONE
+                }
                 // Numbering is 1-based, so index 2 shows "3.".
                 val pos = bindingAdapterPosition.plus(1)
                 (bind.tvNumbering as TextView).text = "$pos."

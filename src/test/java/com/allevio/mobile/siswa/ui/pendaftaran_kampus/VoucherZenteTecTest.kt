@@ -4,7 +4,9 @@ import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.numbering.NumberingAdapter
 import app.binding.VoucherPaymentBinding
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.dallabex.apart
@@ -81,5 +83,18 @@ class VoucherZenteTecTest {
         val parts = listOf(R.id.tvToolbarTitle, R.id.tv_voucher_name, R.id.textView55, R.id.textView61, R.id.btnGunakanVoucherDetail).map { detail.findViewById<TextView>(it) }
         assertEquals(listOf("Deskripsi", "Syarat dan Ketentuan", "Gunakan Voucher"), parts.drop(2).map { it.text.toString() })
         assertTrue(apart(*parts.toTypedArray()))
+    }
+
+    /** A numbered row that showed a blank line's placeholder shows its text once scrolling reuses it for a line. */
+    @Test
+    fun placeholderRowReusedForLine() {
+        val list = RecyclerView(RuntimeEnvironment.getApplication())
+        list.layoutManager = LinearLayoutManager(list.context)
+        list.adapter = NumberingAdapter(listOf("") + List(30) { "Baris ${it + 2}" })
+        list.measure(0, 0); list.layout(0, 0, 1080, 200)
+        val row = list.findViewHolderForAdapterPosition(0)!!
+        repeat(100) { if (row.bindingAdapterPosition < 1) list.scrollBy(0, 20) }
+        assertTrue(row.bindingAdapterPosition > 0)
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(R.id.layoutContentNumbering, R.id.layoutNumberingLoading).map { row.itemView.findViewById<View>(it).visibility })
     }
 }
