@@ -41,8 +41,8 @@ class ProgressAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.ivDone.visibility = View.VISIBLE
                 binding.pbMateri.visibility = View.GONE
             }else{
-                (binding.pbMateri as ProgressBar).progress = jumlahModulSelesai
                 (binding.pbMateri as ProgressBar).max = jumlahModul
+                (binding.pbMateri as ProgressBar).progress = jumlahModulSelesai
                 binding.ivDone.visibility = View.GONE
                 binding.pbMateri.visibility = View.VISIBLE
             }

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.progress.ProgressAdapter
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.account.rapor.RaporActivity
 import com.allevio.mobile.siswa.ui.account.rapor.belajar.riwayatbelajar.detail.DetailBelajarActivity
@@ -13,6 +14,7 @@ import com.allevio.mobile.siswa.ui.veltevik.signIn
 import dorveno.DorveNoFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,5 +49,10 @@ class DetailBelajarTest {
         assertEquals("Aljabar", aljabar.findViewById<TextView>(R.id.tvNamaMapel).text.toString())
         assertEquals(View.GONE, aljabar.findViewById<View>(R.id.iv_done).visibility)
         assertEquals(0, aljabar.findViewById<ProgressBar>(R.id.pb_materi).progress)
+        // Aljabar's bar (1 module) reused for a material with 3 of 4 modules done shows all 3.
+        val adapter = materi.adapter as ProgressAdapter
+        adapter.belajarList.add(JSONObject().put("namamateri", "Persamaan").put("jumlahModulSemua", 4).put("jumlahModulSelesai", 3))
+        adapter.bindViewHolder(materi.findViewHolderForAdapterPosition(1)!!, 2)
+        assertEquals(3, aljabar.findViewById<ProgressBar>(R.id.pb_materi).progress)
     }
 }
