@@ -3,6 +3,8 @@ package com.allevio.mobile.siswa.dallabex
 import android.widget.GridView
 import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.dallabex.ui.category.DallabexCategoryActivity
+import com.allevio.mobile.siswa.dallabex.ui.category.more.DallabexCategoryRecommendationActivity
+import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.item.KonselorShortAdapter
 import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.DallabexPintarActivity
 import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.program.ProgramActivity
 import org.junit.Assert.assertEquals
@@ -51,6 +53,20 @@ class DallabexCategoryTest {
         waitFor { (recommend.adapter?.itemCount ?: 0) > 0 }
         assertEquals(3, recommend.adapter!!.itemCount)
         assertEquals(2, category.findViewById<GridView>(R.id.gv_spesialisasi).adapter.count)
+
+        // Its "more" lists the category's counsellors; a page fetched at the end goes after those shown.
+        category.findViewById<android.view.View>(R.id.tv_more).performClick()
+        val more = Robolectric.buildActivity(DallabexCategoryRecommendationActivity::class.java, shadowOf(category).nextStartedActivity).setup().get()
+        val list = more.findViewById<RecyclerView>(R.id.rvKonselor)
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        val shown = (list.adapter as KonselorShortAdapter).currentList
+        fun page(from: Long) = ArrayList((from until from + 20).map { shown[0].copy(konselorId = it) })
+        more.onRecommendationListFetched(page(0))
+        // Laid out whole, its last row is in view, which asks for the next page.
+        list.measure(0, 0); list.layout(0, 0, 1080, 100000)
+        more.onRecommendationListFetched(page(20))
+        waitFor { (list.adapter as KonselorShortAdapter).currentList.size == 40 }
+        assertEquals((0L until 40L).toList(), (list.adapter as KonselorShortAdapter).currentList.map { it.konselorId })
     }
 
     /** A student who registered in the app finds the categories and his own (no) bookings, with nothing to review. */

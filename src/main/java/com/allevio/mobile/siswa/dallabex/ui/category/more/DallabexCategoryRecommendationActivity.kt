@@ -146,9 +146,9 @@ class DallabexCategoryRecommendationActivity : BaseActivity(), DallabexCategoryR
             if (start == 0) konselorAdapter.submitList(null)
 
             val newData = mutableListOf<Konselor>()
-            // Fetched items are placed ahead of the items already in the adapter.
-            newData.addAll(konselorList)
+            // Fetched items go after the items already in the adapter.
             newData.addAll(konselorAdapter.currentList)
+            newData.addAll(konselorList)
             konselorAdapter.submitList(newData)
 
             // A short page ends paging. For example, 13 items set isEnd, while exactly 20 keeps it
