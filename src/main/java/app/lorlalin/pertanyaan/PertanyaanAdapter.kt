@@ -1,6 +1,7 @@
 package app.lorlalin.pertanyaan
 
 import android.content.Context
+import android.os.CountDownTimer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -32,6 +33,8 @@ class PertanyaanAdapter(private val context: Context, private val pertanyaanList
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int): Unit = with((holder as PertanyaanViewHolder).binding) {
         val data = pertanyaanList[position]
+        // The countdown of the question this row showed before stops.
+        holder.timer?.cancel()
         var status: String
         // A non-null harga decides which side of the question the row shows.
         val hasReward = data.harga != null
@@ -94,7 +97,7 @@ class PertanyaanAdapter(private val context: Context, private val pertanyaanList
                 when {
                     duration.years > 0 || duration.months > 0 || duration.days > 0 || duration.hours > 0 -> (tvSisaWaktu as TextView).text =
                         AppUtils.describeDurationUntil(data.sisaWaktu)
-                    else -> SisaWaktuTimer(this,
+                    else -> holder.timer = SisaWaktuTimer(this,
                         data.sisaWaktu
                     ).start()
                 }
@@ -168,7 +171,9 @@ class PertanyaanAdapter(private val context: Context, private val pertanyaanList
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
-    inner class PertanyaanViewHolder(val binding: ItemPertanyaanVerticalBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class PertanyaanViewHolder(val binding: ItemPertanyaanVerticalBinding) : RecyclerView.ViewHolder(binding.root) {
+        var timer: CountDownTimer? = null
+    }
 
     /**
      * PertanyaanClickNavigator implements this interface.

@@ -1,6 +1,7 @@
 package com.allevio.mobile.siswa.ui.lorlalin
 
 import android.content.Context
+import android.os.CountDownTimer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -39,6 +40,8 @@ class PertanyaanAdapter : RecyclerView.Adapter<PertanyaanAdapter.PertanyaanViewH
         // answerer's fields and statusPertanyaan are shown. PertanyaanClickHandler uses the same
         // test to pick the detail screen.
         val isBuatSaya = pertanyaan.harga != null
+        // The countdown of the question this row showed before stops.
+        holder.timer?.cancel()
         holder.binding.apply {
             tvJenjang.text = "${pertanyaan.mataPelajaran} - ${pertanyaan.jenjang}"
             tvJudulSoal.text = pertanyaan.judulPertanyaan
@@ -91,7 +94,7 @@ class PertanyaanAdapter : RecyclerView.Adapter<PertanyaanAdapter.PertanyaanViewH
                         tvSisaWaktu.text = AppUtils.describeDurationUntil(pertanyaan.sisaWaktu)
                     } else {
                         // Less than an hour left: count down live
-                        SisaWaktuTimer(this, pertanyaan.sisaWaktu).start()
+                        holder.timer = SisaWaktuTimer(this, pertanyaan.sisaWaktu).start()
                     }
                 } catch (e: DatatypeConfigurationException) {
                     e.printStackTrace()
@@ -104,5 +107,7 @@ class PertanyaanAdapter : RecyclerView.Adapter<PertanyaanAdapter.PertanyaanViewH
         holder.itemView.setOnClickListener { listener.onPertanyaanClick(pertanyaanList[holder.adapterPosition]) }
     }
 
-    inner class PertanyaanViewHolder(val binding: ItemPertanyaanHorizontalBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class PertanyaanViewHolder(val binding: ItemPertanyaanHorizontalBinding) : RecyclerView.ViewHolder(binding.root) {
+        var timer: CountDownTimer? = null
+    }
 }

@@ -83,6 +83,12 @@ class LorlaLinTest {
         assertEquals(DetailBantuSayaActivity::class.java.name, saya.component!!.className)
         mine.getChildAt(1).performClick()
         val bayar = shadowOf(activity).nextStartedActivity
+        // The row counting down 398's last hour, reused for 397 (2 hours left), keeps 397's time.
+        val counting = mine.findViewHolderForAdapterPosition(1)!! as PertanyaanAdapter.PertanyaanViewHolder
+        activity.pertanyaanAdapter.bindViewHolder(counting, 0)
+        val twoHours = counting.binding.tvSisaWaktu.text.toString()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        assertEquals(twoHours, counting.binding.tvSisaWaktu.text.toString())
 
         val baru = activity.findViewById<RecyclerView>(R.id.rvSoalTerbaru)
         baru.measure(0, 0); baru.layout(0, 0, 1000, 1000)
