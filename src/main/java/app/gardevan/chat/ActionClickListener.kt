@@ -71,8 +71,8 @@ class ActionClickListener(
             0 -> {
                 target as ChatAdapter
                 payload as ChatAdapter.ChatViewHolder
-                // the chat adapter never has an item click callback assigned
-                throw UninitializedPropertyAccessException("lateinit property onItemClickCallback has not been initialized")
+                // The chat adapter has no item click callback and no screen gives its rows one, so a
+                // tap on a message does nothing.
             }
             1 -> {
                 val adapter = target as ChannelLihatSemuaAdapter

@@ -67,7 +67,7 @@ class ChatAdapter : RecyclerView.Adapter<ChatAdapter.ChatViewHolder>() {
         (holder.binding.cancelView as TextView).text = AppUtils.formatDate(data.getCreated_date().toLong() * 1000L, "HH:mm")
         holder.binding.titleView.text = data.getFull_name()
         (holder.binding.confirmView as TextView).text = data.getPesan()
-        // A new listener is created on every bind, and with action 0 every click throws.
+        // A new listener is created on every bind; action 0 leaves the tap unhandled.
         holder.itemView.setOnClickListener(ActionClickListener(0, this, holder))
     }
 
