@@ -14,7 +14,7 @@ import dorveno.DorveNoFragment
 
 /**
  * A when(kind) click listener that no file of the first commit holds, written from its call sites:
- * 2 FiturActivity's uninstall button of Komunitas Pintar, 4 the rapor's "materials this week" tile
+ * 1 FiturActivity's uninstall button of Dallabex Pintar, 2 its uninstall button of Komunitas Pintar, 4 the rapor's "materials this week" tile
  * (DorveNoFragment), 14 BacaMateriActivity's back icon, 18 the "Periksa kembali" (No) of BiodataFormActivity's
  * confirmation (app.clicks4.ClickDispatcher2 15), 19 the share button of the semester book's
  * community page, 20 the share button of the book's study-track page without a result.
@@ -22,6 +22,10 @@ import dorveno.DorveNoFragment
 class SwitchClickListener(private val target: Any, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (kind) {
+            1 -> {
+                val activity = target as FiturActivity
+                activity.showConfirmDialog("Uninstall Dallabex Pintar", "uninstall", activity.getDallabexFeatureName())
+            }
             2 -> {
                 val activity = target as FiturActivity
                 activity.showConfirmDialog("Uninstall Komunitas Pintar", "uninstall", activity.getKomunitasFeatureName())

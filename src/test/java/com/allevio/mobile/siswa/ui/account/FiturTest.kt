@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Feature settings: the feature modules that are not in the APK (Dallabex, Komunitas) are offered for install, and an install starts on "install". */
+/** Feature settings: the feature modules that are not in the APK (Dallabex, Komunitas) are offered for install, and an install starts on "install"; an installed one is offered for uninstall. */
 @RunWith(RobolectricTestRunner::class)
 class FiturTest {
 
@@ -52,5 +52,17 @@ class FiturTest {
         assertFalse(komSheet.isShowing)
         assertEquals(View.VISIBLE, fitur.binding.komProgress.visibility)
         assertEquals(View.GONE, fitur.binding.komPinLayout.visibility)
+    }
+
+    /** This build fuses Dallabex in: its uninstall button asks to uninstall Dallabex Pintar. */
+    @Test
+    fun installedModuleOffersUninstall() {
+        signIn()
+        val fitur = Robolectric.buildActivity(FiturActivity::class.java).setup().get()
+        assertEquals(View.VISIBLE, fitur.binding.unInstallKonButton.visibility)
+        fitur.binding.unInstallKonButton.performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        assertEquals("Uninstall Dallabex Pintar", sheet.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals("Apakah kamu yakin ingin menguninstall fitur ini ?", sheet.findViewById<TextView>(R.id.tvMessage).text.toString())
     }
 }

@@ -170,9 +170,9 @@ class FiturActivity: NetworkAwareActivity() {
             // DispatchingClickListener 1, the Komunitas install confirmation:
             // binding.installKomButton.setOnClickListener(ClickHandler2(this, 1))
             binding.installKomButton.setOnClickListener(DispatchingClickListener(this, 1))
-            // Left out: DispatchingClickListener 1 is the Komunitas install confirmation, not this button's
-            // (no file has a branch that uninstalls Dallabex):
-            // binding.unInstallKonButton.setOnClickListener(DispatchingClickListener(this, 1))
+            // The first commit gave unInstallKonButton DispatchingClickListener 1, the Komunitas install
+            // confirmation; SwitchClickListener 1 is the Dallabex uninstall confirmation.
+            binding.unInstallKonButton.setOnClickListener(SwitchClickListener(this, 1))
             binding.unInstallKomButton.setOnClickListener(SwitchClickListener(this, 2))
             binding.cancelKomIcon.setOnClickListener(ViewClickDispatcher(this, 2))
             // TaggedClickListener 1 is the Dallabex install confirmation and ClickDispatcher2 2 cancels
