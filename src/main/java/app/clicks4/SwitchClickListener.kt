@@ -14,7 +14,8 @@ import dorveno.DorveNoFragment
 
 /**
  * A when(kind) click listener that no file of the first commit holds, written from its call sites:
- * 1 FiturActivity's uninstall button of Dallabex Pintar, 2 its uninstall button of Komunitas Pintar, 4 the rapor's "materials this week" tile
+ * 1 FiturActivity's uninstall button of Dallabex Pintar, 2 its uninstall button of Komunitas Pintar, 3 its
+ * cancel icon of Komunitas Pintar's download (as app.clicks4.ClickDispatcher2 2 is Dallabex Pintar's), 4 the rapor's "materials this week" tile
  * (DorveNoFragment), 14 BacaMateriActivity's back icon, 18 the "Periksa kembali" (No) of BiodataFormActivity's
  * confirmation (app.clicks4.ClickDispatcher2 15), 19 the share button of the semester book's
  * community page, 20 the share button of the book's study-track page without a result.
@@ -29,6 +30,12 @@ class SwitchClickListener(private val target: Any, private val kind: Int) : View
             2 -> {
                 val activity = target as FiturActivity
                 activity.showConfirmDialog("Uninstall Komunitas Pintar", "uninstall", activity.getKomunitasFeatureName())
+            }
+            3 -> {
+                val activity = target as FiturActivity
+                activity.manager.cancelInstall(activity.pendingFeatureId)
+                activity.updateProgressIndicator(activity.getKomunitasFeatureName(), false)
+                activity.refreshFeatureButtons()
             }
             4 -> {
                 // The month tile (app.clicks4.ViewClickDispatcher 4) opens the same list for 28 days.

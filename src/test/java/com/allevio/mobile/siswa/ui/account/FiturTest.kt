@@ -52,6 +52,10 @@ class FiturTest {
         assertFalse(komSheet.isShowing)
         assertEquals(View.VISIBLE, fitur.binding.komProgress.visibility)
         assertEquals(View.GONE, fitur.binding.komPinLayout.visibility)
+        // Its cancel icon stops the download and brings the row back.
+        fitur.binding.cancelKomIcon.performClick()
+        assertEquals(View.GONE, fitur.binding.komProgress.visibility)
+        assertEquals(View.VISIBLE, fitur.binding.komPinLayout.visibility)
     }
 
     /** This build fuses Dallabex in: its uninstall button asks to uninstall Dallabex Pintar. */

@@ -174,7 +174,9 @@ class FiturActivity: NetworkAwareActivity() {
             // confirmation; SwitchClickListener 1 is the Dallabex uninstall confirmation.
             binding.unInstallKonButton.setOnClickListener(SwitchClickListener(this, 1))
             binding.unInstallKomButton.setOnClickListener(SwitchClickListener(this, 2))
-            binding.cancelKomIcon.setOnClickListener(ViewClickDispatcher(this, 2))
+            // SwitchClickListener 3 cancels Komunitas' download (the first commit gave cancelKomIcon
+            // ViewClickDispatcher 2, the Komunitas uninstall confirmation).
+            binding.cancelKomIcon.setOnClickListener(SwitchClickListener(this, 3))
             // TaggedClickListener 1 is the Dallabex install confirmation and ClickDispatcher2 2 cancels
             // its download (the first commit gave installKonButton ClickDispatcher2 1 and cancelKonIcon
             // TaggedClickListener 2, branches of other screens).
