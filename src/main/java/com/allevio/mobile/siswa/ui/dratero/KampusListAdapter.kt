@@ -130,13 +130,12 @@ class KampusListAdapter(
                             item.subscribe = true
                             holder.binding.llFollow.setVisibility(View.GONE)
                             holder.binding.llSubscribe.setVisibility(View.VISIBLE)
-                            // Following counts a click with code 3 and the recommended flag.
-                            // Subscribing calls the toggle endpoint.
+                            // Following also counts a click with code 3 and the recommended flag.
+                            // Either button subscribes through the toggle endpoint.
                             if (v.getId() == R.id.llFollow) {
                                 followHelper.countClick(item.id, 3, isRecommended)
-                            }else{
-                                subscribePresenter.subscribe(item.id)
                             }
+                            subscribePresenter.subscribe(item.id)
                         }else{
                             item.subscribe = false
                             holder.binding.llFollow.setVisibility(View.VISIBLE)

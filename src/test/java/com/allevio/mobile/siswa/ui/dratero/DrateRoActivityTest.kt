@@ -8,6 +8,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.dratero.detailkampus.DetailKampusActivity
+import ads.AdsTrackingPresenter
+import app.di.ServiceLocator
+import config.ApiConstants
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -88,5 +92,31 @@ class DrateRoActivityTest {
         val unb = followed.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals(listOf("Universitas Negeri Bandung", "Akreditasi: A", "Negeri"),
             listOf(R.id.tvNamaKampus, R.id.tvAkreditasiUniversitas, R.id.tvStatusUniversitas).map { unb.findViewById<TextView>(it).text.toString() })
+    }
+
+    /** With the card buttons on, a card's follow subscribes the campus in the backend and its "following" undoes it. */
+    @Test
+    fun cardFollowAndUndoReachTheBackend() {
+        signInSiswa()
+        AdsTrackingPresenter.isFollowedKampus = true
+        AdsTrackingPresenter.isSubscribedKampus = true
+        try {
+            val activity = Robolectric.buildActivity(DrateRoActivity::class.java).setup().get()
+            val list = activity.findViewById<RecyclerView>(R.id.rvKampus)
+            waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+            list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+            val card = list.findViewHolderForAdapterPosition(0)!!.itemView
+            val followed = JSONObject().put("/ap.university/get-list-kampus-diikuti", JSONObject().put("groupId", ApiConstants.GROUP_ID).put("userId", 20101L))
+            fun count() = ServiceLocator.apiClient().invoke(followed).getJSONArray(0).length()
+            card.findViewById<View>(R.id.llFollow).performClick()
+            waitFor { count() == 2 }
+            assertEquals(2, count())
+            card.findViewById<View>(R.id.llSubscribe).performClick()
+            waitFor { count() == 1 }
+            assertEquals(1, count())
+        } finally {
+            AdsTrackingPresenter.isFollowedKampus = false
+            AdsTrackingPresenter.isSubscribedKampus = false
+        }
     }
 }
