@@ -170,11 +170,13 @@ class FiturActivity: NetworkAwareActivity() {
             // DispatchingClickListener 1, the Komunitas install confirmation:
             // binding.installKomButton.setOnClickListener(ClickHandler2(this, 1))
             binding.installKomButton.setOnClickListener(DispatchingClickListener(this, 1))
-            // Left out: DispatchingClickListener 1 is the Komunitas install confirmation, not this button's
-            // (no file has a branch that uninstalls Dallabex):
-            // binding.unInstallKonButton.setOnClickListener(DispatchingClickListener(this, 1))
+            // The first commit gave unInstallKonButton DispatchingClickListener 1, the Komunitas install
+            // confirmation; SwitchClickListener 1 is the Dallabex uninstall confirmation.
+            binding.unInstallKonButton.setOnClickListener(SwitchClickListener(this, 1))
             binding.unInstallKomButton.setOnClickListener(SwitchClickListener(this, 2))
-            binding.cancelKomIcon.setOnClickListener(ViewClickDispatcher(this, 2))
+            // SwitchClickListener 3 cancels Komunitas' download (the first commit gave cancelKomIcon
+            // ViewClickDispatcher 2, the Komunitas uninstall confirmation).
+            binding.cancelKomIcon.setOnClickListener(SwitchClickListener(this, 3))
             // TaggedClickListener 1 is the Dallabex install confirmation and ClickDispatcher2 2 cancels
             // its download (the first commit gave installKonButton ClickDispatcher2 1 and cancelKonIcon
             // TaggedClickListener 2, branches of other screens).
