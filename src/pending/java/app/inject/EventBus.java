@@ -21,7 +21,7 @@ import zn.d_2;
 public final class EventBus implements d_2, c_2 {
   public final Executor executor;
   public final HashMap subscribersByType = new HashMap<>();
-  public ArrayDeque pendingEvents = new ArrayDeque<>();
+  public ArrayDeque pendingEvents;
 
   public EventBus(Executor executor) {
     this.executor = executor;
