@@ -27,5 +27,5 @@ class SesiScrollListener(
 	activity.presenter.loadSesiPage(startIndex, endIndex, activity.kelasId, activity.token)
     }
 
-    override fun isLoading(): Boolean  = isLoading()
+    override fun isLoading(): Boolean  = activity.isLoading
 }
