@@ -13,7 +13,7 @@ import app.util3.CoreUtilsKt;
 
 public final class SequenceUtils extends JvmSequenceUtils {
 
-    // A count of zero hands back the given sequence itself.
+    // A count of zero gives a sequence with no elements.
     public static ElementSequence take(SourceSequence sequence, int count) {
         // Negative counts are rejected with a message that includes the count.
         if (count < 0) {
@@ -21,7 +21,7 @@ public final class SequenceUtils extends JvmSequenceUtils {
             throw new IllegalArgumentException(message.toString());
         }
         if (count == 0) {
-            return sequence;
+            return new LimitedSequence<>(sequence, 0);
         }
         // Sequences that implement TakeableSequence do their own limiting; all others get wrapped.
         if ((Object) sequence instanceof TakeableSequence) {
