@@ -2,7 +2,6 @@ package fenbeto
 
 import android.annotation.SuppressLint
 import android.content.Context
-import android.view.LayoutInflater
 import android.view.View
 
 import databinding.ItemGrafikMarkerBinding
@@ -25,7 +24,8 @@ class KampusMarkerView(
     private val kampusList: ArrayList<GrafikDataKampus>
 ) : MarkerView(context, R.layout.item_grafik_marker) {
 
-    private var binding: ItemGrafikMarkerBinding = ItemGrafikMarkerBinding.inflate(LayoutInflater.from(context), this, true)
+    // MarkerView has already inflated item_grafik_marker as this view's only child.
+    private var binding: ItemGrafikMarkerBinding = ItemGrafikMarkerBinding.bind(getChildAt(0))
 
     override fun refreshContent(entry: Entry, highlight: Highlight) {
         super.refreshContent(entry, highlight)
