@@ -19,11 +19,11 @@ class KonselorCallback(val presenter: FeaturePresenter): ApiCallback() {
             val list: List<Konselor> =
                 Gson().fromJson(array.toString(), KonselorListType().type)
             presenter.view.apply {
-                // Entries 0 and 1 go to the first list, 2 and 3 to the featured list.
-                konselorList.apply { clear(); add(list[0]); add(list[1]) }
+                // Entries 0 and 1 go to the first list, 2 and 3 to the featured list, where present.
+                konselorList.apply { clear(); addAll(list.take(2)) }
                 adapter.notifyDataSetChanged()
 
-                featuredKonselorList.apply { clear(); add(list[2]); add(list[3]) }
+                featuredKonselorList.apply { clear(); addAll(list.drop(2).take(2)) }
                 adapter2.notifyDataSetChanged()
             }
         }

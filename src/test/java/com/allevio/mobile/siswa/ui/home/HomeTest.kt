@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiSessionImpl
+import app.home.KonselorCallback
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.dashboard.DashboardActivity
 import com.allevio.mobile.siswa.ui.dratero.lihatsemuakampus.LihatSemuaKampusActivity
@@ -215,6 +216,10 @@ class HomeTest {
                 assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.lyTes).visibility)
                 // The subject section lists the bundled subjects of a gap-year student (raw/datamapel).
                 assertEquals(3, activity.findViewById<RecyclerView>(R.id.rvMapel).adapter?.itemCount)
+                // A reply of three counsellors fills the first list with two and the featured one with the third.
+                val three = dallabex.konselorList + dallabex.featuredKonselorList.take(1)
+                KonselorCallback(dallabex.presenter).onSuccess(org.json.JSONObject().put("konselor", org.json.JSONArray(com.google.gson.Gson().toJson(three))) as Any)
+                assertEquals(three, dallabex.konselorList + dallabex.featuredKonselorList)
             }
         }
     }
