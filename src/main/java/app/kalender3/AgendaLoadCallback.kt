@@ -9,8 +9,9 @@ import timber.log.Timber
 class AgendaLoadCallback(private val presenter: KalenderPresenter) : JsonCallback() {
 
     override fun onFailure(e: Exception) {
-        // A failure is only logged. The view gets no call, so it keeps what it last showed.
+        // A failure shows the day as empty, so the agendas of the day before don't stay.
         Timber.e(e)
+        presenter.view.showAgendas(emptyList())
     }
 
     override fun onSuccess(data: Any?) {

@@ -111,5 +111,14 @@ class KalenderTest {
         val kosong = kalender.findViewById<LinearLayout>(R.id.lyEmpty)
         idleUntil { kosong.visibility == android.view.View.VISIBLE }
         assertEquals(android.view.View.VISIBLE, kosong.visibility)
+        // A day whose request fails (the password changed on the portal) shows no agenda of the day before.
+        tapDay("22")
+        idleUntil { hari.visibility == android.view.View.VISIBLE }
+        assertEquals(android.view.View.GONE, kosong.visibility)
+        StandInBackend.markPaid("user", "userId", 20101L, "password", "diganti")
+        tapDay("23")
+        idleUntil { kosong.visibility == android.view.View.VISIBLE }
+        assertEquals(android.view.View.VISIBLE, kosong.visibility)
+        assertEquals(android.view.View.GONE, hari.visibility)
     }
 }
