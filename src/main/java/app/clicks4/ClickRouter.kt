@@ -358,6 +358,7 @@ class ClickRouter(val target: Any, val type: Int) : View.OnClickListener {
                     return
                 } catch (e: Exception) {
                     Timber.e(e)
+                    presenter.view.dismissProgressDialog()
                     return
                 }
             }
