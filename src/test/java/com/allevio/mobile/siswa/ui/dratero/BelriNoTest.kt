@@ -98,6 +98,9 @@ class BelriNoTest {
         assertEquals(listOf("Teknik Informatika", "Sistem Informasi"), daftar.jurusanList.map { it.departmentname })
         // A row opens the major's page (app.dispatch.ClickDispatcher 16 on the binding's llContainer, the lavFavorite view).
         val rows = daftar.findViewById<RecyclerView>(R.id.rvDrateRoList)
+        // A scroll that does not reach the last row leaves the next page free to load.
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 1); rows.scrollBy(0, 1)
+        assertEquals(false, daftar.isLoading)
         rows.measure(0, 0); rows.layout(0, 0, 1000, 1000)
         // Each row shows: the adapter hides its icon card, not the row.
         assertEquals(android.view.View.VISIBLE, rows.findViewHolderForAdapterPosition(0)!!.itemView.visibility)
