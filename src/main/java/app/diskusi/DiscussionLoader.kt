@@ -92,6 +92,7 @@ class DiscussionLoader(private val context: Context) {
 
     interface Listener {
         fun onDiscussionsLoaded(discussions: ArrayList<DiscussionKampus>)
+        fun onDiscussionsFailed(message: String?)
     }
 
     /**

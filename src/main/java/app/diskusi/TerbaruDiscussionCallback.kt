@@ -8,8 +8,8 @@ import org.json.JSONArray
 
 class TerbaruDiscussionCallback(private val loader: DiscussionLoader) : JsonCallback() {
     override fun onFailure(ex: Exception) {
-        // Failures are only logged, and the fragment is never notified.
         AppLogger.error(ex, "onFailureTerbaru: ")
+        loader.listener!!.onDiscussionsFailed(ex.message)
     }
 
     /**

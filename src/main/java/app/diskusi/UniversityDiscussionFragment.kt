@@ -202,7 +202,7 @@ class UniversityDiscussionFragment : BaseMvpFragment(),
             return
         }
 
-        // Cleared only here, so the scroll listener can request the next page.
+        // Cleared here and on a failure, so the scroll listener can request the next page.
         isLoading = false
         (binding!!.rvDaftarDiskusi as RecyclerView).stopScroll()
 
@@ -220,6 +220,14 @@ class UniversityDiscussionFragment : BaseMvpFragment(),
         // Pages are appended. Refreshes clear the list before reloading.
         this.discussions!!.addAll(discussions)
         adapter?.notifyDataSetChanged()
+    }
+
+    override fun onDiscussionsFailed(message: String?) {
+        // As for a dropped response, the window moves back and the next scroll asks for it again.
+        isLoading = false
+        currentLimit = previousLimit
+        previousLimit -= 20
+        displayFailure(message)
     }
 
     override fun onDiscussionAction(discussionId: Long?, action: String?) {

@@ -1,5 +1,6 @@
 package com.allevio.mobile.siswa.ui.dratero
 
+import com.allevio.mobile.siswa.dallabex.toastText
 import com.allevio.mobile.siswa.dallabex.waitFor
 import android.content.Intent
 import android.widget.TextView
@@ -10,6 +11,7 @@ import com.allevio.mobile.siswa.ui.dratero.detaildiskusikampus.DetailDiskusiKamp
 import com.allevio.mobile.siswa.ui.dratero.diskusikampus.DiskusiKampusActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,6 +53,25 @@ class DiskusiKampusTest {
         }
         val again = openForum().second.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("4 komentar", again.findViewById<TextView>(R.id.tvJumlahKomentar).text.toString())
+    }
+
+    /** Offline, the newest tab tells the failure and stays ready to ask for its first page again. */
+    @Test
+    fun offlineTabsTellTheFailure() {
+        signInSiswa()
+        System.setProperty("siswa.base.url", "http://127.0.0.1:1")
+        try {
+            val intent = Intent(RuntimeEnvironment.getApplication(), DiskusiKampusActivity::class.java)
+                .putExtra("university_key", 1001L).putExtra("university_name", "Universitas Negeri Bandung")
+            val activity = Robolectric.buildActivity(DiskusiKampusActivity::class.java, intent).setup().get()
+            val tabs = activity.supportFragmentManager.fragments.filterIsInstance<UniversityDiscussionFragment>().filter { !it.isTrending }
+            assertEquals(1, tabs.size)
+            waitFor { tabs.none { it.isLoading } }
+            assertEquals(listOf(0 to 20), tabs.map { it.previousLimit to it.currentLimit })
+            assertNotNull(toastText(activity))
+        } finally {
+            StandInBackend.start()
+        }
     }
 
     /** The campus's forum, its newest tab's list laid out. */
