@@ -8,8 +8,8 @@ import org.json.JSONArray
 
 class TrendingDiscussionCallback(private val loader: DiscussionLoader) : JsonCallback() {
     override fun onFailure(ex: Exception) {
-        // Failures are only logged, and the fragment is never notified.
         AppLogger.error(ex, "onFailureTrending: ")
+        loader.listener!!.onDiscussionsFailed(ex.message)
     }
 
     /**

@@ -55,7 +55,7 @@ class DiskusiKampusTest {
         assertEquals("4 komentar", again.findViewById<TextView>(R.id.tvJumlahKomentar).text.toString())
     }
 
-    /** Offline, the newest tab tells the failure and stays ready to ask for its first page again. */
+    /** Offline, each tab tells the failure and stays ready to ask for its first page again. */
     @Test
     fun offlineTabsTellTheFailure() {
         signInSiswa()
@@ -64,10 +64,10 @@ class DiskusiKampusTest {
             val intent = Intent(RuntimeEnvironment.getApplication(), DiskusiKampusActivity::class.java)
                 .putExtra("university_key", 1001L).putExtra("university_name", "Universitas Negeri Bandung")
             val activity = Robolectric.buildActivity(DiskusiKampusActivity::class.java, intent).setup().get()
-            val tabs = activity.supportFragmentManager.fragments.filterIsInstance<UniversityDiscussionFragment>().filter { !it.isTrending }
-            assertEquals(1, tabs.size)
+            val tabs = activity.supportFragmentManager.fragments.filterIsInstance<UniversityDiscussionFragment>()
+            assertEquals(2, tabs.size)
             waitFor { tabs.none { it.isLoading } }
-            assertEquals(listOf(0 to 20), tabs.map { it.previousLimit to it.currentLimit })
+            assertEquals(listOf(0 to 20, 0 to 20), tabs.map { it.previousLimit to it.currentLimit })
             assertNotNull(toastText(activity))
         } finally {
             StandInBackend.start()
