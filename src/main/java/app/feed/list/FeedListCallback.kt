@@ -9,7 +9,7 @@ class FeedListCallback(private val presenter: FeedPresenter) : JsonCallback() {
 
     override fun onSuccess(data: Any) {
         // The data must be a JSONArray, or the cast throws ClassCastException. A null parse result
-        // leaves the view untouched, and failures are only printed.
+        // leaves the view untouched.
         val jsonArray = data as JSONArray
         val listType = FeedListType().type
         // Parses the JSON array into a list of feeds
@@ -21,5 +21,8 @@ class FeedListCallback(private val presenter: FeedPresenter) : JsonCallback() {
 
     override fun onFailure(e: Exception) {
         e.printStackTrace()
+        // An empty list stops the refresh spinner; the failure is told beside it.
+        presenter.view.showFeeds(emptyList())
+        presenter.view.displayFailure(e.message)
     }
 }

@@ -2,8 +2,10 @@ package app.feed.list
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.dashboard.DashboardActivity
 import com.allevio.mobile.siswa.ui.register.verifikasi.VerifikasiActivity
@@ -19,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import standin.backend.StandInBackend
 
 /** Info Pintar's pages and slider; its Populer page: an unverified student's comment tap asks for verification, whose button starts it; a verified one's opens the comments. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,6 +70,36 @@ class FeedListFragmentTest {
         val end = System.currentTimeMillis() + 1000
         while (System.currentTimeMillis() < end) idleUntil { true }.also { Thread.sleep(10) }
         assertEquals(listOf(5, 4, 1, 5), counts())
+    }
+
+    /** Offline, a pull on each page stops its spinner and tells the failure. */
+    @Test
+    fun offlinePullStopsAndTellsTheFailure() {
+        signIn()
+        System.setProperty("siswa.base.url", "http://127.0.0.1:1")
+        try {
+            val intent = Intent(RuntimeEnvironment.getApplication(), DashboardActivity::class.java).putExtra("info_pintar", true)
+            val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, intent).setup().get()
+            val tab = dashboard.supportFragmentManager.findFragmentById(R.id.flDashboard)!!
+            fun toasts(view: View): List<View> = if (view.id == R.id.tvToast) listOf(view) else
+                (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { toasts(group.getChildAt(it)) } } ?: emptyList()
+            val pages = listOf(FeedListFragment::class.java)
+            assertTrue(idleUntil { pages.all { page -> tab.childFragmentManager.fragments.any { page.isInstance(it) && it.view != null } } })
+            // The first loads' failures come at once.
+            val end = System.currentTimeMillis() + 1000
+            while (System.currentTimeMillis() < end) idleUntil { true }.also { Thread.sleep(10) }
+            val untold = pages.filterNot { page ->
+                val fragment = tab.childFragmentManager.fragments.first { page.isInstance(it) }
+                val refresh = fragment.view as SwipeRefreshLayout
+                val shown = toasts(dashboard.window.decorView)
+                refresh.isRefreshing = true
+                (fragment as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+                idleUntil { !refresh.isRefreshing && (toasts(dashboard.window.decorView) - shown.toSet()).isNotEmpty() }
+            }
+            assertEquals(emptyList<Class<*>>(), untold)
+        } finally {
+            StandInBackend.start()
+        }
     }
 
     /** The dashboard opened on Info Pintar, once its Populer list shows [rows] rows, laid out. */
