@@ -6,6 +6,8 @@ import timber.log.Timber
 class FeedCountCallback(val presenter: FeedListPresenter) : ApiCallback() {
     override fun onFailure(exception: Exception) {
         exception.printStackTrace()
+        presenter.view.showFeedCount(0)
+        presenter.view.displayFailure(exception.message)
     }
 
     /**
