@@ -14,5 +14,7 @@ class FeedCountCallback(val presenter: FeedPresenter) : ResponseHandler() {
 
     override fun onFailure(e: Exception) {
         e.printStackTrace()
+        presenter.view.showFeedCount(0)
+        presenter.view.displayFailure(e.message)
     }
 }
