@@ -6,6 +6,8 @@ import logging.AppLogger
 class FeedCountCallback internal constructor(val presenter: FeedListPresenter) : ResponseHandler() {
     override fun onFailure(exception: Exception) {
         exception.printStackTrace()
+        presenter.view.showCount(0)
+        presenter.view.displayFailure(exception.message)
     }
 
     public override fun onSuccess(result: Any?) {

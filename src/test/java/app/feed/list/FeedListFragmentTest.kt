@@ -83,7 +83,7 @@ class FeedListFragmentTest {
             val tab = dashboard.supportFragmentManager.findFragmentById(R.id.flDashboard)!!
             fun toasts(view: View): List<View> = if (view.id == R.id.tvToast) listOf(view) else
                 (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { toasts(group.getChildAt(it)) } } ?: emptyList()
-            val pages = listOf(FeedListFragment::class.java, app.feed.FeedFragment::class.java, app.feed2.FeedFragment::class.java)
+            val pages = listOf(FeedListFragment::class.java, app.feed.FeedFragment::class.java, app.feed2.FeedFragment::class.java, feedcomment.FeedFragment::class.java)
             assertTrue(idleUntil { pages.all { page -> tab.childFragmentManager.fragments.any { page.isInstance(it) && it.view != null } } })
             // The first loads' failures come at once.
             val end = System.currentTimeMillis() + 1000
