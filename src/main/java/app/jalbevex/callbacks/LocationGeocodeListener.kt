@@ -15,4 +15,14 @@ class LocationGeocodeListener(private val location: Location?, private val activ
             activity.showAddress(addresses, location)
         }
     }
+
+    /**
+     * A failed lookup (e.g. no network) is shown as LocationUpdateCallback shows the older API's
+     * IOException; the geocoder calls this on a binder thread, so it runs on the UI thread.
+     */
+    override fun onError(errorMessage: String?) = activity.runOnUiThread {
+        activity.displayFailure("Terjadi kesalahan\nTidak dapat mendapatkan lokasi perangkat.")
+        activity.showAddressMessage("Alamat Anda tidak ditemukan")
+        activity.setLocatingState(false)
+    }
 }

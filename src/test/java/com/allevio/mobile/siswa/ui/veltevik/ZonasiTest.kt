@@ -51,6 +51,13 @@ class ZonasiTest {
         assertTrue(zonasi.locationClient != null)
         val address = Address(Locale("id")).apply { setAddressLine(0, "Jl. Merdeka 1, Bandung"); subAdminArea = "Kota Bandung" }
         val fix = Location("gps").apply { latitude = -6.9; longitude = 107.6 }
+        // On API 33+ the geocoder answers on a binder thread (here another thread). A failed lookup (no network) says
+        // so and ends the locating state, as on older APIs.
+        fun fromBinder(call: () -> Unit) = Thread(call).run { start(); join() }
+        fromBinder { LocationGeocodeListener(fix, zonasi).onError("network") }
+        assertTrue(idleUntil { texts(zonasi.window.decorView).contains("Terjadi kesalahan\nTidak dapat mendapatkan lokasi perangkat.") })
+        assertEquals("Alamat Anda tidak ditemukan", zonasi.binding.tvLocation.text.toString())
+        assertTrue(shadowOf(zonasi.binding.llLocation).onClickListener is app.kelompok.action.ClickDispatcher)
         // The geocoder answers the fix with one address.
         LocationGeocodeListener(fix, zonasi).onGeocode(mutableListOf(address))
         assertTrue(idleUntil { zonasi.binding.tvLocation.text.toString() == "Jl. Merdeka 1, Bandung" })
