@@ -12,7 +12,7 @@ import com.allevio.mobile.siswa.ui.veltevik.jalbevex.SekolahJalbevexActivity
 class LocationGeocodeListener(private val location: Location?, private val activity: SekolahJalbevexActivity) : Geocoder.GeocodeListener {
     override fun onGeocode(addresses: MutableList<Address>) {
         if (location != null) {
-            activity.showAddress(addresses, location)
+            activity.runOnUiThread { activity.showAddress(addresses, location) }
         }
     }
 

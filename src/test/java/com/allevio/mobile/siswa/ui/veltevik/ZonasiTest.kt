@@ -58,6 +58,10 @@ class ZonasiTest {
         assertTrue(idleUntil { texts(zonasi.window.decorView).contains("Terjadi kesalahan\nTidak dapat mendapatkan lokasi perangkat.") })
         assertEquals("Alamat Anda tidak ditemukan", zonasi.binding.tvLocation.text.toString())
         assertTrue(shadowOf(zonasi.binding.llLocation).onClickListener is app.kelompok.action.ClickDispatcher)
+        // A fix with no address found ends it from there too.
+        zonasi.getCurrentLocation()
+        fromBinder { LocationGeocodeListener(fix, zonasi).onGeocode(mutableListOf()) }
+        assertTrue(idleUntil { shadowOf(zonasi.binding.llLocation).onClickListener is app.kelompok.action.ClickDispatcher })
         // The geocoder answers the fix with one address.
         LocationGeocodeListener(fix, zonasi).onGeocode(mutableListOf(address))
         assertTrue(idleUntil { zonasi.binding.tvLocation.text.toString() == "Jl. Merdeka 1, Bandung" })
