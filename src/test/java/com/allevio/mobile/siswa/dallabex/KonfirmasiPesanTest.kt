@@ -5,6 +5,7 @@ import android.text.method.PasswordTransformationMethod
 import app.pin.PinBottomSheetFragment
 import com.allevio.mobile.siswa.ui.veltevik.texts
 import com.allevio.mobile.siswa.dallabex.ui.konfirmasipesankonseling.KonfirmasiPesanDallabexActivity
+import com.allevio.mobile.siswa.dallabex.ui.konselingpintar.BottomSheetInfoVoucherKonselorFragment
 import com.allevio.mobile.siswa.dallabex.ui.konfirmasipesankonseling.paymentmethod.DallabexPaymentMethodActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -69,5 +70,13 @@ class KonfirmasiPesanTest {
         pad.findViewWithTag<android.view.View>("6").performClick()
         waitFor { toastText(screen) == "Pembayaran gagal" }
         assertEquals("Pembayaran gagal", toastText(screen))
+
+        // The voucher info (ivPromoInfo) opens its sheet, which a rotation restores with its text.
+        val info = Robolectric.buildActivity(KonfirmasiPesanDallabexActivity::class.java, next).setup()
+        info.get().findViewById<android.view.View>(R.id.iv_promo_info).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val sheet = info.recreate().get().supportFragmentManager.fragments.filterIsInstance<BottomSheetInfoVoucherKonselorFragment>().single()
+        assertEquals(screen.getString(R.string.jika_anda_menggunakan_voucher_program_voucher_tidak_dapat_digunakan_bersamaan_dengan_voucher_lain),
+            sheet.requireView().findViewById<TextView>(R.id.informasiVoucherBottomSheet).text.toString())
     }
 }

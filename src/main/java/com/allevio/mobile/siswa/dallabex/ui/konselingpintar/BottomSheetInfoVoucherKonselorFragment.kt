@@ -4,10 +4,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.allevio.mobile.siswa.dallabex.databinding.FragmentBottomSheetInfoVoucherKonselorBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class BottomSheetInfoVoucherKonselorFragment(private val informasi: String) : BottomSheetDialogFragment() {
+class BottomSheetInfoVoucherKonselorFragment() : BottomSheetDialogFragment() {
+    /** The text is kept in the arguments, so the sheet the system restores shows it too. */
+    constructor(informasi: String) : this() {
+        arguments = bundleOf("informasi" to informasi)
+    }
+
     private var _binding: FragmentBottomSheetInfoVoucherKonselorBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
@@ -30,6 +36,6 @@ class BottomSheetInfoVoucherKonselorFragment(private val informasi: String) : Bo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        bind.informasiVoucherBottomSheet.text = informasi
+        bind.informasiVoucherBottomSheet.text = requireArguments().getString("informasi")
     }
 }
