@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import app.base.BaseMvpFragment
 import com.allevio.mobile.siswa.R
@@ -65,9 +64,8 @@ class MonthCalendarFragment : BaseMvpFragment() {
         // 26 opens the activity's view menu
         (binding!!.bMenu as LinearLayout).setOnClickListener(ClickDispatcher2(this, 26))
 
-        // The adapter must exist before addNextMonth reads it. The cast needs a FragmentActivity
-        // host.
-        adapter = KalenderPagerAdapter(context as FragmentActivity)
+        // The adapter must exist before addNextMonth reads it.
+        adapter = KalenderPagerAdapter(this)
         (binding!!.viewPager as ViewPager2).adapter = adapter
         // Seeds the pager with the month after selectedDate before the page callback is
         // registered.

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 
 import config.ApiConstants
 import app.base.BaseMvpFragment
@@ -21,9 +22,14 @@ import calendar.AgendaPresenter
 /**
  * A selectedDate of 0 means no date was given; onViewCreated replaces it with the start of today.
  */
-class KalenderBulananFragment(
-    private var selectedDate: Long
-) : BaseMvpFragment(), AgendaPresenter.AgendaView {
+class KalenderBulananFragment() : BaseMvpFragment(), AgendaPresenter.AgendaView {
+
+    /** The date is kept in the arguments, so a page the system restores shows its own month. */
+    constructor(selectedDate: Long) : this() {
+        arguments = bundleOf("date" to selectedDate)
+    }
+
+    private var selectedDate = 0L
 
     private lateinit var adapter: AgendaListAdapter
     private lateinit var hariList: Array<String>
@@ -59,6 +65,7 @@ class KalenderBulananFragment(
             resources.getString(R.string.min)
         )
 
+        selectedDate = requireArguments().getLong("date")
         if (selectedDate == 0L) selectedDate = AppUtils.startOfTodayMillis()
 
         binding!!.run {

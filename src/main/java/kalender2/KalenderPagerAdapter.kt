@@ -1,11 +1,12 @@
 package kalender2
 
-import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
+/** The month pages of [fragment], kept in its child fragment manager. */
 class KalenderPagerAdapter(
-    bundle: FragmentActivity
-) : FragmentStateAdapter(bundle) {
+    fragment: Fragment
+) : FragmentStateAdapter(fragment) {
 
     /**
      * A single page, created with 0 so it opens on today.

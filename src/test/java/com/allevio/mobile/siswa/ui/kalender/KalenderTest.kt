@@ -44,7 +44,10 @@ class KalenderTest {
         ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
         app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putLong("userId", 20101L).commit()
 
-        val kalender = Robolectric.buildActivity(KalenderActivity::class.java).setup().get()
+        val run = Robolectric.buildActivity(KalenderActivity::class.java).setup()
+        idleUntil { run.get().findViewById<GridView>(R.id.gvTanggal)?.adapter != null }
+        // Recreated (a rotation), the screen restores the month pages it held and shows the month again.
+        val kalender = run.recreate().get()
         // The month page (calendar.MonthCalendarFragment) pages through the months.
         idleUntil { kalender.findViewById<GridView>(R.id.gvTanggal)?.adapter != null }
         val grid = kalender.findViewById<GridView>(R.id.gvTanggal)
