@@ -1,6 +1,7 @@
 package tryout;
 
 import android.content.Context;
+import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,6 +50,10 @@ public final class TesHorizontalAdapter extends RecyclerView.Adapter {
         TesHorizontalViewHolder holder_ = (TesHorizontalViewHolder) holder;
         int position = holder_.getAdapterPosition();
         Tes tes = this.tesList.get(position);
+        // The countdown of the test this card showed before stops.
+        if (holder_.timer != null) {
+            holder_.timer.cancel();
+        }
         ItemTryoutHorizontalBinding binding = holder_.binding;
         binding.titleView.setText(tes.getNamaTryout());
         // A thumbnail source of "0" means no poster. Any other value is a path appended to the
@@ -80,7 +85,7 @@ public final class TesHorizontalAdapter extends RecyclerView.Adapter {
                 if (tes.getWaktumulaikelujian() > currentTime && (tes.getWaktumulaikelujian() - new Date().getTime()) / 1000 / 60 <= 10) {
                     // The check above truncates, so a start 10 min 59 s away counts as 10 and
                     // starts the timer.
-                    new ExamCountdownTimer(this, remainingTime, status).start();
+                    holder_.timer = new ExamCountdownTimer(this, remainingTime, status).start();
                 } else {
                     status.setText(context.getResources().getString(R.string.tes_siap));
                 }
@@ -139,6 +144,7 @@ public final class TesHorizontalAdapter extends RecyclerView.Adapter {
      */
     public static final class TesHorizontalViewHolder extends RecyclerView.ViewHolder {
         public ItemTryoutHorizontalBinding binding;
+        public CountDownTimer timer;
 
         public TesHorizontalViewHolder(View view) {
             super(view);

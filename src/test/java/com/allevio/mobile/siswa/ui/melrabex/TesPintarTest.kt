@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiSessionImpl
 import app.di.ServiceLocator
 import com.allevio.mobile.siswa.R
+import com.allevio.mobile.siswa.data.model.tespintar.Tes
 import com.allevio.mobile.siswa.ui.tespintar.listtespintar.ListTesPintarActivity
 import com.google.firebase.FirebaseApp
 import org.junit.Assert.assertEquals
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.StandInBackend
+import tryout.TesHorizontalAdapter
 
 /** Tes Pintar: the tryouts of the student's level load, the tabs narrow them, another level filters them. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,5 +64,19 @@ class TesPintarTest {
         list.findViewById<Spinner>(R.id.spJenjang).setSelection(0)
         idleUntil { list.tesList.size == 1 }
         assertEquals("Tryout Ujian Sekolah SMP", list.tesList[0].namaTryout)
+
+        // Horizontal cards: when the list changes so that the card counting down to a tryout five minutes away shows
+        // one still in registration, no card keeps counting down.
+        fun tes(status: String) = Tes().apply {
+            namaTryout = status; posterthumbnailSrc = "0"; this.status = status; isterjadwal = true; pendaftaranBuka = 0L; pendaftaranTutup = 0L
+            waktumulaikelujian = java.util.Date().time + 300_000; waktuselesaikelujian = java.util.Date().time + 7_500_000
+        }
+        val cards = TesHorizontalAdapter(list, arrayListOf(tes("peserta"), tes("terdaftar")))
+        rv.adapter = cards
+        rv.measure(0, 0); rv.layout(0, 0, 1000, 2000)
+        cards.tesList[0] = tes("terdaftar"); cards.notifyDataSetChanged()
+        rv.measure(0, 0); rv.layout(0, 0, 1000, 2000)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        assertEquals(List(2) { list.getString(R.string.tes_diproses) }, (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(R.id.tvStatus).text.toString() })
     }
 }
