@@ -12,7 +12,17 @@ import com.allevio.mobile.siswa.ui.veltevik.jalbevex.SekolahJalbevexActivity
 class LocationGeocodeListener(private val location: Location?, private val activity: SekolahJalbevexActivity) : Geocoder.GeocodeListener {
     override fun onGeocode(addresses: MutableList<Address>) {
         if (location != null) {
-            activity.showAddress(addresses, location)
+            activity.runOnUiThread { activity.showAddress(addresses, location) }
         }
+    }
+
+    /**
+     * A failed lookup (e.g. no network) is shown as LocationUpdateCallback shows the older API's
+     * IOException; the geocoder calls this on a binder thread, so it runs on the UI thread.
+     */
+    override fun onError(errorMessage: String?) = activity.runOnUiThread {
+        activity.displayFailure("Terjadi kesalahan\nTidak dapat mendapatkan lokasi perangkat.")
+        activity.showAddressMessage("Alamat Anda tidak ditemukan")
+        activity.setLocatingState(false)
     }
 }
