@@ -152,7 +152,7 @@ class SekolahJalbevexActivity : NetworkAwareActivity(), JalbevexPresenter.Jalbev
         )
         // The callback is set before the request so the response reaches
         // ProgressiveRegistrationListener; the client has a single callback slot shared with
-        // siswaRepository, so whichever callback was set last receives responses.
+        // siswaRepository, and each request keeps the callback set when it was sent.
         presenter?.let { currentPresenter ->
             val context = currentPresenter.context
             AppLogger.log(
@@ -328,9 +328,8 @@ class SekolahJalbevexActivity : NetworkAwareActivity(), JalbevexPresenter.Jalbev
                 block = {
                     val currentPresenter = presenter
                     if (currentPresenter != null) {
-                        // This replaces ProgressiveRegistrationListener on the shared client, so a
-                        // registration response still pending after this point goes to
-                        // UserLocationCallback.
+                        // This replaces ProgressiveRegistrationListener on the shared client for the
+                        // location request; a registration response still pending keeps its listener.
                         currentPresenter.client.callback = UserLocationCallback()
                         try {
                             currentPresenter.siswaRepository.setUserLocation(currentPresenter.userId, latitude, longitude)
