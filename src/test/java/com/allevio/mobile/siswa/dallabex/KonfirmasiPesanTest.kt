@@ -74,6 +74,9 @@ class KonfirmasiPesanTest {
         // The voucher info (ivPromoInfo) opens its sheet, which a rotation restores with its text.
         val info = Robolectric.buildActivity(KonfirmasiPesanDallabexActivity::class.java, next).setup()
         info.get().findViewById<android.view.View>(R.id.iv_promo_info).performClick()
+        // Both detail requests (onCreate's and onResume's) are answered before the screen is recreated.
+        val http = app.api.ApiSessionImpl::class.java.getDeclaredField("HTTP").apply { isAccessible = true }.get(null) as okhttp3.OkHttpClient
+        waitFor { http.dispatcher.runningCallsCount() == 0 }
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val sheet = info.recreate().get().supportFragmentManager.fragments.filterIsInstance<BottomSheetInfoVoucherKonselorFragment>().single()
         assertEquals(screen.getString(R.string.jika_anda_menggunakan_voucher_program_voucher_tidak_dapat_digunakan_bersamaan_dengan_voucher_lain),
