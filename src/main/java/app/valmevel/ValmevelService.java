@@ -21,7 +21,7 @@ public final class ValmevelService extends RemoteServiceBase {
      * This method and likeUnlikeValmevel declare no exceptions; failures leave undeclared through
      * sneakyThrow.
      */
-    public final void fetchValmevelByFilterWithLike(
+    public final JSONObject fetchValmevelByFilterWithLike(
             long userId, JSONArray lokasiFilter, JSONArray requestOffline, JSONArray idSpecJson,
             JSONArray genderFilter, JSONArray durasiSesi, JSONArray rate, boolean descending, int start, int end) {
         try {
@@ -57,19 +57,19 @@ public final class ValmevelService extends RemoteServiceBase {
                 throw new Exception(e);
             }
             JSONArray response = ((ApiClient) this.service).execute(request);
-            // A null reply ends the call quietly, without an error.
+            // A null reply (the session answers through its callback) returns null, without an error.
             if (response == null) {
-                return;
+                return null;
             }
             // This throws JSONException when the reply is empty or its first element is not an
             // object.
-            response.getJSONObject(0);
+            return response.getJSONObject(0);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
-    public final void fetchValmevelFilter(long groupId) throws Exception {
+    public final JSONObject fetchValmevelFilter(long groupId) throws Exception {
         final JSONObject request = new JSONObject();
         try {
             final JSONObject params = new JSONObject();
@@ -81,12 +81,12 @@ public final class ValmevelService extends RemoteServiceBase {
         }
         JSONArray response = ((ApiClient) this.service).execute(request);
         if (response == null) {
-            return;
+            return null;
         }
-        response.getJSONObject(0);
+        return response.getJSONObject(0);
     }
 
-    public final void fetchValmevelReview(long valmevelUserId, boolean descending, int start, int end) throws Exception {
+    public final JSONObject fetchValmevelReview(long valmevelUserId, boolean descending, int start, int end) throws Exception {
         final JSONObject request = new JSONObject();
         try {
             final JSONObject params = new JSONObject();
@@ -104,12 +104,12 @@ public final class ValmevelService extends RemoteServiceBase {
         }
         JSONArray response = ((ApiClient) this.service).execute(request);
         if (response == null) {
-            return;
+            return null;
         }
-        response.getJSONObject(0);
+        return response.getJSONObject(0);
     }
 
-    public final void searchValmevelByNama(long userId, String nama, boolean descending, int start, int end) throws Exception {
+    public final JSONObject searchValmevelByNama(long userId, String nama, boolean descending, int start, int end) throws Exception {
         final JSONObject request = new JSONObject();
         try {
             final JSONObject params = new JSONObject();
@@ -129,16 +129,16 @@ public final class ValmevelService extends RemoteServiceBase {
         }
         JSONArray response = ((ApiClient) this.service).execute(request);
         if (response == null) {
-            return;
+            return null;
         }
-        response.getJSONObject(0);
+        return response.getJSONObject(0);
     }
 
     /**
      * Unlike the other methods, paging comes first in the argument list; callers must keep this
      * order.
      */
-    public final void fetchFavoriteBimbingans(int start, int end, long groupId, long userId) throws Exception {
+    public final JSONObject fetchFavoriteBimbingans(int start, int end, long groupId, long userId) throws Exception {
         final JSONObject request = new JSONObject();
         try {
             final JSONObject params = new JSONObject();
@@ -153,9 +153,9 @@ public final class ValmevelService extends RemoteServiceBase {
         }
         JSONArray response = ((ApiClient) this.service).execute(request);
         if (response == null) {
-            return;
+            return null;
         }
-        response.getJSONObject(0);
+        return response.getJSONObject(0);
     }
 
     /** The popular and recommended counsellors of one specialisation. */
@@ -177,7 +177,7 @@ public final class ValmevelService extends RemoteServiceBase {
         return ((ApiClient) this.service).execute(new JSONObject().put("/ksl.voucherprogramkonseling/cek-voucher-program-konselor", params));
     }
 
-    public final void likeUnlikeValmevel(long userId, long senderId, long receiverId) {
+    public final JSONObject likeUnlikeValmevel(long userId, long senderId, long receiverId) {
         try {
             final JSONObject request = new JSONObject();
             try {
@@ -196,15 +196,15 @@ public final class ValmevelService extends RemoteServiceBase {
             }
             JSONArray response = ((ApiClient) this.service).execute(request);
             if (response == null) {
-                return;
+                return null;
             }
-            response.getJSONObject(0);
+            return response.getJSONObject(0);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
-    public final void searchValmevelByNamaAndFilter(long userId, String nama, JSONArray lokasiFilter, JSONArray requestOffline, JSONArray idSpecJson,
+    public final JSONObject searchValmevelByNamaAndFilter(long userId, String nama, JSONArray lokasiFilter, JSONArray requestOffline, JSONArray idSpecJson,
                                                      JSONArray jenisDallabexFilter, JSONArray genderFilter, JSONArray durasiSesi, JSONArray rate, int biayaMin, int biayaMax, boolean descending, int start, int end) throws Exception {
 
         final JSONObject request = new JSONObject();
@@ -236,9 +236,9 @@ public final class ValmevelService extends RemoteServiceBase {
         }
         JSONArray response = ((ApiClient) this.service).execute(request);
         if (response == null) {
-            return;
+            return null;
         }
-        response.getJSONObject(0);
+        return response.getJSONObject(0);
     }
 
     // Rethrows any throwable, checked or not, without declaring it.
