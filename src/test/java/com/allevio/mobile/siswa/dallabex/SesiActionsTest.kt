@@ -81,6 +81,25 @@ class SesiActionsTest {
         assertTrue(screen.isFinishing)
     }
 
+    /** The time picker open over the reschedule screen: a rotation restores the screen, and the picker closes. */
+    @Test
+    fun rotationWithTimePickerOpen() {
+        signInSiswa()
+        val home = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        RescheduleActivity.start(home, 50101L, 30201L, 1L)
+        val controller = Robolectric.buildActivity(RescheduleActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+        waitFor { controller.get().bind.layoutJamMulai.isEnabled }
+        controller.get().bind.layoutJamMulai.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tag = PilihJadwalBottomSheetFragment::class.java.name
+        assertTrue(controller.get().supportFragmentManager.findFragmentByTag(tag) != null)
+        val screen = controller.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, screen.supportFragmentManager.findFragmentByTag(tag))
+        waitFor { screen.bind.layoutJamMulai.isEnabled }
+        assertTrue(screen.bind.layoutJamMulai.isEnabled)
+    }
+
     /** A counsellor's new time (Rina's booking): accepted it is the booking's time; refused, the booking is cancelled at its own time with the reason. */
     @Test
     fun counsellorsNewTimeIsAnswered() {

@@ -13,20 +13,33 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Bottom sheet for pick schedule
- *
- * @param jamSesis List of available schedule
- * @param itemSelectedListener will be called when user chose a schedule
  * */
-class PilihJadwalBottomSheetFragment(
-    private val jamSesis: List<JamSesi>,
-    private val itemSelectedListener: (JamSesi) -> Unit
-) : BottomSheetDialogFragment() {
+class PilihJadwalBottomSheetFragment() : BottomSheetDialogFragment() {
+    private var jamSesis: List<JamSesi> = emptyList()
+    private var itemSelectedListener: ((JamSesi) -> Unit)? = null
+
+    /**
+     * Neither fits in the arguments, so a sheet the system restores has none and closes itself.
+     *
+     * @param jamSesis List of available schedule
+     * @param itemSelectedListener will be called when user chose a schedule
+     * */
+    constructor(jamSesis: List<JamSesi>, itemSelectedListener: (JamSesi) -> Unit) : this() {
+        this.jamSesis = jamSesis
+        this.itemSelectedListener = itemSelectedListener
+    }
+
     /**
      * Set only between onCreateView and onDestroyView; reading bind outside that window throws.
      */
     private var binding: BottomSheetFragmentPilihJadwalBinding? = null
     private val bind get() = binding!!
     private var adapter: PilihJadwalJamMulaiAdapter? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (itemSelectedListener == null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -55,7 +68,7 @@ class PilihJadwalBottomSheetFragment(
                 it.notifyItemRangeChanged(0, jamSesis.size)
                 it.currentList[position].isSelected = true
                 it.notifyItemChanged(position)
-                itemSelectedListener(jamSesi)
+                itemSelectedListener?.invoke(jamSesi)
                 dismiss()
             }
         }.apply { submitDefaultList(jamSesis) }
