@@ -1,11 +1,13 @@
 package com.allevio.mobile.siswa.dallabex
 
+import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.api.ApiSessionImpl
 import com.allevio.mobile.siswa.data.model.dallabex.Konselor
 import com.allevio.mobile.siswa.dallabex.ui.filterkonselor.FilterKonselorActivity
 import com.allevio.mobile.siswa.dallabex.ui.filterkonselor.KonselorFilterManager
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import okhttp3.OkHttpClient
 
 /** From Konseling Pintar's home: search counsellors by name and the all-counsellors filter (the favourites are in KonselorLikeTest). */
 @RunWith(RobolectricTestRunner::class)
@@ -39,6 +42,29 @@ class CariKonselorTest {
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val rv = cari.findViewById<RecyclerView>(R.id.rvHasilKonselor)
         waitFor { (rv.adapter as? ListAdapter<*, *>)?.currentList?.firstOrNull() != null }
+        assertEquals(listOf("Rina Kusuma, S.Psi."), names(rv))
+    }
+
+    /** "Urutkan" tapped again while the first sort's answer waits to be shown: the list holds each counsellor once. */
+    @Test
+    fun sortTappedAgainBeforeItsAnswer() {
+        val home = home()
+        home.findViewById<View>(R.id.llCari).performClick()
+        val cari = Robolectric.buildActivity(CariKonselorActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val field = cari.findViewById<EditText>(R.id.etSearchForm)
+        field.setText("Rina")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val rv = cari.findViewById<RecyclerView>(R.id.rvHasilKonselor)
+        val http = (ApiSessionImpl::class.java.getDeclaredField("HTTP").apply { isAccessible = true }.get(null) as OkHttpClient).dispatcher
+        waitFor { names(rv).isNotEmpty() && http.runningCallsCount() == 0 }
+        val sort = cari.findViewById<View>(R.id.tvUrutkan)
+        sort.performClick()
+        // The first sort's answer has come and waits on the main thread when the second tap is handled.
+        val end = System.currentTimeMillis() + 10_000
+        while (http.runningCallsCount() > 0 && System.currentTimeMillis() < end) Thread.sleep(5)
+        sort.performClick()
+        val settle = System.currentTimeMillis() + 1000
+        while (System.currentTimeMillis() < settle) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         assertEquals(listOf("Rina Kusuma, S.Psi."), names(rv))
     }
 

@@ -22,7 +22,7 @@ import app.api.ApiClient as Session
 
 /**
  * Every request shares the SessionManager session, and each method replaces its callback before
- * calling, so a response still pending goes to whichever callback was set last.
+ * calling; a request keeps the callback set when it was sent.
  */
 class CariKonselorPresenter(context: Context, private val view: View) {
 
@@ -33,6 +33,8 @@ class CariKonselorPresenter(context: Context, private val view: View) {
      * Falls back to 0L when no userId is stored, and that 0 is sent as the user id.
      */
     private val userId: Long = context.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).getLong("userId", 0L)
+    /** Counts the searches from the first row (limit 0); a reply to an earlier search is dropped. */
+    private var searches = 0
 
     interface View : BaseView {
         fun displaySearchResults(konselorList : ArrayList<Konselor>)
@@ -41,9 +43,11 @@ class CariKonselorPresenter(context: Context, private val view: View) {
         fun displayHistory(histories: ArrayList<History>)
     }
     fun getSearchKonselor(search:String?,isAktif:Boolean?,limit:Int?,offset:Int?){
+        val searchNo = if (limit == 0) ++searches else searches
         session.callback= object : ResponseCallback{
             override fun onSuccess(response: JSONObject) {
                 AppLogger.info("getSearchKonselor: %s", response)
+                if (searchNo != searches) return
                 // An empty response object is the end-of-list signal; any other object must hold a
                 // "result" array.
                 if (response.length() != 0) {
@@ -82,11 +86,13 @@ class CariKonselorPresenter(context: Context, private val view: View) {
         isAktif:Boolean?,
         limit:Int?,
         offset:Int?){
+        val searchNo = if (limit == 0) ++searches else searches
         session.callback= object : ResponseCallback{
             // As in getSearchKonselor, an empty response object is the end-of-list signal and
             // calls listEnd.
             override fun onSuccess(response: JSONObject) {
                 AppLogger.info("getKonselorByFilter: %s", response)
+                if (searchNo != searches) return
                 if (response.length() == 0) {
                     view.listEnd()
                     return
