@@ -23,11 +23,13 @@ import org.json.JSONArray
 /**
  * The questions of a practice package ("paketLatihanId", a Long) with whether each was answered
  * right, narrowed by [filter] (DaldelioFilterActivity, request code 1). A row returns its
- * "indexLatihan" (app.learning.OptionClickListener).
+ * "indexLatihan" (app.learning.OptionClickListener): its place among all the package's questions
+ * ([semua], the unfiltered first load), as the worked answers' pages hold them all.
  */
 class ListDaldelioActivity : NetworkAwareActivity() {
     var filter: DaldelioFilter? = null
     var data = ArrayList<DaldelioBelajar>()
+    var semua = ArrayList<DaldelioBelajar>()
     var paketLatihanId = 0L
     lateinit var listView: ListView
 
@@ -39,17 +41,20 @@ class ListDaldelioActivity : NetworkAwareActivity() {
         paketLatihanId = intent.getLongExtra("paketLatihanId", 0)
         listView = findViewById(R.id.lvSoal)
         findViewById<View>(R.id.ivFilter).setOnClickListener(app.clicks4.ViewClickListener(this, 11))
-        listView.setOnItemClickListener { _, row, position, _ -> OptionClickListener(position, this).onClick(row) }
+        listView.setOnItemClickListener { _, row, position, _ -> OptionClickListener(indexSoal(position), this).onClick(row) }
         loadData()
     }
+
+    fun indexSoal(position: Int) = semua.indexOfFirst { it.soalId == data[position].soalId }.takeIf { it >= 0 } ?: position
 
     fun loadData() {
         val client = ServiceLocator.provideApiClient()
         client.callback = object : JsonCallback() {
             override fun onSuccess(result: Any) {
                 data = Gson().fromJson((result as JSONArray).toString(), DaldelioListType().type)
+                if (filter == null) semua = data
                 listView.adapter = ArrayAdapter(this@ListDaldelioActivity, android.R.layout.simple_list_item_1,
-                    data.mapIndexed { i, d -> getString(R.string.soal_nomor, i + 1) + " - " + getString(when {
+                    data.mapIndexed { i, d -> getString(R.string.soal_nomor, indexSoal(i) + 1) + " - " + getString(when {
                         d.pilihanId == null || d.pilihanId == 0L -> R.string.tidak_dijawab
                         d.istrue == true -> R.string.jawaban_benar
                         else -> R.string.jawaban_salah
