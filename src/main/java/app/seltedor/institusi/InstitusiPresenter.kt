@@ -34,8 +34,9 @@ class InstitusiPresenter(context: Context, view: InstitusiPresenter.InstitusiVie
                 AppLogger.d("loadPopuler %s", jsonArray.toString())
                 val institusis: List<Institusi>? =
                     Gson().fromJson(jsonArray.toString(), InstitusiListTypeAlt().type)
-                // A null parse result leaves the view untouched.
-                if (institusis != null) {
+                // A null parse result, or the reply to a request a later one has replaced, leaves
+                // the view untouched.
+                if (institusis != null && prefs.callback === this) {
                     view.showPopular(institusis)
                 }
             }

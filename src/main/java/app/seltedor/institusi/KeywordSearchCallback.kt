@@ -19,8 +19,9 @@ class KeywordSearchCallback(private val presenter: InstitusiPresenter) : JsonCal
         val jsonArray = result as JSONArray
         AppLogger.d("loadByKeywords %s", jsonArray.toString())
         val institusis = Gson().fromJson<ArrayList<Institusi>?>(jsonArray.toString(), InstitusiListType().type)
-        // A null parse result leaves the view untouched.
-        if (institusis != null) {
+        // A null parse result, or the reply to a request a later one has replaced, leaves the
+        // view untouched.
+        if (institusis != null && presenter.prefs.callback === this) {
             presenter.view.showPopular(institusis)
         }
     }

@@ -56,4 +56,25 @@ class SeltedorDashboardActivityTest {
         waitFor { semua.institusis.size == 1 }
         assertEquals("Pusat Belajar Prima", semua.institusis[0].nama)
     }
+
+    @Test
+    fun searchShowsOnlyTheLatestKeywordsResults() {
+        StandInBackend.start()
+        val app = RuntimeEnvironment.getApplication()
+        ServiceLocator.context = app
+        app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putLong("userId", 20101L).commit()
+        ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
+
+        val semua = Robolectric.buildActivity(InstitusiSemuaActivity::class.java).setup().get()
+        waitFor { semua.institusis.size == 2 }
+        // Typed quickly: "a" (both institutions) is still on its way when "prima" clears the list.
+        semua.findViewById<EditText>(R.id.etSearch).setText("a")
+        semua.findViewById<EditText>(R.id.etSearch).setText("prima")
+        val end = System.currentTimeMillis() + 1500
+        while (System.currentTimeMillis() < end) {
+            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(listOf("Pusat Belajar Prima"), semua.institusis.map { it.nama })
+    }
 }
