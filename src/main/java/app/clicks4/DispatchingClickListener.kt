@@ -115,14 +115,14 @@ class DispatchingClickListener(
                 // through state.
                 apiClient.callback = ConfirmHapusAkunCallback(state)
                 // pref.userId!! is evaluated inside the try, so a missing user id is also logged
-                // and shown as a failure. If either stored deactivation step is absent, an empty
-                // string is sent in its place.
+                // and shown as a failure. If the stored reason or the password handed over in the
+                // screen's Intent is absent, an empty string is sent in its place.
                 try {
                     s.requestHapusAkunWithPassword(
                         ApiConstants.userType,
                         pref.userId!!,
                         pref.preferences.getString("requestDeactStep1", ""),
-                        pref.preferences.getString("requestDeactStep3", "")
+                        act.intent.getStringExtra("password") ?: ""
                     )
                 } catch (e: Exception) {
                     AppLogger.instance.e(e)

@@ -63,6 +63,9 @@ class HapusAkunTest {
         wrong.findViewById<Button>(R.id.btnHapusAkun).performClick()
         assertTrue(idleUntil { toastText(wrong) == "Password salah" })
         assertNull(shadowOf(wrong).nextStartedActivity)
+        // The typed password goes to the confirmation in its Intent only: a refused request leaves none stored.
+        assertNull(RuntimeEnvironment.getApplication().getSharedPreferences("userPreferences", Context.MODE_PRIVATE)
+            .getString("requestDeactStep3", null))
         step3.findViewById<EditText>(R.id.etPassword).setText("rahasia123")
         step3.findViewById<Button>(R.id.btnLanjut).performClick()
         next = shadowOf(step3).nextStartedActivity

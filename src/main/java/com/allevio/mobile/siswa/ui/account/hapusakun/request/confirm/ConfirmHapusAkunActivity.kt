@@ -10,7 +10,7 @@ import com.allevio.mobile.siswa.ui.login.LoginActivity
 
 /**
  * Account deletion, confirmation (missing screen, plainest form): its button sends the request
- * with the stored reason and password (app.clicks4.DispatchingClickListener kind 2, through
+ * with the stored reason and the password in its Intent (app.clicks4.DispatchingClickListener kind 2, through
  * [ConfirmHapusAkunCallback]); once requested the user is signed out.
  */
 class ConfirmHapusAkunActivity : NetworkAwareActivity(), LogoutPresenter.LogoutView {

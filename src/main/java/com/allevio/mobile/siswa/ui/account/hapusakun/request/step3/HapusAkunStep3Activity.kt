@@ -1,7 +1,6 @@
 package com.allevio.mobile.siswa.ui.account.hapusakun.request.step3
 
 import app.clicks4.ClickHandler2
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -11,8 +10,8 @@ import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.account.hapusakun.request.confirm.ConfirmHapusAkunActivity
 
 /**
- * Account deletion, step 3 (missing screen, plainest form): the password, kept in
- * "requestDeactStep3" for the confirmation's request.
+ * Account deletion, step 3 (missing screen, plainest form): the password, handed to the
+ * confirmation in its Intent ("password") for its request, never stored.
  */
 class HapusAkunStep3Activity : NetworkAwareActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -26,8 +25,7 @@ class HapusAkunStep3Activity : NetworkAwareActivity() {
                 displayFailure("Password kamu kosong")
                 return@setOnClickListener
             }
-            getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit().putString("requestDeactStep3", password).apply()
-            startActivity(Intent(this, ConfirmHapusAkunActivity::class.java))
+            startActivity(Intent(this, ConfirmHapusAkunActivity::class.java).putExtra("password", password))
         }
     }
 }
