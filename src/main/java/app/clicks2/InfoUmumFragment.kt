@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -27,7 +28,13 @@ import com.google.gson.Gson
  * (InfoUmumPresenter, SkillAdapter). Its links (reasons, job prospects, alumni) go through the
  * dispatchers (app.dispatch.ClickDispatcher 10, app.clicks.ClickDispatcher 9, app.clicks4.ClickHandler 28).
  */
-class InfoUmumFragment(val jurusanId: String) : Fragment() {
+class InfoUmumFragment() : Fragment() {
+    /** The major is kept in the arguments, so a tab the system restores shows its own major. */
+    constructor(jurusanId: String) : this() {
+        arguments = bundleOf("jurusanId" to jurusanId)
+    }
+
+    val jurusanId get() = requireArguments().getString("jurusanId")!!
     var hostContext: Context? = null
     var departmentName: String? = null
     val kampusKey get() = jurusanId.toLongOrNull() ?: 0L

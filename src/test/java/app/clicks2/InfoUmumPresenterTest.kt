@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A major's Info Umum tab (the page's tab 0) lists its knowledge and skills, numbered from 1, its name and the reasons to take it; the page shares the major's link. */
+/** A major's Info Umum tab (the page's tab 0) lists its knowledge and skills, numbered from 1, its name and the reasons to take it; the page shares the major's link; a rotation restores the tab. */
 @RunWith(RobolectricTestRunner::class)
 class InfoUmumPresenterTest {
     @Test
@@ -41,5 +41,24 @@ class InfoUmumPresenterTest {
         page.binding.ivShare.performClick()
         val share = shadowOf(page).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("LIHAT_JURUSAN=4001"))
+    }
+
+    @Test
+    fun infoUmumRestoredAfterRecreate() {
+        signInSiswa()
+        val app = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(BelriNoDashboardActivity::class.java, Intent(app, BelriNoDashboardActivity::class.java)
+            .putExtra(BelriNoDashboardActivity.JURUSAN_ID, "4001")).setup()
+        assertTrue(idleUntil {
+            controller.get().supportFragmentManager.fragments.filterIsInstance<InfoUmumFragment>().any {
+                it.alasanList.size == 2 && it.departmentName != null && it.view?.findViewById<RecyclerView>(R.id.rvInfoUmumSkill)?.adapter?.itemCount == 3
+            }
+        })
+        // A rotation restores the tab, which shows its major again.
+        val page = controller.recreate().get()
+        assertTrue(idleUntil { page.supportFragmentManager.fragments.filterIsInstance<InfoUmumFragment>().any { it.departmentName != null } })
+        val tab = page.supportFragmentManager.fragments.filterIsInstance<InfoUmumFragment>().single()
+        assertEquals("Teknik Informatika", tab.requireView().findViewById<TextView>(R.id.tvInfoUmumJurusan).text.toString())
+        assertTrue(idleUntil { tab.alasanList.size == 2 })
     }
 }
