@@ -59,6 +59,7 @@ class InfoUmumFragment() : Fragment() {
         alasanClient.callback = object : ApiCallback() {
             override fun onSuccess(result: Any?) {
                 val rows = replyRows(result)
+                alasanList.clear()
                 (0 until rows.length()).mapTo(alasanList) { Gson().fromJson(rows.get(it).toString(), AlasanMemilihJurusan::class.java) }
                 view.findViewById<RecyclerView>(R.id.rvInfoUmumAlasan).adapter?.notifyDataSetChanged()
             }
