@@ -6,6 +6,7 @@ import android.util.Pair
 import android.view.View
 import app.binding.CommentItemBinding
 import app.pelvenix.ZenteTecSayaAdapter
+import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Comment
 import com.allevio.mobile.siswa.databinding.ItemZenteTecSayaBinding
 import com.allevio.mobile.siswa.data.model.danapintar.HasilSimulasiPinjaman
@@ -50,7 +51,7 @@ class ActionClickListener(
                 val mContext = p3 as SollatixDetailActivity
                 val text = p2 as Ref.ObjectRef<String>
 
-                judulExpand.element = mContext.sollatix.deskripsi
+                judulExpand.element = mContext.sollatix.deskripsi ?: mContext.getString(R.string.tidak_ada_data)
                 text.element = "Deskripsi"
                 mContext.showDetail(
                     "Deskripsi",

@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import standin.backend.StandInBackend
 
 /**
  * The scholarship detail's sections each show their text in a dialog: "selengkapnya" (ActionClickListener 0),
@@ -39,5 +40,24 @@ class ActionClickListenerTest {
         assertEquals(listOf("Deskripsi", "Biaya kuliah penuh dan uang saku bulanan untuk siswa berprestasi."), tap(R.id.tv_selengkapnya))
         assertEquals(listOf("Prosedur", "Daftar daring dan unggah berkas."), tap(R.id.ly_prosedur))
         assertEquals(listOf("Dokumen", "Rapor, KTP, surat rekomendasi"), tap(R.id.ly_dokumen))
+    }
+
+    @Test
+    fun descriptionWithoutTextShowsNoData() {
+        signInSiswa()
+        // A scholarship with no description: "selengkapnya" shows the no-data text, as the screen's description does.
+        StandInBackend.markPaid("sollatix.beasiswav2", "beasiswav2id", 501L, "deskripsi", null)
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            val intent = Intent(app, SollatixDetailActivity::class.java).putExtra(SollatixDetailActivity.EXTRA_ID, 501L)
+            val detail = Robolectric.buildActivity(SollatixDetailActivity::class.java, intent).setup().get()
+            val nama = detail.findViewById<TextView>(R.id.tv_nama)
+            waitFor { nama.text.isNotEmpty() }
+            detail.findViewById<View>(R.id.tv_selengkapnya).performClick()
+            val dialog = shadowOf(ShadowDialog.getLatestDialog() as AlertDialog)
+            assertEquals(listOf("Deskripsi", detail.getString(R.string.tidak_ada_data)), listOf(dialog.title.toString(), dialog.message.toString()))
+        } finally {
+            StandInBackend.reset()
+        }
     }
 }
