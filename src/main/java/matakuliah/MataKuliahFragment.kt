@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -20,7 +21,13 @@ import config.ApiConstants
  * The Mata Kuliah tab of a major's page (app.click.BelriNoPagerAdapter 1): the major's courses and
  * their credits. Its link back to Info Umum (app.kampus.ads.ClickDispatcher 3) has no view in this plain list.
  */
-class MataKuliahFragment(val jurusanId: String) : Fragment() {
+class MataKuliahFragment() : Fragment() {
+    /** The major is kept in the arguments, so a tab the system restores shows its own major. */
+    constructor(jurusanId: String) : this() {
+        arguments = bundleOf("jurusanId" to jurusanId)
+    }
+
+    val jurusanId get() = requireArguments().getString("jurusanId")!!
     val dashboardActivity get() = activity as? BelriNoDashboardActivity
     val adapter = TextRowsAdapter()
 

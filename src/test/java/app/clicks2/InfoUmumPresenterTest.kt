@@ -7,6 +7,7 @@ import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.dratero.detailjurusandashboard.BelriNoDashboardActivity
 import com.allevio.mobile.siswa.ui.dratero.signInSiswa
 import com.allevio.mobile.siswa.ui.veltevik.idleUntil
+import matakuliah.MataKuliahFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -54,8 +55,11 @@ class InfoUmumPresenterTest {
                 it.alasanList.size == 2 && it.departmentName != null && it.view?.findViewById<RecyclerView>(R.id.rvInfoUmumSkill)?.adapter?.itemCount == 3
             }
         })
-        // A rotation restores the tab, which shows its major again.
+        // The Mata Kuliah tab is opened too; a rotation restores both tabs, each with its major.
+        controller.get().binding.tabLayout.getTabAt(1)!!.select()
+        assertTrue(idleUntil { controller.get().supportFragmentManager.fragments.any { it is MataKuliahFragment && it.view != null } })
         val page = controller.recreate().get()
+        assertEquals("4001", page.supportFragmentManager.fragments.filterIsInstance<MataKuliahFragment>().single().jurusanId)
         assertTrue(idleUntil { page.supportFragmentManager.fragments.filterIsInstance<InfoUmumFragment>().any { it.departmentName != null } })
         val tab = page.supportFragmentManager.fragments.filterIsInstance<InfoUmumFragment>().single()
         assertEquals("Teknik Informatika", tab.requireView().findViewById<TextView>(R.id.tvInfoUmumJurusan).text.toString())
