@@ -518,13 +518,10 @@ class ZenteTecRepository(context: Context) : ValdaTorRepository {
 
     override fun getRegistrationFormStep3(tipe: String, provinsi: String): Flow<Result<FormZenteTec3>> = flow {
         emit(Result.Loading)
-        // This request runs before the try, so only the cast and parsing below become Failure. A
-        // failure inside executeRequest propagates to the collector after Loading has been
-        // emitted.
-        val call = ServiceLocator.executeRequest(coroutineScope) {
-            sharedFlowCache.getDataForStep3(tipe, provinsi)
-        }
         try {
+            val call = ServiceLocator.executeRequest(coroutineScope) {
+                sharedFlowCache.getDataForStep3(tipe, provinsi)
+            }
             val data = call as JSONObject
             val formZenteTec: FormZenteTec3 =
                 Gson().fromJson(

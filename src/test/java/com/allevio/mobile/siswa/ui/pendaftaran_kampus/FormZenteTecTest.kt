@@ -7,10 +7,13 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
+import app.api.ApiSessionImpl
 import app.campus.ProdiSelectionFragment
+import app.kampus.submit.ZenteTecRepository
 import app.core2.formatCurrency
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.ui.dratero.signInSiswa
+import com.allevio.mobile.siswa.dallabex.toastText
 import com.allevio.mobile.siswa.dallabex.waitFor
 import com.allevio.mobile.siswa.data.model.pendaftaran_kampus.SubmitPendaftaran
 import com.allevio.mobile.siswa.ui.pendaftaran_kampus.dashboard.DashboardZenteTecActivity
@@ -82,6 +85,39 @@ class FormZenteTecTest {
         register("Universitas Swasta Parahyangan", 1003L, "Politeknik Negeri Bandung", listOf("Teknik Mesin", "Teknik Informatika"))
         // From the polytechnic's card with step 1 left on its first campus, the registration is that campus's, with its programme.
         assertEquals("Manajemen", register("Politeknik Negeri Bandung", 1002L, "Universitas Swasta Parahyangan", listOf("Manajemen", "Akuntansi")).getString("studyProgram"))
+    }
+
+    /** Offline when the personal data's next is tapped, the last education step tells its load failed. */
+    @Test
+    fun offlineLastEducationStepTellsTheFailure() {
+        signInSiswa()
+        RuntimeEnvironment.getApplication().getSharedPreferences("progressivePreferences", 0).edit().putBoolean("isPhoneVerified", true).commit()
+        val dashboard = Robolectric.buildActivity(DashboardZenteTecActivity::class.java).setup().get()
+        val cards = dashboard.findViewById<RecyclerView>(R.id.rvDashboardZenteTec).apply { waitFor { adapter!!.itemCount == 2 } }
+        cards.measure(0, 0); cards.layout(0, 0, 1080, 4000)
+        cards.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = Robolectric.buildActivity(DetailPendaftarKampusActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup().get()
+        waitFor { detail.findViewById<TextView>(R.id.biayaPendaftaranDetailZenteTec).text.isNotEmpty() }
+        detail.bind.daftarDetailPendaftarKampus.performClick()
+        val form = Robolectric.buildActivity(FormZenteTecActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        waitFor { (form.findViewById<Spinner>(R.id.universitasFormZenteTec).adapter?.count ?: 0) > 0 }
+        form.findViewById<View>(R.id.btnSelanjutnyaPilihUniv).performClick()
+        waitFor { form.findViewById<Spinner>(R.id.provinsiBiodataDiriPendaftar)?.adapter != null }
+        form.findViewById<Spinner>(R.id.provinsiBiodataDiriPendaftar).setSelection(2)
+        val kabKot = form.findViewById<Spinner>(R.id.kabKotBiodataDiriPendaftar)
+        waitFor { kabKot.adapter?.getItem(0) == "Kota Jakarta Selatan" && kabKot.isVisible }
+        for ((id, text) in listOf(R.id.namaLengkapBiodataDiriPendaftar to "Siswa Satu", R.id.tempatLahirBiodataDiriPendaftar to "Bandung",
+                R.id.emailBiodataDiriPendaftar to "siswa@sekolah.example", R.id.noHPBiodataDiriPendaftar to "08123",
+                R.id.alamatBiodataDiriPendaftar to "Jl. Merdeka 1")) {
+            form.findViewById<TextView>(id).text = text
+        }
+        // The backend goes away: the registration's client (one for the screens' shared repository) finds no server.
+        val client = ZenteTecRepository::class.java.getDeclaredField("coroutineScope").apply { isAccessible = true }.get(ZenteTecRepository.instance)
+        (client as ApiSessionImpl).server = "http://127.0.0.1:1"
+        form.findViewById<View>(R.id.selanjutnyaBiodataDiriPendaftaran).performClick()
+        waitFor { toastText(form) != null }
+        assertEquals("Langkah 3 dari 4", form.findViewById<TextView>(R.id.langkahDariFormPendaftaran).text.toString())
+        assertEquals("Terjadi kesalahan, silahkan coba lagi nanti", toastText(form))
     }
 
     /** Opens the form from a campus's card and its detail's register button, picks a campus on step 1 and goes through the four steps to the payment; answers the registration sent. */
