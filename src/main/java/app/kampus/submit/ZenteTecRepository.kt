@@ -571,8 +571,7 @@ class ZenteTecRepository(context: Context) : ValdaTorRepository {
     }.flowOn(Dispatchers.IO)
 
     /**
-     * No Loading is emitted and nothing is caught here. A failing request, cast or missing field
-     * propagates to the collector instead of arriving as Failure.
+     * No Loading is emitted. A failing request, cast or missing field arrives as Failure.
      */
     override fun submitRegistration(
         idUniversitas: Long,
@@ -595,29 +594,33 @@ class ZenteTecRepository(context: Context) : ValdaTorRepository {
         alamatSekolah: String,
         studyProgram: String,
     ): Flow<Result<SubmitPendaftaran>> = flow {
-        emit(
-            callSubmitRegistrationData(
-                idUniversitas,
-                tahunPenerimaan,
-                namaLengkap,
-                nomorHP,
-                email,
-                tempatLahir,
-                tanggalLahir,
-                isCommited,
-                provinsiAlamat,
-                kotaAlamat,
-                alamatLengkap,
-                namaSekolah,
-                jenisSekolah,
-                jurusanSekolah,
-                tahunLulus,
-                provinsiSekolah,
-                kotaSekolah,
-                alamatSekolah,
-                studyProgram
+        try {
+            emit(
+                callSubmitRegistrationData(
+                    idUniversitas,
+                    tahunPenerimaan,
+                    namaLengkap,
+                    nomorHP,
+                    email,
+                    tempatLahir,
+                    tanggalLahir,
+                    isCommited,
+                    provinsiAlamat,
+                    kotaAlamat,
+                    alamatLengkap,
+                    namaSekolah,
+                    jenisSekolah,
+                    jurusanSekolah,
+                    tahunLulus,
+                    provinsiSekolah,
+                    kotaSekolah,
+                    alamatSekolah,
+                    studyProgram
+                )
             )
-        )
+        } catch (e: Exception) {
+            emit(Result.Failure(e))
+        }
     }.flowOn(Dispatchers.IO)
 
     /**
@@ -753,8 +756,7 @@ class ZenteTecRepository(context: Context) : ValdaTorRepository {
     }
 
     /**
-     * Emits a single Success with no Loading first. Request and parse errors are not wrapped in
-     * Failure.
+     * Emits a single Success, or Failure on a request or parse error, with no Loading first.
      */
     override fun searchCampusRegistrations(
         search: String,
@@ -765,19 +767,23 @@ class ZenteTecRepository(context: Context) : ValdaTorRepository {
         multiPage: Boolean,
         refresh: Boolean
     ): Flow<Result<List<ListZenteTec>>> = flow {
-        emit(
-            Result.Success(
-                callCampusListFilter(
-                    search,
-                    univTypeId,
-                    accreditationId,
-                    departmentId,
-                    provinsiId,
-                    multiPage,
-                    refresh
+        try {
+            emit(
+                Result.Success(
+                    callCampusListFilter(
+                        search,
+                        univTypeId,
+                        accreditationId,
+                        departmentId,
+                        provinsiId,
+                        multiPage,
+                        refresh
+                    )
                 )
             )
-        )
+        } catch (e: Exception) {
+            emit(Result.Failure(e))
+        }
     }.flowOn(Dispatchers.IO)
 
     private suspend fun callCampusListFilter(

@@ -1,5 +1,7 @@
 package com.allevio.mobile.siswa.ui.pendaftaran_kampus
 
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.allevio.mobile.siswa.R
@@ -15,8 +17,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import standin.backend.StandInBackend
 
-/** Pendaftaran Kampus: the campuses taking registrations are listed; one opens its registration detail; a search by part of a name lists only its match. */
+/** Pendaftaran Kampus: the campuses taking registrations are listed; one opens its registration detail; a search by part of a name lists only its match; offline, a search tells its failure. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardZenteTecTest {
     @Test
@@ -54,5 +57,25 @@ class DashboardZenteTecTest {
         activity.bind.searchField.setText("Poli")
         waitFor { list.adapter!!.itemCount == 1 && name(0) == "Politeknik Negeri Bandung" }
         assertEquals("Politeknik Negeri Bandung", name(0))
+    }
+
+    /** Offline, a search tells its failure. */
+    @Test
+    fun offlineSearchTellsTheFailure() {
+        signInSiswa()
+        System.setProperty("siswa.base.url", "http://127.0.0.1:1")
+        try {
+            val activity = Robolectric.buildActivity(DashboardZenteTecActivity::class.java).setup().get()
+            fun toasts(view: View): List<View> = if (view.id == R.id.tvToast) listOf(view) else
+                (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { toasts(group.getChildAt(it)) } } ?: emptyList()
+            // The first list's failure is told first.
+            waitFor { toasts(activity.window.decorView).isNotEmpty() }
+            val shown = toasts(activity.window.decorView)
+            activity.bind.searchField.setText("Poli")
+            waitFor { (toasts(activity.window.decorView) - shown.toSet()).isNotEmpty() }
+            assertTrue((toasts(activity.window.decorView) - shown.toSet()).isNotEmpty())
+        } finally {
+            StandInBackend.start()
+        }
     }
 }
