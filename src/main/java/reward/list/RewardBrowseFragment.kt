@@ -124,6 +124,12 @@ class RewardBrowseFragment : BaseMvpFragment(), RewardPresenter.RewardView, Swip
         (binding!!.swipeRefresh as SwipeRefreshLayout).setRefreshing(false)
     }
 
+    /** A failed request ends like an empty page: the refresh spinner stops, then the failure is told. */
+    override fun displayFailure(message: String?) {
+        showRewards(emptyList())
+        super.displayFailure(message)
+    }
+
     private inner class EndlessScrollListener(layoutManager: LinearLayoutManager) : DismissDialogListener(layoutManager) {
 
         override fun isLoading(): Boolean {
