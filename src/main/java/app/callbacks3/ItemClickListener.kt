@@ -64,7 +64,7 @@ class ItemClickListener : View.OnClickListener {
             2 -> {
                 val adapter = context as ImageLorlaLinAdapter
                 val viewerDialog = source as ImageViewerDialog
-                // Local images skip showImage, so the dialog shows whatever it last held.
+                // A remote image is a portal path; a local one is the picked picture's Uri as text.
                 if (adapter.isRemote) {
                     val imagePaths = adapter.imagePaths
                     // The !! throws if imagePaths is null while isRemote is true.
@@ -72,6 +72,8 @@ class ItemClickListener : View.OnClickListener {
                         null,
                         "https://app.example" + imagePaths!![position]
                     )
+                } else {
+                    viewerDialog.showImage(null, adapter.imagePaths!![position])
                 }
                 // The dialog is shown in both the remote and local cases.
                 viewerDialog.dialog.show()

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiSessionImpl
@@ -25,6 +26,7 @@ import com.allevio.mobile.siswa.ui.lorlalin.tambahpertanyaan.TambahPertanyaan2Ac
 import com.allevio.mobile.siswa.ui.notification.transaksi.TransaksiActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -33,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.backend.StandInBackend
 import java.io.ByteArrayInputStream
 
@@ -96,6 +99,32 @@ class KomunitasTest {
 
     @After
     fun tearDown() = StandInBackend.reset()
+
+    /** A photo tapped on the confirmation opens in the viewer, whose close button closes it. */
+    @Test
+    fun confirmationPhotoOpensInTheViewer() {
+        val app = signIn()
+        val step2 = Robolectric.buildActivity(TambahPertanyaan2Activity::class.java,
+            Intent(app, TambahPertanyaan2Activity::class.java).putExtra("jenjang", "SMA").putExtra("mapel", "Kimia")).setup().get()
+        step2.binding.etJudul.setText("Apa itu mol?")
+        step2.binding.etDeskripsi.setText("Jelaskan satuan mol")
+        val photo = Uri.parse("content://com.android.providers.media.documents/document/image%3A7")
+        val png = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(java.awt.image.BufferedImage(4, 4, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
+        shadowOf(step2.contentResolver).registerInputStreamSupplier(photo) { ByteArrayInputStream(png) }
+        step2.binding.btnTambahFoto.performClick()
+        shadowOf(step2).receiveResult(shadowOf(step2).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(photo))
+        step2.binding.btnLanjut.performClick()
+        val konfirmasi = Robolectric.buildActivity(KonfirmasiPertanyaanActivity::class.java, shadowOf(step2).nextStartedActivity).setup().get()
+        val photos = konfirmasi.findViewById<RecyclerView>(R.id.rvFoto)
+        photos.measure(0, 0); photos.layout(0, 0, 1000, 1000)
+        photos.getChildAt(0).performClick()
+        val viewer = ShadowDialog.getLatestDialog()
+        val image = viewer.findViewById<ImageView>(R.id.iv_dialog_lihat_gambar)
+        waitFor { image.drawable != null }
+        assertTrue(viewer.isShowing && image.drawable != null)
+        viewer.findViewById<View>(R.id.iv_close_dialog_lihat_gambar).performClick()
+        assertFalse(viewer.isShowing)
+    }
 
     @Test
     fun askAndAnswer() {
