@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseMvpFragment
 import app.ui.UserPreferenceManager
@@ -21,11 +22,19 @@ class TesPintarFragment() : BaseMvpFragment(), TesListAdapter.OnTesClickListener
 
     val tesList = ArrayList<Tes?>()
 
-    /** A tab of renrorio.StudyTabAdapter: the tryouts it is given, in place of the popular ones. */
+    /**
+     * A tab of renrorio.StudyTabAdapter: the tryouts it is given, in place of the popular ones. They are
+     * kept in the arguments, so a tab the system restores shows its own tryouts.
+     */
     constructor(tes: ArrayList<*>) : this() {
-        tes.filterIsInstanceTo(tesList)
+        arguments = bundleOf("tes" to ArrayList(tes.filterIsInstance<Tes?>()))
     }
     lateinit var adapter: TesListAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        (arguments?.getSerializable("tes") as ArrayList<*>?)?.filterIsInstanceTo(tesList)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_home_new_tes_pintar, container, false)
