@@ -56,8 +56,8 @@ class DaldelioTest {
 
         // Its list icon (ClickHandler2 14) opens the package's question list.
         review.findViewById<View>(R.id.ivDaftar).performClick()
-        val list = Robolectric.buildActivity(ListDaldelioActivity::class.java,
-            shadowOf(review).nextStartedActivityForResult.intent).setup().get()
+        val toList = shadowOf(review).nextStartedActivityForResult.intent
+        val list = Robolectric.buildActivity(ListDaldelioActivity::class.java, toList).setup().get()
         val lv = list.findViewById<ListView>(R.id.lvSoal)
         idleUntil { (lv.adapter?.count ?: 0) > 0 }
         assertEquals("Soal 1 - Benar", lv.adapter.getItem(0))
@@ -66,6 +66,10 @@ class DaldelioTest {
         com.allevio.mobile.siswa.ui.veltevik.pickAndApply(list, DaldelioFilterActivity::class.java, R.id.rvStatus, 1, R.id.btnTerapkan)
         idleUntil { lv.adapter.count == 1 }
         assertEquals("Soal 2 - Salah", lv.adapter.getItem(0))
+        // Its row opens the package's second question's page.
+        lv.performItemClick(lv.adapter.getView(0, null, lv), 0, 0)
+        shadowOf(review).receiveResult(toList, Activity.RESULT_OK, shadowOf(list).resultIntent)
+        assertEquals(1, review.viewPager.currentItem)
 
         // Tes Pintar: a tryout subject's worked answers.
         val tes = Robolectric.buildActivity(DaldelioTesPintarActivity::class.java, Intent(app, DaldelioTesPintarActivity::class.java)
@@ -73,31 +77,5 @@ class DaldelioTest {
         idleUntil { tes.soalList.isNotEmpty() }
         assertEquals(2, tes.adapter.count)
         assertEquals(97002L, tes.soalList[1].soalid)
-    }
-
-    @Test
-    fun filteredRowOpensItsOwnQuestion() {
-        StandInBackend.start()
-        val app = RuntimeEnvironment.getApplication()
-        ServiceLocator.context = app
-        ApiSessionImpl.setCredentials("siswa@sekolah.example", "rahasia123")
-        app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE).edit()
-            .putLong("userId", 20101L).putLong("siswaId", 30101L).putLong("kelasId", 10L).commit()
-        val cover = openPracticeCover()
-        cover.findViewById<View>(R.id.bPembahasan).performClick()
-        val review = Robolectric.buildActivity(DaldelioLatihanActivity::class.java, shadowOf(cover).nextStartedActivity).setup().get()
-        idleUntil { review.adapter.count > 0 }
-        review.findViewById<View>(R.id.ivDaftar).performClick()
-        val toList = shadowOf(review).nextStartedActivityForResult.intent
-        val list = Robolectric.buildActivity(ListDaldelioActivity::class.java, toList).setup().get()
-        val lv = list.findViewById<ListView>(R.id.lvSoal)
-        idleUntil { (lv.adapter?.count ?: 0) > 0 }
-        // Only the wrong answers: the package's second question, whose page its row opens.
-        list.findViewById<View>(R.id.ivFilter).performClick()
-        com.allevio.mobile.siswa.ui.veltevik.pickAndApply(list, DaldelioFilterActivity::class.java, R.id.rvStatus, 1, R.id.btnTerapkan)
-        idleUntil { lv.adapter.count == 1 }
-        lv.performItemClick(lv.adapter.getView(0, null, lv), 0, 0)
-        shadowOf(review).receiveResult(toList, Activity.RESULT_OK, shadowOf(list).resultIntent)
-        assertEquals(1, review.viewPager.currentItem)
     }
 }
