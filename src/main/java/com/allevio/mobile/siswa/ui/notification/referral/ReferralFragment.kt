@@ -12,17 +12,20 @@ import app.base.BaseMvpFragment
 import com.allevio.mobile.siswa.R
 import com.allevio.mobile.siswa.data.model.Referral
 import referral.ReferralAdapter
+import scroll.EndlessScrollListener
 
 /**
  * The "Referral" page of TransaksiActivity: the friends the user referred, read through
  * ReferralListPresenter, in referral.ReferralAdapter's rows as ReferralListActivity shows them.
- * Pull-to-refresh is app.callbacks3.CallbackDispatcher(this, 1), which calls refresh().
+ * Paging is a scroll.EndlessScrollListener, as ReferralListActivity's; pull-to-refresh is
+ * app.callbacks3.CallbackDispatcher(this, 1), which calls refresh().
  */
 class ReferralFragment : BaseMvpFragment(), ReferralListPresenter.ReferralListView {
     lateinit var presenter: ReferralListPresenter
     val referrals = ArrayList<Referral>()
     var offset = 0
     var total = 0
+    var isLoading = false
     val adapter by lazy { ReferralAdapter(requireContext(), referrals) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -31,7 +34,18 @@ class ReferralFragment : BaseMvpFragment(), ReferralListPresenter.ReferralListVi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         presenter = ReferralListPresenter(requireContext(), this)
-        view.findViewById<RecyclerView>(R.id.recycler_view).apply { layoutManager = LinearLayoutManager(context); adapter = this@ReferralFragment.adapter }
+        val manager = LinearLayoutManager(context)
+        view.findViewById<RecyclerView>(R.id.recycler_view).apply {
+            layoutManager = manager
+            adapter = this@ReferralFragment.adapter
+            addOnScrollListener(object : EndlessScrollListener(manager) {
+                override fun isLoading() = isLoading || offset >= total
+                override fun loadMore() {
+                    isLoading = true
+                    presenter.loadReferrals(offset, minOf(offset + 5, total), "")
+                }
+            })
+        }
         view.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).setOnRefreshListener(CallbackDispatcher(this, 1))
         presenter.load("")
     }
@@ -40,6 +54,7 @@ class ReferralFragment : BaseMvpFragment(), ReferralListPresenter.ReferralListVi
     fun refresh() {
         offset = 0
         total = 0
+        isLoading = false
         referrals.clear()
         adapter.notifyDataSetChanged()
         presenter.load("")
@@ -55,6 +70,7 @@ class ReferralFragment : BaseMvpFragment(), ReferralListPresenter.ReferralListVi
         offset += referrals.size
         this.referrals.addAll(referrals)
         adapter.notifyDataSetChanged()
+        isLoading = false
         view?.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)?.isRefreshing = false
     }
 }

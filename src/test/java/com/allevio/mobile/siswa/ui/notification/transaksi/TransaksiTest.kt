@@ -32,4 +32,19 @@ class TransaksiTest {
         waitFor { fragment.referrals.isNotEmpty() }
         assertEquals(1, fragment.referrals.size)
     }
+
+    /** A user with more than five referred friends gets them all as the Referral page is scrolled to its end. */
+    @Test
+    fun referralPageLoadsEveryPage() {
+        signInSiswa()
+        app.api.ApiSessionImpl.setCredentials("budi@sekolah.example", "rahasia456")
+        RuntimeEnvironment.getApplication().getSharedPreferences("userPreferences", 0).edit().putLong("userId", 20102L).commit()
+        val intent = Intent(RuntimeEnvironment.getApplication(), TransaksiActivity::class.java).putExtra("tipeTransaksi", "Referral")
+        val activity = Robolectric.buildActivity(TransaksiActivity::class.java, intent).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.single() as ReferralFragment
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { list.scrollBy(0, 1000); fragment.referrals.size == 6 }
+        assertEquals(listOf("Andi Pratama", "Citra Lestari", "Dewi Anggraini", "Eko Saputra", "Fajar Nugroho", "Gita Permata"), fragment.referrals.map { it.nama })
+        assertEquals(6, list.adapter?.itemCount)
+    }
 }
