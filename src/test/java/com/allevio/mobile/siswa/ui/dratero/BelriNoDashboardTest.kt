@@ -1,10 +1,12 @@
 package com.allevio.mobile.siswa.ui.dratero
 
 import android.content.Intent
+import com.allevio.mobile.siswa.dallabex.toastText
 import com.allevio.mobile.siswa.dallabex.waitFor
 import com.allevio.mobile.siswa.ui.dratero.carijurusandashboard.CariJurusanDashboardActivity
 import com.allevio.mobile.siswa.ui.dratero.detailjurusandashboard.BelriNoDashboardActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Major detail: a major found in the search opens its page with its name and the student's like; its tabs and share. */
+/** Major detail: a major found in the search opens its page with its name and the student's like; its tabs and share. The search's failed next page ends its load. */
 @RunWith(RobolectricTestRunner::class)
 class BelriNoDashboardTest {
     @Test
@@ -34,5 +36,21 @@ class BelriNoDashboardTest {
         page.binding.ivShare.performClick()
         val send = shadowOf(page).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("https://kampus.example/jurusan/4002?LIHAT_JURUSAN=4002", send.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    /** Offline, the search's next page fails: its loading row goes and the list stays ready for the next page. */
+    @Test
+    fun failedNextPageEndsItsLoad() {
+        signInSiswa()
+        val search = Robolectric.buildActivity(CariJurusanDashboardActivity::class.java).setup().get()
+        waitFor { search.items.size == 8 }
+        // The backend goes away: the search's client finds no server.
+        search.presenter.apiConfig.server = "http://127.0.0.1:1"
+        // As the scroll listener (app.jurusan.dashboard.JurusanScrollListener) asks for a next page.
+        search.isLoading = true
+        search.loadMore()
+        waitFor { toastText(search) != null }
+        assertEquals(8, search.items.size)
+        assertFalse(search.isLoading)
     }
 }

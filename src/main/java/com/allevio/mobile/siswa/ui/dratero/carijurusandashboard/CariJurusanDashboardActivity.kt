@@ -68,6 +68,14 @@ class CariJurusanDashboardActivity : NetworkAwareActivity(), JurusanDashboardPre
         isLoading = false
     }
 
+    /** A failed page ends its load: the loading row goes, so the next scroll can ask again; then the failure is told. */
+    override fun displayFailure(message: String?) {
+        items.remove(null)
+        adapter.notifyDataSetChanged()
+        isLoading = false
+        super.displayFailure(message)
+    }
+
     fun refreshView() {
         adapter.notifyDataSetChanged()
     }
